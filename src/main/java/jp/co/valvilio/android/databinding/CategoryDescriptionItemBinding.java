@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import jp.co.valvilio.android.common.view.HtmlCaptionView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CategoryDescriptionItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView categoryDescription;
+    public final HtmlCaptionView categoryDescription;
 
     public CategoryDescriptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView categoryDescription) {
+            HtmlCaptionView categoryDescription) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryDescription = categoryDescription;
     }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import androidx.constraintlayout.widget.Group;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,12 +22,12 @@ public abstract class CategoryFilterItemBinding extends ViewDataBinding {
     public final LinearLayout chipGroup;
 
     @NonNull
-    public final View seeAllGroup;
+    public final Group seeAllGroup;
 
     public CategoryFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView categoryDescription,
             LinearLayout chipGroup,
-            View seeAllGroup) {
+            Group seeAllGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryDescription = categoryDescription;
         this.chipGroup = chipGroup;

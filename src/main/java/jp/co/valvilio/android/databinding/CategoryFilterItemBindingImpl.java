@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import androidx.constraintlayout.widget.Group;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,7 +46,7 @@ public class CategoryFilterItemBindingImpl extends CategoryFilterItemBinding {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1],
                 (LinearLayout) bindings[2],
-                (View) bindings[3]);
+                (Group) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

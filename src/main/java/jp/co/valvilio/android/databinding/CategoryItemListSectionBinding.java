@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import jp.co.valvilio.ichiba.widget.button.OptionButton;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,7 +17,7 @@ import jp.co.valvilio.ichiba.widget.button.ViewModeButton;
 public abstract class CategoryItemListSectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final View inStockFilter;
+    public final OptionButton inStockFilter;
 
     @NonNull
     public final SortButton sortButton;
@@ -25,7 +26,7 @@ public abstract class CategoryItemListSectionBinding extends ViewDataBinding {
     public final ViewModeButton viewModeButton;
 
     public CategoryItemListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View inStockFilter,
+            OptionButton inStockFilter,
             SortButton sortButton,
             ViewModeButton viewModeButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import jp.co.valvilio.ichiba.widget.button.OptionButton;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,7 +45,7 @@ public class CategoryItemListSectionBindingImpl extends CategoryItemListSectionB
 
     public CategoryItemListSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (OptionButton) bindings[1],
                 (SortButton) bindings[2],
                 (ViewModeButton) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];

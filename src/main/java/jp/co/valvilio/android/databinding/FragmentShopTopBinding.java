@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentShopTopBinding extends ViewDataBinding {
 
     @NonNull
-    public final View shopTopContentList;
+    public final RecyclerView shopTopContentList;
 
     public FragmentShopTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View shopTopContentList) {
+            RecyclerView shopTopContentList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shopTopContentList = shopTopContentList;
     }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemShopTopSectionItemListVerticalBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView shopTopItemListItemImage;
+    public final NetworkImageView shopTopItemListItemImage;
 
     @NonNull
     public final TextView shopTopItemListItemName;
@@ -27,7 +28,7 @@ public abstract class ItemShopTopSectionItemListVerticalBinding extends ViewData
     public final TextView soldOutLabel;
 
     public ItemShopTopSectionItemListVerticalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView shopTopItemListItemImage,
+            NetworkImageView shopTopItemListItemImage,
             TextView shopTopItemListItemName,
             TextView shopTopItemListItemPrice,
             TextView soldOutLabel) {

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,7 +45,7 @@ public class ItemShopTopSectionItemListVerticalBindingImpl extends ItemShopTopSe
 
     public ItemShopTopSectionItemListVerticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ImageView) bindings[1],
+                (NetworkImageView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
                 (TextView) bindings[4]);

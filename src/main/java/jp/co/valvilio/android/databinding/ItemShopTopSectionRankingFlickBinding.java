@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public abstract class ItemShopTopSectionRankingFlickBinding extends ViewDataBind
     public final RecyclerView rankingList;
 
     @NonNull
-    public final View shopTopRankingPeriod;
+    public final TextView shopTopRankingPeriod;
 
     @NonNull
     public final ImageView shopTopRankingSeeMoreIcon;
@@ -31,7 +32,7 @@ public abstract class ItemShopTopSectionRankingFlickBinding extends ViewDataBind
     public ItemShopTopSectionRankingFlickBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ListItemActionNetworkIconView headerContainer,
             RecyclerView rankingList,
-            View shopTopRankingPeriod,
+            TextView shopTopRankingPeriod,
             ImageView shopTopRankingSeeMoreIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerContainer = headerContainer;

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,7 +49,7 @@ public class ItemShopTopSectionRankingFlickBindingImpl extends ItemShopTopSectio
         super(bindingComponent, root, 0,
                 (ListItemActionNetworkIconView) bindings[1],
                 (RecyclerView) bindings[2],
-                (View) bindings[3],
+                (TextView) bindings[3],
                 (ImageView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

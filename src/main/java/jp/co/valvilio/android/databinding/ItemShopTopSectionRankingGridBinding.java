@@ -1,5 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,17 +16,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemShopTopSectionRankingGridBinding extends ViewDataBinding {
 
     @NonNull
-    public final View rankingList;
+    public final RecyclerView rankingList;
 
     @NonNull
-    public final View shopTopRankingPeriod;
+    public final TextView shopTopRankingPeriod;
 
     @NonNull
     public final ImageView shopTopRankingSeeMoreIcon;
 
     public ItemShopTopSectionRankingGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View rankingList,
-            View shopTopRankingPeriod,
+            RecyclerView rankingList,
+            TextView shopTopRankingPeriod,
             ImageView shopTopRankingSeeMoreIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rankingList = rankingList;

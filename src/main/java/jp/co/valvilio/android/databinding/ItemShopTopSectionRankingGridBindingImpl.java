@@ -1,5 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,8 +44,8 @@ public class ItemShopTopSectionRankingGridBindingImpl extends ItemShopTopSection
 
     public ItemShopTopSectionRankingGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2],
+                (RecyclerView) bindings[1],
+                (TextView) bindings[2],
                 (ImageView) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemShopTopSectionTextListBinding extends ViewDataBinding {
 
     @NonNull
-    public final View list;
+    public final RecyclerView list;
 
     public ItemShopTopSectionTextListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View list) {
+            RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
     }

@@ -45,7 +45,7 @@ class ShopTopActivity : CoreActivity() {
      * Hands a new intent to the existing main fragment and does nothing if the fragment is not
      * found.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         (supportFragmentManager.findFragmentByTag(
             ShopTopMainFragment::class.java.canonicalName

@@ -22,16 +22,16 @@ data class ShopTopResponse(
     @SerializedName("status") val status: String? = null
 ) : Parcelable {
     /**
-     * These accessors return null both when body is absent and when that section is missing.
+     * These properties are null both when body is absent and when that section is missing.
      */
-    fun getCategoryItem(): CategoryItemInfo? = body?.categoryItemInfo
-    fun getCategoryTop(): CategoryTopInfo? = body?.categoryTopInfo
-    fun getCategoryTree(): CategoryTreeInfo? = body?.categoryTreeInfo
-    fun getInShopRanking(): InShopRankingInfo? = body?.inShopRankingInfo
-    fun getShopCoupon(): ShopCouponInfo? = body?.shopCouponInfo
-    fun getShopInfo(): ShopInfo? = body?.shopInfo
-    fun getShopReviews(): ShopReviewListInfo? = body?.shopReviewListInfo
-    fun getTopSections(): LayoutsInfo? = body?.layoutsInfo
+    val categoryItem: CategoryItemInfo? get() = body?.categoryItemInfo
+    val categoryTop: CategoryTopInfo? get() = body?.categoryTopInfo
+    val categoryTree: CategoryTreeInfo? get() = body?.categoryTreeInfo
+    val inShopRanking: InShopRankingInfo? get() = body?.inShopRankingInfo
+    val shopCoupon: ShopCouponInfo? get() = body?.shopCouponInfo
+    val shopInfo: ShopInfo? get() = body?.shopInfo
+    val shopReviews: ShopReviewListInfo? get() = body?.shopReviewListInfo
+    val topSections: LayoutsInfo? get() = body?.layoutsInfo
     /**
      * The raw status string, possibly null, is handed to BFFResponseStatus.parse as is.
      */

@@ -39,7 +39,7 @@ internal sealed class ShopTopCAreaTab(
             val body = ShopTopResponseBody(
                 shopInfo = megaPriceInfo,
                 inShopRankingInfo = shopRankingInfo,
-                layouts = sections
+                layoutsInfo = sections
             )
             // Returns a response even for a null input. Every field is then null.
             return ShopTopResponse(body, status)
@@ -66,9 +66,9 @@ internal sealed class ShopTopCAreaTab(
         fun buildPayload(response: ShopTopResponse?): ShopTopResponse {
             val status = response?.status
             val body = ShopTopResponseBody(
-                categoryTop = response?.categoryTop,
-                categoryTree = response?.categoryTree,
-                categoryItem = response?.categoryItem
+                categoryTopInfo = response?.categoryTop,
+                categoryTreeInfo = response?.categoryTree,
+                categoryItemInfo = response?.categoryItem
             )
             return ShopTopResponse(body, status)
         }
@@ -110,7 +110,7 @@ internal sealed class ShopTopCAreaTab(
             val payload = response?.inShopRanking
             return when {
                 payload == null -> SectionVisibility.Hide
-                payload.isResponseEmpty() && !payload.hasError() -> SectionVisibility.Hide
+                payload.isResponseEmpty && !payload.hasError() -> SectionVisibility.Hide
                 else -> SectionVisibility.Show
             }
         }

@@ -28,6 +28,7 @@ import jp.co.valvilio.ichiba.bff.bookmark.BookmarkStatusCode
 import jp.co.valvilio.ichiba.bff.bookmark.shop.add.BookmarkShopAddParam
 import jp.co.valvilio.ichiba.bff.memberinfo.MemberInfoParam
 import jp.co.valvilio.ichiba.bff.review.ReviewListParam
+import jp.co.valvilio.ichiba.bff.review.type.ReviewMediaFlag
 import jp.co.valvilio.ichiba.bff.shop.ShopTopResponse
 import jp.co.valvilio.ichiba.bff.shop.features.categoryitem.param.CategoryItemParam
 import jp.co.valvilio.ichiba.bff.shop.features.categoryitem.param.CategoryItemSortType
@@ -176,7 +177,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
         // A null response also counts as unavailable, and this check runs before the data check.
         // An unavailable shop therefore never reaches the error state, even when its shop info is
         // present.
-        if (shopTopData?.isShopAvailable != true) {
+        if (shopTopData?.isShopAvailable() != true) {
             setShopUnavailable()
             return
         }
@@ -207,7 +208,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
                 .flowOn(Dispatchers.Main)
                 .catch {
                     showError()
-                    Logger.warn(it)
+                    Logger.warn(it.toString())
                 }.collect {
                     handleShopTopResponse(it)
                 }
@@ -225,7 +226,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
             }
             // Review list
             is ShopTop.NodeReview -> {
-                ShopReviewsRequest(ReviewListParam(isPhoto = true)).createRequest()
+                ShopReviewsRequest(ReviewListParam(mediaFlag = ReviewMediaFlag.RequiredMedia)).createRequest()
             }
             // Topカテゴリ category/top
             is ShopTop.NodeCategory.NodeTop -> {
@@ -265,10 +266,8 @@ class ShopTopMainFragmentViewModel @Inject constructor(
             shopId = shopId,
             shopUrl = shopUrl,
             shopCode = shopCode,
-            shopInfoParam = ShopInfoParam(
-                doStampCardDetail = true
-            ),
-            validateMigration = migrationCheckRequired
+            shopInfoParam = ShopInfoParam(),
+            requiresShopTopMigrationCheck = migrationCheckRequired
         )
 
         return contentRequest.mergeWith {
@@ -282,7 +281,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
             shopTopRepository.fetchTabs()
                 .flowOn(Dispatchers.Default)
                 .catch {
-                    Logger.warn(it)
+                    Logger.warn(it.toString())
                 }
                 .collect {
                     // Tabを生成する
@@ -292,20 +291,20 @@ class ShopTopMainFragmentViewModel @Inject constructor(
                     // fetch error the catch only logs, so the tab LiveData keeps its old value,
                     // which is null on first load.
                     it?.tabs?.forEach { tabInfo ->
-                        val tab = ShopTopCAreaTab.fromKey(tabInfo.key)
-                        val visibility = tab?.getVisibility(response, loginManager.isLoggedIn()) ?: SectionVisibility.Hide
+                        val tab = ShopTopCAreaTab.fromName(tabInfo.target)
+                        val visibility = tab?.getSectionVisibility(response, loginManager.isLoggedIn()) ?: SectionVisibility.Hide
                         if (tab != null && visibility == SectionVisibility.Show) {
                             tabs.add(
                                 TabInfoHolder(
                                     null,
-                                    title = tabInfo.title,
+                                    title = tabInfo.getTitle(app),
                                     fragmentClass = tab.fragmentClass,
-                                    normalTextColor = tabInfo.normalTextColor,
-                                    selectedTextColor = tabInfo.selectedTextColor,
-                                    rippleNormalColor = tabInfo.normalRippleColor,
-                                    rippleSelectedColor = tabInfo.selectedRippleColor,
-                                    indicatorColor = tabInfo.indicatorColor,
-                                    extras = Bundle().apply {
+                                    tabNormalTextColor = tabInfo.tabNormalTextColor,
+                                    tabSelectedTextColor = tabInfo.tabSelectedTextColor,
+                                    tabNormalRippleColor = tabInfo.tabNormalRippleColor,
+                                    tabSelectedRippleColor = tabInfo.tabSelectedRippleColor,
+                                    tabIndicatorColor = tabInfo.tabIndicatorColor,
+                                    bundle = Bundle().apply {
                                         val shopData = response?.shopInfo?.data
                                         // shop_id is written only when known, so a reader using
                                         // getLong gets 0 when it is absent.
@@ -314,7 +313,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
                                         putString("shop_code", shopData?.shopCode)
                                         putString("shop_top_category_set_id", topCategorySetId)
                                         putString("shop_top_category_id", topCategoryId)
-                                        val isCouponAvailable = response?.shopCoupon?.isCouponAvailable ?: false
+                                        val isCouponAvailable = response?.shopCoupon?.isCouponAvailable() ?: false
                                         putBoolean("coupon_available", isCouponAvailable)
 
                                         putSerializable("shop_top_entry_point", entryPoint)
@@ -322,7 +321,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
 
                                         // Tab-specific extras are added last, so they replace any
                                         // common key of the same name.
-                                        tab.toBundle(response)?.let {
+                                        tab.getTabArguments(response)?.let {
                                             putAll(it)
                                         }
                                     }
@@ -362,7 +361,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
         return ClickTrackerParam().apply {
             trackingId = 101L
             version = 2L
-            referrer = RatConstants.getValue()
+            referrer = RatConstants.value
             targetElement = "shop:shopreview.Tap"
         }
     }
@@ -402,7 +401,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun createPageViewParams(trackerParamType: TrackerParamType): PageViewTrackerParam {
         return PageViewTrackerParam().apply {
-            ssc = "shop"
+            setSsc("shop")
             // In-shop search page views use version 4. Every other type uses version 2.
             version = when (trackerParamType) {
                 TrackerParamType.InShopSearch -> 4L
@@ -504,7 +503,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
         // Starts a request only when shopId is set and the previous subscription is disposed.
         // Otherwise the call is ignored and neither callback runs.
         if (bookmarkDisposable.isDisposed && shopId != null) {
-            bookmarkDisposable = bookmarkRepository.addBookmarkShop(BookmarkShopAddParam.Builder().shopId(shopId?:0L).build())
+            bookmarkDisposable = bookmarkRepository.addShopBookmark(BookmarkShopAddParam.Builder().shopId(shopId?:0L).build())
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess {
                     val code = it.body?.bookmarkShopAddInfo?.data?.status?.code

@@ -17,8 +17,8 @@ import jp.co.valvilio.ichiba.search.filter.sections.sorttype.SortTypeFilter
  */
 class ShopTopScrollTrackerParam : RatTrackerParam() {
     init {
-        setEventType("scroll")
-        setTrackingId(101)
+        eventType = "scroll"
+        trackingId = 101L
         setSsc("shop")
     }
 

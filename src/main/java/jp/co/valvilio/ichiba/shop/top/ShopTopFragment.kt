@@ -39,7 +39,7 @@ class ShopTopFragment : ShopTopBaseFragment() {
     private val shopTopAdapter: ShopTopAdapter by lazy {
         ShopTopAdapter(
             eventTriggerListener = object : ShopTopAdapter.EventTriggerListener {
-                override fun onEventTriggered(event: ShopTopEvent) {
+                override fun onTrigger(event: ShopTopEvent) {
                     when(event) {
                         is ShopTopEvent.OpenItemDetailActivity -> {
                             activity?.let {
@@ -63,11 +63,11 @@ class ShopTopFragment : ShopTopBaseFragment() {
                                 val dialogFragment = AnnouncementDialogFragment.newInstance(
                                     title = event.title,
                                     message = event.message,
-                                    transitionTrackerParams = event.transitionTrackerParams
+                                    transitionTrackerParam = event.transitionTrackerParams
                                 )
 
                                 if (event.sendPvTrackOnDismiss) {
-                                    dialogFragment.setDismissListener {
+                                    dialogFragment.dismissListener = {
                                         // The dismiss listener writes ssc and pgn from the
                                         // transition params into RatConstants before
                                         // trackPageView, so the page view sent after the dialog
@@ -163,7 +163,7 @@ class ShopTopFragment : ShopTopBaseFragment() {
             for (position in 0 until itemCount) {
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
 
-                if (viewHolder is ShopTopAdapter.ViewHolder) {
+                if (viewHolder is ShopTopAdapter.ViewHolder<*, *>) {
                     val scrollBounds = Rect()
 
                     // The list's on-screen rectangle is the bound each holder's visibility is
@@ -180,8 +180,8 @@ class ShopTopFragment : ShopTopBaseFragment() {
         viewModel.viewStates.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ShopTopFragmentViewModel.ShopTopViewStates.LoadData -> {
-                    shopTopAdapter.setShopTopResponse(it.response)
-                    shopTopAdapter.setItems(viewModel.buildAdapterItems(it.response))
+                    shopTopAdapter.shopTopResponse = it.data
+                    shopTopAdapter.setItems(viewModel.buildAdapterItems(it.data))
                     // The view cache holds as many views as there are items, so scrolled-off
                     // sections are kept rather than rebound.
                     binding.shopTopContentList.setItemViewCacheSize(shopTopAdapter.items.size)
@@ -201,7 +201,7 @@ class ShopTopFragment : ShopTopBaseFragment() {
         for (position in 0 until itemCount) {
             val viewHolder = binding.shopTopContentList.findViewHolderForAdapterPosition(position)
 
-            if (viewHolder is ShopTopAdapter.ViewHolder) {
+            if (viewHolder is ShopTopAdapter.ViewHolder<*, *>) {
                 viewHolder.onDestroy()
             }
         }
@@ -214,7 +214,7 @@ class ShopTopFragment : ShopTopBaseFragment() {
         for (position in 0 until itemCount) {
             val viewHolder = binding.shopTopContentList.findViewHolderForAdapterPosition(position)
 
-            if (viewHolder is ShopTopAdapter.ViewHolder) {
+            if (viewHolder is ShopTopAdapter.ViewHolder<*, *>) {
                 viewHolder.onPause()
             }
         }
@@ -242,7 +242,7 @@ class ShopTopFragment : ShopTopBaseFragment() {
         for (position in 0 until itemCount) {
             val viewHolder = binding.shopTopContentList.findViewHolderForAdapterPosition(position)
 
-            if (viewHolder is ShopTopAdapter.ViewHolder) {
+            if (viewHolder is ShopTopAdapter.ViewHolder<*, *>) {
                 // Each holder found for a position is told it has appeared again, mirroring the
                 // onPause loop.
                 viewHolder.onAppear()

@@ -93,10 +93,10 @@ class ShopTopFragmentViewModel @Inject constructor(
         } else {
             val storedResponse = shopTopResponse
             if (storedResponse != null) {
-                val topSections = storedResponse.getTopSections()
+                val topSections = storedResponse.topSections
                 // Stored sections are reused only when present and non-empty. A null or empty
                 // section list falls through to a layouts fetch.
-                if (topSections?.isResponseEmpty() == false) {
+                if (topSections?.isResponseEmpty == false) {
                     _viewStates.value = ShopTopViewStates.LoadData(storedResponse)
                     updateHasError(topSections.hasError())
                     trackPageView()
@@ -154,10 +154,10 @@ class ShopTopFragmentViewModel @Inject constructor(
         // updateHasError or mergeResponse sets it false.
         if (!hasError) {
             ratTracker.track(buildPageViewParam(transParams))
-            RatConstants.value = RatFormatter.formatSectionAndPage("shop", "shoptop")
+            RatConstants.value = RatFormatter.joinSscAndPgn("shop", "shoptop")
         } else {
             ratTracker.track(buildErrorPageViewParam(transParams))
-            RatConstants.value = RatFormatter.formatSectionAndPage("shop", "shoptop_error")
+            RatConstants.value = RatFormatter.joinSscAndPgn("shop", "shoptop_error")
         }
     }
 
@@ -183,8 +183,8 @@ class ShopTopFragmentViewModel @Inject constructor(
         // are dropped at the end.
         adapterItems.add(ShopTopViewType.ShopAnnouncement.build(shopTopResponse))
 
-        shopTopResponse.getTopSections()?.getSectionList()?.filterNotNull()
-            ?.forEach { adapterItems.add(ShopTopViewType.forSection(it).build(shopTopResponse, it)) }
+        shopTopResponse.topSections?.sectionList?.filterNotNull()
+            ?.forEach { adapterItems.add(ShopTopViewType.fromSection(it).build(shopTopResponse, it)) }
 
         adapterItems.add(ShopTopViewType.Error.build(shopTopResponse))
         adapterItems.add(ShopTopViewType.Footer.build(shopTopResponse))
@@ -224,7 +224,7 @@ class ShopTopFragmentViewModel @Inject constructor(
     @VisibleForTesting
     fun buildErrorPageViewParam(transParams: TransitionTrackerParam?): PageViewTrackerParam {
         val param = PageViewTrackerParam()
-        param.ssc = "shop"
+        param.setSsc("shop")
         param.version = 2L
         param.trackingId = TRACKING_ID
         param.putParam("shopurl", this.shopCode)
@@ -239,7 +239,7 @@ class ShopTopFragmentViewModel @Inject constructor(
     @VisibleForTesting
     fun buildPageViewParam(transParams: TransitionTrackerParam?): PageViewTrackerParam {
         val param = PageViewTrackerParam()
-        param.ssc = "shop"
+        param.setSsc("shop")
         param.version = 2L
         param.trackingId = TRACKING_ID
         param.putParam("shopurl", this.shopCode)
@@ -249,36 +249,36 @@ class ShopTopFragmentViewModel @Inject constructor(
         param.pageName = "shoptop"
         param.setCustomNumber(
             "ranking_available",
-            if (shopTopResponse?.getInShopRanking()?.isRankingAvailable == true) 1 else 0
+            if (shopTopResponse?.inShopRanking?.isRankingAvailable == true) 1 else 0
         )
         param.setCustomNumber("coupon_available", if (couponAvailable) 1 else 0)
         param.setCustomNumber(
             "point_up",
-            if (shopTopResponse?.getShopInfo()?.hasShopPoint() == true) 1 else 0
+            if (shopTopResponse?.shopInfo?.hasShopPoint() == true) 1 else 0
         )
         param.setCustomNumber(
             "shop_announcement",
-            if (shopTopResponse?.getShopInfo()?.hasShopAnnouncement() == true) 1 else 0
+            if (shopTopResponse?.shopInfo?.hasShopAnnouncement() == true) 1 else 0
         )
         // The rate is sent only when the display requirements are met, for example an average of
         // 4.5 becomes "4.5". Otherwise it is "0.0", even if an average exists.
         param.putCustomString(
             "shop_review_rate",
-            if (shopTopResponse?.getShopInfo()?.data?.getShopReview()
-                    ?.getDidMeetDisplayRequirements() == true
+            if (shopTopResponse?.shopInfo?.data?.shopReview
+                    ?.didMeetDisplayRequirements == true
             ) {
-                (shopTopResponse?.getShopInfo()?.data?.getShopReview()?.average ?: 0.0).toString()
+                (shopTopResponse?.shopInfo?.data?.shopReview?.average ?: 0.0).toString()
             } else "0.0"
         )
         param.setCustomNumber(
             "shop_review_number",
-            shopTopResponse?.getShopInfo()?.data?.getShopReview()?.total ?: 0
+            shopTopResponse?.shopInfo?.data?.shopReview?.total ?: 0
         )
         // This counts the raw section list, null entries included, so it can exceed the number of
         // section rows that buildAdapterItems builds.
         param.setCustomNumber(
             "total_number_of_widgets",
-            shopTopResponse?.getTopSections()?.getSectionList()?.size ?: 0
+            shopTopResponse?.topSections?.sectionList?.size ?: 0
         )
 
         return param
@@ -288,12 +288,12 @@ class ShopTopFragmentViewModel @Inject constructor(
         // The stored body is kept, and only topSections is replaced by the fetched value, which is
         // null on failure.
         shopTopResponse = storedResponse.copy(
-            body = storedResponse.getBody()?.copy(
-                inShopRankingInfo = storedResponse.getBody()?.getInShopRankingInfo(),
-                topSections = response?.getTopSections()
+            body = storedResponse.body?.copy(
+                inShopRankingInfo = storedResponse.body?.inShopRankingInfo,
+                layoutsInfo = response?.topSections
             )
         )
-        hasError = response?.getTopSections()?.hasError() ?: true
+        hasError = response?.topSections?.hasError() ?: true
         _viewStates.value = ShopTopViewStates.LoadData(checkNotNull(shopTopResponse))
     }
 

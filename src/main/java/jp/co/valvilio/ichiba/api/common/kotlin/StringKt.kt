@@ -23,6 +23,11 @@ fun String.containsAny(vararg string: String): Boolean = string.any { contains(i
 fun String.urlDecode(enc: String = "UTF-8"): String = URLDecoder.decode(this, enc)
 
 /**
+ * @return the url without surrounding blanks, as tracking sends it; null for a blank url.
+ */
+fun String.sanitizeUrl(): String? = trim().takeIf { it.isNotEmpty() }
+
+/**
  * @return true if the caller [String] is equal to another one.
  */
 inline fun String?.isEqual(other: String?): Boolean = this == other

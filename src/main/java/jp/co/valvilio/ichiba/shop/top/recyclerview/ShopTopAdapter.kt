@@ -88,7 +88,7 @@ class ShopTopAdapter(
         // Only holders created in this adapter are bound. Anything from the base adapter's
         // fallback is left as created.
         if (holder is ViewHolder<*, *>) {
-            holder.bind(getItem(position))
+            holder.bindData(getItem(position))
         }
     }
 
@@ -151,10 +151,10 @@ class ShopTopAdapter(
         }
 
         /**
-         * Data may be null; it is passed through to the helper unchanged.
+         * The item is passed through to the helper unchanged.
          */
-        override fun bind(data: ShopTopAdapterItem?) {
-            super.bind(data)
+        override fun bindData(data: ShopTopAdapterItem) {
+            super.bindData(data)
             // The shop announcement is not counted in the tracking position
             val hasShopAnnouncement = shopTopResponse?.shopInfo?.hasShopAnnouncement() ?: false
             // Tracking positions start at 1 for the first section after the announcement. With an
@@ -168,7 +168,7 @@ class ShopTopAdapter(
                     absoluteAdapterPosition + 1
                 }
             viewHelper.bind(binding, eventTriggerListener, data)
-            viewHelper.setPosition(positionForTracking)
+            viewHelper.position = positionForTracking
         }
 
         /**
@@ -195,10 +195,10 @@ class ShopTopAdapter(
         }
 
         /**
-         * Forwards the screen's resume to the helper's attach step. The caller decides which
-         * holders receive it.
+         * Forwards the screen's pause to the helper's attach step (the flicking sections stop
+         * their auto-scroll there). The caller decides which holders receive it.
          */
-        fun onResume() {
+        fun onPause() {
             viewHelper.onAttach(binding)
         }
 
@@ -211,10 +211,10 @@ class ShopTopAdapter(
         }
 
         /**
-         * Lets the helper release or reset per-binding state before the holder is reused for other
-         * data.
+         * Forwards the screen's resume, when the holder appears again, to the helper's recycle
+         * step (the flicking sections restart their auto-scroll there).
          */
-        fun onRecycle() {
+        fun onAppear() {
             viewHelper.onRecycle(binding)
         }
     }

@@ -55,7 +55,7 @@ sealed class ShopTopAdapterItem(val viewType: ShopTopViewType) {
      * Notice below does the same.
      */
     data class Link(
-        val links: List<jp.co.valvilio.ichiba.bff.shop.features.top.sections.Link>
+        val links: List<jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Link>
     ) : ShopTopAdapterItem(ShopTopViewType.Link)
 
     data class Notice(

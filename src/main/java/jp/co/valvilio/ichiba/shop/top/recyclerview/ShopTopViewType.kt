@@ -73,7 +73,7 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
             val sectionRanking = topSection as? SectionRanking
             val data = sectionRanking?.rankingData
             // A missing inShopRanking counts as unavailable, but it does not hide the ranking row.
-            val inShopRanking = shopTopResponse.inShopRanking?.isRankingAvailable() ?: false
+            val inShopRanking = shopTopResponse.inShopRanking?.isRankingAvailable ?: false
 
             // check pre-requirements
             if (hasError || data == null) {
@@ -108,8 +108,8 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
                            topSection: TopSection?): ShopTopAdapterItem {
             val hasError = shopTopResponse.topSections?.hasError() ?: true
             val sectionItemReviews = topSection as? SectionItemReviews
-            // Reviews are copied to a list. A null or empty list yields Empty.
-            val reviews = sectionItemReviews?.reviews?.toList()
+            // Reviews are copied to a list without null entries. A null or empty list yields Empty.
+            val reviews = sectionItemReviews?.reviews?.filterNotNull()
 
             // check pre-requirements
             if (hasError || reviews == null || reviews.isEmpty()) {
@@ -161,7 +161,7 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
             val hasError = shopTopResponse.topSections?.hasError() ?: true
             val sectionLink = topSection as? SectionLink
             // keep only links that have both a text and a URL
-            val links = sectionLink?.links?.toList()?.filter {
+            val links = sectionLink?.links?.filterNotNull()?.filter {
                 // A link is dropped if its text is blank or its URL is null or empty. A filter
                 // that leaves nothing yields Empty below.
                 !it.text.isNullOrBlank() && !it.url.isNullOrEmpty()
@@ -182,7 +182,7 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
                            topSection: TopSection?): ShopTopAdapterItem {
             val hasError = shopTopResponse.topSections?.hasError() ?: true
             val sectionNotice = topSection as? SectionNotice
-            val notices = sectionNotice?.notices?.toList()
+            val notices = sectionNotice?.notices?.filterNotNull()
             // Notices are shown only when shopInfo supplies both shopId and shopCode, even if
             // topSections is fine.
             val shopCode = shopTopResponse.shopInfo?.data?.shopCode
@@ -203,7 +203,7 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
                            topSection: TopSection?): ShopTopAdapterItem {
             val hasError = shopTopResponse.topSections?.hasError() ?: true
             val sectionBanner = topSection as? SectionBanner
-            val banners = sectionBanner?.banners?.toList()
+            val banners = sectionBanner?.banners?.filterNotNull()
 
             // check pre-requirements
             if (hasError || banners.isNullOrEmpty()) {
@@ -234,7 +234,7 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
             val hasError = shopTopResponse.topSections?.hasError() ?: true
             val sectionImageList = topSection as? SectionImageList
             // drop images that have neither a link URL nor an image URL
-            val images = sectionImageList?.images?.toList()?.filter {
+            val images = sectionImageList?.images?.filterNotNull()?.filter {
                 // An image is kept when it has either a non-blank link URL or a non-empty image
                 // URL. For example, an image with only an imageUrl is kept, and one with both URLs
                 // null is dropped.
@@ -294,7 +294,7 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
         override fun build(shopTopResponse: ShopTopResponse, topSection: TopSection?): ShopTopAdapterItem {
             val hasError = shopTopResponse.topSections?.hasError() ?: true
             val sectionItemList = topSection as? SectionItemList
-            val items = sectionItemList?.items?.toList()
+            val items = sectionItemList?.items?.filterNotNull()
 
             // check pre-requirements
             if (hasError || items == null || items.isEmpty()) {
@@ -346,7 +346,7 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
             // code and name are passed on as they are and may be null.
             val hasError = shopTopResponse.shopInfo?.hasError() ?: true
             // A missing topSections counts as empty, so the footer is hidden.
-            val isResponseEmpty = shopTopResponse.topSections?.isResponseEmpty() ?: true
+            val isResponseEmpty = shopTopResponse.topSections?.isResponseEmpty ?: true
             val shopData = shopTopResponse.shopInfo?.data
             val shopName = shopData?.shopName
             val shopId = shopData?.shopId
@@ -373,7 +373,7 @@ sealed class ShopTopViewType(val value: Int) : Parcelable, ShopTopSectionContrac
             // When topSections is missing, hasError defaults to true, so the full error with title
             // and message is shown rather than the empty-list message.
             val hasError = shopTopResponse.topSections?.hasError() ?: true
-            val isResponseEmpty = shopTopResponse.topSections?.isResponseEmpty() ?: true
+            val isResponseEmpty = shopTopResponse.topSections?.isResponseEmpty ?: true
 
             // check pre-requirements
             if (hasError) {

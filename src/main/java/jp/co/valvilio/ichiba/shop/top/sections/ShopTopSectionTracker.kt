@@ -36,9 +36,9 @@ class ShopTopSectionTracker(
      * and page name are the same for every appear event.
      */
     init {
-        setTrackingId(101L)
-        setVersion(2L)
-        setEventType("appear")
+        trackingId = 101L
+        version = 2L
+        eventType = "appear"
         setSsc("shop")
         setPageName("shoptop")
         putParam("shopurl", shopUrl)
@@ -54,9 +54,9 @@ class ShopTopSectionTracker(
      */
     sealed class TrackerTarget(
         val appearTarget: String? = null,
-        val tapTracking: String? = null,
-        val openTracking: String? = null,
-        val pageViewTracking: String? = null
+        val tapTarget: String? = null,
+        val openTarget: String? = null,
+        val pageViewTarget: String? = null
     ) {
         object Title : TrackerTarget(
             appearTarget = "title.Appear"
@@ -68,70 +68,70 @@ class ShopTopSectionTracker(
 
         object Ranking : TrackerTarget(
             appearTarget = "ranking.Appear",
-            tapTracking = "ranking.Tap",
-            openTracking = "ranking.Open",
-            pageViewTracking = "ranking.Tap"
+            tapTarget = "ranking.Tap",
+            openTarget = "ranking.Open",
+            pageViewTarget = "ranking.Tap"
         )
 
         object ItemReviews : TrackerTarget(
             appearTarget = "item_review.Appear",
-            openTracking = "item_review.Open"
+            openTarget = "item_review.Open"
         )
 
         object Notice : TrackerTarget(
             appearTarget = "shop_notice.Appear",
-            tapTracking = "shop_notice.Tap"
+            tapTarget = "shop_notice.Tap"
         )
 
         object Link : TrackerTarget(
             appearTarget = "hyperlink.Appear",
-            tapTracking = "hyperlink.Tap"
+            tapTarget = "hyperlink.Tap"
         )
 
         object BannerSmall : TrackerTarget(
             appearTarget = "small_common_banner.Appear",
-            tapTracking = "small_common_banner.Tap",
-            openTracking = "small_common_banner.Open"
+            tapTarget = "small_common_banner.Tap",
+            openTarget = "small_common_banner.Open"
         )
 
         object BannerLarge : TrackerTarget(
             appearTarget = "large_common_banner.Appear",
-            tapTracking = "large_common_banner.Tap",
-            openTracking = "large_common_banner.Open"
+            tapTarget = "large_common_banner.Tap",
+            openTarget = "large_common_banner.Open"
         )
 
         object ImageSmall : TrackerTarget(
             appearTarget = "small_image.Appear",
-            tapTracking = "small_image.Tap",
-            openTracking = "small_image.Open"
+            tapTarget = "small_image.Tap",
+            openTarget = "small_image.Open"
         )
 
         object ImageLarge : TrackerTarget(
             appearTarget = "large_image.Appear",
-            tapTracking = "large_image.Tap",
-            openTracking = "large_image.Open"
+            tapTarget = "large_image.Tap",
+            openTarget = "large_image.Open"
         )
 
         object FeaturedItems : TrackerTarget(
             appearTarget = "shop_medama.Appear",
-            openTracking = "shop_medama.Open"
+            openTarget = "shop_medama.Open"
         )
 
         object InShopCategory : TrackerTarget(
             appearTarget = "in_shop_category.Appear",
-            openTracking = "in_shop_category.Open"
+            openTarget = "in_shop_category.Open"
         )
 
         object ItemList : TrackerTarget(
             appearTarget = "item_list.Appear",
-            openTracking = "item_list.Open"
+            openTarget = "item_list.Open"
         )
 
         /**
          * It has no appearTarget, and forViewHelper never returns it.
          */
         object ShopAnnouncement : TrackerTarget(
-            pageViewTracking = "shop_announcement.Tap"
+            pageViewTarget = "shop_announcement.Tap"
         )
 
         companion object {

@@ -17,10 +17,10 @@ data class CategoryItemInfo(
     val error: BFFFeatureError? = null
 ) : Parcelable {
     /**
-     * These getters yield null rather than failing when data is absent.
+     * These properties yield null rather than failing when data is absent.
      */
-    fun getCategories(): List<CategoryItems>? = data?.categories?.filterNotNull()
-    fun getCategoryTitle(): String? = data?.title
+    val categories: List<CategoryItems>? get() = data?.categories?.filterNotNull()
+    val categoryTitle: String? get() = data?.title
     /**
      * A missing data block or missing flag counts as disabled.
      */
@@ -31,12 +31,12 @@ data class CategoryItemInfo(
      * Title of the category set.
      * @return [categoryTree.title]
      */
-    fun getCategorySetTitle(): String? = data?.categoryTree?.title
+    val categorySetTitle: String? get() = data?.categoryTree?.title
 
-    fun getCategoryTree(): CategoryTree? = data?.categoryTree
+    val categoryTree: CategoryTree? get() = data?.categoryTree
     /**
      * The category set title can be non-null only when this is true.
      */
-    fun hasCategoryTree() = getCategoryTree() != null
+    fun hasCategoryTree() = categoryTree != null
     fun hasError() = error != null
 }

@@ -214,7 +214,7 @@ class CouponFragmentViewModel @Inject constructor(
         // Uses the same id and version as the page-view params in TrackingParams.
         tracking.trackingId = 101
         tracking.version = 2
-        tracking.ssc = "shop"
+        tracking.setSsc("shop")
         tracking.pageName = "coupon_list"
         tracking.targetElement =
             "shoptop_coupon_list." + ClickTrackerParam.RatClickTrackerActionType.TAP.action

@@ -12,7 +12,7 @@ sealed class TrackingParams {
      */
     fun createTrackerParam(shopUrl: String?, shopId: Long?): PageViewTrackerParam {
         val tp = PageViewTrackerParam()
-        tp.ssc = "shop"
+        tp.setSsc("shop")
         tp.version = 2
         tp.trackingId = 101
         tp.putParam("shopurl", shopUrl)

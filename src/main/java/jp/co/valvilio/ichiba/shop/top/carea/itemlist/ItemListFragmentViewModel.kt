@@ -244,7 +244,7 @@ class ItemListFragmentViewModel @Inject constructor(
                             setItemUrl(item.url)
                             setPrefecture(prefectureFilter.toAsurakuInfo())
                             TransitionTrackerParam().apply {
-                                setEventType("pv")
+                                eventType = "pv"
                                 setTargetElement("shop:inshop_search.Open")
                                 setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK)
                                 position?.let { it: Int -> setTargetPositions(*computeGridPosition(it)) }
@@ -276,7 +276,7 @@ class ItemListFragmentViewModel @Inject constructor(
                                 .newInstance(
                                     SortTypeOptionBundle(sortTypeFilter.sortType, true),
                                     TransitionTrackerParam().apply {
-                                        setVersion(4L)
+                                        version = 4L
                                         setSsc("shop")
                                         putParam("shopurl", shopCode)
                                         putParam("shopid", shopId)
@@ -472,8 +472,8 @@ class ItemListFragmentViewModel @Inject constructor(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal fun createErrorPageViewParam() =
         PageViewTrackerParam().apply {
-            setTrackingId(101L)
-            setVersion(4L)
+            trackingId = 101L
+            version = 4L
             setSsc("shop")
             setPageName("inshop_search_error")
             setReferrerBySectionAndPage("shop", "inshop_search_error")
@@ -489,8 +489,8 @@ class ItemListFragmentViewModel @Inject constructor(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal fun createSearchPageViewParam() =
         PageViewTrackerParam().apply {
-            setTrackingId(101L)
-            setVersion(4L)
+            trackingId = 101L
+            version = 4L
             setSsc("shop")
             setPageName("inshop_search")
             putParam("shopurl", shopCode)
@@ -511,8 +511,8 @@ class ItemListFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     internal fun createViewModeClickParam(viewMode: ViewMode) = ClickTrackerParam().apply {
-        setTrackingId(101L)
-        setVersion(2L)
+        trackingId = 101L
+        version = 2L
         setSsc("shop")
         setPageName("inshop_search")
         setTargetElement(

@@ -99,7 +99,7 @@ class RankingFragmentViewModel @Inject constructor(
         val param = ClickTrackerParam()
         param.trackingId = 101L
         param.version = 2
-        param.ssc = SSC
+        param.setSsc(SSC)
         param.pageName = PAGE_NAME
         // Any mode other than List is reported as grid.
         param.targetElement = if (viewMode == ViewMode.List) {
@@ -129,7 +129,7 @@ class RankingFragmentViewModel @Inject constructor(
         // code and id are added unchanged, including nulls.
         fun buildTrackerParam(shopCode: String?, shopId: Long?): PageViewTrackerParam {
             val param = PageViewTrackerParam()
-            param.ssc = SSC
+            param.setSsc(SSC)
             param.trackingId = 101L
             param.version = 2
             param.addParam("shopurl", shopCode)

@@ -78,8 +78,8 @@ class AnnouncementDialogFragment : CoreDialogFragment() {
         // Keys must match those written in newInstance.
         val title = arguments?.getString("title")
         val message = arguments?.getString("message")
-        binding.dialogAnnouncementTitle.setTextAndVisible(title)
-        binding.dialogAnnouncementMessage.setTextAndVisible(message)
+        setTextAndVisible(binding.title, title)
+        setTextAndVisible(binding.message, message)
     }
 
 }

@@ -13,9 +13,10 @@ class AnnouncementDialogFragmentViewModel @Inject constructor(app: Application, 
         CoreViewModel(app) {
 
     fun trackPageView(param: TransitionTrackerParam) {
-        val ratParam = RatUtils.buildPageViewFromTransParam(param)
-        // serviceId is copied explicitly from the param, replacing any value the builder set.
-        ratParam.serviceId = param.serviceId
+        val ratParam = RatUtils.toPageViewParam(param)
+        // The service id (aid) is copied explicitly from the param, replacing any value the
+        // builder set.
+        ratParam.version = param.version
         ratTracker.track(ratParam)
     }
 

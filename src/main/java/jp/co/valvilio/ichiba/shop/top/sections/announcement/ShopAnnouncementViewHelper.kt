@@ -43,11 +43,11 @@ class ShopAnnouncementViewHelper: ShopTopBaseViewHelper<ItemShopTopSectionShopAn
     @VisibleForTesting
     fun createTrackerParam(data: ShopTopAdapterItem.ShopAnnouncement): TransitionTrackerParam =
             TransitionTrackerParam().apply {
-                ssc = "shop"
+                setSsc("shop")
                 putParam("acc", 101L)
 
-                // trackPageView copies this serviceId onto the page view it sends.
-                serviceId = 2L
+                // trackPageView copies this service id (aid) onto the page view it sends.
+                version = 2L
 
                 putParam("shopurl", data.shopCode)
                 putParam("shopid", data.shopId)

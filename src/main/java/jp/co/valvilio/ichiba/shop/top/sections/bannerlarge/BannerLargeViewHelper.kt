@@ -30,7 +30,7 @@ class BannerLargeViewHelper: ShopTopBaseViewHelper<ItemShopTopSectionBannerListB
 
     override fun bindEventListener(binding: ItemShopTopSectionBannerListBinding,
                                    eventTriggerListener: ShopTopAdapter.EventTriggerListener) {
-        val recyclerView = binding.shopTopBannerList
+        val recyclerView = binding.bannerList
         val recyclerViewContext = recyclerView.context
         val layoutManager = LinearLayoutManager(recyclerViewContext, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
@@ -53,10 +53,10 @@ class BannerLargeViewHelper: ShopTopBaseViewHelper<ItemShopTopSectionBannerListB
                 if (navigationTarget != null) {
                     eventTriggerListener.onTrigger(
                         ShopTopEvent.NavigateWithLink(
-                            targetUrl = navigationTarget,
-                            requireLogin = false,
-                            tracker = ShopTopSectionTracker.TrackerTarget.BannerLarge,
-                            sectionNumber = this@BannerLargeViewHelper.sectionNumber
+                            linkUrl = navigationTarget,
+                            forceWebview = false,
+                            targetElement = ShopTopSectionTracker.TrackerTarget.BannerLarge,
+                            position = this@BannerLargeViewHelper.position
                         )
                     )
                 }
@@ -104,7 +104,7 @@ class BannerLargeViewHelper: ShopTopBaseViewHelper<ItemShopTopSectionBannerListB
     }
 
     private fun startAutoScroll(binding: ItemShopTopSectionBannerListBinding) {
-        val recyclerView = binding.shopTopBannerList
+        val recyclerView = binding.bannerList
         // With one banner or none there is nothing to cycle through, so no timer is started.
         if (adapter.itemCount <= 1) {
             return
@@ -142,9 +142,9 @@ class BannerLargeViewHelper: ShopTopBaseViewHelper<ItemShopTopSectionBannerListB
         data.banners.forEachIndexed { index, banner ->
             adapterItems.add(BannerLargeAdapterItem(index, banner))
         }
-        adapter.setData(adapterItems)
+        adapter.setItems(ArrayList(adapterItems))
 
-        val recyclerView = binding.shopTopBannerList
+        val recyclerView = binding.bannerList
         val initialPosition = adapter.getDataCount()
         if (adapter.getDataCount() > 1) {
             // Posted so the jump and the timer start run after the new data has been laid out.

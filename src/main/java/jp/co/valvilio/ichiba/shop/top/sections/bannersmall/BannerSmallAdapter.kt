@@ -41,7 +41,7 @@ class BannerSmallAdapter: SimpleAdapter<Banner>() {
                 onItemViewClicked(this@BannerSmallAdapter, this, it)
             }
             // FIT_CENTER shows the whole image inside the cell without cropping.
-            binding.shopTopBannerSmallImage.scaleType = ImageView.ScaleType.FIT_CENTER
+            binding.image.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
         private fun onItemViewClicked(adapter: BannerSmallAdapter, holder: BannerSmallViewHolder, view: View) {
@@ -52,7 +52,7 @@ class BannerSmallAdapter: SimpleAdapter<Banner>() {
             // Stores the banner that the click handler later passes on, so it must run for every
             // bind.
             super.bindData(data)
-            val image: NetworkImageView = binding.shopTopBannerSmallImage
+            val image: NetworkImageView = binding.image
             image.setImageUrl(data.imageUrlR10s)
         }
     }

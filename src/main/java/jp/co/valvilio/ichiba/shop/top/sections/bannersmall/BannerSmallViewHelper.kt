@@ -17,7 +17,7 @@ class BannerSmallViewHelper: ShopTopBaseViewHelper<ItemShopTopSectionBannerListB
 
     override fun bindEventListener(binding: ItemShopTopSectionBannerListBinding,
                                    eventTriggerListener: ShopTopAdapter.EventTriggerListener) {
-        val recyclerView = binding.shopTopBannerList
+        val recyclerView = binding.bannerList
         val recyclerViewContext = recyclerView.context
 
         // Two banners per row.
@@ -35,10 +35,10 @@ class BannerSmallViewHelper: ShopTopBaseViewHelper<ItemShopTopSectionBannerListB
                 if (navigationTarget != null) {
                     eventTriggerListener.onTrigger(
                         ShopTopEvent.NavigateWithLink(
-                            targetUrl = navigationTarget,
-                            requireLogin = false,
-                            tracker = ShopTopSectionTracker.TrackerTarget.BannerSmall,
-                            sectionNumber = this@BannerSmallViewHelper.sectionNumber
+                            linkUrl = navigationTarget,
+                            forceWebview = false,
+                            targetElement = ShopTopSectionTracker.TrackerTarget.BannerSmall,
+                            position = this@BannerSmallViewHelper.position
                         )
                     )
                 }

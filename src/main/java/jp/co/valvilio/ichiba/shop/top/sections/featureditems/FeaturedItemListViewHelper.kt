@@ -66,6 +66,6 @@ class FeaturedItemListViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemL
 
         // Copying into a new ArrayList keeps the adapter from holding the item's own list
         // instance.
-        adapter.updateItems(ArrayList(data.items))
+        adapter.setItems(ArrayList(data.items))
     }
 }

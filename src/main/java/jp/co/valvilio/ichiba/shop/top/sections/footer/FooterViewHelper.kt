@@ -30,8 +30,8 @@ class FooterViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding
         setReferrerBySectionAndPage("shop", "shoptop")
         putParam("shopurl", shopCode)
         putParam("shopid", shopId)
-        contentsPos = 200
-        this.url = url
+        setContentsPos(200)
+        setUrl(url)
     }
 
     override fun bindEventListener(
@@ -124,6 +124,6 @@ class FooterViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding
         )
 
         // Copying into a new ArrayList hands the adapter its own list.
-        adapter.updateItems(ArrayList(items))
+        adapter.setItems(ArrayList(items))
     }
 }

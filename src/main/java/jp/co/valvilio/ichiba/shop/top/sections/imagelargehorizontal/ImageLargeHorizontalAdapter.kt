@@ -85,16 +85,16 @@ class ImageLargeHorizontalAdapter :
                 SystemUiUtils.getTabletHorizontalPadding(context)
             )
             val screenWidth = DeviceUtils.getScreenSize(context).x - 2 * horizontalPadding
-            binding.shopTopImageLargeImage.layoutParams.width = screenWidth
-            binding.shopTopImageLargeImage.scaleType = ImageView.ScaleType.FIT_CENTER
+            binding.image.layoutParams.width = screenWidth
+            binding.image.scaleType = ImageView.ScaleType.FIT_CENTER
 
             val size = imageSize ?: Point(screenWidth, screenWidth)
             // The frame keeps imageSize's aspect ratio using integer division. For example, width
             // 1000 and size 600x400 give 666.
             val imageHeight = screenWidth * size.y / size.x
             binding.imageFirst.layoutParams.height = imageHeight
-            binding.imageFirst.layoutParams.width = binding.shopTopImageLargeImage.layoutParams.width
-            binding.shopTopImageLargeImage.setImageLoadedListener(object : NetworkImageView.ImageLoadedListener {
+            binding.imageFirst.layoutParams.width = binding.image.layoutParams.width
+            binding.image.setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
                 override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
                     val bitmapHeight = bitmap?.height ?: size.y
                     val bitmapWidth = bitmap?.width ?: size.x
@@ -125,11 +125,11 @@ class ImageLargeHorizontalAdapter :
             super.bindData(data)
 
             val image = data.image
-            binding.shopTopImageLargeImage.setImageUrl(image.imageUrl)
+            binding.image.setImageUrl(image.imageUrl)
 
-            binding.shopTopImageLargeCaption.setTextAndVisible(image.caption)
+            setTextAndVisible(binding.caption, image.caption)
             // Every holder shows the same largestCaption, whatever its own item's caption.
-            binding.shopTopImageLargeCaptionLargest.setTextVisibilityIfEmpty(largestCaption)
+            setTextVisibilityIfEmpty(binding.captionLargest, largestCaption)
         }
     }
 }

@@ -47,7 +47,7 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
 
         autoScroll = item.autoScroll
         // The cache holds one view per image.
-        binding.shopTopImageList.setItemViewCacheSize(item.images.size)
+        binding.imageList.setItemViewCacheSize(item.images.size)
 
         // Only the first bind with a matching item fetches the image size and fills the adapter;
         // later binds update just the autoScroll flag and cache size.
@@ -61,12 +61,11 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
         ) { size ->
             imageSize = size
 
-            adapter.setImageSize(imageSize)
+            adapter.imageSize = imageSize
 
             // Null captions count as length 0; with no captions an empty string is passed.
-            adapter.setLargestCaption(
+            adapter.largestCaption =
                 item.images.maxByOrNull { it.caption?.length ?: 0 }?.caption ?: ""
-            )
 
             adapter.setItems(item.images.mapIndexed { i, image ->
                 ImageLargeHorizontalAdapterItem(i, image)
@@ -75,8 +74,8 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
             val dataCount = adapter.getDataCount()
             if (adapter.getDataCount() > 1) {
                 // Posted so the scroll runs after the new items are set, not during the callback.
-                binding.shopTopImageList.post {
-                    val recyclerView = binding.shopTopImageList
+                binding.imageList.post {
+                    val recyclerView = binding.imageList
                     // The start position is the item count times START_POINT, so 3 images start at
                     // position 300.
                     scrollToBannerPosition(recyclerView.context, recyclerView, dataCount * START_POINT)
@@ -88,9 +87,9 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
 
     override fun bindEventListener(binding: ItemShopTopSectionImageListBinding, eventTriggerListener: ShopTopAdapter.EventTriggerListener) {
         val context = binding.root.context
-        binding.shopTopImageList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.shopTopImageList.adapter = adapter
-        binding.shopTopImageList.addItemDecoration(
+        binding.imageList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.imageList.adapter = adapter
+        binding.imageList.addItemDecoration(
             FlickMarginDecorator(context,
                 R.dimen.spacing_xlarge,
                 R.dimen.spacing_xlarge,
@@ -99,7 +98,7 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
 
         // Link SnapHelper with RecyclerView
         val snapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(binding.shopTopImageList)
+        snapHelper.attachToRecyclerView(binding.imageList)
 
         adapter.setClickListener(object :
             BaseAdapter.ItemClickListener<ImageLargeHorizontalAdapterItem> {
@@ -110,16 +109,16 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
 
                 eventTriggerListener.onTrigger(
                     ShopTopEvent.NavigateWithLink(
-                        link = linkUrl,
-                        isSpRealView = false,
-                        ShopTopSectionTracker.TrackerTarget.ImageLarge,
-                        sectionPosition
+                        linkUrl = linkUrl,
+                        forceWebview = false,
+                        targetElement = ShopTopSectionTracker.TrackerTarget.ImageLarge,
+                        position = position
                     )
                 )
             }
         })
 
-        binding.shopTopImageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.imageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // A drag or fling stops the timer; reaching idle starts a new one, which waits a
@@ -159,7 +158,7 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
     }
 
     private fun startAutoScroll(binding: ItemShopTopSectionImageListBinding) {
-        val recyclerView = binding.shopTopImageList
+        val recyclerView = binding.imageList
         // No timer runs with one item or fewer, or when autoScroll is off.
         if (adapter.itemCount <= 1 || !autoScroll) return
 

@@ -28,7 +28,7 @@ internal class ImageLargeVerticalAdapter : SimpleAdapter<Image>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is ImageSmallVerticalViewHolder) {
-            holder.bind(items[position])
+            holder.bindData(items[position])
         }
     }
 
@@ -41,13 +41,13 @@ internal class ImageLargeVerticalAdapter : SimpleAdapter<Image>() {
             itemView.setOnClickListener { this@ImageLargeVerticalAdapter.clickListener?.onItemClick(data) }
         }
 
-        override fun bind(data: Image) {
-            super.bind(data)
+        override fun bindData(data: Image) {
+            super.bindData(data)
 
-            binding.shopTopImageLargeImage.setImageUrl(data.imageUrl)
+            binding.image.setImageUrl(data.imageUrl)
             // FIT_CENTER keeps the whole image visible inside the view without cropping.
-            binding.shopTopImageLargeImage.scaleType = ImageView.ScaleType.FIT_CENTER
-            binding.shopTopImageLargeCaption.setTextAndVisible(data.caption)
+            binding.image.scaleType = ImageView.ScaleType.FIT_CENTER
+            setTextAndVisible(binding.caption, data.caption)
         }
     }
 }

@@ -43,7 +43,7 @@ class ImageSmallHorizontalAdapter : SimpleAdapter<Image>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is ImageSmallHorizontalViewHolder) {
-            holder.bind(items[position])
+            holder.bindData(items[position])
         }
     }
 
@@ -69,8 +69,8 @@ class ImageSmallHorizontalAdapter : SimpleAdapter<Image>() {
             // Width of one item so that the given number of items fit across the screen
             val itemWidth = (totalMargin - widthItemSpacing * (numberOfItemInHorizontalDirection - 1)) / numberOfItemInHorizontalDirection
 
-            binding.shopTopImageSmallImage.layoutParams.width = itemWidth
-            binding.shopTopImageSmallImage.scaleType = ImageView.ScaleType.FIT_CENTER
+            binding.image.layoutParams.width = itemWidth
+            binding.image.scaleType = ImageView.ScaleType.FIT_CENTER
             var size = Point(itemWidth, itemWidth)
 
             if (imageSize != null) {
@@ -84,11 +84,11 @@ class ImageSmallHorizontalAdapter : SimpleAdapter<Image>() {
             val itemHeight = size.y * itemWidth / size.x
 
             binding.imageFirst.layoutParams.height = itemHeight
-            binding.imageFirst.layoutParams.width = binding.shopTopImageSmallImage.layoutParams.width
+            binding.imageFirst.layoutParams.width = binding.image.layoutParams.width
 
 
             // Scale the loaded image to the item width, capped at the item height
-            binding.shopTopImageSmallImage.setImageLoadedListener(object: NetworkImageView.ImageLoadedListener {
+            binding.image.setOnLoadedListener(object: NetworkImageView.ImageLoadedListener {
                 override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
                     // A null bitmap falls back to the reference size. For example, a 300x600
                     // bitmap gives 888, which is then capped to 296.
@@ -104,13 +104,13 @@ class ImageSmallHorizontalAdapter : SimpleAdapter<Image>() {
             })
         }
 
-        override fun bind(data: Image) {
-            super.bind(data)
+        override fun bindData(data: Image) {
+            super.bindData(data)
 
-            binding.shopTopImageSmallImage.setImageUrl(data.imageUrl)
-            binding.shopTopImageSmallCaption.setTextAndVisible(data.caption)
+            binding.image.setImageUrl(data.imageUrl)
+            setTextAndVisible(binding.caption, data.caption)
             // Every item gets the same longest caption.
-            binding.shopTopImageSmallCaptionLargest.setTextVisibilityIfEmpty(largestCaption)
+            setTextVisibilityIfEmpty(binding.captionLargest, largestCaption)
         }
 
     }

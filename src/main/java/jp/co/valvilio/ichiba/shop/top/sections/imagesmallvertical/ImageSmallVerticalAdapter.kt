@@ -44,11 +44,11 @@ class ImageSmallVerticalAdapter : SimpleAdapter<Image>() {
 
         fun bindItem(data: Image) {
             super.bindData(data)
-            binding.shopTopImageSmallImage.setImageUrl(data.imageUrl)
+            binding.image.setImageUrl(data.imageUrl)
             // FIT_CENTER scales the whole image to fit inside the view, keeping its aspect ratio,
             // so nothing is cropped.
-            binding.shopTopImageSmallImage.scaleType = ImageView.ScaleType.FIT_CENTER
-            binding.shopTopImageSmallCaption.setTextAndVisible(data.caption)
+            binding.image.scaleType = ImageView.ScaleType.FIT_CENTER
+            setTextAndVisible(binding.caption, data.caption)
         }
     }
 }

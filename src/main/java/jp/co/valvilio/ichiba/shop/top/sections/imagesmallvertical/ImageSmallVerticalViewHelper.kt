@@ -18,7 +18,7 @@ class ImageSmallVerticalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionIma
      */
     val adapter = ImageSmallVerticalAdapter()
 
-    override fun init(binding: ItemShopTopSectionImageListBinding, eventTriggerListener: ShopTopAdapter.EventTriggerListener) {
+    override fun bindEventListener(binding: ItemShopTopSectionImageListBinding, eventTriggerListener: ShopTopAdapter.EventTriggerListener) {
         val context = binding.root.context
         // Three columns on tablets, two otherwise, chosen by the isTablet boolean resource.
         val spanCount = if (context.resources.getBoolean(R.bool.isTablet)) {

@@ -15,7 +15,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 class InShopCategoryHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemListBinding>() {
     val adapter = InShopCategoryHorizontalAdapter()
 
-    override fun init(binding: ItemShopTopSectionItemListBinding, eventTriggerListener: ShopTopAdapter.EventTriggerListener) {
+    override fun bindEventListener(binding: ItemShopTopSectionItemListBinding, eventTriggerListener: ShopTopAdapter.EventTriggerListener) {
         val context = binding.root.context
         binding.itemList.apply {
             // Horizontal scrolling, not reversed.

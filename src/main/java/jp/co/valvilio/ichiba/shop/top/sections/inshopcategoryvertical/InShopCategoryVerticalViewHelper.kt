@@ -19,7 +19,7 @@ class InShopCategoryVerticalViewHelper :
     ShopTopBaseViewHelper<ItemShopTopSectionItemListBinding>() {
     val adapter = InShopCategoryVerticalAdapter()
 
-    override fun init(
+    override fun bindEventListener(
         binding: ItemShopTopSectionItemListBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
@@ -49,7 +49,7 @@ class InShopCategoryVerticalViewHelper :
                     eventTriggerListener.onTrigger(
                         ShopTopEvent.OpenItemDetailActivity(
                             itemId = item.itemId?.toInt()?.toLong(),
-                            target = ShopTopSectionTracker.TrackerTarget.InShopCategory.openTarget
+                            targetElement = ShopTopSectionTracker.TrackerTarget.InShopCategory.openTarget
                         )
                     )
                 }
@@ -67,6 +67,6 @@ class InShopCategoryVerticalViewHelper :
             return
         }
         // The adapter gets its own new mutable list, not the section's list.
-        adapter.setItems(data.items.toMutableList())
+        adapter.setItems(ArrayList(data.items))
     }
 }

@@ -19,7 +19,7 @@ class ItemListHorizontalViewHelper :
     ShopTopBaseViewHelper<ItemShopTopSectionItemListBinding>() {
     val adapter = ItemListHorizontalAdapter()
 
-    override fun init(
+    override fun bindEventListener(
         binding: ItemShopTopSectionItemListBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
@@ -49,7 +49,7 @@ class ItemListHorizontalViewHelper :
                     eventTriggerListener.onTrigger(
                         ShopTopEvent.OpenItemDetailActivity(
                             itemId = item.itemId?.toInt()?.toLong(),
-                            target = ShopTopSectionTracker.TrackerTarget.ItemList.openTarget
+                            targetElement = ShopTopSectionTracker.TrackerTarget.ItemList.openTarget
                         )
                     )
                 }
@@ -67,6 +67,6 @@ class ItemListHorizontalViewHelper :
             return
         }
         // The adapter gets its own new mutable list, not the section's list.
-        adapter.setItems(data.items.toMutableList())
+        adapter.setItems(ArrayList(data.items))
     }
 }

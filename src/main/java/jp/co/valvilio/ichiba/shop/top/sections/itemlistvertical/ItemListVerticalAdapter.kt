@@ -46,7 +46,7 @@ class ItemListVerticalAdapter : SimpleAdapter<Items>() {
             // The listener is set once per holder and reports whichever item was last passed to
             // bindData, not the item the holder was created for.
             itemView.setOnClickListener {
-                clickListener?.onItemClick(item)
+                clickListener?.onItemClick(data)
             }
         }
 

@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
  */
 class ItemListVerticalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemListBinding>() {
     val adapter = ItemListVerticalAdapter()
-    override fun init(
+    override fun bindEventListener(
         binding: ItemShopTopSectionItemListBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
@@ -38,7 +38,7 @@ class ItemListVerticalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemL
 
         // Taps open item detail tagged with the ItemList tracker target. A null itemId is passed
         // on as null.
-        adapter.setOnItemClickListener(object : BaseAdapter.ItemClickListener<Items> {
+        adapter.setClickListener(object : BaseAdapter.ItemClickListener<Items> {
             override fun onItemClick(item: Items) {
                 eventTriggerListener.onTrigger(
                     ShopTopEvent.OpenItemDetailActivity(
@@ -60,6 +60,6 @@ class ItemListVerticalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemL
             return
         }
         // Copied into a new ArrayList, so the adapter never holds the section's own list.
-        adapter.updateItems(ArrayList(data.items))
+        adapter.setItems(ArrayList(data.items))
     }
 }

@@ -63,7 +63,7 @@ class ItemReviewsAdapter : SimpleAdapter<ItemReview>() {
             // Only the item container opens the item, so taps on the reply toggle don't also
             // trigger item navigation.
             binding.shopTopItemReviewItemContainer.setOnClickListener {
-                clickListener?.onItemClick(item)
+                clickListener?.onItemClick(data)
             }
             binding.shopTopItemReviewShopReplyToggle.setOnClickListener { toggleShopReply(binding, it) }
         }
@@ -87,17 +87,17 @@ class ItemReviewsAdapter : SimpleAdapter<ItemReview>() {
             return buildString {
                 append(context.getString(R.string.title_san))
                 // The buyer label appears only when at least one of age or gender is known.
-                if (review.age != null || review.gender != Gender.Unknown) {
+                if (review.ageDisplay != null || review.gender != Gender.Unknown) {
                     append("｜")
                     append(context.getString(R.string.reviews_user_buyer))
                 }
 
-                if (review.age != null) {
+                if (review.ageDisplay != null) {
                     append("｜")
                     append(
                         context.getString(
                             R.string.reviews_user_age,
-                            review.age ?: ""
+                            review.ageDisplay ?: ""
                         )
                     )
                     // This trailing space also remains when gender is Unknown. It doesn't affect
@@ -106,7 +106,7 @@ class ItemReviewsAdapter : SimpleAdapter<ItemReview>() {
                 }
 
                 if (review.gender != Gender.Unknown) {
-                    if (review.age == null) {
+                    if (review.ageDisplay == null) {
                         // The age text ends with a space, so the separator is only added without it
                         append("｜")
                     }

@@ -20,7 +20,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 class ItemReviewsViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemReviewsBinding>() {
     private val adapter = ItemReviewsAdapter()
 
-    override fun init(
+    override fun bindEventListener(
         binding: ItemShopTopSectionItemReviewsBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
@@ -42,7 +42,7 @@ class ItemReviewsViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemReview
 
         // Taps on a review's item open item detail tagged with the ItemReviews tracker target. A
         // null itemId is passed on as null.
-        adapter.setOnItemClickListener(object : BaseAdapter.ItemClickListener<ItemReview> {
+        adapter.setClickListener(object : BaseAdapter.ItemClickListener<ItemReview> {
             override fun onItemClick(item: ItemReview) {
                 eventTriggerListener.onTrigger(
                     ShopTopEvent.OpenItemDetailActivity(
@@ -64,6 +64,6 @@ class ItemReviewsViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemReview
             return
         }
         // Copied into a new ArrayList, so the adapter never holds the section's own list.
-        adapter.updateItems(ArrayList(data.reviews))
+        adapter.setItems(ArrayList(data.reviews))
     }
 }

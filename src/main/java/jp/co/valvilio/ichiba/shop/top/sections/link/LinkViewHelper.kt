@@ -21,7 +21,7 @@ class LinkViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding>(
      */
     val adapter = LinkListAdapter()
 
-    override fun init(
+    override fun bindEventListener(
         binding: ItemShopTopSectionTextListBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
@@ -42,9 +42,9 @@ class LinkViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding>(
                         // the user taps.
                         eventTriggerListener.onTrigger(
                             ShopTopEvent.NavigateWithLink(
-                                url = this,
-                                needLogin = true,
-                                target = ShopTopSectionTracker.TrackerTarget.Link,
+                                linkUrl = this,
+                                forceWebview = true,
+                                targetElement = ShopTopSectionTracker.TrackerTarget.Link,
                                 position = this@LinkViewHelper.position
                             )
                         )
@@ -63,6 +63,6 @@ class LinkViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding>(
         if (data !is ShopTopAdapterItem.Link) return
 
         // Copies into a new ArrayList, so the adapter does not share the item's own list.
-        adapter.updateItems(ArrayList(data.links))
+        adapter.setItems(ArrayList(data.links))
     }
 }

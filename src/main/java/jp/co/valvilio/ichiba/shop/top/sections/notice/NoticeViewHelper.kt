@@ -30,7 +30,7 @@ class NoticeViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding
     @VisibleForTesting
     fun buildTrackerParam(): TransitionTrackerParam {
         val trackerParam = TransitionTrackerParam()
-        trackerParam.ssc = "shop"
+        trackerParam.setSsc("shop")
         trackerParam.putParam("acc", 101L)
         trackerParam.version = 2L
         trackerParam.putParam("shopurl", getShopUrl())
@@ -48,7 +48,7 @@ class NoticeViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding
         return shopUrl
     }
 
-    override fun init(
+    override fun bindEventListener(
         binding: ItemShopTopSectionTextListBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
@@ -78,9 +78,9 @@ class NoticeViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding
                         item.url?.run {
                             eventTriggerListener.onTrigger(
                                 ShopTopEvent.NavigateWithLink(
-                                    url = this,
-                                    needLogin = true,
-                                    target = ShopTopSectionTracker.TrackerTarget.Notice,
+                                    linkUrl = this,
+                                    forceWebview = true,
+                                    targetElement = ShopTopSectionTracker.TrackerTarget.Notice,
                                     position = this@NoticeViewHelper.position
                                 )
                             )
@@ -103,6 +103,6 @@ class NoticeViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding
         shopId = data.shopId
 
         // Copies into a new ArrayList, so the adapter does not share the item's own list.
-        adapter.updateItems(ArrayList(data.notices))
+        adapter.setItems(ArrayList(data.notices))
     }
 }

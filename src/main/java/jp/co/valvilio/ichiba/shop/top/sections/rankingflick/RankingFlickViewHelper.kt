@@ -124,7 +124,7 @@ class RankingFlickViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionRankingFl
         }
 
         // The adapter gets its own copy, so later changes to shopRankingList do not reach it.
-        adapter.updateItems(ArrayList(shopRankingList))
+        adapter.setItems(ArrayList(shopRankingList))
     }
 
     private fun bindRankingPeriodText(context: Context, period: TextView, data: ShopRankingData) {

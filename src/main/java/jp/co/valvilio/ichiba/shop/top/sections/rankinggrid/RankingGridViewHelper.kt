@@ -38,7 +38,7 @@ class RankingGridViewHelper :
                 ItemMarginDecorator(
                     context,
                     R.dimen.spacing_medium,
-                    wrapMargin = true
+                    removeMarginFromSideItems = false
                 )
             )
         }
@@ -51,7 +51,7 @@ class RankingGridViewHelper :
                         eventTriggerListener.onTrigger(
                             ShopTopEvent.OpenItemDetailActivity(
                                 itemId = it.itemId?.toLong(),
-                                openTrigger = ShopTopSectionTracker.TrackerTarget.Ranking.openTarget
+                                targetElement = ShopTopSectionTracker.TrackerTarget.Ranking.openTarget
                             )
                         )
                     }
@@ -113,7 +113,7 @@ class RankingGridViewHelper :
                     .toMutableList()
 
             // At most seven items are shown; a "see more" cell follows when there are more
-            val shouldShowSeeMore: Boolean = items.size > 7 && rankingTabAvailable
+            val shouldShowSeeMore: Boolean = items.size > 7 && isRankingTabAvailable
             // For example, 10 items with the ranking tab available give 7 item cells plus SeeMore,
             // 8 cells in all. Exactly 7 items give 7 cells and no see-more cell.
             items.take(7).toMutableList().also {

@@ -56,7 +56,7 @@ class InShopRankingItemDetailFragment: FullScreenBottomSheetDialogFragmentWithTo
         return PageViewTrackerParam().apply {
             pageType = "shop_item"
             pageName = sectionId
-            ssc = sectionName
+            setSsc(sectionName)
             version = 2L
         }
     }

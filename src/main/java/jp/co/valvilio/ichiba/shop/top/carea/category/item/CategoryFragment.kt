@@ -64,7 +64,7 @@ class CategoryFragment : CategorySubFragment() {
     override fun setupViews() {
         super.setupViews()
         // viewModelFactory is read in onCreate, so this injection has to have run by then.
-        SingletonComponentFactory.getAppComponent().subcomponent.inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectCategoryFragment(this)
     }
 
     var alphaAnimator: ObjectAnimator? = null
@@ -96,11 +96,11 @@ class CategoryFragment : CategorySubFragment() {
         if (states is CategoryFragmentViewModel.CategoryViewStates.LoadData) {
             showProgress(false)
             showErrorView(false)
-            adapter.submitItems(
+            adapter.setItems(
                 ArrayList(
-                    CategoryViewType.getVisibility(
+                    CategoryViewType.getCategoryItems(
                         viewModel.categoryId,
-                        states.data, viewModel.isInStockOnly
+                        states.data, viewModel.inStockOnly
                     )
                 )
             )
@@ -123,7 +123,7 @@ class CategoryFragment : CategorySubFragment() {
 
     fun reportError() {
         // Nothing is reported if the main fragment or its view model is absent.
-        getCategoryMainFragment()?.viewModel?.trackPageView(
+        categoryMainFragment?.viewModel?.trackPageView(
             "category_error",
             viewModel.categoryId
         )
@@ -149,20 +149,20 @@ class CategoryFragment : CategorySubFragment() {
                 // before adapter.clear() empties it.
                 val controlIndex =
                     adapter.items.indexOfFirst { item -> item is CategoryItemListAdapterItem.Controls }
-                adapter.clear()
+                adapter.clearItems()
                 newList[controlIndex] =
-                    CategoryItemListAdapterItem.Controls(viewModel.isInStockOnly)
+                    CategoryItemListAdapterItem.Controls(viewModel.inStockOnly)
 
                 //only update no items if we don't have any list
                 if (categoryList.isNullOrEmpty()) {
                     newList.add(CategoryItemListAdapterItem.NoItems)
                 }
-                adapter.updateItems(newList)
+                adapter.addItems(newList)
             }
             // Without replace the categories are appended after the existing rows. Null categories
             // leave the list unchanged.
             if (categoryList != null) {
-                adapter.updateItems(categoryList)
+                adapter.addItems(categoryList)
             }
 
             if (viewModel.buildCategoryItemParam().page - 1 == 1) trackPage(
@@ -188,11 +188,11 @@ class CategoryFragment : CategorySubFragment() {
     }
 
     private fun forwardCategoryTriple(triple: Triple<*, *, *>) {
-        getCategoryMainFragment()?.viewModel?.updateNavigationStack(triple)
+        categoryMainFragment?.viewModel?.updateNavigationStack(triple)
     }
 
     fun reloadItems() {
-        viewModel.category
+        viewModel.getCategory()
     }
 
     fun applyViewMode(newViewMode: ViewMode?) {
@@ -202,7 +202,7 @@ class CategoryFragment : CategorySubFragment() {
                 // updated together so the grid and the cells agree.
                 val spanCount = viewModel.getSpanCount(newViewMode, context)
                 (layoutManager as GridLayoutManager).spanCount = spanCount
-                (adapter as CategoryAdapter).setViewMode(newViewMode)
+                (adapter as CategoryAdapter).viewMode = newViewMode
             }
         }
     }
@@ -245,17 +245,17 @@ class CategoryFragment : CategorySubFragment() {
     }
 
     fun trackPage(args: Int) {
-        getCategoryMainFragment()?.viewModel?.trackPageViewWithParams(
+        categoryMainFragment?.viewModel?.trackPageViewWithParams(
             "category_page",
             viewModel.buildPageViewParam(args)
         )
     }
 
-    private fun isWebViewHolder(holder: CategoryBaseListViewHolder): Boolean {
+    private fun isWebViewHolder(holder: CategoryBaseListViewHolder<*, *>): Boolean {
         return holder is WebViewContract
     }
 
-    private fun restoreWebViewState(currentState: Bundle, holder: CategoryBaseListViewHolder) {
+    private fun restoreWebViewState(currentState: Bundle, holder: CategoryBaseListViewHolder<*, *>) {
         (holder as WebViewContract).onSaveInstanceState(currentState)
     }
 
@@ -269,12 +269,12 @@ class CategoryFragment : CategorySubFragment() {
                 val id: String? = bundle.getString("extra_category_id")
                 val position: Int = bundle.getInt("extra_item_position")
 
-                val mapState: Pair<String?, CategoryTree?> = Pair(id, categoryInfo?.children)
+                val mapState: Pair<String?, CategoryTree?> = Pair(id, categoryInfo?.categoryTree)
                 // This uses the same access point as onCategorySelected, so a result from the
                 // narrow-down screen navigates like a direct tap on a category.
                 val accessPoint: Pair<String, Int> = Pair("category_list.Tap", position)
                 val data = Pair(mapState, accessPoint)
-                getCategoryMainFragment()?.viewModel?.setCategoryNavigator(data)
+                categoryMainFragment?.viewModel?.setCategoryNavigator(data)
             }
         }
     }
@@ -309,8 +309,8 @@ class CategoryFragment : CategorySubFragment() {
         // returns null for off-screen rows. eventListener is set in onViewCreated, which has run
         // by now.
         eventListener.onEvent(
-            DispatchEventToSections({ holder: CategoryBaseListViewHolder -> isWebViewHolder(holder) },
-                { holder: CategoryBaseListViewHolder -> restoreWebViewState(bundle, holder) })
+            DispatchEventToSections({ holder: CategoryBaseListViewHolder<*, *> -> isWebViewHolder(holder) },
+                { holder: CategoryBaseListViewHolder<*, *> -> restoreWebViewState(bundle, holder) })
         )
         // The bundle is handed to the view model after the sections have written their web view
         // states into it.
@@ -334,7 +334,7 @@ class CategoryFragment : CategorySubFragment() {
         //Restore state.
         viewModel.restoreState(arguments)
         // On the narrow-down screen the initial page view and the error report are both skipped.
-        if (!viewModel.isNarrowDownScreen) {
+        if (!viewModel.isNarrowDownScreen()) {
             loadInitialPageIfNeeded()
         }
     }
@@ -354,7 +354,7 @@ class CategoryFragment : CategorySubFragment() {
                             (0..adapter.items.size - 1).forEach { index ->
                                 binding.categoryList.findViewHolderForAdapterPosition(index)
                                     ?.let { itemView ->
-                                        (itemView as? CategoryBaseListViewHolder)?.run {
+                                        (itemView as? CategoryBaseListViewHolder<*, *>)?.run {
                                             (if (event.predicate.test(this)) event else null)?.consumer?.accept(
                                                 this
                                             )
@@ -368,19 +368,19 @@ class CategoryFragment : CategorySubFragment() {
                                 val categoryList: List<Category> =
                                     adapter.items.filterIsInstance<Category>()
                                 val category: Category? =
-                                    categoryList.find { item -> item.item?.itemId == event.item?.itemId }
+                                    categoryList.find { item -> item.category?.itemId == event.item?.itemId }
                                 // This is the index among category items only, not the adapter
                                 // position. It is null when the tapped item is no longer in the
                                 // list.
                                 val index: Int? = category?.let { categoryList.indexOf(it) }
                                 val intent: Intent = viewModel.buildItemDetail(event.item, index)
-                                    .toIntent(c)
+                                    .buildIntent(c)
                                 itemScreenLauncher.launch(c, intent)
                             }
                         }
 
                         is UpdateAllViewModes -> {
-                            getCategoryMainFragment()?.viewModel?.setViewMode(event.viewMode)
+                            categoryMainFragment?.viewModel?.setViewMode(event.viewMode)
                             viewModel.trackViewModeTap(event.viewMode)
                         }
 
@@ -399,7 +399,7 @@ class CategoryFragment : CategorySubFragment() {
         with(binding.categoryList) {
             // With no item animator, replacing the list shows no change animations.
             itemAnimator = null
-            layoutManager = createLayoutManager(viewMode = viewModel.viewMode)
+            layoutManager = createLayoutManager(viewMode = viewModel.getViewMode())
             (this@CategoryFragment.adapter).apply {
                 categoryId = viewModel.categoryId
                 shopId = viewModel.shopId
@@ -407,26 +407,26 @@ class CategoryFragment : CategorySubFragment() {
                 // The saved section state and the listeners are set before the adapter is attached
                 // below, so the first bind sees them.
                 savedState = viewModel.savedState.value
-                setEventTriggerListener(eventListener)
-                setViewMode(viewModel.viewMode)
+                eventTriggerListener = eventListener
+                viewMode = viewModel.getViewMode()
                 breadcrumbContract = object : BreadcrumbContract {
                     override fun popUpTo(popUpTag: String?) {
-                        getCategoryMainFragment()?.viewModel?.popUpTo(popUpTag)
+                        categoryMainFragment?.viewModel?.popUpTo(popUpTag)
                     }
 
                     override fun popUpToInclusive(popUpTag: String?) {
-                        getCategoryMainFragment()?.viewModel?.popUpToInclusive(popUpTag)
+                        categoryMainFragment?.viewModel?.popUpToInclusive(popUpTag)
                     }
 
                     override fun clearStack() {
-                        getCategoryMainFragment()?.viewModel?.clearStack()
+                        categoryMainFragment?.viewModel?.clearStack()
                     }
                 }
 
                 filterContract = object : CategoryFilterViewHelper.CategoryFilterContract {
-                    override fun onFiltersSelected(filters: List<ChildrenItem?>?) {
+                    override fun onFiltersSelected(filters: List<ChildrenItem>?) {
                         val intent = CategoryNarrowDownActivity.createIntent(
-                            context,
+                            requireContext(),
                             filters,
                             viewModel.shopId,
                             viewModel.shopCode,
@@ -441,7 +441,7 @@ class CategoryFragment : CategorySubFragment() {
                         val mapState: Pair<String?, CategoryTree?> = Pair(categoryId, categoryInfo)
                         val accessPoint: Pair<String,Int> = Pair("category_list.Tap", itemPosition)
                         val data = Pair(mapState, accessPoint)
-                        getCategoryMainFragment()?.viewModel?.setCategoryNavigator(data)
+                        categoryMainFragment?.viewModel?.setCategoryNavigator(data)
                     }
                 }
             }
@@ -459,15 +459,15 @@ class CategoryFragment : CategorySubFragment() {
                 handleItemListStates(itemListViewStates)
             }
 
-            totalItemCountLiveData.observe(
+            totalCount.observe(
                 viewLifecycleOwner
             ) { count -> updateFacetCount(count) }
 
-            breadcrumbData.observe(viewLifecycleOwner) { triple ->
+            breadcrumbs.observe(viewLifecycleOwner) { triple ->
                 forwardCategoryTriple(triple)
             }
 
-            pageTitle.observe(viewLifecycleOwner) { url -> openWebPage(url) }
+            getPageTitle.observe(viewLifecycleOwner) { url -> openWebPage(url) }
         }
     }
 
@@ -502,17 +502,17 @@ class CategoryFragment : CategorySubFragment() {
     fun showErrorView(show: Boolean) {
         // The error view always hides the progress indicator first.
         showProgress(false)
-        binding.errorContainer.error.setVisibleOrGone(show)
+        binding.shopTopError.error.setVisibleOrGone(show)
 
-        with(binding.errorContainer) {
-            retryButton.setOnClickListener { view ->
+        with(binding.shopTopError) {
+            retry.setOnClickListener { view ->
                 onRetryClick(view)
             }
         }
     }
 
     fun showProgress(loading: Boolean) {
-        binding.progress.setVisibleOrGone(loading)
+        binding.progressBar.setVisibleOrGone(loading)
     }
 
     companion object {

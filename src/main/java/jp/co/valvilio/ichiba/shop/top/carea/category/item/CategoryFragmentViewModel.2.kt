@@ -88,7 +88,7 @@ class CategoryFragmentViewModel @Inject constructor(
     var tabPayload: ShopTopResponse? = null
     private var firstPageItemCount: Int? = null
     var inStockOnly: Boolean = false
-    var prefectureCode: Int = PrefectureProvider.prefectureCode
+    var prefectureCode: Int = PrefectureProvider.tokyo.prefectureCode
     private val viewModePreferences = ViewModePreferences(app)
     /**
      * This holds the page cursor between requests. The other fields are overlaid by
@@ -129,7 +129,7 @@ class CategoryFragmentViewModel @Inject constructor(
                 updateItemList(isForceRefresh = true, replace = true)
             }
             is Event.OnInStockFilterChanged -> {
-                inStockOnly = event.isInStockOnly
+                inStockOnly = event.inStockOnly
                 updateItemList(isForceRefresh = true, replace = true)
             }
             is Event.ItemListPagination -> updateItemList()
@@ -205,7 +205,7 @@ class CategoryFragmentViewModel @Inject constructor(
                 }.collect {
                     val categoryItemInfo = it.categoryItem
                     categoryItemInfo?.data?.totalItemCount?.let { count -> totalItemCountLiveData.value = count }
-                    val categoryList = categoryItemInfo?.data?.categories
+                    val categoryList = categoryItemInfo?.data?.categories?.filterNotNull()
                     updateItemData(categoryItemInfo?.data, shopId)
                     // The page is read before it is incremented below, so this tracks scrolls that
                     // reached page 2 or later.
@@ -307,7 +307,7 @@ class CategoryFragmentViewModel @Inject constructor(
 
     private fun isTreeRequested() = buildCategoryItemParam().page == 1 && categoryTree == null
 
-    fun isNarrowDownScreen() = RatConstants.getValue() == "shop:seeall_category_narrowdown"
+    fun isNarrowDownScreen() = RatConstants.value == "shop:seeall_category_narrowdown"
 
     /**
      * Paging is complete only once at least one item is loaded and a total is known. Until then,
@@ -360,7 +360,7 @@ class CategoryFragmentViewModel @Inject constructor(
     fun buildItemDetail(item: CategoryItems?, itemPos: Int?): ItemDetailBuilder {
         val param =
             TransitionTrackerParam().apply {
-                setEventType("pv")
+                eventType = "pv"
                 setTargetElement("shop:category_page.Open")
                 if (itemPos != null) {
                     setTargetPositions(*getItemPositionParams(itemPos))
@@ -482,14 +482,14 @@ class CategoryFragmentViewModel @Inject constructor(
         // Otherwise it is null.
         val showSeeAll = if (response.categoryItem?.isCategorySetEnabled == true) CategorySetItem(tree?.shopId, tree?.title, tree?.categorySetId) else null
 
-        breadcrumbData.value = Triple(breadcrumbs, showSeeAll, tree)
+        breadcrumbData.value = Triple(breadcrumbs?.filterNotNull() ?: emptyList(), showSeeAll, tree)
     }
 
     @VisibleForTesting
     fun buildBreadcrumbTapParam(): ClickTrackerParam = ClickTrackerParam().apply {
         trackingId = 101L
         version = 2L
-        ssc = "shop"
+        setSsc("shop")
         pageName = "category_page"
         targetElement = "category_breadcrumbs_3dots.Tap"
         referrer = RatFormatter.joinSscAndPgn("shop", "category_page")
@@ -502,7 +502,7 @@ class CategoryFragmentViewModel @Inject constructor(
     fun buildViewModeTapParam(viewMode: ViewMode): ClickTrackerParam = ClickTrackerParam().apply {
         trackingId = 101L
         version = 2L
-        ssc = "shop"
+        setSsc("shop")
         pageName = "category_page"
         targetElement = if (viewMode == ViewMode.List) "view_mode_list.Tap" else "view_mode_grid.Tap"
         putParam("shopurl", shopCode)

@@ -249,7 +249,7 @@ class CategoryMainFragmentViewModel @Inject constructor(
         // one.
         param.trackingId = (101L)
         param.version = (2L)
-        param.ssc = ("shop")
+        param.setSsc("shop")
         param.putParam("shopurl", shopCode)
         param.putParam("shopid", shopId)
         param.pageName = (pageName)
@@ -287,8 +287,7 @@ class CategoryMainFragmentViewModel @Inject constructor(
             PageViewTrackerParam()
         pageViewParam.trackingId = (101L)
         pageViewParam.version = (2L)
-        pageViewParam.ssc = ("shop")
-
+        pageViewParam.setSsc("shop")
         // Add transition param
         val transitionParam = transitionParam
         // This is null when there is no transition param or it has no url, and the url param is

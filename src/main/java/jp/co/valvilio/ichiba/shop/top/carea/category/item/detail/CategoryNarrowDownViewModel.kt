@@ -25,7 +25,7 @@ constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun buildPageViewParam(info: CategoryInfo?): PageViewTrackerParam = PageViewTrackerParam().apply {
-        ssc = "shop"
+        setSsc("shop")
         trackingId = 101L
         version = 2L
         putParam("shopurl", info?.shopCode)
@@ -42,7 +42,7 @@ constructor(
     fun trackPageView() {
         ratTracker.track(buildPageViewParam(getInfo()))
         // The page name is set after the page view has been sent.
-        RatConstants.setPageName(RatFormatter.getPgn("shop", "seeall_category_narrowdown"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("shop", "seeall_category_narrowdown")
     }
 
     fun loadArguments(arguments: Bundle?) {
@@ -51,7 +51,7 @@ constructor(
         arguments?.getParcelable<CategoryInfo>("extra_category_info")?.run {
             info = this
             // setValue must run on the main thread, so loadArguments must be called from it.
-            children.value = info?.children
+            this@CategoryNarrowDownViewModel.children.value = info?.children
         }
     }
 }

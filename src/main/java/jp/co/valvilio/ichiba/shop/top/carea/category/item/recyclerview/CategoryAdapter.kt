@@ -205,7 +205,7 @@ class CategoryAdapter :
         init {
             // The contract is read only when the holder is created. Assigning breadcrumbContract
             // later does not reach holders that already exist.
-            viewHelper.setContract(breadcrumbContract)
+            viewHelper.contract = breadcrumbContract
         }
     }
 
@@ -231,7 +231,7 @@ class CategoryAdapter :
         init {
             // As with breadcrumbs, filterContract is captured at creation, so it must be set
             // before this holder is built.
-            viewHelper.setContract(filterContract)
+            viewHelper.contract = filterContract
         }
     }
 
@@ -259,13 +259,13 @@ class CategoryAdapter :
         }
 
         fun restoreState(savedState: Bundle) {
-            binding.categoryDescription.restoreState(savedState)
+            binding.categoryDescription.restoreWebState(savedState)
         }
 
         override fun onSaveInstanceState(outState: Bundle) {
             // The description view's state goes into outState, and a later holder reads it back
             // through savedState in init.
-            binding.categoryDescription.saveState(outState)
+            binding.categoryDescription.saveWebState(outState)
         }
     }
 

@@ -25,7 +25,7 @@ sealed class CategoryViewType(val value: Int) : SectionVisibilityContract, Parce
          * Hidden when no child categories are found for categoryId, including when the lookup
          * returns null.
          */
-        override fun getVisibility(categoryId: String?, categoryItemInfo: CategoryItemInfo?): SectionVisibility {
+        override fun resolveVisibility(categoryId: String?, categoryItemInfo: CategoryItemInfo?): SectionVisibility {
             val availableChildCategories =
                 BreadcrumbUtils.findChildCategories(categoryItemInfo?.categoryTree?.rootCategories, categoryId)
             return if (availableChildCategories.isNullOrEmpty()) {
@@ -38,7 +38,7 @@ sealed class CategoryViewType(val value: Int) : SectionVisibilityContract, Parce
 
     @Parcelize
     object CategoryDescriptionSection : CategoryViewType(5) {
-        override fun getVisibility(categoryId: String?, categoryItemInfo: CategoryItemInfo?): SectionVisibility {
+        override fun resolveVisibility(categoryId: String?, categoryItemInfo: CategoryItemInfo?): SectionVisibility {
             val description = categoryItemInfo?.data?.description
             // A whitespace-only description is neither null nor empty, so it is still shown.
             return if (description.isNullOrEmpty()) {
@@ -95,9 +95,9 @@ sealed class CategoryViewType(val value: Int) : SectionVisibilityContract, Parce
             }
 
             // Filtering runs before product items are added, so Category and NoItems entries are
-            // never checked against visibility. Types that don't override getVisibility keep the
+            // never checked against visibility. Types that don't override resolveVisibility keep the
             // contract's default.
-            items.removeAll { it.viewType.getVisibility(categoryId, categoryItemInfo) == SectionVisibility.Hide }
+            items.removeAll { it.viewType.resolveVisibility(categoryId, categoryItemInfo) == SectionVisibility.Hide }
 
             // Add product items
             val categories = categoryItemInfo?.data?.categories

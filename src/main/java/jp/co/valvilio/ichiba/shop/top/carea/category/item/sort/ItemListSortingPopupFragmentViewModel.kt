@@ -47,8 +47,8 @@ class ItemListSortingPopupFragmentViewModel @Inject constructor(
     ): PageViewTrackerParam = PageViewTrackerParam().apply {
         // Section and page name match the pair passed to joinSscAndPgn in trackPageView.
         setSsc("shop") // Set for Page View
-        setTrackingId(101L)
-        setVersion(2L)
+        trackingId = 101L
+        version = 2L
         putParam("shopurl", shopCode)
         putParam("shopid", shopId)
         putParam("sgenre", categoryId)

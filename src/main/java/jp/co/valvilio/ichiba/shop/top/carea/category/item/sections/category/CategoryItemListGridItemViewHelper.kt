@@ -30,10 +30,10 @@ class CategoryItemListGridItemViewHelper: CategoryBaseViewHelper<ItemCategoryGri
         // previous item's values.
         binding.itemPrice.text = PriceUtils.formatPrice(context, categoryItem?.itemPrice ?: 0, true)
 
-        binding.ratingStars.setRating(categoryItem?.reviewRating ?: 0f)
+        binding.ratingStars.rating = categoryItem?.reviewRating ?: 0f
 
         binding.soldOutLabel.setVisibleOrGone(categoryItem?.isOutOfStock ?: false)
-        binding.itemDeliveryFee.setVisibleOrGone(categoryItem?.isFreeShipping ?: false)
+        binding.deliveryFeeText.setVisibleOrGone(categoryItem?.isFreeShipping ?: false)
 
         // The listener is set again on each bind, so a click opens the item now bound; a null item
         // is still sent.

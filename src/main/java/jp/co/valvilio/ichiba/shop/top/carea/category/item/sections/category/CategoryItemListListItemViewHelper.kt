@@ -34,10 +34,10 @@ class CategoryItemListListItemViewHelper: CategoryBaseViewHelper<ItemCategoryLis
         // A missing count is passed as 0, so the format string always gets its argument.
         binding.ratingCount.text = context.getString(R.string.review_count_format, item?.reviewCount ?: 0)
 
-        binding.ratingStars.setRating(item?.reviewRating ?: 0f)
+        binding.ratingStars.rating = item?.reviewRating ?: 0f
 
         binding.soldOutLabel.setVisibleOrGone(item?.isOutOfStock ?: false)
-        binding.itemDeliveryFee.setVisibleOrGone(item?.isFreeShipping ?: false)
+        binding.deliveryFeeText.setVisibleOrGone(item?.isFreeShipping ?: false)
 
         // The listener is set again on each bind, so a click opens the item now bound; a null item
         // is still sent.

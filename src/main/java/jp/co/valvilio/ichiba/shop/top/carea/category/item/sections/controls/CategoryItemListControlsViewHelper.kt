@@ -51,7 +51,7 @@ class CategoryItemListControlsViewHelper :
             setOnClickListener {
                 onInStockClick(data, this, binding, eventTriggerListener, it)
             }
-            setDeleteClickListener(object : OptionButton.DeleteClickListener {
+            deleteClickListener = (object : OptionButton.DeleteClickListener {
                 override fun onDelete() {
                     onDeleteClick(data, this@apply, binding, eventTriggerListener)
                 }
@@ -67,19 +67,19 @@ class CategoryItemListControlsViewHelper :
             // recent choice.
             val selected = viewModePreferences.getViewMode(screen)
 
-            setCurrentOption(
+            currentOption = (
                 ViewModeButton.ViewModeOption(
                     ContextCompat.getDrawable(context, selected.imageResources)!!,
                     selected
                 )
             )
-            setDefaultOption(
+            defaultOption = (
                 ViewModeButton.ViewModeOption(
                     ContextCompat.getDrawable(context, selected.imageResources)!!,
                     ViewMode.List
                 )
             )
-            setOptions(
+            options = (
                     ArrayList(
                             listOf(
                                     ViewMode.List,
@@ -93,7 +93,7 @@ class CategoryItemListControlsViewHelper :
                     )
             )
 
-            setListener(
+            listener = (
                 object : ViewModeButton.ViewModeChangeListener {
                     override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                         val viewMode = viewModeOption.value as ViewMode
@@ -191,7 +191,7 @@ class CategoryItemListControlsViewHelper :
                         shopCode,
                         categoryId
                 ).also { sortingPopup ->
-                    sortingPopup.setSelectedListener(
+                    sortingPopup.selectedListener = (
                             object : ItemListSortingPopupFragment.OptionSelectedListener<CategoryItemSortType> {
                                 override fun onOptionSelected(option: CategoryItemSortType) {
                                     // The choice is stored on the helper before the event is sent,

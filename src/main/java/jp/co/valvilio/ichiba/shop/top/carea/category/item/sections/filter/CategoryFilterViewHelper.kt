@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.views.setOnClickListenerForGroup
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
 class CategoryFilterViewHelper : CategoryBaseViewHelper<CategoryFilterItemBinding>() {
-    override fun bind(
+    override fun update(
         binding: CategoryFilterItemBinding,
         data: CategoryItemListAdapterItem?,
         categoryId: String?,

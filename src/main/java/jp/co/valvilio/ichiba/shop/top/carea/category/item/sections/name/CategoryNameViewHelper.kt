@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryI
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.CategoryBaseViewHelper
 
 class CategoryNameViewHelper : CategoryBaseViewHelper<CategoryNameItemBinding>() {
-    override fun bind(
+    override fun update(
         binding: CategoryNameItemBinding,
         data: CategoryItemListAdapterItem?,
         categoryId: String?,

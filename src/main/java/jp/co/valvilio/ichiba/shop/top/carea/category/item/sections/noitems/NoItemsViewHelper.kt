@@ -9,7 +9,7 @@ class NoItemsViewHelper : CategoryBaseViewHelper<CategoryItemListErrorBinding>()
     /**
      * Sets nothing, so the view shows only its inflated layout, whatever item is passed.
      */
-    override fun bind(
+    override fun update(
         binding: CategoryItemListErrorBinding,
         data: CategoryItemListAdapterItem?,
         categoryId: String?,

@@ -20,25 +20,25 @@ object BreadcrumbUtils {
             if (rootCategory?.categoryId == categoryId) return listOf(rootCategory?.toRootMetadata())
             // A missing root category has no children to search
             if (rootCategory == null) return@forEach
-            rootCategory.children?.toList()?.forEach { childCategory ->
+            rootCategory.children?.filterNotNull()?.forEach { childCategory ->
                 if (childCategory.categoryKey?.categoryId == categoryId) return listOf(
                     rootCategory.toRootMetadata(),
                     childCategory.toChildMetadata()
                 )
-                childCategory.children?.toList()?.forEach { subChildCategory ->
+                childCategory.children?.filterNotNull()?.forEach { subChildCategory ->
                     if (subChildCategory.categoryKey?.categoryId == categoryId) return listOf(
                         rootCategory.toRootMetadata(),
                         childCategory.toChildMetadata(),
                         subChildCategory.toChildMetadata()
                     )
-                    subChildCategory.children?.toList()?.forEach { leafCategory ->
+                    subChildCategory.children?.filterNotNull()?.forEach { leafCategory ->
                         if (leafCategory.categoryKey?.categoryId == categoryId) return listOf(
                             rootCategory.toRootMetadata(),
                             childCategory.toChildMetadata(),
                             subChildCategory.toChildMetadata(),
                             leafCategory.toChildMetadata()
                         )
-                        leafCategory.children?.toList()?.forEach { subLeafCategory ->
+                        leafCategory.children?.filterNotNull()?.forEach { subLeafCategory ->
                             if (subLeafCategory.categoryKey?.categoryId == categoryId) return listOf(
                                 rootCategory.toRootMetadata(),
                                 childCategory.toChildMetadata(),
@@ -67,13 +67,13 @@ object BreadcrumbUtils {
             if (rootCategory?.categoryId == categoryId) return rootCategory?.children?.filterNotNull()
             // A missing root category has no children to search
             if (rootCategory == null) return@forEach
-            rootCategory.children?.toList()?.forEach { childCategory ->
+            rootCategory.children?.filterNotNull()?.forEach { childCategory ->
                 if (childCategory.categoryKey?.categoryId == categoryId) return childCategory.children?.filterNotNull()
-                childCategory.children?.toList()?.forEach { subChildCategory ->
+                childCategory.children?.filterNotNull()?.forEach { subChildCategory ->
                     if (subChildCategory.categoryKey?.categoryId == categoryId) return subChildCategory.children?.filterNotNull()
                     // Only the first matching leaf is used. Without a match, the search moves on
                     // to the next sibling.
-                    subChildCategory.children?.toList()?.firstOrNull {
+                    subChildCategory.children?.filterNotNull()?.firstOrNull {
                         it.categoryKey?.categoryId == categoryId
                     }?.let { leafCategory ->
                         return leafCategory.children?.filterNotNull()
