@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

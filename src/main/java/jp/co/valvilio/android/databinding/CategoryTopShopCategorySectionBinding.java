@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CategoryTopShopCategorySectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final View shopCategoryList;
+    public final RecyclerView shopCategoryList;
 
     public CategoryTopShopCategorySectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View shopCategoryList) {
+            RecyclerView shopCategoryList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shopCategoryList = shopCategoryList;
     }

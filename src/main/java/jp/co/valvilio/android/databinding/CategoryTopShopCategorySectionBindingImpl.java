@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,7 +40,7 @@ public class CategoryTopShopCategorySectionBindingImpl extends CategoryTopShopCa
 
     public CategoryTopShopCategorySectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (RecyclerView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -6,9 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import jp.co.valvilio.android.R;
 
@@ -20,10 +23,11 @@ public class FragmentShopCategoryTopBindingImpl extends FragmentShopCategoryTopB
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // Root 0, the included error binding 1, then the list 2 and the progress bar 3.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"shop_top_error"}, new int[]{1}, new int[]{R.layout.shop_top_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.category_top_list, 1);
-        sViewsWithIds.put(R.id.error_container, 2);
+        sViewsWithIds.put(R.id.category_top_list, 2);
         sViewsWithIds.put(R.id.progress, 3);
     }
 
@@ -41,10 +45,11 @@ public class FragmentShopCategoryTopBindingImpl extends FragmentShopCategoryTopB
     }
 
     public FragmentShopCategoryTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (NestedScrollView) bindings[2],
-                (View) bindings[3]);
+        super(bindingComponent, root, 1,
+                (RecyclerView) bindings[2],
+                (ShopTopErrorBinding) bindings[1],
+                (SmoothProgressBar) bindings[3]);
+        this.setContainedBinding(this.errorContainer);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -54,22 +59,32 @@ public class FragmentShopCategoryTopBindingImpl extends FragmentShopCategoryTopB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        errorContainer.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return errorContainer.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        errorContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,5 +97,6 @@ public class FragmentShopCategoryTopBindingImpl extends FragmentShopCategoryTopB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ViewDataBinding.executeBindingsOn(errorContainer);
     }
 }

@@ -2,10 +2,10 @@ package jp.co.valvilio.android.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of shop_medama_item_see_all that its callers read, one final field each; the constructor only assigns
@@ -14,16 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ShopMedamaItemSeeAllBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView medamaCategoryList;
-
-    @NonNull
-    public final View medamaCategorySeeAll;
+    public final TextView textView;
 
     public ShopMedamaItemSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView medamaCategoryList,
-            View medamaCategorySeeAll) {
+            TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.medamaCategoryList = medamaCategoryList;
-        this.medamaCategorySeeAll = medamaCategorySeeAll;
+        this.textView = textView;
     }
 }

@@ -44,6 +44,8 @@ import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryI
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryItemListAdapterItem.Category
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryViewType
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.breadcrumb.BreadcrumbContract
+import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.breadcrumb.recyclerview.BreadcrumbMetadata
+import jp.co.valvilio.ichiba.shop.top.carea.category.top.model.CategorySetItem
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.filter.CategoryFilterViewHelper
 import jp.co.valvilio.ichiba.views.gone
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
@@ -187,7 +189,7 @@ class CategoryFragment : CategorySubFragment() {
         }
     }
 
-    private fun forwardCategoryTriple(triple: Triple<*, *, *>) {
+    private fun forwardCategoryTriple(triple: Triple<List<BreadcrumbMetadata>, CategorySetItem?, CategoryTree?>) {
         categoryMainFragment?.viewModel?.updateNavigationStack(triple)
     }
 

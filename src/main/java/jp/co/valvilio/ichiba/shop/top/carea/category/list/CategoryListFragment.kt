@@ -30,7 +30,7 @@ class CategoryListFragment :
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
-    internal companion object
+    internal companion object {}
 
     override fun setupViews() {
         super.setupViews()
@@ -40,25 +40,25 @@ class CategoryListFragment :
 
     private fun loadCategory(categorySetItem: CategorySetItem?) {
         // Nothing loads while the parent category has no view model.
-        category?.viewModel?.let {
-            viewModel.loadCategoryTree(categorySetItem = categorySetItem)
+        categoryMainFragment?.viewModel?.let {
+            viewModel.loadCategoryTree(categoryItem = categorySetItem)
         }
     }
 
     private fun trackError() {
-        category?.viewModel?.let {
+        categoryMainFragment?.viewModel?.let {
             it.trackPageView(
                 "category_error",
-                viewModel.categorySetItem?.id
+                viewModel.categorySetItem?.getId()
             )
         }
     }
 
     private fun trackCategorySet() {
-        category?.viewModel?.let {
+        categoryMainFragment?.viewModel?.let {
             it.trackPageViewWithParams(
                 "category_set",
-                viewModel.pageViewTrackerParam
+                viewModel.getPageViewTrackerParam()
             )
         }
     }
@@ -76,16 +76,16 @@ class CategoryListFragment :
     private fun showError(show: Boolean) {
         // Hiding or showing the error also always hides the progress indicator.
         showLoading(false)
-        binding.errorContainer.error.setVisibleOrGone(show)
+        binding.shopTopError.error.setVisibleOrGone(show)
         // The retry listener reloads whatever category set the view model holds at click time, not
         // at setup time.
-        binding.errorContainer.retry.setOnClickListener {
+        binding.shopTopError.retry.setOnClickListener {
             loadCategory(categorySetItem = viewModel.categorySetItem)
         }
     }
 
     private fun showLoading(loading: Boolean) {
-        binding.progress.setVisibleOrGone(loading)
+        binding.progressBar.setVisibleOrGone(loading)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class CategoryListFragment :
             it.layoutManager = LinearLayoutManager(it.context)
 
             // Only clearStack has an effect from this list. Both pop calls do nothing.
-            adapter.setBreadcrumbContract(breadcrumbContract = object : BreadcrumbContract {
+            adapter.breadcrumbContract = (object : BreadcrumbContract {
                 override fun popUpTo(popUpTag: String?) {
                 }
 
@@ -131,29 +131,29 @@ class CategoryListFragment :
                 }
 
                 override fun clearStack() {
-                    category?.viewModel?.clearStack()
+                    categoryMainFragment?.viewModel?.clearStack()
                 }
             })
-            adapter.setCategoryContract(object : CategoryListViewHelper.CategoryContract {
+            adapter.categoryContract = (object : CategoryListViewHelper.CategoryContract {
                 override fun onCategorySelected(categoryId: String?, itemPosition: Int?) {
                     // selected category with its tree, paired with the tap event and position
                     val navigation = (categoryId to viewModel.categoryTree) to
                         ("category_list.Tap" to itemPosition)
-                    category?.viewModel?.setCategoryNavigator(navigation)
+                    categoryMainFragment?.viewModel?.setCategoryNavigator(navigation)
                 }
             })
             it.adapter = adapter
             it.setHasFixedSize(true)
 
-            viewModel.viewStates.observe(viewLifecycleOwner) { states ->
+            viewModel.viewStateS.observe(viewLifecycleOwner) { states ->
                 when (states) {
                     is CategoryListFragmentViewModel.CategoryListViewStates.LoadData -> {
                         // This also runs when loading never reported false, so the progress
                         // indicator is always cleared once data arrives.
                         showLoading(false)
                         showError(false)
-                        viewModel.filterSections(states.data).pageViewTrackerParam
-                        adapter.setCategoryTreeInfo(categoryTreeInfo = states.data)
+                        viewModel.filterSections(states.data).subscribe()
+                        adapter.categoryTreeInfo = states.data
                         trackCategorySet()
                     }
                     is CategoryListFragmentViewModel.CategoryListViewStates.Loading -> {
@@ -166,8 +166,8 @@ class CategoryListFragment :
                 }
             }
             // The adapter gets a fresh mutable copy rather than the list held by the LiveData.
-            viewModel.sectionItems.observe(viewLifecycleOwner) { sectionList ->
-                adapter.setItems(sectionList.toMutableList())
+            viewModel.getSectionItems().observe(viewLifecycleOwner) { sectionList ->
+                adapter.setItems(ArrayList(sectionList))
             }
         }
     }

@@ -70,8 +70,8 @@ class CategoryListFragmentViewModel @Inject constructor(application: Application
 
         viewStates.setValue(CategoryListViewStates.Loading(true))
 
-        val categoryTreeParam = CategoryTreeParam(categoryItem.shopId?.toLong(),
-                categoryItem.id)
+        val categoryTreeParam = CategoryTreeParam(categoryItem.getShopId()?.toLong(),
+                categoryItem.getId())
 
         //CheckingPayloadFromShopTopAPI
         if (shopTopResponse?.categoryTree != null) {
@@ -130,7 +130,7 @@ class CategoryListFragmentViewModel @Inject constructor(application: Application
                     .doOnSuccess { sections ->
                         sectionItems.value = sections
                                 .filter { item ->
-                                    item.shouldShowSection(response) is SectionVisibility.Show
+                                    item.getSectionVisibility(response) is SectionVisibility.Show
                                 }
                     }
 
@@ -164,7 +164,7 @@ class CategoryListFragmentViewModel @Inject constructor(application: Application
         val param = transitionParam?.let { RatUtils.toPageViewParam(it) } ?: PageViewTrackerParam()
 
         // Stays null until a category tree has loaded.
-        param.put("sgenre", categoryTree?.categorySetId)
+        param.putParam("sgenre", categoryTree?.categorySetId)
 
         // The target is cleared after the param is built, so it goes into only the first page view
         // after a transition.

@@ -66,11 +66,11 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
     }
 
     private fun showInitialContent(manager: FragmentManager) {
-        when (val entryPoint = viewModel.getEntryPoint()) {
+        when (val entryPoint = viewModel.entryPoint) {
             is ShopTop.NodeCategory.NodeItem -> {
                 // Uses categoryId as the tag with no tree and no tracking element or position, so
                 // the screen gets an empty TransitionTrackerParam.
-                viewModel.navigateToCategory(
+                viewModel.setCategoryNavigator(
                     Pair(Pair(viewModel.categoryId, null), Pair(null, null))
                 )
             }
@@ -89,7 +89,7 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
 
     private fun showCategoryFragment(
         manager: FragmentManager,
-        categoryNavigator: Pair<Pair<String, CategoryTree?>, Pair<String?, Int?>>
+        categoryNavigator: Pair<Pair<String?, CategoryTree?>, Pair<String?, Int?>>
     ) {
         val (tagTree, elementPair) = categoryNavigator
         val (tag, tree) = tagTree
@@ -119,7 +119,7 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
                     // newInstance has already read shopTopResponse, so clearing it here hands the
                     // stored response to this screen only. Later screens get whatever is stored by
                     // then.
-                    viewModel.clearShopTopResponse()
+                    this@CategoryMainFragment.viewModel.clearShopTopResponse()
                 },
                 tag
             )
@@ -145,9 +145,9 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
                         putParcelable("tab_payload", storedData)
                     }
                 },
-                categorySetItem.id
+                categorySetItem.getId()
             )
-            .addToBackStack(categorySetItem.id)
+            .addToBackStack(categorySetItem.getId())
         transaction.commitAllowingStateLoss()
         // The response is already in the arguments Bundle, so clearing it only affects later
         // screens.
@@ -179,7 +179,7 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
     // Shows the fragment already added under the tag; false if there is none.
     private fun showExistingFragment(
         manager: FragmentManager,
-        tag: String,
+        tag: String?,
         transitionTrackerParam: TransitionTrackerParam?
     ): Boolean {
         // The existing fragment's arguments get the new tracker param only if it already has an
@@ -221,7 +221,7 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.setViewMode()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -237,7 +237,7 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
                         param.setTargetElement("category_list.Tap")
                         param.setTargetPositions(it.second)
                     }
-                val tag = it.first.id
+                val tag = it.first.getId()
                 // A list already added under this set's id is reused rather than rebuilt.
                 if (showExistingFragment(childFragmentManager, tag, transitionTrackerParam)) {
                     return@observe
@@ -349,9 +349,9 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
         // hasTop is the result of scrollToTop on the shown screen's list, or false for any other
         // fragment type.
         val hasTop = when (fragment) {
-            is CategoryFragment -> fragment.binding.category.scrollToTop()
+            is CategoryFragment -> fragment.binding.categoryList.scrollToTop()
             is CategoryTopFragment -> fragment.binding.categoryTopList.scrollToTop()
-            is CategoryListFragment -> fragment.binding.categoryList.scrollToTop()
+            is CategoryListFragment -> fragment.binding.recyclerView.scrollToTop()
             else -> false
         }
         // When hasTop is false, the stack is cleared. The method returns false only when the

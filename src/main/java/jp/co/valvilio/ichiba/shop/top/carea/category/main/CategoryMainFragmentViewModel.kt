@@ -53,11 +53,11 @@ class CategoryMainFragmentViewModel @Inject constructor(
 
     // Live data for navigation and category state
     private val _navigation = MutableLiveData<Pair<String, String?>>()
-    private val _categoryNavigator = MutableLiveData<Pair<Pair<String?, CategoryTree?>, Pair<String, Int?>>>()
+    private val _categoryNavigator = MutableLiveData<Pair<Pair<String?, CategoryTree?>, Pair<String?, Int?>>>()
     private val _setItemSelection = MutableLiveData<Pair<CategorySetItem, Int>>()
     private val breadcrumbs = MutableLiveData<List<BreadcrumbMetadata>>()
-    private val _categorySetItem = MutableLiveData<CategorySetItem>()
-    private val _categoryTree = MutableLiveData<CategoryTree>()
+    private val _categorySetItem = MutableLiveData<CategorySetItem?>()
+    private val _categoryTree = MutableLiveData<CategoryTree?>()
     private val viewModePreferences = ViewModePreferences(getApplication<Application>())
     /**
      * The value is seeded from preferences at construction. Calling setViewMode() with no argument
@@ -77,7 +77,7 @@ class CategoryMainFragmentViewModel @Inject constructor(
      * LiveData exposing category navigation data: category ID and tree, plus the
      * tracking label and item position.
      */
-    val categoryNavigator: LiveData<Pair<Pair<String?, CategoryTree?>, Pair<String, Int?>>>
+    val categoryNavigator: LiveData<Pair<Pair<String?, CategoryTree?>, Pair<String?, Int?>>>
         get() = _categoryNavigator
 
     /**
@@ -89,13 +89,13 @@ class CategoryMainFragmentViewModel @Inject constructor(
     /**
      * LiveData exposing the currently selected category set item.
      */
-    val categorySetItem: LiveData<CategorySetItem>
+    val categorySetItem: LiveData<CategorySetItem?>
         get() = _categorySetItem
 
     /**
      * LiveData exposing the currently loaded category tree data.
      */
-    val categoryTree: LiveData<CategoryTree>
+    val categoryTree: LiveData<CategoryTree?>
         get() = _categoryTree
 
     /**
@@ -128,7 +128,7 @@ class CategoryMainFragmentViewModel @Inject constructor(
     override fun postCurrentCategorySet() {
         // Build an item for the current category set from the screen parameters
         val currentCategorySet = CategorySetItem(
-            shopCode = shopId?.toString(),
+            shopId3 = shopId?.toString(),
             categoryId = categorySetId
         )
         _categorySetItemEvent.value = currentCategorySet
@@ -226,7 +226,7 @@ class CategoryMainFragmentViewModel @Inject constructor(
      *
      * @param navigationStackParam Triple containing breadcrumbs list, category set item, and category tree
      */
-    override fun updateNavigationStack(navigationStackParam: Triple<List<BreadcrumbMetadata>, CategorySetItem, CategoryTree>) {
+    override fun updateNavigationStack(navigationStackParam: Triple<List<BreadcrumbMetadata>, CategorySetItem?, CategoryTree?>) {
         // These are three separate setValue calls, each dispatched at once. An observer of one
         // value can run before the later values are updated.
         breadcrumbs.value = navigationStackParam.first
@@ -344,7 +344,7 @@ class CategoryMainFragmentViewModel @Inject constructor(
      *
      * @param categoryNavigator Pair of (category ID, category tree) and (tracking label, item position)
      */
-    override fun setCategoryNavigator(categoryNavigator: Pair<Pair<String?, CategoryTree?>, Pair<String, Int?>>) {
+    override fun setCategoryNavigator(categoryNavigator: Pair<Pair<String?, CategoryTree?>, Pair<String?, Int?>>) {
         _categoryNavigator.value = categoryNavigator
     }
 }

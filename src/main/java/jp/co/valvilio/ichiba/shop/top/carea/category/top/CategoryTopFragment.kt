@@ -19,6 +19,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.category.main.CategoryMainFragment
 import jp.co.valvilio.ichiba.shop.top.carea.category.top.medama.MedamaDetailActivity
 import jp.co.valvilio.ichiba.shop.top.carea.category.top.model.CategorySetItem
 import jp.co.valvilio.ichiba.shop.top.carea.category.top.recyclerview.CategoryTopAdapter
+import jp.co.valvilio.ichiba.shop.top.carea.category.top.recyclerview.CategoryTopViewType
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
 /**
@@ -61,9 +62,9 @@ class CategoryTopFragment : CategorySubFragment() {
                 showProgress(false)
                 showError(false)
                 viewModel
-                    .loadVisibleSections(viewState.data)
-                    .buildPageViewParam()
-                adapter.setCategoryTopInfo(viewState.data)
+                    .fetchCategoryTopSections(viewState.data)
+                    .subscribe()
+                adapter.categoryTopInfo = viewState.data
                 // Tracking happens on each LoadData emission. onResume tracks again separately
                 // when a load result already exists.
                 trackCategoryTopView()
@@ -203,13 +204,13 @@ class CategoryTopFragment : CategorySubFragment() {
         super.onResume()
         // Arguments are re-applied on every resume, not only at creation.
         viewModel.restoreState(arguments)
-        // When a view state exists but getLoadResult() is null, as while loading, none of these
+        // When a view state exists but loadResult is null, as while loading, none of these
         // branches tracks anything.
         if (viewModel.hasNoViewState()) {
             updateShopInfo()
-        } else if (viewModel.getLoadResult() == true) {
+        } else if (viewModel.loadResult == true) {
             trackCategoryTopView()
-        } else if (viewModel.getLoadResult() == false) {
+        } else if (viewModel.loadResult == false) {
             trackErrorView()
         }
     }
@@ -221,7 +222,7 @@ class CategoryTopFragment : CategorySubFragment() {
             // The this@ qualifier is needed because, inside apply, a bare adapter means the
             // RecyclerView's own property.
             adapter = this@CategoryTopFragment.adapter.apply {
-                setCategorySetListener(object : CategoryTopAdapter.CategorySetListener {
+                categorySetListener = (object : CategoryTopAdapter.CategorySetListener {
                     override fun onCategorySelected(categoryId: String?, itemPosition: Int?) {
                         ((categoryId to viewModel.categoryTree) to ("category_list.Tap" to itemPosition)).let {
                             categoryMainFragment?.viewModel?.setCategoryNavigator(it)
@@ -232,12 +233,12 @@ class CategoryTopFragment : CategorySubFragment() {
                         categoryMainFragment?.viewModel?.selectCategorySetItem(setItem, itemPosition)
                     }
                 })
-                setMedamaCategoryContract(object : CategoryTopAdapter.MedamaCategoryContract {
+                medamaCategoryContract = (object : CategoryTopAdapter.MedamaCategoryContract {
                     override fun onCategoryListLoaded(categoryList: List<MedamaCategoryListItem>) {
                         // Without a context the medama screen is not opened.
                         context?.let { ctx ->
                             startActivityForResult(
-                                MedamaDetailActivity.newIntent(
+                                MedamaDetailActivity.createIntent(
                                     ctx,
                                     ArrayList(categoryList),
                                     categoryMainFragment?.viewModel?.shopId,
@@ -269,7 +270,7 @@ class CategoryTopFragment : CategorySubFragment() {
      *
      * @param categoryList List of top category items to display
      */
-    private fun handleCategoryList(categoryList: MutableList<Any>) {
+    private fun handleCategoryList(categoryList: List<CategoryTopViewType>) {
         // The copy keeps the adapter from holding the same list instance the LiveData emitted.
         adapter.setItems(ArrayList(categoryList))
     }

@@ -158,7 +158,7 @@ class CategoryTopFragmentViewModel @Inject constructor(
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { items ->
                 _adapterItems.value = items.filter { viewType ->
-                    viewType.shouldShowSection(response) is SectionVisibility.Show
+                    viewType.defaultVisibility(response) is SectionVisibility.Show
                 }
             }
 

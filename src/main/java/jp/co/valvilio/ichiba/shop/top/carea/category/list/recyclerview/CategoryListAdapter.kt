@@ -69,7 +69,7 @@ class CategoryListAdapter : SimpleAdapter<CategoryListViewType>() {
         val viewHelper: ViewHelper,
         val binding: Binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false)
     ) :
-        BaseAdapter<CategoryListViewType>.BaseViewHolder<CategoryTreeInfo?>(binding.root) {
+        BaseAdapter<CategoryListViewType>.BaseViewHolder<CategoryTreeInfo>(binding.root) {
 
         /**
          * Runs once per holder, before any update call.

@@ -31,12 +31,12 @@ constructor(
         param = PageViewTrackerParam()
 
         param.setSsc(shopSSC)
-        param.setAb(101L)
-        param.setRcm(2L)
-        param.putCustomParameter("shopurl", shopCode)
-        param.putCustomParameter("shopid", shopId)
-        param.setPageDetail(shopPGN)
-        param.setPageName(shopSSC, shopPGN)
+        param.trackingId = 101L
+        param.version = 2L
+        param.putParam("shopurl", shopCode)
+        param.putParam("shopid", shopId)
+        param.setPageName(shopPGN)
+        param.setReferrerBySectionAndPage(shopSSC, shopPGN)
 
         return param
     }
@@ -55,7 +55,7 @@ constructor(
         ratTracker.track(createPageViewParam(shopId, shopCode))
 
         // Uses the same ssc and page name as createPageViewParam.
-        RatConstants.value = RatFormatter.formatSscAndPgn("shop", "seeall_medama_category")
+        RatConstants.value = RatFormatter.joinSscAndPgn("shop", "seeall_medama_category")
     }
 
     fun loadArguments(arguments: Bundle?) {

@@ -60,7 +60,7 @@ class CategoryTopAdapter : SimpleAdapter<CategoryTopViewType>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CategoryTopBaseListViewHolder<*, *>) {
-            holder.bindData(categoryTopInfo)
+            holder.update(categoryTopInfo)
         }
     }
 
@@ -73,7 +73,7 @@ class CategoryTopAdapter : SimpleAdapter<CategoryTopViewType>() {
             layoutResId: Int,
             val viewHelper: ViewHelper,
             val binding: Binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false)
-        ) : BaseViewHolder<CategoryTopInfo?>(binding.root) {
+        ) : BaseViewHolder<CategoryTopInfo>(binding.root) {
 
         /**
          * Runs once per holder at creation, before any bindData.
@@ -82,7 +82,7 @@ class CategoryTopAdapter : SimpleAdapter<CategoryTopViewType>() {
             viewHelper.prepareBinding(binding)
         }
 
-        override fun bindData(data: CategoryTopInfo?) {
+        fun update(data: CategoryTopInfo?) {
             // The base bind is skipped for null, but the view helper still receives null.
             data?.let { super.bindData(it) }
             viewHelper.bindData(binding, data)
@@ -103,7 +103,7 @@ class CategoryTopAdapter : SimpleAdapter<CategoryTopViewType>() {
          * does not reach existing holders.
          */
         init {
-            viewHelper.setContract(medamaCategoryContract)
+            viewHelper.contract = medamaCategoryContract
         }
     }
 

@@ -17,7 +17,7 @@ sealed class CategoryTopViewType(
         /**
          * Hidden on an error flag or a null or empty medama list; a null info also hides it.
          */
-        override fun visibilityFor(categoryTopInfo: CategoryTopInfo?): SectionVisibility {
+        override fun defaultVisibility(categoryTopInfo: CategoryTopInfo?): SectionVisibility {
             val medamaCategoryList = categoryTopInfo?.data?.medamaCategoryList
             return when {
                 categoryTopInfo?.hasError() == true -> SectionVisibility.Hide
@@ -33,7 +33,7 @@ sealed class CategoryTopViewType(
          * Shown only when there is no error and the data reports a shop category; a null info or
          * data counts as none.
          */
-        override fun visibilityFor(categoryTopInfo: CategoryTopInfo?): SectionVisibility {
+        override fun defaultVisibility(categoryTopInfo: CategoryTopInfo?): SectionVisibility {
             val shopCategoryList = categoryTopInfo?.data?.hasShopCategory() ?: false
             return when {
                 categoryTopInfo?.hasError() == true -> SectionVisibility.Hide

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.bff.shop.features.categorytop.CategoryTopInfo
 /**
  * abstract class to handle binding for each Category Top section
  */
-internal abstract class CategoryTopBaseViewHelper<BINDING : ViewDataBinding> {
+abstract class CategoryTopBaseViewHelper<BINDING : ViewDataBinding> {
     /**
      * Does nothing unless a section needs extra setup.
      */

@@ -21,11 +21,11 @@ class CategoryListAdapter : SimpleAdapter<RootCategoriesItem>() {
                 this@CategoryListAdapter.getClickListener()?.onItemClick(data)
             }
         }
-        fun bindTitle(data: RootCategoriesItem?) {
+        fun bindTitle(data: RootCategoriesItem) {
             // Stores the item in the base holder so that getData() in the click listener returns
             // the row's item.
             super.bindData(data)
-            binding.categoryTitle.text = data?.title
+            binding.categoryTitle.text = data.title
         }
     }
 

@@ -37,16 +37,16 @@ class CategoryListViewHelper: CategoryListBaseViewHelper<CategoryListItemBinding
         binding.categoryTitle.text = tree.title
         val children = tree.rootCategories
         // A null rootCategories keeps the current rows; otherwise the list is copied into a new
-        // ArrayList.
+        // ArrayList without null entries.
         children?.let {
-            adapter.updateItems(ArrayList(it))
+            adapter.setItems(ArrayList(it.filterNotNull()))
         }
         // The listener is set again on every bind, replacing the previous one.
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<RootCategoriesItem> {
-            override fun onItemClick(item: RootCategoriesItem?) {
+            override fun onItemClick(item: RootCategoriesItem) {
                 // Reported position is one more than the adapter position, so the first row gives
                 // 1.
-                contract?.onCategorySelected(item?.categoryId, adapter.positionOf(item) + 1)
+                contract?.onCategorySelected(item.categoryId, adapter.indexOfItem(item) + 1)
             }
         })
     }

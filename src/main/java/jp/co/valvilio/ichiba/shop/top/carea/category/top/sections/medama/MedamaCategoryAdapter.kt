@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.common.utils.ImageUtils
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 
-internal class MedamaCategoryAdapter :
+class MedamaCategoryAdapter :
     SimpleAdapter<MedamaCategoryListItem>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

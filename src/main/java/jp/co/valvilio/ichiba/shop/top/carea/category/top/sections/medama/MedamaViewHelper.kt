@@ -71,7 +71,7 @@ class MedamaViewHelper
         val context = binding.root.context
 
         val categoryList =
-            categoryTopInfo?.data?.medamaCategoryList?.toList()
+            categoryTopInfo?.data?.medamaCategoryList?.filterNotNull()
 
         // A null list leaves the previous items and click listener in place.
         categoryList?.let {
@@ -81,7 +81,7 @@ class MedamaViewHelper
                     override fun onItemClick(data: MedamaCategoryListItem) {
                         // The reported position is 1-based. The first item reports 1, and an item
                         // not found reports 0.
-                        contract?.onItemSelected(data, adapter.indexOf(data) + 1)
+                        contract?.onItemSelected(data, adapter.indexOfItem(data) + 1)
                     }
                 }
         }
@@ -109,7 +109,7 @@ class MedamaViewHelper
                         binding.medamaCategoryList.addOnScrollListener(scrollListener)
                         // The footer is attached only while the list can scroll. If it is already
                         // showing, the fixed button is hidden so both never appear together.
-                        adapter.footer = adapterSeeAllBinding.root
+                        adapter.setFooter(adapterSeeAllBinding.root)
                         if (adapterSeeAllBinding.textView.visibility == View.VISIBLE) {
                             binding.medamaCategorySeeAll.visibility = View.INVISIBLE
                         }
@@ -117,7 +117,7 @@ class MedamaViewHelper
                         // A list that cannot scroll shows every item, so scroll tracking and the
                         // footer are dropped.
                         binding.medamaCategoryList.removeOnScrollListener(scrollListener)
-                        adapter.footer = null
+                        adapter.setFooter(null)
                     }
                 }
             }

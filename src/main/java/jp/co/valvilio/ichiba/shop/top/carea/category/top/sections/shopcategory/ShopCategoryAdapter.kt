@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 /**
  * Category rows report their clicks through the adapter's shared click listener.
  */
-internal class ShopCategoryAdapter : SimpleAdapter<ShopCategoryItem>() {
+class ShopCategoryAdapter : SimpleAdapter<ShopCategoryItem>() {
     inner class ShopCategoryListViewHolder(
         val binding: CategoryTopShopCategoryItemBinding
     ) : BaseViewHolder<ShopCategoryItem>(binding.root) {
@@ -23,7 +23,7 @@ internal class ShopCategoryAdapter : SimpleAdapter<ShopCategoryItem>() {
 
         fun bindShopCategory(data: ShopCategoryItem) {
             super.bindData(data)
-            binding.shopCategory.text = data.title
+            binding.shopCategory.text = data.getTitle()
         }
 
         private fun onRootClick(view: View) {

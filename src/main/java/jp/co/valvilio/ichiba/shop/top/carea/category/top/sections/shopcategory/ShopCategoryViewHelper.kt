@@ -49,7 +49,7 @@ class ShopCategoryViewHelper :
     ) {
         // A null result leaves the adapter's current items in place rather than clearing them.
         buildShopCategoryItems(data)?.let {
-            adapter.updateItems(ArrayList(it))
+            adapter.setItems(ArrayList(it))
         }
     }
 }
