@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentShopCouponBinding extends ViewDataBinding {
 
     @NonNull
-    public final View couponList;
+    public final RecyclerView couponList;
 
     @NonNull
     public final View progress;
@@ -22,7 +23,7 @@ public abstract class FragmentShopCouponBinding extends ViewDataBinding {
     public final ShopTopErrorBinding shopTopError;
 
     public FragmentShopCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View couponList,
+            RecyclerView couponList,
             View progress,
             ShopTopErrorBinding shopTopError) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +42,7 @@ public class FragmentShopCouponBindingImpl extends FragmentShopCouponBinding {
 
     public FragmentShopCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (RecyclerView) bindings[1],
                 (View) bindings[2],
                 (ShopTopErrorBinding) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];

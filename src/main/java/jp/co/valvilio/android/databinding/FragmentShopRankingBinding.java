@@ -6,12 +6,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The views of fragment_shop_ranking that its callers read, one final field each; the constructor only assigns
- * them (the subclass looks them up).
+ * The views of the legacy shop ranking tab that its fragment reads, and the binding of the included
+ * shop_top_error layout (its error and retry views).
  */
 public abstract class FragmentShopRankingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ShopTopErrorBinding shopRankingErrorContainer;
 
     @NonNull
     public final View progress;
@@ -20,25 +24,22 @@ public abstract class FragmentShopRankingBinding extends ViewDataBinding {
     public final View rankingNoDataContainer;
 
     @NonNull
-    public final View rankingSectionList;
+    public final RecyclerView rankingSectionList;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    @NonNull
-    public final View shopRankingErrorContainer;
-
     public FragmentShopRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ShopTopErrorBinding shopRankingErrorContainer,
             View progress,
             View rankingNoDataContainer,
-            View rankingSectionList,
-            ConstraintLayout rootLayout,
-            View shopRankingErrorContainer) {
+            RecyclerView rankingSectionList,
+            ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.shopRankingErrorContainer = shopRankingErrorContainer;
         this.progress = progress;
         this.rankingNoDataContainer = rankingNoDataContainer;
         this.rankingSectionList = rankingSectionList;
         this.rootLayout = rootLayout;
-        this.shopRankingErrorContainer = shopRankingErrorContainer;
     }
 }

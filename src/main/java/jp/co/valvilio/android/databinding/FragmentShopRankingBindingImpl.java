@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
 
@@ -20,13 +22,13 @@ public class FragmentShopRankingBindingImpl extends FragmentShopRankingBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"shop_top_error"}, new int[]{1}, new int[]{R.layout.shop_top_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progress, 1);
-        sViewsWithIds.put(R.id.ranking_no_data_container, 2);
-        sViewsWithIds.put(R.id.ranking_section_list, 3);
-        sViewsWithIds.put(R.id.root_layout, 4);
-        sViewsWithIds.put(R.id.shop_ranking_error_container, 5);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.ranking_no_data_container, 3);
+        sViewsWithIds.put(R.id.ranking_section_list, 4);
+        sViewsWithIds.put(R.id.root_layout, 5);
     }
 
     @NonNull
@@ -43,12 +45,13 @@ public class FragmentShopRankingBindingImpl extends FragmentShopRankingBinding {
     }
 
     public FragmentShopRankingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (View) bindings[1],
+        super(bindingComponent, root, 1,
+                (ShopTopErrorBinding) bindings[1],
                 (View) bindings[2],
                 (View) bindings[3],
-                (ConstraintLayout) bindings[4],
-                (View) bindings[5]);
+                (RecyclerView) bindings[4],
+                (ConstraintLayout) bindings[5]);
+        this.setContainedBinding(this.shopRankingErrorContainer);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -60,20 +63,33 @@ public class FragmentShopRankingBindingImpl extends FragmentShopRankingBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        shopRankingErrorContainer.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        if (shopRankingErrorContainer.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        shopRankingErrorContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,5 +102,6 @@ public class FragmentShopRankingBindingImpl extends FragmentShopRankingBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ViewDataBinding.executeBindingsOn(shopRankingErrorContainer);
     }
 }

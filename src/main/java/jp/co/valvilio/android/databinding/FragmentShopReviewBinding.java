@@ -8,10 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The views of fragment_shop_review that its callers read, one final field each; the constructor only assigns
- * them (the subclass looks them up).
+ * The views of the legacy shop review tab that its fragment reads, and the binding of the included
+ * shop_top_error layout (its error and retry views).
  */
 public abstract class FragmentShopReviewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ShopTopErrorBinding shopReviewErrorContainer;
 
     @NonNull
     public final View progress;
@@ -19,16 +22,13 @@ public abstract class FragmentShopReviewBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView reviewSectionList;
 
-    @NonNull
-    public final View shopReviewErrorContainer;
-
     public FragmentShopReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ShopTopErrorBinding shopReviewErrorContainer,
             View progress,
-            RecyclerView reviewSectionList,
-            View shopReviewErrorContainer) {
+            RecyclerView reviewSectionList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.shopReviewErrorContainer = shopReviewErrorContainer;
         this.progress = progress;
         this.reviewSectionList = reviewSectionList;
-        this.shopReviewErrorContainer = shopReviewErrorContainer;
     }
 }

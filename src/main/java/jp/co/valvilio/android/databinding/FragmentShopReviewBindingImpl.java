@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
@@ -20,11 +21,11 @@ public class FragmentShopReviewBindingImpl extends FragmentShopReviewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"shop_top_error"}, new int[]{1}, new int[]{R.layout.shop_top_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progress, 1);
-        sViewsWithIds.put(R.id.review_section_list, 2);
-        sViewsWithIds.put(R.id.shop_review_error_container, 3);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.review_section_list, 3);
     }
 
     @NonNull
@@ -41,10 +42,11 @@ public class FragmentShopReviewBindingImpl extends FragmentShopReviewBinding {
     }
 
     public FragmentShopReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (RecyclerView) bindings[2],
-                (View) bindings[3]);
+        super(bindingComponent, root, 1,
+                (ShopTopErrorBinding) bindings[1],
+                (View) bindings[2],
+                (RecyclerView) bindings[3]);
+        this.setContainedBinding(this.shopReviewErrorContainer);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -56,20 +58,33 @@ public class FragmentShopReviewBindingImpl extends FragmentShopReviewBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        shopReviewErrorContainer.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        if (shopReviewErrorContainer.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        shopReviewErrorContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,5 +97,6 @@ public class FragmentShopReviewBindingImpl extends FragmentShopReviewBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ViewDataBinding.executeBindingsOn(shopReviewErrorContainer);
     }
 }

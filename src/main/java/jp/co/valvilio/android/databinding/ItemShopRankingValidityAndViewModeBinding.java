@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,13 +16,13 @@ import jp.co.valvilio.ichiba.widget.button.ViewModeButton;
 public abstract class ItemShopRankingValidityAndViewModeBinding extends ViewDataBinding {
 
     @NonNull
-    public final View rankingTimeInterval;
+    public final TextView rankingTimeInterval;
 
     @NonNull
     public final ViewModeButton viewModeButton;
 
     public ItemShopRankingValidityAndViewModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View rankingTimeInterval,
+            TextView rankingTimeInterval,
             ViewModeButton viewModeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rankingTimeInterval = rankingTimeInterval;

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,7 +43,7 @@ public class ItemShopRankingValidityAndViewModeBindingImpl extends ItemShopRanki
 
     public ItemShopRankingValidityAndViewModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (TextView) bindings[1],
                 (ViewModeButton) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

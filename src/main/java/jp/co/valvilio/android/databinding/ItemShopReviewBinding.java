@@ -72,7 +72,7 @@ public abstract class ItemShopReviewBinding extends ViewDataBinding {
     public final TextView shopReplyExpandButton;
 
     @NonNull
-    public final View shopReplyUpdateDate;
+    public final TextView shopReplyUpdateDate;
 
     @NonNull
     public final RatingBar userRating;
@@ -99,7 +99,7 @@ public abstract class ItemShopReviewBinding extends ViewDataBinding {
             AutoResizeTextView shopInquiryButton,
             TextView shopReply,
             TextView shopReplyExpandButton,
-            View shopReplyUpdateDate,
+            TextView shopReplyUpdateDate,
             RatingBar userRating,
             TextView userReviewExpandButton) {
         super(_bindingComponent, _root, _localFieldCount);

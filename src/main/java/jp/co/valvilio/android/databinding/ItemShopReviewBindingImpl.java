@@ -82,7 +82,7 @@ public class ItemShopReviewBindingImpl extends ItemShopReviewBinding {
                 (AutoResizeTextView) bindings[16],
                 (TextView) bindings[17],
                 (TextView) bindings[18],
-                (View) bindings[19],
+                (TextView) bindings[19],
                 (RatingBar) bindings[20],
                 (TextView) bindings[21]);
         this.mboundView0 = (FrameLayout) bindings[0];

@@ -33,7 +33,7 @@ object ShopDeeplinkHelper {
             ) -> {
                 return ShopTopBuilder()
                     .setShopCode(paths[0])
-                    .setEntryPoint(ShopTop.entryPoints.itemList)
+                    .setEntryPoint(ShopTop.item)
                     .setShopUrl(uri.toHttpsUri().toString())
             }
             // shop category item list: /{shop_code}/c/{category_id}
@@ -46,7 +46,7 @@ object ShopDeeplinkHelper {
                 return ShopTopBuilder()
                     .setShopCode(paths[0])
                     .setCategoryId(categoryId.toString())
-                    .setEntryPoint(ShopTop.entryPoints.category)
+                    .setEntryPoint(ShopTop.category.item)
                     .setShopUrl(uri.toHttpsUri().toString())
             }
             // shop coupon item list: /{shop_code}/s/{category_set_id}
@@ -59,7 +59,7 @@ object ShopDeeplinkHelper {
                     return ShopTopBuilder()
                         .setShopCode(paths[0])
                         .setCategorySetId(couponId.toString())
-                        .setEntryPoint(ShopTop.entryPoints.coupon)
+                        .setEntryPoint(ShopTop.coupon)
                         .setShopUrl(uri.toHttpsUri().toString())
 
                 }

@@ -84,10 +84,10 @@ class ShopTopMenuItemListener(ratTracker: RatTracker, referrer: String) : MenuIt
         trackerParam.trackingId = 101L
         trackerParam.version = 2L
         trackerParam.actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
-        trackerParam.referrer = RatConstants.BID.value
+        trackerParam.referrer = RatConstants.value
         // For example, ref "top" with target "Inquiry" gives "top.<open action>.Inquiry".
         trackerParam.targetElement = "${ref}.${ClickTrackerParam.RatClickTrackerActionType.OPEN.action}.${target}"
-        trackerParam.contentsPos = 100
+        trackerParam.setContentsPos(100)
         trackerParam.putParam("url", url)
         trackerParam.putParam("shopurl", shopCode)
         trackerParam.putParam("shopid", shopId)

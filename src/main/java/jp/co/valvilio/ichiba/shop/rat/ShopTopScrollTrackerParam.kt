@@ -37,7 +37,7 @@ class ShopTopScrollTrackerParam : RatTrackerParam() {
         setCustomNumber("totalresults", searchResultData.totalItems())
         // hits is always 45. It is not derived from the number of items returned.
         setCustomNumber("hits", 45)
-        setCustomNumber("sort", sortTypeFilter.sortType.getRatSortId())
+        setCustomNumber("sort", sortTypeFilter.sortType.ratSortId)
     }
 
     fun fillCategoryParams(
@@ -93,8 +93,8 @@ class ShopTopScrollTrackerParam : RatTrackerParam() {
         // target_ele and target_pos are only sent when a transition param is given. Their values
         // are copied as they are, null included.
         transitionTrackerParam?.let {
-            putParam("target_ele", it.getParams()["target_ele"])
-            putParam("target_pos", it.getParams()["target_pos"])
+            putParam("target_ele", it.params["target_ele"])
+            putParam("target_pos", it.params["target_pos"])
         }
 
         setCustomNumber("rpgn", param.page)

@@ -44,7 +44,7 @@ class ShopTopRepositoryImpl(
      * Tabs are the one call routed through mainHelper, with CacheStrategy.Local. The last lambda
      * does nothing with its two arguments.
      */
-    override fun getTabs(): Flow<TabsResponse> {
+    override fun fetchTabs(): Flow<TabsResponse> {
         return mainHelper.fetch(
             CacheStrategy.Local, { service ->
                 service.fetchTabs().blockingGet()
@@ -56,7 +56,7 @@ class ShopTopRepositoryImpl(
      * Every call from here on goes to networkHelper with NetworkOnly and the same no-op last
      * lambda. The calls differ only in the service method and the argument passed to it.
      */
-    override fun getCategoryItem(param: CategoryItemParam): Flow<ShopTopResponse> {
+    override fun fetchCategoryItems(param: CategoryItemParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
                 service.fetchCategoryItems(param).blockingGet()
@@ -64,7 +64,7 @@ class ShopTopRepositoryImpl(
         )
     }
 
-    override fun getShopReviews(param: ReviewListParam): Flow<ShopTopResponse> {
+    override fun fetchShopReviews(param: ReviewListParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
                 service.fetchShopReviews(param).blockingGet()
@@ -72,7 +72,7 @@ class ShopTopRepositoryImpl(
         )
     }
 
-    override fun getInShopRanking(param: InShopRankingParam): Flow<ShopTopResponse> {
+    override fun fetchInShopRanking(param: InShopRankingParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
                 service.fetchInShopRanking(param).blockingGet()
@@ -80,7 +80,7 @@ class ShopTopRepositoryImpl(
         )
     }
 
-    override fun getLayoutsInfo(param: LayoutsInfoParam): Flow<ShopTopResponse> {
+    override fun fetchLayoutsInfo(param: LayoutsInfoParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
                 service.fetchLayoutsInfo(param).blockingGet()
@@ -88,7 +88,7 @@ class ShopTopRepositoryImpl(
         )
     }
 
-    override fun getShopTop(request: BFFRequest): Flow<ShopTopResponse> {
+    override fun fetchShopTop(request: BFFRequest): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
                 service.fetchShopTop(request).blockingGet()
@@ -96,7 +96,7 @@ class ShopTopRepositoryImpl(
         )
     }
 
-    override fun getShopCoupon(param: ShopCouponParam): Flow<ShopTopResponse> {
+    override fun fetchShopCoupons(param: ShopCouponParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
                 service.fetchShopCoupons(param).blockingGet()
@@ -104,7 +104,7 @@ class ShopTopRepositoryImpl(
         )
     }
 
-    override fun getCategoryTop(param: CategoryTopParam): Flow<ShopTopResponse> {
+    override fun fetchCategoryTop(param: CategoryTopParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
                 service.fetchCategoryTop(param).blockingGet()
@@ -112,7 +112,7 @@ class ShopTopRepositoryImpl(
         )
     }
 
-    override fun getCategoryTree(param: CategoryTreeParam): Flow<ShopTopResponse> {
+    override fun fetchCategoryTree(param: CategoryTreeParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
                 service.fetchCategoryTree(param).blockingGet()

@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.api.ads.cpc.CPCItem
 import jp.co.valvilio.ichiba.api.common.item.IchibaItem
 import jp.co.valvilio.ichiba.api.common.item.IchibaItemWithPoints
 import jp.co.valvilio.ichiba.bff.search.response.module.items.Item
-import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.items.Point
+import jp.co.valvilio.ichiba.bff.search.response.module.items.Point
 object PointUtils {
 
     /**

@@ -78,7 +78,7 @@ class PointUpFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     fun buildHeader(context: Context, pointData: ShopPoint): PointUpViewType {
-        val headerTitle = when (pointData.getType()) {
+        val headerTitle = when (pointData.pointUpType) {
             PointUpType.Normal -> context.getString(R.string.shop_header_point_up_normal)
             PointUpType.Subscription -> context.getString(R.string.shop_header_point_up_subscribe)
             PointUpType.Hanpukai -> context.getString(R.string.shop_header_point_up_hanpukai)
@@ -96,7 +96,7 @@ class PointUpFragmentViewModel @Inject constructor(
     }
 
     @VisibleForTesting
-    fun buildEntries(context: Context, pointData: ShopPoint): List<PointUpViewType> = pointData.ranksWithExistingPoints.map { memberRank ->
+    fun buildEntries(context: Context, pointData: ShopPoint): List<PointUpViewType> = pointData.getRanksWithExistingPoints().map { memberRank ->
         val titleStringId = if (memberRank == MemberRank.All) R.string.item_rank_all_member else memberRank.stringRes
         PointUpViewType.Entry(
             context.getString(titleStringId),
@@ -115,7 +115,7 @@ class PointUpFragmentViewModel @Inject constructor(
                 this.apply {
                     // This cast holds because the map above produces only Entry items. Only the
                     // final entry of each type is flagged lastOfGroup.
-                    val newLast = (last() as PointUpViewType.Entry).apply { lastOfGroup = true }
+                    val newLast = (last() as PointUpViewType.Entry).apply { isLastOfGroup = true }
                     removeLast()
                     add(newLast)
                 }
@@ -134,7 +134,7 @@ class PointUpFragmentViewModel @Inject constructor(
     fun hasValidPointUp(pointData: ShopPoint): Boolean {
         // Types that cannot be parsed, and types with no ranks that have points, are skipped
         // entirely, header included.
-        return PointUpType.parse(pointData.type) != null && pointData.ranksWithExistingPoints.isNotEmpty()
+        return PointUpType.parse(pointData.type) != null && pointData.getRanksWithExistingPoints().isNotEmpty()
     }
 
     fun isCurrentRank(rank: MemberRank?): Boolean {
@@ -144,7 +144,7 @@ class PointUpFragmentViewModel @Inject constructor(
             // If member info is not cached, this is null and matches no non-null rank.
             val itemMemberRank = memberRepository.getMemberInfoFromCache(
                 MemberInfoParam.Builder().includeMemberPointInfo(true).build()
-            )?.pointInfo?.getRank()
+            )?.pointInfo?.getMemberRank()
             itemMemberRank == rank
         } else {
             false
@@ -159,13 +159,13 @@ class PointUpFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     fun createPageViewParam() = PageViewTrackerParam().apply {
-        setBizCat("shop")
-        setPpCat(2)
-        setPri(101)
-        addCustomParam("shopurl", shopCode)
-        addCustomParam("shopid", shopId)
-        setScn("shop_point_info")
-        setPgn("shop", "shop_point_info")
+        setSsc("shop")
+        version = 2
+        trackingId = 101
+        putParam("shopurl", shopCode)
+        putParam("shopid", shopId)
+        setPageName("shop_point_info")
+        setReferrerBySectionAndPage("shop", "shop_point_info")
     }
 
     fun trackPageView() {

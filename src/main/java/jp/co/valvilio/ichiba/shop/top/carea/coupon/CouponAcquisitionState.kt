@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.shop.top.carea.coupon
 import com.valvilio.ecma.openapi.ichiba.models.CouponAcquisitionResponse
 import jp.co.valvilio.ichiba.bff.shop.features.coupon.ShopCouponListItem
 
-internal sealed class CouponAcquisitionState {
+sealed class CouponAcquisitionState {
     class Success(val item: ShopCouponListItem) : CouponAcquisitionState()
 
     /**

@@ -50,11 +50,11 @@ class CouponFragment : ShopTopBaseFragment() {
     private fun showError(showError: Boolean) {
         showLoading(false)
         binding.shopTopError.apply {
-            rootLayout.setVisibleOrGone(showError)
+            error.setVisibleOrGone(showError)
 
             // A retry reloads with both flags set, unlike the first load in onViewCreated, which
             // uses the false defaults.
-            retryButton.setOnClickListener {
+            retry.setOnClickListener {
                 loadCoupons(shouldRetry = true, shouldSendRat = true)
             }
         }
@@ -119,7 +119,7 @@ class CouponFragment : ShopTopBaseFragment() {
                     // A null coupon list hides loading and error but keeps the rows already shown.
                     viewState.couponData.coupons?.let { coupons ->
                         val mutableList: MutableList<ShopCouponListItem> = mutableListOf()
-                        mutableList.addAll(coupons)
+                        mutableList.addAll(coupons.filterNotNull())
                         // Acquired flags are rebuilt on each load, keyed by the coupon id as Int;
                         // coupons without an id are not recorded.
                         val acquiredCoupons = SparseBooleanArray()
@@ -133,7 +133,7 @@ class CouponFragment : ShopTopBaseFragment() {
                         // The map is swapped in before updateItems so rows bound for the new list
                         // read current flags.
                         adapter.acquiredCoupons = acquiredCoupons
-                        adapter.updateItems(ArrayList(mutableList))
+                        adapter.setItems(ArrayList(mutableList))
                     }
                 }
                 is CouponViewStates.Loading -> showLoading(true)

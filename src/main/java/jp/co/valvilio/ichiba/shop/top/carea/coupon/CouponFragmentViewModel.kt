@@ -66,7 +66,7 @@ class CouponFragmentViewModel @Inject constructor(
     ) {
         // Any missing level of the response counts as not acquired, so the Error state then
         // carries the whole response.
-        val isAcquired = result.body?.couponAcquisitionInfo?.data?.isAcquired() ?: false
+        val isAcquired = result.body?.couponAcquisitionInfo?.data?.isAcquired ?: false
         if (isAcquired) {
             // coupon acquired, proceed
             mutableAcquisitionState.value = CouponAcquisitionState.Success(couponModel)

@@ -105,7 +105,7 @@ class ItemListFragment : ShopTopBaseFragment() {
                 // A scroll position is passed only for OpenItemScreen events. Other events get
                 // null.
                 val scrollPos = if (event is ItemListEvent.OpenItemScreen) {
-                    adapter.getPositionOf(event.item)
+                    adapter.indexOfItem(event.item)
                 } else {
                     null
                 }
@@ -119,7 +119,7 @@ class ItemListFragment : ShopTopBaseFragment() {
 
         val recyclerView = binding.recyclerView
         // List mode is used when no view mode has been set yet.
-        val viewMode = viewModel.currentViewMode.value ?: ViewMode.List
+        val viewMode = viewModel.viewModeLiveData.value ?: ViewMode.List
 
         val spanCount = viewModel.spanCountFor(viewMode)
         val gridLayoutManager = GridLayoutManager(recyclerView.context, spanCount).apply {
@@ -134,18 +134,18 @@ class ItemListFragment : ShopTopBaseFragment() {
             }
         }
         recyclerView.layoutManager = gridLayoutManager
-        adapter.setViewMode(viewMode)
-        adapter.setRatTracker(viewModel.ratTracker)
-        adapter.setEventTriggerListener(eventTriggerListener)
+        adapter.viewMode = viewMode
+        adapter.ratTracker = viewModel.ratTracker
+        adapter.eventTriggerListener = eventTriggerListener
         recyclerView.adapter = adapter
 
         with(viewModel) {
             adapterItems.observe(viewLifecycleOwner) { adapterItems ->
                 adapterItems?.let {
                     // A null list clears the adapter instead of keeping stale rows.
-                    adapter.updateItems(it)
+                    adapter.setItems(it)
                 } ?: run {
-                    adapter.updateItems(mutableListOf())
+                    adapter.setItems(arrayListOf())
                 }
             }
 
@@ -170,8 +170,8 @@ class ItemListFragment : ShopTopBaseFragment() {
                 binding.progressBar.setVisibleOrGone(loading)
             }
 
-            currentViewMode.observe(viewLifecycleOwner) { viewMode ->
-                adapter.setViewMode(viewMode)
+            viewModeLiveData.observe(viewLifecycleOwner) { viewMode ->
+                adapter.viewMode = viewMode
 
                 val rv = binding.recyclerView
                 val scrolledPos =
@@ -179,7 +179,7 @@ class ItemListFragment : ShopTopBaseFragment() {
 
                 // The other mode's decoration is removed first, so only one decoration is applied
                 // at a time.
-                if (viewMode.value == ViewMode.List.value) {
+                if (viewMode == ViewMode.List) {
                     rv.removeItemDecoration(gridItemDecoration)
                     rv.addItemDecoration(listItemDecoration)
                 } else {
@@ -212,7 +212,7 @@ class ItemListFragment : ShopTopBaseFragment() {
         // in the background and it is never attached twice.
         binding.recyclerView.addOnScrollListener(scrollListener)
 
-        viewModel.onScreenResumed()
+        viewModel.refreshViewMode()
         viewModel.trackCurrentState()
     }
 

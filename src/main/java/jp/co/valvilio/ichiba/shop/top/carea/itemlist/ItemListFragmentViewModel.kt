@@ -19,9 +19,10 @@ import jp.co.valvilio.ichiba.bff.memberinfo.MemberInfoParam
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.bff.search.response.getModules
-import jp.co.valvilio.ichiba.bff.search.response.module.IchibaSearchModule
+import jp.co.valvilio.ichiba.bff.search.response.module.IchibaSearchModule.Companion.asIchibaSearch
 import jp.co.valvilio.ichiba.bff.search.response.module.Pagination
 import jp.co.valvilio.ichiba.bff.search.response.module.SearchResultData
+import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
 import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
 import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam
@@ -259,8 +260,8 @@ class ItemListFragmentViewModel @Inject constructor(
                 fragment.context?.let { context ->
                     Intent(context, PrefectureSelectActivity::class.java).apply {
                         putExtras(
-                            PrefectureSelectFragment.newArgumentsBuilder()
-                                .setPrefectureCode(event.prefectureCode)
+                            PrefectureSelectFragment.builder()
+                                .selectedPrefecture(event.prefectureCode)
                                 .build()
                         )
                     }
@@ -284,7 +285,7 @@ class ItemListFragmentViewModel @Inject constructor(
                                     }
                                 )
                                 .apply {
-                                    setOptionSelectedListener(object : SearchFilterSortingPopupFragment.OptionSelectedListener<SortTypeOption> {
+                                    optionSelectedListener = (object : SearchFilterSortingPopupFragment.OptionSelectedListener<SortTypeOption> {
                                         override fun onOptionSelected(option: SortTypeOption) {
                                             // The whole sort filter is replaced, and the list
                                             // reloads from page one.
@@ -313,8 +314,8 @@ class ItemListFragmentViewModel @Inject constructor(
     @VisibleForTesting
     internal fun handleSearchResponse(response: DynamicSearchResponse?) {
         val searchModule = response
-            ?.getModules(DynamicSearchModules.Search)
-            ?.let { IchibaSearchModule.asIchibaSearch(it) }
+            ?.getModules<SearchDynamicModule>(DynamicSearchModules.Search)
+            ?.let { it.asIchibaSearch() }
             ?: return
         val searchResultData = searchModule.data
         if (searchResultData == null) return
@@ -465,7 +466,7 @@ class ItemListFragmentViewModel @Inject constructor(
         sortTypeFilter: SortTypeFilter
     ): ShopTopScrollTrackerParam {
         return ShopTopScrollTrackerParam().apply {
-            fillScrollParams(searchResultData, shopFilter, sortTypeFilter)
+            fillInShopSearchParams(searchResultData, shopFilter, sortTypeFilter)
         }
     }
 

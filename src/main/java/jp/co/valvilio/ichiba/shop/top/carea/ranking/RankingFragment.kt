@@ -36,7 +36,7 @@ class RankingFragment : ShopTopBaseFragment(), Navigable {
      * Both this and the listener are lazy because each refers to the other; the listener only
      * reads the adapter when an event arrives.
      */
-    private val shopRankingAdapter by lazy {
+    private val shopRankingAdapter: RankingAdapter by lazy {
         RankingAdapter(rankingEventListener)
     }
 
@@ -48,7 +48,7 @@ class RankingFragment : ShopTopBaseFragment(), Navigable {
                         // findViewHolderForAdapterPosition returns null for positions with no
                         // bound view holder, so sections that are not laid out are skipped and
                         // never get the event.
-                        for (i in 0 until shopRankingAdapter.viewTypes.size) {
+                        for (i in 0 until shopRankingAdapter.items.size) {
                             (binding.rankingSectionList.findViewHolderForAdapterPosition(i)
                                     as? RankingAdapter.ViewHolder<*, *>)
                                     ?.takeIf { rankingEvent.predicate.test(it) }
@@ -142,7 +142,7 @@ class RankingFragment : ShopTopBaseFragment(), Navigable {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshShopInfo()
+        viewModel.readExtras(arguments)
         viewModel.trackCurrentState()
     }
 
@@ -161,23 +161,22 @@ class RankingFragment : ShopTopBaseFragment(), Navigable {
         }
 
         //Set the onclick Listener for the retry button
-        binding.shopRankingErrorContainer.retryButton.setOnClickListener {
+        binding.shopRankingErrorContainer.retry.setOnClickListener {
             // Only a retry from the error view passes true for both flags; the first load uses the
             // defaults.
             loadRankingData(true, shouldSendRat = true)
         }
 
-        viewModel.viewStates.observe(viewLifecycleOwner) { viewState ->
+        viewModel.viewStatesLiveData.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is RankingFragmentViewModel.ShopRankingViewStates.LoadData -> {
                     ViewVisibility.Content.applyTo(binding = binding)
                     //set shop ranking data
-                    shopRankingAdapter.setShopRankingData(
+                    shopRankingAdapter.shopRankingData =
                             viewState.inShopRankingInfo.data
-                    )
                     // A new ArrayList is passed so the adapter holds its own copy of the view
                     // types.
-                    shopRankingAdapter.updateViewTypes(ArrayList(viewModel.rankingViewTypes))
+                    shopRankingAdapter.setItems(ArrayList(viewModel.rankingViewTypes))
                 }
                 is RankingFragmentViewModel.ShopRankingViewStates.Loading -> {
                     ViewVisibility.Loading.applyTo(binding = binding)
@@ -194,7 +193,7 @@ class RankingFragment : ShopTopBaseFragment(), Navigable {
 
         // Each view mode change is pushed only to laid-out sections implementing ItemListContract.
         // The predicate filters them first, so the cast in the consumer matches it.
-        viewModel.viewMode.observe(viewLifecycleOwner) { currentViewMode ->
+        viewModel.viewModeLiveData.observe(viewLifecycleOwner) { currentViewMode ->
             rankingEventListener.onRankingEvent(
                     RankingEvent.DispatchEventToSections(
                             Predicate { viewHolder ->

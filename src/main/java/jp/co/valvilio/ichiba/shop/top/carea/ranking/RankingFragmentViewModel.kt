@@ -107,7 +107,7 @@ class RankingFragmentViewModel @Inject constructor(
         } else {
             "view_mode_grid.Tap"
         }
-        param.addParam("shopurl", shopCode)
+        param.putParam("shopurl", shopCode)
         return param
     }
 
@@ -132,8 +132,8 @@ class RankingFragmentViewModel @Inject constructor(
             param.setSsc(SSC)
             param.trackingId = 101L
             param.version = 2
-            param.addParam("shopurl", shopCode)
-            param.addParam("shopid", shopId)
+            param.putParam("shopurl", shopCode)
+            param.putParam("shopid", shopId)
             when (this) {
                 Main -> {
                     param.pageName = PAGE_NAME
@@ -240,7 +240,7 @@ class RankingFragmentViewModel @Inject constructor(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun sendPageRat() {
         ratTracker.track(getMainTrackerParam().also {
-            it.addParam("target_ele", consumeTargetElement())
+            it.putParam("target_ele", consumeTargetElement())
         })
         // This records the section and page pair of the view just tracked.
         RatConstants.value = RatFormatter.joinSscAndPgn(SSC, PAGE_NAME)

@@ -67,7 +67,7 @@ class ReviewFragment : ShopTopBaseFragment() {
 
     }
 
-    override fun hasSelection(): Boolean = scrollToTop(binding.reviewSectionList)
+    override fun hasSelection(): Boolean = binding.reviewSectionList.scrollToTop()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,12 +116,12 @@ class ReviewFragment : ShopTopBaseFragment() {
             when (it) {
                 is ReviewFragmentViewModel.ShopReviewViewStates.LoadData -> {
                     ViewVisibility.Content.applyTo(binding)
-                    reviewSectionsAdapter.updateItems(it.data)
+                    reviewSectionsAdapter.setItems(it.data)
                     // A missing initial total is tracked as 0.
                     viewModel.trackReviewCount(it.initialTotalReviews ?: 0)
                 }
                 is ReviewFragmentViewModel.ShopReviewViewStates.LoadMoreReviews ->
-                    reviewSectionsAdapter.addItems(it.reviews)
+                    reviewSectionsAdapter.addItems(it.data)
                 is ReviewFragmentViewModel.ShopReviewViewStates.Loading ->
                     ViewVisibility.Loading.applyTo(binding)
                 is ReviewFragmentViewModel.ShopReviewViewStates.Error -> {

@@ -80,12 +80,12 @@ class ReviewFragmentViewModel @Inject constructor(
 
     fun trackReviewCount(reviewCount: Int) {
         ratTracker.track(buildReviewTrackerParam(reviewCount))
-        RatConstants.setRatReferrerSsc(RatFormatter.joinSscAndPgn("shop", "shopreview"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("shop", "shopreview")
     }
 
     fun trackError() {
         ratTracker.track(buildErrorTrackerParam())
-        RatConstants.setRatReferrerSsc(RatFormatter.joinSscAndPgn("shop", "shopreview_error"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("shop", "shopreview_error")
     }
 
     fun updateFilter(newParam: ReviewListParam) {
@@ -240,7 +240,7 @@ class ReviewFragmentViewModel @Inject constructor(
                         shopUrl
                     )
 
-                bottomSheet.setFilterChangeListener(object : ReviewShopFilterFragment.FilterChangeListener {
+                bottomSheet.filterChangeListener = (object : ReviewShopFilterFragment.FilterChangeListener {
                     override fun onFilterChanged(newFilter: ReviewListParam) {
                         applyFilter(newFilter)
                     }
@@ -272,12 +272,12 @@ class ReviewFragmentViewModel @Inject constructor(
                       reviewCount: Int? = null,
                       targetElement: String? = null): PageViewTrackerParam {
             val param = PageViewTrackerParam().apply {
-                P("shop")
-                F(101L)
-                O(2L)
-                p(
+                setSsc("shop")
+                trackingId = 101L
+                version = 2L
+                putParam(
                     "shopurl", shopCode)
-                p("shopid", shopId)
+                putParam("shopid", shopId)
             }
 
             /**
@@ -286,15 +286,15 @@ class ReviewFragmentViewModel @Inject constructor(
              */
             if (this == Error) {
                 with(param) {
-                    K("shopreview_error")
-                    N("shop", "shopreview_error")
+                    setPageName("shopreview_error")
+                    setReferrerBySectionAndPage("shop", "shopreview_error")
                 }
             } else if (this == Main) {
                 with(param) {
-                    K("shopreview")
-                    N("shop", "shopreview")
-                    p("target_ele", targetElement)
-                    z("nr_review", reviewCount)
+                    setPageName("shopreview")
+                    setReferrerBySectionAndPage("shop", "shopreview")
+                    putParam("target_ele", targetElement)
+                    setCustomNumber("nr_review", reviewCount)
                 }
             }
 

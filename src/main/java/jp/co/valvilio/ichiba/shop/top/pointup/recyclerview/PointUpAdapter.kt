@@ -27,7 +27,7 @@ class PointUpAdapter : SimpleAdapter<PointUpViewType>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only holders derived from ViewHolder are bound; any other holder is left as created.
         if (holder is ViewHolder<*, *>) {
-            holder.update(items[position])
+            holder.bindData(items[position])
         }
     }
 
@@ -55,9 +55,9 @@ class PointUpAdapter : SimpleAdapter<PointUpViewType>() {
         protected val binding: Binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false)
     ) : BaseViewHolder<PointUpViewType>(binding.root) {
 
-        override fun update(data: PointUpViewType) {
-            super.update(data)
-            viewHelper.update(binding, data)
+        override fun bindData(data: PointUpViewType) {
+            super.bindData(data)
+            viewHelper.bind(binding, data)
         }
     }
 

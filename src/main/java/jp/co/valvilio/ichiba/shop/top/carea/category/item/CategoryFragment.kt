@@ -209,7 +209,7 @@ class CategoryFragment : CategorySubFragment() {
         }
     }
 
-    fun createLayoutManager(viewMode: ViewMode?): GridLayoutManager {
+    fun createLayoutManager(viewMode: ViewMode): GridLayoutManager {
         val gridLayoutManager = GridLayoutManager(context, viewModel.getSpanCount(viewMode, context))
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {

@@ -38,7 +38,7 @@ class RankingAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders created for Empty come from the base adapter and get no data here.
         if (holder is RankingAdapter.ViewHolder<*, *>) {
-            holder.bindData(shopRankingData)
+            holder.update(shopRankingData)
         }
     }
 
@@ -69,14 +69,14 @@ class RankingAdapter(
         @LayoutRes layout: Int,
         protected val viewHelper: ViewHelper,
         protected val binding: Binding = DataBindingUtil.inflate(inflater, layout, parent, false),
-    ) : BaseViewHolder<ShopRankingData?>(binding.root) {
+    ) : BaseViewHolder<ShopRankingData>(binding.root) {
 
         init {
             // Runs once per holder at creation, before any bindData.
             viewHelper.setupBinding(binding)
         }
 
-        override fun bindData(data: ShopRankingData?) {
+        fun update(data: ShopRankingData?) {
             // The base holder only gets non-null data, but the helper is always called and must
             // handle null.
             data?.let { super.bindData(it) }

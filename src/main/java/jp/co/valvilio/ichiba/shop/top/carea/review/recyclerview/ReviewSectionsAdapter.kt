@@ -39,7 +39,7 @@ class ReviewSectionsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders from the Empty fallback are not this ViewHolder and are left unbound.
         if (holder is ViewHolder<*, *>) {
-            holder.update(getItem(position))
+            holder.bindData(getItem(position))
         }
     }
 
@@ -72,21 +72,21 @@ class ReviewSectionsAdapter(
 
         /**
          * These callbacks fire later, on user expansion. Before the first update() there is no
-         * bound item, so the isDataInitialized() guard skips them.
+         * bound item, so the hasData() guard skips them.
          */
         init {
-            viewHelper.init(
+            viewHelper.bindExpand(
                 binding,
-                { if (isDataInitialized()) expandableReviews.add(data) },
-                { if (isDataInitialized()) expandableShopReplies.add(data) }
+                { if (hasData()) expandableReviews.add(data) },
+                { if (hasData()) expandableShopReplies.add(data) }
             )
         }
 
-        override fun update(data: ReviewListAdapterItem) {
-            // super.update runs first so `data`, which the expand callbacks read, refers to this
+        override fun bindData(data: ReviewListAdapterItem) {
+            // super.bindData runs first so `data`, which the expand callbacks read, refers to this
             // item.
-            super.update(data)
-            viewHelper.update(
+            super.bindData(data)
+            viewHelper.bind(
                 binding,
                 eventTriggerListener,
                 data,

@@ -61,7 +61,7 @@ class ItemListViewHelper : RankingBaseViewHelper<ItemShopRankingItemListBinding>
         if (data == null) return
         binding.rankingList.adapter = adapter
         // A null ranking list clears the adapter. Otherwise the items are copied into a new list.
-        adapter.updateItems(ArrayList(data.shopRankingList?.toMutableList() ?: mutableListOf()))
+        adapter.setItems(ArrayList(data.shopRankingList?.filterNotNull() ?: emptyList()))
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<ShopRankingListItem> {
             override fun onItemClick(item: ShopRankingListItem) {
                 val itemPosition = adapter.indexOfItem(item)

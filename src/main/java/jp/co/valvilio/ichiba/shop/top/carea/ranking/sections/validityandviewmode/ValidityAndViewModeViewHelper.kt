@@ -20,7 +20,7 @@ import jp.co.valvilio.ichiba.widget.button.ViewModeButton
 class ValidityAndViewModeViewHelper
     : RankingBaseViewHelper<ItemShopRankingValidityAndViewModeBinding>() {
 
-    override fun update(
+    override fun bindData(
         binding: ItemShopRankingValidityAndViewModeBinding,
         eventTriggerListener: RankingAdapter.EventTriggerListener,
         data: ShopRankingData?

@@ -64,7 +64,7 @@ class ReviewViewHelper : ReviewBaseViewHelper<ItemShopReviewBinding>() {
                 IchibaDateTime(
                     it,
                     DateType.isoDateTime,
-                    ReviewShopViewHelper.dateFormat()
+                    ReviewShopViewHelper.getDateFormat()
                 ).formatDefault()
             } ?: ""
             binding.shopReply.text = review.shopReply
@@ -95,7 +95,7 @@ class ReviewViewHelper : ReviewBaseViewHelper<ItemShopReviewBinding>() {
         // Any one missing or unknown field drops the whole line instead of showing a partial one.
         if (review.nickname.isNullOrBlank() ||
             review.age.isNullOrBlank() ||
-            review.gender == Gender.Unknown
+            review.getGender() == Gender.Unknown
         ) {
             return null
         }
@@ -103,7 +103,7 @@ class ReviewViewHelper : ReviewBaseViewHelper<ItemShopReviewBinding>() {
         // For a purchasing customer this gives the buyer label, then " | ", then the age text, a
         // space and the gender label.
         return buildString {
-            if (review.isPurchasingCustomer) {
+            if (review.isPurchasingCustomer()) {
                 append(context.getString(R.string.reviews_user_buyer))
                 append(" | ")
             }
@@ -117,7 +117,7 @@ class ReviewViewHelper : ReviewBaseViewHelper<ItemShopReviewBinding>() {
 
             append(" ")
 
-            append(context.getString(review.gender.stringResId))
+            append(context.getString(review.getGender().stringResId))
         }
     }
 
@@ -251,7 +251,7 @@ class ReviewViewHelper : ReviewBaseViewHelper<ItemShopReviewBinding>() {
             view: View
         ) {
             // Taps within the rapid-click window are ignored; a null inquiry URL opens nothing.
-            if (!SystemUiUtils.isRapidClick()) {
+            if (!SystemUiUtils.isDoubleClick()) {
                 review.shopInquiryUrl?.let { shopInquiryUrl ->
                     WebViewParams.Builder()
                         .setUrl(shopInquiryUrl)
