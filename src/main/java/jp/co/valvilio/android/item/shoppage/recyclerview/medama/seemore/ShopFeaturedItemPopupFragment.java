@@ -80,7 +80,7 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getAppComponent().fragmentComponent().inject(this);
+        SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectShopFeaturedItemPopupFragment(this);
     }
 
     /**

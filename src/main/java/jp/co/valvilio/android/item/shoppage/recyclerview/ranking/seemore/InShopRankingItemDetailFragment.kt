@@ -49,7 +49,7 @@ class InShopRankingItemDetailFragment: FullScreenBottomSheetDialogFragmentWithTo
 
     override fun injectDependencies() {
         super.injectDependencies()
-        SingletonComponentFactory.getAppComponent().getFragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectInShopRankingItemDetailFragment(this)
     }
 
     override fun getPageViewTrackerParam(): RatTrackerParam? {
