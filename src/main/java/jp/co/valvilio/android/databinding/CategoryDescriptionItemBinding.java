@@ -1,8 +1,8 @@
 package jp.co.valvilio.android.databinding;
 
-import jp.co.valvilio.android.common.view.HtmlCaptionView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CategoryDescriptionItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final HtmlCaptionView categoryDescription;
+    public final LinearLayout categoryDescription;
 
     public CategoryDescriptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            HtmlCaptionView categoryDescription) {
+            LinearLayout categoryDescription) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryDescription = categoryDescription;
     }

@@ -1,9 +1,9 @@
 package jp.co.valvilio.android.databinding;
 
-import jp.co.valvilio.android.common.view.HtmlCaptionView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,7 +41,7 @@ public class CategoryDescriptionItemBindingImpl extends CategoryDescriptionItemB
 
     public CategoryDescriptionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (HtmlCaptionView) bindings[1]);
+                (LinearLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of category_top_medama_section that its callers read, one final field each; the constructor only assigns

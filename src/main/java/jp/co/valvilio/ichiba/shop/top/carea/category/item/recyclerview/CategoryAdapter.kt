@@ -27,6 +27,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.category.Cate
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.category.CategoryItemListListItemViewHelper
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.controls.CategoryItemListControlsViewHelper
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.description.CategoryDescriptionViewHelper
+import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.description.htmlCaption
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.filter.CategoryFilterViewHelper
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.name.CategoryNameViewHelper
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.noitems.NoItemsViewHelper
@@ -259,13 +260,13 @@ class CategoryAdapter :
         }
 
         fun restoreState(savedState: Bundle) {
-            binding.categoryDescription.restoreWebState(savedState)
+            binding.htmlCaption.restoreWebState(savedState)
         }
 
         override fun onSaveInstanceState(outState: Bundle) {
             // The description view's state goes into outState, and a later holder reads it back
             // through savedState in init.
-            binding.categoryDescription.saveWebState(outState)
+            binding.htmlCaption.saveWebState(outState)
         }
     }
 

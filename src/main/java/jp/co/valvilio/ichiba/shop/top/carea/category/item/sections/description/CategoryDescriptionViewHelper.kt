@@ -1,12 +1,20 @@
 package jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.description
 
 import androidx.lifecycle.Observer
+import jp.co.valvilio.android.common.view.HtmlCaptionView
 import jp.co.valvilio.android.databinding.CategoryDescriptionItemBinding
 import jp.co.valvilio.ichiba.common.utils.findLifecycleOwner
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.Event
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryAdapter
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryItemListAdapterItem
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.CategoryBaseViewHelper
+
+/**
+ * The description row's caption view: the binding types it as the LinearLayout the legacy HtmlCaptionView
+ * extends (that view is not built), so its callers read it as what the layout inflates.
+ */
+internal val CategoryDescriptionItemBinding.htmlCaption: HtmlCaptionView
+    get() = categoryDescription as HtmlCaptionView
 
 class CategoryDescriptionViewHelper :
         CategoryBaseViewHelper<CategoryDescriptionItemBinding>() {
@@ -15,7 +23,7 @@ class CategoryDescriptionViewHelper :
      * update never calls this, so the caption setup has to be run separately.
      */
     fun setUpCaption(binding: CategoryDescriptionItemBinding) {
-        binding.categoryDescription.setUp(binding.root.context)
+        binding.htmlCaption.setUp(binding.root.context)
     }
 
     override fun update(
@@ -29,7 +37,7 @@ class CategoryDescriptionViewHelper :
         // Null or any non-Description item is ignored.
         data as? CategoryItemListAdapterItem.Description ?: return
         with(binding) {
-            categoryDescription.apply {
+            htmlCaption.apply {
                 showHtmlContent(
                         root.context,
                         data.description,
@@ -42,7 +50,7 @@ class CategoryDescriptionViewHelper :
             root.context.findLifecycleOwner()?.let {
                 // A new observer is added on every update call, and it lives as long as the owner
                 // found from the context.
-                categoryDescription.isLoaded.observe(it, Observer {
+                htmlCaption.isLoaded.observe(it, Observer {
                     onDescriptionLoaded(eventTriggerListener, it)
                 })
             }
