@@ -10,8 +10,11 @@ import androidx.lifecycle.MutableLiveData
 
 import javax.inject.Inject
 
+import kotlinx.parcelize.Parcelize
+
 import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.common.Ad
+import jp.co.valvilio.ichiba.api.common.item.IchibaAdItem
 import jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo.RecommendedAdInfo
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
@@ -19,6 +22,15 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
+
+/**
+ * The tapped ad's page url as the item screen reads its ad extra (the legacy IchibaAdItem); the home
+ * features' Ad is the framework's IchibaAdItem, which the item screen would not take for an ad.
+ */
+@Parcelize
+internal class RecommendAdPage(private val url: String?) : IchibaAdItem {
+    override fun getAdvertisingUrl(): String? = url
+}
 
 /**
  * Holds the ad list taken from the intent and sends page-view and item-click tracking under PGN.
@@ -37,7 +49,7 @@ class RecommendAdFragmentViewModel @Inject constructor(
 
     fun openItemDetail(fragment: RecommendAdFragment, item: Ad, adapterPosition: Int) {
         val itemDetailBuilder = ItemDetailBuilder()
-            .setAdItem(item)
+            .setAdItem(RecommendAdPage(item.advertisingUrl))
             .setShopId(item.shopId)
             .setItemId(item.itemId)
             .setSearchFrom(32)
