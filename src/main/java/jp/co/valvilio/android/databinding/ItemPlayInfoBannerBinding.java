@@ -14,11 +14,11 @@ import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 public abstract class ItemPlayInfoBannerBinding extends ViewDataBinding {
 
     @NonNull
-    public final NetworkImageView networkImage;
+    public final NetworkImageView image;
 
     public ItemPlayInfoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            NetworkImageView networkImage) {
+            NetworkImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.networkImage = networkImage;
+        this.image = image;
     }
 }

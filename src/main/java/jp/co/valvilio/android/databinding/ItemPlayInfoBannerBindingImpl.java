@@ -27,7 +27,7 @@ public class ItemPlayInfoBannerBindingImpl extends ItemPlayInfoBannerBinding  {
             );
         // Clears the binding tag the view carried from the layout, so the tag is free once the
         // view is mapped.
-        this.networkImage.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

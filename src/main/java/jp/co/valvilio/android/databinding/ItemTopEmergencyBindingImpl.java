@@ -2,15 +2,15 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.top.sections.maintenance.TopEmergencyWidget;
 
 public class ItemTopEmergencyBindingImpl extends ItemTopEmergencyBinding {
 
@@ -26,7 +26,7 @@ public class ItemTopEmergencyBindingImpl extends ItemTopEmergencyBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ViewGroup mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -40,8 +40,8 @@ public class ItemTopEmergencyBindingImpl extends ItemTopEmergencyBinding {
 
     public ItemTopEmergencyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (RecyclerView) bindings[1]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (TopEmergencyWidget) bindings[1]);
+        this.mboundView0 = (ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

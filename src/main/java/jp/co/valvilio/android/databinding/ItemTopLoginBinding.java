@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.valvilio.ichiba.framework.ui.widget.MyCouponButton;
+import jp.co.valvilio.ichiba.framework.ui.widget.NotificationButton;
+
 /**
  * The views of item_top_login that its callers read, one final field each; the constructor only assigns
  * them (the subclass looks them up).
@@ -21,10 +24,10 @@ public abstract class ItemTopLoginBinding extends ViewDataBinding {
     public final TextView loginMessage;
 
     @NonNull
-    public final TextView myCouponButton;
+    public final MyCouponButton myCouponButton;
 
     @NonNull
-    public final View notificationButton;
+    public final NotificationButton notificationButton;
 
     @NonNull
     public final View pointClubButton;
@@ -35,8 +38,8 @@ public abstract class ItemTopLoginBinding extends ViewDataBinding {
     public ItemTopLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatButton loginButton,
             TextView loginMessage,
-            TextView myCouponButton,
-            View notificationButton,
+            MyCouponButton myCouponButton,
+            NotificationButton notificationButton,
             View pointClubButton,
             AppCompatButton registerButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.framework.ui.widget.MyCouponButton;
+import jp.co.valvilio.ichiba.framework.ui.widget.NotificationButton;
 
 public class ItemTopLoginBindingImpl extends ItemTopLoginBinding {
 
@@ -48,8 +50,8 @@ public class ItemTopLoginBindingImpl extends ItemTopLoginBinding {
         super(bindingComponent, root, 0,
                 (AppCompatButton) bindings[1],
                 (TextView) bindings[2],
-                (TextView) bindings[3],
-                (View) bindings[4],
+                (MyCouponButton) bindings[3],
+                (NotificationButton) bindings[4],
                 (View) bindings[5],
                 (AppCompatButton) bindings[6]);
         this.mboundView0 = (FrameLayout) bindings[0];

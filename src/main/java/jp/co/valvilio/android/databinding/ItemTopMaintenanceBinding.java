@@ -1,11 +1,10 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import jp.co.valvilio.ichiba.top.sections.maintenance.TopEmergencyWidget;
 
 /**
  * The views of item_top_maintenance that its callers read, one final field each; the constructor only assigns
@@ -14,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemTopMaintenanceBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView emergencyWidget;
+    public final TopEmergencyWidget emergencyWidget;
 
     public ItemTopMaintenanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView emergencyWidget) {
+            TopEmergencyWidget emergencyWidget) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emergencyWidget = emergencyWidget;
     }

@@ -153,7 +153,7 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
         putParam("itemid", itemIdArray)
         putParam("price", priceArray)
         putParam("genre", if (state.genre?.genreId == 0) "" else state.genre?.genreId.toString())
-        putParam("sq", state.keyword?.trimmed?.value)
+        putParam("sq", state.keyword?.trimmed()?.value)
         putParam("igenre", genreIdArray)
         // With no mode chosen, the default mode is used. Only List maps to "list", and every other
         // mode maps to "grid_small".
@@ -199,7 +199,7 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
         setCustomNumber("rpgn", searchData.pageNumber)
         setCustomNumber("fa", if (state.availability?.value == true) 1 else 0)
         setCustomNumber("fs", if (state.freeShipping?.value == true) 1 else 0)
-        val isRelevanceSortSelected = state.sortType?.sortType?.relevanceSortOption?.hasHighRelevancyValue == true
+        val isRelevanceSortSelected = state.sortType?.sortType?.relevanceSortOption?.hasHighRelevancyValue() == true
         val isRelevanceSwitchOn = state.relevance?.relevancyState == RelevanceSortState.VisibleStateHigh
 
         // This is 1 only when the chosen sort has a high-relevancy value and the relevance switch

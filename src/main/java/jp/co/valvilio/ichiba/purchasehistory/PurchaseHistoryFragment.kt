@@ -79,7 +79,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().purchaseHistoryComponent().injectPurchaseHistoryFragment(this)
     }
 
     override fun handleBackPressed(): Boolean {

@@ -140,7 +140,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
 
     private val defaultFilter = PurchaseHistoryParam()
 
-    private val loggedIn = MutableLiveData(loginManager.isLoggedIn)
+    private val loggedIn = MutableLiveData(loginManager.isLoggedIn())
 
     val loggedInData: LiveData<Boolean> = loggedIn
 
@@ -221,18 +221,18 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
      */
     fun dismissPopupMenus() {
         purchaseHistoryListenerFactory = null
-        purchaseHistoryPopupMenu?.setListener(null)
+        purchaseHistoryPopupMenu?.listener = null
         purchaseHistoryPopupMenu = null
 
         commonListenerFactory = null
-        commonPopupMenu?.setListener(null)
+        commonPopupMenu?.listener = null
         commonPopupMenu = null
     }
 
-    fun hasPreferenceFlag() = preferences.isTutorialShown
+    fun hasPreferenceFlag() = preferences.isTutorialShown()
 
     fun setPreferenceFlag(isShown: Boolean) {
-        preferences.isTutorialShown = isShown
+        preferences.setTutorialShown(isShown)
     }
 
     fun onDeliveryStatusClick(
@@ -402,8 +402,8 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
     fun refreshLoginState() {
         // The value is written only when it actually changes, so observers are not notified again
         // for the same state.
-        if (loggedIn.value != loginManager.isLoggedIn) {
-            loggedIn.value = loginManager.isLoggedIn
+        if (loggedIn.value != loginManager.isLoggedIn()) {
+            loggedIn.value = loginManager.isLoggedIn()
         }
     }
 
@@ -920,7 +920,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         }
 
         // Orders that cannot be shown in the native screen open the item URL in a web view.
-        if (!order.isCanDisplayInNativeApp) {
+        if (!order.isCanDisplayInNativeApp()) {
             openItemUrl(fragment, item)
         } else {
             openItemDetail(fragment, order, item, sectionPosition, itemPosition)
@@ -1038,7 +1038,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
 
         if (intent != null) {
             // Once the user has opted out of the dialog, the deep link opens directly.
-            if (preferences.isSkipOmatomeAppDialog) {
+            if (preferences.isSkipOmatomeAppDialog()) {
                 openOmatomeDeeplink(context, intent, order, shippingList)
             } else {
                 showOmatomeAppDialog(context, intent, order, shippingList)
@@ -1059,7 +1059,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
                 // The skip preference is stored only when the positive button is tapped with the
                 // box checked. Cancelling never stores it.
                 if (isCheckBoxSelected) {
-                    preferences.isSkipOmatomeAppDialog = true
+                    preferences.setSkipOmatomeAppDialog(true)
                 }
 
                 // The app's launch intent is reused, with the deep link as data and a view action.

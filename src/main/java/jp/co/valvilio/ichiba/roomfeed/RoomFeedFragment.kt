@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RoomFeedStaggeredGridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.valvilio.ecma.openapi.ichiba.models.RoomFeedItems
 import javax.inject.Inject
@@ -35,13 +34,13 @@ class RoomFeedFragment : HomeSubFragment() {
 
     private val adapter: RoomFeedAdapter = RoomFeedAdapter()
 
-    override fun inject() {
-        super.inject()
-        SingletonComponentFactory.getSubcomponent().component().inject(this)
+    override fun setupViews() {
+        super.setupViews()
+        SingletonComponentFactory.getSubcomponent().roomFeedComponent().inject(this)
     }
 
     // Scrolls the list back to the top; returns true only if a scroll was started.
-    override fun scrollToTop(): Boolean {
+    fun scrollToTop(): Boolean {
         val layoutManager = binding.recyclerView.layoutManager ?: return false
 
         if (layoutManager is StaggeredGridLayoutManager) {
@@ -57,7 +56,7 @@ class RoomFeedFragment : HomeSubFragment() {
         return false
     }
 
-    override fun handleScrollToTop(): Boolean {
+    fun handleScrollToTop(): Boolean {
         return scrollToTop()
     }
 
@@ -78,7 +77,7 @@ class RoomFeedFragment : HomeSubFragment() {
         // Integer division drops the remainder, e.g. 1080 px across 2 columns gives 540 px per
         // image. A column count of zero would throw.
         adapter.imageWidth = width / adapter.columnCount
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RoomFeedAdapterItem> {
+        adapter.setClickListener(object : BaseAdapter.ItemClickListener<RoomFeedAdapterItem> {
             override fun onItemClick(item: RoomFeedAdapterItem) {
                 // The index passed is one less than the adapter position.
                 viewModel.openItemDetail(context, item.data as RoomFeedItems, adapter.indexOfItem(item) - 1)
@@ -87,7 +86,7 @@ class RoomFeedFragment : HomeSubFragment() {
         val recyclerView = binding.recyclerView
         // The column count must match the adapter's columnCount above, or image widths won't fit
         // the grid.
-        recyclerView.layoutManager = RoomFeedStaggeredGridLayoutManager(viewModel.calculateColumnCount(), StaggeredGridLayoutManager.VERTICAL)
+        recyclerView.layoutManager = StaggeredGridLayoutManager(viewModel.calculateColumnCount(), StaggeredGridLayoutManager.VERTICAL)
         recyclerView.adapter = adapter
         binding.listContainer.setOnClickListener { onRetryClick(it) }
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
@@ -95,7 +94,7 @@ class RoomFeedFragment : HomeSubFragment() {
         viewModel.getLoginStatusLiveData().observe(viewLifecycleOwner) { onRefreshRequested(it) }
         viewModel.getConnectedLiveData().observe(viewLifecycleOwner) { handleEmptyChanged(it) }
         viewModel.getLoadingLiveData().observe(viewLifecycleOwner) { updateProgressBar(it) }
-        viewModel.adapterItems.observe(viewLifecycleOwner) { onItemsLoaded(it) }
+        viewModel.getAdapterItems().observe(viewLifecycleOwner) { onItemsLoaded(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +103,7 @@ class RoomFeedFragment : HomeSubFragment() {
         // activity and outlives this fragment.
         viewModel = ViewModelProvider(this.requireActivity(), viewModelFactory).get(RoomFeedFragmentViewModel::class.java)
         viewModel.showPopupMenu(this)
-        val coreActivity = getHostActivity() as CoreActivity?
+        val coreActivity = activity as CoreActivity?
         if (coreActivity != null) {
             val broadcastRegister = coreActivity.broadcastRegister
             // Added here and removed in onDestroy; the two calls must stay paired.
@@ -115,9 +114,9 @@ class RoomFeedFragment : HomeSubFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.isCacheValid()
-            .g { handleCacheState(it) }
-            .e { handleCacheError(it) }
-            .p()
+            .doOnSuccess { handleCacheState(it) }
+            .doOnError { handleCacheError(it) }
+            .subscribe()
     }
 
     private fun handleCacheState(cacheState: CacheState?) {
@@ -128,7 +127,7 @@ class RoomFeedFragment : HomeSubFragment() {
         } else if (adapter.itemCount == 0) {
             loadData()
         } else {
-            viewModel.sendPageViewTracking3(true)
+            viewModel.sendPageViewTracking(true)
         }
     }
 
@@ -137,7 +136,7 @@ class RoomFeedFragment : HomeSubFragment() {
         if (adapter.itemCount == 0) {
             loadData()
         } else {
-            viewModel.sendPageViewTracking3(false)
+            viewModel.sendPageViewTracking(false)
         }
     }
 
@@ -150,7 +149,7 @@ class RoomFeedFragment : HomeSubFragment() {
         super.onDestroy()
         viewModel.releasePopupMenu()
         adapter.popupMenu = null
-        val coreActivity = getHostActivity() as CoreActivity?
+        val coreActivity = activity as CoreActivity?
         if (coreActivity != null) {
             val broadcastRegister = coreActivity.broadcastRegister
             broadcastRegister?.removeListener(viewModel)

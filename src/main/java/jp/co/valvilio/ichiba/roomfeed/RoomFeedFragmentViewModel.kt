@@ -42,6 +42,7 @@ import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.roomfeed.recyclerView.RoomFeedAdapterItem
 import jp.co.valvilio.ichiba.roomfeed.repository.RoomFeedRepository
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu
+import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListener
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListenerFactory
 import jp.co.valvilio.ichiba.widget.popupmenu.MenuItemListener
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
@@ -63,7 +64,7 @@ class RoomFeedFragmentViewModel @Inject constructor(
      * false by fetchRoomFeed.
      */
     private val _isLoading = MutableLiveData(false)
-    private val loginStatus = MutableLiveData(loginManager.isLoggedIn)
+    private val loginStatus = MutableLiveData(loginManager.isLoggedIn())
     private val connected = MutableLiveData<Boolean>()
     /**
      * Null means "not loaded yet or cleared", while an empty list is what a failed fetch leaves,
@@ -95,7 +96,7 @@ class RoomFeedFragmentViewModel @Inject constructor(
      */
     fun releasePopupMenu() {
         popupMenuListenerFactory = null
-        popupMenu?.setListener(null)
+        popupMenu?.listener = null
         popupMenu = null
     }
 
@@ -144,7 +145,7 @@ class RoomFeedFragmentViewModel @Inject constructor(
             val commonPopupMenu = CommonPopupMenu(this, ratTracker, listenerFactory, loginManager = getLoginManager())
             // Called when bookmarking needs login: remembers the item, then starts login with the
             // same 602 code that onActivityResult checks.
-            commonPopupMenu.setListener { shopId, itemId ->
+            commonPopupMenu.listener = CommonPopupMenuListener { shopId, itemId ->
                 if (shopId != null && itemId != null) {
                     pendingBookmarkItem = BookmarkItem(shopId, itemId)
                 }

@@ -86,20 +86,20 @@ class EventHandler constructor(
             // Tab navigation only works inside MainActivity; in any other host this event does
             // nothing.
             if (activity is MainActivity) {
-                activity.navigateToTab(Main.bookmark.item.path)
+                activity.navigateToPath(Main.bookmark.item.path)
             }
         } else if (event is Event.NavigateToBrowsingHistoryItem) {
             if (activity is MainActivity) {
-                activity.navigateToTab(Main.home.browsingHistory.item.path)
+                activity.navigateToPath(Main.home.browsingHistory.item.path)
             }
         } else if (event is Event.NavigateToRankingItemWeekly) {
             if (activity is MainActivity) {
-                activity.navigateToTab(Main.home.ranking.weekly.path)
+                activity.navigateToPath(Main.home.ranking.item.weekly.path)
             }
         } else if (event is Event.OpenAppIntroduction) {
             run openAppIntro@{
                 if (activity == null) return@openAppIntro
-                val response = event.appIntroInfo.data ?: return@openAppIntro
+                val response = event.response.data ?: return@openAppIntro
                 if (response.pkg.isNullOrEmpty() && response.wUrl.isNullOrEmpty()) {
                     ratTracker.track(buildAppIntroBrowserParam(response.wUrl))
                     trackAndOpenUrl(fragment, response.wUrl)
@@ -137,8 +137,8 @@ class EventHandler constructor(
                 activity?.let {
                     activity.startActivity(BenefitsStatusActivity.createIntent(
                             activity,
-                            event.benefitsStatusInfo,
-                            event.campaignsItem))
+                            event.response,
+                            event.item))
                 }
             }
         } else if (event is Event.OpenBigBanner) {
@@ -163,10 +163,10 @@ class EventHandler constructor(
             }
         } else if (event is Event.OpenBuyAgainScreen) {
             fragment.context?.apply {
-                fragment.startActivity(BuyAgainActivity.createIntent(this, event.buyAgainRecommendInfo))
+                fragment.startActivity(BuyAgainActivity.createIntent(this, event.response))
             }
         } else if (event is Event.OpenDisplayAds) {
-            val displayAds = event.displayAds
+            val displayAds = event.item
             if (displayAds.itemCode.isNullOrEmpty()) {
                 // Tracking positions are 1-based: adapter position 0 is reported as 1.
                 ratTracker.track(buildTransitionParam(event.referrer, event.adapterPosition + 1,
@@ -180,11 +180,11 @@ class EventHandler constructor(
             fragment.context?.apply {
                 val gender = rankingMainFilter?.gender
                 // Without a selected genre the ranking screen is opened with genre id 0.
-                val genreId = event.genreSearchItem?.genreId ?: 0
+                val genreId = event.genre.genreId ?: 0
 
                 fragment.startActivityForResult(GenreRankingActivity
                         .createIntent(this@apply, gender, genreId),
-                        TopFragmentViewModel.genreRequestCode)
+                        TopFragmentViewModel.requestCode)
             }
         } else if (event is Event.OpenSettingScreen) {
             fragment.context?.apply {
@@ -213,14 +213,14 @@ class EventHandler constructor(
                     }
                 }
             }
-        } else if (event is Event.OpenItemScreen) {
+        } else if (event is Event.OpenItemScreen<*>) {
             launchItemScreen(fragment, event.item, event.referrer, event.targetElement,
                     event.adapterPosition, event.span, event.additionalTrackerParam)
         } else if (event is Event.OpenJSEventBanner) {
             openWebUrl(fragment, WebViewHelper.addScid(event.banner.url, "wi_ich_androidapp_homeHomeTab_event", false))
         } else if (event is Event.OpenJSEventBannerScreen) {
             fragment.context?.apply {
-                fragment.startActivity(JSBannerActivity.createIntent(this, event.campaignInfo))
+                fragment.startActivity(JSBannerActivity.createIntent(this, event.response))
             }
         } else if (event is Event.OpenPlayInfo) {
             val url = event.banner.url
@@ -250,7 +250,7 @@ class EventHandler constructor(
             openWebUrl(fragment, event.url)
         } else if (event is Event.OpenMemberInfo) {
             fragment.context?.apply {
-                fragment.startActivity(MemberInformationActivity.createIntent(this, event.memberInfoResponse))
+                fragment.startActivity(MemberInformationActivity.createIntent(this, event.response))
             }
         } else if (event is Event.OpenMyCoupon) {
             openWebUrl(fragment, WebViewHelper.addScid("https://coupon.shop.example/myCoupon/shop",
@@ -259,7 +259,7 @@ class EventHandler constructor(
             fragment.context?.apply {
                 // Track RAT Event
                 val notifications = notificationManager
-                        .getNotificationByType<NotificationManager.NotificationWrapper<Parcelable>>(
+                        .getWrappersOfType<Parcelable>(
                                 NotificationManager.NotificationType.ICHIBA)
                         .map {
                             // Every ICHIBA notification is expected to carry NotifierNotification
@@ -283,8 +283,8 @@ class EventHandler constructor(
                     "wi_ich_androidapp_homeHomeTab_fashionbanner", targetElement, false))
         } else if (event is Event.OpenRecommendBannerScreen) {
             fragment.context?.apply {
-                fragment.startActivity(RecommendBannerActivity.createIntent(this, event.memberInfoResponse,
-                        event.recommendBannerInfo))
+                fragment.startActivity(RecommendBannerActivity.createIntent(this, event.memberInfo,
+                        event.response))
             }
         } else if (event is Event.OpenRProduct) {
             fragment.context?.apply {
@@ -311,7 +311,7 @@ class EventHandler constructor(
             }
         } else if (event is Event.OpenSmartCouponBannerScreen) {
             fragment.context?.apply {
-                val data = event.smartCouponInfo.data
+                val data = event.response.data
                 // Missing data or items give an empty list; null entries map to null elements in
                 // the list passed on.
                 val listSmartCoupon = data?.items?.map {
@@ -319,7 +319,7 @@ class EventHandler constructor(
                 } ?: emptyList()
 
                 fragment.startActivity(SmartCouponActivity.createIntent(this,
-                        ArrayList(listSmartCoupon)))
+                        ArrayList(listSmartCoupon.filterNotNull())))
             }
         } else if (event is Event.OpenSubFestivalBanner) {
             openWebUrl(fragment, event.banner.url)
@@ -327,11 +327,11 @@ class EventHandler constructor(
             openWebUrl(fragment, "https://event.shop.example/superdeal/timesale/?scid=wi_ich_androidapp_superdeal_home#sdAnchor--app")
         } else if (event is Event.OpenRecommendAdScreen) {
             fragment.context?.apply {
-                fragment.startActivity(RecommendAdActivity.createIntent(this, event.recommendedAdInfo))
+                fragment.startActivity(RecommendAdActivity.createIntent(this, event.response))
             }
         } else if (event is Event.OpenBrowsingHistoryRecommendItemScreen) {
             fragment.context?.apply {
-                fragment.startActivity(BrowsingHistoryRecommendItemActivity.createIntent(this, event.recommendItemInfo))
+                fragment.startActivity(BrowsingHistoryRecommendItemActivity.createIntent(this, event.response))
             }
         } else if (event is Event.OpenWebView) {
             openWebUrl(fragment, event.url)
@@ -352,16 +352,16 @@ class EventHandler constructor(
         val notificationBadgeParam = NotificationBadgeClickTrackingParam()
         // The badge click carries the current unread count and the notification manager's last
         // update timestamp.
-        notificationBadgeParam.existBadgeClick = notificationManager.getUnreadCount()
-        notificationBadgeParam.notifications = notifications
-        notificationBadgeParam.openLastId = notificationManager.lastUpdateTimestamp
+        notificationBadgeParam.setExistBadgeClick(notificationManager.getUnreadCount())
+        notificationBadgeParam.setNotifications(notifications)
+        notificationBadgeParam.setOpenLastId(notificationManager.lastUpdateTimestamp)
 
         // An easyId failure is swallowed so the badge click is still tracked; an empty id leaves
         // notificationId unset.
         try {
             val notificationId = easyIdManager.easyId
             if (!TextUtils.isEmpty(notificationId)) {
-                notificationBadgeParam.notificationId = notificationId
+                notificationBadgeParam.setUserId(notificationId)
             }
         } catch (ignored: Exception) {
         }
@@ -410,7 +410,7 @@ class EventHandler constructor(
                              adsUrl: String?): TransitionTrackerParam {
         return TransitionTrackerParam().apply {
             this.referrer = referrer
-            targetPositions = targetPosition
+            targetPositions = intArrayOf(targetPosition)
             // Ads clicks are tracked with the CLICK action type and event type "click" together.
             actionType = TransitionTrackerParam.RatTransitionTrackerActionType.CLICK
             eventType = "click"
@@ -461,7 +461,7 @@ class EventHandler constructor(
                 builder.setSearchFrom(22)
             }
             is DisplayAds -> {
-                builder.adItem = item
+                builder.setAdItem(item)
                 item.itemCode?.apply { builder.setItemCode(this) }
                 item.itemUrl?.apply { builder.setItemUrl(this) }
                 builder.setSearchFrom(19)
@@ -473,18 +473,18 @@ class EventHandler constructor(
                 builder.setSearchFrom(12)
             }
             is SmartCouponItem -> {
-                builder.adItem = item.toIchibaSmartCoupon()
+                builder.setAdItem(item).toIchibaSmartCoupon()
                 item.shopId?.apply { builder.setShopId(this.toLong()) }
                 item.itemId?.apply { builder.setItemId(this.toLong()) }
                 builder.setSearchFrom(17)
             }
             is AdList -> {
-                builder.adItem = item
+                builder.setAdItem(item)
                 item.itemUrl?.apply { builder.setItemUrl(this) }
                 builder.setSearchFrom(28)
             }
             is Ad -> {
-                builder.adItem = item
+                builder.setAdItem(item)
                 item.itemId?.apply { builder.setItemId(this.toLong()) }
                 item.shopId?.apply { builder.setShopId(this.toLong()) }
                 builder.setSearchFrom(32)
@@ -502,8 +502,8 @@ class EventHandler constructor(
         // With a span above 1 the position is split into row and column for tracking: position 7
         // with span 3 gives row 2 (7 / 3) and column 1 (7 % 3).
         if (span > 1) {
-            builder.trackingParam = RatUtils.createPageViewParam(context, referrer,
-                    targetElement, adapterPosition / span, adapterPosition % span)
+            builder.setTrackingParam(RatUtils.createPageViewParam(context, referrer,
+                    targetElement, adapterPosition / span, adapterPosition % span))
         } else {
             val pageViewParam = RatUtils.createPageViewParam(context, referrer, targetElement, adapterPosition)
             // The extra tracker pair is applied only on this single-column path, and only for

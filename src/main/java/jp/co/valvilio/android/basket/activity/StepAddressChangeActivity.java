@@ -98,9 +98,9 @@ public class StepAddressChangeActivity extends BaseListActivity implements Adapt
 
         resources = getResources();
 
-        // The layout must be set before findListView can find the list.
+        // The layout must be set before getListView can find the list.
         setContentView(R.layout.step_change_address);
-        addressListView = findListView();
+        addressListView = getListView();
 
         nameList = new ArrayList<String>();
 

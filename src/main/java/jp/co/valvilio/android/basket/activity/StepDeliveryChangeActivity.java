@@ -84,7 +84,7 @@ public class StepDeliveryChangeActivity extends BaseListActivity
             strList.add(shopDetail.getShopDeliveryList().get(i).getDlvName());
         }
         deliveryChangeAction = new DeliverychangeAction(this);
-        ListView listView = initListView();
+        ListView listView = getListView();
         StepSendToList adapter = new StepSendToList(this, strList, null);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);

@@ -111,7 +111,7 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 		creditCard = (CreditCardModel) intent
 				.getSerializableExtra(StepTransitionKey.CREDIT_CARD_MODEL.toString());
 		apiResponse = intent.getStringExtra("apirresponse");
-		listView = findListView();
+		listView = getListView();
 		// リストビューテキスト
 		paymentNames = new ArrayList<String>();
 		// shopDetail must be present in the intent. member must be present whenever payment id

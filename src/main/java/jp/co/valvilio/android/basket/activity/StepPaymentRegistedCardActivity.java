@@ -63,7 +63,7 @@ public class StepPaymentRegistedCardActivity extends BaseListActivity implements
         setContentView(R.layout.step_payment_registed_card);
 
         // リスト表示
-        cardListView = findListView();
+        cardListView = getListView();
 
         final List<String> itemString = new ArrayList<String>();
 

@@ -90,7 +90,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         super.setupViews()
 
         // viewModelFactory is read in onCreate, so this injection has to run before it.
-        SingletonComponentFactory.getSubcomponent().bookmarkComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().bookmarkComponent().injectItemFragment(this)
     }
 
     override fun handleBackPressed(): Boolean {

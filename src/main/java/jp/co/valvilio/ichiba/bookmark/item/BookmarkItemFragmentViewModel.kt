@@ -279,7 +279,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
     fun clearPopupMenu() {
         popupMenuListenerFactory = null
 
-        popupMenu?.setListener(null)
+        popupMenu?.listener = null
         popupMenu = null
     }
 

@@ -30,7 +30,7 @@ import jp.co.valvilio.ichiba.main.MainActivitySubFragment
 import jp.co.valvilio.ichiba.navigation.Main
 import jp.co.valvilio.ichiba.navigation.Node
 import jp.co.valvilio.ichiba.navigation.Payload
-import jp.co.valvilio.ichiba.widget.tabs.ViewPagerTabLayoutHelper
+import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
 
 /**
  * BookmarkMainFragment which renders a ViewPager and several of bookmark
@@ -49,7 +49,7 @@ class BookmarkMainFragment : MainActivitySubFragment() {
     override fun setupViews() {
         super.setupViews()
         // Must run before onCreate, which reads viewModelFactory.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().bookmarkComponent().injectMainFragment(this)
     }
 
     override fun handleBackPressed() : Boolean {

@@ -29,7 +29,7 @@ class BookmarkMainFragmentViewModel @Inject constructor(
     /**
      * Seeded from the current login at creation, so observers get a value immediately.
      */
-    private val _loginState = MutableLiveData<Boolean>(loginManager.isLoggedIn)
+    private val _loginState = MutableLiveData<Boolean>(loginManager.isLoggedIn())
     val loginState : LiveData<Boolean>
         get() = _loginState
     private val _adapterItems = MutableLiveData<ArrayList<TabInfoHolder>>()
@@ -80,8 +80,8 @@ class BookmarkMainFragmentViewModel @Inject constructor(
 
     fun refreshLoginState() {
         // Emits only on change, so resuming with unchanged login does not rebuild the pager.
-        if (_loginState.value != loginManager.isLoggedIn) {
-            _loginState.value = loginManager.isLoggedIn
+        if (_loginState.value != loginManager.isLoggedIn()) {
+            _loginState.value = loginManager.isLoggedIn()
         }
     }
 

@@ -37,6 +37,7 @@ import jp.co.valvilio.ichiba.widget.button.ViewModeButton
 import jp.co.valvilio.ichiba.widget.recyclerview.scrollToTop
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.MultiSelectableAdapter
+import jp.co.valvilio.ichiba.common.core.CoreActivity
 
 class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
 
@@ -76,7 +77,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         SingletonComponentFactory
             .getSubcomponent()
             .browsingHistoryComponent()
-            .inject(this)
+            .injectItemFragment(this)
     }
 
     override fun handleBackPressed(): Boolean {
@@ -169,7 +170,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
                 .get(BrowsingHistoryActionBarViewModel::class.java)
 
         // The listener added here is removed in onDestroy; these two calls must stay paired.
-        fragmentActivity?.let { activity ->
+        getFragmentActivity<CoreActivity>()?.let { activity ->
             activity.broadcastRegister?.addListener(viewModel)
         }
     }
@@ -349,7 +350,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             },
             { e: BFFFeatureError ->
                 if (adapter.itemCount == 0) {
-                    if (e.isMaintenance) {
+                    if (e.isMaintenance()) {
                         showNetworkError()
                     } else {
                         showErrorState()
@@ -382,7 +383,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
                             // shown with checkboxes.
                             setSelectionMode(false)
                             fetchItems()
-                            fragmentActivity?.showSnackBarRes(
+                            getFragmentActivity<CoreActivity>()?.showSnackBarRes(
                                 R.string.snackbar_browsing_history_deleted,
                                 SnackBar.Duration.Long
                             )
@@ -437,7 +438,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         super.onPause()
         // A null activity gives null rather than false, so the reload flag stays unset in that
         // case.
-        if (fragmentActivity?.isResumed() == false &&
+        if (getFragmentActivity<CoreActivity>()?.isResumed() == false &&
             viewModel.selectionModeFlag().get()
         ) {
             viewModel.reloadFlag().set(true)
@@ -452,7 +453,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         // here.
         adapter.setPopupMenu(null)
 
-        fragmentActivity?.let { activity ->
+        getFragmentActivity<CoreActivity>()?.let { activity ->
             activity.broadcastRegister?.removeListener(viewModel)
         }
     }

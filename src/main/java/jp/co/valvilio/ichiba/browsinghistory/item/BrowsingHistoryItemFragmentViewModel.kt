@@ -179,7 +179,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
         // The listener is detached before the reference is dropped, so the old menu no longer
         // calls back into this view model.
         popupMenuListenerFactory = null
-        popupMenu?.setListener(null)
+        popupMenu?.listener = null
         popupMenu = null
     }
 

@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.login.LoginWidget
 import jp.co.valvilio.ichiba.navigation.Main
 import jp.co.valvilio.ichiba.navigation.Node
 import jp.co.valvilio.ichiba.navigation.Payload
-import jp.co.valvilio.ichiba.widget.tabs.ViewPagerTabLayoutHelper
+import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
 
 class BrowsingHistoryMainFragment : HomeSubFragment() {
 
@@ -78,7 +78,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         SingletonComponentFactory
             .getSubcomponent()
             .browsingHistoryComponent()
-            .inject(this)
+            .injectMainFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class BrowsingHistoryMainFragmentViewModel @Inject constructor(app: Application,
      * Seeded from the login manager at construction, so observers get a value before any login
      * change arrives.
      */
-    private val loginState: MutableLiveData<Boolean> = MutableLiveData(loginManager.isLoggedIn)
+    private val loginState: MutableLiveData<Boolean> = MutableLiveData(loginManager.isLoggedIn())
     private val tabs: MutableLiveData<ArrayList<TabInfoHolder>> = MutableLiveData()
 
     fun getLoginState(): LiveData<Boolean> {

@@ -85,7 +85,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
         )
         // Paired with removeListener in onDestroy. If fragmentActivity is null here, nothing is
         // registered.
-        fragmentActivity?.broadcastRegister?.addListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(
@@ -106,14 +106,14 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
         super.onDestroy()
         viewModel.dismissPopupMenu()
         adapter.popupMenu = null
-        fragmentActivity?.broadcastRegister?.removeListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onPause() {
         super.onPause()
         // The condition only holds when the activity itself is pausing. If fragmentActivity is
         // null, the comparison is false and edit mode is not kept.
-        if (fragmentActivity?.isResumed == false) {
+        if (getFragmentActivity<CoreActivity>()?.isResumed == false) {
             if (viewModel.updating.get()) {
                 // remember edit mode so that onResume keeps it
                 viewModel.busy.set(true)
@@ -164,7 +164,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
     override fun setupViews() {
         super.setupViews()
         // viewModelFactory is read in onCreate, so this injection has to happen before that.
-        SingletonComponentFactory.getSubcomponent().browsingHistoryComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().browsingHistoryComponent().injectShopFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -348,7 +348,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
                 },
                 { error ->
                     if (adapter.itemCount == 0) {
-                        if (error.isMaintenance) {
+                        if (error.isMaintenance()) {
                             showMaintenance()
                         } else {
                             showError()

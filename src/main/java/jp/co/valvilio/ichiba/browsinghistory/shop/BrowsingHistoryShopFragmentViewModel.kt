@@ -97,7 +97,7 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
     val detached = AtomicBoolean(false)
 
     val isLoggedIn: Boolean
-        get() = loginManager.isLoggedIn
+        get() = loginManager.isLoggedIn()
 
     fun detach() {
         detached.set(true)
@@ -128,7 +128,7 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
         // The listener is cleared before the reference is dropped so the menu keeps no callback
         // into this view model.
         this.popupMenuListenerFactory = null
-        this.popupMenu?.setListener(null)
+        this.popupMenu?.listener = null
         this.popupMenu = null
     }
 

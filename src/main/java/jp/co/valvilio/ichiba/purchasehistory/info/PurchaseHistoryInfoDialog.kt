@@ -34,7 +34,7 @@ class PurchaseHistoryInfoDialog : CoreDialogFragment() {
     override fun initDialog() {
         super.initDialog()
         // viewModelFactory must be injected before onCreate reads it.
-        SingletonComponentFactory.getSubcomponent().purchaseHistoryComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().purchaseHistoryComponent().injectPurchaseHistoryInfoDialog(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,6 +33,7 @@ import jp.co.valvilio.ichiba.widget.SnackBar
 import jp.co.valvilio.ichiba.widget.button.FilterButton
 import jp.co.valvilio.ichiba.widget.button.SortButton
 import jp.co.valvilio.ichiba.widget.recyclerview.scrollToTop
+import jp.co.valvilio.ichiba.common.core.CoreActivity
 
 class ReviewItemFragment : ReviewSubFragment() {
     @Inject
@@ -71,7 +72,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         // Fills viewModelFactory, which onCreate reads.
         SingletonComponentFactory.getSubcomponent()
             .reviewComponent()
-            .inject(this)
+            .injectItemFragment(this)
     }
 
     override fun handleBackPressed(): Boolean {
@@ -86,7 +87,7 @@ class ReviewItemFragment : ReviewSubFragment() {
             }
         // The view model receives broadcasts for the fragment's whole life and is removed in
         // onDestroy.
-        fragmentActivity?.broadcastRegister?.addListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(
@@ -115,7 +116,7 @@ class ReviewItemFragment : ReviewSubFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        fragmentActivity?.broadcastRegister?.removeListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onPause() {
@@ -157,7 +158,7 @@ class ReviewItemFragment : ReviewSubFragment() {
                     // is nothing to sort. With an active filter that matched nothing, sorting
                     // stays available.
                     return if (adapter.getDataCount() == 0 && viewModel.getFilterChanged().value != true) {
-                        fragmentActivity?.showSnackBarRes(
+                        getFragmentActivity<CoreActivity>()?.showSnackBarRes(
                             R.string.review_filter_not_available,
                             SnackBar.Duration.Long
                         )
@@ -208,7 +209,7 @@ class ReviewItemFragment : ReviewSubFragment() {
     private fun onReviewsLoaded(response: ReviewListResponse) {
         val totalCount = response.getSummary()?.total?.toInt() ?: 0
         if (totalCount > 0) {
-            fragmentActivity?.showSnackBar(
+            getFragmentActivity<CoreActivity>()?.showSnackBar(
                 getString(
                     R.string.reviews_success_message,
                     totalCount
@@ -354,7 +355,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         // Same rule as the sort button: filtering is refused only when the list is empty and no
         // filter is active.
         if (adapter.getDataCount() == 0 && viewModel.getFilterChanged().value != true) {
-            fragmentActivity?.showSnackBarRes(
+            getFragmentActivity<CoreActivity>()?.showSnackBarRes(
                 R.string.review_filter_not_available,
                 SnackBar.Duration.Long
             )

@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.core.SelectableFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.widget.TabInfoHolder
-import jp.co.valvilio.ichiba.widget.tabs.ViewPagerTabLayoutHelper
+import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
 import javax.inject.Inject
 
 class ReviewMainFragment : CoreFragment() {
@@ -49,7 +49,7 @@ class ReviewMainFragment : CoreFragment() {
         super.setupViews()
 
         //DI
-        SingletonComponentFactory.getSubcomponent().reviewComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().reviewComponent().injectMainFragment(this)
     }
 
     override fun handleBackPressed(): Boolean {

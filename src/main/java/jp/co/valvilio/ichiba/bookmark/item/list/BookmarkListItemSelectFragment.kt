@@ -40,7 +40,7 @@ class BookmarkListItemSelectFragment : CoreFragment() {
 
         // Fills viewModelFactory, which must be set before onCreate builds the ViewModel.
         SingletonComponentFactory.getSubcomponent().bookmarkComponent()
-            .inject(this)
+            .injectListItemSelectFragment(this)
     }
 
     /**
@@ -150,7 +150,7 @@ class BookmarkListItemSelectFragment : CoreFragment() {
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<BookmarkListItemAdapterItem> {
             override fun onItemClick(item: BookmarkListItemAdapterItem) {
                 context?.let { context ->
-                    if (viewModel.onListItemClick(context, item, adapter.indexOfItem(item), adapter.isSelectionActive)) {
+                    if (viewModel.onListItemClick(context, item, adapter.indexOfItem(item), adapter.isSelectionActive())) {
                         activity?.let {
                             it.setResult(Activity.RESULT_OK)
                             it.finish()

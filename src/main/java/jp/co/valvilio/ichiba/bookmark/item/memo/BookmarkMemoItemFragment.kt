@@ -207,7 +207,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
         // onCreate reads viewModelFactory, so injection has to have happened by then.
-        SingletonComponentFactory.getSubcomponent().bookmarkComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().bookmarkComponent().injectMemoItemFragment(this)
     }
 
     /**

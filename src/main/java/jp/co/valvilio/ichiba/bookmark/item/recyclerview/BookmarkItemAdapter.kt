@@ -216,7 +216,7 @@ class BookmarkItemAdapter :
                 MenuItemShareItem(itemBookmark.itemName, itemBookmark.itemUrl)
             )
             // The point detail is only offered when the points are valid
-            val isPointValid = itemBookmark.ncpPoints?.isValid == true
+            val isPointValid = itemBookmark.ncpPoints?.isValid() == true
             if (!isPointValid) {
                 menuItems.remove(pointDetailMenuItem)
             }

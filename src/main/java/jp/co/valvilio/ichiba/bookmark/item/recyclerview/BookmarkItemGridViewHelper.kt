@@ -48,7 +48,7 @@ class BookmarkItemGridViewHelper {
         val itemType = BookmarkItemType.parse(itemBookmark.itemType)
         // Points show only for Normal items with valid ncpPoints, and buildPointText can still
         // return null when no rate is positive.
-        val pointText = if (itemType == BookmarkItemType.Normal && ncpPoints?.isValid == true) {
+        val pointText = if (itemType == BookmarkItemType.Normal && ncpPoints?.isValid() == true) {
             BookmarkPointUtil.buildPointText(binding.pointRate.context, ncpPoints)
         } else {
             null

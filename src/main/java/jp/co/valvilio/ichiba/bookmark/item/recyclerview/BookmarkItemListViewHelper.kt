@@ -138,7 +138,7 @@ class BookmarkItemListViewHelper {
         binding.pointRate.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.pointRate.originalTextSize)
         val ncpPoints = itemBookmark.ncpPoints
         val itemType = BookmarkItemType.parse(itemBookmark.itemType)
-        val pointText = if (itemType == BookmarkItemType.Normal && ncpPoints?.isValid == true) {
+        val pointText = if (itemType == BookmarkItemType.Normal && ncpPoints?.isValid() == true) {
             BookmarkPointUtil.buildPointText(binding.pointRate.context, ncpPoints)
         } else {
             null

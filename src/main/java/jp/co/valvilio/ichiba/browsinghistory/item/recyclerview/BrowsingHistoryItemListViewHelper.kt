@@ -59,14 +59,14 @@ class BrowsingHistoryItemListViewHelper {
                 ?: ""
 
         // The badge is hidden explicitly in the else branch so a reused row does not keep it.
-        if (item.is39Shop) {
+        if (item.is39Shop()) {
             binding.shop39Badge.visibility = View.VISIBLE
             binding.shop39Badge.updateContentDescription()
         } else {
             binding.shop39Badge.visibility = View.GONE
         }
 
-        binding.soldOutLabel.visibility = if (item.isSoldOut) View.VISIBLE else View.GONE
+        binding.soldOutLabel.visibility = if (item.isSoldOut()) View.VISIBLE else View.GONE
     }
 
     /**

@@ -190,7 +190,7 @@ class BrowsingHistoryShopAdapter :
             // The first logo is preferred, the second is the fallback.
             binding.shopImage.setImageUrl(shopsItem.shopLogo1 ?: shopsItem.shopLogo2)
             binding.shopName.text = shopsItem.shopName
-            if (shopsItem.is39Shop) {
+            if (shopsItem.is39Shop()) {
                 binding.thankYouShopLabel.visibility = View.VISIBLE
                 binding.thankYouShopLabel.refresh()
             } else {

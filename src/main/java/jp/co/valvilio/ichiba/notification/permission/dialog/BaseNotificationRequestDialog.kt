@@ -12,14 +12,14 @@ abstract class BaseNotificationRequestDialog(protected val preferences: RequestD
 
     protected var enabledTypes: List<NotificationType> = emptyList()
 
-    protected var callback: ((List<NotificationType>) -> Unit)? = null
+    protected var acceptCallback: ((List<NotificationType>) -> Unit)? = null
 
     fun setNotificationTypes(types: List<NotificationType>) {
         enabledTypes = types
     }
 
     fun setCallback(callback: (List<NotificationType>) -> Unit) {
-        this.callback = callback
+        acceptCallback = callback
     }
 
     /**

@@ -31,7 +31,7 @@ class DefaultSystemDeliveryRequestDialog(
         val dialog = AlertDialog.Builder(context).setView(binding.root).create()
         binding.actionButton.setOnClickListener {
             preferences.setDialogShown(this)
-            callback?.invoke(listOf(NotificationType.Delivery))
+            acceptCallback?.invoke(listOf(NotificationType.Delivery))
             if (!enabledTypes.contains(NotificationType.System)) {
                 context.startActivity(
                     Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

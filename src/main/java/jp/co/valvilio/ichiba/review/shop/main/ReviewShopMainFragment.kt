@@ -55,7 +55,7 @@ class ReviewShopMainFragment : CoreFragment() {
         SingletonComponentFactory
             .getSubcomponent()
             .reviewComponent()
-            .inject(this)
+            .injectShopMainFragment(this)
     }
 
     override fun onAttach(context: Context) {

@@ -122,7 +122,7 @@ class TopBenefitsStatusAdapter :
                     // before display.
                     binding.rateText.text = campaignItem.rate?.let(::trimTrailingZero)
                     // The plus sign is shown for every campaign except the base point.
-                    binding.plusIndicator.setVisibleOrGone(!campaignItem.isBasePoint)
+                    binding.plusIndicator.setVisibleOrGone(!campaignItem.isBasePoint())
                     // Each listed branch sets all three groups, so a recycled holder never keeps
                     // another type's layout. Unlisted types leave them as the last bind set them.
                     when (CampaignsItem.Type.parse(campaignItem.type, isBonusPoint)) {

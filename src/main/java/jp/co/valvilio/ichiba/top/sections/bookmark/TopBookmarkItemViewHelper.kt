@@ -68,7 +68,7 @@ class TopBookmarkItemViewHelper :
                  * Response has no bookmark data
                  */
                 bookmarkListData = null
-                if (data.bookmarkItemResponse.data?.bookmarkListInfo?.error?.isMaintenance == true) {
+                if (data.bookmarkItemResponse.data?.bookmarkListInfo?.error?.isMaintenance() == true) {
                     showMaintenance(binding)
                 } else {
                     showError(binding, eventListener)

@@ -32,7 +32,7 @@ class TopDisplayAdsViewHelper : BaseViewHelper<ItemTopDisplayAdsBinding>() {
      */
     override fun trackAppear(binding: ItemTopDisplayAdsBinding, ratTracker: RatTracker?): Boolean {
         if (!hasAds(binding)) return false
-        ratTracker?.track(TopAppearTrackerParam.DisplayAd.toTrackerParam())
+        ratTracker?.track(TopAppearTrackerParam.DisplayAd.param)
         return true
     }
 
@@ -67,7 +67,7 @@ class TopDisplayAdsViewHelper : BaseViewHelper<ItemTopDisplayAdsBinding>() {
                 override fun onItemClick(item: DisplayAds) {
                     listener?.onEvent(
                         Event.OpenDisplayAds(item, "top:app_top", "ad_display.Open",
-                            adapter.getPosition(item))
+                            adapter.indexOfItem(item))
                     )
                 }
             })
@@ -132,7 +132,7 @@ class TopDisplayAdsViewHelper : BaseViewHelper<ItemTopDisplayAdsBinding>() {
             }
             data.displayAdsResponse.data == null -> {
                 response = null // reset
-                if (data.displayAdsResponse.hasError()) { // got an error
+                if (data.displayAdsResponse.hasError) { // got an error
                     showEmpty(binding)
                 } else {
                     showRetry(binding, listener)

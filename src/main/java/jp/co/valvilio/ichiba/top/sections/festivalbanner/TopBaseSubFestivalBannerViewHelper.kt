@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
  * Shared logic for sub festival banner sections. Subclasses choose which banner Data to show
  * through getBannerData.
  */
-internal abstract class TopBaseSubFestivalBannerViewHelper
+abstract class TopBaseSubFestivalBannerViewHelper
     : BaseViewHelper<ItemTopSubFestivalBannerBinding>() {
 
     // The last bound banner data. While the home response is missing, the section stays visible
@@ -46,14 +46,14 @@ internal abstract class TopBaseSubFestivalBannerViewHelper
             this.bannerData = bannerData
             // Checked after each image load. If no image has loaded successfully, the section is
             // hidden instead of showing broken banners.
-            adapter.setImageLoadedListener(object : TopSubFestivalBannerAdapter.ImageLoadedListener {
+            adapter.imageLoadedListener = object : TopSubFestivalBannerAdapter.ImageLoadedListener {
                 override fun onImageLoaded() {
                     val hasNoSuccessfulLoads = adapter.hasNoSuccessfulLoads()
                     if (hasNoSuccessfulLoads) {
                         hide(binding)
                     }
                 }
-            })
+            }
             adapter.setClickListener(object : BaseAdapter.ItemClickListener<Banner> {
                 override fun onItemClick(item: Banner) {
                     listener?.onEvent(
@@ -63,7 +63,7 @@ internal abstract class TopBaseSubFestivalBannerViewHelper
             })
             // Element-wise comparison skips a rebind when the same banners arrive again.
             if (!adapter.items.toTypedArray().contentEquals(banners.toTypedArray())) {
-                adapter.setItems(ArrayList(banners.toList()))
+                adapter.setItems(ArrayList(banners.filterNotNull()))
             }
         }
     }

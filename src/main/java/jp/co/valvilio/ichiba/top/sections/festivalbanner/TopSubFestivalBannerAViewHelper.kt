@@ -25,7 +25,7 @@ class TopSubFestivalBannerAViewHelper : TopBaseSubFestivalBannerViewHelper() {
         // Nothing is tracked until banners are bound. Returning false tells the caller no appear
         // event was sent.
         if (!hasBanners(binding)) return false
-        ratTracker?.track(TopAppearTrackerParam.SubFestivalA.toTrackerParam())
+        ratTracker?.track(TopAppearTrackerParam.SubFestivalA.param)
         return true
     }
 }

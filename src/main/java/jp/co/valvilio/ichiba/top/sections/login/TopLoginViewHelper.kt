@@ -79,7 +79,7 @@ class TopLoginViewHelper : BaseViewHelper<ItemTopLoginBinding>() {
         }
 
         // Without info, both badges show 0.
-        binding.myCouponButton.setCount(info?.couponCount ?: 0)
-        binding.notificationButton.setCount(info?.notificationCount ?: 0)
+        binding.myCouponButton.count = info?.couponCount ?: 0
+        binding.notificationButton.count = info?.notificationCount ?: 0
     }
 }

@@ -44,10 +44,10 @@ internal class PlayInfoAdapter : SimpleAdapter<Banner>() {
         init {
             binding.root.setOnClickListener {
                 // Clicks that arrive before an item is bound are ignored.
-                if (!isBound()) {
+                if (!hasData()) {
                     return@setOnClickListener
                 }
-                this@PlayInfoAdapter.getClickListener()?.onItemClick(getBoundItem())
+                this@PlayInfoAdapter.clickListener?.onItemClick(data)
             }
         }
 

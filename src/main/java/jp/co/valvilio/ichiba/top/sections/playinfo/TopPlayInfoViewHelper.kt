@@ -43,7 +43,7 @@ class TopPlayInfoViewHelper : BaseViewHelper<ItemTopPlayInfoBinding>() {
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
     ) {
-        val playInfo = data?.homeScreenResponse?.data?.let { getPlayInfo(it) }
+        val playInfo = data?.homeScreenResponse?.data?.getPlayInfo()
         val detail = playInfo?.data
         val banners = detail?.banners?.toMutableList()
         val isTablet = binding.root.context.resources.getBoolean(R.bool.isTablet)
@@ -89,7 +89,7 @@ class TopPlayInfoViewHelper : BaseViewHelper<ItemTopPlayInfoBinding>() {
                     hide(binding)
             }
             // A response without play info clears the stored data so a later one is rebuilt.
-            data.homeScreenResponse?.data?.let { getPlayInfo(it) }
+            data.homeScreenResponse?.data?.getPlayInfo()
                 ?.data == null -> {
                 currentData = null
                 hide(binding)

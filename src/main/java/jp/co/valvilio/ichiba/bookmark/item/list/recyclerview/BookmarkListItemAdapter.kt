@@ -158,7 +158,7 @@ class BookmarkListItemAdapter : MultiSelectableAdapter<BookmarkListItemAdapterIt
 
         private fun onItemClick(viewHolder: BookmarkListViewHolder, adapter: BookmarkListItemAdapter, view: View) {
             // Row clicks are forwarded only outside selection mode.
-            if (viewHolder.hasData() && !adapter.isSelectionActive) {
+            if (viewHolder.hasData() && !adapter.isSelectionActive()) {
                 adapter.clickListener?.onItemClick(viewHolder.data)
             }
         }
@@ -182,7 +182,7 @@ class BookmarkListItemAdapter : MultiSelectableAdapter<BookmarkListItemAdapterIt
             // forwarded only for editable lists.
             if (viewHolder.hasData() &&
                 (
-                    !adapter.isSelectionActive ||
+                    !adapter.isSelectionActive() ||
                         (viewHolder.data as BookmarkListItemAdapterItem).isEditable()
                     )
             ) {
@@ -224,7 +224,7 @@ class BookmarkListItemAdapter : MultiSelectableAdapter<BookmarkListItemAdapterIt
             binding.title.text = data.data.listName
             // The selection mode is applied before the radio state, because it can change the
             // radio button's visibility.
-            onSelectionModeChanged(isSelectionActive)
+            onSelectionModeChanged(isSelectionActive())
             if (containsSameList(data)) {
                 onItemSelected(data)
             } else {

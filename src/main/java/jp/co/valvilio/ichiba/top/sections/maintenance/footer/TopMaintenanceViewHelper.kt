@@ -65,7 +65,7 @@ class TopMaintenanceViewHelper : BaseViewHelper<ItemTopMaintenanceBinding>() {
             ) {
                 // Null entries are dropped before the list reaches the adapter.
                 val emergencyInfo =  ArrayList(emergencyInfoList.filterNotNull())
-                emergencyWidgetAdapter.updateItems(emergencyInfo)
+                emergencyWidgetAdapter.setItems(emergencyInfo)
             }
         } else {
             this.maintenanceInfo = null

@@ -62,7 +62,7 @@ class TopEmergencyViewHelper : BaseViewHelper<ItemTopEmergencyBinding>() {
                     .contentEquals(emergencyInfoList.toTypedArray())
             ) {
                 val emergencyInfo =  ArrayList(emergencyInfoList.filterNotNull())
-                emergencyWidgetAdapter.updateItems(emergencyInfo)
+                emergencyWidgetAdapter.setItems(emergencyInfo)
             }
         } else {
             emergencyInfo = null

@@ -1,0 +1,24 @@
+package jp.co.valvilio.android.common.base;
+
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the basket's list screens: an activity whose content holds a list (android.R.id.list),
+ * which the subclass fills and listens to.
+ */
+public class BaseListActivity extends AppCompatActivity {
+
+    public ListView listView;
+
+    /**
+     * The content's list; the content view must be set first.
+     */
+    public ListView getListView() {
+        if (listView == null) {
+            listView = findViewById(android.R.id.list);
+        }
+        return listView;
+    }
+}
