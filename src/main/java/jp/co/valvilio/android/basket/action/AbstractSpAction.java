@@ -15,6 +15,8 @@ import jp.co.valvilio.android.basket.common.util.CheckExpireDate;
 import jp.co.valvilio.android.basket.model.ShopItemModel;
 import jp.co.valvilio.android.basket.model.StepModel;
 import jp.co.valvilio.android.basket.service.StepService;
+import jp.co.valvilio.android.config.manager.IchibaAppInfo;
+import jp.co.valvilio.android.config.manager.IchibaAppInfoConfig;
 import jp.co.valvilio.sdtd.user.AuthException;
 
 /**
@@ -59,9 +61,11 @@ public abstract class AbstractSpAction extends AbstractStepAction {
         try {
             // Prefers the "jid" token; on VolleyError or AuthException the key from CartConstant
             // is used instead.
-            apiKey = jp.co.valvilio.android.Services.getTokenService().getToken("jid").value;
+            apiKey = Services.getLoginService().fetchResponse("jid").getToken();
         } catch (VolleyError ignore) {
         } catch (AuthException ignore) {
+        } catch (RuntimeException ignore) {
+            // no login service yet, or called on the main thread: the app's key
         }
 
         return "OAuth2 " + (apiKey != null ? apiKey : CartConstant.getApiKey());
@@ -154,14 +158,25 @@ public abstract class AbstractSpAction extends AbstractStepAction {
      * and callers see the change.
      */
     protected static List<ShopItemModel> removeBlockedShops(List<ShopItemModel> all) {
+        // The blocked shops are those whose cart the app's config keeps out of the in-app basket
+        // (mAppBasketUnusedShops); without a config none is.
+        List<Long> blockedShops = blockedShops();
+        if (blockedShops == null || blockedShops.isEmpty()) {
+            return all;
+        }
         Iterator<ShopItemModel> iterator = all.iterator();
         while (iterator.hasNext()) {
             ShopItemModel shopItem = iterator.next();
             long shopId = shopItem.getShop().getShopId();
-            if (Services.getShopFilter().getBlockedShops().contains(shopId)) {
+            if (blockedShops.contains(shopId)) {
                 iterator.remove();
             }
         }
         return all;
+    }
+
+    private static List<Long> blockedShops() {
+        IchibaAppInfo config = Services.getGraph() != null ? Services.getConfigManager().getConfig() : null;
+        return config instanceof IchibaAppInfoConfig ? ((IchibaAppInfoConfig) config).basketAppUnusedShops : null;
     }
 }

@@ -11,7 +11,7 @@ import jp.co.valvilio.android.basket.common.constant.StepResultCode;
 import jp.co.valvilio.android.basket.model.CommitOrderModel;
 import jp.co.valvilio.android.basket.model.ItemModel;
 import jp.co.valvilio.android.basket.service.StepService;
-import jp.co.valvilio.api.common.model.Cookie;
+import jp.co.valvilio.api.app.ichiba.model.Cookie;
 
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;

@@ -20,6 +20,8 @@ import jp.co.valvilio.android.basket.service.LoginService;
 import jp.co.valvilio.android.basket.service.NoteService;
 import jp.co.valvilio.android.basket.service.PaymentService;
 import jp.co.valvilio.android.basket.service.StepService;
+import jp.co.valvilio.android.config.manager.IchibaAppInfo;
+import jp.co.valvilio.android.config.manager.IchibaAppInfoConfig;
 
 /**
  * One-tap order from the quick step: log in, reload the step, check orderer info, pick a payment
@@ -115,8 +117,12 @@ public class OrderfromquickAction
             result = StepResultCode.LACK_USERINFO.toString();
         }
         else {
-            List<Long> payments = Services.getInstance().getBasketService().getPaymentIds();
-            List<Long> deliveries = Services.getInstance().getBasketService().getDeliveryIds();
+            // The quick order's payments and deliveries, as the app's config lists them.
+            IchibaAppInfo config = Services.getConfigManager().getConfig();
+            List<Long> payments = config instanceof IchibaAppInfoConfig
+                    ? ((IchibaAppInfoConfig) config).basketUsePaymentIds : null;
+            List<Long> deliveries = config instanceof IchibaAppInfoConfig
+                    ? ((IchibaAppInfoConfig) config).basketUseDeliveryIds : null;
             // isCredit means the member has a card on file; avaliable is the result of the expiry
             // check for it.
             boolean isCredit = (stepModel.getPaymentCreditCard() != null);

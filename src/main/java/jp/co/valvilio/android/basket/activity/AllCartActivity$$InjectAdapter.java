@@ -33,7 +33,7 @@ public final class AllCartActivity$$InjectAdapter extends Binding<AllCartActivit
     adjustTrackerBinding = (Binding<AdjustTracker>) linker.requestBinding("jp.co.valvilio.android.adjust.AdjustTracker", AllCartActivity.class, getClass().getClassLoader());
     startupManagerBinding = (Binding<StartupManager>) linker.requestBinding("jp.co.valvilio.android.common.startup.StartupManager", AllCartActivity.class, getClass().getClassLoader());
     loginServiceBinding = (Binding<LoginService>) linker.requestBinding("jp.co.valvilio.sdtd.user.LoginService", AllCartActivity.class, getClass().getClassLoader());
-    baseActivityBinding = (Binding<BaseActivity>) linker.a("members/jp.co.valvilio.android.common.base.BaseActivity", AllCartActivity.class, getClass().getClassLoader(), false);
+    baseActivityBinding = (Binding<BaseActivity>) linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseActivity", AllCartActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

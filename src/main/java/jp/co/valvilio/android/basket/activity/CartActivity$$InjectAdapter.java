@@ -44,12 +44,12 @@ public final class CartActivity$$InjectAdapter extends Binding implements Member
 	 */
 	public final void a(Linker linker)
 	{
-		actionCallTaskFactoryBinding = (Binding<CartActionCallTaskFactory>)linker.a("jp.co.valvilio.android.basket.task.CartActionCallTaskFactory", CartActivity.class, getClass().getClassLoader());
-		loginServiceBinding = (Binding<LoginService>)linker.a("jp.co.valvilio.sdtd.user.LoginService", CartActivity.class, getClass().getClassLoader());
-		startupManagerBinding = (Binding<StartupManager>)linker.a("jp.co.valvilio.android.common.startup.StartupManager", CartActivity.class, getClass().getClassLoader());
+		actionCallTaskFactoryBinding = (Binding<CartActionCallTaskFactory>)linker.requestBinding("jp.co.valvilio.android.basket.task.CartActionCallTaskFactory", CartActivity.class, getClass().getClassLoader());
+		loginServiceBinding = (Binding<LoginService>)linker.requestBinding("jp.co.valvilio.sdtd.user.LoginService", CartActivity.class, getClass().getClassLoader());
+		startupManagerBinding = (Binding<StartupManager>)linker.requestBinding("jp.co.valvilio.android.common.startup.StartupManager", CartActivity.class, getClass().getClassLoader());
 		// The "members/" key is used for the superclass, and injectFields calls injectMembers on
 		// it.
-		baseActivityBinding = (Binding<BaseActivity>)linker.a("members/jp.co.valvilio.android.common.base.BaseActivity", CartActivity.class, getClass().getClassLoader(), false);
+		baseActivityBinding = (Binding<BaseActivity>)linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseActivity", CartActivity.class, getClass().getClassLoader(), false, true);
 	}
 
 	/**

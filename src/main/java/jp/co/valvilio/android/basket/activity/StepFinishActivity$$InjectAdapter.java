@@ -31,10 +31,10 @@ public final class StepFinishActivity$$InjectAdapter extends Binding<StepFinishA
 
   @Override
   public void attach(Linker linker) {
-    cartBadgeManager = (Binding<CartBadgeManager>) linker.a("jp.co.valvilio.android.cartbadge.CartBadgeManager", StepFinishActivity.class, getClass().getClassLoader());
-    purchaseHistory = (Binding<PurchaseHistorySharedPreference>) linker.a("jp.co.valvilio.android.purchasehistory.PurchaseHistorySharedPreference", StepFinishActivity.class, getClass().getClassLoader());
+    cartBadgeManager = (Binding<CartBadgeManager>) linker.requestBinding("jp.co.valvilio.android.cartbadge.CartBadgeManager", StepFinishActivity.class, getClass().getClassLoader());
+    purchaseHistory = (Binding<PurchaseHistorySharedPreference>) linker.requestBinding("jp.co.valvilio.android.purchasehistory.PurchaseHistorySharedPreference", StepFinishActivity.class, getClass().getClassLoader());
     // The members/ key makes BaseActivity's own fields get injected as well.
-    supertype = (Binding<BaseActivity>) linker.a("members/jp.co.valvilio.android.common.base.BaseActivity", StepFinishActivity.class, getClass().getClassLoader(), false);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseActivity", StepFinishActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

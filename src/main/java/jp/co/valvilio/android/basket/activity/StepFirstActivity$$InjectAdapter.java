@@ -30,7 +30,7 @@ public final class StepFirstActivity$$InjectAdapter extends Binding<StepFirstAct
     requestQueueBinding = (Binding<RequestQueue>) linker.requestBinding("com.android.volley.RequestQueue", StepFirstActivity.class, getClass().getClassLoader());
     // Resolves the superclass members binding so that BaseActivity's own fields are injected as
     // well.
-    baseActivityBinding = (Binding<BaseActivity>) linker.a("members/jp.co.valvilio.android.common.base.BaseActivity", StepFirstActivity.class, getClass().getClassLoader(), false);
+    baseActivityBinding = (Binding<BaseActivity>) linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseActivity", StepFirstActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

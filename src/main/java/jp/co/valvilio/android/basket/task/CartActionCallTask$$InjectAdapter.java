@@ -33,10 +33,10 @@ public final class CartActionCallTask$$InjectAdapter extends Binding
     public final void attach(Linker linker) {
 
         cartBadgeManagerBinding = (Binding<CartBadgeManager>) linker
-                .a("jp.co.valvilio.android.cartbadge.CartBadgeManager",
+                .requestBinding("jp.co.valvilio.android.cartbadge.CartBadgeManager",
                         CartActionCallTask.class,
                         getClass().getClassLoader());
-        asyncLogTaskBinding = (Binding<AsyncLogTask>) linker.a(
+        asyncLogTaskBinding = (Binding<AsyncLogTask>) linker.requestBinding(
                 "members/jp.co.valvilio.android.common.async.AsyncLogTask",
                 CartActionCallTask.class, getClass().getClassLoader(), false);
     }

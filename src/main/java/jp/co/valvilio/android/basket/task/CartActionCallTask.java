@@ -63,7 +63,7 @@ public class CartActionCallTask extends AsyncLogTask {
                 Async.submit(new Callable<Integer>() {
                     @Override
                     public Integer call() throws Exception {
-                        return cartBadgeManager.updateCartCount(true);
+                        return cartBadgeManager.refresh(true);
                     }
                 });
             }
@@ -80,7 +80,8 @@ public class CartActionCallTask extends AsyncLogTask {
     }
 
     @Override
-    protected void onPostExecute(Object o) {
+    public void onPostExecute(Object o) {
+        super.onPostExecute(o);
         // The result is the empty string when no action ran.
         String result = (String) o;
         notifyResult(result);
@@ -102,7 +103,8 @@ public class CartActionCallTask extends AsyncLogTask {
      * This executes before loading and notifies the callback.
      */
     @Override
-    protected void onPreExecute() {
+    public void onPreExecute() {
+        super.onPreExecute();
         // execute start callback
         if (callback != null) {
             callback.onStart();

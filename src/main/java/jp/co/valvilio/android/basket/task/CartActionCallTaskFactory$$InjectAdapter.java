@@ -31,7 +31,7 @@ public final class CartActionCallTaskFactory$$InjectAdapter extends Binding
     public final void attach(Linker linker) {
 
         cartBadgeManagerProviderBinding = (Binding<Provider<CartBadgeManager>>) linker
-                .a("javax.inject.Provider<jp.co.valvilio.android.cartbadge.CartBadgeManager>",
+                .requestBinding("javax.inject.Provider<jp.co.valvilio.android.cartbadge.CartBadgeManager>",
                         CartActionCallTaskFactory.class,
                         getClass().getClassLoader());
     }

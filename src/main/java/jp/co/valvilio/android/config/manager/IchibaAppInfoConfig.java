@@ -43,6 +43,12 @@ public class IchibaAppInfoConfig implements IchibaAppInfo {
     public List<Long> basketRakutenBooks = null;
     @SerializedName("mBasketUseDeliveryIds")
     public List<Long> basketUseDeliveryIds = new ArrayList<>();
+    /**
+     * The payments a quick order of the in-app basket may use, most wanted first (10000 is the
+     * credit card); the quick order's deliveries are basketUseDeliveryIds.
+     */
+    @SerializedName("mBasketUsePaymentIds")
+    public List<Long> basketUsePaymentIds = new ArrayList<>();
     @SerializedName("mBasketNoPaymentWarningShops")
     public List<Long> basketNoPaymentWarningShops = new ArrayList<>();
     @SerializedName("mBasketUsableUsers")
