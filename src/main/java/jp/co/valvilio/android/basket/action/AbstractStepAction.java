@@ -106,7 +106,7 @@ public abstract class AbstractStepAction extends AbstractAction {
 
     private ErrorContext toErrorContext(BasketApiException e) {
         ErrorsConfPoller.getInstance();
-        ErrorsConfig errorsConfig = ErrorsConfPoller.getConfig(context);
+        ErrorsConfig errorsConfig = ErrorsConfPoller.loadErrorsConfig(context);
 
         BasketApiResponseModel response = e.response;
 
@@ -118,11 +118,11 @@ public abstract class AbstractStepAction extends AbstractAction {
         // otherwise there is one entry per error set.
         if (errorSetList == null || errorSetList.size() == 0) {
             String resultCode = response.getResultCode();
-            errorContext.addEntry(errorsConfig.findEntry(resultCode), null);
+            errorContext.record(errorsConfig.findEntry(resultCode), null);
         } else {
             for (ErrorSetModel errorSet : errorSetList) {
                 String resultCode = errorSet.getResultCode();
-                errorContext.addEntry(errorsConfig.findEntry(resultCode), errorSet.getError());
+                errorContext.record(errorsConfig.findEntry(resultCode), errorSet.getError());
             }
         }
         return errorContext;

@@ -10,41 +10,42 @@ public class MemberProfileModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    protected int birthYear;
-    protected int birthMonth;
-    protected int birthDay;
-    /** 0 unknown, 1 male, 2 female */
-    protected int sex;
+    /** as the API gives it, a number's text (empty when unknown) */
+    protected String birthYear;
+    protected String birthMonth;
+    protected String birthDay;
+    /** "0" unknown, "1" male, "2" female */
+    protected String sex;
 
-    public int getBirthYear() {
+    public String getBirthYear() {
         return birthYear;
     }
 
-    public void setBirthYear(int birthYear) {
+    public void setBirthYear(String birthYear) {
         this.birthYear = birthYear;
     }
 
-    public int getBirthMonth() {
+    public String getBirthMonth() {
         return birthMonth;
     }
 
-    public void setBirthMonth(int birthMonth) {
+    public void setBirthMonth(String birthMonth) {
         this.birthMonth = birthMonth;
     }
 
-    public int getBirthDay() {
+    public String getBirthDay() {
         return birthDay;
     }
 
-    public void setBirthDay(int birthDay) {
+    public void setBirthDay(String birthDay) {
         this.birthDay = birthDay;
     }
 
-    public int getSex() {
+    public String getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(String sex) {
         this.sex = sex;
     }
 

@@ -12,8 +12,8 @@ public class ProfileRequestModel extends BasketApiRequestModel implements Serial
     protected Integer birthYear;
     protected Integer birthMonth;
     protected Integer birthDay;
-    /** 0 unknown, 1 male, 2 female */
-    protected Integer sex;
+    /** the orderer's sex: 0 unknown, 1 male, 2 female */
+    protected Integer gender;
 
     public Integer getBirthYear() {
         return birthYear;
@@ -39,12 +39,12 @@ public class ProfileRequestModel extends BasketApiRequestModel implements Serial
         this.birthDay = birthDay;
     }
 
-    public Integer getSex() {
-        return sex;
+    public Integer getGender() {
+        return gender;
     }
 
-    public void setSex(Integer sex) {
-        this.sex = sex;
+    public void setGender(Integer gender) {
+        this.gender = gender;
     }
 
 }

@@ -38,7 +38,7 @@ public final class CartActionCallTask$$InjectAdapter extends Binding
                         getClass().getClassLoader());
         asyncLogTaskBinding = (Binding<AsyncLogTask>) linker.requestBinding(
                 "members/jp.co.valvilio.android.common.async.AsyncLogTask",
-                CartActionCallTask.class, getClass().getClassLoader(), false);
+                CartActionCallTask.class, getClass().getClassLoader(), false, true);
     }
 
     @Override
