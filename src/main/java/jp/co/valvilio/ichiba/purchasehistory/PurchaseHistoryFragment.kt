@@ -449,7 +449,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
             if (adapter.getDataCount() == 0) {
                 if (ErrorParser.parse(throwable).isMaintenance) {
                     showErrorState()
-                } else if (ErrorParser.parse(throwable).isNotFound()) {
+                } else if (ErrorParser.parse(throwable).isNotFound) {
                     if (viewModel.filterChanged.value == true) {
                         showSearchNotFound()
                     } else {

@@ -799,22 +799,16 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
 
                 val storeItem = data?.extras?.getParcelable<ItemDetailStore>("item_detail_store")
                 val cartItem = if (storeItem != null) {
-                    createAddToCartItem(storeItem, item)
+                    storeItem.createAddToCartItem(item)
                 } else {
                     null
                 }
 
                 if (cartItem != null) {
-                    val param = getParcelableExtraOr(
-                        data,
-                        "rat_transition_param",
-                        TransitionTrackerParam()
-                    )
-                    val ratClickRef = getStringExtraOr(
-                        data,
-                        "rat_click_ref",
-                        ""
-                    )
+                    val param = data.getParcelableExtraOr("rat_transition_param",
+                        TransitionTrackerParam())
+                    val ratClickRef = data.getStringExtraOr("rat_click_ref",
+                        "")
 
                     val intent = buildAddToCartIntent(fragment.requireContext(), cartItem, item)
                     // The click is tracked even when a purchase-again error keeps the cart intent

@@ -321,7 +321,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
     }
 
     fun checkCacheState(): Single<CacheState> {
-        return bookmarkRepository.isCacheValid(TAG, BookmarkItemListParam())
+        return bookmarkRepository.getItemBookmarksCacheState(TAG, BookmarkItemListParam())
             .compose(Transformers.defaultAndroidSingle())
     }
 
@@ -339,7 +339,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         }
 
         _isLoading.value = true
-        listDisposable = bookmarkRepository.getItemBookmarkList(TAG, BookmarkItemListGetParam(), false)
+        listDisposable = bookmarkRepository.fetchItemLists(TAG, BookmarkItemListGetParam(), false)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 val bookmarkList = response.getItemBookmarkGetListInfo()?.getBookmarkItemList()
@@ -413,7 +413,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         val isFirstPage = param.offset == 0
         _isLoading.value = true
 
-        itemDisposable = bookmarkRepository.getBookmarkItem(TAG, param, forceRefresh)
+        itemDisposable = bookmarkRepository.getItemBookmarks(TAG, param, forceRefresh)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 response?.bookmarkListInfo?.error?.let { error ->
@@ -530,7 +530,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                 val itemInfoData = response.item?.data
                 // True both when item data is missing and when it reports a migration issue.
                 // Either case shows the cannot-buy dialog.
-                if (itemInfoData?.isDataMigrationIssue() != false) {
+                if (itemInfoData?.isDataMigrationIssue != false) {
                     showCannotBuyDialog(context)
                     return@doOnSuccess
                 }
@@ -727,7 +727,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
             (it.data as ItemBookmark).id
         }
 
-        return bookmarkRepository.deleteBookmarkItem(
+        return bookmarkRepository.deleteItemBookmark(
             BookmarkItemDeleteParam(
                 bookmarkIds = bookmarkIds
             )
@@ -875,7 +875,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                     val itemDetailInfoHolder = itemDetailHolder.get()
                     val cartItem =
                         if ((itemDetailStore != null && itemDetailInfoHolder != null))
-                            createAddToCartItem(itemDetailStore, itemDetailInfoHolder)
+                            itemDetailStore.createAddToCartItem(itemDetailInfoHolder)
                         else null
                     // Tracked on every RESULT_OK, even when no cart item could be built.
                     ratTracker.track(createDetailCartButtonParam())
@@ -883,13 +883,10 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                         val cartIntent = itemDetailHolder.get()
                             ?.let { buildAddToCartIntent(context, cartItem, it) }
 
-                        val clickTrackerParam = getParcelableExtraOr(
-                            data,
-                            "rat_transition_param",
-                            TransitionTrackerParam()
-                        )
+                        val clickTrackerParam = data.getParcelableExtraOr("rat_transition_param",
+                            TransitionTrackerParam())
                         val clickTag =
-                            getStringExtraOr(data, "rat_click_ref", "")
+                            data.getStringExtraOr("rat_click_ref", "")
 
                         val cartTrackerParam =
                             applyCartRefTracking(clickTrackerParam, clickTag, cartIntent)

@@ -77,11 +77,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun addBookmarkItem(param: BookmarkItemAddParam): Single<BookmarkItemAddResponse> {
+    override fun addItemBookmark(param: BookmarkItemAddParam): Single<BookmarkItemAddResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.addBookmarkItem(param).blockingGet()
+                source.addItemBookmark(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -94,11 +94,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun addOrUpdateBookmarkMemo(param: BookmarkItemMemoAddParam): Single<BookmarkItemMemoAddResponse> {
+    override fun addItemMemo(param: BookmarkItemMemoAddParam): Single<BookmarkItemMemoAddResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.addOrUpdateBookmarkMemo(param).blockingGet()
+                source.addItemMemo(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -108,11 +108,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun addBookmarkShop(param: BookmarkShopAddParam): Single<BookmarkShopAddResponse> {
+    override fun addShopBookmark(param: BookmarkShopAddParam): Single<BookmarkShopAddResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.addBookmarkShop(param).blockingGet()
+                source.addShopBookmark(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -123,11 +123,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun moveBookmarkItem(param: BookmarkItemMoveParam): Single<BookmarkItemMoveResponse> {
+    override fun moveItemBookmark(param: BookmarkItemMoveParam): Single<BookmarkItemMoveResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.moveBookmarkItem(param).blockingGet()
+                source.moveItemBookmark(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -137,11 +137,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun deleteItemBookmarkList(param: BookmarkItemListDeleteParam): Single<BookmarkItemListDeleteResponse> {
+    override fun deleteItemList(param: BookmarkItemListDeleteParam): Single<BookmarkItemListDeleteResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.deleteItemBookmarkList(param).blockingGet()
+                source.deleteItemList(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -153,11 +153,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun updateItemBookmarkList(param: BookmarkItemListUpdateParam): Single<BookmarkItemListUpdateResponse> {
+    override fun updateItemList(param: BookmarkItemListUpdateParam): Single<BookmarkItemListUpdateResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.updateItemBookmarkList(param).blockingGet()
+                source.updateItemList(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -167,11 +167,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun deleteBookmarkItem(param: BookmarkItemDeleteParam): Single<BookmarkItemDeleteResponse> {
+    override fun deleteItemBookmark(param: BookmarkItemDeleteParam): Single<BookmarkItemDeleteResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.deleteBookmarkItem(param).blockingGet()
+                source.deleteItemBookmark(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -181,11 +181,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun deleteBookmarkMemo(param: BookmarkItemMemoDeleteParam): Single<BookmarkItemMemoDeleteResponse> {
+    override fun deleteItemMemo(param: BookmarkItemMemoDeleteParam): Single<BookmarkItemMemoDeleteResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.deleteBookmarkMemo(param).blockingGet()
+                source.deleteItemMemo(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -195,11 +195,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun deleteBookmarkShop(param: BookmarkShopDeleteParam): Single<BookmarkShopDeleteResponse> {
+    override fun deleteShopBookmark(param: BookmarkShopDeleteParam): Single<BookmarkShopDeleteResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.deleteBookmarkShop(param).blockingGet()
+                source.deleteShopBookmark(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -209,11 +209,11 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun addItemBookmarkList(param: BookmarkItemListAddParam): Single<BookmarkItemListAddResponse> {
+    override fun addItemList(param: BookmarkItemListAddParam): Single<BookmarkItemListAddResponse> {
         return Single.fromObservable(bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { source ->
-                source.addItemBookmarkList(param).blockingGet()
+                source.addItemList(param).blockingGet()
             },
             { source, _ ->
                 if (source is BookmarkServiceCache) {
@@ -223,7 +223,7 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun getItemBookmarkList(
+    override fun fetchItemLists(
         tag: String,
         param: BookmarkItemListGetParam,
         forceRefresh: Boolean
@@ -237,7 +237,7 @@ class BookmarkRepositoryImpl(
                 CacheStrategy.Standard
             },
             { source ->
-                source.getItemBookmarkList(
+                source.getItemListWithTtl(
                     tag,
                     TimeUnit.MINUTES.toSeconds(5),
                     param
@@ -257,7 +257,7 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun getBookmarkShop(
+    override fun getShopList(
         tag: String,
         param: BookmarkShopListParam,
         forceRefresh: Boolean
@@ -269,7 +269,7 @@ class BookmarkRepositoryImpl(
                 CacheStrategy.Standard
             },
             { source ->
-                source.getBookmarkShop(
+                source.getShopListWithTtl(
                     tag,
                     TimeUnit.MINUTES.toSeconds(5),
                     param
@@ -288,7 +288,7 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun getBookmarkItem(
+    override fun getItemBookmarks(
         tag: String,
         param: BookmarkItemListParam,
         forceRefresh: Boolean
@@ -300,7 +300,7 @@ class BookmarkRepositoryImpl(
                 CacheStrategy.Standard
             },
             { source ->
-                source.getBookmarkItem(
+                source.getItemBookmarksWithTtl(
                     tag,
                     TimeUnit.MINUTES.toSeconds(5),
                     param
@@ -319,7 +319,7 @@ class BookmarkRepositoryImpl(
         ))
     }
 
-    override fun isCacheValid(
+    override fun getShopListCacheState(
         tag: String,
         param: BookmarkShopListParam
     ): Single<CacheState> {
@@ -329,7 +329,7 @@ class BookmarkRepositoryImpl(
             CacheStrategy.CacheOnly,
             { source ->
                 if (source is BookmarkServiceCache) {
-                    source.isCacheValid(
+                    source.getShopListCacheState(
                         tag,
                         TimeUnit.MINUTES.toSeconds(5),
                         param
@@ -337,7 +337,7 @@ class BookmarkRepositoryImpl(
                 } else {
                     // Any source other than the cache reports NotExist, so this check never
                     // reaches the network.
-                    CacheState.NotExist
+                    CacheState.NotExist as CacheState
                 }
             },
             { _, _ -> }
@@ -345,7 +345,7 @@ class BookmarkRepositoryImpl(
             .doOnEvent { t1, t2 -> onShopCacheEvent(this, param, t1, t2) }
     }
 
-    override fun isCacheValid(
+    override fun getItemBookmarksCacheState(
         tag: String,
         param: BookmarkItemListParam
     ): Single<CacheState> {
@@ -354,13 +354,13 @@ class BookmarkRepositoryImpl(
             CacheStrategy.CacheOnly,
             { source ->
                 if (source is BookmarkServiceCache) {
-                    source.isCacheValid(
+                    source.getItemListCacheState(
                         tag,
                         TimeUnit.MINUTES.toSeconds(5),
                         param
                     ).blockingGet()
                 } else {
-                    CacheState.NotExist
+                    CacheState.NotExist as CacheState
                 }
             },
             { _, _ -> }

@@ -182,7 +182,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
         // Stays 0 unless the call succeeds with no error in the body. doFinally reads it after
         // success, error or disposal, so each tracking event records 1 only for a real deletion.
         var bookmarkCode = 0
-        val single = bookmarkRepository.deleteBookmarkShop(param)
+        val single = bookmarkRepository.deleteShopBookmark(param)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 val error = response?.body?.bookmarkShopDeleteInfo?.error
@@ -240,7 +240,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
         // Falls back to MemberRank.All when no member info is cached.
         val rank = memberData?.pointInfo?.rank ?: MemberRank.All
 
-        disposable = bookmarkRepository.getBookmarkShop(
+        disposable = bookmarkRepository.getShopList(
             TAG,
             buildListParam().edit().userRank(rank).build(),
             forceRefresh
@@ -446,7 +446,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
      */
     fun checkCacheState(): Single<CacheState> {
         return bookmarkRepository
-            .isCacheValid(TAG, BookmarkShopListParam())
+            .getShopListCacheState(TAG, BookmarkShopListParam())
             .compose(Transformers.defaultAndroidSingle())
     }
 

@@ -214,7 +214,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         // views start from this collapsed state.
         collapseAppBar()
 
-        adapter.setPopupMenu(viewModel.popupMenu())
+        adapter.setPopupMenu(viewModel.popupMenu)
         adapter.setViewMode(actionBarViewModel.currentViewMode)
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<BrowsingHistoryItemAdapterItem> {
             override fun onItemClick(item: BrowsingHistoryItemAdapterItem) {
@@ -234,7 +234,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             }
         })
         binding.recyclerView.layoutManager =
-            GridLayoutManager(binding.recyclerView.context, viewModel.spanCount())
+            GridLayoutManager(binding.recyclerView.context, viewModel.spanCount)
         binding.recyclerView.adapter = adapter
 
         binding.editButton.setOnClickListener {
@@ -478,7 +478,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             rebuildOptions()
         }
         (binding.recyclerView.layoutManager as GridLayoutManager)
-            .spanCount = viewModel.spanCount()
+            .spanCount = viewModel.spanCount
 
         viewModel.onViewModeChanged()
         fetchItems()

@@ -146,8 +146,8 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
 
         // Only the first node matters: it maps to a tab index, and any other node is ignored.
         val position = when (path.firstOrNull()) {
-            Main.home.browsingHistory().firstTab() -> 0
-            Main.home.browsingHistory().secondTab() -> 1
+            Main.home.browsingHistory.firstTab() -> 0
+            Main.home.browsingHistory.secondTab() -> 1
             else -> -1
         }
 

@@ -330,7 +330,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
             return
         }
         // When logged out, nothing is fetched and the visible container does not change.
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             // The first error callback parses the raw error with ErrorParser. The second already
             // exposes isMaintenance. In both, an existing list stays on screen, and only an empty
             // adapter switches to the maintenance or error view.

@@ -164,7 +164,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
     }
 
     fun addBookmarkList(name: String): Single<BookmarkItemListAddResponse> {
-        return bookmarkRepository.addItemBookmarkList(BookmarkItemListAddParam(name))
+        return bookmarkRepository.addItemList(BookmarkItemListAddParam(name))
             .doOnSuccess(::onListAdded)
     }
 
@@ -190,7 +190,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
         // The flag is set when the Single is built, not when it is subscribed. doFinally clears it
         // after success, error or disposal.
         isLoading.value = true
-        return bookmarkRepository.getItemBookmarkList(
+        return bookmarkRepository.fetchItemLists(
             "BookmarkListFragmentViewModel",
             BookmarkItemListGetParam(),
             forceRefresh

@@ -77,7 +77,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
         // The flag is set when this method is called, not when the Single is subscribed. Callers
         // must subscribe, or isLoading stays true.
         _isLoading.value = true
-        return bookmarkRepository.getItemBookmarkList(
+        return bookmarkRepository.fetchItemLists(
             "BookmarkListFragmentViewModel",
             BookmarkItemListGetParam(), forceRefresh
         )
@@ -399,7 +399,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
      * repository emits on.
      */
     fun addBookmarkList(listName: String): Single<BookmarkItemListAddResponse> {
-        return bookmarkRepository.addItemBookmarkList(
+        return bookmarkRepository.addItemList(
             BookmarkItemListAddParam(listName)
         )
             .doOnSuccess { response ->
@@ -451,7 +451,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
 
     fun deleteBookmarkList(context: Context, listId: Int): Single<BookmarkItemListDeleteResponse> {
         return bookmarkRepository
-            .deleteItemBookmarkList(BookmarkItemListDeleteParam(listId))
+            .deleteItemList(BookmarkItemListDeleteParam(listId))
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 onDeleteBookmarkListSuccess(listId, context, response)
@@ -485,7 +485,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
         updatedListName: String
     ): Single<BookmarkItemListUpdateResponse> {
         return bookmarkRepository
-            .updateItemBookmarkList(BookmarkItemListUpdateParam(editListId, false, updatedListName))
+            .updateItemList(BookmarkItemListUpdateParam(editListId, false, updatedListName))
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 onUpdateBookmarkListSuccess(response)

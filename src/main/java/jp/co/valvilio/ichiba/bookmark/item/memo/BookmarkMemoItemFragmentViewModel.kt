@@ -42,7 +42,7 @@ class BookmarkMemoItemFragmentViewModel @Inject constructor(
     fun deleteBookmarkMemo(context: Context): Single<BookmarkItemMemoDeleteResponse> {
         // Without a loaded bookmark the request is sent with id 0 rather than failing here.
         val deleteMemoParam = BookmarkItemMemoDeleteParam(bookmarkItem.value?.id ?: 0)
-        return bookmarkRepository.deleteBookmarkMemo(deleteMemoParam)
+        return bookmarkRepository.deleteItemMemo(deleteMemoParam)
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess {
                     sendDeleteMemoSuccessTracking()
@@ -55,7 +55,7 @@ class BookmarkMemoItemFragmentViewModel @Inject constructor(
 
     fun addOrUpdateBookmarkMemo(context: Context, memo: String): Single<BookmarkItemMemoAddResponse> {
         val addMemoParam = BookmarkItemMemoAddParam(bookmarkItem.value?.id ?: 0, memo)
-        return bookmarkRepository.addOrUpdateBookmarkMemo(addMemoParam)
+        return bookmarkRepository.addItemMemo(addMemoParam)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 sendSaveMemoSuccessTracking()

@@ -70,13 +70,13 @@ class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecom
         when (adsPreferences.adsSdk) {
             AdsSDK.GoogleDFP, AdsSDK.Off -> return
             AdsSDK.RemoteConfig -> if (configManager?.config?.adSdkConfig?.createAdsSDK() != AdsSDK.Runa) {
-                binding.hide()
+                binding.hide
                 return
             }
             else -> Unit
         }
 
-        binding.show()
+        binding.show
     }
 
     fun loadRunaAd(
@@ -92,11 +92,11 @@ class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecom
         // Hide the section when Runa is not the selected ad SDK
         when (adsPreferences.adsSdk) {
             AdsSDK.GoogleDFP, AdsSDK.Off -> {
-                binding.hide()
+                binding.hide
                 return
             }
             AdsSDK.RemoteConfig -> if (configManager?.config?.adSdkConfig?.createAdsSDK() != AdsSDK.Runa) {
-                binding.hide()
+                binding.hide
                 return
             }
             else -> Unit
@@ -121,7 +121,7 @@ class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecom
                     override fun onLoadFailure(adView: View?, errorState: ErrorState) {
                         super.onLoadFailure(adView, errorState)
                         // Any load failure hides the whole section.
-                        binding.hide()
+                        binding.hide
                     }
 
                     override fun onClick(adView: View?) {

@@ -65,7 +65,7 @@ class TopMemberInfoViewHelper : BaseViewHelper<ItemTopMemberInfoBinding>() {
     }
 
     private fun showDetailState(binding: ItemTopMemberInfoBinding) {
-        binding.show()
+        binding.show
         // INVISIBLE keeps each container's layout space, so the card does not change size between
         // states.
         binding.loadingContainer.visibility = View.INVISIBLE
@@ -75,7 +75,7 @@ class TopMemberInfoViewHelper : BaseViewHelper<ItemTopMemberInfoBinding>() {
     }
 
     private fun showLoadingState(binding: ItemTopMemberInfoBinding) {
-        binding.show()
+        binding.show
         // Returning here keeps the guest or member detail on screen while data reloads, instead of
         // switching back to the spinner.
         if (isMemberInfoVisible(binding)) {

@@ -98,7 +98,7 @@ class TopRankingItemViewHelper : BaseViewHelper<ItemTopRankingItemBinding>() {
         } else if (responseResult.data == null) {
             rankingData = null
             when {
-                responseResult.hasError() -> {
+                responseResult.hasError -> {
                     showPlaceholder(binding)
                 }
                 else -> {
