@@ -36,6 +36,7 @@ import jp.co.valvilio.ichiba.appinfo.ForceWebviewHelper
 import jp.co.valvilio.ichiba.bff.base.error.BFFFeatureError
 import jp.co.valvilio.ichiba.bff.bookmark.BookmarkStatusCode
 import jp.co.valvilio.ichiba.bff.bookmark.common.CouponsItem
+import jp.co.valvilio.ichiba.api.itemscreen.shopper.IchibaCoupon
 import jp.co.valvilio.ichiba.bff.bookmark.item.BookmarkItemSort
 import jp.co.valvilio.ichiba.bff.bookmark.item.BookmarkItemType
 import jp.co.valvilio.ichiba.bff.bookmark.item.delete.BookmarkItemDeleteParam
@@ -139,7 +140,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         get() = viewModePreferences.getViewMode(ViewModePreferences.Screen.ALL)
 
     val currentSort: BookmarkItemSort
-        get() = bookmarkPreferences.itemSort
+        get() = bookmarkPreferences.getItemSort()
 
     /**
      * Builds a new list on each access. Its order is the order in which the options are offered.
@@ -288,7 +289,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
      * current sort keeps what is loaded.
      */
     fun setSort(value: BookmarkItemSort) {
-        if (value != bookmarkPreferences.itemSort) {
+        if (value != bookmarkPreferences.getItemSort()) {
             bookmarkPreferences.saveItemSort(value)
             _adapterItems.setValue(null)
         }
@@ -307,7 +308,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
     @VisibleForTesting
     fun resetToDefaults() {
         _adapterItems.setValue(null)
-        _currentBookmarkList.value = BookmarkUtils.createBookmarksListDataAllItem(getApplication())
+        _currentBookmarkList.value = BookmarkUtils.createAllItemList(getApplication())
         bookmarkPreferences.saveItemSort(BookmarkItemSort.UpdateDateDesc)
     }
 
@@ -344,8 +345,8 @@ class BookmarkItemFragmentViewModel @Inject constructor(
             .doOnSuccess { response ->
                 val bookmarkList = response.getItemBookmarkGetListInfo()?.getBookmarkItemList()
                     ?.firstOrNull { item ->
-                        item.listId == bookmarkPreferences.getBookmarkItemList()
-                    } ?: BookmarkUtils.createBookmarksListDataAllItem(
+                        item.listId == bookmarkPreferences.getBookmarkListId()
+                    } ?: BookmarkUtils.createAllItemList(
                     getApplication()
                 )
 
@@ -353,7 +354,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                 bookmarkList.listId?.let { listId ->
                     if (_currentBookmarkList.value?.listId != listId) {
                         _adapterItems.setValue(null)
-                        bookmarkPreferences.setBookmarkItemList(listId)
+                        bookmarkPreferences.saveBookmarkListId(listId)
                     }
                 }
 
@@ -908,7 +909,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                         "EXTRA_ACTIVITY_INFO"
                     )
 
-                    val couponItems: List<CouponsItem>? = data?.getParcelableArrayListExtra(
+                    val couponItems: List<IchibaCoupon>? = data?.getParcelableArrayListExtra(
                         "EXTRA_RESULT_COUPONS"
                     )
 
@@ -931,7 +932,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
             REQUEST_LIST_ITEM_ACTIVITY -> {
                 // This request code reacts whatever the result code is. It reloads only when the
                 // list id saved in preferences differs from the list currently shown.
-                if (currentBookmarkList.value?.listId != bookmarkPreferences.getBookmarkItemList()) {
+                if (currentBookmarkList.value?.listId != bookmarkPreferences.getBookmarkListId()) {
                     // loadItems runs as onFinal, after loadItemLists has had the chance to clear
                     // the items for a new list. Its offset then starts at 0.
                     loadItemLists(null, null, Action {

@@ -48,6 +48,7 @@ import jp.co.valvilio.ichiba.common.utils.ViewUtils
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.common.viewmode.ViewModePreferences
 import jp.co.valvilio.ichiba.coupon.CouponActivityInfo
+import jp.co.valvilio.ichiba.api.itemscreen.shopper.IchibaCoupon
 import jp.co.valvilio.ichiba.member.repository.MemberRepository
 import jp.co.valvilio.ichiba.shop.launcher.ShopTopBuilder
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
@@ -311,7 +312,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
      * shop list sort result.
      */
     fun setSort(value: BookmarkShopSort) {
-        val currentSort = bookmarkPreferences.itemSort
+        val currentSort = bookmarkPreferences.getShopSort()
 
         // A changed sort clears the list and last response so the next load starts at offset 0
         // under the new order. This method does not reload by itself.
@@ -348,7 +349,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
                     // adapterItems is not re-set, so observers are not notified by this change.
                     val item = adapterItems.value
                         ?.find { (it.data is BookmarkShop) && it.data.id == result.itemId } ?: return true
-                    (item.data as BookmarkShop).coupons = BookmarkUtils.toCouponsItems(coupons)
+                    (item.data as BookmarkShop).coupons = BookmarkUtils.toCouponsItems(coupons.filterIsInstance<IchibaCoupon>())
                     return true
                 }
             }
@@ -358,7 +359,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     }
 
     // STATE MANAGEMENT AND HELPERS-------------------------------------------------------------
-    fun getCurrentSort(): BookmarkShopSort = bookmarkPreferences.shopSort
+    fun getCurrentSort(): BookmarkShopSort = bookmarkPreferences.getShopSort()
 
     fun getViewMode(): ViewMode = viewModePreferences.getViewMode(ViewModePreferences.Screen.ALL)
 

@@ -138,7 +138,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
             }
             else -> {
                 // A null listId returns true without changing the stored list.
-                item.data.listId?.let { bookmarkPreferences.setBookmarkItemList(it) }
+                item.data.listId?.let { bookmarkPreferences.saveBookmarkListId(it) }
                 true
             }
         }
@@ -366,7 +366,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
             val adapterItems = ArrayList<BookmarkListItemAdapterItem>()
             adapterItems.add(
                 BookmarkListItemAdapterItem(
-                    BookmarkUtils.createBookmarksListDataAllItem(getApplication<Application>())
+                    BookmarkUtils.createAllItemList(getApplication<Application>())
                 )
             )
             return adapterItems
@@ -387,7 +387,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
         adapterItems.add(
             0,
             BookmarkListItemAdapterItem(
-                BookmarkUtils.createBookmarksListDataAllItem(getApplication<Application>())
+                BookmarkUtils.createAllItemList(getApplication<Application>())
             )
         )
 
@@ -472,9 +472,9 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
         // The preference is written only for a non-null id, but the LiveData takes the "all items"
         // id even when it is null.
         if (currentListId != null && currentListId == listId) {
-            val allItemList = BookmarkUtils.createBookmarksListDataAllItem(context)
+            val allItemList = BookmarkUtils.createAllItemList(context)
             allItemList.listId?.let {
-                bookmarkPreferences.setBookmarkItemList(it)
+                bookmarkPreferences.saveBookmarkListId(it)
             }
             _currentBookmarkList.value = allItemList.listId
         }
