@@ -343,7 +343,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         listDisposable = bookmarkRepository.fetchItemLists(TAG, BookmarkItemListGetParam(), false)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
-                val bookmarkList = response.getItemBookmarkGetListInfo()?.getBookmarkItemList()
+                val bookmarkList = response.getItemBookmarkGetListInfo()?.bookmarkItemList
                     ?.firstOrNull { item ->
                         item.listId == bookmarkPreferences.getBookmarkListId()
                     } ?: BookmarkUtils.createAllItemList(
@@ -489,10 +489,9 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         return BookmarkItemListParam(
             offset = offset,
             sort = sort,
-            listId = listId,
-            includeCoupons = true,
-            includeInventory = true,
-            prefectureCode = memberRepository.getMemberInfoFromCache(MemberInfoParam())
+            bookmarkListId = listId,
+            isCouponRequested = true,
+            prefectureId = memberRepository.getMemberInfoFromCache(MemberInfoParam())
                 ?.body?.memberPointInfo?.data?.basicInfo?.prefectureCode?.toIntOrNull()
                 ?: PrefectureProvider.DEFAULT_PREFECTURE.prefectureCode
         )
@@ -541,7 +540,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                 // Only the plain add-to-cart button type starts the cart flow. Every other type
                 // opens the item as a normal tap would.
                 if (cartType == CartType.AddToCart) {
-                    val eventCurrent: OnGoingEvent = OnGoingEvent.fromMetaInfo(
+                    val eventCurrent: OnGoingEvent? = OnGoingEvent.fromMetaInfo(
                         getApplication(),
                         eventSettingsManager,
                         response.item?.data?.metaInfo
@@ -640,7 +639,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         // Set before the memo screen starts. This class never resets it.
         activityLaunching.set(true)
         fragment.startActivityForResult(
-            BookmarkMemoItemActivity.createIntent(context, true, adapterItemData),
+            BookmarkMemoItemActivity.createBookmarkMemoIntent(context, true, adapterItemData),
             REQUEST_MEMO_BOOKMARK_ITEM
         )
     }
@@ -730,7 +729,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
 
         return bookmarkRepository.deleteItemBookmark(
             BookmarkItemDeleteParam(
-                bookmarkIds = bookmarkIds
+                sbmItemIds = bookmarkIds
             )
         )
             .doOnSuccess { _ ->
@@ -824,7 +823,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
             itemId = itemId
         )
         val restockUrl =
-            ReStockUtil.createRestockUrl(context, restockNotificationModel)
+            ReStockUtil.buildRestockUrl(context, restockNotificationModel)
         WebViewHelper.openInWebView(context, restockUrl)
     }
 
@@ -895,7 +894,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
 
                         // The cart is opened only when the built intent carries no purchase-again
                         // error.
-                        if (CartUtils.getPurchaseAgainError(cartIntent).isNullOrEmpty()) {
+                        if (cartIntent != null && CartUtils.getPurchaseAgainError(cartIntent).isNullOrEmpty()) {
                             fragment.startActivity(cartIntent)
                         }
                     }
@@ -1045,7 +1044,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
      */
     @VisibleForTesting
     fun createDetailCartButtonParam(): ClickTrackerParam {
-        val itemInfoData = itemDetailHolder.get()?.itemInfo()
+        val itemInfoData = itemDetailHolder.get()?.itemInfoData
         val shopInfoData = itemDetailHolder.get()?.shopInfoData
         val tags = itemInfoData?.tags
         var tagString = ""
@@ -1181,8 +1180,8 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         param.setTargetElement("bookmark:top_item.Go.Cart")
         param.setCheckout(true)
 
-        itemDetailInfoHolder.itemInfo()?.let {
-            if (hasCustomizationOptions(it)) param.setCheckout(false)
+        itemDetailInfoHolder.itemInfoData?.let {
+            if (it.hasCustomizationOptions()) param.setCheckout(false)
         }
 
         return param
@@ -1197,12 +1196,12 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         itemDetailInfoHolder: ItemDetailInfoHolder,
         bookmarkItemBookmark: ItemBookmark
     ): TransitionTrackerParam {
-        val itemInfoData = itemDetailInfoHolder.itemInfo()
+        val itemInfoData = itemDetailInfoHolder.itemInfoData
 
-        val param = RatUtils.itemClickTransParam(clickTrackerParam)
+        val param = RatUtils.fromItemClick(clickTrackerParam)
             .also {
                 it.eventType = "pv"
-                it.target = "bookmark:top_item.Go.cart_addpopup"
+                it.targetElement = "bookmark:top_item.Go.cart_addpopup"
             }
 
         param.putParam(
@@ -1223,7 +1222,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
             }
         )
 
-        itemDetailInfoHolder.itemInfo()?.tags?.let { tags ->
+        itemDetailInfoHolder.itemInfoData?.tags?.let { tags ->
             param.putParam("itag", arrayOf(TextUtils.join("/", tags)))
         }
 
@@ -1285,7 +1284,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
      */
     fun createAdapterItem(response: BookmarkItemListResponse): ArrayList<BookmarkItemAdapterItem> {
         return if (!response.bookmarkListInfo?.bookmarkList.isNullOrEmpty()) {
-            ArrayList(response.bookmarkListInfo!!.bookmarkList!!.toList().map {
+            ArrayList(response.bookmarkListInfo!!.bookmarkList!!.filterNotNull().map {
                 BookmarkItemAdapterItem(it)
             })
         } else {
@@ -1342,7 +1341,9 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                 false
             }
 
-            isStartActivityForResult(cartIntent) -> {
+            cartIntent == null -> false
+
+            cartIntent.isStartActivityForResult() -> {
                 if (ForceWebviewHelper().shouldForceWebview(context, configManager.config)) {
                     WebViewHelper.openInWebView(context, bookmarkItemBookmark.itemUrl)
                 } else {
