@@ -1355,7 +1355,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     BaseFragment_InjectionHolder_MembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_InjectionHolder_MembersInjector.injectContext(instance, Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_InjectionHolder_MembersInjector.injectLoginService(instance, Preconditions.checkNotNull(appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(instance, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1366,7 +1366,7 @@ public final class DaggerSubcomponent implements Subcomponent {
   public final BaseActivity.InjectionHolder membersInjectBaseActivityHolder(
       BaseActivity.InjectionHolder instance) {
     BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(instance, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1377,7 +1377,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
   public final NotificationActivity membersInjectNotificationActivity(
       NotificationActivity instance) {
-    NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(instance, Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+    NotificationActivity_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
     NotificationActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -1418,7 +1418,7 @@ public final class DaggerSubcomponent implements Subcomponent {
    */
   public final CookieLoginBroadcastReceiver membersInjectCookieLoginBroadcastReceiver(
       CookieLoginBroadcastReceiver instance) {
-    CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(instance, Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
+    CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(instance, Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1436,7 +1436,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
   public final AbstractSpinnerFragment.InjectionHolder membersInjectAbstractSpinnerFragmentHolder(
       AbstractSpinnerFragment.InjectionHolder instance) {
-    AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+    AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1445,7 +1445,7 @@ public final class DaggerSubcomponent implements Subcomponent {
    */
   public final EasyIdBroadCastReceiver membersInjectEasyIdBroadCastReceiver(
       EasyIdBroadCastReceiver instance) {
-    EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(instance, Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+    EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1787,7 +1787,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(),
                 "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder,
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return holder;
@@ -1797,7 +1797,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
                 "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder,
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return holder;
@@ -1811,7 +1811,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentInjectionHolder2(AbstractSpinnerFragment.InjectionHolder holder) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder,
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
         return holder;
@@ -1973,7 +1973,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTaskMembers(
         NotificationSettingsUpdateTask task) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(
+      NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(
           task,
           Preconditions.checkNotNull(
               DaggerSubcomponent.this.appComponent
@@ -2021,7 +2021,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiverMembers(
         PushLoginBroadcastReceiver receiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(
+      PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(
           receiver,
           Preconditions.checkNotNull(
               DaggerSubcomponent.this.appComponent
@@ -2566,7 +2566,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(
           instance,
           Preconditions.checkNotNull(
               DaggerSubcomponent.this.appComponent.getRatTracker(),
@@ -3171,7 +3171,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       App_MembersInjector.injectEnvironment(instance, Preconditions.checkNotNull(appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectAdjustTracker(instance, Preconditions.checkNotNull(appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectAdvertisingInfoManager(instance, Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectPointCardService(instance, Preconditions.checkNotNull(appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
+      App_MembersInjector.injectRPointCardService(instance, Preconditions.checkNotNull(appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectCookieHelper(instance, Preconditions.checkNotNull(appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
@@ -3253,7 +3253,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder,
+      BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
               "Cannot return null from a non-@Nullable component method"));
       return holder;
@@ -3268,7 +3268,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder,
+      BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
               "Cannot return null from a non-@Nullable component method"));
       return holder;
@@ -3286,7 +3286,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder holder) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder,
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
       return holder;
@@ -4050,7 +4050,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         AbstractSpinnerFragment.InjectionHolder instance) {
       // Only the RatTracker is injected here. The spinner holder gets no config or login members
       // from this component.
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4174,7 +4174,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * push-login receiver all take their settings manager from the same appComponent getter.
      */
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTaskMembers(NotificationSettingsUpdateTask task) {
-        NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(task, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
         return task;
     }
 
@@ -4201,7 +4201,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * lookup throws and leaves the receiver partly filled.
      */
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiverMembers(PushLoginBroadcastReceiver receiver) {
-        PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(receiver, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
         PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver, Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
         return receiver;
     }
@@ -4555,7 +4555,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * itself. Only the holder's fields are set here.
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(injectionHolder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(injectionHolder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return injectionHolder;
     }
 
@@ -5578,7 +5578,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentMembers(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -5947,7 +5947,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver2(EasyIdBroadCastReceiver instance) {
-        EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+        EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -5974,7 +5974,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseFragment_InjectionHolder_MembersInjector.injectResources(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -5984,7 +5984,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final BaseActivity.InjectionHolder injectBaseActivityInjectionHolder(BaseActivity.InjectionHolder instance) {
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -5995,7 +5995,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentInjectionHolder(AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -6041,7 +6041,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * fields unset.
      */
     public final NotificationActivity injectNotificationActivity2(NotificationActivity instance) {
-        NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+        NotificationActivity_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
         NotificationActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -6466,7 +6466,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolderMembers(
             AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(
                 instance,
                 Preconditions.checkNotNull(
                         DaggerSubcomponent.this.appComponent.getRatTracker(),
@@ -7607,7 +7607,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectInjectionHolder4(
             AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -8530,7 +8530,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver2(
         EasyIdBroadCastReceiver instance) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -8554,7 +8554,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentInjectionHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -8573,7 +8573,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationActivity injectNotificationActivityMembers(
         NotificationActivity instance) {
-      NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationActivity_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
       NotificationActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -8610,7 +8610,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       BaseFragment_InjectionHolder_MembersInjector.injectResources(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectContext(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectLoginService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-      BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -8631,7 +8631,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final BaseActivity.InjectionHolder injectBaseActivityInjectionHolder(
         BaseActivity.InjectionHolder instance) {
       BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -8667,7 +8667,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver2(
         CookieLoginBroadcastReceiver instance) {
-      CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
+      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -8750,7 +8750,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTaskMembers(
         NotificationSettingsUpdateTask task) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task,
+      NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(task,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
               "Cannot return null from a non-@Nullable component method"));
       return task;
@@ -8785,7 +8785,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiverMembers(
         PushLoginBroadcastReceiver receiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver,
+      PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(receiver,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
               "Cannot return null from a non-@Nullable component method"));
       PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver,
@@ -9549,7 +9549,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentInjectionHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance,
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -10078,13 +10078,13 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseFragment_InjectionHolder_MembersInjector.injectFragmentService(holder, Preconditions.checkNotNull(appComponent.fragmentService(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(holder, Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder, Preconditions.checkNotNull(appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
     public final BaseActivity.InjectionHolder injectBaseActivityInjectionHolder(BaseActivity.InjectionHolder holder) {
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -10094,7 +10094,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentInjectionHolder(AbstractSpinnerFragment.InjectionHolder holder) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -10187,7 +10187,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * injected.
      */
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver14(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
-        PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(pushLoginBroadcastReceiver, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(pushLoginBroadcastReceiver, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
         PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(pushLoginBroadcastReceiver, Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
         return pushLoginBroadcastReceiver;
     }
@@ -10201,7 +10201,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
         // Three separate checkNotNull lookups. A null from any of them stops injection at that
         // point, and earlier fields stay set.
-        CoreActivity_MembersInjector.injectIchibaInAppLoginManager(rakutenHome, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        CoreActivity_MembersInjector.injectLoginManager(rakutenHome, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         CoreActivity_MembersInjector.injectConfigManager(rakutenHome, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
         CoreActivity_MembersInjector.injectCartBadgeManager(rakutenHome, Preconditions.checkNotNull(appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
         // A new DaggerViewModelFactory for each RakutenHome instance injected.
@@ -10219,7 +10219,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask2(
             NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-        NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(
+        NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(
                 notificationSettingsUpdateTask,
                 Preconditions.checkNotNull(
                         appComponent.getNotificationSettingsManager(),
@@ -10940,7 +10940,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance,
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance,
           Preconditions.checkNotNull(appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -11899,7 +11899,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Only the RatTracker is injected into the spinner fragment's holder.
      */
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolder(AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -12189,7 +12189,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * injected twice gets whatever appComponent holds at each call.
      */
     public final PlayerActivity injectPlayerActivity18(PlayerActivity instance) {
-        PlayerActivity_MembersInjector.b(instance, Preconditions.checkNotNull(appComponent.getRatTracker(),
+        PlayerActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -12205,7 +12205,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final SearchResultMainFragment injectSearchResultMainFragment(SearchResultMainFragment instance) {
-        SearchResultMainFragment_MembersInjector.b(instance, getViewModelFactory());
+        SearchResultMainFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
     }
 
@@ -12214,10 +12214,10 @@ public final class DaggerSubcomponent implements Subcomponent {
      * notification manager first, then the request queue.
      */
     public final NotificationPostTask injectNotificationPostTask2(NotificationPostTask instance) {
-        NotificationPostTask_MembersInjector.b(instance,
+        NotificationPostTask_MembersInjector.injectPushNotificationManager(instance,
                 Preconditions.checkNotNull(appComponent.getPushNotificationManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        NotificationPostTask_MembersInjector.c(
+        NotificationPostTask_MembersInjector.injectRequestQueue(
                 instance,
                 Preconditions.checkNotNull(appComponent.getRequestQueue(),
                         "Cannot return null from a non-@Nullable component method"));
@@ -12226,13 +12226,13 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final SearchRefineHistoryFragment injectSearchRefineHistoryFragment(
             SearchRefineHistoryFragment instance) {
-        SearchRefineHistoryFragment_MembersInjector.b(instance, getViewModelFactory());
+        SearchRefineHistoryFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
     }
 
     public final SearchRefineFilterFragment injectSearchRefineFilterFragment(
             SearchRefineFilterFragment instance) {
-        SearchRefineFilterFragment_MembersInjector.b(instance, getViewModelFactory());
+        SearchRefineFilterFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
     }
 
@@ -12241,14 +12241,14 @@ public final class DaggerSubcomponent implements Subcomponent {
      * tracker only if appComponent returns the same one each time.
      */
     public final Tracker injectTracker2(Tracker instance) {
-        Tracker_MembersInjector.b(instance, Preconditions.checkNotNull(appComponent.getRatTracker(),
+        Tracker_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     public final SearchRefineMainFragment injectSearchRefineMainFragment(
             SearchRefineMainFragment instance) {
-        SearchRefineMainFragment_MembersInjector.b(instance, getViewModelFactory());
+        SearchRefineMainFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
     }
 
@@ -12265,7 +12265,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask11(
             NotificationSettingsUpdateTask instance) {
-        NotificationSettingsUpdateTask_MembersInjector.b(instance, Preconditions.checkNotNull(
+        NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(instance, Preconditions.checkNotNull(
                 appComponent.getNotificationSettingsManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -12273,7 +12273,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask15(
             NotificationSettingsRefreshTask instance) {
-        NotificationSettingsRefreshTask_MembersInjector.b(instance, Preconditions.checkNotNull(
+        NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(
                 appComponent.getNotificationSettingsManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -12282,7 +12282,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final SearchFilterAsurakuFragment injectSearchFilterAsurakuFragment(
             SearchFilterAsurakuFragment instance) {
 
-        SearchFilterAsurakuFragment_MembersInjector.b(instance, getViewModelFactory());
+        SearchFilterAsurakuFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
     }
 
@@ -12292,7 +12292,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationRefreshTask injectNotificationRefreshTask20(
             NotificationRefreshTask instance) {
-        NotificationRefreshTask_MembersInjector.b(instance, Preconditions.checkNotNull(
+        NotificationRefreshTask_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(
                 appComponent.getNotificationManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -12300,13 +12300,13 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final SearchMainFragment injectSearchMainFragment2(
             SearchMainFragment instance) {
-        SearchMainFragment_MembersInjector.b(instance, getViewModelFactory());
+        SearchMainFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
     }
 
     public final NotificationSettingsFragment injectNotificationSettingsFragment2(
             NotificationSettingsFragment instance) {
-        NotificationSettingsFragment_MembersInjector.a(
+        NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(
                 instance, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -12315,7 +12315,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final SearchFilterShopFragment injectSearchFilterShopFragment(
             SearchFilterShopFragment instance) {
 
-        SearchFilterShopFragment_MembersInjector.b(instance,
+        SearchFilterShopFragment_MembersInjector.injectViewModelFactory(instance,
                 getViewModelFactory());
         return instance;
     }
@@ -12323,7 +12323,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final SearchFilterItemConditionFragment injectSearchFilterItemConditionFragment(
             SearchFilterItemConditionFragment instance) {
 
-        SearchFilterItemConditionFragment_MembersInjector.b(instance,
+        SearchFilterItemConditionFragment_MembersInjector.injectViewModelFactory(instance,
                 getViewModelFactory());
         return instance;
     }
@@ -12331,7 +12331,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final SearchFilterReviewFragment injectSearchFilterReviewFragment(
             SearchFilterReviewFragment instance) {
 
-        SearchFilterReviewFragment_MembersInjector.b(instance,
+        SearchFilterReviewFragment_MembersInjector.injectViewModelFactory(instance,
                 getViewModelFactory());
         return instance;
     }
@@ -12339,7 +12339,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final SearchFilterSortingFragment injectSearchFilterSortingFragment(
             SearchFilterSortingFragment instance) {
 
-        SearchFilterSortingFragment_MembersInjector.b(instance,
+        SearchFilterSortingFragment_MembersInjector.injectViewModelFactory(instance,
                 getViewModelFactory());
         return instance;
     }
@@ -12347,7 +12347,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final SearchFilterSortingPopupFragment injectSearchFilterSortingPopupFragment(
             SearchFilterSortingPopupFragment instance) {
 
-        SearchFilterSortingPopupFragment_MembersInjector.b(instance,
+        SearchFilterSortingPopupFragment_MembersInjector.injectViewModelFactory(instance,
                 getViewModelFactory());
         return instance;
     }
@@ -12358,10 +12358,10 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver16(
             PushLoginBroadcastReceiver instance) {
-        PushLoginBroadcastReceiver_MembersInjector.a(instance, Preconditions.checkNotNull(
+        PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(instance, Preconditions.checkNotNull(
                 appComponent.getNotificationSettingsManager(),
                 "Cannot return null from a non-@Nullable component method"));
-        PushLoginBroadcastReceiver_MembersInjector.b(instance, Preconditions.checkNotNull(
+        PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(
                 appComponent.getNotificationManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -12735,7 +12735,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -13442,7 +13442,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -14073,7 +14073,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(instance,
             Preconditions.checkNotNull(appComponent.getConfigManager(),
                 "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance,
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(instance,
             Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -14097,7 +14097,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(instance,
             Preconditions.checkNotNull(appComponent.getLoginService(),
                 "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance,
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(instance,
             Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -14235,7 +14235,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment2(
         AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance,
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance,
             Preconditions.checkNotNull(appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -14260,7 +14260,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationActivity injectNotificationActivityMembers(
         NotificationActivity instance) {
-        NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(instance,
+        NotificationActivity_MembersInjector.injectEasyIdManager(instance,
             Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(),
                 "Cannot return null from a non-@Nullable component method"));
         NotificationActivity_MembersInjector.injectRatTracker(instance,
@@ -14389,7 +14389,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTaskMembers(NotificationSettingsUpdateTask task) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
       return task;
     }
 
@@ -14416,7 +14416,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * lookup returns null, the exception leaves the receiver with only the first field set.
      */
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiverMembers(PushLoginBroadcastReceiver receiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+      PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
       PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
       return receiver;
     }
@@ -15059,7 +15059,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseFragment_InjectionHolder_MembersInjector.injectResources(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -15069,12 +15069,12 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final BaseActivity.InjectionHolder injectBaseActivityHolder(final BaseActivity.InjectionHolder holder) {
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(final AbstractSpinnerFragment.InjectionHolder holder) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -16083,7 +16083,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * The spinner fragment holder receives only the tracker.
      */
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentInjectionHolder(AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(
                 instance,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method")
         );
@@ -16944,13 +16944,13 @@ public final class DaggerSubcomponent implements Subcomponent {
      * unset.
      */
     public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver2(AppboyBroadcastReceiver receiver) {
-      AppboyBroadcastReceiver_MembersInjector.injectMAppboyWrapper(receiver,
+      AppboyBroadcastReceiver_MembersInjector.injectAppboyManager(receiver,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAppboyManager(),
           "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectMAdjustTracker(receiver,
+      AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(receiver,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(),
           "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectMRatTracker(receiver,
+      AppboyBroadcastReceiver_MembersInjector.injectRatTracker(receiver,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
       return receiver;
@@ -16972,15 +16972,15 @@ public final class DaggerSubcomponent implements Subcomponent {
      * separately. Keep the base-class step first if more base fields are added.
      */
     public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge2(BaseActivityWithCartBadge badge) {
-      BaseTrackingActivity_MembersInjector.injectMRatTracker(badge,
+      BaseTrackingActivity_MembersInjector.injectRatTracker(badge,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectMCartBadgeUtil(badge,
+      BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(badge,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
           "Cannot return null from a non-@Nullable component method"));
       // This is the class's own RatTracker field, distinct from the base-class one set two steps
       // above.
-      BaseActivityWithCartBadge_MembersInjector.injectMRatTracker(badge,
+      BaseActivityWithCartBadge_MembersInjector.injectRatTracker(badge,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
       return badge;
@@ -17002,7 +17002,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * is returned.
      */
     public final CartBadgeRefreshTask injectCartBadgeRefreshTask2(CartBadgeRefreshTask task) {
-      CartBadgeRefreshTask_MembersInjector.injectMCartBadgeUtil(task,
+      CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(task,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
           "Cannot return null from a non-@Nullable component method"));
       return task;
@@ -17020,7 +17020,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * CouponFragment and ItemListFragment, so a change there affects all of them.
      */
     public final CategoryFragment injectCategoryFragment3(CategoryFragment fragment) {
-      CategoryFragment_MembersInjector.injectMViewModelFactory(fragment, shopTopViewModelFactory());
+      CategoryFragment_MembersInjector.injectViewModelFactory(fragment, shopTopViewModelFactory());
       return fragment;
     }
 
@@ -17043,7 +17043,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final CategoryListFragment injectCategoryListFragment3(CategoryListFragment fragment) {
-      CategoryListFragment_MembersInjector.injectMViewModelFactory(fragment, shopTopViewModelFactory());
+      CategoryListFragment_MembersInjector.injectViewModelFactory(fragment, shopTopViewModelFactory());
       return fragment;
     }
 
@@ -17063,7 +17063,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final CategoryMainFragment injectCategoryMainFragment3(CategoryMainFragment fragment) {
-      CategoryMainFragment_MembersInjector.injectMViewModelFactory(fragment, shopTopViewModelFactory());
+      CategoryMainFragment_MembersInjector.injectViewModelFactory(fragment, shopTopViewModelFactory());
       return fragment;
     }
 
@@ -17076,12 +17076,12 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Same factory wiring as the other category fragments. Only the ViewModel factory is set.
      */
     public final CategoryNarrowDownFragment injectCategoryNarrowDownFragment2(CategoryNarrowDownFragment fragment) {
-      CategoryNarrowDownFragment_MembersInjector.injectMViewModelFactory(fragment, shopTopViewModelFactory());
+      CategoryNarrowDownFragment_MembersInjector.injectViewModelFactory(fragment, shopTopViewModelFactory());
       return fragment;
     }
 
     public final CategoryTopFragment injectCategoryTopFragment2(CategoryTopFragment fragment) {
-      CategoryTopFragment_MembersInjector.injectMViewModelFactory(fragment, shopTopViewModelFactory());
+      CategoryTopFragment_MembersInjector.injectViewModelFactory(fragment, shopTopViewModelFactory());
       return fragment;
     }
 
@@ -17097,7 +17097,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * is thrown before the task is returned.
      */
     public final ConfigRefreshTask injectConfigRefreshTask2(ConfigRefreshTask task) {
-      ConfigRefreshTask_MembersInjector.injectMConfigManager(task,
+      ConfigRefreshTask_MembersInjector.injectConfigManager(task,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
           "Cannot return null from a non-@Nullable component method"));
       return task;
@@ -17113,7 +17113,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Sets only the WebView cookie helper. A null from appComponent raises NullPointerException.
      */
     public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver2(CookieLoginBroadcastReceiver receiver) {
-      CookieLoginBroadcastReceiver_MembersInjector.injectMWebViewCookieHelper(receiver,
+      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(receiver,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
           "Cannot return null from a non-@Nullable component method"));
       return receiver;
@@ -17121,7 +17121,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
 
     public final CouponFragment injectCouponFragment3(CouponFragment fragment) {
-      CouponFragment_MembersInjector.injectMViewModelFactory(fragment, shopTopViewModelFactory());
+      CouponFragment_MembersInjector.injectViewModelFactory(fragment, shopTopViewModelFactory());
       return fragment;
     }
 
@@ -17141,7 +17141,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * with NullPointerException.
      */
     public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver2(EasyIdBroadCastReceiver receiver) {
-      EasyIdBroadCastReceiver_MembersInjector.injectMEasyIdManager(receiver,
+      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(receiver,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
           "Cannot return null from a non-@Nullable component method"));
       return receiver;
@@ -17157,7 +17157,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Only the RAT tracker is injected into the holder. The holder is returned for chaining.
      */
     public final BaseTrackingFragment.InjectionHolder injectBaseTrackingFragmentHolder(BaseTrackingFragment.InjectionHolder holder) {
-      BaseTrackingFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder,
+      BaseTrackingFragment_InjectionHolder_MembersInjector.injectRatTracker(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
       return holder;
@@ -17169,19 +17169,19 @@ public final class DaggerSubcomponent implements Subcomponent {
      * field unset; a null context, for example, leaves both login fields empty.
      */
     public final BaseFragment.InjectionHolder injectBaseFragment13(BaseFragment.InjectionHolder holder) {
-      BaseFragment_InjectionHolder_MembersInjector.injectMConfigManager(holder,
+      BaseFragment_InjectionHolder_MembersInjector.injectConfigManager(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseFragment_InjectionHolder_MembersInjector.injectMResources(holder,
+      BaseFragment_InjectionHolder_MembersInjector.injectResources(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseFragment_InjectionHolder_MembersInjector.injectMContext(holder,
+      BaseFragment_InjectionHolder_MembersInjector.injectContext(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseFragment_InjectionHolder_MembersInjector.injectMLoginService(holder,
+      BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseFragment_InjectionHolder_MembersInjector.injectMIchibaInAppLoginManager(holder,
+      BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
           "Cannot return null from a non-@Nullable component method"));
       return holder;
@@ -17192,10 +17192,10 @@ public final class DaggerSubcomponent implements Subcomponent {
      * is set first, so a null login manager leaves it already injected.
      */
     public final BaseActivity.InjectionHolder injectBaseActivityHolder(BaseActivity.InjectionHolder holder) {
-      BaseActivity_InjectionHolder_MembersInjector.injectMConfigManager(holder,
+      BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseActivity_InjectionHolder_MembersInjector.injectMIchibaInAppLoginManager(holder,
+      BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
           "Cannot return null from a non-@Nullable component method"));
       return holder;
@@ -17227,7 +17227,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Popup holder takes only the RAT tracker and returns the same holder instance.
      */
     public final BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindowHolder(BaseTrackingPopupWindow.InjectionHolder holder) {
-      BaseTrackingPopupWindow_InjectionHolder_MembersInjector.injectMRatTracker(holder,
+      BaseTrackingPopupWindow_InjectionHolder_MembersInjector.injectRatTracker(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
       return holder;
@@ -17237,7 +17237,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * ItemListFragment gets its ViewModel factory the same way as the category fragments.
      */
     public final ItemListFragment injectItemListFragment2(ItemListFragment fragment) {
-      ItemListFragment_MembersInjector.injectMViewModelFactory(fragment, shopTopViewModelFactory());
+      ItemListFragment_MembersInjector.injectViewModelFactory(fragment, shopTopViewModelFactory());
       return fragment;
     }
 
@@ -18160,14 +18160,14 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiverMembers(
         CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-      CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(cookieLoginBroadcastReceiver,
+      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(cookieLoginBroadcastReceiver,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
           "Cannot return null from a non-@Nullable component method"));
       return cookieLoginBroadcastReceiver;
     }
 
     public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiverMembers(EasyIdBroadCastReceiver receiver) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(receiver,
+      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(receiver,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
           "Cannot return null from a non-@Nullable component method"));
       return receiver;
@@ -18262,7 +18262,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Same single-field pattern as the other tracking holders: only the RatTracker is injected.
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolderMembers(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(injectionHolder,
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(injectionHolder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
       return injectionHolder;
@@ -18290,7 +18290,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Like the in-shop ranking fragment, this only receives the item screen launcher.
      */
     public final ItemBtoChildItemFragment injectItemBtoChildItemFragmentMembers(ItemBtoChildItemFragment fragment) {
-      ItemBtoChildItemFragment_MembersInjector.injectItemScreenLauncher(fragment, createItemScreenLauncher());
+      ItemBtoChildItemFragment_MembersInjector.injectLauncher(fragment, createItemScreenLauncher());
       return fragment;
     }
 
@@ -18384,7 +18384,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         // therefore fails here with a NullPointerException carrying this message, instead of
         // surfacing later inside the activity. The steps run in order, so a null RatTracker
         // leaves the activity with its EncryptedEasyIdManager already set.
-        NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(activity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+        NotificationActivity_MembersInjector.injectEasyIdManager(activity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
         NotificationActivity_MembersInjector.injectRatTracker(activity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -18502,7 +18502,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTaskMembers(NotificationSettingsUpdateTask task) {
-        NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
         return task;
     }
 
@@ -18526,7 +18526,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * returns null, the receiver keeps the first value and the exception propagates.
      */
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiverMembers(PushLoginBroadcastReceiver receiver) {
-        PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
         PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
         return receiver;
     }
@@ -18928,7 +18928,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * The spinner, tracking-fragment and tracking-popup holders each take only the rat tracker.
      */
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolder(AbstractSpinnerFragment.InjectionHolder holder) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder,
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder,
               Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return holder;
     }
@@ -19037,7 +19037,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         // The app component is asked on every call rather than once. Each task therefore
         // receives whatever the app component returns at injection time, and this class never
         // holds its own instance of the manager.
-        NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task,
+        NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(task,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return task;
@@ -19066,7 +19066,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         // checkNotNull throws after the notification settings manager has already been set, so
         // the receiver is left half injected. Keep any new injections below the existing ones
         // only if that partial state is acceptable.
-        PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(obj,
+        PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(obj,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
                 "Cannot return null from a non-@Nullable component method"));
         PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(obj,
@@ -19637,7 +19637,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiverMembers(CookieLoginBroadcastReceiver instance) {
-      CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
+      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -19660,7 +19660,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * purchase-history view models use.
      */
     public final DeliveryStatusWidget injectDeliveryStatusWidgetMembers(DeliveryStatusWidget instance) {
-      DeliveryStatusWidget_MembersInjector.injectPurchaseHistoryRepository(instance, providePurchaseHistoryRepositoryProvider.get());
+      DeliveryStatusWidget_MembersInjector.injectRepository(instance, providePurchaseHistoryRepositoryProvider.get());
       return instance;
     }
 
@@ -19671,7 +19671,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
 
     public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiverMembers(EasyIdBroadCastReceiver instance) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -19698,7 +19698,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       BaseFragment_InjectionHolder_MembersInjector.injectResources(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectContext(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectLoginService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-      BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -19731,7 +19731,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         // returns null, the config manager is already set and the login manager is not. Keep
         // this partial state in mind before reordering the two steps.
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(baseActivity, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(baseActivity, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(baseActivity, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return baseActivity;
     }
 
@@ -19746,7 +19746,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment3(AbstractSpinnerFragment.InjectionHolder abstractSpinnerFragment) {
         // Single RatTracker lookup. On a null answer, NullPointerException is thrown and the
         // holder is left without a tracker.
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(abstractSpinnerFragment, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(abstractSpinnerFragment, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return abstractSpinnerFragment;
     }
 
@@ -19790,7 +19790,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         // Two separate lookups. A null from getEncryptedEasyIdManager() stops before the
         // tracker is set. A null from getRatTracker() leaves the activity with only the
         // easy-id manager injected.
-        jp.co.valvilio.android.notification.NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(notificationActivity, Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
+        jp.co.valvilio.android.notification.NotificationActivity_MembersInjector.injectEasyIdManager(notificationActivity, Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
         jp.co.valvilio.android.notification.NotificationActivity_MembersInjector.injectRatTracker(notificationActivity, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return notificationActivity;
     }
@@ -19877,7 +19877,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask8(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-        jp.co.valvilio.android.notification.manager.NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(notificationSettingsUpdateTask, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        jp.co.valvilio.android.notification.manager.NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(notificationSettingsUpdateTask, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
         return notificationSettingsUpdateTask;
     }
 
@@ -19950,7 +19950,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver2(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
         // Settings manager first, then notification manager. A null from the second lookup
         // leaves the receiver with only the settings manager.
-        jp.co.valvilio.android.notification.push.PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(pushLoginBroadcastReceiver, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        jp.co.valvilio.android.notification.push.PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(pushLoginBroadcastReceiver, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
         jp.co.valvilio.android.notification.push.PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(pushLoginBroadcastReceiver, Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
         return pushLoginBroadcastReceiver;
     }
@@ -20404,7 +20404,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseFragment_InjectionHolder_MembersInjector.injectResources(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -20412,13 +20412,13 @@ public final class DaggerSubcomponent implements Subcomponent {
         // Only the config manager and in-app login manager are injected here. The fragment
         // holder above also receives resources, context and login service.
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentInjectionHolder(AbstractSpinnerFragment.InjectionHolder holder) {
         // The spinner fragment holder receives only the rat tracker.
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -21032,7 +21032,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiverMembers(CookieLoginBroadcastReceiver receiver) {
-        CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(receiver,
+        CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(receiver,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
                 "Cannot return null from a non-@Nullable component method"));
         return receiver;
@@ -21057,7 +21057,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiverMembers(EasyIdBroadCastReceiver receiver) {
-        EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(receiver,
+        EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(receiver,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return receiver;
@@ -21102,7 +21102,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(),
                 "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder,
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return holder;
@@ -21116,7 +21116,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
                 "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder,
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return holder;
@@ -21130,7 +21130,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolderMembers(AbstractSpinnerFragment.InjectionHolder holder) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder,
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
         return holder;
@@ -21159,7 +21159,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * MainActivity-specific injection comes last.
      */
     public final MainActivity injectMainActivityMembers(MainActivity activity) {
-        CoreActivity_MembersInjector.injectIchibaInAppLoginManager(activity,
+        CoreActivity_MembersInjector.injectLoginManager(activity,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
                 "Cannot return null from a non-@Nullable component method"));
         CoreActivity_MembersInjector.injectConfigManager(activity,
@@ -21203,7 +21203,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * injectNotificationActivity delegates here.
      */
     public final NotificationActivity injectNotificationActivityMembers(NotificationActivity activity) {
-        NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(activity,
+        NotificationActivity_MembersInjector.injectEasyIdManager(activity,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
                 "Cannot return null from a non-@Nullable component method"));
         NotificationActivity_MembersInjector.injectRatTracker(activity,
@@ -21797,7 +21797,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -22792,7 +22792,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -23477,7 +23477,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Sets only RatTracker on the holder.
      */
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolder(AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance,
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance,
                 Preconditions.checkNotNull(appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -24313,7 +24313,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentInjectionHolder(AbstractSpinnerFragment.InjectionHolder holder) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder,
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(holder,
                 Preconditions.checkNotNull(appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
         return holder;
@@ -25134,7 +25134,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseFragment_InjectionHolder_MembersInjector.injectFragmentInjectionHelper(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.fragmentInjectionHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectFragmentInjectionService(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.fragmentInjectionService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -26133,7 +26133,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolderMembers(
         AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(injectionHolder,
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(injectionHolder,
           Preconditions.checkNotNull(appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
       return injectionHolder;
@@ -26320,7 +26320,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTaskMembers(
         NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
-      NotificationSettingsRefreshTask_MembersInjector.injectSettingsManager(
+      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(
           notificationSettingsRefreshTask,
           Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(),
               "Cannot return null from a non-@Nullable component method"));
@@ -26859,7 +26859,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -27480,7 +27480,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Like the tracking fragment holder, only the rat tracker is set here.
      */
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return injectionHolder;
     }
 
@@ -27489,7 +27489,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       // NullPointerException with the message shown, and injection stops at that line. Members set
       // by earlier lines stay set and later ones stay unset, so a CoreActivity can be left with a
       // login manager but no config manager.
-      CoreActivity_MembersInjector.injectIchibaInAppLoginManager(coreActivity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+      CoreActivity_MembersInjector.injectLoginManager(coreActivity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
       CoreActivity_MembersInjector.injectConfigManager(coreActivity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
       CoreActivity_MembersInjector.injectCartBadgeManager(coreActivity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
       return coreActivity;
@@ -27501,7 +27501,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final BaseActivity.InjectionHolder injectBaseActivityHolder(BaseActivity.InjectionHolder injectionHolder) {
       BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
       return injectionHolder;
     }
 
@@ -27515,7 +27515,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       BaseFragment_InjectionHolder_MembersInjector.injectResources(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectContext(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectLoginService(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-      BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(injectionHolder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
       return injectionHolder;
     }
 
@@ -27839,6 +27839,13 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
+  }
+
+  /**
+   * A builder of the component; its parent, the legacy AppComponent, is set with setAppComponent.
+   */
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**

@@ -371,7 +371,7 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
-      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(component.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+      AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(component.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -1033,7 +1033,7 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
 
       public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(
           AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(component.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, Preconditions.checkNotNull(component.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
 
