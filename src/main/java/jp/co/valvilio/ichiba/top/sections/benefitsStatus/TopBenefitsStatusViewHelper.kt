@@ -63,10 +63,10 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
                         // INVISIBLE rather than GONE keeps the button's space, so swapping it with
                         // the footer does not shift the layout.
-                        binding.btnSeeAll.visibility = View.INVISIBLE
+                        binding.seeAllButton.visibility = View.INVISIBLE
                         adapterSeeAllBinding.textView.visibility = View.VISIBLE
                     } else {
-                        binding.btnSeeAll.visibility = View.VISIBLE
+                        binding.seeAllButton.visibility = View.VISIBLE
                         adapterSeeAllBinding.textView.visibility = View.INVISIBLE
                     }
                 }
@@ -91,7 +91,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         data: TopFragmentInfoHolder?
     ) {
         // Bound before branching so the reload button works in every state below.
-        binding.btnReload.setOnClickListener { dispatchReload(listener) }
+        binding.reloadContainer.setOnClickListener { dispatchReload(listener) }
 
         val response = data?.homeScreenResponse
         if (response == null) {
@@ -125,22 +125,22 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
 
     private fun showErrorState(binding: ItemTopBenefitsStatusBinding) {
         show(binding)
-        binding.btnSeeAll.visibility = View.INVISIBLE
-        binding.layoutEmpty.visibility = View.GONE
-        binding.layoutMaintenance.visibility = View.GONE
-        binding.layoutReload.visibility = View.GONE
-        binding.layoutDetail.visibility = View.VISIBLE
+        binding.seeAllButton.visibility = View.INVISIBLE
+        binding.errorContainer.visibility = View.GONE
+        binding.maintenanceContainer.visibility = View.GONE
+        binding.reloadContainer.visibility = View.GONE
+        binding.contentContainer.visibility = View.VISIBLE
     }
 
     private fun showContentState(binding: ItemTopBenefitsStatusBinding, listener: TopAdapter.EventTriggerListener?) {
         show(binding)
-        binding.btnSeeAll.visibility = View.INVISIBLE
-        binding.layoutEmpty.visibility = View.INVISIBLE
-        binding.layoutMaintenance.visibility = View.INVISIBLE
-        binding.layoutReload.visibility = View.VISIBLE
-        binding.layoutDetail.visibility = View.INVISIBLE
+        binding.seeAllButton.visibility = View.INVISIBLE
+        binding.errorContainer.visibility = View.INVISIBLE
+        binding.maintenanceContainer.visibility = View.INVISIBLE
+        binding.reloadContainer.visibility = View.VISIBLE
+        binding.contentContainer.visibility = View.INVISIBLE
 
-        binding.btnReload.setOnClickListener { dispatchReload(listener) }
+        binding.reloadContainer.setOnClickListener { dispatchReload(listener) }
     }
 
     private fun showEmptyState(binding: ItemTopBenefitsStatusBinding) {
@@ -150,20 +150,20 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         if (hasItems(binding)) return
 
         adapter.setFooter(null)
-        binding.btnSeeAll.visibility = View.INVISIBLE
-        binding.layoutEmpty.visibility = View.VISIBLE
-        binding.layoutMaintenance.visibility = View.INVISIBLE
-        binding.layoutReload.visibility = View.INVISIBLE
-        binding.layoutDetail.visibility = View.INVISIBLE
+        binding.seeAllButton.visibility = View.INVISIBLE
+        binding.errorContainer.visibility = View.VISIBLE
+        binding.maintenanceContainer.visibility = View.INVISIBLE
+        binding.reloadContainer.visibility = View.INVISIBLE
+        binding.contentContainer.visibility = View.INVISIBLE
     }
 
     private fun showMaintenanceState(binding: ItemTopBenefitsStatusBinding) {
         show(binding)
-        binding.btnSeeAll.visibility = View.INVISIBLE
-        binding.layoutEmpty.visibility = View.INVISIBLE
-        binding.layoutMaintenance.visibility = View.VISIBLE
-        binding.layoutReload.visibility = View.INVISIBLE
-        binding.layoutDetail.visibility = View.INVISIBLE
+        binding.seeAllButton.visibility = View.INVISIBLE
+        binding.errorContainer.visibility = View.INVISIBLE
+        binding.maintenanceContainer.visibility = View.VISIBLE
+        binding.reloadContainer.visibility = View.INVISIBLE
+        binding.contentContainer.visibility = View.INVISIBLE
     }
 
     private fun bindDetail(binding: ItemTopBenefitsStatusBinding, listener: TopAdapter.EventTriggerListener?, data: TopFragmentInfoHolder?) {
@@ -185,21 +185,21 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         val accumulatedPointSection = sectionData.displaySections?.firstOrNull { it?.id == "bonusPoint" }
 
         // A null total rate leaves the text empty.
-        binding.tvTotalRate.text = sectionData.rate?.let { trimTrailingZero(it) } ?: ""
-        binding.tvBasePtRate.text = basePointSection?.let {
-            String.format("%s$pointString", it.rate?.let { rate -> trimTrailingZero(rate) })
+        binding.totalPointRate.text = sectionData.rate?.let { it.trimTrailingZero() } ?: ""
+        binding.basePointRate.text = basePointSection?.let {
+            String.format("%s$pointString", it.rate?.let { rate -> rate.trimTrailingZero() })
         } ?: ""
 
         // A null bonus rate counts as 0.0, so the bonus row shows only for a strictly positive
         // rate.
         val isShowBonus = (accumulatedPointSection?.rate ?: 0.0) > 0.0
         if (isShowBonus) {
-            binding.bonusPtLabel.visibility = View.VISIBLE
-            binding.tvBonusPtRate.visibility = View.VISIBLE
-            binding.tvBonusPtRate.text = String.format("%s$pointString", accumulatedPointSection?.rate?.let { trimTrailingZero(it) })
+            binding.bonusPointPrefix.visibility = View.VISIBLE
+            binding.bonusPointRate.visibility = View.VISIBLE
+            binding.bonusPointRate.text = String.format("%s$pointString", accumulatedPointSection?.rate?.let { it.trimTrailingZero() })
         } else {
-            binding.bonusPtLabel.visibility = View.GONE
-            binding.tvBonusPtRate.visibility = View.GONE
+            binding.bonusPointPrefix.visibility = View.GONE
+            binding.bonusPointRate.visibility = View.GONE
         }
 
         val staticContents = sectionData.staticContents
@@ -213,7 +213,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
             contents.firstOrNull { it?.contentName == "START_POINT_ENTRY_INFO"}?.content.let { content ->
                 if (!content.isNullOrEmpty()) {
                     binding.layoutStartPtIndicator.show()
-                    binding.tvStartPtIndicator.text = content
+                    binding.txtStartPtIndicator.text = content
                     binding.ivStartPtIndicator.setImageUrl(iconUrl)
                     binding.layoutStartPtIndicator.setOnClickListener {
                         openStartPointGuide(openUrl, listener, it)
@@ -226,7 +226,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
             contents.firstOrNull { it?.contentName == "POINT_LIMITATION_INFO_BY_DEVICE" }?.content.let { content ->
                 if (!content.isNullOrEmpty()) {
                     binding.layoutLimitedPtIndicator.show()
-                    binding.tvLimitedPtIndicator.text = content
+                    binding.txtLimitedPtIndicator.text = content
                     binding.ivLimitedPtIndicator.setImageUrl(iconUrl)
                     binding.layoutLimitedPtIndicator.setOnClickListener {
                         openLimitedPointGuide(openUrl, listener, it)
@@ -244,7 +244,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
             sections.add(
                 BenefitsStatusAdapterSection(
                     header = BenefitsStatusAdapterSectionHeader(basePointSection),
-                    items = mutableListOf<BenefitsStatusAdapterSectionItem>().apply {
+                    items = arrayListOf<BenefitsStatusAdapterSectionItem>().apply {
                         basePointSection.campaigns?.forEach { campaign ->
                             campaign?.let {
                                 add(
@@ -260,7 +260,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
             sections.add(
                 BenefitsStatusAdapterSection(
                     header = BenefitsStatusAdapterSectionHeader(accumulatedPointSection),
-                    items = mutableListOf<BenefitsStatusAdapterSectionItem>().apply {
+                    items = arrayListOf<BenefitsStatusAdapterSectionItem>().apply {
                         accumulatedPointSection.campaigns?.forEach { campaign ->
                             campaign?.let {
                                 add(
@@ -286,16 +286,16 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         binding.recyclerView.setOnScrollableChangeListener(object : OnScrollableChangeListener {
             override fun onScrollableChanged(scrollable: Boolean) {
                 if (scrollable) {
-                    binding.btnSeeAll.visibility = View.VISIBLE
+                    binding.seeAllButton.visibility = View.VISIBLE
                     binding.recyclerView.addOnScrollListener(scrollListener)
                     adapter.setFooter(adapterSeeAllBinding.root)
                     // When the footer text is already visible, the last item is fully shown, so
                     // the floating button stays hidden and the two are never on screen at once.
                     if (adapterSeeAllBinding.textView.visibility == View.VISIBLE) {
-                        binding.btnSeeAll.visibility = View.INVISIBLE
+                        binding.seeAllButton.visibility = View.INVISIBLE
                     }
                 } else {
-                    binding.btnSeeAll.visibility = View.GONE
+                    binding.seeAllButton.visibility = View.GONE
                     binding.recyclerView.removeOnScrollListener(scrollListener)
                     adapter.setFooter(null)
                 }
@@ -305,7 +305,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         // One handler serves both the floating button and the footer. A card tap also passes its
         // item.
         fun openStatusScreen(it: View) = listener?.onEvent(Event.OpenBenefitsStatusScreen(benefitsStatusInfo))
-        binding.btnSeeAll.setOnClickListener(::openStatusScreen)
+        binding.seeAllButton.setOnClickListener(::openStatusScreen)
         adapterSeeAllBinding.root.setOnClickListener(::openStatusScreen)
         adapter.setSectionItemClickListener { it ->
             listener?.onEvent(Event.OpenBenefitsStatusScreen(benefitsStatusInfo, it.item))
