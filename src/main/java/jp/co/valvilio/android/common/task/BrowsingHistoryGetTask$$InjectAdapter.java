@@ -27,7 +27,7 @@ public final class BrowsingHistoryGetTask$$InjectAdapter extends Binding<Browsin
   public void attach(Linker linker) {
     loginService = (Binding<LoginService>) linker.requestBinding("jp.co.valvilio.sdtd.user.LoginService", BrowsingHistoryGetTask.class, getClass().getClassLoader());
     // The final false lets AsyncLogTask have no injectable members of its own.
-    supertype = (Binding<AsyncLogTask>) linker.requestBinding("members/jp.co.valvilio.android.common.async.AsyncLogTask", BrowsingHistoryGetTask.class, getClass().getClassLoader(), false);
+    supertype = (Binding<AsyncLogTask>) linker.requestBinding("members/jp.co.valvilio.android.common.async.AsyncLogTask", BrowsingHistoryGetTask.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
