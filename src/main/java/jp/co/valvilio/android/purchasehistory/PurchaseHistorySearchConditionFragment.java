@@ -163,7 +163,7 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
     private void onDateFetched(@Nullable Date latestDate) {
         setLoading(false);
         if (latestDate != null) {
-            int latestYear = CalendarUtils.getYear(latestDate);
+            int latestYear = CalendarUtils.getYearInt(latestDate);
             // Rebuilding keeps the year of the param's min date selected when that year is still
             // listed; otherwise the label is selected.
             populateYearSpinner(searchParam.getMinDateTime(), latestYear);
@@ -250,10 +250,10 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
      */
     private void populateYearSpinner(@Nullable Date oldestDate, int newestYear) {
         List<String> years = new ArrayList<>();
-        int currentYear = CalendarUtils.getCurrentYear();
+        int currentYear = CalendarUtils.getCurrentYearInt();
         // latestYear holds the year of oldestDate. It is 0 when oldestDate is null, which matches
         // no item, so the label stays selected.
-        int latestYear = oldestDate == null ? 0 : CalendarUtils.getYear(oldestDate);
+        int latestYear = oldestDate == null ? 0 : CalendarUtils.getYearInt(oldestDate);
         int selectedPosition = 0; // position of latestYear, set in the loop below
         int pos = 0;
 
@@ -305,7 +305,7 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
     private Date[] computeDateRange(){
         Date[] result;
         if (mYearSpinner.getSelectedItemPosition() != 0) {
-            int year = CalendarUtils.getCurrentYear() + 1 - mYearSpinner.getSelectedItemPosition();
+            int year = CalendarUtils.getCurrentYearInt() + 1 - mYearSpinner.getSelectedItemPosition();
             int monthPosition = mMonthSpinner.getSelectedItemPosition();
             int month = (monthPosition == 0) ? 1 : monthPosition;
             // maxDay is the end month, not a day: 12 when no month is chosen.

@@ -57,7 +57,7 @@ public class OrderConfirmationMessageModel implements Gsonable{
     public boolean isShowBottom(Date currentCalender) {
         // Unlike isShowTop, there is no content check here. Only the bottom times and
         // CalendarUtils.d decide.
-        if (CalendarUtils.d(currentCalender, getBottomStartTime(), getBottomEndTime())) {
+        if (CalendarUtils.isBetween(currentCalender, getBottomStartTime(), getBottomEndTime())) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public class OrderConfirmationMessageModel implements Gsonable{
     public boolean isShowTop(Date currentCalender) {
         // Both title and body empty hides the top, whatever the times are.
         if (!TextUtils.isEmpty(getTopTitle()) || !TextUtils.isEmpty(getTopBody())) {//dont show the top if there no content
-            if (CalendarUtils.d(currentCalender, getTopStartTime(), getTopEndTime())) {
+            if (CalendarUtils.isBetween(currentCalender, getTopStartTime(), getTopEndTime())) {
                 return true;
             }
         }

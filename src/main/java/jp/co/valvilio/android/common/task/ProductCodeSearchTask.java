@@ -1,5 +1,7 @@
 package jp.co.valvilio.android.common.task;
 
+import android.os.Parcelable;
+
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.RequestFuture;
@@ -108,7 +110,7 @@ public class ProductCodeSearchTask extends AsyncLogTask<String, Integer, Product
             productSearchResult.setStatus("Success");
             // If the conversion throws, hits and the Success status are already set, yet failed is
             // raised and onMaintenance is called.
-            productSearchResult.setItemList(StreamSupport.stream(response.getProductResult().getItems()).a(FunctionUtils.PRODUCT_TO_ITEM).collect(Collectors.a()));
+            productSearchResult.setItemList(StreamSupport.stream(response.getProductResult().getItems()).map(FunctionUtils.PRODUCT_TO_ITEM).collect(Collectors.<Parcelable>toList()));
 
         } catch (Exception e) {
             // This is set first so every failure counts, unless the 503 check below clears it.

@@ -142,7 +142,7 @@ public class HomeBookmarkSectionHelper implements HomeHelper
     }
 
     private void handleError(Exception e) {
-        if (ErrorUtils.parse(e).isRetryable()) {
+        if (ErrorUtils.analyze(e).isRetryable()) {
             loadBookmarks();
         }
     }

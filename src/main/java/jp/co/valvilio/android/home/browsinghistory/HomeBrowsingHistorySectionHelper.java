@@ -170,7 +170,7 @@ public class HomeBrowsingHistorySectionHelper implements HorizontalScrollViewIte
     }
 
     private void handleLoadError(Exception e) {
-        if (ErrorUtils.getErrorInfo(e).isRetryable()) {
+        if (ErrorUtils.analyze(e).isRetryable()) {
             load();
         }
     }

@@ -155,7 +155,7 @@ public class HomeCampaignSectionHelper implements HorizontalScrollViewItemAdapte
     private void onLoadError(Exception e) {
 
         // Retry loading when the error allows it.
-        if (ErrorUtils.getErrorInfo(e).isRetryable()) {
+        if (ErrorUtils.analyze(e).isRetryable()) {
             loadCampaigns();
         }
     }

@@ -102,7 +102,7 @@ public abstract class HomeUrgentMessageSectionHelper implements HomeHelper {
     private void retryOnError(Exception exception) {
         // Errors that ErrorUtils does not mark as retryable are dropped, so the section stays
         // cleared and hidden.
-        if (ErrorUtils.parse(exception).isRetryable()) {
+        if (ErrorUtils.analyze(exception).isRetryable()) {
             loadMessages();
         }
     }

@@ -191,7 +191,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
     }
 
     private void retryOnError(Exception exception) {
-        if (ErrorUtils.parse(exception).isRecoverable()) {
+        if (ErrorUtils.analyze(exception).isRetryable()) {
             loadCoupons();
         }
     }

@@ -242,7 +242,7 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
     }
 
     private void handleError(Exception e) {
-        if (ErrorUtils.getErrorType(e).isRetryable()) {
+        if (ErrorUtils.analyze(e).isRetryable()) {
             loadGenre(mGenre);
         }
     }

@@ -188,7 +188,7 @@ public class HomeSmartCouponSectionHelper implements
     }
 
     private void handleLoadError(Exception exception) {
-        if (ErrorUtils.getError(exception).canRetry()) {
+        if (ErrorUtils.analyze(exception).isRetryable()) {
             loadData();
         }
     }

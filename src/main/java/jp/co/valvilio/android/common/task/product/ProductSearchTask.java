@@ -1,5 +1,7 @@
 package jp.co.valvilio.android.common.task.product;
 
+import android.os.Parcelable;
+
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.RequestFuture;
@@ -111,8 +113,8 @@ public class ProductSearchTask extends AsyncLogTask<Map<String, String>, Integer
             result.setHits(response.getProductResult().getTotalItems());
             result.setStatus("Success");
             result.setItemList(StreamSupport.stream(response.getProductResult().getItems())
-                    .a(FunctionUtils.PRODUCT_ITEM_CONVERTER)
-                    .a(Collectors.a()));
+                    .map(FunctionUtils.PRODUCT_TO_ITEM)
+                    .collect(Collectors.<Parcelable>toList()));
         } catch (Exception e) {
             // Any failure, including a missing product result, counts as an error unless the check
             // below clears it.

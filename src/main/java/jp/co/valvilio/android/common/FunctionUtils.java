@@ -1,0 +1,52 @@
+package jp.co.valvilio.android.common;
+
+import android.os.Parcelable;
+
+import java8.util.function.Function;
+
+import jp.co.valvilio.android.common.bean.product.ProductItemInfo;
+import jp.co.valvilio.api.app.ichiba.model.IchibaProductItem;
+
+/**
+ * Conversions the legacy search tasks map their API results with.
+ */
+public final class FunctionUtils {
+
+    private FunctionUtils() {
+    }
+
+    /**
+     * A product of the product search API as the product list's row (ProductItemInfo, which the
+     * list reads back from the result's Parcelable items). Counts and prices beyond an int's range
+     * are capped.
+     */
+    public static final Function<IchibaProductItem, Parcelable> PRODUCT_TO_ITEM =
+            new Function<IchibaProductItem, Parcelable>() {
+                @Override
+                public Parcelable apply(IchibaProductItem product) {
+                    ProductItemInfo info = new ProductItemInfo();
+                    info.setProductId(product.getProductId());
+                    info.setProductName(product.getProductName());
+                    info.setProductUrlPC(product.getProductUrlPC());
+                    info.setAffiliateUrl(product.getAffiliateUrl());
+                    info.setSmallImageUrl(product.getSmallImageUrl());
+                    info.setMediumImageUrl(product.getMediumImageUrl());
+                    info.setProductCaption(product.getProductCaption());
+                    info.setReleaseDate(product.getReleaseDate());
+                    info.setItemCount(toInt(product.getItemCount()));
+                    info.setMakerCode(product.getMakerCode());
+                    info.setMakerName(product.getMakerName());
+                    info.setProductPrice(toInt(product.getAveragePrice()));
+                    info.setMinPrice(toInt(product.getMinPrice()));
+                    info.setReviewCount(toInt(product.getReviewCount()));
+                    info.setReviewAverage(product.getReviewAverage());
+                    info.setGenreId(product.getGenreId());
+                    info.setGenreName(product.getGenreName());
+                    return info;
+                }
+            };
+
+    private static int toInt(long value) {
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, value));
+    }
+}
