@@ -539,7 +539,7 @@ public class ReviewItemAdapter extends ArrayAdapter<ReviewInfo> {
                  * @see jp.co.valvilio.android.common.async.AsyncLogTask#onPostExecute(java.lang.Object)
                  */
         @Override
-        protected void onPostExecute(Void result) {
+        public void onPostExecute(Void result) {
             super.onPostExecute(result);
 
             // Comments over 7 lines are cut to 5 and show the expand control, so 9 lines display

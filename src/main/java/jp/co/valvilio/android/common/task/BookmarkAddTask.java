@@ -79,7 +79,7 @@ public class BookmarkAddTask extends AsyncLogTask<Map<String, String>, Integer, 
     }
 
     @Override
-    protected void onPreExecute() {
+    public void onPreExecute() {
         super.onPreExecute();
         if (callback != null) {
             callback.onStart(errorCode);
@@ -92,7 +92,7 @@ public class BookmarkAddTask extends AsyncLogTask<Map<String, String>, Integer, 
     }
 
     @Override
-    protected void onPostExecute(Map<String, String> result) {
+    public void onPostExecute(Map<String, String> result) {
         deliverResult(result);
     }
 

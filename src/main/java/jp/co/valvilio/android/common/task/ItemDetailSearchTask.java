@@ -58,7 +58,7 @@ public class ItemDetailSearchTask extends AsyncLogTask<String, Integer, SearchRe
     }
 
     @Override
-    protected void onPostExecute(SearchResult result) {
+    public void onPostExecute(SearchResult result) {
         deliverResult(result);
     }
 
@@ -88,7 +88,7 @@ public class ItemDetailSearchTask extends AsyncLogTask<String, Integer, SearchRe
     }
 
     @Override
-    protected void onPreExecute() {
+    public void onPreExecute() {
         super.onPreExecute();
         if (listener != null) {
             listener.onStart(initialProgress);

@@ -45,7 +45,7 @@ public class ProductCodeSearchTask extends AsyncLogTask<String, Integer, Product
     }
 
     @Override
-    protected void onPostExecute(ProductSearchResult result) {
+    public void onPostExecute(ProductSearchResult result) {
         deliverResult(result);
     }
 
@@ -73,7 +73,7 @@ public class ProductCodeSearchTask extends AsyncLogTask<String, Integer, Product
     }
 
     @Override
-    protected void onPreExecute() {
+    public void onPreExecute() {
         super.onPreExecute();
         if(listener != null){
             listener.onStart(initialProgress);

@@ -97,7 +97,7 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
     }
 
     @Override
-    protected void onPostExecute(ReviewResult result) {
+    public void onPostExecute(ReviewResult result) {
         super.onPostExecute(result);
         if (callback != null) {
             // Only a caught AuthException or a 401 counts as an error. Other non-200 statuses and
@@ -112,7 +112,7 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
     }
 
     @Override
-    protected void onPreExecute() {
+    public void onPreExecute() {
         super.onPreExecute();
         if (callback != null) {
             callback.onStart2(totalProgress);

@@ -38,7 +38,7 @@ public class ImageDownloadTask extends AsyncLogTask {
     }
 
     @Override
-    protected void onPostExecute(Object image) {
+    public void onPostExecute(Object image) {
         showImage((Bitmap) image);
     }
 

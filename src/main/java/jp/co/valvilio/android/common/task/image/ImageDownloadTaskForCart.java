@@ -45,7 +45,7 @@ public class ImageDownloadTaskForCart extends AsyncLogTask {
     }
 
     @Override
-    protected void onPostExecute(Object image) {
+    public void onPostExecute(Object image) {
         showImage((Bitmap) image);
     }
 

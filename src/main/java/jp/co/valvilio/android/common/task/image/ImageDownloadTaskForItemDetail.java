@@ -40,7 +40,7 @@ public class ImageDownloadTaskForItemDetail extends AsyncLogTask<String, Void, B
 	}
 
 	@Override
-	protected void onPostExecute(Object image) {
+	public void onPostExecute(Object image) {
 		showImages((Bitmap[]) image);
 	}
 

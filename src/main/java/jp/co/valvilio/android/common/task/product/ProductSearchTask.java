@@ -46,7 +46,7 @@ public class ProductSearchTask extends AsyncLogTask<Map<String, String>, Integer
     }
 
     @Override
-    protected void onPostExecute(ProductSearchResult productSearchResult) {
+    public void onPostExecute(ProductSearchResult productSearchResult) {
         super.onPostExecute(productSearchResult);
         if (listener != null) {
             // A failed request still returns a result object, so this flag, not a null check, is
@@ -60,7 +60,7 @@ public class ProductSearchTask extends AsyncLogTask<Map<String, String>, Integer
     }
 
     @Override
-    protected void onPreExecute() {
+    public void onPreExecute() {
         super.onPreExecute();
         if (listener != null) {
             listener.onStart();
@@ -96,7 +96,7 @@ public class ProductSearchTask extends AsyncLogTask<Map<String, String>, Integer
             } else if (key.equals("genreId")) {
                 builder.genreId(Long.valueOf(params[0].get(key)));
             } else if (key.equals("maxProductHits")) {
-                builder.maxProductHits(Integer.valueOf(params[0].get(key)));
+                builder.hits(Integer.parseInt(params[0].get(key)));
             } else if (key.equals("minPrice")) {
                 builder.minPrice(Long.valueOf(params[0].get(key)));
             } else if (key.equals("maxPrice")) {
