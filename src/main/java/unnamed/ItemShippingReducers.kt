@@ -19,26 +19,26 @@ private val skuReducer: ActionReducer4<SkuAction> =
                 // Third and Fourth states keep the current shipping info and only switch the
                 // caption type between Hanpukai and Standard.
                 when (state.inventoryStatus) {
-                    is UiState.FirstState,
-                    UiState.SecondState -> state.shipping.withVariant(
-                        skuVariant = state.sku.variantBySku(state.sku.selectedSku),
-                        shippingInfo = state.shipping.shippingInfo,
-                        isDcpShipping = !state.isHanpukai && isDcp(state),
-                        deliveryCaptionType = if (state.isHanpukai) { DeliveryCaptionType.Hanpukai } else { DeliveryCaptionType.Standard },
-                        isDisplayable = state.isDisplayable
+                    is ItemUiMode.ErrorUiMode,
+                    ItemUiMode.EmptyUiMode -> state.shipping.withVariant(
+                        variant = state.sku.variantBySku(state.sku.selectedSku),
+                        shippingInfoMetadata = state.shipping.shippingInfoMetadata,
+                        isDcpShown = !state.isHanpukai && isDcp(state),
+                        deliveryCaptionViewType = if (state.isHanpukai) { DeliveryCaptionViewType.Shown } else { DeliveryCaptionViewType.Shown },
+                        isSubscriptionSelected = state.isDisplayable
                     )
-                    is UiState.ThirdState,
-                    is UiState.FourthState -> state.shipping.copy(
+                    is ItemUiMode.ReadyUiMode,
+                    is ItemUiMode.ClosedUiMode -> state.shipping.copy(
                         deliveryCaptionViewType = if (state.isHanpukai) {
-                            DeliveryCaptionType.Hanpukai
+                            DeliveryCaptionViewType.Shown
                         } else {
-                            DeliveryCaptionType.Standard
+                            DeliveryCaptionViewType.Shown
                         }
                     )
                 }
             }
             is SkuAction.SkuReset -> {
-                val variants = state.sku.variantsFor(isDisplayable = state.isDisplayable)
+                val variants = state.sku.variantsFor(state.isDisplayable)
                 // A variant is preselected only when exactly one exists. An empty or null list
                 // also leaves it null.
                 val hasSingle = variants?.size == 1
@@ -52,19 +52,19 @@ private val skuReducer: ActionReducer4<SkuAction> =
                 // If there is no original shipping info, the whole metadata is null. Otherwise
                 // standard is kept only when the standard price is allowed, and first and base
                 // only when the identical price is visible.
-                val updatedShippingMetadata = state.shipping.originalShippingInfo?.copy(
-                    standard = if (isStandardPriceAllowed(state)) {
-                        state.shipping.originalShippingInfo?.standard
+                val updatedShippingMetadata = state.shipping.originalShippingInfoMetadata?.copy(
+                    standard = if (state.isStandardPriceAllowed()) {
+                        state.shipping.originalShippingInfoMetadata?.standard
                     } else {
                         null
                     },
-                    first = if (isIdenticalPriceVisible(state)) {
-                        state.shipping.originalShippingInfo?.first
+                    first = if (state.isIdenticalPriceVisible()) {
+                        state.shipping.originalShippingInfoMetadata?.first
                     } else {
                         null
                     },
-                    base = if (isIdenticalPriceVisible(state)) {
-                        state.shipping.originalShippingInfo?.base
+                    base = if (state.isIdenticalPriceVisible()) {
+                        state.shipping.originalShippingInfoMetadata?.base
                     } else {
                         null
                     }
@@ -78,48 +78,48 @@ private val skuReducer: ActionReducer4<SkuAction> =
                         false
                     }
                     variants?.size == 1 -> {
-                        state.shipping.shippingInfo?.standard?.isDCP
+                        state.shipping.shippingInfoMetadata?.standard?.isDCP
                     }
                     else -> {
                         isNoneIdenticalTaxIncluded(state)
                     }
                 }
                 val withVariant = shipping.withFirstVariant(
-                    skuVariant = firstVariant,
-                    shippingInfo = updatedShippingMetadata,
-                    isDcpShipping = dcpShipping,
-                    deliveryCaptionType = if (state.isHanpukai) {
-                        DeliveryCaptionType.Hanpukai
+                    firstVariant = firstVariant,
+                    shippingInfoMetadata = updatedShippingMetadata,
+                    isDcpShown = dcpShipping,
+                    deliveryCaptionViewType = if (state.isHanpukai) {
+                        DeliveryCaptionViewType.Shown
                     } else if (variants?.size == 1) {
-                        DeliveryCaptionType.Standard
+                        DeliveryCaptionViewType.Shown
                     } else {
-                        DeliveryCaptionType.NotSelected
+                        DeliveryCaptionViewType.SelectionRequired
                     },
-                    displayShipping = state.isDisplayable || state.isHanpukai,
-                    isDisplayable = state.isDisplayable
+                    isHanpukaiOrSubSelected = state.isDisplayable || state.isHanpukai,
+                    isSubscriptionSelected = state.isDisplayable
                 )
                 // A default shipping fee always wins. The standard fee falls back to the cheapest
                 // original standard fee only when identical is not false (null counts as
                 // identical) and delivery is non-identical. Anything else becomes Unknown.
                 withVariant.copy(
                         standardShippingFeeType = if (defaultShipping?.standard?.fee != null) {
-                            ShippingFeeType.parse(defaultShipping?.standard?.fee)
+                            ShippingFeeType(defaultShipping?.standard?.fee)
                         } else if (currentVariants?.standardPrice?.identical != false &&
-                            VariantParamBuilder.isNoneIdenticalForDelivery(state, false)
+                            with(VariantParamBuilder) { state.isNoneIdenticalForDelivery(false) }
                         ) {
-                            shipping.getFeeTypeFromCheapest(shipping.originalShippingInfo?.standard)
+                            shipping.getFeeTypeFromCheapest(shipping.originalShippingInfoMetadata?.standard)
                         } else {
-                            ShippingFeeType.Unknown
+                            ShippingFeeType.Unknown.instance
                         },
                         baseShippingFeeType = if (defaultShipping?.base?.fee != null) {
-                            ShippingFeeType.parse(defaultShipping?.base?.fee)
+                            ShippingFeeType(defaultShipping?.base?.fee)
                         } else {
-                            ShippingFeeType.Unknown
+                            ShippingFeeType.Unknown.instance
                         },
                         firstShippingFeeType = if (defaultShipping?.first?.fee != null) {
-                            ShippingFeeType.parse(defaultShipping?.first?.fee)
+                            ShippingFeeType(defaultShipping?.first?.fee)
                         } else {
-                            ShippingFeeType.Unknown
+                            ShippingFeeType.Unknown.instance
                         }
                     )
             }
@@ -139,8 +139,8 @@ private val itemScreenReducer: ActionReducer4<ItemScreenState2> =
                 // A missing DCP flag in the response counts as false.
                 var dcpShipping = screenAction.payload?.body?.shippingInfo?.data?.standard?.isDCP ?: false
                 when (state.inventoryStatus) {
-                    is UiState.FirstState,
-                    UiState.SecondState -> {
+                    is ItemUiMode.ErrorUiMode,
+                    ItemUiMode.EmptyUiMode -> {
                         val updatedVariants = if (variants?.size == 1) variants.firstOrNull() else null
                         // An empty shipping map is treated the same as no shipping info.
                         val updatedShipping = shipping?.data?.takeIf { it.isNotEmpty() }
@@ -158,62 +158,62 @@ private val itemScreenReducer: ActionReducer4<ItemScreenState2> =
                             }
                         }
                         val updatedState = currentShipping.withFirstVariant(
-                            skuVariant = updatedVariants,
-                            shippingInfo = updatedShipping,
-                            isDcpShipping = newDcpShipping,
-                            deliveryCaptionType = if (state.isHanpukai) {
-                                DeliveryCaptionType.Hanpukai
+                            firstVariant = updatedVariants,
+                            shippingInfoMetadata = updatedShipping,
+                            isDcpShown = newDcpShipping,
+                            deliveryCaptionViewType = if (state.isHanpukai) {
+                                DeliveryCaptionViewType.Shown
                             } else if (variants?.size == 1) {
-                                DeliveryCaptionType.Standard
+                                DeliveryCaptionViewType.Shown
                             } else {
-                                DeliveryCaptionType.NotSelected
+                                DeliveryCaptionViewType.SelectionRequired
                             },
-                            displayShipping = state.isDisplayable || state.isHanpukai,
-                            isDisplayable = state.isDisplayable
+                            isHanpukaiOrSubSelected = state.isDisplayable || state.isHanpukai,
+                            isSubscriptionSelected = state.isDisplayable
                         )
                         // Default shipping fees apply only where the response has no matching shipping info.
                         updatedState.copy(
-                                originalShippingInfo = if (state.isIdenticalSectionVisible() && shipping != null) shipping.data else null,
-                                standardShippingFeeType = if (defaultShipping?.standard?.fee != null && updatedState.shippingInfo?.standard == null) {
-                                    ShippingFeeType.parse(defaultShipping.standard?.fee)
+                                originalShippingInfoMetadata = if (state.isIdenticalSectionVisible() && shipping != null) shipping.data else null,
+                                standardShippingFeeType = if (defaultShipping?.standard?.fee != null && updatedState.shippingInfoMetadata?.standard == null) {
+                                    ShippingFeeType(defaultShipping.standard?.fee)
                                 } else {
                                     updatedState.standardShippingFeeType
                                 },
-                                baseShippingFeeType = if (defaultShipping?.base?.fee != null && updatedState.shippingInfo?.base == null) {
-                                    ShippingFeeType.parse(defaultShipping.base?.fee)
+                                baseShippingFeeType = if (defaultShipping?.base?.fee != null && updatedState.shippingInfoMetadata?.base == null) {
+                                    ShippingFeeType(defaultShipping.base?.fee)
                                 } else {
                                     updatedState.baseShippingFeeType
                                 },
-                                firstShippingFeeType = if (defaultShipping?.first?.fee != null && updatedState.shippingInfo?.first == null) {
-                                    ShippingFeeType.parse(defaultShipping.first?.fee)
+                                firstShippingFeeType = if (defaultShipping?.first?.fee != null && updatedState.shippingInfoMetadata?.first == null) {
+                                    ShippingFeeType(defaultShipping.first?.fee)
                                 } else {
                                     updatedState.firstShippingFeeType
                                 }
                         )
                     }
-                    is UiState.ThirdState -> {
+                    is ItemUiMode.ReadyUiMode -> {
                         // Here the first variant is passed even when there are several. The Third
                         // state does not wait for a selection.
                         val updatedState = currentShipping.withVariant(
-                            skuVariant = firstVariant,
-                            shippingInfo = shipping?.data,
-                            isDcpShipping = !state.isHanpukai && dcpShipping,
-                            deliveryCaptionType = if (state.isHanpukai) {
-                                DeliveryCaptionType.Hanpukai
+                            variant = firstVariant,
+                            shippingInfoMetadata = shipping?.data,
+                            isDcpShown = !state.isHanpukai && dcpShipping,
+                            deliveryCaptionViewType = if (state.isHanpukai) {
+                                DeliveryCaptionViewType.Shown
                             } else {
-                                DeliveryCaptionType.Standard
+                                DeliveryCaptionViewType.Shown
                             },
-                            isDisplayable = state.isDisplayable
+                            isSubscriptionSelected = state.isDisplayable
                         )
                         // Original shipping info is stored only while the identical section is
                         // visible and the response carried shipping info. Otherwise it is cleared
                         // to null.
                         updatedState
                                 .copy(
-                                        originalShippingInfo = if (state.isIdenticalSectionVisible() && shipping != null) shipping.data else null
+                                        originalShippingInfoMetadata = if (state.isIdenticalSectionVisible() && shipping != null) shipping.data else null
                                 )
                     }
-                    is UiState.FourthState -> {
+                    is ItemUiMode.ClosedUiMode -> {
                         // A response in the Fourth state leaves shipping untouched.
                         currentShipping
                     }
@@ -246,7 +246,7 @@ private val shippingReducer: ActionReducer4<ShippingEvent> =
                 state.shipping.copy(standardShippingFeeType = event.shippingFeeType)
             }
             is ShippingEvent.UpdateOriginalShippingInfo -> {
-                state.shipping.copy(originalShippingInfo = event.shippingInfoMetadata)
+                state.shipping.copy(originalShippingInfoMetadata = event.shippingInfoMetadata)
             }
         }
         state.copy(shipping = newShipping)
@@ -260,7 +260,7 @@ private val purchaseReducer: ActionReducer4<PurchaseSelection> =
         val selection = action as PurchaseSelection
         // Any selection other than Selected is handled as Regular.
         val membershipType = (selection as? PurchaseSelection.Selected)?.purchaseType ?: MembershipType.Regular
-        val shippingInfo = state.shipping.shippingInfo
+        val shippingInfo = state.shipping.shippingInfoMetadata
         val isHanpukaiOrSubSelected = state.isDisplayable || state.isHanpukai
         val variants = state.sku.variantsFor((membershipType == MembershipType.Subscription))
         val hasSingle = variants?.size == 1
@@ -288,12 +288,12 @@ private val purchaseReducer: ActionReducer4<PurchaseSelection> =
         val deliveryCaption = state.shipping.copy(
                 shippingViewType = prefectureState(isHanpukaiOrSubSelected, shippingInfo),
                 deliveryCaptionViewType = if (showDescription) {
-                    DeliveryCaptionType.NotSelected
+                    DeliveryCaptionViewType.SelectionRequired
                 } else {
-                    DeliveryCaptionType.Standard
+                    DeliveryCaptionViewType.Shown
                 },
                 deliveryCaption = updatedCaption,
-                isDcpShipping =
+                isDcpShown =
                 if (showDescription) {
                     isNoneIdenticalTaxIncluded(state)
                 } else {
@@ -317,12 +317,12 @@ fun skuReducer(): ActionReducer4<SkuAction> = skuReducer
 /**
  * This returns false when there is no standard shipping info or it has no DCP flag.
  */
-fun isDcp(state: ItemState): Boolean = state.shipping.shippingInfo?.standard?.isDCP ?: false
+fun isDcp(state: ItemState): Boolean = state.shipping.shippingInfoMetadata?.standard?.isDCP ?: false
 
 fun isNoneIdenticalTaxIncluded(state: ItemState): Boolean {
     val isTaxIncluded = state.itemResponse.isTaxIncluded ?: false
     // Both conditions must hold. A null tax flag counts as not tax-included.
-    return VariantParamBuilder.isNoneIdentical(state) && isTaxIncluded
+    return with(VariantParamBuilder) { state.isNoneIdentical() } && isTaxIncluded
 }
 
 /**

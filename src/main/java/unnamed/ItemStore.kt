@@ -35,6 +35,7 @@ class ItemStore(
 ) {
     companion object {
         private val itemReducer = combineReducers(
+            minifiedResponseReducer,
             getItemResponseReducer(),
             getItemActionReducer(),
             bundleFeature,
@@ -90,6 +91,11 @@ class ItemStore(
             screenReducer,
             priceResponseReducer,
             priceSelectReducer,
+            itemScreenReducer(),
+            skuReducer(),
+            shippingReducer(),
+            purchaseReducer(),
+            variantDetailsReducer,
         )
 
         private val reduceItemState: (ItemState, Action) -> ItemState = { state, action ->

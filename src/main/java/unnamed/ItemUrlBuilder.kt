@@ -14,7 +14,7 @@ internal object ItemUrlBuilder {
      */
     fun buildSkuUrl(itemSkuType: ItemUiMode, itemUrl: String?, selectedSku: String?): String? {
         return try {
-            return if (itemUrl.isNotNullOrBlank() && itemSkuType == ItemUiMode.ReadyUiMode) {
+            return if (itemUrl.isNotNullOrBlank() && itemSkuType == ItemUiMode.ErrorUiMode) {
                 val uri = Uri.parse(itemUrl).buildUpon()
                 if (selectedSku != null) {
                     uri.appendQueryParameter("variantId", selectedSku)

@@ -28,7 +28,7 @@ val refreshQuantityReducer: ActionReducer4<SkuAction> =
                     // When a SKU is selected, the quantity only changes in FirstState. ThirdState,
                     // FourthState and SecondState keep it as it is.
                     when (state.inventoryStatus) {
-                        is ItemUiMode.ErrorUiMode -> {
+                        is ItemUiMode.ReadyUiMode -> {
                             state.quantity
                         }
                         is ItemUiMode.ClosedUiMode -> {
@@ -37,7 +37,7 @@ val refreshQuantityReducer: ActionReducer4<SkuAction> =
                         is ItemUiMode.EmptyUiMode -> {
                             state.quantity
                         }
-                        is ItemUiMode.ReadyUiMode -> {
+                        is ItemUiMode.ErrorUiMode -> {
                             val selectedSkuId = state.sku.selectedSku
                             val selectedQuantity = state.quantity.selectedQuantity
                             // A null limit means no cap, so the comparison uses 999999999 instead.
@@ -63,14 +63,14 @@ val refreshQuantityReducer: ActionReducer4<SkuAction> =
                     // On reset, ThirdState and FourthState keep the current quantity. SecondState
                     // and FirstState rebuild it.
                     when (state.inventoryStatus) {
-                        is ItemUiMode.ErrorUiMode -> {
+                        is ItemUiMode.ReadyUiMode -> {
                             state.quantity
                         }
                         is ItemUiMode.ClosedUiMode -> {
                             state.quantity
                         }
                         is ItemUiMode.EmptyUiMode,
-                        is ItemUiMode.ReadyUiMode -> {
+                        is ItemUiMode.ErrorUiMode -> {
                             // A reset always selects 1 and takes the limit from the first variant.
                             // The limit is null when the list is null or empty.
                             QuantityState(

@@ -71,6 +71,7 @@ public final class ShopServer {
         ConfigApi.register(this);
         HomeApi.register(this);
         MemberApi.register(this);
+        ItemApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

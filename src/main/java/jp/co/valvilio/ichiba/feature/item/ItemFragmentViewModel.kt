@@ -96,6 +96,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.google.gson.Gson
+import jp.co.valvilio.lib.network.retrofit.busythreshold.BusyThreshold
+import jp.co.valvilio.lib.network.retrofit.busythreshold.BusyThresholdException
+import jp.co.valvilio.lib.network.retrofit.getErrorBodyString
 import unnamed.BannerAction
 import unnamed.CartOverlayPresenter
 import unnamed.ConfigUpdate
@@ -260,8 +264,11 @@ class ItemFragmentViewModel(
     }
 
     /**
-     * Fetches the item screen for the navigator param. A first load hands the cached member info
-     * to the store first; a reload keeps the prefecture the store holds.
+     * Fetches the item screen for the navigator param and routes the response by its state: an
+     * error or a data migration issue shows the retry view, a shop in maintenance or a disabled
+     * shop redirects to the web page, a busy server shows the busy view, and any other response
+     * goes to the store and shows the sections. A first load hands the cached member info to the
+     * store first; a reload keeps the prefecture the store holds.
      */
     private suspend fun loadItem(isReload: Boolean) {
         if (navigatorParam == null) {
@@ -271,13 +278,61 @@ class ItemFragmentViewModel(
         isLoadingInput.value = true
         loadingComplete.value = false
         try {
-            val response = ItemScreenLoader(isReload).load()
-            dispatcher.dispatch(ItemScreenState2.ResponseReceived(response)).join()
-            updateVisibleItemViews(stateStore.state)
-            itemDetailStatusInput.value = ItemDetailStatus.Complete
-        } catch (e: Exception) {
-            Logger.e("Item screen request failed: " + e.localizedMessage)
-            itemDetailStatusInput.value = ItemDetailStatus.Retry
+            val itemResponse =
+                try {
+                    ItemScreenLoader(isReload).load()
+                } catch (exception: Exception) {
+                    Logger.e("Item screen request failed: " + exception.localizedMessage)
+                    // A busy-threshold failure still carries usable data in its error body. It
+                    // is turned into a minimal response holding only the status and busy info,
+                    // so the state check can route it to the BusyThreshold branch. If the body
+                    // is missing or fails to parse, the result is null, the same as any other
+                    // exception.
+                    if (exception is BusyThresholdException) {
+                        // the busy threshold info is read from the error body
+                        runCatching {
+                            val body = exception.response()?.getErrorBodyString()
+                            val busyThresholdInfo = Gson().fromJson(body, BusyThreshold::class.java)
+                            return@runCatching ItemScreenResponse(
+                                status = busyThresholdInfo.status,
+                                busyThresholdInfo = busyThresholdInfo.busyThresholdInfo
+                            )
+                        }.getOrNull()
+                    } else {
+                        null
+                    }
+                }
+
+            when (ItemScreenState.check(itemResponse)) {
+                is ItemScreenState.Error,
+                is ItemScreenState.DataMigrationIssue -> {
+                    itemDetailStatusInput.value = ItemDetailStatus.Retry
+                }
+
+                is ItemScreenState.UnhandledState -> {
+                    dispatcher.dispatch(ItemScreenState2.ResponseReceived(itemResponse)).join()
+                    updateVisibleItemViews(stateStore.state)
+                    itemDetailStatusInput.value = ItemDetailStatus.Complete
+                }
+
+                is ItemScreenState.ShopInMaintenance -> {
+                    val maintenanceUrl = itemResponse?.shop?.maintenanceUrl
+                    redirectUrlInput.value = maintenanceUrl
+                }
+
+                is ItemScreenState.ShopDisabled -> {
+                    // redirect to item url
+                    redirectUrlInput.value = itemResponse?.disabledShopInfo?.getItemUrl() ?: navigatorParam?.itemUrl
+                }
+
+                is ItemScreenState.BusyThreshold -> {
+                    itemDetailStatusInput.value = ItemDetailStatus.BusyThreshold
+                }
+
+                else -> {
+                    /* do not process */
+                }
+            }
         } finally {
             isLoadingInput.value = false
             loadingComplete.value = true

@@ -79,6 +79,7 @@ data class MinifiedItemResponse(
     val isMnoLabel: Boolean? = null,
     val installmentPaymentInfo: InstallmentPaymentInfo? = null,
     val isInstallmentPaymentEligible: Boolean? = null,
+    val isTaxIncluded: Boolean? = null,
 ) : Parcelable {
 
     // A null tag list counts as having no special tag.
