@@ -127,7 +127,7 @@ private val skuReducer: ActionReducer4<SkuAction> =
         state.copy(shipping = newShipping)
     }
 
-private val itemScreenReducer: ActionReducer4<ItemScreenState2> =
+private val shippingScreenReducer: ActionReducer4<ItemScreenState2> =
     ActionReducer4(ItemScreenState2::class.java.simpleName) { state, action ->
         val newShipping: ShippingState = when (val screenAction = action as ItemScreenState2) {
             is ItemScreenState2.ResponseReceived -> {
@@ -308,7 +308,7 @@ private val purchaseReducer: ActionReducer4<PurchaseSelection> =
  */
 fun purchaseReducer(): ActionReducer4<PurchaseSelection> = purchaseReducer
 
-fun itemScreenReducer(): ActionReducer4<ItemScreenState2> = itemScreenReducer
+fun itemScreenReducer(): ActionReducer4<ItemScreenState2> = shippingScreenReducer
 
 fun shippingReducer(): ActionReducer4<ShippingEvent> = shippingReducer
 
