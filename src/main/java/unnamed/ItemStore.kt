@@ -3,8 +3,8 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 
 /**
- * The item screen's store. Actions pass the middlewares in the order of ItemStoreFactory's
- * parameters, then the item reducers: each reducer handles the actions whose superclass it is
+ * The item screen's store. Actions pass the middlewares in the order that ItemStoreFactory passes
+ * them, then the item reducers: each reducer handles the actions whose superclass it is
  * keyed by (see combineReducers); actions that are no Action2 leave the state as it is. The
  * middlewares are the classes ItemStoreFactory hands in (SkuSelectionMiddleware, ...).
  */
@@ -21,10 +21,12 @@ class ItemStore(
 ) : Store<ItemState, Action>(
     initialState = initialState,
     reducer = reduceItemState,
+    // In the order that ItemStoreFactory passes them: the variant details load before the action
+    // goes on, so the SKU selection middleware after them reads the state that the action made.
     middleware = listOf(
-        skuSelectionMiddleware,
         skuValidatorMiddleware,
         variantDetailMiddleware,
+        skuSelectionMiddleware,
         skuResetMiddleware,
         priceShippingUpdateMiddleware,
         restockConfirmationMiddleware,

@@ -1,8 +1,11 @@
 // Stand-in for the video SDK (not served): the player's event bus. Listeners run in the order they
-// were added; nothing is delivered before enable().
+// were added; nothing is delivered before enable(). It keeps the context of its player, through which
+// the catalog finds the video host's address.
 package com.brightcove.player.event
 
-class EventEmitter {
+import android.content.Context
+
+class EventEmitter(internal val context: Context? = null) {
 
     private val listeners = LinkedHashMap<Int, Pair<String, EventListener>>()
     private var nextToken = 0

@@ -27,7 +27,7 @@ open class BaseVideoView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    val eventEmitter = EventEmitter()
+    val eventEmitter = EventEmitter(context.applicationContext)
 
     var videoDisplay: VideoDisplayComponent? = null
         private set

@@ -1465,8 +1465,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     unnamed.CartAddController addToCart = new unnamed.CartAddController(schedulerFactoryProvider.get(), basketWrapperRepository,
         cookieHelperProvider.get(), trackingRepositoryProvider.get(), popups, firebaseTracker, itemCartHelperProvider.get(),
         itemStore, brazeManagerProvider.get(), adjustTrackerProvider.get());
+    // the bulk add's popups have no fly target: a popup manager of their own, so the add's keeps its cart point
     unnamed.AddToCartPresenter bulk = new unnamed.AddToCartPresenter(basketWrapperRepository, cookieHelperProvider.get(),
-        cartOpener, popups, trackingRepositoryProvider.get(), itemStore);
+        cartOpener, new unnamed.CartPopupManager(itemStore), trackingRepositoryProvider.get(), itemStore);
     return new unnamed.ItemCartPresenter(cartOpener, addToCart, bulk, itemStore);
   }
 

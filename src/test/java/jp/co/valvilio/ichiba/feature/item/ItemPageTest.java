@@ -60,7 +60,7 @@ public class ItemPageTest {
     }
 
     /** Opens the item page for a shop's item and waits until its load ends. */
-    static ItemFragment open(long shopId, long itemId) throws Exception {
+    public static ItemFragment open(long shopId, long itemId) throws Exception {
         Intent intent = new ItemNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
                 new ItemNavigatorParam.Builder().shopId(shopId).itemId(itemId).build());
         ItemActivity activity = Robolectric.buildActivity(ItemActivity.class, intent).setup().get();
@@ -83,7 +83,7 @@ public class ItemPageTest {
     }
 
     /** The texts that a view tree shows, joined by "|". */
-    static String texts(View view) {
+    public static String texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return String.join("|", texts);

@@ -3,7 +3,12 @@ package jp.co.valvilio.ichiba.feature.video.player
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
+import com.brightcove.player.view.BaseVideoView
+import java.time.Duration
 import jp.co.valvilio.android.R
+import jp.co.valvilio.ichiba.ShopServerHost
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.metadata.Account
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,20 +19,38 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: the video page that the video navigator opens asks the video catalog for the movie; the
- * catalog (a server, not reached here) answers with an error, and the page shows its error text.
+ * J24: the video page that the video navigator opens for a movie looks the movie up in the video
+ * host's catalogue (on the shop server) and plays the video it gives: the sencha's movie
+ * (data/movies.json) plays its video file; a movie the catalogue does not have shows the error text.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
 
     @Test
-    fun aMovieTheCatalogCannotGiveShowsTheError() {
+    fun theItemsMoviePlaysItsVideo() {
+        val activity = open("mv-sencha")
+        val player = (activity.findViewById<BaseVideoView>(R.id.video_view).videoDisplay as? ExoPlayerVideoDisplayComponent)
+            ?.exoPlayer
+        assertEquals(
+            ShopServerHost.server().address() + "/video/sencha.mp4",
+            player?.currentMediaItem?.playbackProperties?.uri.toString()
+        )
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.tv_error).visibility)
+    }
+
+    @Test
+    fun aMovieTheCatalogDoesNotHaveShowsTheError() {
+        val activity = open("mv-unknown")
+        assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.tv_error).visibility)
+    }
+
+    private fun open(movieId: String): VideoPlayerActivity {
         val param = VideoPlayerNavigator.MovieNavigatorParam(
-            accountId = "account",
-            policyId = "policy",
+            accountId = Account.ACCOUNT1.accountId,
+            policyId = Account.ACCOUNT1.policyId,
             totalTime = null,
             lastPlayedTime = 0,
-            movieOrRefId = "movie1",
+            movieOrRefId = movieId,
             isAutoPlay = true,
             videoIdType = VideoPlayerNavigator.VideoIdType.MovieId,
             pageName = null,
@@ -37,8 +60,11 @@ class VideoPlayerTest {
         )
         val intent = VideoPlayerNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(), param)
         val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.tv_error).visibility)
+        // the lookup answers off the main thread
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return activity
     }
 }

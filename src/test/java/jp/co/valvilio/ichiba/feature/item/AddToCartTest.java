@@ -1,0 +1,40 @@
+package jp.co.valvilio.ichiba.feature.item;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.PopupWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * J21, adding to the cart: the item page's add-to-cart button sends the item to the shop's basket, and the
+ * popup over the page confirms that the item was added.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h8000dp")
+public class AddToCartTest {
+
+    @Test
+    public void addToCartButtonAddsTheItemAndThePopupConfirmsIt() throws Exception {
+        ItemFragment page = ItemPageTest.open(1001L, 10002L);
+        page.getBinding().addToCartButton.performClick();
+
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("cart"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            shown = popup == null || popup.getContentView() == null ? "" : ItemPageTest.texts(popup.getContentView());
+        }
+        assertTrue("the popup shows " + shown, shown.contains("cart"));
+    }
+}
