@@ -24,6 +24,10 @@ class Braze private constructor() {
         }
     }
 
+    /** The stand-in keeps no in-app messages, so a refresh request has nothing to load. */
+    fun requestInAppMessageRefresh() {
+    }
+
     fun logCustomEvent(eventName: String) {
         logCustomEvent(eventName, null)
     }

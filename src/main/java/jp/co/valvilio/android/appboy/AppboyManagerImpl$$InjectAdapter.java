@@ -2,7 +2,7 @@ package jp.co.valvilio.android.appboy;
 
 import android.content.Context;
 
-import com.appboy.IAppboy;
+import com.braze.Braze;
 
 import dagger.MembersInjector;
 import dagger.internal.Binding;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class AppboyManagerImpl$$InjectAdapter extends Binding<AppboyManagerImpl> implements Provider<AppboyManagerImpl>, MembersInjector<AppboyManagerImpl> {
   private Binding<Context> context;
-  private Binding<IAppboy> appboy;
+  private Binding<Braze> appboy;
 
   public AppboyManagerImpl$$InjectAdapter() {
     // false: each get() builds a new instance. Sharing comes from the @Singleton AppboyManager
@@ -27,10 +27,10 @@ public final class AppboyManagerImpl$$InjectAdapter extends Binding<AppboyManage
 
   @Override
   public void attach(Linker linker) {
-    // Both keys must have bindings in the graph: Context from another module, IAppboy from
+    // Both keys must have bindings in the graph: Context from another module, Braze from
     // AppboyModule.
     context = (Binding<Context>) linker.requestBinding("android.content.Context", AppboyManagerImpl.class, getClass().getClassLoader());
-    appboy = (Binding<IAppboy>) linker.requestBinding("com.appboy.IAppboy", AppboyManagerImpl.class, getClass().getClassLoader());
+    appboy = (Binding<Braze>) linker.requestBinding("com.braze.Braze", AppboyManagerImpl.class, getClass().getClassLoader());
   }
 
   @Override

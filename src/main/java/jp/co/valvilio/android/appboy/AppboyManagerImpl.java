@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.appboy.IAppboy;
-import com.appboy.enums.NotificationSubscriptionType;
+import com.braze.Braze;
+import com.braze.enums.NotificationSubscriptionType;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import jp.co.valvilio.sdtd.deviceinformation.DeviceInformation;
  */
 public class AppboyManagerImpl implements AppboyManager {
     @Inject Context context;
-    @Inject IAppboy appboy;
+    @Inject Braze appboy;
 
     private boolean refreshPending;
 
@@ -45,14 +45,14 @@ public class AppboyManagerImpl implements AppboyManager {
     public void setAppVersionAttribute() {
         // Fixed string sent as the "app_ver" custom attribute.
         String version = "4.2.1";
-        appboy.getCurrentUser().setCustomUserAttribute("app_ver", version);
+        appboy.getCurrentUser().setCustomAttribute("app_ver", version);
     }
 
     @Override
     public void registerPushToken(@Nullable String pushToken) {
         // Null and empty tokens are dropped without any registration call.
         if (!TextUtils.isEmpty(pushToken)) {
-            appboy.registerAppboyPushMessages(pushToken);
+            appboy.setRegisteredPushToken(pushToken);
         }
     }
 
@@ -77,8 +77,8 @@ public class AppboyManagerImpl implements AppboyManager {
     public void updatePushTypeConfigs(List<PushTypeConfig> pushTypeConfigs) {
         // apply the first campaign config, or subscribe when there is none
         StreamSupport.stream(pushTypeConfigs)
-                .a(AppboyManagerImpl::isCampaignConfig)
-                .k().a(this::applySubscription, this::subscribeToPush);
+                .filter(AppboyManagerImpl::isCampaignConfig)
+                .findFirst().ifPresentOrElse(this::applySubscription, this::subscribeToPush);
     }
 
     static boolean isCampaignConfig(PushTypeConfig config) {

@@ -2,7 +2,7 @@ package jp.co.valvilio.android.appboy;
 
 import android.content.Context;
 
-import com.appboy.IAppboy;
+import com.braze.Braze;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -32,8 +32,8 @@ public final class AppboyModule$$ModuleAdapter extends ModuleAdapter<AppboyModul
   }
 
   @Override public void getBindings(Map<String, Binding<?>> map, AppboyModule module) {
-    // This binding also satisfies the IAppboy field of AppboyManagerImpl.
-    map.put("com.appboy.IAppboy", new ProvideAppboyProvidesAdapter(module));
+    // This binding also satisfies the Braze field of AppboyManagerImpl.
+    map.put("com.braze.Braze", new ProvideAppboyProvidesAdapter(module));
     map.put("jp.co.valvilio.android.appboy.AppboyManager", new ProvideAppboyManagerProvidesAdapter(module));
   }
 
@@ -42,18 +42,18 @@ public final class AppboyModule$$ModuleAdapter extends ModuleAdapter<AppboyModul
   }
 
   /**
-   * A {@code Binding<IAppboy>} used to inject 
-   * instances of {@code @Provides @Singleton com.appboy.IAppboy}.
+   * A {@code Binding<Braze>} used to inject 
+   * instances of {@code @Provides @Singleton com.braze.Braze}.
    * Use of this binding automatically associates instances
    * with the singleton instance of the {@code AppboyModule} injected to .
    */
-  public static final class ProvideAppboyProvidesAdapter extends Binding<IAppboy> implements Provider<IAppboy> {
+  public static final class ProvideAppboyProvidesAdapter extends Binding<Braze> implements Provider<Braze> {
     private final AppboyModule module;
     private Binding<Context> contextBinding;
 
     public ProvideAppboyProvidesAdapter(AppboyModule module) {
       // true marks the binding as a singleton, matching @Singleton on provideAppboy.
-      super("com.appboy.IAppboy", null, true, "jp.co.valvilio.android.appboy.AppboyModule.provideAppboy()");
+      super("com.braze.Braze", null, true, "jp.co.valvilio.android.appboy.AppboyModule.provideAppboy()");
       this.module = module;
       setLibrary(true);
     }
@@ -71,7 +71,7 @@ public final class AppboyModule$$ModuleAdapter extends ModuleAdapter<AppboyModul
     }
 
     @Override
-    public IAppboy get() {
+    public Braze get() {
       // Each call reaches Appboy.getInstance with the linked Context.
       return module.provideAppboy(contextBinding.get());
     }

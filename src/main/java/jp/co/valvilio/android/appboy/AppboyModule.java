@@ -2,8 +2,7 @@ package jp.co.valvilio.android.appboy;
 
 import android.content.Context;
 
-import com.appboy.Appboy;
-import com.appboy.IAppboy;
+import com.braze.Braze;
 
 import dagger.Module;
 import dagger.Provides;
@@ -21,9 +20,9 @@ import jp.co.valvilio.sdtd.mock.MockService;
 public class AppboyModule {
 
     @Provides @Singleton
-    public IAppboy provideAppboy(Context context) {
+    public Braze provideAppboy(Context context) {
         // Returns the SDK's shared instance, and @Singleton keeps the graph on one reference.
-        return Appboy.getInstance(context);
+        return Braze.getInstance(context);
     }
 
     @Provides @Singleton
@@ -35,7 +34,7 @@ public class AppboyModule {
 
         // The real manager is used unless mocks are enabled and the switch is off. Both candidates
         // are injected directly, so both are built before one is chosen.
-        return (!Config.MOCKS_ENABLED || mockService.isEnabled(
+        return (!Config.MOCKS_ENABLED || mockService.getBooleanValue(
                 "appboy_running", !isDebug))
                 ? implAppboyManager : mockAppboyManager;
     }

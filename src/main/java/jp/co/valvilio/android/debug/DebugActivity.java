@@ -14,6 +14,7 @@ import android.widget.Toast;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.Config;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.barcode.BarcodeScanActivity;
 import jp.co.valvilio.android.bookmark.BookmarkListActivity;
 import jp.co.valvilio.android.common.AndroidUtils;
@@ -68,9 +69,10 @@ public class DebugActivity extends BaseActivity
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        Services.getGraph().inject(this);
 
         ListView listView = new ListView(this);
         // ArrayAdapter shows each constant through toString(), which is the constant name.
@@ -105,7 +107,7 @@ public class DebugActivity extends BaseActivity
                     case LOGIN:
                         // Opens the SSO screen only when logged out; otherwise it shows a toast.
                         if (!loginService.isLoggedIn()) {
-                            Intent intent = SsoLoginActivity.intentBuilder(DebugActivity.this).build();
+                            Intent intent = new SsoLoginActivity.Builder(DebugActivity.this).build();
                             startActivity(intent);
                         } else {
                             showToast("Already logged in");
@@ -114,7 +116,7 @@ public class DebugActivity extends BaseActivity
                     case LOGOUT:
                         // Opens the same SSO screen, and only when logged in.
                         if (loginService.isLoggedIn()) {
-                            Intent intent = SsoLoginActivity.intentBuilder(DebugActivity.this).build();
+                            Intent intent = new SsoLoginActivity.Builder(DebugActivity.this).build();
                             startActivity(intent);
                         } else {
                             showToast("Not logged in");
@@ -151,7 +153,7 @@ public class DebugActivity extends BaseActivity
     }
 
     @Override
-    protected void onStart()
+    public void onStart()
     {
         super.onStart();
         // A token request starts on every onStart and is cancelled in onStop, so the callbacks
@@ -173,7 +175,7 @@ public class DebugActivity extends BaseActivity
     }
 
     @Override
-    protected void onStop()
+    public void onStop()
     {
         super.onStop();
         // cancel(true) may interrupt a request still running.
@@ -203,7 +205,7 @@ public class DebugActivity extends BaseActivity
             // App pushes always use id 0 and sub id 0, so each test app push gets the same id.
             builder.setNotificationId(0);
         }
-        startService(NotificationPostService.createIntent(this, builder.build()));
+        NotificationPostService.enqueuePushNotification(this, builder.build());
     }
 
     /**
@@ -274,17 +276,15 @@ public class DebugActivity extends BaseActivity
         {
             PushNotification.Builder pushBuilder = PushNotification.builder();
             pushBuilder
-                    .setMessageId(messageId)
-                    .setFeedId(feedId)
-                    .setImageUrl(imgUrl)
-                    .setMessageUrl(msgUrl)
-                    .setStartTime(startTime != -1 ? startTime : 0)
-                    .setEndTime(endTime != -1 ? endTime : 0)
-                    .setType(type)
-                    .setTitle(title)
-                    .setCaption(caption)
-                    .setNotificationId(notificationId)
-                    .setSubId(subId);
+                    .imageUrl(imgUrl)
+                    .messageUrl(msgUrl)
+                    .orgDate(startTime != -1 ? startTime : 0)
+                    .endTime(endTime != -1 ? endTime : 0)
+                    .action(type)
+                    .title(title)
+                    .caption(caption)
+                    .notificationId(notificationId)
+                    .sid(subId);
 
             return pushBuilder.build();
         }

@@ -29,20 +29,20 @@ public class EventSettingPreferences extends VersionAwarePreferences {
      * The stored setting is left as is when the version changes.
      */
     @Override
-    protected void onVersionChanged(String oldVersion, String newVersion) {
+    public void onVersionChanged(String oldVersion, String newVersion) {
     }
 
     /**
      * Both accessors share the instance lock, so a read never interleaves with a write.
      */
     public synchronized EventSettingResponse getEventSetting() {
-        String json = sharedPreferences.getString(PREF_EVENT_SETTINGS, null);
-        return deserialize(json, EventSettingResponse.class);
+        String json = preferences.getString(PREF_EVENT_SETTINGS, null);
+        return getValue(json, EventSettingResponse.class);
     }
 
     public synchronized void saveEventSetting(EventSettingResponse response) {
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(PREF_EVENT_SETTINGS, serialize(response));
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString(PREF_EVENT_SETTINGS, serializeValue(response));
         // commit is synchronous, so the value is stored before fetchEventSetting rebuilds the
         // wrapper.
         editor.commit();

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.async.Async;
 import jp.co.valvilio.android.common.misc.DataRefreshService;
 import jp.co.valvilio.api.app.ichiba.model.EventSettingResponse;
@@ -23,12 +24,17 @@ public class EventSettingRefreshService extends DataRefreshService {
     private Async.Future refreshFuture = Async.completed();
 
     @Override
-    protected long getRefreshPeriod() {
+    public void onInit() {
+        Services.getGraph().inject(this);
+    }
+
+    @Override
+    public long getRefreshInterval() {
         return TimeUnit.MINUTES.toMillis(15);
     }
 
     @Override
-    protected void refresh() {
+    public void refreshData() {
         // The previous task is cancelled before a new one is stored.
         refreshFuture.cancel();
         refreshFuture = Async.task(new Callable<EventSettingResponse>() {
@@ -44,11 +50,11 @@ public class EventSettingRefreshService extends DataRefreshService {
     }
 
     @Override
-    protected long getNextRefreshDelay() {
+    public long getInitialDelay() {
         long now = System.currentTimeMillis();
         long last = eventSettingManager.getLastUpdated();
         long diff = now - last;
-        // Keep this equal to getRefreshPeriod. Example: a last fetch 5 minutes ago gives 10
+        // Keep this equal to getRefreshInterval. Example: a last fetch 5 minutes ago gives 10
         // minutes; a lastUpdated of 0 gives 0.
         long period = TimeUnit.MINUTES.toMillis(15);
         if (diff >= period) {

@@ -48,11 +48,11 @@ public class EventSettingWrapper {
     @Nullable
     public IchibaEventIconContent findIconContent(int status, EventIconType iconType) {
         return StreamSupport.stream(iconSettings)
-            .a((IchibaEventIconSettings setting) -> isIconOfStatus(status, setting))
-            .a(IchibaEventIconSettings::getDisplayInfo)
-            .a((IchibaEventSettingIconDisplayInfo displayInfo) -> selectIcon(iconType, displayInfo))
-            .k()
-            .c(null);
+            .filter((IchibaEventIconSettings setting) -> isIconOfStatus(status, setting))
+            .map(IchibaEventIconSettings::getDisplayInfo)
+            .map((IchibaEventSettingIconDisplayInfo displayInfo) -> selectIcon(iconType, displayInfo))
+            .findFirst()
+            .orElse(null);
     }
 
     static boolean isIconOfStatus(int status, IchibaEventIconSettings setting) {
@@ -90,8 +90,8 @@ public class EventSettingWrapper {
             return visibleTabs;
         } else {
             visibleTabs = StreamSupport.stream(tabSettings)
-                .a(this::isTabVisible)
-                .a(Collectors.a());
+                .filter(this::isTabVisible)
+                .collect(Collectors.toList());
         }
 
         return visibleTabs;
@@ -112,8 +112,8 @@ public class EventSettingWrapper {
      */
     public boolean hasActiveIcon(int status) {
         return StreamSupport.stream(iconSettings)
-            .a((IchibaEventIconSettings iconSetting) -> isIconStatusMatch(status, iconSetting))
-            .b(iconSetting -> isIconActiveNow(iconSetting));
+            .filter((IchibaEventIconSettings iconSetting) -> isIconStatusMatch(status, iconSetting))
+            .anyMatch(iconSetting -> isIconActiveNow(iconSetting));
     }
 
     static boolean isIconStatusMatch(int status, IchibaEventIconSettings iconSetting) {
@@ -151,9 +151,9 @@ public class EventSettingWrapper {
         // An empty list is never valid, whatever the other two checks yield.
         boolean hasStatus = statusList.size() > 0;
         boolean isStatusSet =
-            StreamSupport.stream(statusList).b(status -> isUnsetStatus(status));
+            StreamSupport.stream(statusList).anyMatch(status -> isUnsetStatus(status));
         boolean isValidStatus =
-            StreamSupport.stream(statusList).c(status -> hasActiveIcon(status));
+            StreamSupport.stream(statusList).allMatch(status -> hasActiveIcon(status));
 
         return hasStatus && (isStatusSet || isValidStatus);
     }
@@ -165,8 +165,8 @@ public class EventSettingWrapper {
 
     private long countTabsWithStatus() {
         return StreamSupport.stream(tabSettings)
-            .a((IchibaEventTabSettings setting) -> isTabActive(setting))
-            .m();
+            .filter((IchibaEventTabSettings setting) -> isTabActive(setting))
+            .count();
     }
 
     /**
@@ -180,9 +180,9 @@ public class EventSettingWrapper {
 
     private boolean hasUnsetTabStatus() {
         return StreamSupport.stream(tabSettings)
-            .a((IchibaEventTabSettings setting) -> hasEventStatus(setting))
-            .a(IchibaEventTabSettings::getEventStatus)
-            .b(statusList -> containsUnsetStatus(statusList));
+            .filter((IchibaEventTabSettings setting) -> hasEventStatus(setting))
+            .map(IchibaEventTabSettings::getEventStatus)
+            .anyMatch(statusList -> containsUnsetStatus(statusList));
     }
 
     private static boolean hasEventStatus(IchibaEventTabSettings setting) {

@@ -37,10 +37,11 @@ public class MockActivity extends BaseActivity implements MockFragment.MockCallb
         // The tag lookup stops a second fragment being added when the activity is recreated and
         // the fragment manager restores the first one.
         if (getSupportFragmentManager().findFragmentByTag("mock") == null) {
+            // Changes are kept until canClose applies them all to the service.
             MockFragment fragment = MockFragment.createBuilder(this)
-                    .setMockProvider(mockProvider)
-                    .setCancelable(false)
-                    .setApplyEnabled(true).build();
+                    .setProvider(mockProvider)
+                    .setWriteThrough(false).build();
+            fragment.setCancelable(false);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                     .beginTransaction();
             fragmentTransaction.add(R.id.container, fragment, "mock");

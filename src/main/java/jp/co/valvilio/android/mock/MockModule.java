@@ -32,8 +32,8 @@ public class MockModule {
 		if (Config.MOCKS_ENABLED) {
 			service = MockManager.createDefaultService(context);
 			// Set some simple mock values just for debugging
-			if (service.getValue("defaults_set") == null) {
-				service.setValue("defaults_set", "true");
+			if (service.getMockValue("defaults_set") == null) {
+				service.setMockValue("defaults_set", "true");
 			}
 		} else {
 			service = MockManager.createNonMockingService(context);

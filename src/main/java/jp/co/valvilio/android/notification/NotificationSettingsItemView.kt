@@ -28,7 +28,7 @@ class NotificationSettingsItemView @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot true, so the layout's views become children of this view.
      */
-    override val binding: NotifSettingsListItemCheckableViewBinding =
+    private val binding: NotifSettingsListItemCheckableViewBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.notif_settings_list_item_checkable_view, this,
                     true)
@@ -40,13 +40,14 @@ class NotificationSettingsItemView @JvmOverloads constructor(
     /**
      * @return Controllable TextView, allows future changes to the text.
      */
-    override val title: TextView = binding.ichibaListItemTitle
+    override fun getTitle(): TextView = binding.ichibaListItemTitle
+
+    override fun getBinding(): NotifSettingsListItemCheckableViewBinding = binding
 
     /**
      * @return this view
      */
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     /**
      * The TextView that is the subtitle for the View
@@ -71,10 +72,12 @@ class NotificationSettingsItemView @JvmOverloads constructor(
 
 
         // Icon and subtitle come from the attributes the base class parsed from the XML.
-        ListViewHelper.getInstance().setIconResource(iconView,  attributes.iconResource)
+        with(ListViewHelper) {
+            iconView.setIconResource(attributes.iconId)
 
-        //set subtitle
-        ListViewHelper.getInstance().setSubtitle(subtitleView,  attributes.subtitle)
+            //set subtitle
+            subtitleView.setSubtitle(attributes.subTitle)
+        }
 
         //Set up the checkbox
         setCheckBox()
@@ -86,14 +89,14 @@ class NotificationSettingsItemView @JvmOverloads constructor(
      * @param flag true : shows separator, false : don't show separator
      */
     override fun setIsSeparatorShowing(flag: Boolean) {
-        ListViewHelper.getInstance().setShowing(bottomSeparator, flag)
+        with(ListViewHelper) { bottomSeparator.setShowing(flag) }
     }
 
     /**
      * @param id Sets the text of the subtitle for this View
      */
     override fun setSubtitle(id: Int?) {
-        ListViewHelper.getInstance().setSubtitleId(subtitleView, id)
+        with(ListViewHelper) { subtitleView.setSubtitleId(id) }
     }
 
 
@@ -102,7 +105,7 @@ class NotificationSettingsItemView @JvmOverloads constructor(
      * @param text Sets the text of the subtitle for this view
      */
     override fun setSubtitle(text: String?) {
-        ListViewHelper.getInstance().setSubtitle(subtitleView, text)
+        with(ListViewHelper) { subtitleView.setSubtitle(text) }
     }
 
 

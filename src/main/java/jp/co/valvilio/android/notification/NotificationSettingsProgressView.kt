@@ -17,19 +17,18 @@ class NotificationSettingsProgressView @JvmOverloads constructor(
      */
     internal var rootView: View? = null
 
-    override val contentView: View
-        get() {
-            if (rootView == null) {
-                // Inflated with no parent, so it is not attached here and gets no parent layout
-                // params.
-                rootView = LayoutInflater.from(context).inflate(R.layout.notif_settings_recycler_view, null)
-            }
-
-            return rootView as View
+    override fun getContentView(): View {
+        if (rootView == null) {
+            // Inflated with no parent, so it is not attached here and gets no parent layout
+            // params.
+            rootView = LayoutInflater.from(context).inflate(R.layout.notif_settings_recycler_view, null)
         }
+
+        return rootView as View
+    }
 
     /**
      * Nothing to set up here.
      */
-    override fun setupView() {}
+    override fun prepare() {}
 }

@@ -22,5 +22,10 @@ public interface ConfigManager {
      */
     IchibaAppInfo getConfig();
 
+    /**
+     * @return the time in milliseconds at which the cached config was fetched, 0 before the first
+     */
+    long getLastUpdatedTime();
+
     //endregion
 }

@@ -109,6 +109,11 @@ public class ConfigManagerNetwork implements ConfigManager {
         return config;
     }
 
+    @Override
+    public long getLastUpdatedTime() {
+        return config.lastUpdatedMillis;
+    }
+
     //endregion
 
     //region Methods

@@ -28,19 +28,20 @@ public class ConfigRefreshService extends DataRefreshService {
     public void onInit() {
 
         // Injected in onInit so configManager is set before the base class calls getInitialDelay.
-        SingletonComponentFactory.getAppComponent().inject(this);
+        ConfigRefreshService_MembersInjector.injectConfigManager(this,
+                SingletonComponentFactory.getAppComponent().getConfigManager());
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void refreshData() {
 
-        Completable.a(() -> {
-            configManager.refreshConfig();
+        Completable.fromAction(() -> {
+            configManager.fetchConfig();
         })
-                .a(Transformers.applyCompletableSchedulers())
-                .a(() -> {
-                }, throwable -> Logger.logError(throwable, "Error refreshing genres data "));
+                .compose(Transformers.defaultCompletable())
+                .subscribe(() -> {
+                }, throwable -> Logger.error(throwable, "Error refreshing genres data "));
     }
 
     @Override

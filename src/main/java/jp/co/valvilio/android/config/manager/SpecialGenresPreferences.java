@@ -30,14 +30,14 @@ public class SpecialGenresPreferences extends VersionAwarePreferences
     {
         // With nothing stored, deserialize gets null; the manager keeps its default when the
         // result is null.
-        String json = PREFERENCE.getString(KEY_SPECIAL_GENRES, null);
-        return deserialize(json, SpecialGenres.class);
+        String json = preferences.getString(KEY_SPECIAL_GENRES, null);
+        return getValue(json, SpecialGenres.class);
     }
 
     long getGenresTime()
     {
         // 0 when never saved, which every age check treats as older than a day.
-        return PREFERENCE.getLong(KEY_SPECIAL_GENRES_TIME, 0);
+        return preferences.getLong(KEY_SPECIAL_GENRES_TIME, 0);
     }
 
     /**
@@ -45,14 +45,14 @@ public class SpecialGenresPreferences extends VersionAwarePreferences
      */
     void saveGenres(@Nullable SpecialGenres genres, long time)
     {
-        SharedPreferences.Editor editor = PREFERENCE.edit();
-        editor.putString(KEY_SPECIAL_GENRES, serialize(genres));
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString(KEY_SPECIAL_GENRES, serializeValue(genres));
         editor.putLong(KEY_SPECIAL_GENRES_TIME, time);
         editor.commit();
     }
 
     @Override
-    protected void onVersionChanged(String previousVersion, String currentVersion)
+    public void onVersionChanged(String previousVersion, String currentVersion)
     {
         // After an upgrade the old list and time are dropped, so the next age check reads 0 and
         // asks for a refresh.
@@ -64,7 +64,7 @@ public class SpecialGenresPreferences extends VersionAwarePreferences
      */
     protected void clearGenres()
     {
-        SharedPreferences.Editor editor = PREFERENCE.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.remove(KEY_SPECIAL_GENRES);
         editor.remove(KEY_SPECIAL_GENRES_TIME);
         editor.commit();

@@ -4,26 +4,26 @@ import android.app.PendingIntent
 import android.content.Context
 import android.os.Bundle
 
-import com.appboy.AppboyFirebaseMessagingService
+import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.valvilio.tech.mobile.push.PnpChannelMessagingService
 
 import jp.co.valvilio.android.notification.NotificationPostScheduler
 import jp.co.valvilio.ichiba.logger.Logger
 
-class PushMessageReceiverService : PnpChannelMessagingService() {
+internal class PushMessageReceiverService : PnpChannelMessagingService() {
 
-    override fun b(
+    override fun onMessage(
         remoteMessage: RemoteMessage,
         channelId: String?,
         pendingIntent: PendingIntent
     ) {
         // The superclass call runs first for every message, before Braze is offered the message.
-        super.b(remoteMessage, channelId, pendingIntent)
+        super.onMessage(remoteMessage, channelId, pendingIntent)
         val extras = remoteMessage.data.toBundle()
         // Messages Braze handles are not posted again here; only messages with non-empty data
         // become a notification.
-        if (!AppboyFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)) {
+        if (!BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)) {
             if (!remoteMessage.data.isEmpty()) {
                 postNotification(
                     this,
