@@ -25,13 +25,15 @@ public class NotificationPeriodicRefreshService extends DataRefreshService {
     @Override
     public void onInit() {
         // notificationManager stays null until this runs.
-        SingletonComponentFactory.getAppComponent().inject(this);
+        NotificationPeriodicRefreshService_MembersInjector.injectNotificationManager(this,
+                SingletonComponentFactory.getAppComponent().getNotificationManager());
     }
 
     @Override
     public void refreshData() {
         // The refresh is started and not waited on; this method returns before it finishes.
-        FireAndForgetCompletable.fire(notificationManager::refresh, Transformers.transformer());
+        FireAndForgetCompletable.fireAndForget(notificationManager::fetchNotifications,
+                Transformers.defaultCompletable());
     }
 
     @Override

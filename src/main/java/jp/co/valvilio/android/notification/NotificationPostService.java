@@ -28,6 +28,7 @@ import java8.util.Optional;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.common.di.SingletonComponentFactory;
+import jp.co.valvilio.android.common.di.component.AppComponent;
 import jp.co.valvilio.android.notification.push.PushNotification;
 import jp.co.valvilio.android.notification.push.PushNotificationDescriptor;
 import jp.co.valvilio.android.notification.push.PushNotificationManager;
@@ -90,7 +91,11 @@ public class NotificationPostService extends JobIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        SingletonComponentFactory.getAppComponent().inject(this);
+        AppComponent component = SingletonComponentFactory.getAppComponent();
+        NotificationPostService_MembersInjector.injectPushNotificationManager(this,
+                component.getPushNotificationManager());
+        NotificationPostService_MembersInjector.injectContext(this, component.getContext());
+        NotificationPostService_MembersInjector.injectRequestQueue(this, component.getRequestQueue());
     }
 
     @Override
@@ -116,7 +121,7 @@ public class NotificationPostService extends JobIntentService {
         if (extras.getParcelable(EXTRA_PUSH_NOTIFICATION) != null) {
 
             Optional<PushNotificationDescriptor> optionalDescriptor =
-                    pushNotificationManager.createDescriptor((PushNotification)
+                    pushNotificationManager.addNotification((PushNotification)
                             extras.getParcelable(EXTRA_PUSH_NOTIFICATION));
             // createDescriptor can return empty, and then nothing is posted.
             if (!optionalDescriptor.isPresent()) {
@@ -175,9 +180,9 @@ public class NotificationPostService extends JobIntentService {
         // Both intents carry the grouped id so the click and dismiss handlers know which
         // notification fired.
         Intent clickIntent = NotificationClickService
-                .createIntent(this, descriptor.getGroupedId());
+                .newIntent(this, descriptor.getGroupedId(), null);
         Intent dismissIntent = NotificationDismissService
-                .createIntent(this, descriptor.getGroupedId());
+                .newIntent(this, new NotificationDismissType.AllInGroup(descriptor.getGroupedId()));
 
         // Request code is grouped id plus ID_OFFSET. With FLAG_UPDATE_CURRENT, posting again for
         // the same grouped id updates the existing PendingIntent's extras instead of adding

@@ -57,26 +57,26 @@ public class NotificationPreferences extends VersionAwarePreferences {
     public final void removeLegacyKeys() {
         // Removes each key only if it is present. One commit at the end covers all removals, and
         // nothing is written when none were found.
-        SharedPreferences.Editor editor = mPreferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         boolean dirty = false;
 
-        if (mPreferences.contains("campaignlist_xml_update")) {
+        if (preferences.contains("campaignlist_xml_update")) {
             dirty = true;
             editor.remove("campaignlist_xml_update");
         }
-        if (mPreferences.contains("file_update")) {
+        if (preferences.contains("file_update")) {
             dirty = true;
             editor.remove("file_update");
         }
-        if (mPreferences.contains("notification_last_update")) {
+        if (preferences.contains("notification_last_update")) {
             dirty = true;
             editor.remove("latest_out_of_app_date");
         }
-        if (mPreferences.contains("latest_out_of_app_date_id")) {
+        if (preferences.contains("latest_out_of_app_date_id")) {
             dirty = true;
             editor.remove("latest_out_of_app_date_id");
         }
-        if (mPreferences.contains("Notif")) {
+        if (preferences.contains("Notif")) {
             dirty = true;
             editor.remove("Notif");
         }
@@ -98,7 +98,7 @@ public class NotificationPreferences extends VersionAwarePreferences {
      * service value for "campaign_delay" is returned with this as its default.
      */
     public long getCampaignDelay() {
-        int minutes = mPreferences.getInt("DELAY_MINUTES", 0);
+        int minutes = preferences.getInt("DELAY_MINUTES", 0);
         long defaultValue = 0;
         if (minutes == 0) {
             defaultValue =  60 * 60 * 1000;   // 60 minutes
@@ -116,7 +116,7 @@ public class NotificationPreferences extends VersionAwarePreferences {
     @Nullable
     public List<PushTypeConfig> getPushTypeConfigs() {
         LocalCachedPushTypeConfig[] configs = getValueWithFactory(
-                mPreferences.getString("last_update_push_type_configs", null),
+                preferences.getString("last_update_push_type_configs", null),
                 LocalCachedPushTypeConfig[].class,
                 new AutoParcelGsonTypeAdapterFactory()
         );
@@ -140,7 +140,7 @@ public class NotificationPreferences extends VersionAwarePreferences {
      * -1 means no version has been stored yet.
      */
     public int getSettingsVersion() {
-        return mPreferences.getInt("notification_settings_version", -1);
+        return preferences.getInt("notification_settings_version", -1);
     }
 
     /**
@@ -148,7 +148,7 @@ public class NotificationPreferences extends VersionAwarePreferences {
      * sees the new list.
      */
     public void setPushTypeConfigs(List<PushTypeConfig> pushTypeConfigs) {
-        SharedPreferences.Editor editor = mPreferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
 
         List<LocalCachedPushTypeConfig> localCachedPushTypeConfigs = new ArrayList<>();
 
@@ -164,8 +164,19 @@ public class NotificationPreferences extends VersionAwarePreferences {
         cachedPushTypeConfigs.add(toLocalConfig(pushTypeConfig));
     }
 
+    /**
+     * 0 before the settings were first refreshed.
+     */
+    public long getLastRefreshTime() {
+        return preferences.getLong("notification_settings_last_refresh", 0);
+    }
+
+    public void setLastRefreshTime(long time) {
+        preferences.edit().putLong("notification_settings_last_refresh", time).commit();
+    }
+
     public void setSettingsVersion(int version) {
-        SharedPreferences.Editor editor = mPreferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("notification_settings_version", version);
         editor.commit();
     }

@@ -84,7 +84,7 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
             && mRecyclerView != null
             && mRecyclerView.getChildCount() ==0) {
             loadSettings();
-            mNotifSettingsProgressView.showLoading();
+            mNotifSettingsProgressView.showProgress();
         }
     }
 
@@ -120,7 +120,7 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
         // On a fresh start, loading shows until onLoaded. After recreation, the adapter that
         // onCreate filled from the view model is reattached instead.
         if (savedInstanceState == null) {
-            mNotifSettingsProgressView.showLoading();
+            mNotifSettingsProgressView.showProgress();
         } else {
             // Use cached data
             mRecyclerView.setAdapter(adapter);
@@ -201,7 +201,7 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
     }
 
     @Override
-    public void onRetry() {
+    public void onReload() {
         loadSettings();
     }
 
@@ -226,8 +226,8 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
         }
 
         loadDisposable = Single
-            .k(notificationSettingsManager::fetchConfigs)
-            .c(Transformers.defaultAndroidSingle())
+            .fromCallable(notificationSettingsManager::fetchConfigs)
+            .compose(Transformers.defaultAndroidSingle())
             .subscribe(this::onLoaded, this::onLoadError);
     }
 
@@ -235,9 +235,9 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
         // Configs are matched to the toggled one by title, not by push type.
         StreamSupport
             .stream(viewModel.getPushTypeConfigs())
-            .d(it -> it.getTitle().equals(pushTypeConfig.getTitle()))
-            .e()
-            .c(existing -> replaceConfig(pushTypeConfig, enabled, existing));
+            .filter(it -> it.getTitle().equals(pushTypeConfig.getTitle()))
+            .findFirst()
+            .ifPresent(existing -> replaceConfig(pushTypeConfig, enabled, existing));
 
         trackToggle(pushTypeConfig, enabled);
 
@@ -270,7 +270,7 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
      * A failed load is still tracked, with null configs.
      */
     public final void onLoadError(Throwable error) {
-        mNotifSettingsProgressView.showError(ErrorUtils.isMaintenanceError(error));
+        mNotifSettingsProgressView.showMaintenanceOrError(ErrorUtils.isMaintenanceError(error));
         trackSettings(null);
     }
 

@@ -5,6 +5,7 @@ import android.text.format.DateUtils;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.common.di.SingletonComponentFactory;
+import jp.co.valvilio.android.common.di.component.AppComponent;
 import jp.co.valvilio.android.common.misc.DataRefreshService;
 import jp.co.valvilio.android.notification.manager.NotificationSettingsManager;
 
@@ -25,12 +26,17 @@ public class NotificationSettingsPeriodicRefreshService extends DataRefreshServi
 
     @Override
     public void onInit() {
-        SingletonComponentFactory.getAppComponent().inject(this);
+        AppComponent component = SingletonComponentFactory.getAppComponent();
+        NotificationSettingsPeriodicRefreshService_MembersInjector.injectSettingsManager(this,
+                component.getNotificationSettingsManager());
+        NotificationSettingsPeriodicRefreshService_MembersInjector.injectPreferences(this,
+                NotificationPreferences_Factory.newInstance(component.getContext(),
+                        component.getMockService()));
     }
 
     @Override
     public void refreshData() {
-        settingsManager.refreshSettings();
+        settingsManager.syncSettings();
         // Stored only after refreshSettings returns, so if it throws, the next delay is still
         // measured from the older time.
         preferences.setLastRefreshTime(System.currentTimeMillis());

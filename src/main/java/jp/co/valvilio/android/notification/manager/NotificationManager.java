@@ -30,6 +30,11 @@ public interface NotificationManager {
 
     long getLastUpdateTimestamp();
 
+    /**
+     * @return the time in milliseconds at which the notifications were last fetched, 0 before
+     */
+    long getLastRequestTime();
+
     void refresh();
 
     /*

@@ -81,6 +81,11 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
      */
     public boolean trackingSent = false;
 
+    /**
+     * When fetchNotifications last asked the server, 0 before it first did.
+     */
+    public long lastRequestTime;
+
     @Inject
     public NotificationManagerImpl(IchibaClient ichibaClient,
                             Context context,
@@ -192,7 +197,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         try {
             String easyId = easyIdManager.getEasyId();
             if (!TextUtils.isEmpty(easyId)) {
-                trackerModel.setEasyId(easyId);
+                trackerModel.setUserId(easyId);
             }
         } catch (Exception e) {
         }
@@ -233,7 +238,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         try {
             String easyId = easyIdManager.getEasyId();
             if (!TextUtils.isEmpty(easyId)) {
-                trackingParam.setEasyId(easyId);
+                trackingParam.setUserId(easyId);
             }
         } catch (Exception e) {
         }
@@ -254,8 +259,8 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
 
 
             wrapperList.addAll(StreamSupport.stream(holder.campaigns.getCampaigns())
-                    .m(campaign -> toCampaignWrapper(holder, campaign))
-                    .o(Collectors.N1()));
+                    .map(campaign -> toCampaignWrapper(holder, campaign))
+                    .collect(Collectors.toList()));
         } else { //Use old campaign data
             wrapperList.addAll(getWrappersOfType(NotificationType.CAMPAIGN));
         }
@@ -276,8 +281,8 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
 
         if (holder.pushNotifications != null) {
             wrapperList.addAll(StreamSupport.stream(holder.pushNotifications)
-                    .m(wrapperFactory::createPushWrapper)
-                    .o(Collectors.N1()));
+                    .map(wrapperFactory::createPushWrapper)
+                    .collect(Collectors.toList()));
         } else {
             wrapperList.addAll(getWrappersOfType(NotificationType.PUSH));
         }
@@ -287,9 +292,9 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
 
         // mark items as read for polling notification only
         StreamSupport.stream(this.<NotifierNotification>getWrappersOfType(NotificationType.ICHIBA))
-                .m(NotificationWrapper::getData)
-                .d(notification -> notification.getId() <= holder.openLastId)
-                .b(this::markRead);
+                .map(NotificationWrapper::getData)
+                .filter(notification -> notification.getId() <= holder.openLastId)
+                .forEach(this::markRead);
 
         sendBroadcast("jp.co.valvilio.android.BROADCAST_NOTIFICATION_READ");
 
@@ -299,8 +304,8 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         }
 
         List<String> l = StreamSupport.stream(wrappers)
-                .m(NotificationWrapper::getId)
-                .o(Collectors.N1());
+                .map(NotificationWrapper::getId)
+                .collect(Collectors.toList());
 
         // Seen and clicked state is pruned to the current ids only after full success. After a
         // failure the ichiba wrappers are gone from the list, so pruning then would lose their
@@ -317,9 +322,9 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         // Unchecked cast. The caller must pick T to match the type, e.g. NotifierNotification for
         // ICHIBA.
         return StreamSupport.stream(wrappers)
-                .d(e -> e.getType() == type)
-                .m(e -> (NotificationWrapper<T>) e)
-                .o(Collectors.N1());
+                .filter(e -> e.getType() == type)
+                .map(e -> (NotificationWrapper<T>) e)
+                .collect(Collectors.toList());
     }
 
     @Override
@@ -329,7 +334,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         List<NotifierNotification> markedIds = new ArrayList<>();
         //marks every visible wrapper as seen and collects the ichiba notifications.
         StreamSupport.stream(wrappers)
-                .b(wrapper -> markReadAndCollect(markedIds, wrapper));
+                .forEach(wrapper -> markReadAndCollect(markedIds, wrapper));
         sendBroadcast("jp.co.valvilio.android.BROADCAST_NOTIFICATION_READ");
 
         markLatestRead(markedIds);
@@ -341,10 +346,10 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
     public List<NotificationWrapper<?>> getAllWrappers() {
         //visible
         return StreamSupport.stream(wrappers)
-                .d(NotificationWrapper::isVisible)
+                .filter(NotificationWrapper::isVisible)
                 //Campaigns first, then newest first.
-                .k(NOTIFICATION_ORDER)
-                .o(Collectors.N1());
+                .sorted(NOTIFICATION_ORDER)
+                .collect(Collectors.toList());
     }
 
     /**
@@ -371,6 +376,11 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
     };
 
     @Override
+    public long getLastRequestTime() {
+        return lastRequestTime;
+    }
+
+    @Override
     public long getLastUpdateTimestamp() {
         // Returns the open id from the last successful fetch, 0 before one; it is not a time.
         return openLastId;
@@ -390,6 +400,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
 
         // Captured before the call, so tracking can compare it with the id this fetch returns.
         long oldLastId = lastId;
+        lastRequestTime = System.currentTimeMillis();
 
         try {
             //this is where the fetching is done.
@@ -405,8 +416,6 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
             exception = e;
             Logger.debug("Failed to download ichiba/campaign info : " + exception);
         }
-
-        pushStoreService.load();
 
         holder.pushNotifications = pushStoreService.getAll();
         applyResponse(holder, exception);
@@ -506,8 +515,8 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
     public int getUnreadCount() {
         // Unread means not seen in stateService and visible.
         return (int) StreamSupport.stream(wrappers)
-                .d(this::isUnreadVisible)
-                .c();
+                .filter(this::isUnreadVisible)
+                .count();
     }
 
 
@@ -532,8 +541,8 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         if (markedIds.isEmpty()) return;
 
         NotifierNotification max = StreamSupport.stream(markedIds)
-                .f((n1, n2) -> n1.getId() < n2.getId() ? -1 : (n1.getId() == n2.getId() ? 0 : 1))
-                .b();
+                .max((n1, n2) -> n1.getId() < n2.getId() ? -1 : (n1.getId() == n2.getId() ? 0 : 1))
+                .get();
 
         pollingService.sendOpen(max.getId());
     }
@@ -582,7 +591,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
 
         @Override
         public NotificationWrapper<NotifierCampaign> createCampaignWrapper(NotifierCampaign campaign, Date date) {
-            return NotificationCampaignWrapper.create(campaign, date, preferencesFactory.create(context).getCampaignPreferences());
+            return NotificationCampaignWrapper.create(campaign, date, preferencesFactory.create(context).getCampaignDelay());
         }
 
         @Override

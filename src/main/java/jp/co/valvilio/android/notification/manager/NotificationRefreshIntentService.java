@@ -28,13 +28,14 @@ public class NotificationRefreshIntentService extends IntentService {
 
         // Injection runs in onCreate, before any onHandleIntent call, so notificationManager is
         // set by the time an intent is handled.
-        SingletonComponentFactory.getAppComponent().inject(this);
+        NotificationRefreshIntentService_MembersInjector.injectManager(this,
+                SingletonComponentFactory.getAppComponent().getNotificationManager());
     }
 
     @Override
     public void onHandleIntent(Intent intent) {
         // The method reference is passed unevaluated, and the schedulers transformer decides which
         // threads run refresh.
-        FireAndForgetCompletable.execute(notificationManager::refresh, Transformers.applySchedulers());
+        FireAndForgetCompletable.fireAndForget(notificationManager::refresh, Transformers.defaultCompletable());
     }
 }

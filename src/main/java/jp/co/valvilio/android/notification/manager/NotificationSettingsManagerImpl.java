@@ -202,7 +202,7 @@ public class NotificationSettingsManagerImpl implements NotificationSettingsMana
         // Configs that map to the same key overwrite earlier ones.
         Map<String, FilterType> filterTypes = new HashMap<>();
         StreamSupport.stream(configs)
-                .b(config -> {
+                .forEach(config -> {
                     Map.Entry<String, FilterType> entry = config.toMapEntry();
                     filterTypes.put(entry.getKey(), entry.getValue());
                 });
@@ -225,7 +225,7 @@ public class NotificationSettingsManagerImpl implements NotificationSettingsMana
                                             : FilterType.ACCEPT)
                             .build();
                 })
-                .collect(Collectors.N1());
+                .collect(Collectors.toList());
     }
 
     @VisibleForTesting

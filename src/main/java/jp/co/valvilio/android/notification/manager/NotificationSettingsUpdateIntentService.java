@@ -46,7 +46,8 @@ public class NotificationSettingsUpdateIntentService extends IntentService {
         super.onCreate();
 
         // inject itself
-        SingletonComponentFactory.getAppComponent().inject(this);
+        NotificationSettingsUpdateIntentService_MembersInjector.injectSettingsManager(this,
+                SingletonComponentFactory.getAppComponent().getNotificationSettingsManager());
     }
 
     @Override
@@ -60,7 +61,7 @@ public class NotificationSettingsUpdateIntentService extends IntentService {
 
         // Any exception from update is reported to the user instead of being rethrown.
         try {
-            settingsManager.update(configs);
+            settingsManager.saveConfigs(configs);
         } catch (final Exception e) {
 
             // In the foreground a broadcast asks the current screen to show a snackbar; in the

@@ -31,7 +31,7 @@ public class DisplayingPushNotificationStoreServiceImpl implements DisplayingPus
         if (pushNotification == null) {
             return Optional.empty();
         }
-        return Optional.e(pushNotification);
+        return Optional.of(pushNotification);
     }
 
     @Override

@@ -71,10 +71,10 @@ public class PushNotificationManagerImpl implements PushNotificationManager {
         // The group leaves the store before the click is dispatched, so it is gone even if click
         // handling throws.
         Optional<PushNotificationDescriptor> descriptor = findDescriptor(id);
-        if (!descriptor.d()) {
+        if (!descriptor.isPresent()) {
             return;
         }
-        PushNotificationDescriptor d = descriptor.b();
+        PushNotificationDescriptor d = descriptor.get();
         removeFromStore(id);
         notificationManager.handleWrapperClick(
                 wrapperFactory.createPushDescriptorWrapper(d), true, 0);
@@ -123,8 +123,8 @@ public class PushNotificationManagerImpl implements PushNotificationManager {
         }
 
         PushNotificationDescriptor descriptor;
-        if (currentDescriptor.d()) {
-            descriptor = currentDescriptor.b();
+        if (currentDescriptor.isPresent()) {
+            descriptor = currentDescriptor.get();
             if (padded.isManualPush()) {
                 // discard the existing and create a new manual push group
                 removeFromStore(padded.getSid());
@@ -140,7 +140,7 @@ public class PushNotificationManagerImpl implements PushNotificationManager {
         saveDescriptor(descriptor);
         scheduleExpiry(descriptor);
 
-        return Optional.e(descriptor);
+        return Optional.of(descriptor);
     }
 
     @Override
@@ -156,21 +156,21 @@ public class PushNotificationManagerImpl implements PushNotificationManager {
         Intent broadCastNotificationUpdated = new Intent("jp.co.valvilio.android.NOTIFICATION_UPDATED");
         context.sendBroadcast(broadCastNotificationUpdated);
 
-        if (!descriptor.d()) {
+        if (!descriptor.isPresent()) {
             return Optional.empty();
         }
 
         // Drops pushes whose padded end time has passed. An empty result removes the group.
-        Optional<PushNotificationDescriptor> updated = withActiveNotifications(descriptor.b());
+        Optional<PushNotificationDescriptor> updated = withActiveNotifications(descriptor.get());
 
-        if (!updated.d()) {
+        if (!updated.isPresent()) {
             removeFromStore(id);
             return updated;
         }
 
         // The remaining group is stored and its alarm moved to the next end time.
-        saveDescriptor(updated.b());
-        scheduleExpiry(updated.b());
+        saveDescriptor(updated.get());
+        scheduleExpiry(updated.get());
 
         return updated;
     }
@@ -228,14 +228,14 @@ public class PushNotificationManagerImpl implements PushNotificationManager {
     public boolean containsNotification(
             Optional<PushNotificationDescriptor> descriptorPossibility, PushNotification notification) {
 
-        if (!descriptorPossibility.d()) {
+        if (!descriptorPossibility.isPresent()) {
             return false;
         }
 
-        return StreamSupport.stream(descriptorPossibility.b().getPushNotifications())
-                .d(pn -> !pn.isManualPush() && pn.getNotificationId() == notification.getNotificationId())
-                .i()
-                .d();
+        return StreamSupport.stream(descriptorPossibility.get().getPushNotifications())
+                .filter(pn -> !pn.isManualPush() && pn.getNotificationId() == notification.getNotificationId())
+                .findFirst()
+                .isPresent();
     }
 
     @VisibleForTesting
@@ -246,15 +246,15 @@ public class PushNotificationManagerImpl implements PushNotificationManager {
     @VisibleForTesting
     public Optional<PushNotificationDescriptor> withActiveNotifications(PushNotificationDescriptor descriptor) {
         List<PushNotification> notifications = StreamSupport.stream(descriptor.getPushNotifications())
-                .d(pn -> pn.getEndTime() > System.currentTimeMillis())
-                .collect(Collectors.N1());
+                .filter(pn -> pn.getEndTime() > System.currentTimeMillis())
+                .collect(Collectors.toList());
 
         if (notifications.isEmpty()) {
             return Optional.empty();
         } else if (notifications.size() == 1) {
-            return Optional.e(createDescriptor(notifications.get(0)));
+            return Optional.of(createDescriptor(notifications.get(0)));
         } else {
-            return Optional.e(
+            return Optional.of(
                     appendNotification(descriptor.edit().pushNotifications(notifications).build(), null));
         }
     }

@@ -29,6 +29,9 @@ import jp.co.valvilio.ichiba.pnp.PNPConfig;
 import jp.co.valvilio.sdtd.user.AuthException;
 import jp.co.valvilio.sdtd.user.LoginService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class PushSdkClientNetwork implements PushSdkClient {
     public PushManager pushManager;
     public RequestQueue requestQueue;
@@ -36,7 +39,10 @@ public class PushSdkClientNetwork implements PushSdkClient {
      * The push SDK calls this with the registration id, which is then rebroadcast locally.
      */
     @VisibleForTesting
-    public final PushManager.PushRegistrationListener registrationListener = this::broadcastRegistrationId;
+    public final Function1<String, Unit> registrationListener = registrationId -> {
+        broadcastRegistrationId(registrationId);
+        return Unit.INSTANCE;
+    };
 
     public LoginService loginService;
     public Environment environment;
@@ -104,7 +110,7 @@ public class PushSdkClientNetwork implements PushSdkClient {
     public final GetDenyTypeResult fetchDenyTypes() throws Exception {
         RequestFuture<GetDenyTypeResult> future = RequestFuture.newFuture();
         PnpClient pnpClient = createPnpClient();
-        pnpClient.e(future, future).queue(requestQueue);
+        pnpClient.newGetDenyTypeRequest(future, future).queue(requestQueue);
         return future.get();
     }
 
@@ -112,9 +118,9 @@ public class PushSdkClientNetwork implements PushSdkClient {
     public String getAccessToken() throws Exception {
         String accessToken;
 
-        // When loginService.a() is false, the client credential is used. AuthException on the
+        // When loginService.isLoggedIn() is false, the client credential is used. AuthException on the
         // other path also falls back to it. Any other exception propagates.
-        if (!loginService.a()) {
+        if (!loginService.isLoggedIn()) {
             // Not logged in, use the client token
             Logger.debug(" - API get client token");
             accessToken = clientCredentialService.getClientCredential();
@@ -122,7 +128,7 @@ public class PushSdkClientNetwork implements PushSdkClient {
             Logger.debug(" - API get auth token");
 
             try {
-                accessToken = loginService.f("jid").b();
+                accessToken = loginService.fetchResponse("jid").getToken();
             } catch (AuthException e) {
                 // Failed to get auth token, get client token instead
                 Logger.debug(" - Failed to get auth token, try to get client token instead");
@@ -136,24 +142,24 @@ public class PushSdkClientNetwork implements PushSdkClient {
     public final void submitPushTypes(Map<String, FilterType> denyTypes) throws Exception {
         RequestFuture<Void> future = RequestFuture.newFuture();
         PnpClient pnpClient = createPnpClient();
-        pnpClient.k(denyTypes, future, future).queue(requestQueue);
+        pnpClient.newSetDenyTypeRequest(denyTypes, future, future).queue(requestQueue);
         future.get();
     }
 
     /**
      * Built fresh for every request, so the push token and access token are read at call time. The
-     * android id is sent only when loginService.a() is false.
+     * android id is sent only when loginService.isLoggedIn() is false.
      */
     public final PnpClient createPnpClient() throws Exception {
-        return PnpClient.a()
-                .m(PNPConfig.getRaeDomain(context))
-                .j(PNPConfig.getPnpClientId(context))
-                .k(PNPConfig.getPnpClientSecret(context))
-                .o(PnpClient.Platform.PlatformV2)
-                .l(pushTokenService.getToken())
-                .h(getAccessToken())
-                .n(loginService.a() ? null : getAndroidId())
-                .i();
+        return PnpClient.builder()
+                .setDomain(PNPConfig.getRaeDomain(context))
+                .setClientId(PNPConfig.getPnpClientId(context))
+                .setClientSecret(PNPConfig.getPnpClientSecret(context))
+                .setPlatform(PnpClient.Platform.PlatformV2)
+                .setDeviceId(pushTokenService.getToken())
+                .setAccessToken(getAccessToken())
+                .setUserId(loginService.isLoggedIn() ? null : getAndroidId())
+                .build();
     }
 
     @VisibleForTesting
@@ -174,10 +180,10 @@ public class PushSdkClientNetwork implements PushSdkClient {
         // exceptions.
         final String accessToken = getAccessToken();
         Logger.debug(" - Register");
-        if (loginService.a()) {
-            pushManager.c(accessToken, registrationListener, null).get();
+        if (loginService.isLoggedIn()) {
+            pushManager.register(accessToken, registrationListener, null).get();
         } else {
-            pushManager.d(accessToken, getAndroidId(), null,
+            pushManager.register(accessToken, getAndroidId(), null,
                     registrationListener, null).get();
         }
         Logger.debug(" - Registration complete!");

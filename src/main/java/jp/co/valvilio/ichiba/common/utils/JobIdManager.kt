@@ -1,6 +1,14 @@
 package jp.co.valvilio.ichiba.common.utils
 
 /**
- * Declares no members, so it carries no state or behaviour.
+ * The job ids under which the app's JobIntentServices enqueue their work.
  */
-object JobIdManager
+object JobIdManager {
+
+    /**
+     * A job's id, the same for the same name on every call and in every process, as a
+     * JobIntentService needs for all the work it is given.
+     */
+    @JvmStatic
+    fun getJobId(name: String): Int = name.hashCode()
+}
