@@ -93,6 +93,11 @@ public final class MemberApi {
         server.route("/mobile-bff/notifier/click/v1", api::notificationClick);
         server.route("/mobile-bff/notifier/open/v1", api::notificationOpen);
         server.route("/pages/notice/*", api::noticePage);
+        server.route("/engine/api/IdInformation/GetEncryptedEasyId/20140617", MemberApi::encryptedEasyId);
+        server.route("/engine/api/Notifier/Get/20170522", api::raeNotifications);
+        server.route("/engine/api/Notifier/GetGuest/20140922", api::raeNotifications);
+        server.route("/engine/api/Notifier/Click/20140922", call -> api.raeNotifierMark(call, true));
+        server.route("/engine/api/Notifier/Open/20140922", call -> api.raeNotifierMark(call, false));
         server.route("/engine/api/MemberInformation/GetPoint/20160519", MemberApi::cardPoints);
         server.route("/engine/api/PointPartner/OneTimeBarcode/20170515", api::oneTimeBarcode);
         server.route("/engine/api/PointPartner/MemberInfo/20170515", MemberApi::cardMemberInfo);
@@ -781,6 +786,74 @@ public final class MemberApi {
         JsonObject data = new JsonObject();
         data.add("status", status);
         return data;
+    }
+
+    // ---- the RAE engine's member calls ----
+
+    /** engine/api/IdInformation/GetEncryptedEasyId/20140617: the member's id, encrypted for other services. */
+    static Object encryptedEasyId(Call call) {
+        JsonObject member = call.requireMember();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("easyId", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                ("easy:" + member.get("memberId").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return answer;
+    }
+
+    /**
+     * engine/api/Notifier/Get/20170522 (a member) and GetGuest/20140922: the same notifications as notifier/get/v1,
+     * under the RAE notifier's names.
+     */
+    Object raeNotifications(Call call) {
+        JsonObject info = ((JsonObject) notifications(call)).getAsJsonObject("body")
+                .getAsJsonObject("notificationInfo").getAsJsonObject("data");
+        JsonObject answer = new JsonObject();
+        answer.add("status", info.get("status"));
+        answer.add("count", info.get("count"));
+        answer.add("badge", info.get("badge"));
+        answer.add("last_id", info.get("lastId"));
+        answer.add("open_last_id", info.get("openLastId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement element : info.getAsJsonArray("notifications")) {
+            JsonObject notice = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("id", notice.get("id"));
+            row.add("caption", notice.get("title"));
+            row.add("org_date", notice.get("orgDate"));
+            row.add("message_url", notice.get("messageUrl"));
+            row.add("image_url", notice.get("imageUrl"));
+            row.add("shop_id", notice.get("shopId"));
+            row.add("item_id", notice.get("itemId"));
+            row.add("sid", notice.get("sid"));
+            list.add(row);
+        }
+        answer.add("notifications", list);
+        return answer;
+    }
+
+    /** engine/api/Notifier/Click/20140922 (id) and Open/20140922 (last_id): as notifier/click/v1 and open/v1. */
+    Object raeNotifierMark(Call call, boolean click) {
+        JsonObject member = call.requireMember();
+        String id = call.query(click ? "id" : "last_id");
+        JsonObject status = new JsonObject();
+        status.addProperty("code", "200");
+        status.addProperty("message", "OK");
+        if (id != null && click) {
+            boolean known = false;
+            for (JsonObject notice : notices(member)) {
+                known |= notice.get("id").getAsString().equals(id);
+            }
+            if (known) {
+                shelf(member).read.add(id);
+            } else {
+                status.addProperty("code", "404");
+                status.addProperty("message", "no such notification");
+            }
+        } else if (id != null) {
+            shelf(member).openLastId.accumulateAndGet(Long.parseLong(id), Math::max);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        return answer;
     }
 
     // ---- the point card ----
