@@ -460,10 +460,15 @@ public final class MemberApi {
             row.add("shopId", shop.get("shopId"));
             row.add("shopName", shop.get("name"));
             row.addProperty("shopUrl", call.baseUrl() + "/" + shop.get("shopCode").getAsString() + "/");
+            // A shop's item that can be bought (the app's item type 1), in stock or out of stock.
+            row.addProperty("itemType", 1);
+            row.addProperty("itemStatus", item.get("stock").getAsInt() > 0 ? 1 : 3);
+            row.addProperty("postageFlg", item.get("shippingFee").getAsInt() == 0 ? 0 : 1);
             items.add(row);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("code", 0);
+        // 0: a history; 1: none yet
+        data.addProperty("code", items.isEmpty() ? 1 : 0);
         data.addProperty("num", items.size());
         data.add("items", items);
         return answer("browsingHistoryListInfo", data);
@@ -513,7 +518,7 @@ public final class MemberApi {
             shops.add(row);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("code", 0);
+        data.addProperty("code", shops.isEmpty() ? 1 : 0);
         data.addProperty("num", shops.size());
         data.add("shops", shops);
         return answer("shopBrowsingHistoryListInfo", data);

@@ -1445,7 +1445,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel newItemFragmentViewModel(unnamed.ItemStore itemStore) {
     return new jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel(applicationProvider.get(), navigatorFactoryProvider.get(),
         itemStore, itemRepositoryProvider.get(), memberRepositoryProvider.get(), bookmarkRepositoryProvider.get(),
-        configRepositoryProvider.get(),
+        browsingHistoryRepositoryProvider.get(), configRepositoryProvider.get(),
         jp.co.valvilio.ichiba.framework.api.AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkRepository(
             jp.co.valvilio.ichiba.framework.api.AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkServiceNetwork(bffApiProvider.get())),
         trackingRepositoryProvider.get(), sessionManagerProvider.get(), cookieHelperProvider.get(), brazeManagerProvider.get(),

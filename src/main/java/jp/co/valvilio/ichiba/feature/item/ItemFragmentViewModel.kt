@@ -57,6 +57,8 @@ import jp.co.valvilio.ichiba.framework.api.local.prefecture.Prefecture
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.PrefectureInfo
 import jp.co.valvilio.ichiba.framework.api.repository.affiliateditemlink.AffiliatedItemLinkRepository
 import jp.co.valvilio.ichiba.framework.api.repository.bookmark.BookmarkRepository
+import jp.co.valvilio.ichiba.framework.api.repository.browsinghistory.BrowsingHistoryRepository
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.add.BrowsingHistoryAddParam
 import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository
 import jp.co.valvilio.ichiba.framework.api.repository.item.ItemRepository
 import jp.co.valvilio.ichiba.framework.api.repository.memberinfo.MemberRepository
@@ -125,6 +127,7 @@ class ItemFragmentViewModel(
     private val itemRepository: ItemRepository,
     private val memberRepository: MemberRepository,
     private val bookmarkRepository: BookmarkRepository,
+    private val browsingHistoryRepository: BrowsingHistoryRepository,
     private val configRepository: ConfigRepository,
     private val affiliatedItemLinkRepository: AffiliatedItemLinkRepository,
     private val trackingRepository: TrackingRepository,
@@ -313,6 +316,7 @@ class ItemFragmentViewModel(
                     dispatcher.dispatch(ItemScreenState2.ResponseReceived(itemResponse)).join()
                     updateVisibleItemViews(stateStore.state)
                     itemDetailStatusInput.value = ItemDetailStatus.Complete
+                    addBrowsingHistory()
                 }
 
                 is ItemScreenState.ShopInMaintenance -> {
@@ -747,6 +751,28 @@ class ItemFragmentViewModel(
                 }
             } finally {
                 isLoadingInput.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Adds the shown item to the logged-in member's browsing history (.4's addBrowsingHistory on
+     * this item state); a guest's page adds nothing, and a failure is ignored.
+     */
+    private fun addBrowsingHistory() {
+        val state = stateStore.state
+        val itemId = state.itemResponse.itemId ?: return
+        val shopId = state.shop.shopId ?: return
+        viewModelScope.launch {
+            if (!sessionManager.isLoggedIn()) return@launch
+            runCatching {
+                browsingHistoryRepository.addBrowsingHistory(
+                    BrowsingHistoryAddParam.Builder()
+                        .shopId(shopId.toLong())
+                        .itemId(itemId.toLong())
+                        .genreId(state.itemResponse.genreId?.toIntOrNull())
+                        .build()
+                )
             }
         }
     }
