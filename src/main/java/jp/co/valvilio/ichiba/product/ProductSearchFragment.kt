@@ -87,7 +87,7 @@ class ProductSearchFragment : CoreFragment() {
         binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
         // Observing with viewLifecycleOwner delivers commands only while the view, and thus
         // binding, exists.
-        viewModel.getCommands().observe(
+        viewModel.commands.observe(
             viewLifecycleOwner,
             Observer { command -> handleCommand(command) })
         // Replaces the placeholder listener set above.

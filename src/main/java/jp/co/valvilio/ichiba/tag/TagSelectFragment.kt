@@ -109,7 +109,7 @@ class TagSelectFragment : CoreFragment() {
         binding.submitButton.setOnClickListener {
             // Nothing is sent until the tag group has loaded. The selected tags are passed as a
             // new ArrayList.
-            viewModel.tagGroup.value?.let { tagGroup ->
+            viewModel.getTagGroup().value?.let { tagGroup ->
                 listener?.onTagSelected(tagGroup, ArrayList(adapter.selectedItems().map { it.tag }))
             }
         }
@@ -121,13 +121,13 @@ class TagSelectFragment : CoreFragment() {
             }
         })
 
-        viewModel.tagGroup.observe(this, object : Observer<DataTag>{
+        viewModel.getTagGroup().observe(this, object : Observer<DataTag>{
             override fun onChanged(tagGroup: DataTag) {
-                binding.title.text = tagGroup.getTagGroupName()
+                binding.title.text = tagGroup.tagGroupName
             }
         })
 
-        viewModel.adapterItems.observe(this, object : Observer<ArrayList<TagAdapterItem>>{
+        viewModel.getAdapterItems().observe(this, object : Observer<ArrayList<TagAdapterItem>>{
             override fun onChanged(items: ArrayList<TagAdapterItem>?) {
                 // A null item list is reported as an error, and the adapter keeps its previous
                 // items.
@@ -140,10 +140,10 @@ class TagSelectFragment : CoreFragment() {
                 binding.subToolbar.setVisibleOrGone(items.size > 20)
                 // Preselect the tags that are already part of the search parameters
                 val selectedItems = items.filter { item ->
-                    viewModel.searchParam?.searchTagList?.find {
+                    viewModel.getSearchParam()?.searchTagList?.find {
                         // A tag id that is not a number parses to -1, so it only matches a search
                         // tag whose id is also -1.
-                        it.getTagId() == NumberUtils.parseInt(item.tag.getId(), -1)
+                        it.getTagId() == NumberUtils.parseInt(item.tag.id, -1)
                     } != null
                 }
                 // Selection runs after setItems so that it applies to the items the adapter now
@@ -153,7 +153,7 @@ class TagSelectFragment : CoreFragment() {
             }
         })
 
-        viewModel.badgeCount.observe(this, object : Observer<Int> {
+        viewModel.getBadgeCount().observe(this, object : Observer<Int> {
             override fun onChanged(count: Int) {
                 binding.cartButton.setBadgeCount(count)
             }

@@ -587,7 +587,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 } else {
                     setTagInformation(instanceViewModel.searchParam.tagInfo)
                 }
-                filterModel?.setExcludeKeyword(s.toString())
+                filterModel?.excludeKeyword = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -1576,7 +1576,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 // The filter model stores the displayed sort label rather than the enum.
                 // updateSortText must therefore run first so that sortValue already shows the new
                 // choice.
-                filterModel?.setSort(binding.sortValue.text.toString())
+                filterModel?.sort = binding.sortValue.text.toString()
             }
             is SearchParam.AsurakuType -> {
                 val searchAsurakuType = listenerItem
@@ -1586,7 +1586,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 instanceViewModel.searchParam.setAsuraku(searchAsurakuType.ordinal)
                 updateAsurakuView()
                 trackDialogDismiss()
-                filterModel?.setAsuraku(searchAsurakuType.ordinal)
+                filterModel?.asuraku = searchAsurakuType.ordinal
             }
             is ReviewScoreType -> {
                 val searchReviewType = listenerItem

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.genre.core.main.GenreMainFragment
 class GenreRankingFragment : GenreMainFragment() {
 
     override fun updateHeader() {
-        val tabInfoList = viewModel.getTabItems().value ?: return
+        val tabInfoList = viewModel.tabItems.value ?: return
         val item = selectedGenre
 
         val context = binding.root.context

@@ -108,7 +108,7 @@ abstract class GenreSearchSubFragmentViewModel(
         get() {
             // Level 2 gives "genreselect_level3". With no genre the result is
             // "genreselect_level1". The result is never null, despite the nullable type.
-            val level = ((getGenre()?.genreLevel ?: 0) + 1)
+            val level = ((genre?.genreLevel ?: 0) + 1)
             return "genreselect_level" + level
         }
 

@@ -92,10 +92,10 @@ class GenreTopFragment : CoreFragment() {
         binding.errorContainer.retry.setOnClickListener { onRetryClicked(it) }
 
         // Bound to the view lifecycle so the observers are dropped when the view is destroyed.
-        viewModel.viewState.observe(viewLifecycleOwner) { onViewStatesChanged(it) }
-        viewModel.cartBadgeCount.observe(viewLifecycleOwner) { onCartCountChanged(it) }
+        viewModel.getViewState().observe(viewLifecycleOwner) { onViewStatesChanged(it) }
+        viewModel.getCartBadgeCount().observe(viewLifecycleOwner) { onCartCountChanged(it) }
         viewModel.connectivityState.observe(viewLifecycleOwner) { onNetworkStateChanged(it) }
-        viewModel.adapterItems.observe(viewLifecycleOwner) { onItemsLoaded(it) }
+        viewModel.getAdapterItems().observe(viewLifecycleOwner) { onItemsLoaded(it) }
     }
 
     /**

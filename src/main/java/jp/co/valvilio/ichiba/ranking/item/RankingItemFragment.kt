@@ -86,14 +86,14 @@ class RankingItemFragment : RankingItemSubFragment() {
      */
     private fun refreshFilter(): Boolean {
         // A null filter counts as no reload.
-        val needReload = actionBarViewModel.filter.value?.let {
+        val needReload = actionBarViewModel.getFilter().value?.let {
             viewModel.applyFilter(it)
         } == true
         if (needReload) {
             loadData(true)
         }
 
-        val filter = actionBarViewModel.filter.value
+        val filter = actionBarViewModel.getFilter().value
         binding.genreName.text = filter?.genre?.genreName
 
         // A missing genre counts as level 0. Genres deeper than level 1 disable the filter button
@@ -101,7 +101,7 @@ class RankingItemFragment : RankingItemSubFragment() {
         val level = filter?.genre?.genreLevel ?: 0
         binding.filterButton.state = when {
             level > 1 -> FilterButton.State.Disabled
-            filter != null && !filter.matches(actionBarViewModel.defaultFilter) -> {
+            filter != null && !filter.matches(actionBarViewModel.getDefaultFilter()) -> {
                 FilterButton.State.Active
             }
             else -> FilterButton.State.InActive
@@ -151,7 +151,7 @@ class RankingItemFragment : RankingItemSubFragment() {
         super.onResume()
         // The flag is read and cleared in one step, so a requested refresh skips the rest of this
         // resume only once.
-        if (viewModel.refreshRequested.getAndSet(false)) {
+        if (viewModel.getRefreshRequested().getAndSet(false)) {
             return
         }
 
@@ -260,7 +260,7 @@ class RankingItemFragment : RankingItemSubFragment() {
             viewLifecycleOwner
         ) { items -> onItemsLoaded(items) }
 
-        actionBarViewModel.filter.observe(
+        actionBarViewModel.getFilter().observe(
             viewLifecycleOwner
         ) { filter -> onFilterChanged(filter) }
 

@@ -208,7 +208,7 @@ abstract class RankingItemFragmentViewModel(
      */
     fun createAdapterItems(response: RankingItemResponse): ArrayList<RankingItemAdapterModel> {
         return ArrayList(
-            response.getItems()
+            response.items
                 ?.filterNotNull()
                 ?.map { RankingItemAdapterModelItem(it) }
                 ?: listOf()
@@ -270,7 +270,7 @@ abstract class RankingItemFragmentViewModel(
             disposable = rankingRepository.fetchRanking(logTag, getParam(), forceRefresh)
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { response ->
-                    response?.getItems()?.let {
+                    response?.items?.let {
                         // An empty page changes nothing, including the page number, so the next
                         // load asks for the same page again.
                         if (it.isNotEmpty()) {

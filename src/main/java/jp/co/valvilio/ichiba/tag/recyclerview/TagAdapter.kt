@@ -63,11 +63,11 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
      */
     override fun submitItems(items: List<TagAdapterItem>) {
         allItems().clear()
-        filteredItems().clear()
+        getFilteredItems()().clear()
         items.forEach { tagItem ->
             allItems()[tagItem.index] = tagItem
             if (matchesKeyword(tagItem)) {
-                filteredItems()[tagItem.index] = tagItem
+                getFilteredItems()()[tagItem.index] = tagItem
             }
         }
         tagIndexCache.set(true)

@@ -45,6 +45,6 @@ class GenreRankingChildFragment : GenreChildFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Pass selected genreId to adapter
-        adapter.setSelectedGenreId(viewModel.selectedGenreId)
+        adapter.selectedGenreId = viewModel.selectedGenreId
     }
 }

@@ -53,7 +53,7 @@ class GenreRankingRootFragment : GenreRootFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setSelectedGenreId(viewModel.selectedGenreId)
+        adapter.selectedGenreId = viewModel.selectedGenreId
         // The item count is hidden for this entry.
         allGenreBinding.itemCount.visibility = View.GONE
         allGenreBinding.root.setOnClickListener { onRootClick(it) }

@@ -20,9 +20,9 @@ class GenreTopChildFragment : GenreChildFragment() {
         // Without saved state the key falls back to 0. The key only separates view models inside
         // this fragment's own store.
         val findFragmentKey = tabGenre?.genreId ?: 0
-        val tapViewModel = ViewModelProviders.of(this, getViewModelFactory())[findFragmentKey.toString(), GenreTopChildFragmentViewModel::class.java]
+        val tapViewModel = ViewModelProviders.of(this, viewModelFactory)[findFragmentKey.toString(), GenreTopChildFragmentViewModel::class.java]
         viewModel(tapViewModel)
-        getViewModel().loadArguments(arguments)
+        viewModel.loadArguments(arguments)
 
         (getHostActivity() as CoreActivity?)?.getBroadcastRegister()?.register(getViewModel())
     }

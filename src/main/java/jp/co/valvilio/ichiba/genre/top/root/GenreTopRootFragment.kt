@@ -22,10 +22,10 @@ class GenreTopRootFragment : GenreRootFragment() {
         // activity!! throws if no activity is attached.
         val viewModel = ViewModelProviders.of(
             activity!!,
-            getViewModelFactory()
+            viewModelFactory
         ).get(GenreTopRootFragmentViewModel::class.java)
 
-        setViewModel(viewModel)
+        viewModel = viewModel
 
         (getHostActivity() as CoreActivity?)?.getBroadcastRegister()?.register(getBroadcastReceiver())
     }

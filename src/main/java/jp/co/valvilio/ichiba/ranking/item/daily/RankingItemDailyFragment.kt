@@ -17,7 +17,7 @@ class RankingItemDailyFragment : RankingItemFragment() {
         )
         // Applies a filter already chosen in the action bar before any load, so the first request
         // uses it.
-        actionBarViewModel.filter.value?.let {
+        actionBarViewModel.getFilter().value?.let {
             viewModel.applyFilter(it)
         }
 

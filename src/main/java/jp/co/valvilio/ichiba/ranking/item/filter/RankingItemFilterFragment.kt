@@ -41,7 +41,7 @@ class RankingItemFilterFragment : CoreFragment() {
     init {
         // At most one option can be selected in each section. onApplyClick relies on this when it
         // reads one value per section.
-        adapter.setSelectionStrategy(MultiSelectableSectionedAdapter.SelectionStrategy.OnePerSection)
+        adapter.selectionStrategy = MultiSelectableSectionedAdapter.SelectionStrategy.OnePerSection
     }
 
     override fun setupViews() {
@@ -118,7 +118,7 @@ class RankingItemFilterFragment : CoreFragment() {
         // sections are ignored.
         var gender: Gender = Gender.Unknown
 
-        adapter.getSelectedItems().forEach { kv ->
+        adapter.selectedItems.forEach { kv ->
             val section = kv.key.header?.filter?.section
             val option = kv.value.values.firstOrNull()?.option?.value
 

@@ -179,7 +179,7 @@ class RankingItemMainFragment : HomeSubFragment() {
      */
     private fun setupViewPager() {
         // Swiping is locked, so tab selection and navigateTo are the only ways to change page.
-        binding.viewPager.setSwipeLocked(true)
+        binding.viewPager.swipeLocked = true
         // With three tabs, a limit of 3 keeps every page alive once created, so getCachedFragment
         // can find it.
         binding.viewPager.offscreenPageLimit = 3

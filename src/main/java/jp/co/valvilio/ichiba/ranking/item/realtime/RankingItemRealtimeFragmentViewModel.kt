@@ -44,7 +44,7 @@ class RankingItemRealtimeFragmentViewModel @Inject constructor(
         .build()
 
     override fun setRankingItemParam(value: RankingItemParam) {
-        super.setRankingItemParam(value)
+        super.rankingItemParam = value
     }
 
     override fun getPageName(): String = "realtime"

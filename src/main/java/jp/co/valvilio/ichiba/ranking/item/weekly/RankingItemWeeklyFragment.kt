@@ -19,7 +19,7 @@ class RankingItemWeeklyFragment : RankingItemFragment() {
         )[RankingItemWeeklyFragmentViewModel::class.java]
 
         // Applies any filter already chosen in the action bar before the first load.
-        actionBarViewModel.filter.value?.let { filter ->
+        actionBarViewModel.getFilter().value?.let { filter ->
             viewModel.applyFilter(filter)
         }
 

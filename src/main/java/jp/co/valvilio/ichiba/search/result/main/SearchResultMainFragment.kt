@@ -95,9 +95,9 @@ class SearchResultMainFragment: CoreFragment() {
         }
         (viewPagerAdapter.getItemAt(position) as TabInfoHolder?)?.let {
             binding.tabLayout.tabLayout.apply {
-                setTabTextColors(it.getTextColorStateList())
-                setTabRippleColor(it.getRippleColorStateList())
-                setSelectedTabIndicatorColor(it.getTabIndicatorColor())
+                setTabTextColors(it.textColorStateList)
+                setTabRippleColor(it.rippleColorStateList)
+                setSelectedTabIndicatorColor(it.tabIndicatorColor)
             }
 
             // The count comes from the facet counts keyed by the current tab's RESULT_PAGE_KEY. A
@@ -317,7 +317,7 @@ class SearchResultMainFragment: CoreFragment() {
             // prepare ViewGroup
             viewPager.apply {
                 adapter = viewPagerAdapter
-                registerOnPageChangeCallback(tabLayout.getViewPagerChangeListener())
+                registerOnPageChangeCallback(tabLayout.viewPagerChangeListener)
             }
 
             tabLayoutHelper = ViewPager2TabLayoutHelper(tabLayout.tabLayout, viewPager).apply {
@@ -331,7 +331,7 @@ class SearchResultMainFragment: CoreFragment() {
 
                 // tabs
                 binding.tabLayout.apply {
-                    setItems(tabs)
+                    items = tabs
                     // The tab strip is only shown when there is more than one tab.
                     visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
                     setInitialTab(defaultTabIndex)

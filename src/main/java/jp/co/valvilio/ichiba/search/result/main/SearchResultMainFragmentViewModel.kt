@@ -338,16 +338,16 @@ class SearchResultMainFragmentViewModel @Inject constructor(
         // reusing a passed store id.
         val uuid = if (bundle?.containsKey("BUNDLE_SEARCH_STATE") == true) {
             val state: FilterState? = bundle.getParcelable("BUNDLE_SEARCH_STATE")
-            FilterStore.getOrCreate(StoreUUID.create(), state).uuid
+            FilterStore.getOrCreate(StoreUUID.create(), state).getUuid()
         } else {
             bundle?.getParcelable<StoreUUID>("BUNDLE_SEARCH_STORE_ID") ?: StoreUUID.create()
         }
         // This must run before filterStore is used, since filterStore is resolved through
         // lazyFilterStore. applyDefaultViewMode below already dispatches to it.
-        lazyFilterStore.setStoreUUID(uuid)
+        lazyFilterStore.storeUUID = uuid
         transitionParamSource = ConsumableSource(bundle?.getParcelable<TransitionTrackerParam>("BUNDLE_TRANSITION_PARAM"))
         applyDefaultViewMode()
-        Logger.debug("==> SearchResultMainFragmentViewModel setDefaultValue " + lazyFilterStore.getStoreUUID())
+        Logger.debug("==> SearchResultMainFragmentViewModel setDefaultValue " + lazyFilterStore.storeUUID)
     }
 
     fun observeViewMode() {
@@ -422,7 +422,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
     internal fun fetchEventSettings(): EventSettingsResponse? {
         return eventRepository.loadEventSettingsSync(
             EventRepository.simpleName,
-            EventSettingsParam(environmentName = appConfigPreferences.getEnvironment().getSuperSaleEndpoint())
+            EventSettingsParam(environmentName = appConfigPreferences.environment.getSuperSaleEndpoint())
         )
     }
 
@@ -453,5 +453,5 @@ class SearchResultMainFragmentViewModel @Inject constructor(
         }
     }
     val storeUUID: StoreUUID
-        get() = filterStore.uuid
+        get() = filterStore.getUuid()
 }

@@ -94,7 +94,7 @@ class SearchResultFragment : SearchResultSubFragment() {
         listDecorator: SearchItemListDecorator,
         viewMode: ViewMode
     ) {
-        adapter.setViewMode(viewMode)
+        adapter.viewMode = viewMode
 
         binding.recyclerView.apply {
 
@@ -156,7 +156,7 @@ class SearchResultFragment : SearchResultSubFragment() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.releasePopupMenu()
-        adapter.setCommonPopupMenu(null)
+        adapter.commonPopupMenu = null
         (baseActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
     }
 
@@ -220,12 +220,12 @@ class SearchResultFragment : SearchResultSubFragment() {
             setLayoutManager(layoutManager)
         }
 
-        adapter.setRatTracker(viewModel.ratTracker)
-        adapter.setRatPageName(viewModel.searchTypeName)
+        adapter.ratTracker = viewModel.ratTracker
+        adapter.ratPageName = viewModel.searchTypeName
 
-        adapter.setStoreDispatcher(store)
-        adapter.setCommonPopupMenu(viewModel.actionMenu)
-        adapter.setEventTriggerListener(eventTriggerListener)
+        adapter.storeDispatcher = store
+        adapter.commonPopupMenu = viewModel.getActionMenu()
+        adapter.eventTriggerListener = eventTriggerListener
 
         binding.recyclerView.adapter = adapter
 

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.search.result.sub
 
+import jp.co.valvilio.ichiba.api.itemscreen.asurakuinfo.ItemScreenAsurakuInfoPrefecture
 import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
 import jp.co.valvilio.ichiba.api.common.item.toIchibaSmartCoupon
 import android.app.Activity
@@ -64,7 +65,7 @@ import jp.co.valvilio.ichiba.event.repository.EventRepository
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.logger.Logger
-import jp.co.valvilio.ichiba.logger.json
+import jp.co.valvilio.ichiba.logger.buildJsonObject
 import jp.co.valvilio.ichiba.member.repository.MemberRepository
 import jp.co.valvilio.ichiba.network.Error
 import jp.co.valvilio.ichiba.network.ErrorParser
@@ -212,7 +213,7 @@ class SearchResultFragmentViewModel @Inject constructor(
     fun createStoreDispatcher(): StoreDispatcher {
         val store = filterStoreViewModel
         // The store is read once here, and the dispatcher keeps sending to that instance.
-        return StoreDispatcher { action -> store.dispatch(action) }
+        return StoreDispatcherAdapter(store)
     }
 
     val relevantSortTracker: ConsumableSource<Boolean>
@@ -441,8 +442,8 @@ class SearchResultFragmentViewModel @Inject constructor(
         val shippingModules = listOfNotNull(tagGroupMapper.shippingFeeModule)
         // Tag ids of every default event tab go to filteredTagGroupModules; a missing setting
         // passes an empty list.
-        val ids = fetchEventSettings()?.defaultTabSettings
-            ?.flatMap { tab -> tab.payload?.tagIds ?: emptyList() }
+        val ids = fetchEventSettings()?.getDefaultTabSettings()
+            ?.flatMap { tab -> tab?.payload?.tagIds ?: emptyList() }
             ?: emptyList()
 
         val info = TagModuleInfo(
@@ -460,8 +461,8 @@ class SearchResultFragmentViewModel @Inject constructor(
         // defaults to 0. The descending sort puts unscored modules last and keeps the mapper's
         // order among equal scores.
         return listOf(tagsModules, brandModules, shippingModules).flatten().asSequence()
-            .filter { it.modelScore == null || (it.modelScore ?: 0) >= minimumScore }
-            .sortedByDescending { it.modelScore }
+            .filter { it.score == null || (it.score ?: 0) >= minimumScore }
+            .sortedByDescending { it.score }
             .mapNotNull {
                 when (it) {
                     is TagGroupModule -> {
@@ -469,8 +470,8 @@ class SearchResultFragmentViewModel @Inject constructor(
                             SearchResultRecommendTagGroupAdapterItem.TagGroup(
                                 dataTag,
                                 filterStoreViewModel.state
-                                    .searchTagFilter
-                                    ?.selection
+                                    .searchTags
+                                    ?.selected
                                     ?.get(dataTag.tagGroupId)
                                     ?.toList() ?: emptyList()
                             )
@@ -484,7 +485,7 @@ class SearchResultFragmentViewModel @Inject constructor(
                         }?.let { brandFilterData ->
                             SearchResultRecommendTagGroupAdapterItem.BrandFilter(
                                 brandFilterData,
-                                (filterStoreViewModel.state.brandFilter?.brandIds ?: emptyList()).isNotEmpty()
+                                (filterStoreViewModel.state.brandFilter?.tags ?: emptyList()).isNotEmpty()
                             )
                         }
                     }
@@ -545,7 +546,7 @@ class SearchResultFragmentViewModel @Inject constructor(
         val isKeywordBannerVisible = searchResults.value?.any { it.viewType == SearchResultAdapter.ViewType.KeywordBanner } == true
         val keywordPos = (banner as? SearchResultAdapterItem.KeywordBanner)?.banner?.position?.toInt()?.let {
             val viewModeFilter = filterStoreViewModel.state.viewMode
-            val spanCount = viewModeSpanCount(viewModeFilter.selection ?: viewModeFilter.defaultMode)
+            val spanCount = viewModeSpanCount(viewModeFilter.selection ?: viewModeFilter.default)
             // Snaps the 1-based banner position to the start of its row, then adds the offset.
             // With a span count of 2 and position 7, ceil(7 / 2) = 4 and (4 - 1) * 2 = 6, so the
             // banner goes before the seventh item. Position 0 gives -2 (or -1 with the offset),
@@ -557,12 +558,7 @@ class SearchResultFragmentViewModel @Inject constructor(
         // and leaves the banner out.
         if (isKeywordBannerVisible) {
             val data = this?.body?.dynamicSearchInfo?.data
-            Logger.releaseLogMessage(json {
-                "requestId" to data?.requestId.toString()
-                "question" to data?.question.toString()
-                "appliedQuestion" to data?.appliedQuestion.toString()
-                "message" to "Search Result keyword banner already exists"
-            }.toString())
+            Logger.releaseLogMessage(buildJsonObject(KeywordBannerLogBuilder(data)).toString())
         } else if (keywordPos >= 0 && keywordPos <= (newResults.size - 1)) {
             // Positions inside the item range insert the banner there; anything else appends it,
             // and a null banner is dropped by filterNotNull.
@@ -596,7 +592,7 @@ class SearchResultFragmentViewModel @Inject constructor(
 
             else -> {
                 val viewModeFilter = filterStoreViewModel.state.viewMode
-                val rakumaPosition = if ((viewModeFilter.selection ?: viewModeFilter.defaultMode) == ViewMode.Grid)
+                val rakumaPosition = if ((viewModeFilter.selection ?: viewModeFilter.default) == ViewMode.Grid)
                     rakumaItem?.gridPos else rakumaItem?.listPos
                 val calculatedPosition = (rakumaPosition ?: -1)
 
@@ -699,7 +695,7 @@ class SearchResultFragmentViewModel @Inject constructor(
             is Event.OpenTagGroup -> {
                 fragment.context?.let {
                     fragment.startActivityForResult(
-                        TagSelectActivity.createIntent(it, filterStoreViewModel.getItemSearchType(), event.tagGroup),
+                        TagSelectActivity.createIntent(it, filterStoreViewModel.itemSearchType, event.tagGroup),
                         2002
                     )
                 }
@@ -708,7 +704,7 @@ class SearchResultFragmentViewModel @Inject constructor(
             is Event.OpenPrefecture -> {
                 fragment.context?.let {
                     val intent = Intent(it, PrefectureSelectActivity::class.java)
-                    intent.putExtras(PrefectureSelectFragment.newBundleBuilder().setPrefectureCode(event.prefectureCode).build())
+                    intent.putExtras(PrefectureSelectFragment.builder().selectedPrefecture(event.prefectureCode).build())
                     fragment.startActivityForResult(intent, 2003)
                 }
             }
@@ -717,7 +713,7 @@ class SearchResultFragmentViewModel @Inject constructor(
                 val fragmentManager = fragment.childFragmentManager
                 // The tag check stops a second popup from opening on repeated taps.
                 if (fragmentManager.findFragmentByTag("SearchFilterSortingPopupFragment") == null) {
-                    val bundle = SortTypeOptionBundle(event.option, filterStoreViewModel.state.sellType?.isEnabled == true)
+                    val bundle = SortTypeOptionBundle(event.option, filterStoreViewModel.state.sellType?.value == true)
                     SearchFilterSortingPopupFragment.newInstance(bundle).apply {
                         setOptionSelectedListener(object : SearchFilterSortingPopupFragment.OptionSelectedListener<SortTypeOption> {
                             override fun onOptionSelected(option: SortTypeOption) {
@@ -733,12 +729,12 @@ class SearchResultFragmentViewModel @Inject constructor(
             is Event.OpenSmartCouponBannerScreen -> {
                 fragment.context?.let { context ->
                     val coupons = event.response._items?.map { it?.toIchibaSmartCoupon() } ?: emptyList()
-                    val intent = SmartCouponActivity.createIntent(context, ArrayList(coupons))
+                    val intent = SmartCouponActivity.createIntent(context, ArrayList(coupons.filterNotNull()))
                     fragment.startActivity(intent)
                 }
             }
 
-            is Event.OpenItemScreen -> {
+            is Event.OpenItemScreen<*> -> {
                 fragment.context?.let { context ->
                     val builder = ItemDetailBuilder()
                     when (val screen = event.item) {
@@ -751,12 +747,12 @@ class SearchResultFragmentViewModel @Inject constructor(
                             // Written as "urlCode:code"; a null part appears as the text null.
                             val itemCode = buildString { append(screen.shop?.urlCode).append(':').append(screen.code) }
                             val itemUrl = screen.url
-                            val asurakuInfo = (filterStoreViewModel.state.asurakuFilter ?: AsurakuFilter()).value
+                            val asurakuInfo = (filterStoreViewModel.state.asuraku ?: AsurakuFilter()).value
                             val asurakuPrefecture = (filterStoreViewModel.state.prefecture ?: PrefectureFilter()).selection
                             // One tracking id goes to both the tracker and the builder, so the two
                             // match.
                             val trackingId = if (screen.isCPCItem()) createAdTrackingId(getApplication<Application>()) else null
-                            val tracker = event.getTransParam()
+                            val tracker = event.transParam
                             if (screen.isCPCItem()) tracker.run {
                                 putCustomString(iasSessionParam, screen.itemOptions?.cpc?.qsess)
                                 putCustomString(iasTypeParam, screen.itemOptions?.cpc?.type)
@@ -771,7 +767,7 @@ class SearchResultFragmentViewModel @Inject constructor(
                                 setItemUrl(itemUrl)
                                 setTrackingAid(trackingId)
                                 setAdItem(screen.asAdItem())
-                                setPrefecture(asurakuPrefecture)
+                                setPrefecture(asurakuPrefecture?.let { ItemScreenAsurakuInfoPrefecture(it.code, it.name) })
                                 setAsurakuDelivery(asurakuInfo)
                                 setTrackingParam(tracker)
                                 setSearchFrom(getItemSpanCount(screen))
@@ -784,13 +780,13 @@ class SearchResultFragmentViewModel @Inject constructor(
                             val itemId = screen.itemId
                             val itemName = screen.itemName
                             val asurakuPrefecture = (filterStoreViewModel.state.prefecture ?: PrefectureFilter()).selection
-                            val tracker = event.getTransParam()
+                            val tracker = event.transParam
                             builder.run {
                                 setShopId(shopId)
                                 setShopName(shopName)
                                 setItemId(itemId)
                                 setItemName(itemName)
-                                setPrefecture(asurakuPrefecture)
+                                setPrefecture(asurakuPrefecture?.let { ItemScreenAsurakuInfoPrefecture(it.code, it.name) })
                                 setTrackingParam(tracker)
                                 setAdItem(screen.toIchibaSmartCoupon())
                                 // Coupon items pass a fixed 17 here instead of getItemSpanCount.
@@ -867,7 +863,7 @@ class SearchResultFragmentViewModel @Inject constructor(
         val itemPosition = currentItems.indexOfFirst { it.viewType == SearchResultAdapter.ViewType.SearchItem }
 
         val mode = filterStoreViewModel.state.viewMode.selection
-            ?: filterStoreViewModel.state.viewMode.defaultMode
+            ?: filterStoreViewModel.state.viewMode.default
         val rakumaPosition = if (mode == ViewMode.Grid) rakumaWidget.gridPos else rakumaWidget.listPos
         val calculatedPosition = rakumaPosition + itemPosition
         // Out-of-range positions put the widget at the end.
@@ -885,7 +881,7 @@ class SearchResultFragmentViewModel @Inject constructor(
         menuListenerFactory = null
         // The listener set in showActionMenu captures the fragment, so it is cleared along with
         // the menu.
-        actionMenu?.setListener(null)
+        actionMenu?.listener = null
         actionMenu = null
     }
 
@@ -946,7 +942,7 @@ class SearchResultFragmentViewModel @Inject constructor(
         defaultSpanCount = bundle?.getInt("searchedClass", STEP_BY_STEP_ACTION) ?: STEP_BY_STEP_ACTION
         val storeId = bundle?.getParcelable<StoreUUID>(BUNDLE_SEARCH_STORE_ID)
         if (storeId != null) {
-            filterStore.setStoreUUID(storeId)
+            filterStore.storeUUID = storeId
         } else {
             // Without a store id no search can run, so the queued action reports an error instead.
             pendingAction.setAction {
@@ -957,7 +953,7 @@ class SearchResultFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun createTrackerParam(response: DynamicSearchResponse?): SearchResultTrackerParam {
-        val param = SearchResultTrackerParam.create(transitionTracker.take())
+        val param = SearchResultTrackerParam.createFromTransition(transitionTracker.take())
         param.setPageName(getSearchTypeName())
         param.setSsc("search")
         // Pages after the first are tracked as scroll; the first page, or no pagination, as pv.
@@ -968,7 +964,7 @@ class SearchResultFragmentViewModel @Inject constructor(
         }
 
         if (relevantSortTracker.take() == true) {
-            param.trackRelevanceSort(filterStoreViewModel.state.relevance?.sortState)
+            param.trackRelevanceSort(filterStoreViewModel.state.relevance?.relevancyState)
         }
 
         param.trackSearchResults(filterStoreViewModel.state, response)
@@ -1012,7 +1008,7 @@ class SearchResultFragmentViewModel @Inject constructor(
         // Null pagination also counts as not page 1, so the report is skipped.
         val isNewPageNumber = pagination?.pageNumber != 1
         val shopUrl = filterStoreViewModel.state.shop?.shopUrl ?: return
-        val isInShopItemSearch = filterStoreViewModel.state.source.value == SearchSourceType.InShopItems
+        val isInShopItemSearch = filterStoreViewModel.state.searchSource.value == SearchSourceType.InShopItems
         // Reported only for the first page of an in-shop item search.
         if (isNewPageNumber || isInShopItemSearch.not()) return
         if (shopUrl.isNotEmpty()) {
@@ -1028,7 +1024,7 @@ class SearchResultFragmentViewModel @Inject constructor(
                         .setUserAgent(UserAgentUtils.getAppUserAgent(getApplication<Application>()))
                         .setReportUrl(reportUrl)
                         .build()
-                ).c(Transformers.defaultSingle()).p()
+                ).compose(Transformers.defaultSingle()).subscribe()
             }.onFailure { Logger.error(it) }
         }
     }
@@ -1049,8 +1045,8 @@ class SearchResultFragmentViewModel @Inject constructor(
     fun getActionMenu(): CommonPopupMenu? = actionMenu
 
     fun fetchEventSettings(): EventSettingsResponse? {
-        val eventSettingsParam = EventSettingsParam(appConfigPreferences.getEnvironment().superSaleEndpoint)
-        return eventRepository.loadEventSettingsSync(EventRepository.EVENT_SETTINGS_KEY, eventSettingsParam)
+        val eventSettingsParam = EventSettingsParam(appConfigPreferences.environment.superSaleEndpoint)
+        return eventRepository.loadEventSettingsSync(EventRepository.simpleName, eventSettingsParam)
     }
 
     fun DynamicSearchResponse?.getInnerContentOffset(searchResultsCount: Int, innerContents: InnerContents): Int {
