@@ -1,8 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -14,16 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRankingFilterItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView radioButton;
-
-    @NonNull
-    public final TextView title;
+    public final RadioButton radioButton;
 
     public ItemRankingFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView radioButton,
-            TextView title) {
+            RadioButton radioButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.radioButton = radioButton;
-        this.title = title;
     }
 }

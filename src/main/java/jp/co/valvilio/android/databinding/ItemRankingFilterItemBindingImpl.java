@@ -3,7 +3,7 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,6 @@ public class ItemRankingFilterItemBindingImpl extends ItemRankingFilterItemBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.radio_button, 1);
-        sViewsWithIds.put(R.id.title, 2);
     }
 
     @NonNull
@@ -36,13 +35,12 @@ public class ItemRankingFilterItemBindingImpl extends ItemRankingFilterItemBindi
     public long mDirtyFlags = -1L;
 
     public ItemRankingFilterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemRankingFilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (TextView) bindings[2]);
+                (RadioButton) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

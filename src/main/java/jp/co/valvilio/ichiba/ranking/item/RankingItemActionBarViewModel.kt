@@ -57,7 +57,7 @@ class RankingItemActionBarViewModel @Inject constructor(
             builder.setGenre(GenreSearchItemUtils.getRootGenre(getApplication()))
         }
 
-        if (loginService.a()) {
+        if (loginService.isLoggedIn()) {
             builder.setGender(memberRepository.getMemberInfoFromCache(MemberInfoParam())?.gender
                 ?: Gender.Unknown)
         }
@@ -216,7 +216,7 @@ class RankingItemActionBarViewModel @Inject constructor(
         // While the filter is not edited, the gender is reloaded every time: from cached member
         // info if loginService.a() is true, otherwise Unknown.
         if (!filterEdited) {
-            if (loginService.a()) builder.setGender(memberRepository.getMemberInfoFromCache(MemberInfoParam
+            if (loginService.isLoggedIn()) builder.setGender(memberRepository.getMemberInfoFromCache(MemberInfoParam
                 .Builder()
                 .includeMemberPointInfo(true)
                 .build())?.gender ?: Gender.Unknown) else builder.setGender(Gender.Unknown)

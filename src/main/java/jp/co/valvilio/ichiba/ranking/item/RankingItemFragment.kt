@@ -38,7 +38,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
  * displays the Ranking item List
  *
  */
-class RankingItemFragment : RankingItemSubFragment() {
+open class RankingItemFragment : RankingItemSubFragment() {
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
 
@@ -163,9 +163,7 @@ class RankingItemFragment : RankingItemSubFragment() {
         if (!refreshFilter()) {
             // no condition changed - still need to check for cache
             viewModel.checkCacheValid()
-                .onSuccess { onCacheState(it) }
-                .onError { onCacheError(it) }
-                .execute()
+                .subscribe({ onCacheState(it) }, { onCacheError(it) })
         }
 
         binding.recyclerView.addOnScrollListener(onScrollListener)
@@ -189,7 +187,7 @@ class RankingItemFragment : RankingItemSubFragment() {
                 override fun onItemClick(item: RankingItemAdapterModel) {
                     // Only item rows open a detail screen; header and ad taps do nothing.
                     if (item is RankingItemAdapterModelItem) {
-                        viewModel.openItemDetail(context, item.data, adapter.indexOf(item))
+                        viewModel.openItemDetail(context, item.data, adapter.indexOfItem(item))
                     }
                 }
             }
@@ -248,15 +246,15 @@ class RankingItemFragment : RankingItemSubFragment() {
         }
 
         // subscribe
-        viewModel.connectivity.observe(
+        viewModel.getConnectivityState().observe(
             viewLifecycleOwner
         ) { reload -> onReloadFlag(reload) }
 
-        viewModel.isLoading.observe(
+        viewModel.getLoadingState().observe(
             viewLifecycleOwner
         ) { loading -> onLoadingChanged(loading) }
 
-        viewModel.displayAdapterItems.observe(
+        viewModel.getDisplayItems().observe(
             viewLifecycleOwner
         ) { items -> onItemsLoaded(items) }
 
@@ -420,7 +418,7 @@ class RankingItemFragment : RankingItemSubFragment() {
         // A null list leaves the adapter and visible container unchanged, though the spinner stop
         // above is still scheduled.
         if (adapterItems == null) return
-        adapter.updateItems(adapterItems)
+        adapter.setItems(adapterItems)
 
         if (adapter.itemCount == 0) {
             showEmptyState()
@@ -459,7 +457,7 @@ class RankingItemFragment : RankingItemSubFragment() {
         loadData(true)
     }
 
-    private fun showGenreWarning() {
+    fun showGenreWarning() {
         val context = binding.root.context
 
         IchibaSimpleDialog(

@@ -164,7 +164,7 @@ abstract class RankingItemFragmentViewModel(
     fun trackScreen() {
         ratTracker.track(createPageViewParam())
         // Records the current page globally, after the page view has been sent.
-        RatConstants.pageView = RatFormatter.joinSscAndPgn(sectionName, pageName)
+        RatConstants.value = RatFormatter.joinSscAndPgn(sectionName, pageName)
     }
 
     override fun onConnectivityChanged(isConnected: Boolean) {
@@ -217,7 +217,7 @@ abstract class RankingItemFragmentViewModel(
 
     open fun createPageViewParam(): PageViewTrackerParam =
         PageViewTrackerParam().apply {
-            ssc = sectionName
+            setSsc(sectionName)
             pageName = this@RankingItemFragmentViewModel.pageName
             putParam("reslayout", viewMode.trackingValue)
             putParam(

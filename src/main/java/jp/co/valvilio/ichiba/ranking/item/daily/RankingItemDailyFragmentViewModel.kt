@@ -24,19 +24,11 @@ class RankingItemDailyFragmentViewModel @Inject constructor(
     application, ratTracker, rankingRepository, configManager, loginService, itemScreenLauncher
 ) {
 
-    override fun getPageName(): String {
-        return "daily"
-    }
+    override val pageName: String
+        get() = "daily"
 
-    override fun getSectionName(): String {
-        return "ranking"
-    }
-
-    override var rankingItemParam: RankingItemParam
-        get() = super.rankingItemParam
-        set(value) {
-            super.rankingItemParam = value
-        }
+    override val sectionName: String
+        get() = "ranking"
 
     /**
      * Whatever the base parameters hold, this screen always asks for the daily period with

@@ -110,7 +110,7 @@ class RankingItemFilterFragment : CoreFragment() {
         // Clear selects the "all" option, the one whose value equals Gender.Unknown.apiValue,
         // instead of deselecting. This throws if the filters are not loaded or the response has no
         // such option.
-        adapter.selectItem(viewModel.getAllGenderOption())
+        adapter.select(viewModel.getAllGenderOption())
     }
 
     private fun onApplyClick(view: View) {
@@ -119,8 +119,8 @@ class RankingItemFilterFragment : CoreFragment() {
         var gender: Gender = Gender.Unknown
 
         adapter.selectedItems.forEach { kv ->
-            val section = kv.key.header?.filter?.section
-            val option = kv.value.values.firstOrNull()?.option?.value
+            val section = kv.key.header?.section?.section
+            val option = kv.value.values.firstOrNull()?.data?.value
 
             if (section == RankingItemFilter.Section.Gender) {
                 gender = Gender.fromApiValue(option)
@@ -136,8 +136,8 @@ class RankingItemFilterFragment : CoreFragment() {
 
         // The incoming gender is preselected only when nothing is selected yet. This throws if no
         // Gender option matched that gender.
-        if (adapter.getSelectedItemCount() == 0) {
-            adapter.selectItem(viewModel.getDefaultGenderOption())
+        if (adapter.selectedCount() == 0) {
+            adapter.select(viewModel.getDefaultGenderOption())
         }
     }
 

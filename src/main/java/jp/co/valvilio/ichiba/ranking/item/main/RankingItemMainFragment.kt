@@ -135,7 +135,7 @@ class RankingItemMainFragment : HomeSubFragment() {
         val fragment = viewPagerAdapter.getCachedFragment(binding.viewPager.currentItem)
 
         if (fragment is RankingItemSubFragment) {
-            fragment.onVisible()
+            fragment.onRefresh()
         }
     }
 
@@ -151,7 +151,7 @@ class RankingItemMainFragment : HomeSubFragment() {
         // path ending anywhere else is ignored.
         val tabIndex = if (path.first() == Main.home.ranking.item) {
             when (path.last()) {
-                Main.home.ranking.item.hourly -> 0
+                Main.home.ranking.item.realtime -> 0
                 Main.home.ranking.item.daily -> 1
                 Main.home.ranking.item.weekly -> 2
                 else -> -1
@@ -169,7 +169,7 @@ class RankingItemMainFragment : HomeSubFragment() {
         // Only deep links carry a filter. If the bundle yields none, the current filter is kept.
         if (payload is Payload.DeepLink) {
             RankingUtils.fromBundle(payload.extras)?.let {
-                actionBarViewModel.filter = it
+                actionBarViewModel.setFilter(it)
             }
         }
     }
@@ -220,7 +220,7 @@ class RankingItemMainFragment : HomeSubFragment() {
         // Bound to the view lifecycle, so a recreated view receives the last tab list again.
         viewModel.adapterItems.observe(
                 viewLifecycleOwner,
-                { viewPagerAdapter.setItems(it) })
+                { viewPagerAdapter.items = it })
 
         tabLayoutHelper = ViewPagerTabLayoutHelper(binding.tabLayout, binding.viewPager)
 

@@ -31,7 +31,7 @@ class RankingItemMainFragmentViewModel @Inject constructor(
      * Nothing is fetched until subscribed, and each subscription requests the tabs again.
      */
     fun loadItemTabs(): Single<ArrayList<TabInfoHolder>> {
-        return rankingRepository.getItemTabs()
+        return rankingRepository.loadTabs()
             .map { response ->
                 val tabInfoHolders = arrayListOf<TabInfoHolder>()
 
@@ -44,13 +44,13 @@ class RankingItemMainFragmentViewModel @Inject constructor(
                         tabInfoHolders.add(
                             TabInfoHolder(
                                 null,
-                                it.title,
+                                it.getTitle(getApplication()),
                                 tab.fragmentClass,
-                                it.getTabNormalTextColor(),
-                                it.getTabSelectedTextColor(),
-                                it.getTabNormalRippleColor(),
-                                it.getTabSelectedRippleColor(),
-                                it.getTabIndicatorColor()
+                                it.tabNormalTextColor,
+                                it.tabSelectedTextColor,
+                                it.tabNormalRippleColor,
+                                it.tabSelectedRippleColor,
+                                it.tabIndicatorColor
                             )
                         )
                     }

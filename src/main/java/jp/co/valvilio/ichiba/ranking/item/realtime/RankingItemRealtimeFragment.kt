@@ -34,6 +34,6 @@ class RankingItemRealtimeFragment : RankingItemFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.emptyContainer.visibility = View.GONE
+        binding.noItemContainer.visibility = View.GONE
     }
 }

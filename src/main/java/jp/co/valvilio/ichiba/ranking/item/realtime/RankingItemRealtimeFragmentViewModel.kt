@@ -43,11 +43,7 @@ class RankingItemRealtimeFragmentViewModel @Inject constructor(
         .show39Shop(false)
         .build()
 
-    override fun setRankingItemParam(value: RankingItemParam) {
-        super.rankingItemParam = value
-    }
+    override val pageName: String = "realtime"
 
-    override fun getPageName(): String = "realtime"
-
-    override fun getSectionName(): String = "ranking"
+    override val sectionName: String = "ranking"
 }

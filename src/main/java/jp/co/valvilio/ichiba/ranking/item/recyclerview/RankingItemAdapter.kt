@@ -33,10 +33,10 @@ class RankingItemAdapter : SimpleAdapter<RankingItemAdapterModel>() {
     companion object
 
     sealed class ViewType(val value: Int) {
-        object Header : ViewType(0)
-        object ItemList : ViewType(2)
-        object ItemGrid : ViewType(3)
-        object RunaAd : ViewType(4)
+        object Header : RankingItemAdapter.ViewType(0)
+        object ItemList : RankingItemAdapter.ViewType(2)
+        object ItemGrid : RankingItemAdapter.ViewType(3)
+        object RunaAd : RankingItemAdapter.ViewType(4)
 
         companion object {
 
@@ -79,7 +79,7 @@ class RankingItemAdapter : SimpleAdapter<RankingItemAdapterModel>() {
      * 1-based rank.
      */
     fun indexOfItem(item: RankingItemAdapterModelItem): Int {
-        return currentItems
+        return getItems()
             .filter { it.type == RankingItemAdapterModelType.Item }
             .indexOf(item)
     }
@@ -98,7 +98,7 @@ class RankingItemAdapter : SimpleAdapter<RankingItemAdapterModel>() {
     }
 
     fun isEndOfRow(item: RankingItemAdapterModelItem): Boolean {
-        return currentItems
+        return getItems()
                 .filter { it.type == RankingItemAdapterModelType.Item }
                 .indexOf(item) % columnCount == columnCount - 1
     }

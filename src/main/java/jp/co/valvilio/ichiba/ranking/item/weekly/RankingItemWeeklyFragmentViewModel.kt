@@ -30,9 +30,9 @@ class RankingItemWeeklyFragmentViewModel @Inject constructor(
     itemScreenLauncher
 ) {
 
-    override fun getPageName(): String { return "weekly" }
+    override val pageName: String get() = "weekly"
 
-    override fun getSectionName(): String { return "ranking" }
+    override val sectionName: String get() = "ranking"
 
     /**
      * Whatever the base param holds, requests here always use the weekly period, clear gender and

@@ -20,8 +20,8 @@ class RankingItemFilterAdapter : MultiSelectableSectionedAdapter<RankingFilterAd
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is SectionHeaderViewHolder -> holder.bind(getAdapterItem(position) as RankingFilterAdapterSectionHeader)
-            is SectionItemViewHolder -> holder.bind(getAdapterItem(position) as RankingFilterAdapterSectionItem)
+            is SectionHeaderViewHolder -> holder.bind(getItemAt(position) as RankingFilterAdapterSectionHeader)
+            is SectionItemViewHolder -> holder.bind(getItemAt(position) as RankingFilterAdapterSectionItem)
         }
     }
 
@@ -67,7 +67,7 @@ class RankingItemFilterAdapter : MultiSelectableSectionedAdapter<RankingFilterAd
          * holder's bound data.
          */
         init {
-            registerMultiSelectListener(this)
+            addMultiSelectListener(this)
         }
 
         /**
@@ -107,7 +107,7 @@ class RankingItemFilterAdapter : MultiSelectableSectionedAdapter<RankingFilterAd
             bindData(data)
             // Both branches set the check and the font, so a recycled holder never keeps the
             // previous row's state.
-            if (this@RankingItemFilterAdapter.isItemSelected(data)) {
+            if (this@RankingItemFilterAdapter.isSelected(data)) {
                 onItemSelected(data)
             } else {
                 onItemDeselected(data)
@@ -116,10 +116,10 @@ class RankingItemFilterAdapter : MultiSelectableSectionedAdapter<RankingFilterAd
             // Both the row and the radio button select the item, because a tap on the clickable
             // button is consumed by the button and never reaches the row.
             binding.root.setOnClickListener {
-                this@RankingItemFilterAdapter.selectItem(data)
+                this@RankingItemFilterAdapter.select(data)
             }
             binding.radioButton.setOnClickListener {
-                this@RankingItemFilterAdapter.selectItem(data)
+                this@RankingItemFilterAdapter.select(data)
             }
         }
     }
