@@ -16,7 +16,9 @@ import java.util.Locale;
  * The home screen's API of the stand-in shop server: the top feed (homescreen/get/v5), whose sections are computed
  * from the campaigns of data/campaigns.json that run today (each placement's banners: event, festival, play,
  * recommend, time sale), the catalogue (the super deals: the in-stock items with the highest point rates) and the
- * group services of data/services.json; and the campaign and service pages that those banners link to.
+ * group services of data/services.json, and for a signed-in member the recommendations from the member's browsing
+ * history (MemberApi); the campaign and service pages that those
+ * banners link to; the notices of data/maintenance.json in force today; and the flea-market widget.
  */
 public final class HomeApi {
 
@@ -30,6 +32,8 @@ public final class HomeApi {
 
     static void register(ShopServer server) {
         server.route("/mobile-bff/homescreen/get/v5", HomeApi::homeScreen);
+        server.route("/mobile-bff/maintenanceinfo/get/v1", HomeApi::maintenanceInfo);
+        server.route("/mobile-bff/rakumawidgetinfo/get/v1", HomeApi::fleaMarketWidget);
         server.route("/pages/campaign/*", HomeApi::campaignPage);
         server.route("/pages/service/*", HomeApi::servicePage);
     }
@@ -94,7 +98,62 @@ public final class HomeApi {
         if (wants(call, "smartCouponInfo") && call.member() != null) {
             body.add("smartCouponInfo", MemberApi.smartCouponInfo(call));
         }
+        // The recommendations from the member's history: a guest, or a member with none, gets the 404 of an empty row.
+        if (wants(call, "recommendItemInfo")) {
+            body.add("recommendItemInfo", itemRow(call, "Recommended for you", call.member() == null ? List.of() : recommendedFromHistory(call)));
+        }
         return answer(body);
+    }
+
+    /**
+     * The items of the genres that the member has viewed (MemberApi's history), those not viewed yet, the
+     * best-selling first.
+     */
+    static List<JsonObject> recommendedFromHistory(Call call) {
+        List<JsonObject> viewed = MemberApi.viewedItems(call);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : call.catalog().items()) {
+            if (!viewed.contains(item) && viewed.stream().anyMatch(seen -> seen.get("genreId").equals(item.get("genreId")))) {
+                items.add(item);
+            }
+        }
+        items.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
+        return items;
+    }
+
+    /** A row of items as the member's recommendations list them (an empty row: its 404). */
+    static JsonObject itemRow(Call call, String title, List<JsonObject> items) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject item : items) {
+            JsonObject shop = call.catalog().shop(item.get("shopId").getAsLong());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", call.catalog().itemCode(item));
+            row.addProperty("itemId", item.get("itemId").getAsString());
+            row.add("itemName", item.get("name"));
+            row.add("itemPrice", item.get("price"));
+            row.addProperty("hasPriceRange", item.has("variants"));
+            row.addProperty("imageUrl", call.imageUrl(item.get("images").getAsJsonArray().get(0).getAsString()));
+            row.addProperty("itemUrl", ShopApi.itemUrl(call, item));
+            row.addProperty("shopId", item.get("shopId").getAsString());
+            row.add("shopName", shop.get("name"));
+            row.add("reviewAverage", item.get("reviewAverage"));
+            row.add("reviewNum", item.get("reviewCount"));
+            row.addProperty("postageFlg", item.get("shippingFee").getAsInt() == 0 ? 0 : 1);
+            JsonArray genres = new JsonArray();
+            for (JsonObject genre : call.catalog().path(item.get("genreId").getAsLong())) {
+                genres.add(genre.get("genreId"));
+            }
+            row.add("genreList", genres);
+            rows.add(row);
+        }
+        if (items.isEmpty()) {
+            return ShopApi.error(404, "no items");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", title);
+        data.addProperty("itemCount", items.size());
+        data.add("item", rows);
+        return feature(data);
     }
 
     /** The campaigns of a placement that run today, in the order of their start. */
@@ -148,7 +207,7 @@ public final class HomeApi {
         sale.addProperty("doublePriceText", "Regular price");
         sale.addProperty("serverTime", LocalDateTime.now().format(SERVER_TIME));
         sale.addProperty("endTime", LocalDate.parse(campaign.get("to").getAsString()).atTime(23, 59, 59).format(SERVER_TIME));
-        sale.addProperty("url", itemUrl(call, item));
+        sale.addProperty("url", ShopApi.itemUrl(call, item));
         JsonObject data = new JsonObject();
         data.add("item", sale);
         data.add("banner", banner(call, campaign));
@@ -167,7 +226,7 @@ public final class HomeApi {
         JsonArray ads = new JsonArray();
         for (JsonObject item : deals) {
             JsonObject shop = call.catalog().shop(item.get("shopId").getAsLong());
-            String url = itemUrl(call, item);
+            String url = ShopApi.itemUrl(call, item);
             JsonArray images = new JsonArray();
             images.add(value(call.imageUrl(shop.get("logo").getAsString()), null));
             images.add(value(call.imageUrl(item.get("images").getAsJsonArray().get(0).getAsString()), null));
@@ -190,6 +249,63 @@ public final class HomeApi {
         return ads;
     }
 
+    // ---- notices and widgets
+
+    /**
+     * maintenanceinfo/get/v1: the notices of data/maintenance.json in force today, in their lists (the app's
+     * emergency banner, the information messages, the footer's emergency line).
+     */
+    static Object maintenanceInfo(Call call) {
+        LocalDate today = LocalDate.now();
+        JsonObject data = new JsonObject();
+        for (String list : new String[] {"appEmergency", "infoMessages", "footerEmergency"}) {
+            data.add(list, new JsonArray());
+        }
+        for (JsonObject notice : Catalog.objects(call.catalog().load("maintenance"))) {
+            if (!today.isBefore(LocalDate.parse(notice.get("from").getAsString()))
+                    && !today.isAfter(LocalDate.parse(notice.get("to").getAsString()))) {
+                JsonObject item = new JsonObject();
+                item.add("alertType", notice.get("alertType"));
+                item.add("mainText", notice.get("mainText"));
+                data.getAsJsonArray(notice.get("list").getAsString()).add(item);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("maintenanceInfo", feature(data));
+        return answer(body);
+    }
+
+    /**
+     * rakumawidgetinfo/get/v1: the flea-market widget of the campaign that runs today (placement fleaMarket): its
+     * title and link, its border price and how many in-stock items of the catalogue cost less than it.
+     */
+    static Object fleaMarketWidget(Call call) {
+        JsonObject body = new JsonObject();
+        List<JsonObject> campaigns = current(call, "fleaMarket");
+        if (campaigns.isEmpty()) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 404);
+            error.addProperty("message", "no flea-market campaign runs today");
+            JsonObject feature = new JsonObject();
+            feature.add("error", error);
+            body.add("rakumaWidgetInfo", feature);
+            return answer(body);
+        }
+        JsonObject campaign = campaigns.get(0);
+        int border = campaign.get("borderPrice").getAsInt();
+        long count = call.catalog().items().stream()
+                .filter(item -> item.get("stock").getAsInt() > 0 && item.get("price").getAsInt() < border).count();
+        JsonObject data = new JsonObject();
+        data.add("title", campaign.get("title"));
+        data.addProperty("link", call.baseUrl() + "/pages/campaign/" + campaign.get("campaignId").getAsString());
+        data.addProperty("statusCode", 200);
+        data.addProperty("widgetPattern", 1);
+        data.addProperty("borderPrice", border);
+        data.addProperty("productCount", count);
+        body.add("rakumaWidgetInfo", feature(data));
+        return answer(body);
+    }
+
     // ---- the pages that the top feed's banners and services link to
 
     /** pages/campaign/ID: the campaign's page, listing the items of its genre, the best-selling first. */
@@ -206,7 +322,7 @@ public final class HomeApi {
                 items.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
                 StringBuilder list = new StringBuilder();
                 for (JsonObject item : items) {
-                    list.append("<li><a href=\"").append(itemUrl(call, item)).append("\">").append(item.get("name").getAsString())
+                    list.append("<li><a href=\"").append(ShopApi.itemUrl(call, item)).append("\">").append(item.get("name").getAsString())
                             .append("</a> ").append(yen(item.get("price").getAsInt())).append("</li>");
                 }
                 return page(campaign.get("title").getAsString(), "<ul>" + list + "</ul>");
@@ -232,11 +348,6 @@ public final class HomeApi {
     }
 
     // ---- shared
-
-    /** The item page's address on the shop's site ("/item/shopCode/manageNumber/"). */
-    static String itemUrl(Call call, JsonObject item) {
-        return call.baseUrl() + "/item/" + call.catalog().itemCode(item).replace(':', '/') + "/";
-    }
 
     static String yen(int price) {
         return String.format(Locale.US, "%,d", price) + "\u5186";

@@ -1353,6 +1353,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(unnamed.NavigationAction.OpenBrowsingHistoryItem.class, () -> new unnamed.BrowsingHistoryHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenBuyAgain.class, () -> new unnamed.BuyAgainEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenCampaign.class, () -> new unnamed.JsEventBannerHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenTrackedItem.class, () -> new unnamed.ItemScreenEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenMyCoupon.class, () -> new unnamed.CouponLinkHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenMemberInfo.class, () -> new unnamed.MemberInfoEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenGenre.class, () -> new unnamed.GenreRankingHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get(), rankingItemFilterStateProvider.get()));

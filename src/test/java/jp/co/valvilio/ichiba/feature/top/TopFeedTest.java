@@ -26,11 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.feature.item.ItemActivity;
 import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
 import jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetActivity;
 import jp.co.valvilio.ichiba.feature.webview.WebViewActivity;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam;
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter;
 
@@ -41,7 +43,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class TopFeedTest {
 
-    /** J02: the feed lists today's event banners and the super deals (best-selling first); a banner opens its page. */
+    /** J02: the feed lists today's event banners and the super deals (best-selling first); a banner opens its page, a deal its item. */
     @Test
     public void topFeedListsItsSectionsAndABannerOpensItsPage() throws Exception {
         View feed = startTopFeed();
@@ -56,6 +58,17 @@ public class TopFeedTest {
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         WebViewNavigatorParam param = opened.getParcelableExtra("EXTRA_PARAM");
         assertTrue(param.getUrl(), param.getUrl().contains("/pages/campaign/tea-week"));
+
+        // A super deal opens its item's page.
+        View deal = find(feed, view -> view instanceof TextView && "Black stoneware coffee mug 350ml".contentEquals(((TextView) view).getText()));
+        while (!(deal.getParent() instanceof RecyclerView)) {
+            deal = (View) deal.getParent();
+        }
+        deal.performClick();
+        Intent item = nextStarted();
+        assertEquals(ItemActivity.class.getName(), item.getComponent().getClassName());
+        ItemNavigatorParam itemParam = item.getParcelableExtra("EXTRA_PARAM");
+        assertEquals("https://item.shop.example/bean-street/coffee-mug-black/", itemParam.getItemUrl());
     }
 
     /** J34: the event banners' "see all" opens the event banner sheet, which lists the same banners. */

@@ -13,6 +13,8 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Navigable
 import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node
 import jp.co.valvilio.ichiba.framework.deeplink.navigation.Payload
 import jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkCouponNavigator
+import jp.co.valvilio.ichiba.framework.navigation.navigator.FilteredItemNavigator
+import jp.co.valvilio.ichiba.framework.navigation.navigator.FilteredItemNavigatorParam
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.ShopTopBinding
 
@@ -114,6 +116,20 @@ class TopFragment : Hilt_TopFragment(), Navigable {
                 event.clickTrackingBundle
             )
             is TopAction.TrackingAction -> viewModel.sendTracking(event.trackingParam)
+            // A filtered row's "see more": the shop's items under the row's conditions, as the
+            // content page opens them.
+            is TopAction.FilterAction -> viewModel.navigatorFactory.get(FilteredItemNavigator::class.java)?.createIntent(
+                context,
+                FilteredItemNavigatorParam(
+                    shopId = viewModel.shopId,
+                    sortBy = event.sortBy,
+                    filter = event.filter,
+                    jwt = viewModel.shopHelper.jwt,
+                    isPreview = viewModel.shopHelper.isPreview,
+                    searchConditions = event.searchConditions,
+                    filteredItemNavigatorParam = event.filterTrackingParam
+                )
+            )?.let { startActivity(it) }
             is TopAction.DialogAction -> showDialog(event)
             else -> Unit
         }
