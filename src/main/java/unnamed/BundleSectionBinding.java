@@ -53,7 +53,8 @@ public final class BundleSectionBinding implements ViewBinding {
   public static BundleSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.container;
+      // an id of its own: the bundle rows added to it carry R.id.container, which the section looks for
+      id = R.id.bundle_section_container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding of item_category_item.xml (the category item list's sub-category chips with see-all): written by hand in the shape of the bindings beside it.
+ * View binding of shop_category_chips.xml (the category item list's sub-category chips with see-all): written by hand in the shape of the bindings beside it.
  */
 public final class CategoryItemBinding implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class CategoryItemBinding implements ViewBinding {
   @NonNull
   public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_category_item, parent, false);
+    View root = inflater.inflate(R.layout.shop_category_chips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

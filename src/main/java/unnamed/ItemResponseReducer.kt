@@ -1,5 +1,6 @@
 package unnamed
 
+import jp.co.valvilio.ichiba.feature.item.store.state.CouponState
 import jp.co.valvilio.ichiba.feature.item.store.state.ImagesState
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.feature.item.store.state.MinifiedItemResponse
@@ -7,7 +8,8 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
 
 /**
  * The item screen response into the state's item (the minified response that the sections, the cart and
- * tracking read) and its images. It runs before the other response reducers, which read the item from the state.
+ * tracking read), its images and the shop's coupons. It runs before the other response reducers, which read the
+ * item from the state.
  */
 val minifiedResponseReducer: ActionReducer4<ItemScreenState2> =
     ActionReducer4(ItemScreenState2::class.java.simpleName) { state, action ->
@@ -29,7 +31,8 @@ val minifiedResponseReducer: ActionReducer4<ItemScreenState2> =
                     images = images.copy(
                         compositeImageList = composite.compositeImageList,
                         currentImage = composite.currentImage
-                    )
+                    ),
+                    coupon = CouponState(response?.body?.couponInfo?.data?.coupons?.filterNotNull().orEmpty())
                 )
             }
         }

@@ -21,7 +21,8 @@ class ViewBoundsTransition : Transition() {
     }
 
     override fun getTransitionProperties(): Array<out String> {
-        return transitionProperties
+        // The companion's keys: the bare name is Transition's own property, this very getter.
+        return Companion.transitionProperties
     }
 
     private fun captureValues(transitionValues: TransitionValues) {

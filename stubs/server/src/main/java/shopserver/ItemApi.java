@@ -45,8 +45,8 @@ final class ItemApi {
         server.route(BFF + "itemscreen/get/v16", api::itemScreen);
         server.route(BFF + "variantdetails/get/v5", api::variantDetails);
         server.route(BFF + "itemrecommendation/get/v2", api::recommendations);
-        server.route(BFF + "shippingdetails/get/v3", api::shippingDetails);
-        server.route(BFF + "shippingdetails/get/v2", api::shippingDetails);
+        server.route(BFF + "shippingdetails/get/v3", call -> api.shippingDetails(call, true));
+        server.route(BFF + "shippingdetails/get/v2", call -> api.shippingDetails(call, false));
         server.route(BFF + "benefitscalculation/get/v2", api::benefits);
         server.route(BFF + "coupon/acquisition/v1", api::acquireCoupon);
         server.route(BFF + "affiliateshortlink/get/v1", api::affiliateLink);
@@ -488,19 +488,26 @@ final class ItemApi {
         return null;
     }
 
-    /** The shipping details page: the delivery options of the item (or variant) at its price to a prefecture. */
-    private Object shippingDetails(Call call) {
+    /**
+     * The shipping details page: the delivery options of the item (or variant) at the price asked ("standardPrice",
+     * v2: "price") to a prefecture; v3 answers them as the standard purchase's, v2 as they are.
+     */
+    private Object shippingDetails(Call call, boolean byPurchase) {
         JsonObject params = call.feature("shippingDetailsInfo");
         JsonObject item = findItem(params);
         if (item == null) {
             throw new Call.BadRequest(404, "not_found", "no such item");
         }
         JsonObject shop = catalog.shop(item.get("shopId").getAsLong());
-        String price = text(params, "standardPrice");
-        JsonObject details = new JsonObject();
-        details.add("standard", shippingDetailsData(item, shop,
+        String price = text(params, byPurchase ? "standardPrice" : "price");
+        JsonObject options = shippingDetailsData(item, shop,
                 price != null ? Double.parseDouble(price) : variants(item).get(0).get("price").getAsDouble(),
-                prefecture(params)));
+                prefecture(params));
+        JsonObject details = options;
+        if (byPurchase) {
+            details = new JsonObject();
+            details.add("standard", options);
+        }
         JsonObject body = new JsonObject();
         body.add("shippingDetailsInfo", data(details));
         return answer(body);

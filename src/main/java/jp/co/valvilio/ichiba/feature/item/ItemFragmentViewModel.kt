@@ -25,6 +25,15 @@ import jp.co.valvilio.ichiba.framework.cookie.CookieKey
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.tracking.ActionType
 import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.add.BrowsingHistoryAddParam
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.ItemInfo
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.ShopInfo
+import jp.co.valvilio.ichiba.framework.api.repository.browsinghistory.BrowsingHistoryRepository
+import jp.co.valvilio.lib.coroutine.inIO
+import unnamed.ImageAction
+import unnamed.MembershipType
+import unnamed.PurchaseSelection
+import unnamed.SkuAction
 import unnamed.BookmarkAction
 import unnamed.BookmarkTarget
 import unnamed.R
@@ -138,6 +147,7 @@ class ItemFragmentViewModel(
     private val adjustTracker: AdjustTracker,
     val adapterDependencies: PopupMenu,
     val cartHandler: CartOverlayPresenter,
+    private val browsingHistoryRepository: BrowsingHistoryRepository,
 ) : CoreViewModel(app) {
 
     /**
@@ -224,6 +234,79 @@ class ItemFragmentViewModel(
             loadAppInfoConfig()
             loadItem(false)
         }
+    }
+
+    /**
+     * The navigator's purchase type selects the membership (regular or subscription), and its
+     * variant id the variant.
+     */
+    @VisibleForTesting
+    suspend fun handlePurchaseType() {
+        // With no navigatorParam, the purchase type is Unknown and no membership is selected.
+        val purchaseType = navigatorParam?.extractPurchaseType() ?: ItemNavigator.NavigatorPurchaseType.Unknown
+        val requestedVariantId = navigatorParam?.variantIdWithFallback
+
+        // Each dispatch is joined, so the membership selection is applied before the variant
+        // selection below.
+        if (purchaseType == ItemNavigator.NavigatorPurchaseType.Normal) {
+            dispatcher.dispatch(PurchaseSelection.Selected(MembershipType.Regular, false))
+                .join()
+        } else if (purchaseType == ItemNavigator.NavigatorPurchaseType.Subscription) {
+            dispatcher.dispatch(PurchaseSelection.Selected(MembershipType.Subscription, false))
+                .join()
+        } else if (purchaseType == ItemNavigator.NavigatorPurchaseType.Unknown) {
+            // We do not know what the user wants. Do nothing.
+        }
+
+        // The variant is selected after the membership type whenever a variant ID is present, even
+        // if the purchase type is Unknown.
+        if (requestedVariantId != null) {
+            dispatcher.dispatch(SkuAction.SkuSelected(requestedVariantId, false))
+                .join()
+        }
+    }
+
+    /**
+     * Adds the item to the logged-in member's browsing history.
+     * Marks the state as loaded when the request succeeds.
+     */
+    @VisibleForTesting
+    suspend fun addBrowsingHistory(itemInfo: ItemInfo?, shopInfo: ShopInfo?) {
+        inIO {
+            // Only logged-in members get browsing history recorded.
+            if (!sessionManager.isLoggedIn()) return@inIO
+            // Item and shop data are both required; if either is missing, no request is sent.
+            val itemData = itemInfo?.data ?: return@inIO
+            val shopData = shopInfo?.data ?: return@inIO
+            val param = BrowsingHistoryAddParam.Builder()
+                .shopId(shopData.shopId?.toLong())
+                .itemId(itemData.itemId?.toLong())
+                .genreId(itemData.rCategoryId?.toIntOrNull())
+                .build()
+            // Any failure is swallowed and leaves isLoaded unchanged; only a non-null response
+            // marks the state loaded.
+            val response = runCatching {
+                browsingHistoryRepository.addBrowsingHistory(param)
+            }.getOrNull()
+            if (response != null) {
+                setLoaded(true)
+            }
+        }
+    }
+
+    /**
+     * Whether the item was recorded in the member's browsing history.
+     */
+    var isLoaded: Boolean = false
+        private set
+
+    /**
+     * Sets the loaded state for showing data.
+     *
+     * @param value Indicates whether it is loaded.
+     */
+    fun setLoaded(value: Boolean) {
+        isLoaded = value
     }
 
     fun retry() {
@@ -314,6 +397,12 @@ class ItemFragmentViewModel(
 
                 is ItemScreenState.UnhandledState -> {
                     dispatcher.dispatch(ItemScreenState2.ResponseReceived(itemResponse)).join()
+                    if (!isReload) {
+                        // The navigator's purchase type and variant are applied once, on the first
+                        // load, and the member's browsing history gets the item.
+                        handlePurchaseType()
+                        viewModelScope.launch { addBrowsingHistory(itemResponse?.item, itemResponse?.shop) }
+                    }
                     updateVisibleItemViews(stateStore.state)
                     itemDetailStatusInput.value = ItemDetailStatus.Complete
                     addBrowsingHistory()
@@ -430,8 +519,11 @@ class ItemFragmentViewModel(
         Logger.d("chat button bound for shop ${state.shop.shopId}")
     }
 
-    fun onImageSelected(image: ImagesState.ItemImage) {
-        Logger.d("image selected: ${image.imageUrl}")
+    /**
+     * The image that the images page showed last becomes the gallery's current image.
+     */
+    fun onImageSelected(selectedImage: ImagesState.ItemImage) {
+        dispatcher.dispatch(ImageAction.SelectedImageUpdated(selectedImage))
     }
 
     fun handleActivityResult(result: ActivityResult) {

@@ -61,8 +61,12 @@ public class ItemPageTest {
 
     /** Opens the item page for a shop's item and waits until its load ends. */
     public static ItemFragment open(long shopId, long itemId) throws Exception {
-        Intent intent = new ItemNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
-                new ItemNavigatorParam.Builder().shopId(shopId).itemId(itemId).build());
+        return open(new ItemNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
+                new ItemNavigatorParam.Builder().shopId(shopId).itemId(itemId).build()));
+    }
+
+    /** Opens the item page of an item navigator's intent and waits until its load ends. */
+    public static ItemFragment open(Intent intent) throws Exception {
         ItemActivity activity = Robolectric.buildActivity(ItemActivity.class, intent).setup().get();
 
         ItemFragment page = null;
@@ -80,6 +84,12 @@ public class ItemPageTest {
             Thread.sleep(20);
         }
         return page;
+    }
+
+    /** The view of a section of the item page. */
+    public static View section(ItemFragment page, ItemViewType type) {
+        int position = page.getItemViewModel().getItems().getValue().indexOf(type);
+        return page.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts that a view tree shows, joined by "|". */
