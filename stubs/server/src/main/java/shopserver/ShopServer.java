@@ -73,6 +73,7 @@ public final class ShopServer {
         MemberApi.register(this);
         ItemApi.register(this);
         ShopApi.register(this);
+        SearchApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */
