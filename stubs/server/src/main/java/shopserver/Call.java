@@ -64,6 +64,11 @@ public final class Call {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
+    /** The body as sent (a multipart upload's bytes). */
+    public byte[] bodyBytes() {
+        return body;
+    }
+
     public String bodyText() {
         return new String(body, StandardCharsets.UTF_8);
     }

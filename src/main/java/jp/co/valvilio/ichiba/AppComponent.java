@@ -472,7 +472,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, ToolTip.ToolTipEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint, unnamed.ReceiverComponent, unnamed.VideoPlayerItem.NavigatorProvider,
-    unnamed.ShopTopVideoDelegate.VideoNavigatorProvider {
+    unnamed.ShopTopVideoDelegate.VideoNavigatorProvider, jp.co.valvilio.ichiba.framework.sdk.runa.RunaAdsHelper.RunaAdsHelperEntryPoint {
   private final ApplicationContextModule applicationContextModule;
 
   private final AppComponent appComponent = this;
@@ -1530,6 +1530,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   @Override
   public ActivityStateProvider activityStateProvider() {
     return activityStateProvider.get();
+  }
+
+  /** The cookies that the ranking's and the result list's ad rows read (RunaAdsHelper.injectRzCookie). */
+  @Override
+  public CookieHelper cookieHelper() {
+    return cookieHelperProvider.get();
   }
 
   @Override

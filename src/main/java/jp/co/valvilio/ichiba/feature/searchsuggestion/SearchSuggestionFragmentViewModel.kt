@@ -180,7 +180,7 @@ class SearchSuggestionFragmentViewModel(
         // Without a navigator param, aid falls back to 1.
         val aid = navigatorParam?.aid ?: 1
         val searchParam = SearchSuggestParam(
-            appEnvironmentPreferences.appEnvironment.searchSuggestionEndpoint,
+            appEnvironmentPreferences.endpointOf(appEnvironmentPreferences.appEnvironment.searchSuggestionEndpoint),
             keyword,
             101,
             aid,

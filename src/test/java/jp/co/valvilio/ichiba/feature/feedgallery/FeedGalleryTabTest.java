@@ -1,12 +1,20 @@
 package jp.co.valvilio.ichiba.feature.feedgallery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -18,11 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.feature.discovery.DiscoveryMainFragment;
+import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapter;
+import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapterItem;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
  * J05, the feeds: the Search tab's second tab shows the feed gallery that the component's
- * FeedGalleryNavigator makes.
+ * FeedGalleryNavigator makes, which lists the shop server's item feed (its items from the
+ * best-selling down) and its content feed (the shops).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedGalleryTabTest {
@@ -50,6 +61,28 @@ public class FeedGalleryTabTest {
             gallery = find(main.getSupportFragmentManager());
         }
         assertNotNull("the Search tab shows no feed gallery", gallery);
+
+        List<FeedGalleryAdapterItem> cells = Collections.emptyList();
+        for (int i = 0; i < 250 && cells.stream().noneMatch(cell -> cell instanceof FeedGalleryAdapterItem.Item); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            RecyclerView list = gallery.getView().findViewById(R.id.recyclerView);
+            if (list.getAdapter() instanceof FeedGalleryAdapter) {
+                cells = ((FeedGalleryAdapter) list.getAdapter()).getItems();
+            }
+        }
+        List<String> items = new ArrayList<>();
+        List<String> shops = new ArrayList<>();
+        for (FeedGalleryAdapterItem cell : cells) {
+            if (cell instanceof FeedGalleryAdapterItem.Item) {
+                items.add(((FeedGalleryAdapterItem.Item) cell).getData().getItem().getItemName());
+            } else if (cell instanceof FeedGalleryAdapterItem.Content) {
+                shops.add(((FeedGalleryAdapterItem.Content) cell).getData().getLayout().getTitle());
+            }
+        }
+        assertEquals(Arrays.asList("Glass French press 600ml", "Canvas tote bag", "Black stoneware coffee mug 350ml"),
+                items.subList(0, 3));
+        assertTrue("the gallery lists no shop", shops.contains("Bean Street Coffee"));
     }
 
     private static Fragment find(FragmentManager manager) {

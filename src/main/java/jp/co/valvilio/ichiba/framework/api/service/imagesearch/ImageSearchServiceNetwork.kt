@@ -22,7 +22,8 @@ class ImageSearchServiceNetwork(
         param: RISPParam
     ): RISPResponse? = inIO {
         // Read on every upload, so a changed environment setting applies to the next request.
-        val env = AppEnvironmentPreferences(context).appEnvironment.rispEnvironment
+        val preferences = AppEnvironmentPreferences(context)
+        val env = preferences.appEnvironment.rispEnvironment
         // A fresh random boundary per request makes it unlikely to occur inside the image bytes.
         val boundary = UUID.randomUUID().toString()
         // content type of the picked image, if the resolver knows it
@@ -36,7 +37,7 @@ class ImageSearchServiceNetwork(
 
         // The search parameters go in the request, and the image goes as the multipart part.
         val rispResponse =
-            webApi.imageSearch(request.getHeader(), env.endpoint, request.createRequest(), multipart)
+            webApi.imageSearch(request.getHeader(), preferences.endpointOf(env.endpoint), request.createRequest(), multipart)
                 .executeWithLog()
         // The raw response from executeWithLog goes straight to RISPResponse for parsing.
         RISPResponse.parseResponse(rispResponse)

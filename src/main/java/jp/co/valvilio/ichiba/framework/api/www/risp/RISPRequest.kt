@@ -11,12 +11,13 @@ class RISPRequest(
     )
 
     /**
-     * Values are nullable because cookie may be null; the API key is sent as a header.
+     * The cookie may be null, and then it is left out: the header map takes no null value. The API
+     * key is sent as a header.
      */
     fun getHeader(): Map<String, String?> = hashMapOf<String, String?>(
         "cookie" to param.cookie,
         "hashedEasyId" to param.hashedEasyId,
         "risp-image-search-apikey" to keyValue
-    )
+    ).filterValues { it != null }
 
 }
