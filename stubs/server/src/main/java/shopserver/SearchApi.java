@@ -70,6 +70,9 @@ public final class SearchApi {
 
         JsonArray modules = new JsonArray();
         modules.add(module("ichiba_search", data));
+        if (values(params, "modules").contains("genre_tree")) {
+            modules.add(module("genre_tree", genreTree(call.catalog(), longOf(params, "category", 0), found)));
+        }
         JsonObject question = new JsonObject();
         question.addProperty("offset", start);
         JsonObject result = new JsonObject();
@@ -136,6 +139,36 @@ public final class SearchApi {
             found.sort(order);
         }
         return found;
+    }
+
+    /**
+     * The genre_tree module: the search's genre (0: the root) with the genres right under it that hold found items,
+     * each with their count.
+     */
+    static JsonObject genreTree(Catalog catalog, long genreId, List<JsonObject> found) {
+        JsonArray children = new JsonArray();
+        for (JsonObject genre : catalog.children(genreId)) {
+            long childId = genre.get("genreId").getAsLong();
+            long count = found.stream().filter(item -> catalog.inGenre(item, childId)).count();
+            if (count > 0) {
+                JsonObject child = new JsonObject();
+                child.addProperty("id", childId);
+                child.addProperty("name", genre.get("name").getAsString());
+                child.addProperty("count", count);
+                child.addProperty("leaf", catalog.children(childId).isEmpty());
+                children.add(child);
+            }
+        }
+        JsonObject parent = new JsonObject();
+        parent.addProperty("id", genreId);
+        if (catalog.genre(genreId) != null) {
+            parent.addProperty("name", catalog.genre(genreId).get("name").getAsString());
+        }
+        parent.addProperty("count", found.size());
+        parent.add("children", children);
+        JsonObject data = new JsonObject();
+        data.add("parentCategory", parent);
+        return data;
     }
 
     /**

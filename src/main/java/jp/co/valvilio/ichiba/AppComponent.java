@@ -1253,12 +1253,22 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     return map;
   }
 
-  /** The JavaScript interfaces that the web view's pages call. */
-  private Map<Class<? extends NamedInterface>, Provider<NamedInterface>> javaScriptInterfaces() {
+  /**
+   * The JavaScript interfaces that the web view's pages call: the cart's page events (MobileAppWebInterface) go to
+   * the cart event handler, or, in the quick-delivery mini app, to its own interfaces of that name.
+   */
+  private Map<Class<? extends NamedInterface>, Provider<NamedInterface>> javaScriptInterfaces(boolean miniApp,
+      unnamed.FragmentNavigationListener permissionHelper) {
     Map<Class<? extends NamedInterface>, Provider<NamedInterface>> map = new LinkedHashMap<>();
     map.put(AnalyticsWebInterfaceInterceptor.class, () -> new AnalyticsWebInterfaceInterceptor(
         (FirebaseTracker) FirebaseTrackerImpl_Factory.create(contextProvider).get(), brazeManagerProvider.get(),
         sessionManagerProvider.get()));
+    if (!miniApp) {
+      map.put(jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.cart.MobileAppWebInterfaceInterceptor.class,
+          () -> new jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.cart.MobileAppWebInterfaceInterceptor(
+              cartEventHandler(permissionHelper)));
+      return map;
+    }
     // The quick-delivery mini app's interfaces (J48); the mini app's page hands them its view model as their listener.
     map.put(jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppInterfaceInterceptor.class,
         jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppInterfaceInterceptor::new);
@@ -1267,12 +1277,30 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     return map;
   }
 
-  /** The 22 arguments of the web view's and the Cart tab's view models, in their order. */
+  /**
+   * The cart page's events (CartEvent): a purchase's completion clears the purchase history's cache and asks for an
+   * app review or, once that was asked, the notification permission (ReviewPromptController).
+   */
+  private unnamed.CartEventHandler cartEventHandler(unnamed.FragmentNavigationListener permissionHelper) {
+    Map<Class<? extends jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.cart.CartEvent>,
+        Provider<unnamed.SuspendAction2>> map = new LinkedHashMap<>();
+    map.put(jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.cart.CartEvent.PurchaseCompleteEvent.class,
+        () -> new unnamed.ReviewPromptController(activityStateProvider.get(), appReviewDialogHelperProvider.get(),
+            permissionHelper, purchaseHistoryRepositoryProvider.get()));
+    return new unnamed.MobileAppEventHandlerFactory(map);
+  }
+
   private <T> T newWebViewFragmentViewModel(WebViewFragmentViewModelConstructor<T> constructor) {
+    return newWebViewFragmentViewModel(constructor, false);
+  }
+
+  /** The 22 arguments of the web view's, the Cart tab's and the mini app's view models, in their order. */
+  private <T> T newWebViewFragmentViewModel(WebViewFragmentViewModelConstructor<T> constructor, boolean miniApp) {
+    PushPermissionManager permissionHelper = new PushPermissionManager(contextProvider.get(), pushTokenRepositoryProvider.get(),
+        pushRepositoryProvider.get(), notificationPermissionHelperFactoryProvider.get(), sessionManagerProvider.get());
     return constructor.create(applicationProvider.get(), navigatorFactoryProvider.get(), userAgentProvider.get(),
-        new ModuleProviderList(javaScriptInterfaces()), new LinkInterceptorFactory(linkInterceptors()),
-        new PushPermissionManager(contextProvider.get(), pushTokenRepositoryProvider.get(), pushRepositoryProvider.get(),
-            notificationPermissionHelperFactoryProvider.get(), sessionManagerProvider.get()),
+        new ModuleProviderList(javaScriptInterfaces(miniApp, permissionHelper)), new LinkInterceptorFactory(linkInterceptors()),
+        permissionHelper,
         cookieHelperProvider.get(),
         new TrackingCookieInitializer(contextProvider.get(), adsRepositoryProvider.get(), trackingRepositoryProvider.get(),
             cookieHelperProvider.get()),
@@ -1403,7 +1431,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             webViewCookieHelper, appReviewDialogHelper, urlHelper, schedulerFactory, advertisingIdManager, purchaseHistoryRepository,
             configRepository, memberRepository, trackingRepository, webViewRepository, adjustTracker, itemCartHelper, brazeManager,
             sessionManager, authenticationInterceptor,
-            new jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppPreferencesImpl(app), cartBadgeRepositoryProvider.get()));
+            new jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppPreferencesImpl(app), cartBadgeRepositoryProvider.get()),
+        true);
   }
 
   /** The member's delivery prefecture, as the search screens read it (J07, J08, J09). */
