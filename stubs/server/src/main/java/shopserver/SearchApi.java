@@ -44,6 +44,7 @@ public final class SearchApi {
         server.route("/mobile-bff/discovery/get/v1", SearchApi::discovery);
         server.route("/mobile-bff/gallery/get/v1", SearchApi::gallery);
         server.route("/mobile-bff/feed/get/v1", SearchApi::feed);
+        server.route("/mobile-bff/room/feed/v1", SearchApi::roomFeed);
         server.route("/search/image/multipart", SearchApi::imageSearch);
     }
 
@@ -760,6 +761,44 @@ public final class SearchApi {
         answer.add("body", body);
         answer.addProperty("status", "OK");
         return answer;
+    }
+
+    /**
+     * room/feed/v1: the items that the shoppers rate best (review average, then review count, which stands for the
+     * likes), as many as numberOfItems asks.
+     */
+    static Object roomFeed(Call call) {
+        Catalog catalog = call.catalog();
+        List<JsonObject> items = new ArrayList<>(catalog.items());
+        items.sort(Comparator.comparing((JsonObject item) -> -item.get("reviewAverage").getAsDouble())
+                .thenComparing(item -> -item.get("reviewCount").getAsInt()));
+        int count = Math.min(items.size(), Math.max(0, intOf(call.feature("roomFeedInfo"), "numberOfItems", items.size())));
+        JsonArray rows = new JsonArray();
+        for (JsonObject item : items.subList(0, count)) {
+            JsonObject shop = catalog.shop(item.get("shopId").getAsLong());
+            JsonObject row = new JsonObject();
+            row.addProperty("itemId", item.get("itemId").getAsString());
+            row.addProperty("itemCode", catalog.itemCode(item));
+            row.addProperty("itemName", item.get("name").getAsString());
+            row.addProperty("itemPrice", item.get("price").getAsInt());
+            row.addProperty("itemUrl", itemUrl(call, item));
+            row.addProperty("ichibaItemImg", call.imageUrl(item.getAsJsonArray("images").get(0).getAsString()));
+            row.addProperty("roomItemImg", call.imageUrl(item.getAsJsonArray("images").get(0).getAsString()));
+            row.addProperty("shopId", shop.get("shopId").getAsString());
+            row.addProperty("shopCode", shop.get("shopCode").getAsString());
+            row.addProperty("shopName", shop.get("name").getAsString());
+            row.addProperty("cntLikes", item.get("reviewCount").getAsInt());
+            rows.add(row);
+        }
+        JsonObject contents = new JsonObject();
+        contents.add("items", rows);
+        contents.addProperty("page", 1);
+        contents.addProperty("pages", 1);
+        contents.addProperty("perPage", count);
+        contents.addProperty("total", count);
+        JsonObject data = new JsonObject();
+        data.add("contents", contents);
+        return feature("roomFeedInfo", data);
     }
 
     /** One page of an item feed (its data under the key), from the offset of the next page's address. */

@@ -617,7 +617,7 @@ abstract class SearchFilterViewModel(
 
     suspend fun fetchEventSettings(): EventSettingsResponse? {
         return inIO {
-            val param = EventSettingsParam(appEnvironmentPreferences.appEnvironment.superSalesConfigEndpoint)
+            val param = EventSettingsParam(appEnvironmentPreferences.endpointOf(appEnvironmentPreferences.appEnvironment.superSalesConfigEndpoint))
             try {
                 // Any failure yields null. Tag modules are then still built, filtered with an
                 // empty id list.

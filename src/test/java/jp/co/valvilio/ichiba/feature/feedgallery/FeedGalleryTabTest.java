@@ -63,7 +63,8 @@ public class FeedGalleryTabTest {
         assertNotNull("the Search tab shows no feed gallery", gallery);
 
         List<FeedGalleryAdapterItem> cells = Collections.emptyList();
-        for (int i = 0; i < 250 && cells.stream().noneMatch(cell -> cell instanceof FeedGalleryAdapterItem.Item); i++) {
+        // The gallery's blocks come in one after another; the loop runs until three items show.
+        for (int i = 0; i < 250 && cells.stream().filter(cell -> cell instanceof FeedGalleryAdapterItem.Item).count() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             RecyclerView list = gallery.getView().findViewById(R.id.recyclerView);

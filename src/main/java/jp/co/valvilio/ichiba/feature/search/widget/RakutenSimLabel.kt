@@ -66,7 +66,7 @@ class RakutenSimLabel @JvmOverloads constructor(
             val config = runCatching {
                 configRepository.getAppInfoConfig(
                     AppInfoConfigParam(
-                        appPreferences.appEnvironment.appInfoConfigEndpoint
+                        appPreferences.endpointOf(appPreferences.appEnvironment.appInfoConfigEndpoint)
                     ),
                     false
                 )

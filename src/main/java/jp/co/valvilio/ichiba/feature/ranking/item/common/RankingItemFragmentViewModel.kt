@@ -336,7 +336,7 @@ abstract class RankingItemFragmentViewModel constructor(
         viewModelScope.launch {
             val response = try {
                 configRepository.getAppInfoConfig(
-                    AppInfoConfigParam(environmentPreferences.appEnvironment.appInfoConfigEndpoint),
+                    AppInfoConfigParam(environmentPreferences.endpointOf(environmentPreferences.appEnvironment.appInfoConfigEndpoint)),
                     false
                 )
             } catch (th: Throwable) {

@@ -301,7 +301,7 @@ public class SearchResultMainFragmentViewModel(
 
     @VisibleForTesting
     internal suspend fun loadAppInfoConfig() {
-        val endpoint = appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint
+        val endpoint = appEnvironmentPreferences.endpointOf(appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint)
         val param = AppInfoConfigParam(endpoint)
         // A failed fetch still dispatches an empty config so the store always holds a value. The
         // tutorial flag is updated only from a real response.
@@ -328,7 +328,7 @@ public class SearchResultMainFragmentViewModel(
     @VisibleForTesting
     internal suspend fun loadEventSettings() {
         inIO {
-            val endpoint = appEnvironmentPreferences.appEnvironment.superSalesConfigEndpoint
+            val endpoint = appEnvironmentPreferences.endpointOf(appEnvironmentPreferences.appEnvironment.superSalesConfigEndpoint)
             val param = EventSettingsParam(endpoint)
             val response = runCatching { eventSettingsRepository.getEventSettings(param, false) }.getOrNull()
             // The fetched response, or null, is passed on to the fake time setting. An empty
