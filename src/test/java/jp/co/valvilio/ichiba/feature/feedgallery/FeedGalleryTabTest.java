@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.discovery.DiscoveryMainFragment;
 import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapter;
 import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapterItem;
@@ -32,8 +33,8 @@ import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
  * J05, the feeds: the Search tab's second tab shows the feed gallery that the component's
- * FeedGalleryNavigator makes, which lists the shop server's item feed (its items from the
- * best-selling down) and its content feed (the shops).
+ * FeedGalleryNavigator makes, which lists, for a member, the shop server's item feed (its items
+ * from the best-selling down) and its content feed (the shops).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedGalleryTabTest {
@@ -41,6 +42,8 @@ public class FeedGalleryTabTest {
     @Test
     public void searchTabShowsTheFeedGallery() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The gallery loads its feed for a member.
+        LoginTest.logIn(main);
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_search);
 
         Fragment gallery = null;
