@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.review.shop.recyclerview
 
+import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
+import com.valvilio.ecma.openapi.ichiba.models.ReviewListInfoDataImages
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
@@ -53,13 +55,13 @@ class ReviewShopViewHelper {
         onShopReplyExpanded: () -> Unit
     ) {
         val context = binding.root.context
-        binding.reviewNext.setOnClickListener {
+        binding.userReviewExpandButton.setOnClickListener {
             onReviewToggleClick(onReviewExpanded, this, binding, it)
         }
-        binding.replyNext.setOnClickListener {
+        binding.shopReplyExpandButton.setOnClickListener {
             onShopReplyToggleClick(onShopReplyExpanded, this, binding, it)
         }
-        binding.mediaReview.run {
+        binding.reviewMedia.run {
             adapter = mediaAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
@@ -81,7 +83,7 @@ class ReviewShopViewHelper {
                 }
             })
 
-        binding.shopReply.viewTreeObserver
+        binding.shopComment.viewTreeObserver
             .addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // Same one-shot consumption as the review flag, driven by
@@ -89,7 +91,7 @@ class ReviewShopViewHelper {
                     if (!getShopReplyPending(this@ReviewShopViewHelper).getAndSet(false)) return true
 
                     // up to 3 lines are shown in full, longer replies are collapsed
-                    if (binding.shopReply.lineCount in (MIN_SHOP_REPLY_LINES..MAX_SHOP_REPLY_LINES)) {
+                    if (binding.shopComment.lineCount in (MIN_SHOP_REPLY_LINES..MAX_SHOP_REPLY_LINES)) {
                         applyShopReplyExpanded(this@ReviewShopViewHelper, binding)
                     } else {
                         applyShopReplyCollapsed(
@@ -118,12 +120,16 @@ class ReviewShopViewHelper {
         applyShopReplyExpanded(this, binding)
 
         // The listener is read at click time, so a null mediaClickListener makes taps do nothing.
-        mediaAdapter.setClickListener { mediaClickListener?.onMediaClick(it) }
+        mediaAdapter.setClickListener(object : BaseAdapter.ItemClickListener<ReviewListInfoDataImages> {
+            override fun onItemClick(item: ReviewListInfoDataImages) {
+                mediaClickListener?.onMediaClick(item)
+            }
+        })
 
-        binding.reportReview.setOnClickListener {
+        binding.shopInquiryButton.setOnClickListener {
             onShopInquiryClick(review, context, it)
         }
-        binding.reviewsUsername.apply {
+        binding.userName.apply {
             val nickname = review.nickname
             text = if (nickname.isNullOrEmpty()) context.getString(R.string.buyer)
             else nickname
@@ -131,7 +137,7 @@ class ReviewShopViewHelper {
             text = "$text${context.getString(R.string.salutation)}"
         }
 
-        binding.info.apply {
+        binding.ageSex.apply {
             // The detail line is hidden when any of these is missing, though the text below is
             // still built.
             val noDetailInfo =
@@ -165,35 +171,35 @@ class ReviewShopViewHelper {
         // userEvaluation is a string. Null or non-numeric values show as 0 stars and "0" in the
         // text.
         val rating = review.userEvaluation?.toFloatOrNull() ?: 0f
-        binding.reviewRatingBar.rating = rating
-        binding.userEvaluation.text = context.getString(R.string.reviews_rating_text, rating)
+        binding.reviewAverage.rating = rating
+        binding.reviewAverageText.text = context.getString(R.string.reviews_rating_text, rating)
 
         val evaluationDetails = review.evaluationDetails
         // Null entries count as 0. With no details, or with all scores at 0, the whole block is
         // hidden.
         val total = evaluationDetails?.sumOf { it.userEvaluationDetail ?: 0 } ?: 0
-        binding.evaluationDetails.apply {
+        binding.reviewDetailContainer.apply {
             if (total <= 0) {
                 visibility = View.GONE
                 return@apply
             }
             visibility = View.VISIBLE
-            binding.ratingVolume.text =
+            binding.assortmentRating.text =
                 getEvaluationScore(evaluationDetails, ReviewShopRanking.AssortmentRating.number)
-            binding.ratingShipping.text =
+            binding.deliveryRating.text =
                 getEvaluationScore(evaluationDetails, ReviewShopRanking.DeliveryRating.number)
-            binding.ratingPayment.text =
+            binding.paymentMethodRating.text =
                 getEvaluationScore(evaluationDetails, ReviewShopRanking.PaymentMethodRating.number)
-            binding.ratingInstructions.text =
+            binding.informationRating.text =
                 getEvaluationScore(evaluationDetails, ReviewShopRanking.InformationRating.number)
-            binding.ratingPackaging.text =
+            binding.packagingRating.text =
                 getEvaluationScore(evaluationDetails, ReviewShopRanking.PackagingRating.number)
-            binding.ratingContact.text =
+            binding.communicationRating.text =
                 getEvaluationScore(evaluationDetails, ReviewShopRanking.CommunicationRating.number)
         }
 
         // A null regTime leaves the date empty instead of keeping the text from a previous row.
-        binding.date.text = review.regTime?.let {
+        binding.reviewDate.text = review.regTime?.let {
             IchibaDateTime(it, DateType.isoDateTime, dateFormat)
                 .formatDefault()
         }.orEmpty()
@@ -210,9 +216,9 @@ class ReviewShopViewHelper {
         binding.reviewBody.text = review.body
 
         if (review.images.isNullOrEmpty()) {
-            binding.mediaReview.visibility = View.GONE
+            binding.reviewMedia.visibility = View.GONE
         } else {
-            binding.mediaReview.visibility = View.VISIBLE
+            binding.reviewMedia.visibility = View.VISIBLE
             // The adapter receives its own list built from the review's images.
             mediaAdapter.setItems(ArrayList(review.images))
         }
@@ -223,12 +229,12 @@ class ReviewShopViewHelper {
         // The reply block appears only when the date, the text and the inquiry URL are all
         // non-empty.
         if (!shopReplyUpdateDate.isNullOrEmpty() && !shopReply.isNullOrEmpty() && !shopInquiryUrl.isNullOrEmpty()) {
-            binding.replyLayout.visibility = View.VISIBLE
+            binding.shopCommentContainer.visibility = View.VISIBLE
 
-            binding.replyDate.text = IchibaDateTime(shopReplyUpdateDate, DateType.isoDateTime, dateFormat)
+            binding.shopReplyDate.text = IchibaDateTime(shopReplyUpdateDate, DateType.isoDateTime, dateFormat)
                 .formatDefault().orEmpty()
 
-            binding.shopReply.text = shopReply
+            binding.shopComment.text = shopReply
             // The expand button and the report link swap places. Report shows only when the reply
             // is expanded.
             if (isShopReplyExpanded) {
@@ -238,7 +244,7 @@ class ReviewShopViewHelper {
                 markShopReplyPending()
             }
         } else {
-            binding.replyLayout.visibility = View.GONE
+            binding.shopCommentContainer.visibility = View.GONE
         }
 
         // Collapsing is decided on the next pre-draw, once the line count is known
@@ -250,31 +256,31 @@ class ReviewShopViewHelper {
     }
 
     private fun showShopReplyExpandButton(binding: ItemReviewShopListBinding) {
-        binding.replyNext.visibility = View.VISIBLE
-        binding.reportReview.visibility = View.GONE
+        binding.shopReplyExpandButton.visibility = View.VISIBLE
+        binding.shopInquiryButton.visibility = View.GONE
     }
 
     private fun collapseReview(binding: ItemReviewShopListBinding) {
-        binding.reviewNext.visibility = View.VISIBLE
+        binding.userReviewExpandButton.visibility = View.VISIBLE
         binding.reviewBody.maxLines = COLLAPSED_REVIEW_LINES
     }
 
     private fun collapseShopReply(binding: ItemReviewShopListBinding) {
-        binding.shopReply.maxLines = COLLAPSED_SHOP_REPLY_LINES
+        binding.shopComment.maxLines = COLLAPSED_SHOP_REPLY_LINES
     }
 
     private fun showShopReplyCollapseButton(binding: ItemReviewShopListBinding) {
-        binding.replyNext.visibility = View.GONE
-        binding.reportReview.visibility = View.VISIBLE
+        binding.shopReplyExpandButton.visibility = View.GONE
+        binding.shopInquiryButton.visibility = View.VISIBLE
     }
 
     private fun expandReview(binding: ItemReviewShopListBinding) {
-        binding.reviewNext.visibility = View.GONE
+        binding.userReviewExpandButton.visibility = View.GONE
         binding.reviewBody.maxLines = Int.MAX_VALUE
     }
 
     private fun expandShopReply(binding: ItemReviewShopListBinding) {
-        binding.shopReply.maxLines = Int.MAX_VALUE
+        binding.shopComment.maxLines = Int.MAX_VALUE
     }
 
     private fun markReviewPending() {
@@ -339,7 +345,7 @@ class ReviewShopViewHelper {
         ) {
             // Repeated taps within the rapid-click window are ignored, so a double tap neither
             // tracks twice nor opens two web views.
-            if (SystemUiUtils.isRapidClick()) return
+            if (SystemUiUtils.isDoubleClick()) return
 
             // A null inquiry URL makes the tap do nothing. Tracking runs before the web view
             // opens.
