@@ -49,7 +49,7 @@ object SearchDeepLinkHelper {
             // More than two segments cannot map onto the two search arguments, so they go to the
             // web view: first the tracking URL, then the original URL.
             if (array.size > 2) {
-                param.setDispEnv("appWeb")
+                param.dispEnv = "appWeb"
                 openWebView.invoke(updateUrl.invoke(param))
                 openWebView.invoke(url)
                 return
@@ -70,7 +70,7 @@ object SearchDeepLinkHelper {
             }
             // The native screen needs at least one of the two segments.
             if (TextUtils.isEmpty(firstSegment) && TextUtils.isEmpty(secondSegment)) {
-                param.setDispEnv("appWeb")
+                param.dispEnv = "appWeb"
                 openWebView.invoke(updateUrl.invoke(param))
                 openWebView.invoke(url)
                 return
@@ -79,7 +79,7 @@ object SearchDeepLinkHelper {
             sendAPIRequest.invoke(param)
             launchSearchScreenFromUrl.invoke(firstSegment, secondSegment, url)
         } else {
-            param.setDispEnv("appWeb")
+            param.dispEnv = "appWeb"
             openWebView.invoke(updateUrl.invoke(param))
         }
     }
@@ -113,7 +113,7 @@ object SearchDeepLinkHelper {
             )
             return
         }
-        param.setDispEnv("appWeb")
+        param.dispEnv = "appWeb"
         openWebView.invoke(updateUrl.invoke(param))
     }
 }

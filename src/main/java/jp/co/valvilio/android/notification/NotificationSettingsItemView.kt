@@ -78,6 +78,10 @@ class NotificationSettingsItemView @JvmOverloads constructor(
             //set subtitle
             subtitleView.setSubtitle(attributes.subTitle)
         }
+        ListViewHelper.instance.setIconResource(iconView,  attributes.iconResource)
+
+        //set subtitle
+        ListViewHelper.instance.setSubtitle(subtitleView,  attributes.subtitle)
 
         //Set up the checkbox
         setCheckBox()
@@ -90,6 +94,7 @@ class NotificationSettingsItemView @JvmOverloads constructor(
      */
     override fun setIsSeparatorShowing(flag: Boolean) {
         with(ListViewHelper) { bottomSeparator.setShowing(flag) }
+        ListViewHelper.instance.setShowing(bottomSeparator, flag)
     }
 
     /**
@@ -97,6 +102,7 @@ class NotificationSettingsItemView @JvmOverloads constructor(
      */
     override fun setSubtitle(id: Int?) {
         with(ListViewHelper) { subtitleView.setSubtitleId(id) }
+        ListViewHelper.instance.setSubtitleId(subtitleView, id)
     }
 
 
@@ -106,6 +112,7 @@ class NotificationSettingsItemView @JvmOverloads constructor(
      */
     override fun setSubtitle(text: String?) {
         with(ListViewHelper) { subtitleView.setSubtitle(text) }
+        ListViewHelper.instance.setSubtitle(subtitleView, text)
     }
 
 

@@ -140,8 +140,8 @@ class PurchaseHistoryFragment : HomeSubFragment() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.dismissPopupMenus()
-        adapter.setPurchaseHistoryPopupMenu(null)
-        adapter.setCommonPopupMenu(null)
+        adapter.purchaseHistoryPopupMenu = null
+        adapter.commonPopupMenu = null
 
         val register = (getFragmentActivity<CoreActivity>())?.broadcastRegister
         // This pairs with the registration in onCreate so the activity-scoped ViewModel stops
@@ -200,9 +200,9 @@ class PurchaseHistoryFragment : HomeSubFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setPurchaseHistoryPopupMenu(viewModel.purchaseHistoryPopupMenu)
-        adapter.setCommonPopupMenu(viewModel.commonPopupMenu)
-        adapter.setExpandedDeliveryStatus(viewModel.expandedDeliveryStatus)
+        adapter.purchaseHistoryPopupMenu = viewModel.purchaseHistoryPopupMenu
+        adapter.commonPopupMenu = viewModel.commonPopupMenu
+        adapter.expandedDeliveryStatus = viewModel.expandedDeliveryStatus
 
         binding.recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
@@ -268,8 +268,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
     }
 
     fun bindAdapterListeners() {
-        adapter.setEmergencyLinkListener(
-            object : PurchaseHistoryAdapter.EmergencyLinkListener {
+        adapter.emergencyLinkListener = object : PurchaseHistoryAdapter.EmergencyLinkListener {
                 override fun onEmergencyLinkClick(url: String?) {
                     if (!url.isNullOrEmpty()) {
                         WebViewParams.Builder()
@@ -280,18 +279,14 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                     }
                 }
             }
-        )
 
-        adapter.setShopListener(
-            object : PurchaseHistoryAdapter.ShopListener {
+        adapter.shopListener = object : PurchaseHistoryAdapter.ShopListener {
                 override fun onShopSelected(order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders, orderPosition: Int) {
                     viewModel.onShopClick(this@PurchaseHistoryFragment, order, orderPosition)
                 }
             }
-        )
 
-        adapter.setItemListener(
-            object : PurchaseHistoryAdapter.ItemListener {
+        adapter.itemListener = object : PurchaseHistoryAdapter.ItemListener {
                 override fun onItemSelected(
                     order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                     item: PurchaseHistoryV3InfoDataMyOrderDetailsItems,
@@ -307,10 +302,8 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                     )
                 }
             }
-        )
 
-        adapter.setCartButtonListener(
-            object : PurchaseHistoryAdapter.CartButtonListener {
+        adapter.cartButtonListener = object : PurchaseHistoryAdapter.CartButtonListener {
                 override fun onCartClick(
                     order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                     item: PurchaseHistoryV3InfoDataMyOrderDetailsItems,
@@ -320,9 +313,8 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                     viewModel.onCartButtonClick(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
                 }
             }
-        )
 
-        adapter.setReviewButtonListener(object : PurchaseHistoryAdapter.ReviewButtonListener {
+        adapter.reviewButtonListener = object : PurchaseHistoryAdapter.ReviewButtonListener {
             override fun onReviewClick(
                 order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                 item: PurchaseHistoryV3InfoDataMyOrderDetailsItems,
@@ -331,9 +323,9 @@ class PurchaseHistoryFragment : HomeSubFragment() {
             ) {
                 viewModel.onReviewButtonClick(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
             }
-        })
+        }
 
-        adapter.setRakkenButtonListener(object : PurchaseHistoryAdapter.RakkenButtonListener {
+        adapter.rakkenButtonListener = object : PurchaseHistoryAdapter.RakkenButtonListener {
             override fun onRakkenClick(
                 order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                 item: PurchaseHistoryV3InfoDataMyOrderDetailsItems,
@@ -342,9 +334,9 @@ class PurchaseHistoryFragment : HomeSubFragment() {
             ) {
                 viewModel.onRakkenButtonClick(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
             }
-        })
+        }
 
-        adapter.setDeliveryStatusListener(object : PurchaseHistoryAdapter.DeliveryStatusListener {
+        adapter.deliveryStatusListener = object : PurchaseHistoryAdapter.DeliveryStatusListener {
             override fun onDeliveryStatusSelected(
                 order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                 adapterItem: PurchaseHistoryDeliveryStatusAdapterItem.DeliveryStatus
@@ -389,7 +381,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                     shippingListCommonResponse
                 )
             }
-        })
+        }
 
         // The span count comes from viewModel.version. GridLayoutManager rejects a span count
         // below 1.
@@ -421,10 +413,10 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         // search-not-found while a filter is active and the empty state otherwise.
         viewModel.adapterItems.observe(viewLifecycleOwner) { adapterItems ->
             if (adapterItems == null) {
-                adapter.setAdapterItems(ArrayList())
+                adapter.adapterItems = ArrayList()
                 return@observe
             }
-            adapter.setAdapterItems(adapterItems)
+            adapter.adapterItems = adapterItems
             if (adapterItems.size == 0) {
                 if (viewModel.filterChanged.value == true) {
                     showSearchNotFound()
@@ -541,14 +533,12 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         val info = TutorialView.Info(binding.filterButton, infoList)
         val view = TutorialView(context)
         view.enqueue(info)
-        view.setTutorialClickListener(
-            object : TutorialView.TutorialListener() {
+        view.tutorialClickListener = object : TutorialView.TutorialListener() {
                 override fun onDismiss() {
                     super.onDismiss()
                     tutorialView.set(null)
                 }
             }
-        )
         view.showNext()
         // Stored after showNext, so a dismiss arriving later clears this same view.
         this.tutorialView.set(view)

@@ -455,14 +455,14 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
 
         return PurchaseHistoryBuyAgainTrackerParam().apply {
             setItemId(shopCode, itemId)
-            setPrice(price)
-            setGenreId(rCategoryId)
-            setTags(tag)
+            price = price
+            genreId = rCategoryId
+            tags = tag
             if (shopUrl != null) {
-                setShopUrl(shopUrl)
+                shopUrl = shopUrl
             }
             // The quantity is always reported as 1.
-            setQuantity(1)
+            quantity = 1
         }
     }
 

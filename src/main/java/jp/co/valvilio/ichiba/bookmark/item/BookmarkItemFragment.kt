@@ -78,10 +78,10 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             if (adapter.itemCount == 0) {
                 return
             }
-            viewModel.getEditMode().set(isEditMode)
+            viewModel.editMode.set(isEditMode)
             showEditMenu()
         } else {
-            viewModel.getEditMode().set(isEditMode)
+            viewModel.editMode.set(isEditMode)
             exitEditMode()
         }
     }
@@ -96,7 +96,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
     override fun handleBackPressed(): Boolean {
         // In edit mode, back is consumed by leaving it. Otherwise the result of scrolling to the
         // top decides whether back is consumed.
-        return if (viewModel.getEditMode().get()) {
+        return if (viewModel.editMode.get()) {
             setEditMode(false)
             true
         } else {
@@ -139,7 +139,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         binding.sortButton.apply {
             currentOption = viewModel.currentSortOption
-            defaultOption = viewModel.getDefaultSortOption()
+            defaultOption = viewModel.defaultSortOption
             options = viewModel.sortOptions
             sortSelectListener = object : SortButton.SortSelectListener {
                 override fun onSortSelected(sortOption: SortButton.SortOption) {
@@ -154,7 +154,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         binding.viewModeButton.apply {
             currentOption = viewModel.currentViewModeOption
-            defaultOption = viewModel.getDefaultViewModeOption()
+            defaultOption = viewModel.defaultViewModeOption
             options = viewModel.viewModeOptions
             listener = object :ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
@@ -286,7 +286,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             it.adapter = adapter
         }
 
-        viewModel.getRefreshRequired().observe(viewLifecycleOwner) { refresh ->
+        viewModel.refreshRequired.observe(viewLifecycleOwner) { refresh ->
             if (refresh != true) {
                 return@observe
             }
@@ -297,11 +297,11 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             }
         }
 
-        viewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.visible(isLoading)
         }
 
-        viewModel.getListData().observe(viewLifecycleOwner) {
+        viewModel.listData.observe(viewLifecycleOwner) {
             if (it == null) {
                 return@observe
             }
@@ -331,7 +331,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             }
         }
 
-        viewModel.getReloadEvent().observe(viewLifecycleOwner) {
+        viewModel.reloadEvent.observe(viewLifecycleOwner) {
             loadItems()
         }
     }
@@ -358,18 +358,18 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         super.onResume()
 
         // getAndSet consumes the flag, so one set skips exactly one resume.
-        if (viewModel.getSkipNextResume().getAndSet(false)) {
+        if (viewModel.skipNextResume.getAndSet(false)) {
             return
         }
         // This flag is raised in onPause or onDestroy when the activity itself was not resumed.
         // The next resume then refreshes states and list data instead of running a full reload.
-        if (viewModel.getRefreshOnResume().getAndSet(false)) {
+        if (viewModel.refreshOnResume.getAndSet(false)) {
             viewModel.updateItemStates()
             viewModel.refreshListData()
         } else {
             // The flag is cleared here before setEditMode(false), which sets it false again and
             // runs exitEditMode to restore the normal layout.
-            if (viewModel.getEditMode().getAndSet(false)) {
+            if (viewModel.editMode.getAndSet(false)) {
                 showMainControls()
 
                 setEditMode(false)
@@ -390,7 +390,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         // Only a pause caused by the whole activity leaving marks a refresh. A pause while the
         // activity stays resumed does not.
         if ((requireFragmentActivity() as CoreActivity?)?.isResumed == false) {
-            viewModel.getRefreshOnResume().set(true)
+            viewModel.refreshOnResume.set(true)
         }
 
         binding.recyclerView.removeOnScrollListener(onScrollListener)
@@ -402,7 +402,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         // A null state (no activity) or a resumed activity leaves the refresh flag untouched.
         val currentState = activity?.lifecycle?.currentState
         if (currentState != null && currentState != Lifecycle.State.RESUMED) {
-            viewModel.getRefreshOnResume().set(true)
+            viewModel.refreshOnResume.set(true)
         }
         viewModel.release()
         (requireFragmentActivity() as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
@@ -430,7 +430,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
     }
 
     fun setDeleteCount(count: Int) {
-        binding.deleteButton.setCount(count)
+        binding.deleteButton.count = count
     }
 
     fun updateMoveButton(count: Int) {
@@ -438,7 +438,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             // Moving is disabled while nothing is selected.
             isEnabled = count > 0
 
-            setTextColor(ResourcesCompat.getColor(resources, if (count > 0) R.color.action_menu_color_active else R.color.action_menu_color_inactive, null))
+            textColor = ResourcesCompat.getColor(resources, if (count > 0) R.color.action_menu_color_active else R.color.action_menu_color_inactive, null)
 
             setCompoundDrawablesWithIntrinsicBounds(0, if (count > 0) R.drawable.ic_move_bookmark_active else R.drawable.ic_move_bookmark, 0, 0)
         }
@@ -495,7 +495,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
                 } else {
                     // With items on screen, a cache that is not Valid forces a refetch. A valid
                     // cache only refreshes item states.
-                    viewModel.getCacheState().g {
+                    viewModel.cacheState.g {
                         if (it != CacheState.Valid) {
                             loadItems(true)
                         } else {
@@ -617,7 +617,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
     fun showEmptyState() {
         // -1 stands for no list data. The list header is hidden only when no list is known.
-        val listId = viewModel.getListData().value?.listId ?: -1
+        val listId = viewModel.listData.value?.listId ?: -1
 
         if (listId == (-1)) {
             hideListContainer()
@@ -631,7 +631,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
     }
 
     fun showErrorState() {
-        val listId = viewModel.getListData().value?.listId ?: -1
+        val listId = viewModel.listData.value?.listId ?: -1
 
         if (listId == (-1)) {
             hideListContainer()
@@ -656,7 +656,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
     fun showContentState() {
         // The action menu stays hidden while in edit mode.
-        if (!viewModel.getEditMode().get()) {
+        if (!viewModel.editMode.get()) {
             showActionMenu()
         }
 

@@ -109,36 +109,36 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         hideMenuContainers()
         binding.editButton.setOnClickListener { setEditMode(true) }
         binding.sortButton.apply {
-            setCurrentOption(viewModel.sortOption)
+            currentOption = viewModel.sortOption
             defaultOption = viewModel.getDefaultSortOption()
-            setOptions(viewModel.getSortOptions())
-            setSortSelectListener(object : SortButton.SortSelectListener {
+            options = viewModel.getSortOptions()
+            sortSelectListener = object : SortButton.SortSelectListener {
                 override fun onSortSelected(sortOption: SortButton.SortOption<*>) {
                     // A new sort always bypasses the cache through refresh().
                     viewModel.setSort(sortOption.value as BookmarkShopSort?)
                     refresh()
                 }
-            })
+            }
             refreshText()
         }
 
         binding.viewModeButton.apply {
-            setCurrentOption(viewModel.getCurrentViewModeOption())
+            currentOption = viewModel.getCurrentViewModeOption()
             defaultOption = viewModel.getListViewModeOption()
-            setOptions(viewModel.getViewModeOptions())
-            setListener(object : ViewModeButton.ViewModeChangeListener {
+            options = viewModel.getViewModeOptions()
+            listener = object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     viewModel.viewMode = viewModeOption.value as ViewMode?
                     syncViewMode()
                 }
-            })
+            }
             rebuildOptions()
         }
 
         binding.reloadContainer.setOnClickListener { fetchBookmarks() }
         binding.deleteButton.apply {
             // Keep in step with the 20-item selection cap in selectListener.
-            setMaxCount(20)
+            maxCount = 20
             setOnClickListener {
                 showDeleteConfirmation()
             }
@@ -179,7 +179,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
             }
         }
 
-        adapter.setPopupMenuActionListener(object : CommonPopupMenu.CommonPopupMenuActionListener {
+        adapter.popupMenuActionListener = object : CommonPopupMenu.CommonPopupMenuActionListener {
             override fun onActionCompleted(
                 menuItem: MenuItem,
                 isSuccess: Boolean
@@ -196,7 +196,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
                     viewModel.onBookmarkDeleted(itemsToRemove)
                 }
             }
-        })
+        }
 
         adapter.selectListener = object : BookmarkShopAdapter.BookmarkSelectListener {
             override fun onSelect(item: BookmarkShopAdapterItem): Boolean {
@@ -285,7 +285,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
             return
         }
         adapter.viewMode = viewModel.viewMode
-        binding.viewModeButton.setCurrentOption(viewModel.getCurrentViewModeOption())
+        binding.viewModeButton.currentOption = viewModel.getCurrentViewModeOption()
         binding.viewModeButton.rebuildOptions()
         (binding.recyclerView.layoutManager as GridLayoutManager).spanCount =
             viewModel.getSpanCount()
@@ -543,7 +543,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
     }
 
     private fun updateSelectedCount(count: Int) {
-        binding.deleteButton.setCount(count)
+        binding.deleteButton.count = count
     }
 
     fun setEditMode(isEnabled: Boolean) {

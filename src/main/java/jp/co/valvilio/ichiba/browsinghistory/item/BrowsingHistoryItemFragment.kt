@@ -204,7 +204,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
     }
 
     private fun updateSelectedCount(count: Int) {
-        binding.deleteButton.setCount(count)
+        binding.deleteButton.count = count
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -214,8 +214,8 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         // views start from this collapsed state.
         collapseAppBar()
 
-        adapter.setPopupMenu(viewModel.popupMenu)
-        adapter.setViewMode(actionBarViewModel.currentViewMode)
+        adapter.popupMenu = viewModel.popupMenu
+        adapter.viewMode = actionBarViewModel.currentViewMode
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<BrowsingHistoryItemAdapterItem> {
             override fun onItemClick(item: BrowsingHistoryItemAdapterItem) {
                 viewModel.onItemClicked(context, item, adapter.indexOfItem(item))
@@ -241,33 +241,33 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             setSelectionMode(true)
         }
         binding.sortButton.apply {
-            setCurrentOption(actionBarViewModel.currentSortOption)
-            setDefaultOption(actionBarViewModel.registerDateDescSortOption)
-            setOptions(actionBarViewModel.sortOptions)
-            setClickListener(object : SortButton.SortClickListener {
+            currentOption = actionBarViewModel.currentSortOption
+            defaultOption = actionBarViewModel.registerDateDescSortOption
+            options = actionBarViewModel.sortOptions
+            clickListener = object : SortButton.SortClickListener {
                 override fun consumeClick(): Boolean {
                     viewModel.onSortClicked()
                     return false
                 }
-            })
-            setSortSelectListener(object : SortButton.SortSelectListener {
+            }
+            sortSelectListener = object : SortButton.SortSelectListener {
                 override fun onSortSelected(sortOption: SortButton.SortOption) {
                     actionBarViewModel.setSort(sortOption.value as BrowsingHistorySort)
                     reloadAfterSort()
                 }
-            })
+            }
             refreshText()
         }
         binding.viewModeButton.apply {
-            setCurrentOption(actionBarViewModel.currentViewModeOption)
-            setDefaultOption(actionBarViewModel.listViewModeOption)
-            setOptions(actionBarViewModel.viewModeOptions)
-            setListener(object : ViewModeButton.ViewModeChangeListener {
+            currentOption = actionBarViewModel.currentViewModeOption
+            defaultOption = actionBarViewModel.listViewModeOption
+            options = actionBarViewModel.viewModeOptions
+            listener = object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     actionBarViewModel.setViewMode(viewModeOption.value as ViewMode)
                     applyViewMode()
                 }
-            })
+            }
             rebuildOptions()
         }
         binding.deleteButton.setOnClickListener {
@@ -451,7 +451,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         viewModel.clear()
         // The adapter is a field and can outlive the view, so it drops its popup-menu reference
         // here.
-        adapter.setPopupMenu(null)
+        adapter.popupMenu = null
 
         getFragmentActivity<CoreActivity>()?.let { activity ->
             activity.broadcastRegister?.removeListener(viewModel)
@@ -472,9 +472,9 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         if (adapter.viewMode == actionBarViewModel.currentViewMode) {
             return
         }
-        adapter.setViewMode(actionBarViewModel.currentViewMode)
+        adapter.viewMode = actionBarViewModel.currentViewMode
         binding.viewModeButton.apply {
-            setCurrentOption(actionBarViewModel.currentViewModeOption)
+            currentOption = actionBarViewModel.currentViewModeOption
             rebuildOptions()
         }
         (binding.recyclerView.layoutManager as GridLayoutManager)

@@ -308,7 +308,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
 
     fun pageViewParam(): PageViewTrackerParam {
         val param = PageViewTrackerParam()
-        param.setSiteSection("ashiato")
+        param.siteSection = "ashiato"
         param.setPageName("top_item")
         param.addCustomParameter("reslayout", viewMode.trackingValue)
         param.addNullableCustomParameter("sort", sort.trackingValue)
@@ -329,7 +329,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
     private fun transitionParam(item: BrowsingHistoryItem, row: Int, column: Int): TransitionTrackerParam {
         val trackerParam = TransitionTrackerParam()
         trackerParam.setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK)
-        trackerParam.setCurrentPage("ashiato:top_item")
+        trackerParam.currentPage = "ashiato:top_item"
         trackerParam.setTargetPositions(row, column)
         trackerParam.addCustomParameter("target_ele", "ashiato:top_item.Open")
         trackerParam.addCustomParameter("reslayout", viewMode.trackingValue)

@@ -47,7 +47,7 @@ class BrowsingHistoryMainFragmentViewModel @Inject constructor(app: Application,
     fun createPageViewParam(): PageViewTrackerParam {
         val param = PageViewTrackerParam()
         param.setSsc("ashiato")
-        param.setPgn("top_item")
+        param.pgn = "top_item"
         return param
     }
 

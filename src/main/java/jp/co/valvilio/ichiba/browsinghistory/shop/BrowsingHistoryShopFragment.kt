@@ -316,7 +316,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
     }
 
     private fun updateSelectedCount(count: Int) {
-        binding.deleteButton.setCount(count)
+        binding.deleteButton.count = count
     }
 
     private fun onSortChanged() {

@@ -52,7 +52,7 @@ class PurchaseHistoryOrderViewHelper {
         deliveryStatusAdapter.setItems(ArrayList(data.deliveryStatus))
         binding.deliveryStatusContainer.setVisibleOrGone(deliveryStatusAdapter.isEmpty())
 
-        itemAdapter.setOrder(order)
+        itemAdapter.order = order
         itemAdapter.setItems(ArrayList(data.items))
     }
 

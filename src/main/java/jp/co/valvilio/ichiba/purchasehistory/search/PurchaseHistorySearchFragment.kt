@@ -51,7 +51,7 @@ class PurchaseHistorySearchFragment : CoreFragment() {
         val args = activity?.intent?.extras
         viewModel.handleArguments(args)
 
-        (getBaseActivity() as CoreActivity?)?.broadcastRegister?.register(viewModel)
+        (baseActivity as CoreActivity?)?.broadcastRegister?.register(viewModel)
     }
 
     override fun onCreateView(
@@ -226,6 +226,6 @@ class PurchaseHistorySearchFragment : CoreFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (getBaseActivity() as CoreActivity?)?.broadcastRegister?.unregister(viewModel)
+        (baseActivity as CoreActivity?)?.broadcastRegister?.unregister(viewModel)
     }
 }

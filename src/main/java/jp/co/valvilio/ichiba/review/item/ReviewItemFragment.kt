@@ -142,11 +142,11 @@ class ReviewItemFragment : ReviewSubFragment() {
         // The adapter outlives the view, so the header from the newly inflated binding is set
         // again on each view creation.
         adapter.setHeader(headerBinding.root)
-        adapter.setMediaClickListener(object : ReviewItemAdapter.ReviewMediaClickListener {
+        adapter.mediaClickListener = object : ReviewItemAdapter.ReviewMediaClickListener {
             override fun onMediaClick(data: ReviewListInfoDataImages) {
                 viewModel.showMediaPreview(this@ReviewItemFragment, data)
             }
-        })
+        }
         binding.filterButton.setOnClickListener(::onFilterClicked)
         binding.sortButton.let {
             it.currentOption = viewModel.getCurrentSortOption()
@@ -231,11 +231,11 @@ class ReviewItemFragment : ReviewSubFragment() {
                 headerBinding.ratingText.setText(R.string.reviews_rating_empty_text)
                 headerBinding.reviewCountText.setText(R.string.review_count_not_enough)
             } else {
-                headerBinding.ratingStars.rating = summary.getItemReviewAverage() ?: 0.0f
+                headerBinding.ratingStars.rating = summary.itemReviewAverage ?: 0.0f
                 headerBinding.ratingText.text =
                     context.getString(
                         R.string.reviews_rating_text,
-                        summary.getItemReviewAverage() ?: 0.0f
+                        summary.itemReviewAverage ?: 0.0f
                     )
                 headerBinding.reviewCountText.text =
                     context.getString(
@@ -369,7 +369,7 @@ class ReviewItemFragment : ReviewSubFragment() {
     }
 
     private fun onFilterActiveChanged(isFilterActive: Boolean) {
-        binding.filterButton.setState(if (isFilterActive) FilterButton.State.Active else FilterButton.State.InActive)
+        binding.filterButton.state = if (isFilterActive) FilterButton.State.Active else FilterButton.State.InActive
         binding.recyclerView.scrollToPosition(0)
     }
 

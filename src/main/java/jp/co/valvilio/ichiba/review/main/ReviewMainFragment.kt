@@ -33,7 +33,7 @@ class ReviewMainFragment : CoreFragment() {
 
     private fun applyTabs(tabs: ArrayList<TabInfoHolder>) {
         // Items are set before currentItem so that the pager already has the new page count.
-        viewPagerAdapter.setItems(tabs)
+        viewPagerAdapter.items = tabs
         // When the extra is missing, the Item tab is shown. The positions are fixed rather than
         // looked up in the tab list, so they are correct only when the loaded list holds Item
         // first and Shop second.

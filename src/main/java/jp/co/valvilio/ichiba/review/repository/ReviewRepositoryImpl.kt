@@ -40,7 +40,7 @@ class ReviewRepositoryImpl(
             reviewMainServiceHelper
                 .execute(
                     CacheStrategy.Local,
-                    { it.getTabs().blockingGet() },
+                    { it.tabs.blockingGet() },
                     { _, _ -> })
         )
     }

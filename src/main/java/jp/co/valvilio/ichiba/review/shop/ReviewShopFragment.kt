@@ -91,11 +91,11 @@ class ReviewShopFragment : ReviewSubFragment() {
         val fragment: Fragment = this
         headerBinding.shopInfoContainer.setOnClickListener { viewModel.openShop(fragment) }
         adapter.setHeader(headerBinding.root)
-        adapter.setMediaClickListener(object : ReviewShopAdapter.ReviewMediaClickListener {
+        adapter.mediaClickListener = object : ReviewShopAdapter.ReviewMediaClickListener {
             override fun onMediaClick(data: ReviewListInfoDataImages) {
                 viewModel.showMediaPreview(fragment, data)
             }
-        })
+        }
         binding.filterButton.setOnClickListener {
             // With no reviews and no filter applied, filtering is refused. With a filter active,
             // it still opens so the user can loosen a filter that matched nothing.
@@ -223,9 +223,9 @@ class ReviewShopFragment : ReviewSubFragment() {
                         reviewAverageText.setText(R.string.reviews_rating_empty_text)
                         reviewCount.setText(R.string.review_count_not_enough)
                     } else {
-                        reviewAverage.rating = it.getShopReviewAverage() ?: 0F
+                        reviewAverage.rating = it.shopReviewAverage ?: 0F
                         reviewAverageText.text = getString(
-                            R.string.reviews_rating_text, it.getShopReviewAverage() ?: 0F
+                            R.string.reviews_rating_text, it.shopReviewAverage ?: 0F
                         )
                         reviewCount.text = getString(
                             R.string.review_header_count_format, NumberUtils.formatNumber(

@@ -187,11 +187,11 @@ class ReviewShopFragmentViewModel @Inject constructor(
         // The tag check keeps repeated taps from stacking a second filter dialog.
         if (fm.findFragmentByTag("ReviewFilterFragment") == null) {
             ReviewShopFilterFragment.newInstance(filterParam, ReviewShopFilterFragment.EntryPoint.ShopReview, null, null).apply {
-                setFilterChangeListener(object : ReviewShopFilterFragment.FilterChangeListener {
+                filterChangeListener = object : ReviewShopFilterFragment.FilterChangeListener {
                     override fun onFilterChanged(filter: ReviewListParam) {
                         applyFilter(filter)
                     }
-                })
+                }
             }.show(fm, "ReviewFilterFragment")
         }
     }
@@ -247,7 +247,7 @@ class ReviewShopFragmentViewModel @Inject constructor(
      */
     fun trackPageView() {
         ratTracker.track(createPageViewParam())
-        RatConstants.setPageName("shop")
+        RatConstants.pageName = "shop"
     }
 
     /**

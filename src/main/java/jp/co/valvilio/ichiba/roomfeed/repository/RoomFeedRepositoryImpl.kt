@@ -70,7 +70,7 @@ class RoomFeedRepositoryImpl(
             },
             { result, networkResponse ->
                 if (result is RoomFeedServiceCache && networkResponse.getContents()
-                        ?.getItems()?.isNotEmpty() == true && networkResponse.getHeader() != null
+                        ?.items?.isNotEmpty() == true && networkResponse.getHeader() != null
                 ) {
                     // Only responses with a header and at least one item are stored, so an empty
                     // or partial response never replaces a usable cached feed.

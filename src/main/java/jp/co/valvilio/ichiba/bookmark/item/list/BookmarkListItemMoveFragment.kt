@@ -91,7 +91,7 @@ class BookmarkListItemMoveFragment : CoreFragment() {
         // The list is fetched only while the adapter is empty, so coming back to the screen does
         // not refetch. The screen is tracked only after a successful load.
         if (listAdapter.getDataCount() == 0) {
-            viewModel.getBookmarkList2()
+            viewModel.bookmarkList2
                 .onSuccess { viewModel.trackMoveScreen() }
                 .subscribe()
         }
@@ -139,7 +139,7 @@ class BookmarkListItemMoveFragment : CoreFragment() {
             binding.progressBar.setVisibleOrGone(it)
         }
         viewModel.getCount().observe(viewLifecycleOwner) {
-            listAdapter.setSelectedListId(it)
+            listAdapter.selectedListId = it
         }
         viewModel.getSelectedItems().observe(viewLifecycleOwner) {
             thumbnailAdapter.replaceItems(it)

@@ -170,7 +170,7 @@ class BookmarkListItemSelectFragment : CoreFragment() {
 
         viewModel.currentBookmarkList.observe(viewLifecycleOwner) {
             // Marks the list currently holding the item.
-            adapter.setSelectedListId(it)
+            adapter.selectedListId = it
         }
 
         viewModel.adapterItems.observe(viewLifecycleOwner) {

@@ -141,8 +141,8 @@ class ReviewShopFilterFragment : CoreBottomSheetDialogFragment() {
 
         // Marker positions follow map insertion order, so a selector's progress is an index into
         // the map's keys.
-        binding.ageSelector.setMarkers(viewModel.ageGroupLabels.values.toTypedArray())
-        binding.genderSelector.setMarkers(viewModel.genderLabels.values.toTypedArray())
+        binding.ageSelector.markers = viewModel.ageGroupLabels.values.toTypedArray()
+        binding.genderSelector.markers = viewModel.genderLabels.values.toTypedArray()
 
         binding.clearButton.setOnClickListener(::onResetClick)
         binding.searchButton.setOnClickListener(::onApplyClick)

@@ -114,6 +114,6 @@ class ReviewShopMainFragment : CoreFragment() {
     }
 
     private fun addTabsToAdapter(tabs: ArrayList<TabInfoHolder>) {
-        viewPagerAdapter.setItems(tabs)
+        viewPagerAdapter.items = tabs
     }
 }

@@ -91,9 +91,9 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         // Example: server 10:00:00.000 and end 11:30:05.000 give 5405000.
         var timeRemain = 0L
         try {
-            val serverDateTime = IchibaDateTime(item!!.getServerTime()!!, DateType.isoDateTimeMillis)
-            val endDateTime = IchibaDateTime(item!!.getEndTime()!!, DateType.isoDateTimeMillis)
-            timeRemain = endDateTime.parsedDate!!.getTime() - serverDateTime.parsedDate!!.getTime()
+            val serverDateTime = IchibaDateTime(item!!.serverTime!!, DateType.isoDateTimeMillis)
+            val endDateTime = IchibaDateTime(item!!.endTime!!, DateType.isoDateTimeMillis)
+            timeRemain = endDateTime.parsedDate!!.time - serverDateTime.parsedDate!!.time
         } catch (e: Exception) {
         }
 
@@ -120,10 +120,10 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
             binding.campaignBanner.isVisible = false
 
             binding.itemImage.setImageUrl(item.img)
-            binding.itemName.text = item.getItemName()
-            binding.itemPrice.text = item.getItemPrice() ?: ""
-            binding.doublePriceText.text = item.getDoublePriceText() ?: ""
-            binding.itemDoublePrice.text = item.getItemDoublePrice() ?: ""
+            binding.itemName.text = item.itemName
+            binding.itemPrice.text = item.itemPrice ?: ""
+            binding.doublePriceText.text = item.doublePriceText ?: ""
+            binding.itemDoublePrice.text = item.itemDoublePrice ?: ""
 
             updateTimerText(binding, timeRemain)
             // The text is set right away instead of waiting for the first tick.

@@ -88,7 +88,7 @@ class TopBenefitsStatusAdapter :
                 return
             }
 
-            adapter.getSectionItemClickListener()?.onSectionItemClick(holder.data)
+            adapter.sectionItemClickListener?.onSectionItemClick(holder.data)
         }
 
         fun bind(data: BenefitsStatusAdapterSectionItem) {

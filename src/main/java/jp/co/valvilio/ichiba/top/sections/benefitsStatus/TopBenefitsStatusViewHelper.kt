@@ -314,7 +314,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         // Do a simple comparison first to avoid setting data with identical objects
         if (adapter.sections.toTypedArray().contentEquals(sections.toTypedArray())) { return }
 
-        adapter.setSections(sections)
+        adapter.sections = sections
         // The cache is sized to every item, so scrolling the carousel back and forth reuses bound
         // views instead of rebinding them.
         binding.recyclerView.setItemViewCacheSize(adapter.itemCount)

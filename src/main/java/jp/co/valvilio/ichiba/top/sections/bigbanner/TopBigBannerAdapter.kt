@@ -82,13 +82,13 @@ class TopBigBannerAdapter : IndexableAdapter<BigBannerAdapterItem>() {
             binding.root.setOnClickListener { view ->
                 onItemClick(this, this@TopBigBannerAdapter, view)
             }
-            binding.image.setImageLoadedListener(object : NetworkImageView.ImageLoadedListener {
+            binding.image.imageLoadedListener = object : NetworkImageView.ImageLoadedListener {
                 override fun onImageLoaded(imageView: NetworkImageView, bitmap: Bitmap?) {
                     // Covers the path without metadata. getData() is the URL this holder was bound
                     // to.
                     recordResult(data, bitmap != null)
                 }
-            })
+            }
         }
 
         fun onItemClick(

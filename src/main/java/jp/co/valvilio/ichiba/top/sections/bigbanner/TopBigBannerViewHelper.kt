@@ -277,22 +277,18 @@ class TopBigBannerViewHelper :
                 ImageRequest.Builder(imageUrl, context).build(),
                 object : ImageLoaderInterface.Callback {
                     override fun onLoadFailed() {
-                        adapter.setBannerMetaData(
-                            createMetaData(
+                        adapter.bannerMetaData = createMetaData(
                                 displayWidth,
                                 null
                             )
-                        )
                         updateItems(binding, oldItems, newItems)
                     }
 
                     override fun onLoadSucceeded(bitmap: Bitmap) {
-                        adapter.setBannerMetaData(
-                            createMetaData(
+                        adapter.bannerMetaData = createMetaData(
                                 displayWidth,
                                 bitmap
                             )
-                        )
                         updateItems(binding, oldItems, newItems)
                     }
                 })

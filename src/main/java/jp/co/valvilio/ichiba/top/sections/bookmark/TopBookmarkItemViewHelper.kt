@@ -188,7 +188,7 @@ class TopBookmarkItemViewHelper :
         /**
          * Footer and scroll handling depend on whether the list can scroll
          */
-        binding.recyclerView.setOnScrollableChangeListener(object :
+        binding.recyclerView.onScrollableChangeListener = object :
                 jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView.OnScrollableChangeListener {
                 override fun onScrollableChanged(isScrollable: Boolean) {
                     // The header button is reset to visible on every change; the scrollable branch
@@ -215,7 +215,7 @@ class TopBookmarkItemViewHelper :
                         adapter.setFooter(null)
                     }
                 }
-            })
+            }
 
         // The arrays are compared element by element with equals. An unchanged list leaves the
         // adapter untouched.

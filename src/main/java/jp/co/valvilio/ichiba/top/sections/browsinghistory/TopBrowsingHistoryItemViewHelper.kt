@@ -195,7 +195,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
             }
             // The footer only exists while the list can scroll. When it cannot, the header button
             // stays the only see-all control and the scroll listener is detached.
-            binding.recyclerView.setOnScrollableChangeListener(object : OnScrollableChangeListener {
+            binding.recyclerView.onScrollableChangeListener = object : OnScrollableChangeListener {
                 override fun onScrollableChanged(scrollable: Boolean) {
                     binding.seeAllButton.visibility = View.VISIBLE
                     if (scrollable) {
@@ -212,7 +212,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
                         adapter.setFooter(null)
                     }
                 }
-            })
+            }
             // setItems is skipped when the capped list equals the current items element by
             // element, so rebinding with the same data leaves the adapter untouched.
             if (!adapter.items.toTypedArray().contentEquals(items.toTypedArray())) {

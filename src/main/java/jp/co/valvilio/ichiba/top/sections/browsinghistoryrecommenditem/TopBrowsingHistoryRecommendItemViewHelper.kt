@@ -153,7 +153,7 @@ class TopBrowsingHistoryRecommendItemViewHelper : BaseViewHelper<ItemTopBrowsing
         }
         // Only when the list overflows does it get the see-all footer and the scroll sync.
         // Otherwise the footer is removed and the header button stays visible.
-        binding.recyclerView.setOnScrollableChangeListener(object : OnScrollableChangeListener {
+        binding.recyclerView.onScrollableChangeListener = object : OnScrollableChangeListener {
             override fun onScrollableChanged(scrollable: Boolean) {
                 binding.seeAllButton.visibility = View.VISIBLE
                 if (scrollable) {
@@ -168,7 +168,7 @@ class TopBrowsingHistoryRecommendItemViewHelper : BaseViewHelper<ItemTopBrowsing
                     adapter.setFooter(null)
                 }
             }
-        })
+        }
 
         val items = adapter.items
         // The list is capped at RECOMMEND_ITEMS_MAX_COUNT, e.g. 45 items gives the first 30.

@@ -205,7 +205,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
         // These click handlers capture the holder from this bind and are replaced on every bind.
         binding.openButton.setOnClickListener { onOpenBuyAgainClick(data, listener, it) }
         adapterSeeAllBinding.root.setOnClickListener { onSeeAllClick(data, listener, it) }
-        adapter.setOnItemClickListener(object : BaseAdapter.ItemClickListener<BuyAgainItem> {
+        adapter.onItemClickListener = object : BaseAdapter.ItemClickListener<BuyAgainItem> {
             override fun onItemClick(item: BuyAgainItem) {
                 listener?.onEvent(
                     Event.OpenItemScreen(
@@ -217,10 +217,10 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
                     )
                 )
             }
-        })
+        }
 
         with(binding.recyclerView) {
-            setOnScrollableChangeListener(object : OnScrollableChangeListener {
+            onScrollableChangeListener = object : OnScrollableChangeListener {
                 override fun onScrollableChanged(scrollable: Boolean) {
                     // The open button shows by default. When the list can scroll, the see-all
                     // footer is added and the button is hidden if the see-all text is already
@@ -237,7 +237,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
                         this@TopBuyAgainViewHelper.adapter.setFooter(null)
                     }
                 }
-            })
+            }
         }
         // endregion
         // region New Data

@@ -140,7 +140,7 @@ class TopJSEventBannerViewHelper : BaseViewHelper<ItemTopJsEventBannerBinding>()
             }
         }
 
-        binding.recyclerView.setOnScrollableChangeListener(object : OnScrollableChangeListener {
+        binding.recyclerView.onScrollableChangeListener = object : OnScrollableChangeListener {
             override fun onScrollableChanged(scrollable: Boolean) {
                 // The button is reset first so that a stale INVISIBLE from an earlier scroll state
                 // cannot persist. It is hidden again if the footer text is already showing.
@@ -158,7 +158,7 @@ class TopJSEventBannerViewHelper : BaseViewHelper<ItemTopJsEventBannerBinding>()
                     adapter.setFooter(null)
                 }
             }
-        })
+        }
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<JSEventBannerAdapterItem> {
             override fun onItemClick(adapterItem: JSEventBannerAdapterItem) {
                 listener?.onEvent(Event.OpenJSEventBanner(adapterItem.banner))

@@ -109,8 +109,7 @@ class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecom
         if (data.skipMakerRecommendedItemRunaAdLoading) return
 
         binding.adView.apply {
-            setAdStateListener(
-                object : AdStateListener() {
+            adStateListener = object : AdStateListener() {
                     override fun onLoadSuccess() {
                         super.onLoadSuccess()
                         // Visibility is decided again after a successful load, using the
@@ -129,7 +128,6 @@ class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecom
                         listener?.onEvent(Event.OpenMakerRecommendedItemRunaAd())
                     }
                 }
-            )
 
             // Tablets and phones use separate spot IDs, selected by the isTablet resource.
             val spotId = if (context.resources.getBoolean(R.bool.isTablet)) {
@@ -138,7 +136,7 @@ class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecom
                 adsPreferences.topMakerichioshiSpSpotId.value
             }
 
-            setAdSpotId(spotId)
+            adSpotId = spotId
 
             // show() is called only when the ad view reports no load in progress.
             if (!isLoading) {

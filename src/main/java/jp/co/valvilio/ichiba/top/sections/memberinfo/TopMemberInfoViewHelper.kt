@@ -152,8 +152,8 @@ class TopMemberInfoViewHelper : BaseViewHelper<ItemTopMemberInfoBinding>() {
             binding.rankBadge.visibility = View.GONE
         }
 
-        binding.myCouponButton.setCount(data.couponCount)
-        binding.notificationButton.setCount(data.notificationNumberTotal)
+        binding.myCouponButton.count = data.couponCount
+        binding.notificationButton.count = data.notificationNumberTotal
 
         // Points
         val fixedPoint = pointInfo?.fixedPoint
@@ -188,8 +188,8 @@ class TopMemberInfoViewHelper : BaseViewHelper<ItemTopMemberInfoBinding>() {
         binding.memberName.visibility = View.GONE
 
         // Guest counts are always 0, whatever counts the data holds.
-        binding.myCouponButton.setCount(0)
-        binding.notificationButton.setCount(0)
+        binding.myCouponButton.count = 0
+        binding.notificationButton.count = 0
 
         binding.totalPoint.text = "-"
         binding.timedPoint.text = "-"

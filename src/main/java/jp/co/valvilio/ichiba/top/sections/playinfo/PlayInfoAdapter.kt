@@ -66,7 +66,7 @@ internal class PlayInfoAdapter : SimpleAdapter<Banner>() {
             } else {
                 // Only single-column layouts get the background fill; the fixed-height tablet
                 // cells do not.
-                binding.image.setImageLoadedListener(object : NetworkImageView.ImageLoadedListener {
+                binding.image.imageLoadedListener = object : NetworkImageView.ImageLoadedListener {
                     override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
                         bitmap?.let { bitmap1 ->
                             // Fill the background with the image's first pixel column
@@ -79,7 +79,7 @@ internal class PlayInfoAdapter : SimpleAdapter<Banner>() {
                             binding.image.background = drawable
                         }
                     }
-                })
+                }
             }
 
             // Loading starts only after the size and listener above are set.

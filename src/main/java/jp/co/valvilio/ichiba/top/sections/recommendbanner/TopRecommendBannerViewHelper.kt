@@ -83,7 +83,7 @@ class TopRecommendBannerViewHelper :
         })
 
         // Update item view cache.
-        binding.rvBanner.setItemViewCacheSize(adapter.itemCount)
+        binding.rvBanner.itemViewCacheSize = adapter.itemCount
 
         // Do we need to do an update or not?
         val currentShops = adapter.getItems().toTypedArray()

@@ -125,7 +125,7 @@ class TopRunaAdViewHelper : BaseViewHelper<ItemTopRunaAdBinding>() {
     binding.adView.run {
       // On failure the section is hidden. On success, visibility is re-checked against the current
       // config, so a banner turned off after the request stays hidden.
-      this.setAdStateListener(object : AdStateListener() {
+      this.adStateListener = object : AdStateListener() {
         override fun onLoadFailure(
           adView: View?,
           errorState: ErrorState
@@ -145,7 +145,7 @@ class TopRunaAdViewHelper : BaseViewHelper<ItemTopRunaAdBinding>() {
             onEvent(Event.OpenRunaAd())
           }
         }
-      })
+      }
 
       // The spot id comes from preferences on every call, so a changed preference takes effect on
       // the next showAd.

@@ -167,7 +167,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
             listener?.onEvent(Event.OpenSuperDealScreen())
         }
         // The footer and the scroll tracking exist only while the list can scroll.
-        binding.recyclerView.setOnScrollableChangeListener(object : OnScrollableChangeListener {
+        binding.recyclerView.onScrollableChangeListener = object : OnScrollableChangeListener {
             override fun onScrollableChanged(scrollable: Boolean) {
                 binding.seeAllButton.visibility = View.VISIBLE
                 if (scrollable) {
@@ -185,7 +185,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
                     adapter.setFooter(null)
                 }
             }
-        })
+        }
 
         /* Open the item screen when an item is clicked.
         * */
