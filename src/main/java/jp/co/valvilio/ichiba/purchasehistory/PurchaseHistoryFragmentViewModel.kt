@@ -304,7 +304,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
                     .build()
             )
 
-            disposable = purchaseHistoryRepository.getPurchaseHistory(
+            disposable = purchaseHistoryRepository.fetchPurchaseHistory(
                 TAG,
                 currentFilter,
                 forceRefresh

@@ -60,7 +60,7 @@ internal class PurchaseHistoryRepositoryImpl(
         }
     }
 
-    override fun getPurchaseHistory(
+    override fun fetchPurchaseHistory(
         tag: String,
         param: PurchaseHistoryParam,
         forceRefresh: Boolean
@@ -75,8 +75,8 @@ internal class PurchaseHistoryRepositoryImpl(
         return Single.fromObservable(
             helper.execute(
                 cachePolicyTag,
-                onRequest = { it.getPurchaseHistory(tag, 300, param).blockingGet() },
-                onSuccess = { it, v ->
+                retrievalAction = { it.getPurchaseHistory(tag, 300, param).blockingGet() },
+                cacheAction = { it, v ->
                     // Only update when at least one order was returned.
                     if (it is PurchaseHistoryServiceCache &&
                         !v.body?.purchaseHistoryInfo?.data?.myOrderDetails?.orders.isNullOrEmpty()
@@ -97,7 +97,7 @@ internal class PurchaseHistoryRepositoryImpl(
         return Single.fromObservable(
             helper.execute(
                 CacheStrategy.CacheOnly,
-                onRequest = {
+                retrievalAction = {
                     if (it is PurchaseHistoryServiceCache) {
                         // Uses the same 300-second timeout that getPurchaseHistory passes when
                         // reading.
@@ -108,21 +108,21 @@ internal class PurchaseHistoryRepositoryImpl(
                         ).blockingGet()
                     } else {
                         // A source that is not the cache has no cache state.
-                        CacheState.NotExist
+                        CacheState.NotExist as CacheState
                     }
                 },
-                onSuccess = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         ).doOnEvent { cacheState: CacheState?, it: Throwable? ->
             invalidateOnExpired(param, cacheState, it)
         }
     }
 
-    override fun getLastFetchTime(tag: String): Single<Date?> {
+    override fun getLastFetchTime(tag: String): Single<Date> {
         // fromCallable defers both blocking requests until subscription and lets a thrown error
-        // reach the subscriber.
+        // reach the subscriber; no order at all ends in NoSuchElementException.
         return Single.fromCallable {
-            getLatestOrderDate(tag)
+            getLatestOrderDate(tag) ?: throw NoSuchElementException("no order")
         }
     }
 
@@ -136,21 +136,21 @@ internal class PurchaseHistoryRepositoryImpl(
         return Single.fromObservable(
             helper.execute(
                 CacheStrategy.Standard,
-                onRequest = { it.getPurchaseHistory(tag, 300, param).blockingGet() },
-                onSuccess = { _, _ -> }
+                retrievalAction = { it.getPurchaseHistory(tag, 300, param).blockingGet() },
+                cacheAction = { _, _ -> }
             )
         )
     }
 
-    override fun getDeliveryStatus(
+    override fun fetchDeliveryStatus(
         tag: String,
         param: DeliveryStatusParam
     ): Single<DeliveryStatusV2Response> {
         return Single.fromObservable(
             helper.execute(
                 CacheStrategy.NetworkOnly,
-                onRequest = { it.getDeliveryStatus(tag, 0, param).blockingGet() },
-                onSuccess = { _, _ -> }
+                retrievalAction = { it.getDeliveryStatus(tag, 0, param).blockingGet() },
+                cacheAction = { _, _ -> }
             )
         )
     }

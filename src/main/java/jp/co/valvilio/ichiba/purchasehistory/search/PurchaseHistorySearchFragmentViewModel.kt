@@ -81,7 +81,7 @@ class PurchaseHistorySearchFragmentViewModel @Inject constructor(
      */
     fun loadOldestOrderDate(): Single<Date> {
         _isLoading.value = true
-        return purchaseHistoryRepository.getOldestOrderDate(TAG)
+        return purchaseHistoryRepository.getLastFetchTime(TAG)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 it?.let {
