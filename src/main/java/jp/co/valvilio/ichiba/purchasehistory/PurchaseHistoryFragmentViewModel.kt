@@ -454,15 +454,15 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         val shopUrl = shopData?.shopUrl
 
         return PurchaseHistoryBuyAgainTrackerParam().apply {
-            setItemId(shopCode, itemId)
-            price = price
-            genreId = rCategoryId
-            tags = tag
+            withItemId(shopCode, itemId)
+            withPrice(price)
+            withGenreId(rCategoryId)
+            withTags(tag)
             if (shopUrl != null) {
-                shopUrl = shopUrl
+                withShopUrl(shopUrl)
             }
             // The quantity is always reported as 1.
-            quantity = 1
+            putParam("ni", 1)
         }
     }
 
@@ -1331,10 +1331,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             setTargetPositions(itemPosition)
 
             // Items with customization options are not counted as checkout.
-            isCheckout = true
-            if (data.itemInfoData?.hasCustomizationOptions() == true) {
-                isCheckout = false
-            }
+            setCheckout(data.itemInfoData?.hasCustomizationOptions() != true)
         }
 
         val addCartParam = RatUtils.fromItemClick(transParam)
