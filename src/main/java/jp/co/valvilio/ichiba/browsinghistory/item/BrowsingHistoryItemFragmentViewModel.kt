@@ -308,12 +308,12 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
 
     fun pageViewParam(): PageViewTrackerParam {
         val param = PageViewTrackerParam()
-        param.siteSection = "ashiato"
+        param.setSsc("ashiato")
         param.setPageName("top_item")
-        param.addCustomParameter("reslayout", viewMode.trackingValue)
-        param.addNullableCustomParameter("sort", sort.trackingValue)
+        param.putCustomString("reslayout", viewMode.trackingValue)
+        param.setCustomNumber("sort", sort.trackingValue)
         // itemnum is taken from the last successful response and is omitted while none exists.
-        param.addNullableCustomParameter("itemnum", responseLiveData.value?.itemNum)
+        param.setCustomNumber("itemnum", responseLiveData.value?.itemNum)
         return param
     }
 
@@ -321,8 +321,8 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
     fun sortPageViewParam(): PageViewTrackerParam {
         val param = PageViewTrackerParam()
         param.setPageName("sortoption")
-        param.addCustomParameter("acc", 101)
-        param.addCustomParameter("aid", 1)
+        param.putParam("acc", 101)
+        param.putParam("aid", 1)
         return param
     }
 
@@ -332,7 +332,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
         trackerParam.currentPage = "ashiato:top_item"
         trackerParam.setTargetPositions(row, column)
         trackerParam.addCustomParameter("target_ele", "ashiato:top_item.Open")
-        trackerParam.addCustomParameter("reslayout", viewMode.trackingValue)
+        trackerParam.putCustomString("reslayout", viewMode.trackingValue)
         trackerParam.eventType = "pv"
         return trackerParam
     }

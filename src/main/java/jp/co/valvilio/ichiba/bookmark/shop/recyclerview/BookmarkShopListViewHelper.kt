@@ -161,18 +161,18 @@ class BookmarkShopListViewHelper {
     }
 
     private fun logShopInfo(item: BookmarkShop) {
-        item.shopId?.let { Crashlytics.setCustomIntKey("shopId", it.toInt()) }
-        item.shopUrl?.let { Crashlytics.setCustomStringKey("shopUrl", it) }
+        item.shopId?.let { Crashlytics.setCustomKey("shopId", it.toInt()) }
+        item.shopUrl?.let { Crashlytics.setCustomKey("shopUrl", it) }
         // If the list is null, 0..0 still runs once, but get on null yields null and nothing is
         // logged. The same key names are reused on every pass, so the last entry's values are the
         // ones kept.
         for (index in item.shopPointInfoList?.indices ?: 0..0) {
             item.shopPointInfoList?.get(index)?.run {
-                campaignId?.let { Crashlytics.setCustomIntKey("campaignId", it.toInt()) }
-                campaignName?.let { Crashlytics.setCustomStringKey("campaignName", it) }
-                pointSellType?.let { Crashlytics.setCustomIntKey("pointSellType", it.apiValue) }
-                pointRate?.let { Crashlytics.setCustomStringKey("pointRate", it.toInt().toString()) }
-                endTime?.let { Crashlytics.setCustomStringKey("endTime", it) }
+                campaignId?.let { Crashlytics.setCustomKey("campaignId", it.toInt()) }
+                campaignName?.let { Crashlytics.setCustomKey("campaignName", it) }
+                pointSellType?.let { Crashlytics.setCustomKey("pointSellType", it.apiValue) }
+                pointRate?.let { Crashlytics.setCustomKey("pointRate", it.toInt().toString()) }
+                endTime?.let { Crashlytics.setCustomKey("endTime", it) }
             }
         }
         Crashlytics.log("BookmarkShopListViewHelper: error while showing the UI")
