@@ -31,7 +31,7 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
     init {
         version = VERSION
         pageType = PT_SEARCH
-        ssc = SSC_SEARCH
+        setSsc(SSC_SEARCH)
         eventType = EVENT_TYPE_PV
         isDisabled = true
     }

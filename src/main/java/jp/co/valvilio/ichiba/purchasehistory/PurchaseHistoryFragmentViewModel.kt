@@ -542,7 +542,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
 
     internal fun createPageViewParam(): PageViewTrackerParam {
         return PageViewTrackerParam().apply {
-            ssc = "purchase_history"
+            setSsc("purchase_history")
             pageName = "top"
         }
     }
@@ -566,7 +566,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             referrer = "purchase_history:top"
             url = shopUrl
             targetElement = "purchase_history:top:${TransitionTrackerParam.TargetElementType.SHOP_TOP.eleName}"
-            targetPosition = sectionPosition + 1
+            setTargetPositions(sectionPosition + 1)
             eventType = "Click"
             actionType = TransitionTrackerParam.RatTransitionTrackerActionType.CLICK
         }
@@ -596,7 +596,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             )
             putCustomString("shipping_company", shippingList?.deliveryInfo?.deliveryCarrier?.name ?: "")
             // Reported as 1 only when buttonDisplay is true; false or null give 0.
-            putCustomNumber("omatome", if (shippingList?.omatomeInfo?.buttonDisplay == true) 1 else 0)
+            setCustomNumber("omatome", if (shippingList?.omatomeInfo?.buttonDisplay == true) 1 else 0)
         }
     }
 
@@ -691,7 +691,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
             referrer = "omatome_popup"
             targetElement = "omatome_cancel"
-            putCustomNumber("omatome_app_installed", 1)
+            setCustomNumber("omatome_app_installed", 1)
         }
     }
 
@@ -701,7 +701,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
             referrer = "omatome_popup"
             targetElement = "omatome_cancel"
-            putCustomNumber("omatome_app_installed", 0)
+            setCustomNumber("omatome_app_installed", 0)
         }
     }
 
@@ -711,7 +711,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
             referrer = "omatome_popup"
             targetElement = "omatome_deeplink"
-            putCustomNumber("omatome_app_installed", 1)
+            setCustomNumber("omatome_app_installed", 1)
         }
     }
 
@@ -721,7 +721,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
             referrer = "omatome_popup"
             targetElement = "omatome_deeplink"
-            putCustomNumber("omatome_app_installed", 0)
+            setCustomNumber("omatome_app_installed", 0)
         }
     }
 

@@ -44,7 +44,7 @@ class BookmarkMainFragmentViewModel @Inject constructor(
     fun createPageViewParam(): PageViewTrackerParam {
         val pageViewTrackerParam =
             PageViewTrackerParam()
-        pageViewTrackerParam.ssc = "bookmark"
+        pageViewTrackerParam.setSsc("bookmark")
         pageViewTrackerParam.setPageName("top_item")
         return pageViewTrackerParam
     }

@@ -479,7 +479,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     @VisibleForTesting
     fun createPageViewParam(numOfShop: Int): PageViewTrackerParam =
         PageViewTrackerParam().apply {
-            ssc = "bookmark"
+            setSsc("bookmark")
             pgn = "shop"
             putParam("reslayout", getViewMode().trackingValue)
             putCustomString("sort", getCurrentSort().trackingValue)

@@ -74,7 +74,7 @@ class ReviewShopFragmentViewModel @Inject constructor(
 
     fun createPageViewParam(): PageViewTrackerParam {
         val param = PageViewTrackerParam()
-        param.ssc = "review"
+        param.setSsc("review")
         param.pageName = "shop"
         itemInfo.value?.let {
             // Sent as "shopId/itemId", e.g. shop 10 and item 20 give "10/20". None of these params

@@ -58,7 +58,7 @@ class ReviewShopFilterFragmentViewModel @Inject constructor(
         }
     } else if (entryPoint == EntryPoint.ShopTopReview && shopId != null && shopUrl != null) {
         PageViewTrackerParam().apply {
-            ssc = "shop"
+            setSsc("shop")
             pageType = "shop"
             putParam("acc", 101)
             version = 2L
