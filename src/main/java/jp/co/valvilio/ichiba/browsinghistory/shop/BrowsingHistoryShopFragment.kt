@@ -136,7 +136,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
             updateViewMode()
             setEditMode(false)
             viewModel.checkCacheValidity()
-                .g { cacheState ->
+                .doOnSuccess { cacheState ->
                     if (cacheState != CacheState.Valid) {
                         // cache was cleared, force a fresh fetch
                         fetchData(forceRefresh = true)
@@ -149,12 +149,12 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
                         viewModel.setReferrer()
                     }
                 }
-                .e { error ->
+                .doOnError { error ->
                     if (adapter.itemCount == 0) {
                         // cache state unknown, fetch if nothing is shown yet
                         fetchData()
                     }
-                }.p()
+                }.subscribe()
         }
 
         // Added on every resume that gets this far, and removed again in onPause.
@@ -385,7 +385,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
                                 R.string.snackbar_browsing_history_deleted,
                                 SnackBar.Duration.Long
                             )
-                        }.p()
+                        }.subscribe()
                     }
                 })
         confirm.build().show()

@@ -195,10 +195,10 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
             // it ran.
             val currentDeliveryData = deliveryStatus.value
             purchaseHistoryRepository.fetchDeliveryStatus(TAG, DeliveryStatusParam(apiNeeded, trackingUrl, carrierKind, trackingNumber))
-                .c(Transformers.defaultAndroidSingle())
-                .g { onDeliveryStatusLoaded(currentDeliveryData, this, onLoaded, it) }
-                .e { onDeliveryStatusError(currentDeliveryData, this, onLoaded, it) }
-                .p()
+                .compose(Transformers.defaultAndroidSingle())
+                .doOnSuccess { onDeliveryStatusLoaded(currentDeliveryData, this, onLoaded, it) }
+                .doOnError { onDeliveryStatusError(currentDeliveryData, this, onLoaded, it) }
+                .subscribe()
         } else {
             // This path reports the invalid values as an error and never sets loading, so loading
             // is left as it was.

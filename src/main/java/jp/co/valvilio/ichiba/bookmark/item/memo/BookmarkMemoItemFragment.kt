@@ -55,8 +55,8 @@ class BookmarkMemoItemFragment : CoreFragment() {
             // With no context the fragment is detached, and the click does nothing.
             fragment.context?.also { context ->
                 fragment.viewModel.deleteBookmarkMemo(context)
-                    .g { onDeleteResponse(fragment, it) }
-                    .p()
+                    .doOnSuccess { onDeleteResponse(fragment, it) }
+                    .subscribe()
             }
         }
 
@@ -102,8 +102,8 @@ class BookmarkMemoItemFragment : CoreFragment() {
                     memo == bookmarkMemo -> fragment.activity?.finish()
                     else ->
                         fragment.viewModel.addOrUpdateBookmarkMemo(context, memo)
-                            .g { onAddResponse(fragment, memo, it) }
-                            .p()
+                            .doOnSuccess { onAddResponse(fragment, memo, it) }
+                            .subscribe()
                 }
             }
         }

@@ -95,8 +95,8 @@ class ReviewShopMainFragment : CoreFragment() {
         if (viewPagerAdapter.count == 0) {
             viewModel.loadShopTabs()
                 .compose(Transformers.defaultAndroidSingle())
-                .g { addTabsToAdapter(it) }
-                .p()
+                .doOnSuccess { addTabsToAdapter(it) }
+                .subscribe()
         }
     }
 
