@@ -92,8 +92,8 @@ class DeliveryStatusWidget @JvmOverloads constructor(
                     showErrorState()
                 }
             } else {
-                bindDeliveryInfo(deliveryStatus.detailShippingList, deliveryStatus.shippingList.omatomeInfo)
-                showTrackingNumber(deliveryStatus.detailShippingList?.trackingNumber)
+                bindDeliveryInfo(deliveryStatus.resolveShippingResponse(), deliveryStatus.shippingList.omatomeInfo)
+                showTrackingNumber(deliveryStatus.resolveShippingResponse()?.trackingNumber)
             }
         }
 
@@ -105,7 +105,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
     init {
         // Injection has to happen before the view model is built, since reading the lateinit
         // repository earlier throws UninitializedPropertyAccessException.
-        SingletonComponentFactory.getAppComponent().purchaseHistoryComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().purchaseHistoryComponent().inject(this)
 
         viewModel = DeliveryStatusWidgetViewModel(purchaseHistoryRepository)
         binding.reloadButton.setOnClickListener { onReloadClicked(it) }
@@ -150,7 +150,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
             }
         })
 
-        binding.header.setOnClickListener { onExpandToggleClicked(data, it) }
+        binding.summaryContainer.setOnClickListener { onExpandToggleClicked(data, it) }
 
         binding.omatomeButton.setOnClickListener { onOmatomeButtonClicked(data, it) }
 
@@ -226,7 +226,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         }
 
         val htmlText = viewModel.buildCarrierText(context, deliveryInfo)
-        binding.carrierText.also {
+        binding.carrierName.also {
             it.setVisibleOrGone(htmlText?.isNotBlank() == true)
             it.movementMethod = LinkMovementMethod.getInstance()
             if (htmlText?.isNotBlank() == true) {
@@ -320,7 +320,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         binding.receivePlace.setVisibility(View.GONE)
         binding.description.setVisibility(View.GONE)
         binding.illustration.setVisibility(View.GONE)
-        binding.carrierText.setVisibility(View.GONE)
+        binding.carrierName.setVisibility(View.GONE)
         binding.trackingNumber.setVisibility(View.GONE)
         binding.buttons.setVisibility(View.GONE)
         binding.warningMessage.setVisibility(View.GONE)
@@ -336,7 +336,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         binding.description.setText(R.string.delivery_status_error_detail_description)
         binding.description.setVisibility(View.VISIBLE)
         binding.illustration.setVisibility(View.GONE)
-        binding.carrierText.setVisibility(View.GONE)
+        binding.carrierName.setVisibility(View.GONE)
         binding.trackingNumber.setVisibility(GONE)
         binding.buttons.setVisibility(View.GONE)
         binding.warningMessage.setVisibility(View.GONE)
@@ -353,7 +353,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         binding.description.setText(R.string.delivery_status_error_maintenance_description)
         binding.description.setVisibility(View.VISIBLE)
         binding.illustration.setVisibility(View.GONE)
-        binding.carrierText.setVisibility(View.GONE)
+        binding.carrierName.setVisibility(View.GONE)
         binding.trackingNumber.setVisibility(GONE)
         binding.buttons.setVisibility(View.GONE)
         binding.warningMessage.setVisibility(View.GONE)
@@ -362,13 +362,13 @@ class DeliveryStatusWidget @JvmOverloads constructor(
     }
 
     fun expand() {
-        binding.expandIcon.setImageResource(R.drawable.ic_arrow_up)
+        binding.expandButton.setImageResource(R.drawable.ic_arrow_up)
         binding.detailContainer.setVisibility(View.VISIBLE)
         binding.illustration.refresh()
     }
 
     fun collapse() {
-        binding.expandIcon.setImageResource(R.drawable.ic_arrow_down)
+        binding.expandButton.setImageResource(R.drawable.ic_arrow_down)
         binding.detailContainer.setVisibility(View.GONE)
     }
 }

@@ -62,7 +62,7 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
             }
 
             widgetViewModel.deliveryStatus.value = widgetViewModel.deliveryStatus.value?.apply {
-                responseHolder = DeliveryStatusResponseHolder(responseError = throwable)
+                responseHolder = DeliveryStatusResponseHolder(error = throwable)
             }
             onLoaded?.invoke()
             widgetViewModel.loading.value = false
@@ -78,23 +78,23 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
     }
 
     fun isTitleVisible(): Boolean {
-        val deliveryStatusSpec = deliveryStatus.value?.shippingInfo
+        val deliveryStatusSpec = deliveryStatus.value?.resolveShippingResponse()
         // The same three-way condition appears in getDeliveryStatusTitleColor and
         // getDeliveryStatusTitle. Keep all three in step, or the title's visibility, colour and
         // text will disagree.
         return deliveryStatus.value?.responseHolder?.response != null
             || (deliveryStatusSpec?.needCarrierApi == false
             && deliveryStatusSpec?.deliveryCompanyTrackingStatus == DeliveryCompanyTrackingStatus.Available.apiValue)
-            || expandedDeliveryStatus.contains(deliveryStatus.value?.id)
+            || expandedDeliveryStatus.contains(deliveryStatus.value?.uniqueKey)
     }
 
     @ColorRes
     fun getDeliveryStatusTitleColor(): Int {
-        val deliveryStatusSpec = deliveryStatus.value?.shippingInfo
+        val deliveryStatusSpec = deliveryStatus.value?.resolveShippingResponse()
         return if (deliveryStatus.value?.responseHolder?.response != null
             || (deliveryStatusSpec?.needCarrierApi == false
             && deliveryStatusSpec?.deliveryCompanyTrackingStatus == DeliveryCompanyTrackingStatus.Available.apiValue)
-            || expandedDeliveryStatus.contains(deliveryStatus.value?.id)
+            || expandedDeliveryStatus.contains(deliveryStatus.value?.uniqueKey)
         ) {
             R.color.delivery_status_title
         } else {
@@ -103,11 +103,11 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
     }
 
     fun getDeliveryStatusTitle(context: Context): String? {
-        val deliveryStatusSpec = deliveryStatus.value?.shippingInfo
+        val deliveryStatusSpec = deliveryStatus.value?.resolveShippingResponse()
         return if (deliveryStatus.value?.responseHolder?.response != null
             || (deliveryStatusSpec?.needCarrierApi == false
             && deliveryStatusSpec?.deliveryCompanyTrackingStatus == DeliveryCompanyTrackingStatus.Available.apiValue)
-            || expandedDeliveryStatus.contains(deliveryStatus.value?.id)
+            || expandedDeliveryStatus.contains(deliveryStatus.value?.uniqueKey)
         ) {
             deliveryStatusSpec?.deliveryInfo?.title
         } else {
@@ -152,7 +152,7 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
     }
 
     fun isExpanded(): Boolean {
-        return expandedDeliveryStatus.contains(getDeliveryStatus().value?.id)
+        return expandedDeliveryStatus.contains(getDeliveryStatus().value?.uniqueKey)
     }
 
     /**
@@ -171,7 +171,7 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
 
             // nothing loaded yet and the carrier API is not needed
             if (currentDeliveryStatus?.responseHolder == null
-                && (currentDeliveryStatus?.shippingResponse?.needCarrierApi == false)
+                && (currentDeliveryStatus?.shippingList?.needCarrierApi == false)
             ) {
                 deliveryStatus.value = deliveryStatus.value
                 onLoaded?.invoke()
@@ -179,10 +179,10 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
             }
         }
 
-        val apiNeeded = currentDeliveryStatus?.shippingResponse?.needCarrierApi
-        val trackingUrl = currentDeliveryStatus?.trackingUrl
-        val carrierKind = currentDeliveryStatus?.shippingResponse?.deliveryInfo?.deliveryCarrier?.number
-        val trackingNumber = currentDeliveryStatus?.shippingResponse?.trackingNumber
+        val apiNeeded = currentDeliveryStatus?.shippingList?.needCarrierApi
+        val trackingUrl = currentDeliveryStatus?.orderNumber
+        val carrierKind = currentDeliveryStatus?.shippingList?.deliveryInfo?.deliveryCarrier?.number
+        val trackingNumber = currentDeliveryStatus?.shippingList?.trackingNumber
         // A request needs all four values. A false needCarrierApi still counts, because only null
         // is rejected.
         if (apiNeeded != null
@@ -204,7 +204,7 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
             // is left as it was.
             deliveryStatus.value = deliveryStatus.value?.apply {
                 responseHolder = DeliveryStatusResponseHolder(
-                    responseError = NullPointerException(
+                    error = NullPointerException(
                         "$apiNeeded $trackingUrl $carrierKind $trackingNumber are not valid"
                     )
                 )

@@ -170,10 +170,10 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
 
         init {
             itemView.setOnClickListener {
-                // A click can arrive before the first bind, so data2 is only read once data is
+                // A click can arrive before the first bind, so data is only read once data is
                 // present.
                 if (hasData()) {
-                    val data = (data2 as PurchaseHistoryAdapterItem.Emergency).data
+                    val data = (data as PurchaseHistoryAdapterItem.Emergency).data
                     val mainUrl = data.mainUrl
 
                     // Null or blank URLs are ignored, even though the listener accepts a nullable
@@ -245,7 +245,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                     val order = getOrder()
                     shopListener?.onShopSelected(
                         order.data,
-                        findOrderPosition(data2)
+                        findOrderPosition(data)
                     )
                 }
             }
@@ -255,7 +255,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                     val order = getOrder()
                     shopListener?.onShopSelected(
                         order.data,
-                        findOrderPosition(data2)
+                        findOrderPosition(data)
                     )
                 }
             }
@@ -279,8 +279,8 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                     // The child adapter gets the same set instance, not a copy, so expand and
                     // collapse state survives recycling. The set is lateinit and must be assigned
                     // before the first order holder is created.
-                    expandedDeliveryStatus = this@PurchaseHistoryAdapter.expandedDeliveryStatus
-                    deliveryStatusWidgetListener = object : DeliveryStatusWidget.DeliveryStatusWidgetListener {
+                    expandedKeys = this@PurchaseHistoryAdapter.expandedDeliveryStatus
+                    deliveryStatusListener = object : DeliveryStatusWidget.DeliveryStatusWidgetListener {
                         override fun onOmatomeButtonClicked(shippingList: ShippingListV2CommonResponse) {
                             if (hasData()) {
                                 val order = getOrder()
@@ -293,7 +293,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                                 getOrder().also {
                                     // The key is recorded before the listener runs, so the
                                     // listener already sees the updated set.
-                                    this@PurchaseHistoryAdapter.expandedDeliveryStatus.add(deliveryStatus.key)
+                                    this@PurchaseHistoryAdapter.expandedDeliveryStatus.add(deliveryStatus.uniqueKey)
                                     this@PurchaseHistoryAdapter.deliveryStatusListener?.onDeliveryStatusExpanded(it.data, deliveryStatus)
                                 }
                             }
@@ -314,7 +314,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                             if (hasData()) {
                                 getOrder().also {
                                     // Removing a key that is not in the set does nothing.
-                                    this@PurchaseHistoryAdapter.expandedDeliveryStatus.remove(deliveryStatus.key)
+                                    this@PurchaseHistoryAdapter.expandedDeliveryStatus.remove(deliveryStatus.uniqueKey)
                                     this@PurchaseHistoryAdapter.deliveryStatusListener?.onDeliveryStatusCollapsed(it.data, deliveryStatus)
                                 }
                             }
@@ -388,7 +388,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
         /**
          * Valid only after hasData(). It relies on order holders being bound only to Order items.
          */
-        private fun getOrder(): PurchaseHistoryAdapterItem.Order = data2 as PurchaseHistoryAdapterItem.Order
+        private fun getOrder(): PurchaseHistoryAdapterItem.Order = data as PurchaseHistoryAdapterItem.Order
 
         /**
          * The visible-area check for delivery statuses is left to the helper, using the given
