@@ -18,7 +18,7 @@ import jp.co.valvilio.sdtd.user.fingerprint.FingerprintVerificationCallback
  */
 class FingerprintAuthLauncher {
     private val fingerprintService: FingerprintService = LoginManager.getInstance().fingerprintService
-    private val userId = LoginManager.getInstance().h().getUserId()
+    private val userId = LoginManager.getInstance().loginService.userId
 
     fun startFingerprintAuth(activity: FragmentActivity, callback: FingerprintCallback?) {
         // With no user id nothing starts, and neither onSuccess nor onError is ever called.
@@ -28,29 +28,29 @@ class FingerprintAuthLauncher {
             it.putString("message", "")
         }
 
-        fingerprintService.a(activity, userId, bundle, object : FingerprintVerificationCallback {
-            override fun R() {}
+        fingerprintService.startAuthentication(activity, userId, bundle, object : FingerprintVerificationCallback {
+            override fun onLoading() {}
 
-            override fun D() {
-                fingerprintService.c()
+            override fun onFingerprintVerificationCancelled() {
+                fingerprintService.stopAuthentication()
             }
 
-            override fun L() {
-                fingerprintService.c()
+            override fun onUsePasswordVerification() {
+                fingerprintService.stopAuthentication()
             }
 
-            // The caller hears of success before fingerprintService.c() runs.
-            override fun a() {
+            // The caller hears of success before fingerprintService.stopAuthentication() runs.
+            override fun onFingerprintVerificationSuccess() {
                 callback?.onSuccess()
-                fingerprintService.c()
+                fingerprintService.stopAuthentication()
             }
 
-            override fun c(exception: java.lang.Exception?) {
+            override fun onFingerprintVerificationError(exception: java.lang.Exception?) {
                 if (exception is FingerprintException) {
                     val fingerprintException = exception as FingerprintException
                     // Only error code 7 adds a dialog. onError is still called for every error,
                     // dialog or not.
-                    if (fingerprintException.a() == 7) {
+                    if (fingerprintException.errorCode == 7) {
                         val dialog = IchibaDialog.Builder(activity)
                             .setTitle2(activity.getString(R.string.finger_print_dialog_attempt_too_many_times_error_title))
                             .setMessage2(activity.getString(R.string.finger_print_dialog_attempt_too_many_times_error_body))
@@ -66,7 +66,7 @@ class FingerprintAuthLauncher {
                     }
                 }
                 callback?.onError(exception)
-                fingerprintService.c()
+                fingerprintService.stopAuthentication()
             }
         })
     }

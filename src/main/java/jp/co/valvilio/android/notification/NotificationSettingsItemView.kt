@@ -80,9 +80,9 @@ class NotificationSettingsItemView @JvmOverloads constructor(
         }
         ListViewHelper.instance.setIconResource(iconView,  attributes.iconResource)
 
+        with(ListViewHelper) { iconView.setIconResource(attributes.iconResource) }
         //set subtitle
-        ListViewHelper.instance.setSubtitle(subtitleView,  attributes.subtitle)
-
+        with(ListViewHelper) { subtitleView.setSubtitle(attributes.subtitle) }
         //Set up the checkbox
         setCheckBox()
     }
