@@ -1,30 +1,28 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The views of item_top_js_event_banner_see_all that its callers read, one final field each; the constructor only assigns
- * them (the subclass looks them up).
+ * Holds the image and text of the see-all cell. Subclasses pass both views, and the root is not
+ * stored here.
  */
 public abstract class ItemTopJsEventBannerSeeAllBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final TextView textView;
 
-    @NonNull
-    public final ImageView seeAllButton;
-
-    public ItemTopJsEventBannerSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView,
-            ImageView seeAllButton) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.seeAllButton = seeAllButton;
-    }
+  public ItemTopJsEventBannerSeeAllBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView image, TextView textView) {
+    // The super call runs first, then both views are stored as given, with no null check.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.textView = textView;
+  }
 }

@@ -1,52 +1,28 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The views of item_top_super_deal_see_all that its callers read, one final field each; the constructor only assigns
- * them (the subclass looks them up).
+ * Holds the image and text of the see-all cell. Subclasses pass both views, and the root is not
+ * stored here.
  */
 public abstract class ItemTopSuperDealSeeAllBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
 
-    @NonNull
-    public final ConstraintLayout detailContainer;
+  @NonNull
+  public final TextView textView;
 
-    @NonNull
-    public final NestedScrollView errorContainer;
-
-    @NonNull
-    public final FrameLayout loadingContainer;
-
-    @NonNull
-    public final NestedScrollView maintenanceContainer;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final ImageView seeAllButton;
-
-    public ItemTopSuperDealSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout detailContainer,
-            NestedScrollView errorContainer,
-            FrameLayout loadingContainer,
-            NestedScrollView maintenanceContainer,
-            RecyclerView recyclerView,
-            ImageView seeAllButton) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.detailContainer = detailContainer;
-        this.errorContainer = errorContainer;
-        this.loadingContainer = loadingContainer;
-        this.maintenanceContainer = maintenanceContainer;
-        this.recyclerView = recyclerView;
-        this.seeAllButton = seeAllButton;
-    }
+  public ItemTopSuperDealSeeAllBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView image, TextView textView) {
+    // The super call runs first, then both views are stored as given, with no null check.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.textView = textView;
+  }
 }
