@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.top.sections.bookmark
 
+import jp.co.valvilio.ichiba.top.sections.setOnScrollableChangeListener
+import jp.co.valvilio.ichiba.top.sections.onScrollableChangeListener
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.top.sections.jseventbanner
 
+import jp.co.valvilio.ichiba.top.sections.setOnScrollableChangeListener
+import jp.co.valvilio.ichiba.top.sections.onScrollableChangeListener
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
