@@ -404,7 +404,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
     }
 
     private fun resetMainFragment() {
-        val mainFrag = parentMainFragment
+        val mainFrag = getParentMainFragment()
         mainFrag?.showTabs()
         mainFrag?.enableToolbarScroll()
     }
@@ -434,7 +434,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
     }
 
     private fun hideMainFragmentMenus() {
-        val mainFrag = parentMainFragment
+        val mainFrag = getParentMainFragment()
         mainFrag?.hideTabs()
         mainFrag?.disableToolbarScroll()
     }
@@ -521,7 +521,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
     }
 
     private fun enterEditMode() {
-        parentMainFragment?.lockSwipe()
+        getParentMainFragment()?.lockSwipe()
         hideMainFragmentMenus()
         hideToolbar()
         disableAppBarScroll()
@@ -534,7 +534,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
     }
 
     private fun exitEditMode() {
-        parentMainFragment?.unlockSwipe()
+        getParentMainFragment()?.unlockSwipe()
         resetMainFragment()
         showToolbar()
         enableAppBarScroll()

@@ -192,13 +192,13 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             if (adapter.itemCount > 0) {
                 adapter.setSelectionEnabled(true)
                 updateSelectedCount(adapter.selectedItemList.size)
-                mainFragment?.hideTabs()
+                getMainFragment()?.hideTabs()
             }
         } else {
             binding.dividerTwo.isVisible = true
             binding.actionMenuContainer.isInvisible = false
             binding.editMenuContainer.isInvisible = true
-            mainFragment?.showTabs()
+            getMainFragment()?.showTabs()
             adapter.setSelectionEnabled(false)
         }
     }
@@ -378,7 +378,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
                 override fun onConfirm(isCheckBoxSelected: Boolean) {
                     viewModel.deleteItems(selectedItems)
                         .doOnSuccess { response ->
-                            mainFragment?.showTabs()
+                            getMainFragment()?.showTabs()
                             // Leaves selection mode before refetching so the reloaded list is not
                             // shown with checkboxes.
                             setSelectionMode(false)

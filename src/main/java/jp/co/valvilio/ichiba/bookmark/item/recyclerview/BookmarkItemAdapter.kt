@@ -155,7 +155,7 @@ class BookmarkItemAdapter :
             // A holder can be clicked before it is bound; without data there is nothing to select
             // or open.
             if (!hasData()) return
-            if (adapter.isItemSelectModeOn.get()) {
+            if (adapter.selectionActive.get()) {
                 if (adapter.isItemSelected(data)) {
                     adapter.deselect(data)
                 } else {
@@ -300,7 +300,7 @@ class BookmarkItemAdapter :
             } else {
                 onItemDeselected(data)
             }
-            onSelectionModeChanged(isItemSelectModeOn.get())
+            onSelectionModeChanged(selectionActive.get())
         }
     }
 
@@ -388,7 +388,7 @@ class BookmarkItemAdapter :
                 itemBookmark,
                 shopIconSize,
                 isCartAvailable(),
-                isItemSelectModeOn.get()
+                selectionActive.get()
             )
         }
     }
@@ -419,7 +419,7 @@ class BookmarkItemAdapter :
             viewHelper.bindItem(
                 binding,
                 data.data as ItemBookmark,
-                isItemSelectModeOn.get()
+                selectionActive.get()
             )
         }
     }

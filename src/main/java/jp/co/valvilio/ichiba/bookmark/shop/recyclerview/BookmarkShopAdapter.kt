@@ -151,7 +151,7 @@ class BookmarkShopAdapter : MultiSelectableAdapter<BookmarkShopAdapterItem>() {
             super.bind(data)
             // Passes the selection-mode flag so the helper can lay the row out for the current
             // mode.
-            helper.bind(binding, data.data as BookmarkShop, selectionFlag.get())
+            helper.bind(binding, data.data as BookmarkShop, selectionActive.get())
         }
 
         override fun onSelectionModeChanged(enabled: Boolean) {
@@ -183,7 +183,7 @@ class BookmarkShopAdapter : MultiSelectableAdapter<BookmarkShopAdapterItem>() {
 
         override fun bind(data: BookmarkShopAdapterItem) {
             super.bind(data)
-            helper.loadImage(binding, data.data as BookmarkShop, selectionFlag.get())
+            helper.loadImage(binding, data.data as BookmarkShop, selectionActive.get())
         }
 
         override fun onItemDeselected(item: BookmarkShopAdapterItem) {
@@ -221,7 +221,7 @@ class BookmarkShopAdapter : MultiSelectableAdapter<BookmarkShopAdapterItem>() {
 
             // In selection mode a tap toggles selection. Otherwise it is forwarded as a normal
             // item click.
-            if (adapter.selectionFlag.get()) {
+            if (adapter.selectionActive.get()) {
                 if (adapter.isSelected(holder.data)) {
                     adapter.deselect(holder.data)
                 } else {
@@ -267,7 +267,7 @@ class BookmarkShopAdapter : MultiSelectableAdapter<BookmarkShopAdapterItem>() {
 
             // Reapplied on every bind because a recycled holder may carry the previous mode's
             // visibility.
-            onSelectionModeChanged(selectionFlag.get())
+            onSelectionModeChanged(selectionActive.get())
         }
 
         /**
