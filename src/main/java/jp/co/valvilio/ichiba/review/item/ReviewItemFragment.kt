@@ -15,11 +15,11 @@ import javax.inject.Inject
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.databinding.FragmentReviewItemBinding
-import jp.co.valvilio.android.databinding.ItemReviewItemHeaderBinding
-import jp.co.valvilio.android.databinding.ItemReviewItemNoItemBinding
+import unnamed.ItemReviewItemHeaderBinding
+import unnamed.ItemReviewItemNoItemBinding
 import jp.co.valvilio.ichiba.api.common.type.Postage
 import jp.co.valvilio.ichiba.api.common.utils.NumberUtils
-import jp.co.valvilio.ichiba.bff.review.getItemReviewAverage
+import jp.co.valvilio.ichiba.bff.review.itemReviewAverage
 import jp.co.valvilio.ichiba.bff.review.getSummary
 import jp.co.valvilio.ichiba.bff.review.type.ReviewSort
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
@@ -97,14 +97,8 @@ class ReviewItemFragment : ReviewSubFragment() {
     ): View? {
         // Header and empty-state views are inflated unattached. The adapter adds them itself as
         // header and footer.
-        headerBinding = DataBindingUtil.inflate(
-            inflater,
-            R.layout.item_review_item_header, container, false
-        )
-        noItemBinding = DataBindingUtil.inflate(
-            inflater,
-            R.layout.item_review_item_no_item, container, false
-        )
+        headerBinding = ItemReviewItemHeaderBinding.inflate(inflater, container, false)
+        noItemBinding = ItemReviewItemNoItemBinding.inflate(inflater, container, false)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_review_item,
@@ -203,7 +197,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         // is null otherwise.
         viewModel.loadReviews(forceRefresh, if (adapter.getDataCount() == 0 && viewModel.getFilterChanged().value == true) Consumer {
             onReviewsLoaded(it)
-        } else null, Consumer { onLoadError(it) })
+        } else null, Consumer { it?.let { error -> onLoadError(error) } })
     }
 
     private fun onReviewsLoaded(response: ReviewListResponse) {
@@ -227,17 +221,17 @@ class ReviewItemFragment : ReviewSubFragment() {
             // A null total counts as 0. A total of 2 therefore shows zero stars and the
             // placeholder texts instead of an average.
             if (totalCount < RATING_THE_MINIMUM) {
-                headerBinding.ratingStars.rating = 0.0f
-                headerBinding.ratingText.setText(R.string.reviews_rating_empty_text)
-                headerBinding.reviewCountText.setText(R.string.review_count_not_enough)
+                headerBinding.reviewAverage.rating = 0.0f
+                headerBinding.reviewAverageText.setText(R.string.reviews_rating_empty_text)
+                headerBinding.reviewCount.setText(R.string.review_count_not_enough)
             } else {
-                headerBinding.ratingStars.rating = summary.itemReviewAverage ?: 0.0f
-                headerBinding.ratingText.text =
+                headerBinding.reviewAverage.rating = summary.itemReviewAverage ?: 0.0f
+                headerBinding.reviewAverageText.text =
                     context.getString(
                         R.string.reviews_rating_text,
                         summary.itemReviewAverage ?: 0.0f
                     )
-                headerBinding.reviewCountText.text =
+                headerBinding.reviewCount.text =
                     context.getString(
                         R.string.review_header_count_format,
                         NumberUtils.formatNumber(context, summary.total?.toInt() ?: 0, true)
@@ -264,16 +258,13 @@ class ReviewItemFragment : ReviewSubFragment() {
 
         when (itemInfo.postage) {
             Postage.Included -> {
-                headerBinding.postageIncluded.visibility = View.VISIBLE
-                headerBinding.postageNote.visibility = View.GONE
+                headerBinding.freeShipping.visibility = View.VISIBLE
             }
             Postage.Excluded -> {
-                headerBinding.postageIncluded.visibility = View.GONE
-                headerBinding.postageNote.visibility = View.GONE
+                headerBinding.freeShipping.visibility = View.GONE
             }
             Postage.Unknown -> {
-                headerBinding.postageIncluded.visibility = View.GONE
-                headerBinding.postageNote.visibility = View.GONE
+                headerBinding.freeShipping.visibility = View.GONE
             }
         }
     }
@@ -296,18 +287,18 @@ class ReviewItemFragment : ReviewSubFragment() {
         binding.maintenanceContainer.visibility = View.GONE
         binding.errorContainer.visibility = View.GONE
         binding.listContainer.visibility = View.VISIBLE
-        val resources = noItemBinding.secondTextView.resources
-        val context = noItemBinding.secondTextView.context
+        val resources = noItemBinding.reviewCount.resources
+        val context = noItemBinding.reviewCount.context
         val totalCount = viewModel.getResponse().value?.getSummary()?.total?.toInt() ?: 0
-        noItemBinding.secondTextView.text =
+        noItemBinding.reviewCount.text =
             resources.getString(
                 R.string.review_item_count,
                 NumberUtils.formatNumber(context, totalCount, true)
             )
         if (viewModel.getFilterChanged().value == true) {
-            noItemBinding.firstTextView.visibility = View.VISIBLE
+            noItemBinding.filterMessage.visibility = View.VISIBLE
         } else {
-            noItemBinding.firstTextView.visibility = View.GONE
+            noItemBinding.filterMessage.visibility = View.GONE
         }
         // The empty state is a footer under the header, so the item info and rating stay visible.
         // firstTextView shows only when a filter is active.
