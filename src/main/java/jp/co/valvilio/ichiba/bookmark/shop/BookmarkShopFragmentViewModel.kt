@@ -98,8 +98,8 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     fun getSortOption(): SortButton.SortOption {
         val context = getApplication<Application>()
         return SortButton.SortOption(
-            shortOption = context.getString(getCurrentSort().shortStringRes),
-            longOption = context.getString(getCurrentSort().longStringRes),
+            shortString = context.getString(getCurrentSort().shortStringRes),
+            longString = context.getString(getCurrentSort().longStringRes),
             value = getCurrentSort()
         )
     }
@@ -108,8 +108,8 @@ class BookmarkShopFragmentViewModel @Inject constructor(
         val context = getApplication<Application>()
         val option = BookmarkShopSort.RegisterDateDesc
         return SortButton.SortOption(
-            shortOption = context.getString(option.shortStringRes),
-            longOption = context.getString(option.longStringRes),
+            shortString = context.getString(option.shortStringRes),
+            longString = context.getString(option.longStringRes),
             value = option
         )
     }
@@ -117,7 +117,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     fun getCurrentViewModeOption(): ViewModeButton.ViewModeOption {
         val context = getApplication<Application>()
         return ViewModeButton.ViewModeOption(
-            drawable = context.getDrawable(getViewMode().imageResources)!!,
+            displayDrawable = context.getDrawable(getViewMode().imageResources)!!,
             value = getViewMode()
         )
     }
@@ -125,7 +125,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     fun getListViewModeOption(): ViewModeButton.ViewModeOption {
         val context = getApplication<Application>()
         return ViewModeButton.ViewModeOption(
-            drawable = context.getDrawable(ViewMode.List.imageResources)!!,
+            displayDrawable = context.getDrawable(ViewMode.List.imageResources)!!,
             value = ViewMode.List
         )
     }
@@ -137,8 +137,8 @@ class BookmarkShopFragmentViewModel @Inject constructor(
             BookmarkShopSort.RegisterDateAsc
         ).map { sort ->
             SortButton.SortOption(
-                shortOption = context.getString(sort.shortStringRes),
-                longOption = context.getString(sort.longStringRes),
+                shortString = context.getString(sort.shortStringRes),
+                longString = context.getString(sort.longStringRes),
                 value = sort
             )
         }
@@ -152,7 +152,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
             ViewMode.Grid
         ).map { viewMode ->
             ViewModeButton.ViewModeOption(
-                drawable = context.getDrawable(viewMode.imageResources)!!,
+                displayDrawable = context.getDrawable(viewMode.imageResources)!!,
                 value = viewMode
             )
         }
@@ -239,7 +239,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
 
         val memberData = memberRepository.getMemberInfoFromCache(MemberInfoParam())
         // Falls back to MemberRank.All when no member info is cached.
-        val rank = memberData?.pointInfo?.rank ?: MemberRank.All
+        val rank = memberData?.pointInfo?.getMemberRank() ?: MemberRank.All
 
         disposable = bookmarkRepository.getShopList(
             TAG,
@@ -400,7 +400,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
             fragment.context?.let { context ->
                 val intent = ShopTopBuilder()
                     .setShopId(shop.shopId?.toLong())
-                    .setShopCode(shop.shopCode)
+                    .setShopCode(shop.shopUrl?.let { IchibaItemUtils.extractShopCodeFromPath(it) })
                     .setShopName(shop.shopName)
                     .setShopUrl(shopUrl)
                     .build(context)
@@ -471,7 +471,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
         popupMenu = CommonPopupMenu(
             context = ctx,
             ratTracker = ratTracker,
-            commonPopupMenuListenerFactory = popupMenuListenerFactory!!,
+            listenerFactory = popupMenuListenerFactory!!,
             loginManager = loginManager
         )
     }
@@ -480,9 +480,9 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     fun createPageViewParam(numOfShop: Int): PageViewTrackerParam =
         PageViewTrackerParam().apply {
             setSsc("bookmark")
-            pgn = "shop"
+            setPageName("shop")
             putParam("reslayout", getViewMode().trackingValue)
-            putCustomString("sort", getCurrentSort().trackingValue)
+            setCustomNumber("sort", getCurrentSort().trackingValue)
             setCustomNumber("itemnum", numOfShop)
         }
 
@@ -513,7 +513,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
             // The shop code comes from the shop URL, else from the shop image URL. If both are
             // blank, no shopurllist value is sent.
             if (!shopUrl.isNullOrBlank()) {
-                val shopId = IchibaItemUtils.getShopCodeFromShopUrl(shopUrl)
+                val shopId = IchibaItemUtils.extractShopCodeFromPath(shopUrl)
                 putValue("shopurllist", shopId)
             } else {
                 if (!item.shopImage.isNullOrBlank()) {
