@@ -15,12 +15,12 @@ import jp.co.valvilio.ichiba.common.utils.StringUtils
 class BookmarkItemListViewHelper {
 
     fun deselect(binding: ItemBookmarkItemListBinding) {
-        binding.itemContainer.alpha = 1f
+        binding.infoContainer.alpha = 1f
         binding.checkbox.isChecked = false
     }
 
     fun select(binding: ItemBookmarkItemListBinding) {
-        binding.itemContainer.alpha = 0.7f
+        binding.infoContainer.alpha = 0.7f
         binding.checkbox.isChecked = true
     }
 
@@ -90,7 +90,7 @@ class BookmarkItemListViewHelper {
 
         if (itemBookmark.is39Shop == true) {
             binding.thankYouShopLabel.visibility = View.VISIBLE
-            binding.thankYouShopLabel.show()
+            binding.thankYouShopLabel.visibility = View.VISIBLE
         } else {
             binding.thankYouShopLabel.visibility = View.GONE
         }
@@ -103,18 +103,18 @@ class BookmarkItemListViewHelper {
         // The struck-out price shows only for a real discount, e.g. original 1200 with price 980.
         // It hides when the original price is 0, missing or not above the price.
         if (originalPrice > price && originalPrice > 0) {
-            binding.originalPriceContainer.visibility = View.VISIBLE
+            binding.originalPriceFlowLayout.visibility = View.VISIBLE
             val priceString = PriceUtils.formatPrice(context, originalPrice)
             // Prefix up to and including the first 円; if 円 is absent, indexOf gives -1 and the
             // prefix is empty.
             val priceCurrency = priceString.subSequence(0, priceString.indexOf("円") + 1)
             binding.originalPrice.text = StringUtils.strikeThrough(priceString, priceCurrency)
             binding.originalPrice.visibility = View.VISIBLE
-            binding.originalPriceStrike.visibility = View.VISIBLE
+            binding.originalPrice.visibility = View.VISIBLE
         } else {
-            binding.originalPriceContainer.visibility = View.GONE
+            binding.originalPriceFlowLayout.visibility = View.GONE
             binding.originalPrice.visibility = View.GONE
-            binding.originalPriceStrike.visibility = View.GONE
+            binding.originalPrice.visibility = View.GONE
         }
         binding.itemPrice.text = PriceUtils.formatPrice(context, price)
 
@@ -122,16 +122,16 @@ class BookmarkItemListViewHelper {
         // like false.
         when (itemBookmark.freeShippingFlag) {
             true -> {
-                binding.shippingFreeLabel.visibility = View.GONE
-                binding.freeShippingIcon.visibility = View.VISIBLE
+                binding.shippingFee.visibility = View.GONE
+                binding.freeShipping.visibility = View.VISIBLE
             }
             false -> {
-                binding.shippingFreeLabel.visibility = View.GONE
-                binding.freeShippingIcon.visibility = View.GONE
+                binding.shippingFee.visibility = View.GONE
+                binding.freeShipping.visibility = View.GONE
             }
             else -> {
-                binding.shippingFreeLabel.visibility = View.GONE
-                binding.freeShippingIcon.visibility = View.GONE
+                binding.shippingFee.visibility = View.GONE
+                binding.freeShipping.visibility = View.GONE
             }
         }
 
@@ -152,7 +152,7 @@ class BookmarkItemListViewHelper {
 
         binding.reviewAverage.rating = itemBookmark.reviewAvg?.toFloat() ?: 0f
         // A null count clears the text so nothing from a previous binding of this view remains.
-        binding.reviewCount.text = if (itemBookmark.reviewCount != null) {
+        binding.reviewTotal.text = if (itemBookmark.reviewCount != null) {
             context.getString(R.string.review_count_format, itemBookmark.reviewCount)
         } else {
             ""
@@ -165,10 +165,10 @@ class BookmarkItemListViewHelper {
             View.GONE
         }
         if (itemBookmark.itemMemo.isNullOrEmpty()) {
-            binding.itemMemo.visibility = View.GONE
+            binding.memoTextArea.visibility = View.GONE
         } else {
-            binding.itemMemo.visibility = View.VISIBLE
-            binding.itemMemo.text = itemBookmark.itemMemo
+            binding.memoTextArea.visibility = View.VISIBLE
+            binding.memoTextArea.text = itemBookmark.itemMemo
         }
 
         // Visibility is decided first, then the enabled state follows selection mode,
