@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.purchasehistory
 
+import jp.co.valvilio.ichiba.api.common.item.IchibaItemUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -47,8 +48,6 @@ import jp.co.valvilio.ichiba.bff.purchasehistory.PurchaseHistoryHelper
 import jp.co.valvilio.ichiba.bff.purchasehistory.PurchaseHistoryParam
 import jp.co.valvilio.ichiba.bff.purchasehistory.getOrderDateAsDate
 import jp.co.valvilio.ichiba.bff.purchasehistory.isCanDisplayInNativeApp
-import jp.co.valvilio.ichiba.bff.purchasehistory.shopCode
-import jp.co.valvilio.ichiba.bff.purchasehistory.shopFullUrlWithSCID
 import jp.co.valvilio.ichiba.bookmark.repository.BookmarkRepository
 import jp.co.valvilio.ichiba.common.broadcast.listener.ConnectivityListener
 import jp.co.valvilio.ichiba.common.cache.CacheState
@@ -1001,15 +1000,15 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         context.startActivity(
             ShopTopBuilder()
                 .setShopId(order.shopId?.toLong())
-                .setShopUrl(order.shopFullUrlWithSCID)
-                .setShopCode(order.shopCode)
+                .setShopUrl(WebViewHelper.addScid(order.shopUrl, "wi_ich_androidapp_purchasehistory_shop", true))
+                .setShopCode(order.shopUrl?.let { IchibaItemUtils.extractShopCodeFromPath(it) })
                 .setShopName(order.shopName)
-                .setEntryPoint(ShopTop.TOP)
+                .setEntryPoint(ShopTop.top)
                 .build(context)
         )
 
         trackShopTransition(
-            order.shopFullUrlWithSCID,
+            WebViewHelper.addScid(order.shopUrl, "wi_ich_androidapp_purchasehistory_shop", true),
             sectionPosition + 1
         )
     }
@@ -1135,7 +1134,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         }
 
         // Emergency items are added only when the config flag enables them.
-        if (configManager.config.isPurchaseHistoryEmergencyAlertEnabled) {
+        if (configManager.config.optionalFlag == true) {
             response.body?.emergencyInfo?.data?.emergency?.let {
                 adapterItems.addAll(it.map { emergency -> PurchaseHistoryAdapterItem.Emergency(emergency) })
             }
