@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.browsinghistory.item
 
+import jp.co.valvilio.ichiba.api.common.item.IchibaItemUtils
 import android.app.Application
 import android.content.Context
 
@@ -235,7 +236,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
 
         // doOnSuccess and doOnError run before doOnEvent, so page, lastResponse and adapterItems
         // are already updated when the caller's onSuccess or onError fires.
-        itemDisposable = browsingHistoryRepository.getItemBrowsingHistory(
+        itemDisposable = browsingHistoryRepository.getItemList(
             tag, currentListParam, forceRefresh
         ).compose(Transformers.defaultAndroidSingle())
             .doOnSuccess(Consumer {
@@ -281,7 +282,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
 
     fun isCacheValid(): Single<CacheState> {
         // The check always uses a default list param, not the current page or sort.
-        return browsingHistoryRepository.isCacheValid(
+        return browsingHistoryRepository.checkItemListCache(
             tag,
             BrowsingHistoryItemListParam()
         )
@@ -313,7 +314,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
         param.putCustomString("reslayout", viewMode.trackingValue)
         param.setCustomNumber("sort", sort.trackingValue)
         // itemnum is taken from the last successful response and is omitted while none exists.
-        param.setCustomNumber("itemnum", responseLiveData.value?.itemNum)
+        param.setCustomNumber("itemnum", responseLiveData.value?.getItemNum())
         return param
     }
 
@@ -331,7 +332,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
         trackerParam.setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK)
         trackerParam.currentPage = "ashiato:top_item"
         trackerParam.setTargetPositions(row, column)
-        trackerParam.addCustomParameter("target_ele", "ashiato:top_item.Open")
+        trackerParam.targetElement = "ashiato:top_item.Open"
         trackerParam.putCustomString("reslayout", viewMode.trackingValue)
         trackerParam.eventType = "pv"
         return trackerParam
@@ -348,14 +349,14 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
                 val deleteItem = BrowsingHistoryDeleteItem(
                     itemId = itemId?.toLong(),
                     shopId = shopId?.toLong(),
-                    shopUrl = shopUrl
+                    shopCode = shopUrl?.let { IchibaItemUtils.extractShopCodeFromPath(it) }
                 )
                 requestItems.add(deleteItem)
             }
         }
 
-        val param = BrowsingHistoryDeleteParam(items = requestItems, type = type)
-        return browsingHistoryRepository.deleteItemBrowsingHistory(param)
+        val param = BrowsingHistoryDeleteParam(historyType = type, items = requestItems)
+        return browsingHistoryRepository.deleteHistory(param)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 handleDeleteResponse(this, it)
