@@ -153,14 +153,14 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
         val transitionParam = transitionParam(to, row, column)
 
         val builder = ItemDetailBuilder()
-            .shopId(to.shopId?.toLong())
-            .itemId(to.itemId?.toLong())
-            .itemUrl(to.itemUrl)
-            .requestSource(9)
-            .transitionTrackerParam(transitionParam)
+            .setShopId(to.shopId?.toLong())
+            .setItemId(to.itemId?.toLong())
+            .setItemUrl(to.itemUrl)
+            .setSearchFrom(9)
+            .setTrackingParam(transitionParam)
 
         context?.let {
-            itemScreenLauncher.launch(it, builder.build(it))
+            itemScreenLauncher.launch(it, builder.buildIntent(it))
         }
     }
 
@@ -298,7 +298,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
         if (response.hasValidData()) {
             // Null entries and item types outside targetItemTypes are dropped.
             ArrayList(
-                response.items
+                response.getItems()
                     ?.filterNotNull()
                     ?.filter { targetItemTypes.contains(it.itemType) }
                     ?.map { BrowsingHistoryItemAdapterItem(it) } ?: emptyList()
