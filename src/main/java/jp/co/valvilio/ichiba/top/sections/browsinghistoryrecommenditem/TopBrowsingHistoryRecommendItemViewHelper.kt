@@ -44,7 +44,7 @@ class TopBrowsingHistoryRecommendItemViewHelper : BaseViewHelper<ItemTopBrowsing
         } else {
             val homeScreenResponse = topInfoHolder.homeScreenResponse.data
             val data = homeScreenResponse?.run {
-                getRecommendItem(this)?.data
+                this.getRecommendItem()?.data
             }
             // A response without the recommend section hides this section and drops the previous
             // data.
@@ -122,7 +122,7 @@ class TopBrowsingHistoryRecommendItemViewHelper : BaseViewHelper<ItemTopBrowsing
     ) {
         val homeScreenResponse = topInfoHolder?.homeScreenResponse?.data
         val recommendItem = homeScreenResponse?.run {
-            getRecommendItem(this)
+            this.getRecommendItem()
         }
         val data = recommendItem?.data
         val actualData = data?.recommendItem?.toList()
@@ -188,14 +188,14 @@ class TopBrowsingHistoryRecommendItemViewHelper : BaseViewHelper<ItemTopBrowsing
     }
 
     private fun onHeaderClick(topInfoHolder: TopFragmentInfoHolder?, listener: TopAdapter.EventTriggerListener?, view: View?) {
-        val recommendItem = topInfoHolder?.homeScreenResponse?.data?.let { getRecommendItem(it) }
+        val recommendItem = topInfoHolder?.homeScreenResponse?.data?.let { it.getRecommendItem() }
         recommendItem?.also {
             listener?.onEvent(Event.OpenBrowsingHistoryRecommendItemScreen(it))
         }
     }
 
     private fun onSeeAllClick(topInfoHolder: TopFragmentInfoHolder?, listener: TopAdapter.EventTriggerListener?, view: View?) {
-        val recommendItem = topInfoHolder?.homeScreenResponse?.data?.let { getRecommendItem(it) }
+        val recommendItem = topInfoHolder?.homeScreenResponse?.data?.let { it.getRecommendItem() }
         recommendItem?.also {
             listener?.onEvent(Event.OpenBrowsingHistoryRecommendItemScreen(it))
         }

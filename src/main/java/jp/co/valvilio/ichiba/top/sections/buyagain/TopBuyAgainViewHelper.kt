@@ -54,12 +54,12 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
             val mainData = data.homeScreenResponse?.data
             // When there is no recommendation data, the maintenance flag decides first, then the
             // error code.
-            when (val recommendData = mainData?.let { getBuyAgainRecommendation(it) }?.data) {
+            when (val recommendData = mainData?.let { it.getBuyAgainRecommendation() }?.data) {
                 null -> {
-                    if (mainData?.let { getBuyAgainRecommendation(it) }?.isMaintenance == true) {
+                    if (mainData?.let { it.getBuyAgainRecommendation() }?.isMaintenance == true) {
                         showMaintenance(binding)
                     } else {
-                        val statusCode = mainData?.let { getBuyAgainRecommendation(it) }?.error?.code
+                        val statusCode = mainData?.let { it.getBuyAgainRecommendation() }?.error?.code
                         // A 404 hides the whole section and forgets earlier data; any other error
                         // offers a reload.
                         if (statusCode == 404) {
@@ -188,7 +188,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
 
     private fun initDetail(binding: ItemTopBuyAgainBinding, listener: TopAdapter.EventTriggerListener?, data: TopFragmentInfoHolder) {
         val mainData = data.homeScreenResponse?.data
-        val buyAgainRecommendation = mainData?.let { getBuyAgainRecommendation(it) }
+        val buyAgainRecommendation = mainData?.let { it.getBuyAgainRecommendation() }
         // region Setup
         val buyAgainData = buyAgainRecommendation?.data
         val itemList = buyAgainData?.buyAgainItems?.toList()
@@ -256,7 +256,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
 
     private fun onOpenBuyAgainClick(holder: TopFragmentInfoHolder, listener: TopAdapter.EventTriggerListener?, view: View) {
         val mainData = holder.homeScreenResponse.data
-        val buyAgainRecommendation = getBuyAgainRecommendation(mainData)
+        val buyAgainRecommendation = mainData.getBuyAgainRecommendation()
         // No event is sent unless there is both a listener and a recommendation.
         if (listener != null && buyAgainRecommendation != null) {
             listener.onEvent(Event.OpenBuyAgainScreen(buyAgainRecommendation))
@@ -265,7 +265,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
 
     private fun onSeeAllClick(holder: TopFragmentInfoHolder, listener: TopAdapter.EventTriggerListener?, view: View) {
         val mainData = holder.homeScreenResponse.data
-        val buyAgainRecommendation = getBuyAgainRecommendation(mainData)
+        val buyAgainRecommendation = mainData.getBuyAgainRecommendation()
         if (listener != null && buyAgainRecommendation != null) {
             listener.onEvent(Event.OpenBuyAgainScreen(buyAgainRecommendation))
         }
