@@ -2,12 +2,12 @@ package jp.co.valvilio.android.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of item_inventory_section that its callers read, one final field each; the constructor only assigns
@@ -19,7 +19,7 @@ public abstract class ItemInventorySectionBinding extends ViewDataBinding {
     public final View choiceRequiredErrorMsg;
 
     @NonNull
-    public final View deliveryDate;
+    public final TextView deliveryDate;
 
     @NonNull
     public final TextView fewStockText;
@@ -28,7 +28,7 @@ public abstract class ItemInventorySectionBinding extends ViewDataBinding {
     public final View inventorySection;
 
     @NonNull
-    public final LinearLayout recyclerView;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -40,18 +40,18 @@ public abstract class ItemInventorySectionBinding extends ViewDataBinding {
     public final TextView soldOutText;
 
     @NonNull
-    public final View variantSelectorSpinner;
+    public final VariantSelectorSpinnerBinding variantSelectorSpinner;
 
     public ItemInventorySectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View choiceRequiredErrorMsg,
-            View deliveryDate,
+            TextView deliveryDate,
             TextView fewStockText,
             View inventorySection,
-            LinearLayout recyclerView,
+            RecyclerView recyclerView,
             ConstraintLayout rootLayout,
             TextView selectableInventoryTitle,
             TextView soldOutText,
-            View variantSelectorSpinner) {
+            VariantSelectorSpinnerBinding variantSelectorSpinner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.choiceRequiredErrorMsg = choiceRequiredErrorMsg;
         this.deliveryDate = deliveryDate;

@@ -3,7 +3,6 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
 
@@ -22,7 +24,12 @@ public class ItemInventorySectionBindingImpl extends ItemInventorySectionBinding
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // Slot 9 is the included variant_selector_spinner, a child of the root (slot 0).
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+            new String[] {"variant_selector_spinner"},
+            new int[] {9},
+            new int[] {R.layout.variant_selector_spinner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.choice_required_error_msg, 1);
         sViewsWithIds.put(R.id.delivery_date, 2);
@@ -32,7 +39,6 @@ public class ItemInventorySectionBindingImpl extends ItemInventorySectionBinding
         sViewsWithIds.put(R.id.root_layout, 6);
         sViewsWithIds.put(R.id.selectable_inventory_title, 7);
         sViewsWithIds.put(R.id.sold_out_text, 8);
-        sViewsWithIds.put(R.id.variant_selector_spinner, 9);
     }
 
     @NonNull
@@ -49,18 +55,19 @@ public class ItemInventorySectionBindingImpl extends ItemInventorySectionBinding
     }
 
     public ItemInventorySectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 1,
                 (View) bindings[1],
-                (View) bindings[2],
+                (TextView) bindings[2],
                 (TextView) bindings[3],
                 (View) bindings[4],
-                (LinearLayout) bindings[5],
+                (RecyclerView) bindings[5],
                 (ConstraintLayout) bindings[6],
                 (TextView) bindings[7],
                 (TextView) bindings[8],
-                (View) bindings[9]);
+                (VariantSelectorSpinnerBinding) bindings[9]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.variantSelectorSpinner);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,20 +77,30 @@ public class ItemInventorySectionBindingImpl extends ItemInventorySectionBinding
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        variantSelectorSpinner.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return variantSelectorSpinner.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        variantSelectorSpinner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -96,5 +113,6 @@ public class ItemInventorySectionBindingImpl extends ItemInventorySectionBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(variantSelectorSpinner);
     }
 }

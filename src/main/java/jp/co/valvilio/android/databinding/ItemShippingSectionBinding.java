@@ -14,13 +14,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemShippingSectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final View asurakuDueTime;
+    public final TextView asurakuDueTime;
 
     @NonNull
-    public final View asurakuWarning;
+    public final TextView asurakuWarning;
 
     @NonNull
-    public final View cheapestShipfeeLeft;
+    public final View cheapestShipfeeDivider;
+
+    @NonNull
+    public final TextView cheapestShipfeeLeft;
 
     @NonNull
     public final View cheapestShipfeeRight;
@@ -29,7 +32,7 @@ public abstract class ItemShippingSectionBinding extends ViewDataBinding {
     public final TextView cheapestShippingFee;
 
     @NonNull
-    public final View cheapestShippingMethod;
+    public final TextView cheapestShippingMethod;
 
     @NonNull
     public final View inStockLeft;
@@ -41,7 +44,7 @@ public abstract class ItemShippingSectionBinding extends ViewDataBinding {
     public final TextView islandShippingFeeMessage;
 
     @NonNull
-    public final View overseeShippingMsg;
+    public final TextView overseeShippingMsg;
 
     @NonNull
     public final View salesPeriodDivider;
@@ -50,13 +53,10 @@ public abstract class ItemShippingSectionBinding extends ViewDataBinding {
     public final View salesPeriodLeft;
 
     @NonNull
-    public final View salesPeriodRight;
+    public final TextView salesPeriodRight;
 
     @NonNull
     public final TextView seeAllShippingMethods;
-
-    @NonNull
-    public final View setShippingNoticeVisible;
 
     @NonNull
     public final TextView shippingLineBadge;
@@ -65,38 +65,43 @@ public abstract class ItemShippingSectionBinding extends ViewDataBinding {
     public final View shippingNoticeDivider;
 
     @NonNull
+    public final View shippingNoticeLeft;
+
+    @NonNull
     public final TextView shippingNoticeRight;
 
     @NonNull
-    public final View tariffMsg;
+    public final TextView tariffMsg;
 
     @NonNull
     public final TextView termDiscount;
 
     public ItemShippingSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View asurakuDueTime,
-            View asurakuWarning,
-            View cheapestShipfeeLeft,
+            TextView asurakuDueTime,
+            TextView asurakuWarning,
+            View cheapestShipfeeDivider,
+            TextView cheapestShipfeeLeft,
             View cheapestShipfeeRight,
             TextView cheapestShippingFee,
-            View cheapestShippingMethod,
+            TextView cheapestShippingMethod,
             View inStockLeft,
             TextView inStockRight,
             TextView islandShippingFeeMessage,
-            View overseeShippingMsg,
+            TextView overseeShippingMsg,
             View salesPeriodDivider,
             View salesPeriodLeft,
-            View salesPeriodRight,
+            TextView salesPeriodRight,
             TextView seeAllShippingMethods,
-            View setShippingNoticeVisible,
             TextView shippingLineBadge,
             View shippingNoticeDivider,
+            View shippingNoticeLeft,
             TextView shippingNoticeRight,
-            View tariffMsg,
+            TextView tariffMsg,
             TextView termDiscount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.asurakuDueTime = asurakuDueTime;
         this.asurakuWarning = asurakuWarning;
+        this.cheapestShipfeeDivider = cheapestShipfeeDivider;
         this.cheapestShipfeeLeft = cheapestShipfeeLeft;
         this.cheapestShipfeeRight = cheapestShipfeeRight;
         this.cheapestShippingFee = cheapestShippingFee;
@@ -109,9 +114,9 @@ public abstract class ItemShippingSectionBinding extends ViewDataBinding {
         this.salesPeriodLeft = salesPeriodLeft;
         this.salesPeriodRight = salesPeriodRight;
         this.seeAllShippingMethods = seeAllShippingMethods;
-        this.setShippingNoticeVisible = setShippingNoticeVisible;
         this.shippingLineBadge = shippingLineBadge;
         this.shippingNoticeDivider = shippingNoticeDivider;
+        this.shippingNoticeLeft = shippingNoticeLeft;
         this.shippingNoticeRight = shippingNoticeRight;
         this.tariffMsg = tariffMsg;
         this.termDiscount = termDiscount;

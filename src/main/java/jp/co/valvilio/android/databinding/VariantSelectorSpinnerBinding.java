@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The views of variant_selector_spinner that its callers read, one final field each; the constructor only assigns
@@ -12,7 +15,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VariantSelectorSpinnerBinding extends ViewDataBinding {
 
-    public VariantSelectorSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView iconArrow;
+
+    @NonNull
+    public final ImageView iconImg;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView selectedText;
+
+    @NonNull
+    public final TextView stockText;
+
+    public VariantSelectorSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView iconArrow,
+            ImageView iconImg,
+            ConstraintLayout rootLayout,
+            TextView selectedText,
+            TextView stockText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.iconArrow = iconArrow;
+        this.iconImg = iconImg;
+        this.rootLayout = rootLayout;
+        this.selectedText = selectedText;
+        this.stockText = stockText;
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class VariantSelectorSpinnerBindingImpl extends VariantSelectorSpinnerBinding {
 
@@ -20,7 +23,12 @@ public class VariantSelectorSpinnerBindingImpl extends VariantSelectorSpinnerBin
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon_arrow, 1);
+        sViewsWithIds.put(R.id.icon_img, 2);
+        sViewsWithIds.put(R.id.root_layout, 3);
+        sViewsWithIds.put(R.id.selected_text, 4);
+        sViewsWithIds.put(R.id.stock_text, 5);
     }
 
     @NonNull
@@ -33,11 +41,16 @@ public class VariantSelectorSpinnerBindingImpl extends VariantSelectorSpinnerBin
     public long mDirtyFlags = -1L;
 
     public VariantSelectorSpinnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public VariantSelectorSpinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (ConstraintLayout) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -94,7 +94,7 @@ sealed class CartType(val cartButtonType: Int?) : CartTypeContract, Parcelable {
                 // shown on the button.
                 val dateStr = IchibaDateTime(
                     it,
-                    DateType.IsoDateTimeMillisUtc, DateType.SlashDateTime
+                    DateType.isoDateTimeMillisUtc, DateType.slashDateTime
                 ).formatDefault()
 
                 val resId = if (cartType == BeforeSalePeriod) {

@@ -99,14 +99,14 @@ class InventoryViewHelper : BaseViewHelper<ItemInventorySectionBinding>() {
             layoutManager = LinearLayoutManager(context)
             val adapter = customizationAdapter.apply {
                 resetUpdateState()
-                setStore(store)
+                this.store = this@InventoryViewHelper.store
                 // Null entries are dropped, so adapter positions can differ from indices in
                 // customizationOptions.
                 setItems(ArrayList(customizationOptions.filterNotNull()))
-                setOnSelectionChanged { customizatonKey, customizatonValue, isAddOrUpdate ->
+                onSelectionChanged = { customizatonKey, customizatonValue, isAddOrUpdate ->
                     listener?.onEvent(ItemInfoEvent.UpdateChoices(customizatonKey, customizatonValue, isAddOrUpdate))
                 }
-                setOnOptionSelected { customizationKey ->
+                onOptionSelected = { customizationKey ->
                     listener?.onEvent(ItemInfoEvent.UpdateChoiceVisitedStatus(customizationKey))
                 }
             }
@@ -120,10 +120,10 @@ class InventoryViewHelper : BaseViewHelper<ItemInventorySectionBinding>() {
         val spinner = binding.variantSelectorSpinner
         val rowModel = inventoryModel.inventoryRowModel
         // A null status type leaves the icon in its previous state.
-        when (val statusIconType = rowModel?.statusIconType) {
+        when (val statusIconType = rowModel?.inventoryStatusIconType) {
             InventoryStatusIconType.StatusSoldOut,
             InventoryStatusIconType.StatusFew -> {
-                spinner.iconImg.setDrawableResourceAndVisible(statusIconType.resId)
+                setDrawableResourceAndVisible(spinner.iconImg, statusIconType.resId)
             }
             InventoryStatusIconType.StatusNormal -> {
                 spinner.iconImg.setVisibleOrGone(false)
@@ -136,7 +136,8 @@ class InventoryViewHelper : BaseViewHelper<ItemInventorySectionBinding>() {
 
         val stockValue = rowModel?.displayQuantity
         if (stockValue != null) {
-            spinner.stockText.setTextAndVisible(
+            setTextAndVisible(
+                spinner.stockText,
                 context.getString(R.string.item_inventory_remain_desc, stockValue.toInt())
             )
         } else {
@@ -152,7 +153,7 @@ class InventoryViewHelper : BaseViewHelper<ItemInventorySectionBinding>() {
         bindInventorySection(binding, inventoryModel)
         bindCustomizations(binding)
         // The background is cleared only here, when there are no customization options.
-        if (infoHolder?.itemInfoData?.hasCustomizationOptions != true) {
+        if (infoHolder?.itemInfoData?.hasCustomizationOptions() != true) {
             binding.rootLayout.background = null
         }
     }
@@ -271,11 +272,11 @@ class InventoryViewHelper : BaseViewHelper<ItemInventorySectionBinding>() {
         val infoData = infoHolder?.itemInfoData
         // The error appears only when the inventory is SKU-based and the selected variant is
         // exactly "0". Nothing in this method hides it; only an OK result for request 129 does.
-        if (infoData?.isSkuInventory == true && selectedVariant == "0") {
+        if (infoData?.isSkuInventory() == true && selectedVariant == "0") {
             showChoiceRequiredError()
         }
 
-        customizationAdapter.setStore(updatedStore)
+        customizationAdapter.store = updatedStore
         customizationAdapter.requestValidation()
     }
 
@@ -330,7 +331,7 @@ class InventoryViewHelper : BaseViewHelper<ItemInventorySectionBinding>() {
             view: View,
         ) {
             // Repeated taps within the rapid-click window are dropped.
-            if (SystemUiUtils.isRapidClick()) return
+            if (SystemUiUtils.isDoubleClick()) return
 
             // Without a holder or listener, the tap does nothing.
             if (infoHolder != null && listener != null) {

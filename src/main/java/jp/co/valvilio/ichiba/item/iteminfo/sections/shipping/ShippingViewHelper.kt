@@ -86,10 +86,10 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
         val period = data?.itemInfoData?.purchasablePeriod ?: return
 
         val startDate = period.start?.let {
-            IchibaDateTime(it, DateType.purchasablePeriodDateTime, DateType.salesPeriodDate).formatDefault()
+            IchibaDateTime(it, DateType.isoDateTimeMillisUtc, DateType.slashDateTime).formatDefault()
         } ?: return
         val endDate = period.end?.let {
-            IchibaDateTime(it, DateType.purchasablePeriodDateTime, DateType.salesPeriodDate).formatDefault()
+            IchibaDateTime(it, DateType.isoDateTimeMillisUtc, DateType.slashDateTime).formatDefault()
         } ?: return
 
         val res = binding.root.context.resources
@@ -162,7 +162,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
         binding.inStockLeft.setVisibleOrGone(showStockCount)
         // The count text is set even when the row is about to be hidden.
         binding.inStockRight.text =
-            res.getString(R.string.item_detail_item_stock_count, itemInfoData.firstVariantQuantity)
+            res.getString(R.string.item_detail_item_stock_count, itemInfoData.firstVariantQuantity())
         binding.inStockRight.setVisibleOrGone(showStockCount)
         binding.salesPeriodDivider.setVisibleOrGone(showStockCount)
     }
@@ -525,7 +525,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
         // null prefecture counts as domestic here.
         if (prefecture?.code != ITEM_DETAIL_PREFECTURE_OVERSEA_CODE && method.isNotEmpty()) {
             val carrier: CharSequence = shippingInfoData?.cheapestDeliveryOption?.carrierName ?: ""
-            val isSingleItemShipping = shippingInfoData?.isSingleItemShipping ?: false
+            val isSingleItemShipping = shippingInfoData?.isSingleItemShipping() ?: false
             val supportOneTariff = shippingInfoData?.cheapestDeliveryOption?.supportOneTariff ?: false
             val isSupportedShippingMethodData = shippingInfoData?.cheapestDeliveryOption?.isSupportedShippingMethod() ?: false
             val isSupportedDestinationData = shippingInfoData?.shippingDetails?.isSupportedDestination() ?: false
@@ -694,7 +694,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
     ) {
         // Repeated taps within the rapid-click window are ignored, so the details screen is opened
         // only once.
-        if (SystemUiUtils.isRapidClick()) {
+        if (SystemUiUtils.isDoubleClick()) {
             return
         }
 
@@ -720,7 +720,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
                 .postageSegment2(shippingInfoData?.postageSegment?.overseas)
                 .deliverySetId(shippingInfoData?.shippingMethodGroup?.toInt())
                 .customTariffId(shippingInfoData?.shopAreaSoryoPatternId)
-                .individualShipping(shippingInfoData?.isSingleItemShipping ?: false)
+                .individualShipping(shippingInfoData?.isSingleItemShipping() ?: false)
                 .is39Shop(shopInfoData?.is39shop ?: false)
                 .build()
             val param = ShippingDetailsFragmentViewModel.Param.Builder()
@@ -729,7 +729,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
                 .setInternationalShippingSupported(
                     shippingInfoData?.isInternationalShippingSupported ?: false
                 )
-                .setIndividualShipping(shippingInfoData?.isSingleItemShipping ?: false)
+                .setIndividualShipping(shippingInfoData?.isSingleItemShipping() ?: false)
                 .setAsurakuInfo(
                     // Asuraku info is only passed on when its flag is 1
                     if (shippingInfoData?.asurakuInfo != null && 1 == shippingInfoData.asurakuInfo?.asurakuFlag) {
