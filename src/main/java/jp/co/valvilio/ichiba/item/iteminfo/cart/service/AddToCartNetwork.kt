@@ -36,8 +36,8 @@ class AddToCartNetwork constructor(
         // key.
         actionList.add(
             BasketWrapperParamAction(
-                action = BasketWrapperService.AddBulkItems.name,
-                params = param
+                service = BasketWrapperService.AddBulkItems.name,
+                request = param
             )
         )
 
@@ -45,7 +45,7 @@ class AddToCartNetwork constructor(
         if (cartKey == null) {
             actionList.add(
                 BasketWrapperParamAction(
-                    action = BasketWrapperService.CreateCartSessionKey.name
+                    service = BasketWrapperService.CreateCartSessionKey.name
                 )
             )
         }
@@ -55,8 +55,8 @@ class AddToCartNetwork constructor(
         val cookies =
             listOf(
                 cookieHelper.getCookieWithFallback(
-                    key = CookieKey.RP,
-                    fallbackValue = Tracker.getInstance().getRatTracker().getRpCookieValue()
+                    CookieKey.RP,
+                    Tracker.getInstance().ratTracker.cookie
                 ),
                 cookieHelper.findCookie(CookieKey.RZ)
             )
@@ -66,8 +66,8 @@ class AddToCartNetwork constructor(
             BasketWrapperRequest(
                 BasketWrapperParam.Builder()
                     .cartSessionKey(cartKey)
-                    .actions(actionList = actionList)
-                    .cookies(cookies = cookies.toList())
+                    .actions(actionList)
+                    .cookies(cookies.filterNotNull())
                     .build()
             )
 
@@ -87,8 +87,8 @@ class AddToCartNetwork constructor(
 
         actionList.add(
             BasketWrapperParamAction(
-                action = BasketWrapperService.AddItem.name,
-                params = param
+                service = BasketWrapperService.AddItem.name,
+                request = param
             )
         )
 
@@ -96,7 +96,7 @@ class AddToCartNetwork constructor(
         if (cartKey == null) {
             actionList.add(
                 BasketWrapperParamAction(
-                    action = BasketWrapperService.CreateCartSessionKey.name
+                    service = BasketWrapperService.CreateCartSessionKey.name
                 )
             )
         }
@@ -104,8 +104,8 @@ class AddToCartNetwork constructor(
         val cookies =
             listOf(
                 cookieHelper.getCookieWithFallback(
-                    key = CookieKey.RP,
-                    fallbackValue = Tracker.getInstance().getRatTracker().getRpCookieValue()
+                    CookieKey.RP,
+                    Tracker.getInstance().ratTracker.cookie
                 ),
                 cookieHelper.findCookie(CookieKey.RZ)
             )
@@ -114,8 +114,8 @@ class AddToCartNetwork constructor(
             BasketWrapperRequest(
                 BasketWrapperParam.Builder()
                     .cartSessionKey(cartKey)
-                    .actions(actionList = actionList)
-                    .cookies(cookies = cookies.toList())
+                    .actions(actionList)
+                    .cookies(cookies.filterNotNull())
                     .build()
             )
 

@@ -164,7 +164,7 @@ sealed class CartType(val cartButtonType: Int?) : CartTypeContract, Parcelable {
         override fun buildIntent(context: Context, targetUrl: String?, postData: ByteArray?): Intent {
             val transitionTrackerParam = TransitionTrackerParam()
             transitionTrackerParam.setClickTarget(
-                RatConstants.SCREEN_NAME_ITEM_INFO,
+                RatConstants.value,
                 ClickTrackerParam.RatClickTrackerActionType.OPEN,
                 "Cart"
             )

@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.hasCustomiza
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.purchaseoverlay.PurchaseOverlayActivity
 import jp.co.valvilio.ichiba.item.store.ItemDetailStore
-import jp.co.valvilio.ichiba.item.store.getSortedCustomizationKeys
+import jp.co.valvilio.ichiba.item.store.sortedCustomizationKeys
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 
 /**
@@ -60,9 +60,9 @@ internal fun ItemDetailStore.createBulkAddToCartAction(
      */
     val mainItemInfo = BasketWrapperAddToCartItem(
         itemId = itemInfo?.itemId?.toLong()?.toString(),
-        sku = getSku(),
-        unit = 1,
-        selectedVariantId = getSortedCustomizationKeys(data)
+        inventoryId = sku,
+        units = 1,
+        choiceList = sortedCustomizationKeys(data)
     ).let { listOf(it) }
 
     // Each optional item becomes its own one-unit entry with sku "-1" and no variants. Only the
@@ -70,9 +70,9 @@ internal fun ItemDetailStore.createBulkAddToCartAction(
     val cartItems = optionalItems.map { it ->
         BasketWrapperAddToCartItem(
             itemId = it.toString(),
-            sku = "-1",
-            unit = 1,
-            selectedVariantId = null
+            inventoryId = "-1",
+            units = 1,
+            choiceList = null
         )
     }
 
@@ -80,8 +80,8 @@ internal fun ItemDetailStore.createBulkAddToCartAction(
     return BasketWrapperActionAddToCartBulkItems(
         shopId = shopInfo?.shopId?.toString(),
         itemId = itemInfo?.itemId?.toLong()?.toString(),
-        cartItems = cartItems,
-        mainItemInfo = mainItemInfo,
+        optionalItems = cartItems,
+        requiredItems = mainItemInfo,
     )
 }
 
@@ -99,9 +99,9 @@ internal fun ItemDetailStore.createAddToCartItem(
     return BasketWrapperActionAddToCartItem(
         shopId = shopInfo?.shopId?.toLong()?.toString(),
         itemId = itemInfo?.itemId?.toLong()?.toString(),
-        sku = getSku(),
-        units = getCount(),
-        selectedVariantId = getSortedCustomizationKeys(data)
+        inventoryId = sku,
+        units = count,
+        choiceList = sortedCustomizationKeys(data)
     )
 }
 
@@ -205,7 +205,7 @@ private fun createCartIntentOrOverlay(
             // Items with customization options open the purchase overlay. The
             // "startActivityForResult" flag lets callers detect this through
             // isStartActivityForResult.
-            itemInfo != null && itemInfo.hasCustomizationOptions -> {
+            itemInfo != null && itemInfo.hasCustomizationOptions() -> {
                 PurchaseOverlayActivity.createIntent(
                     context,
                     data,
@@ -226,8 +226,8 @@ private fun createCartIntentOrOverlay(
  * Any one true flag requires confirmation. Missing data counts as false.
  */
 internal val ItemDetailInfoHolder.isConfirmationRequired: Boolean
-    get() = itemInfoData?.isMedicine == true ||
-            itemInfoData?.isLiquor == true ||
+    get() = itemInfoData?.isMedicine() == true ||
+            itemInfoData?.isLiquor() == true ||
             cartData?.isCheckoutConfirmationRequired == true
 
 /**

@@ -23,8 +23,8 @@ import jp.co.valvilio.android.rx.FireAndForgetCompletable
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.analyics.service.AnalyticsService
 import jp.co.valvilio.ichiba.bff.basketwrapper.BasketWrapperService
-import jp.co.valvilio.ichiba.bff.basketwrapper.getActionResults
-import jp.co.valvilio.ichiba.bff.basketwrapper.getError
+import jp.co.valvilio.ichiba.bff.basketwrapper.actionResults
+import jp.co.valvilio.ichiba.bff.basketwrapper.error
 import jp.co.valvilio.ichiba.common.cookie.CookieFactory
 import jp.co.valvilio.ichiba.common.cookie.CookieHelper
 import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam.RatClickTrackerActionType
@@ -149,13 +149,13 @@ class AddToCartHelper @Inject constructor(
                                         addToCartTrackerParam: ItemClickTrackerParam, units: Int) {
         when {
             // An error popup is shown only when the error carries a code.
-            response.getError() != null -> {
-                response.getError()?.code?.toString()?.let {
+            response.error != null -> {
+                response.error?.code?.toString()?.let {
                     showResultPopup(PopupResultType.ERROR, it, clickTransToPv, addToCartTrackerParam)
                 }
                 return
             }
-            else -> response.getActionResults()?.forEach { subscribeItem ->
+            else -> response.actionResults?.forEach { subscribeItem ->
                 val service = BasketWrapperService.parse(subscribeItem.service)
                 when {
                     service == BasketWrapperService.AddItem -> {
@@ -235,10 +235,10 @@ class AddToCartHelper @Inject constructor(
                     .build())
         }
 
-        vibrateIfAudible(vibrator, audioManager)
+        vibrator.vibrateIfAudible(audioManager)
 
         binding?.cartButton?.let {
-            cartButton -> shakeButton(cartButton)
+            cartButton -> cartButton.shakeButton()
         }
 
         val cartBadgeUpdateCallable = Callable<Any> {
@@ -256,9 +256,9 @@ class AddToCartHelper @Inject constructor(
             return
         }
 
-        val addToCartData = createAddToCartItem(itemDetailStore, itemDetailInfoHolder)
+        val addToCartData = itemDetailStore.createAddToCartItem(itemDetailInfoHolder)
         // Without a cart URL nothing happens, not even the units hint.
-        val cartUrl = itemDetailInfoHolder.cartData?.cartAccessUrlWithVersion ?: return
+        val cartUrl = itemDetailInfoHolder.cartData?.getCartAccessUrlWithVersion() ?: return
 
         // Null units count as 0 and show the units hint instead of sending a request.
         if ((addToCartData.units ?: 0) > 0) {
@@ -282,7 +282,7 @@ class AddToCartHelper @Inject constructor(
                     .subscribe()
         } else {
             context?.let {
-                SnackBar.showSnackBar(it, R.string.item_units_hint, SnackBar.Duration.Long)
+                SnackBar.showWithResId(it, R.string.item_units_hint, SnackBar.Duration.Long)
             }
         }
     }

@@ -41,7 +41,7 @@ class FlyingCartHelper @Inject constructor() : FlyingCartContract {
      * True while the fly popup's animation runs; showResult uses the same flag to decide whether
      * to queue the result.
      */
-    override fun isFlyAnimating() = flyPopup.animationInProgress ?: false
+    override fun isFlyAnimating() = flyPopup.isAnimating ?: false
 
     override fun showLoading() {
         resultPopup.dismiss()
@@ -78,7 +78,7 @@ class FlyingCartHelper @Inject constructor() : FlyingCartContract {
         loadingPopup.dismiss()
         // While the fly animation runs, the result waits for the fly popup's dismissal instead of
         // overlapping it.
-        if (flyPopup.animationInProgress) {
+        if (flyPopup.isAnimating == true) {
             // Show the result once the fly animation has finished
             flyPopup.setOnDismissListener { resultPopup.showPopup(type, duration) }
         } else {

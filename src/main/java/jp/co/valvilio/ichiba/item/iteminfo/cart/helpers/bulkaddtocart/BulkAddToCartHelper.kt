@@ -16,8 +16,8 @@ import jp.co.valvilio.android.item.bulkcart.type.PopupResultType
 import jp.co.valvilio.android.rat.RatUtils
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.bff.basketwrapper.BasketWrapperService
-import jp.co.valvilio.ichiba.bff.basketwrapper.getActionResults
-import jp.co.valvilio.ichiba.bff.basketwrapper.getError
+import jp.co.valvilio.ichiba.bff.basketwrapper.actionResults
+import jp.co.valvilio.ichiba.bff.basketwrapper.error
 import jp.co.valvilio.ichiba.common.cookie.CookieFactory
 import jp.co.valvilio.ichiba.common.cookie.CookieHelper
 import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam
@@ -221,14 +221,14 @@ class BulkAddToCartHelper @Inject constructor(
 
         // A top-level error skips all action results, so no session cookie is saved and nothing is
         // tracked. If the error has no code, no popup is shown at all.
-        if (response.getError() != null) {
-            response.getError()?.code?.toString()?.let {
+        if (response.error != null) {
+            response.error?.code?.toString()?.let {
                 showErrorPopup(PopupResultType.BTO_ERROR, it)
             }
             return
         }
 
-        val actionResults = response.getActionResults()
+        val actionResults = response.actionResults
         // Tracking is sent once per action result, the session-key result included. A null result
         // list sends no tracking.
         actionResults?.forEach {
@@ -453,7 +453,7 @@ class BulkAddToCartHelper @Inject constructor(
         trackerParam: ItemClickTrackerParam
     ) {
         // Without a cart URL nothing happens: the cart is not disabled and no loading UI is shown.
-        val url = data.cartData?.cartAccessUrlWithVersion ?: return
+        val url = data.cartData?.getCartAccessUrlWithVersion() ?: return
         val actions = createBulkAddToCartAction(
             seletedItemInfo = adapterInfo,
             itemData = data,

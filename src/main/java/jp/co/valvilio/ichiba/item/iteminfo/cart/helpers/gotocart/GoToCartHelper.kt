@@ -89,16 +89,16 @@ class GoToCartHelper @Inject constructor(
             // When updateAddToCartParam returns true, the saved state is cleared before the reset
             // check below reads it.
             if (cartHelper.updateAddToCartParam(item)) {
-                CartHelper.resetSavedState()
+                CartHelper.requestReset()
             }
 
-            if (CartHelper.isResetRequired()) {
+            if (CartHelper.getShouldReset()) {
                 cartHelper.setItemAdded(false)
                 cartHelper.resetCartState(false)
             }
             // There are three paths. A visible cart is only opened, a pending selection launches
             // the cart popup, and otherwise the item is added and the cart is opened.
-            if (cartHelper.isCartVisible) {
+            if (cartHelper.isCartVisible()) {
                 goToCartRat.targetElement = cartHelper.getTrackingTarget(
                     RatClickTrackerActionType.OPEN,
                     RatClickTrackerTargetType.CART.typeName
@@ -109,7 +109,7 @@ class GoToCartHelper @Inject constructor(
                 )
             } else {
                 if (itemDetailStore.hasPendingSelection(data)) {
-                    goToCartRat.isCheckout = false
+                    goToCartRat.setCheckout(false)
                     goToCartRat.targetElement = cartHelper.getTrackingTarget(
                         RatClickTrackerActionType.GO,
                         RatClickTrackerTargetType.CART_ADD_POPUP.typeName
@@ -160,8 +160,8 @@ class GoToCartHelper @Inject constructor(
                 RatClickTrackerActionType.GO,
                 RatClickTrackerTargetType.CART.typeName
             )
-            if (it.cartHelper.isCartVisible) {
-                goToCartRat.isCheckout = false
+            if (it.cartHelper.isCartVisible()) {
+                goToCartRat.setCheckout(false)
                 openCartOnly(
                     9,
                     count = itemDetailStore?.count
@@ -186,7 +186,7 @@ class GoToCartHelper @Inject constructor(
         if (item.units ?: 0 > 0) {
             // Go to cart with item
             cartHelper.addToCart(item)
-            val cartPattern = ItemDetailMainFragmentViewModel.getCartPattern().getPatternEventName()
+            val cartPattern = getPatternEventName(ItemDetailMainFragmentViewModel.searchFrom)
             val cartUrl = data.cartData?.cartDomain + "rms/mall/bss/cartadd/set"
             val urlString = WebViewHelper.addScid(cartUrl, cartPattern, true)
             val postData = WebViewHelper.buildAddToCartBody(
@@ -196,11 +196,11 @@ class GoToCartHelper @Inject constructor(
             val intent = cartType.buildIntent(context, urlString, postData)
             context.startActivity(intent)
             // Set before tracking below, so the tracked click records whether the cart was opened.
-            goToCartTrackerParam.isCheckout = true
+            goToCartTrackerParam.setCheckout(true)
         } else {
             SnackBar.showWithResId(context, R.string.item_units_hint, SnackBar.Duration.Long)
             cartHelper.setAddToCartClickable(true)
-            goToCartTrackerParam.isCheckout = false
+            goToCartTrackerParam.setCheckout(false)
         }
 
         ratTracker.track(goToCartTrackerParam)
