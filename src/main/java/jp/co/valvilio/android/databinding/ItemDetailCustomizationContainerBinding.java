@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The views of item_detail_customization_container that its callers read, one final field each; the constructor only assigns
@@ -12,7 +14,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemDetailCustomizationContainerBinding extends ViewDataBinding {
 
-    public ItemDetailCustomizationContainerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView choiceRequiredErrorMsg;
+
+    @NonNull
+    public final FrameLayout customizationContentsView;
+
+    @NonNull
+    public final TextView optionTitle;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public ItemDetailCustomizationContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView choiceRequiredErrorMsg,
+            FrameLayout customizationContentsView,
+            TextView optionTitle,
+            ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.choiceRequiredErrorMsg = choiceRequiredErrorMsg;
+        this.customizationContentsView = customizationContentsView;
+        this.optionTitle = optionTitle;
+        this.rootLayout = rootLayout;
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class ItemDetailCustomizationContainerBindingImpl extends ItemDetailCustomizationContainerBinding {
 
@@ -20,7 +22,11 @@ public class ItemDetailCustomizationContainerBindingImpl extends ItemDetailCusto
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.choice_required_error_msg, 1);
+        sViewsWithIds.put(R.id.customization_contents_view, 2);
+        sViewsWithIds.put(R.id.option_title, 3);
+        sViewsWithIds.put(R.id.root_layout, 4);
     }
 
     @NonNull
@@ -33,11 +39,15 @@ public class ItemDetailCustomizationContainerBindingImpl extends ItemDetailCusto
     public long mDirtyFlags = -1L;
 
     public ItemDetailCustomizationContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ItemDetailCustomizationContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1],
+                (FrameLayout) bindings[2],
+                (TextView) bindings[3],
+                (ConstraintLayout) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,7 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemDetailCustomizationSpinnerBinding extends ViewDataBinding {
 
-    public ItemDetailCustomizationSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final VariantSelectorSpinnerBinding spinnerCandidates;
+
+    public ItemDetailCustomizationSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            VariantSelectorSpinnerBinding spinnerCandidates) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.spinnerCandidates = spinnerCandidates;
     }
 }

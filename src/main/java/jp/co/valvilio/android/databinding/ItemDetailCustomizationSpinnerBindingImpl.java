@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.valvilio.android.R;
 
@@ -19,7 +20,13 @@ public class ItemDetailCustomizationSpinnerBindingImpl extends ItemDetailCustomi
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // Slot 1 is the included variant_selector_spinner (the candidates box), a child of the
+        // root (slot 0).
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"variant_selector_spinner"},
+            new int[] {1},
+            new int[] {R.layout.variant_selector_spinner});
         sViewsWithIds = null;
     }
 
@@ -33,13 +40,15 @@ public class ItemDetailCustomizationSpinnerBindingImpl extends ItemDetailCustomi
     public long mDirtyFlags = -1L;
 
     public ItemDetailCustomizationSpinnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemDetailCustomizationSpinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1,
+                (VariantSelectorSpinnerBinding) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.spinnerCandidates);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,20 +58,30 @@ public class ItemDetailCustomizationSpinnerBindingImpl extends ItemDetailCustomi
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        spinnerCandidates.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return spinnerCandidates.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        spinnerCandidates.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -75,5 +94,6 @@ public class ItemDetailCustomizationSpinnerBindingImpl extends ItemDetailCustomi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(spinnerCandidates);
     }
 }

@@ -22,7 +22,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.customizations.sin
 import jp.co.valvilio.ichiba.item.store.ItemDetailStore
 import jp.co.valvilio.ichiba.item.store.SelectedCustomization
 import jp.co.valvilio.ichiba.item.store.getSelectedValue
-import jp.co.valvilio.ichiba.views.visibleOrGone
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.views.utils.setDrawableAndVisible
 import jp.co.valvilio.ichiba.views.utils.setTextAndVisible
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
@@ -33,11 +33,11 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
      * The arguments are the selection key, the formatted selection, and whether it is now selected
      * (true) or removed (false).
      */
-    var onSelectionChanged: ((String, SelectedCustomization, Boolean) -> Unit)? = null
+    var onSelectionChanged: ((String?, SelectedCustomization, Boolean) -> Unit)? = null
     /**
      * Called with the option key whenever the user interacts with that option.
      */
-    var onOptionSelected: ((String) -> Unit)? = null
+    var onOptionSelected: ((String?) -> Unit)? = null
     var store: ItemDetailStore? = null
     private var updateState: UpdateStates = UpdateStates.DataUpdate
 
@@ -67,7 +67,7 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
      */
     private fun clearChoiceError(container: ItemDetailCustomizationContainerBinding) {
         container.rootLayout.isSelected = false
-        visibleOrGone(container.choiceRequiredErrorMsg, false)
+        container.choiceRequiredErrorMsg.setVisibleOrGone(false)
     }
 
     private fun showChoiceError(
@@ -96,7 +96,7 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
     override fun getItemViewType(position: Int): Int {
         // The view type comes from the input type and must map back through parseViewType in
         // onCreateViewHolder.
-        return items[position].inputType.viewType
+        return items[position].getInputType().viewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -141,7 +141,7 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
         // Only customization holders are bound here.
         if (holder is BaseCustomizationViewHolder) {
             val item = items[position]
-            holder.update(item)
+            holder.bindData(item)
         }
     }
 
@@ -179,7 +179,7 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
         init {
             containerBinding.customizationContentsView.addView(spinnerBinding.root)
 
-            spinnerBinding.spinnerCandidates.iconArrow.setDrawableAndVisible(
+            setDrawableAndVisible(spinnerBinding.spinnerCandidates.iconArrow, 
                 ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.ic_solid_arrow_down,
@@ -188,8 +188,8 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
             )
         }
 
-        override fun update(data: CustomizationOptionsItem) {
-            super.update(data)
+        override fun bindData(data: CustomizationOptionsItem) {
+            super.bindData(data)
 
             // Without a label nothing below runs, including the click listener and
             // updateErrorState.
@@ -203,7 +203,7 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
                 )
                 // A required option never gets a default. It shows the unselected placeholder, so
                 // validation can flag it.
-                spinnerBinding.spinnerCandidates.spinnerSelectedText.text =
+                spinnerBinding.spinnerCandidates.selectedText.text =
                     selectedText ?: context.getString(R.string.spinner_unselected_text)
             } else {
                 containerBinding.optionTitle.text = header
@@ -221,7 +221,7 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
                     )
                 }
 
-                spinnerBinding.spinnerCandidates.spinnerSelectedText.text = selectedText
+                spinnerBinding.spinnerCandidates.selectedText.text = selectedText
             }
 
             spinnerBinding.spinnerCandidates.rootLayout.setOnClickListener {
@@ -235,7 +235,7 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
                             data
                         ) { item ->
                             clearChoiceError(containerBinding)
-                            spinnerBinding.spinnerCandidates.spinnerSelectedText.text =
+                            spinnerBinding.spinnerCandidates.selectedText.text =
                                 item.displayValue
                             val formatted = formatSelection(header, item.displayValue)
                             onSelectionChanged?.invoke(
@@ -273,8 +273,8 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
             }
         }
 
-        override fun update(data: CustomizationOptionsItem) {
-            super.update(data)
+        override fun bindData(data: CustomizationOptionsItem) {
+            super.bindData(data)
 
             val header = data.label ?: return
             if (data.isRequired) {
@@ -338,8 +338,8 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
             containerBinding.customizationContentsView.addView(spinnerBinding.root)
         }
 
-        override fun update(data: CustomizationOptionsItem) {
-            super.update(data)
+        override fun bindData(data: CustomizationOptionsItem) {
+            super.bindData(data)
 
             val header = data.label ?: return
             if (data.isRequired) {
@@ -352,8 +352,8 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
             }
 
             spinnerBinding.spinnerCandidates.run {
-                visibleOrGone(iconArrow, true)
-                spinnerSelectedText.text = store?.getSelectedValue(data.key)
+                iconArrow.setVisibleOrGone(true)
+                selectedText.text = store?.getSelectedValue(data.key)
                     ?: context.getString(R.string.free_text_input_hint)
 
                 rootLayout.setOnClickListener {
@@ -364,20 +364,20 @@ class CustomizationAdapter : SimpleAdapter<CustomizationOptionsItem>() {
                         if (manager.findFragmentByTag(tag) == null) {
                             FreeTextDialogFragment.newInstance(
                                 data.label,
-                                getFreeTextInput(spinnerSelectedText),
+                                getFreeTextInput(selectedText),
                                 data.isRequired,
                                 object : FreeTextDialogFragment.FreeTextDialogFragmentCallback {
                                     override fun onConfirm(inputText: String?) {
                                         clearChoiceError(containerBinding)
                                         onOptionSelected?.invoke(data.key)
-                                        spinnerBinding.spinnerCandidates.spinnerSelectedText.text =
+                                        spinnerBinding.spinnerCandidates.selectedText.text =
                                             inputText
                                         val formatted = formatSelection(data.label, inputText)
                                         // A null or empty confirmation puts the hint back and
                                         // reports the key as deselected. The formatted string is
                                         // still built, for example "Note:null".
                                         val selected = if (inputText.isNullOrEmpty()) {
-                                            spinnerSelectedText.text =
+                                            selectedText.text =
                                                 context.getString(R.string.free_text_input_hint)
                                             false
                                         } else {
