@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.TextView;
 
 public class DocumentRequestMenuBindingImpl extends DocumentRequestMenuBinding {
 
@@ -20,7 +21,9 @@ public class DocumentRequestMenuBindingImpl extends DocumentRequestMenuBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.document_request_container, 1);
+        sViewsWithIds.put(R.id.document_request_title, 2);
     }
 
     @NonNull
@@ -33,11 +36,13 @@ public class DocumentRequestMenuBindingImpl extends DocumentRequestMenuBinding {
     public long mDirtyFlags = -1L;
 
     public DocumentRequestMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public DocumentRequestMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (TextView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

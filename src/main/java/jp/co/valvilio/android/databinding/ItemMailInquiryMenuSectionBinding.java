@@ -12,7 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemMailInquiryMenuSectionBinding extends ViewDataBinding {
 
-    public ItemMailInquiryMenuSectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final DocumentRequestMenuBinding itemDocumentRequestMenu;
+
+    @NonNull
+    public final View itemInquiryMenu;
+
+    @NonNull
+    public final View itemRestockNotif;
+
+    public ItemMailInquiryMenuSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View itemInquiryMenu,
+            View itemRestockNotif,
+            DocumentRequestMenuBinding itemDocumentRequestMenu) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.itemDocumentRequestMenu = itemDocumentRequestMenu;
+        this.itemInquiryMenu = itemInquiryMenu;
+        this.itemRestockNotif = itemRestockNotif;
     }
 }

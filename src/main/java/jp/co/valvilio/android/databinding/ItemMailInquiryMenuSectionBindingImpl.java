@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.valvilio.android.R;
 
@@ -19,8 +20,15 @@ public class ItemMailInquiryMenuSectionBindingImpl extends ItemMailInquiryMenuSe
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        // Slot 3 is the included document_request_menu, a child of the root (slot 0).
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"document_request_menu"},
+            new int[] {3},
+            new int[] {R.layout.document_request_menu});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_inquiry_menu, 1);
+        sViewsWithIds.put(R.id.item_restock_notif, 2);
     }
 
     @NonNull
@@ -33,13 +41,17 @@ public class ItemMailInquiryMenuSectionBindingImpl extends ItemMailInquiryMenuSe
     public long mDirtyFlags = -1L;
 
     public ItemMailInquiryMenuSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ItemMailInquiryMenuSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1,
+                (View) bindings[1],
+                (View) bindings[2],
+                (DocumentRequestMenuBinding) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.itemDocumentRequestMenu);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,20 +61,30 @@ public class ItemMailInquiryMenuSectionBindingImpl extends ItemMailInquiryMenuSe
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        itemDocumentRequestMenu.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return itemDocumentRequestMenu.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemDocumentRequestMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -75,5 +97,6 @@ public class ItemMailInquiryMenuSectionBindingImpl extends ItemMailInquiryMenuSe
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(itemDocumentRequestMenu);
     }
 }

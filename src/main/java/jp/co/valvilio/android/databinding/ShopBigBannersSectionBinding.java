@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of shop_big_banners_section that its callers read, one final field each; the constructor only assigns
@@ -13,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShopBigBannersSectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final View bannersList;
+    public final RecyclerView bannersList;
 
     public ShopBigBannersSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View bannersList) {
+            RecyclerView bannersList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannersList = bannersList;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class ShopBigBannersSectionBindingImpl extends ShopBigBannersSectionBinding {
 
@@ -39,7 +40,7 @@ public class ShopBigBannersSectionBindingImpl extends ShopBigBannersSectionBindi
 
     public ShopBigBannersSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (RecyclerView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

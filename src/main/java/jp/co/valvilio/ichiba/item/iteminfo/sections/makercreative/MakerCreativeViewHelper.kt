@@ -57,7 +57,7 @@ class MakerCreativeViewHelper : BaseViewHelper<ItemMakerCreativeSectionBinding>(
 
     init {
         // Injection runs in init, so requestQueue is set before any image load can start.
-        SingletonComponentFactory.getSubcomponent().itemInfoSectionComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectMakerCreativeViewHelper(this)
     }
 
     /**
@@ -77,13 +77,13 @@ class MakerCreativeViewHelper : BaseViewHelper<ItemMakerCreativeSectionBinding>(
             .map { path ->
                 // Each image's dimensions are fetched on a background thread before the page is built
                 Observable.fromCallable { loadValidImage(path) }
-                    .L(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
             }
         Observable
-            .R(imageUrls) { it }
-            .L(Schedulers.b())
-            .y(AndroidSchedulers.mainThread())
-            .I({ showImages(it.map { i: Any? -> i as ValidImage }.toList()) }, {
+            .zip(imageUrls) { it }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showImages(it.map { i: Any? -> i as ValidImage }.toList()) }, {
                 // Any error hides the web view instead of showing a partial page.
                 Logger.error(it)
                 showImages(null)

@@ -77,7 +77,7 @@ class PriceAndPointsViewHelper : BaseViewHelper<ItemPricePointsSectionBinding>()
             setSpan(clickSpan, linkStartIndex, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         binding.consumptionTaxInfoContainer.apply {
-            consumptionTaxView.setVisibleOrGone(true)
+            container.setVisibleOrGone(true)
             // A ClickableSpan only receives taps when the TextView has LinkMovementMethod.
             mainText.movementMethod = LinkMovementMethod.getInstance()
             mainText.text = spannableString
@@ -139,9 +139,9 @@ class PriceAndPointsViewHelper : BaseViewHelper<ItemPricePointsSectionBinding>()
                         context = context,
                         itemId = itemInfoData.itemId.toString(),
                         shopId = shopInfoData.shopId.toString(),
-                        pageId = "shop:normal_item",
-                        referrer = "shop",
-                        referrerInfo = "item_pointamountdisplay"
+                        ref = "shop:normal_item",
+                        ssc = "shop",
+                        pgn = "item_pointamountdisplay"
                     )
                 )
             }

@@ -74,7 +74,7 @@ class MailInquiryViewHelper : BaseViewHelper<ItemMailInquiryMenuSectionBinding>(
                     // ItemDetailActivity. Any other exception is caught with no feedback.
                     if (e is IllegalStateException || e is UnsupportedEncodingException) {
                         Messages.createErrorMessage(context)
-                            .setMessage(R.string.item_mailinquiry_encode_exception_error)
+                            .setMessageResId(R.string.item_mailinquiry_encode_exception_error)
                             .show(context as ItemDetailActivity)
                     }
                 }
@@ -95,13 +95,13 @@ class MailInquiryViewHelper : BaseViewHelper<ItemMailInquiryMenuSectionBinding>(
             } catch (e: Exception) {
                 if (e is IllegalStateException || e is UnsupportedEncodingException) {
                     Messages.createErrorMessage(context)
-                        .setMessage(R.string.item_mailinquiry_encode_exception_error)
+                        .setMessageResId(R.string.item_mailinquiry_encode_exception_error)
                         .show(context as ItemDetailActivity)
                 }
             }
         }
 
-        view.itemRestockNotif.setVisibleOrGone(ReStockUtil.isRestockNotificationAvailable(data))
+        view.itemRestockNotif.setVisibleOrGone(ReStockUtil.isRestockNotifiable(data))
         view.itemRestockNotif.setOnClickListener {
             trigger?.onEvent(ItemInfoEvent.OpenRestockNotification())
         }
@@ -131,14 +131,14 @@ class MailInquiryViewHelper : BaseViewHelper<ItemMailInquiryMenuSectionBinding>(
 
             WebViewHelper.openInWebView(
                 context,
-                ReStockUtil.buildRestockNotificationUrl(
+                ReStockUtil.buildRestockUrl(
                     context,
                     RestockNotificationModel(
                         scid = scid,
                         shopId = shopInfoData?.shopId?.toString(),
                         itemId = itemInfoData?.itemId?.toString(),
                         manageNumber = itemInfoData?.manageNumber,
-                        inventory_type = itemInfoData?.inventoryType?.toString()
+                        inventoryFlag = itemInfoData?.inventoryType?.toString()
                     )
                 )
             )

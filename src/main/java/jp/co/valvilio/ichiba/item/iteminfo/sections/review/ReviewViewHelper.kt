@@ -88,7 +88,7 @@ class ReviewViewHelper : BaseViewHelper<ItemReviewSectionBinding>() {
             val webviewBuilder = WebViewParams.Builder().setUrl(url)
 
             val param = TransitionTrackerParam().apply {
-                setTargetElement("shop:${ItemDetailMainFragmentViewModel.getPageName()}_review.Tap")
+                setTargetElement("shop:${ItemDetailMainFragmentViewModel.itemPageType}_review.Tap")
                 setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK)
             }
             webviewBuilder.setTransitionParam(param).startActivity(context)
@@ -101,7 +101,7 @@ class ReviewViewHelper : BaseViewHelper<ItemReviewSectionBinding>() {
      */
     @VisibleForTesting
     fun createClickTracker(contentPos: Int): ClickTrackerParam {
-        val pageName = ItemDetailMainFragmentViewModel.getPageName()
+        val pageName = ItemDetailMainFragmentViewModel.itemPageType
         return ItemClickTrackerParam().apply {
             setReferrerBySectionAndPage("shop", pageName)
             setTargetElement("shop:${pageName}_review.Tap")
@@ -134,7 +134,7 @@ class ReviewViewHelper : BaseViewHelper<ItemReviewSectionBinding>() {
         )
     }
 
-    override fun doOnSendAppearTracking(
+    override fun onImpression(
         view: ItemReviewSectionBinding,
         ratTracker: RatTracker?
     ): Boolean {
@@ -152,12 +152,12 @@ class ReviewViewHelper : BaseViewHelper<ItemReviewSectionBinding>() {
         if (ratTracker != null) {
             ratTracker.track(
                 object : RatTrackerParam() {}.apply {
-                    setEventType("appear")
+                    eventType = "appear"
                     putParam("acc", 101)
                     putParam("aid", 1)
                     putParam("ssc", "shop")
                     putParam(
-                        "pgn", ItemDetailMainFragmentViewModel.getPageName()
+                        "pgn", ItemDetailMainFragmentViewModel.itemPageType
                     )
                     putNonEmptyParam(
                         "target_ele",
@@ -195,7 +195,7 @@ class ReviewViewHelper : BaseViewHelper<ItemReviewSectionBinding>() {
         // With no average the rating shows 0. The Double is narrowed to Float for the rating bar
         // and the text.
         val rating = (review?.average ?: 0.0).toFloat()
-        binding.itemDetailRatingBar.setRating(rating)
+        binding.itemDetailRatingBar.rating = rating
         binding.itemDetailRatingText.text = String.format(
             context.resources.getString(R.string.review_average_format),
             rating

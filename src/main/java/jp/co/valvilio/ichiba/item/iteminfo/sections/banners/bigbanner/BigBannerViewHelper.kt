@@ -47,9 +47,9 @@ class BigBannerViewHelper : BaseViewHelper<ShopBigBannersSectionBinding>() {
 
         val context = binding.root.context
         binding.bannersList.apply {
-            layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@BigBannerViewHelper.adapter.apply {
-                setImageLoadedListener(object : BigBannerAdapter.ImageLoadedListener {
+                imageLoadedListener = (object : BigBannerAdapter.ImageLoadedListener {
                     override fun onImageLoaded(width: Int) {
                         // A zero width is ignored so an earlier measured width is kept for
                         // auto-scroll.
