@@ -23,7 +23,7 @@ class FlyingCartHelper @Inject constructor() : FlyingCartContract {
     private lateinit var errorPopup: AddToCartErrorPopup
     private var cartPoint: Point? = null
 
-    override fun setUpPopups(
+    fun setUpPopups(
         rootBinding: FragmentItemDetailMainBinding?,
         imageUrl: String?,
         cartPoint: Point?
@@ -41,16 +41,16 @@ class FlyingCartHelper @Inject constructor() : FlyingCartContract {
      * True while the fly popup's animation runs; showResult uses the same flag to decide whether
      * to queue the result.
      */
-    override fun isFlyAnimating() = flyPopup.isAnimating ?: false
+    fun isFlyAnimating() = flyPopup.isAnimating ?: false
 
-    override fun showLoading() {
+    fun showLoading() {
         resultPopup.dismiss()
         errorPopup.dismiss()
         flyPopup.dismiss()
         loadingPopup.show()
     }
 
-    override fun showError(
+    fun showError(
         type: PopupResultType,
         code: String,
         duration: Long
@@ -63,7 +63,7 @@ class FlyingCartHelper @Inject constructor() : FlyingCartContract {
         errorPopup.showPopup(type, code, duration)
     }
 
-    override fun startFlyAnimation() {
+    fun startFlyAnimation() {
         resultPopup.dismiss()
         errorPopup.dismiss()
         loadingPopup.dismiss()
@@ -71,7 +71,7 @@ class FlyingCartHelper @Inject constructor() : FlyingCartContract {
         flyPopup.show(cartPoint, ONE_SECOND.toLong())
     }
 
-    override fun showResult(
+    fun showResult(
         type: PopupResultType,
         duration: Long
     ) {
@@ -86,7 +86,7 @@ class FlyingCartHelper @Inject constructor() : FlyingCartContract {
         }
     }
 
-    override fun dismissLoadingPopup() {
+    fun dismissLoadingPopup() {
         // Dismisses only a popup that is currently showing; otherwise this does nothing.
         loadingPopup.takeIf { it.isShowing }?.dismiss()
     }
