@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import jp.co.valvilio.ichiba.item.recyclerview.iteminfo.ItemInfoAdapter
+import jp.co.valvilio.ichiba.item.iteminfo.recyclerview.ItemInfoAdapter
 import jp.co.valvilio.ichiba.item.recyclerview.iteminfo.ItemViewType
 import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.ShopInfoAdapter
 import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.ShopInfoViewType
@@ -48,8 +48,8 @@ class ItemSpaceDecorator(
             // Spacing is added only when this is false. Holders from other adapters give false, so
             // they receive spacing.
             val viewType = when (viewHolder) {
-                is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *> -> ItemViewType.fromViewType(viewHolder.itemViewType).isSpacingEnabled()
-                is ShopInfoAdapter.ShopInfoBaseListViewHolder<*, *> -> ShopInfoViewType.fromViewType(viewHolder.itemViewType).shouldAddSpacing()
+                is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *> -> ItemViewType.fromType(viewHolder.itemViewType).hasSpacing()
+                is ShopInfoAdapter.ShopInfoBaseListViewHolder<*, *> -> ShopInfoViewType.fromSectionType(viewHolder.itemViewType).hasSpacing()
                 else -> false
             }
             val isSpaceAllowed =

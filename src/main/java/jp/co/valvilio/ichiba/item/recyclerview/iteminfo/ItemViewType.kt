@@ -2,13 +2,13 @@ package jp.co.valvilio.ichiba.item.recyclerview.iteminfo
 
 import android.os.Parcelable
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
-import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.hasInventoryData
+import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.hasAbsoluteStockCount
+import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.isCartTypeActionable
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.restock.ReStockUtil
-import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.shouldShowInventory
 import jp.co.valvilio.ichiba.item.iteminfo.sections.requestenquiry.MailInquiryUtil
-import jp.co.valvilio.ichiba.item.iteminfo.sections.shipping.hasDeliveryInfo
-import jp.co.valvilio.ichiba.item.iteminfo.sections.shipping.hasShippingData
-import jp.co.valvilio.ichiba.item.iteminfo.sections.shipping.hasShippingInfo
+import jp.co.valvilio.ichiba.item.iteminfo.sections.shipping.hasPurchasablePeriodStart
+import jp.co.valvilio.ichiba.item.iteminfo.sections.shipping.isInventoryAvailable
+import jp.co.valvilio.ichiba.item.iteminfo.sections.shipping.isShippingAvailable
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -57,7 +57,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object TopBarSection : ItemViewType(2) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemInfo = holder?.responseData?.body?.itemInfo
             val shopInfo = holder?.responseData?.body?.shopInfo
             // The `?: true` treats a missing holder, response, body or itemInfo the same as an
@@ -79,7 +79,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object TopSection : ItemViewType(3) {
 
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemInfo = holder?.responseData?.body?.itemInfo
             val shopInfo = holder?.responseData?.body?.shopInfo
             val shouldShow = if (itemInfo?.hasError() ?: true) {
@@ -93,14 +93,13 @@ sealed class ItemViewType(val sectionType: Int) :
          * Opts this section into spacing; sections without this override keep the contract's
          * default.
          */
-        override val isSpacingEnabled: Boolean
-            get() = true
+        override fun hasSpacing() = true
 
     }
 
     @Parcelize
     object PriceAndPointsSection : ItemViewType(4) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemInfo = holder?.responseData?.body?.itemInfo
             val shopInfo = holder?.responseData?.body?.shopInfo
             val shouldShow = if (itemInfo?.hasError() ?: true) {
@@ -112,23 +111,22 @@ sealed class ItemViewType(val sectionType: Int) :
             return if (shouldShow) SectionVisibility.Show else SectionVisibility.Hide
         }
 
-        override val isSpacingEnabled: Boolean
-            get() = true
+        override fun hasSpacing() = true
     }
 
     @Parcelize
     object ShippingSection : ItemViewType(5) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val detailInfo = holder?.itemInfoData
             // Here && binds tighter than ||, so the section hides when the holder is null, or when
             // all four sources are missing at once. Any single source of delivery, inventory,
             // shipping data or shipping info is enough to show it, and a null detailInfo counts as
             // no inventory or shipping data.
             return if (holder == null ||
-                !hasDeliveryInfo(holder) &&
-                (detailInfo == null || !hasInventoryData(detailInfo)) &&
-                (detailInfo == null || !hasShippingData(detailInfo)) &&
-                !hasShippingInfo(holder)
+                !holder.isShippingAvailable(holder.configData?.isStaging ?: false) &&
+                (detailInfo == null || !detailInfo.hasAbsoluteStockCount()) &&
+                (detailInfo == null || !detailInfo.hasPurchasablePeriodStart()) &&
+                !holder.isInventoryAvailable()
             ) {
                 SectionVisibility.Hide
             } else {
@@ -136,13 +134,12 @@ sealed class ItemViewType(val sectionType: Int) :
             }
         }
 
-        override val isSpacingEnabled: Boolean
-            get() = true
+        override fun hasSpacing() = true
     }
 
     @Parcelize
     object InventorySection : ItemViewType(6) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             if (holder == null) return SectionVisibility.Hide
 
             return holder.responseData.body?.let {
@@ -154,21 +151,20 @@ sealed class ItemViewType(val sectionType: Int) :
                     shopInfo?.hasError() ?: true -> SectionVisibility.Hide
                     // InventorySection and UnitCountSection apply the same error checks and the
                     // same shouldShowInventory rule, so they always show or hide together.
-                    shouldShowInventory(holder) -> SectionVisibility.Show
+                    holder.isCartTypeActionable() -> SectionVisibility.Show
                     else -> SectionVisibility.Hide
                 }
             } ?: SectionVisibility.Hide
 
         }
 
-        override val isSpacingEnabled: Boolean
-            get() = true
+        override fun hasSpacing() = true
 
     }
 
     @Parcelize
     object UnitCountSection : ItemViewType(7) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             if (holder == null) return SectionVisibility.Hide
             val unitCountInfo = holder.responseData.body
             val itemInfo = unitCountInfo?.itemInfo
@@ -177,18 +173,17 @@ sealed class ItemViewType(val sectionType: Int) :
             return when {
                 itemInfo?.hasError() ?: true -> SectionVisibility.Hide
                 shopInfo?.hasError() ?: true -> SectionVisibility.Hide
-                shouldShowInventory(holder) -> SectionVisibility.Show
+                holder.isCartTypeActionable() -> SectionVisibility.Show
                 else -> SectionVisibility.Hide
             }
         }
 
-        override val isSpacingEnabled: Boolean
-            get() = true
+        override fun hasSpacing() = true
     }
 
     @Parcelize
     object CardCampaignSection : ItemViewType(8) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val cardCampaignInfo = holder?.responseData?.body?.cardCampaignInfo
 
             return when {
@@ -202,7 +197,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object BTOSection : ItemViewType(9) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val btoSection = holder?.responseData?.body
             val bundleInfo = btoSection?.bundleInfo
 
@@ -220,7 +215,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object BundleRecommendSection : ItemViewType(10) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
 
             val bundleRecommendSection = holder?.responseData?.body
             val bundleInfo = bundleRecommendSection?.bundleInfo
@@ -251,7 +246,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object MailInquirySection : ItemViewType(11) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val mailSection = holder?.responseData?.body
             val itemInfo = mailSection?.itemInfo
 
@@ -263,12 +258,12 @@ sealed class ItemViewType(val sectionType: Int) :
                     holder == null -> false
                     else -> {
                         val features = itemInfo?.data?.features
-                        val hasInquiry = MailInquiryUtil.isMailInquiryAvailable(features)
-                            .or(MailInquiryUtil.isRequestEnquiryAvailable(features))
+                        val hasInquiry = MailInquiryUtil.isShopContactEnabled(features)
+                            .or(MailInquiryUtil.isPamphletEnabled(features))
                         // Boolean.or is not short-circuiting, so every availability check runs
                         // even when an earlier one is true. Any one of restock, mail inquiry or
                         // request enquiry makes the section visible.
-                        ReStockUtil.isReStockRequestAvailable(holder).or(hasInquiry)
+                        ReStockUtil.isRestockNotifiable(holder).or(hasInquiry)
                     }
                 }
             return if (visible) SectionVisibility.Show else SectionVisibility.Hide
@@ -282,18 +277,18 @@ sealed class ItemViewType(val sectionType: Int) :
          * The return type is narrowed to Show, so callers holding this object statically know it
          * never hides, even with a null holder.
          */
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility.Show {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility.Show {
             return SectionVisibility.Show
         }
     }
 
     @Parcelize
     object ReviewSection : ItemViewType(13) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemInfo = holder?.responseData?.body?.itemInfo
             // A null isMedicine counts as a normal item, so the review section shows unless the
             // item is flagged as medicine.
-            val isMedicine = itemInfo?.data?.isMedicine ?: false
+            val isMedicine = itemInfo?.data?.isMedicine() ?: false
             return if (itemInfo?.hasError() ?: true) {
                 SectionVisibility.Hide
             } else {
@@ -304,7 +299,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object NormalItemDescriptionSection : ItemViewType(14) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemInfo = holder?.responseData?.body?.itemInfo
             val productNumber = itemInfo?.data?.itemNumber
             val descriptionHtml = itemInfo?.data?.productDescription
@@ -321,9 +316,9 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object MedicineItemDescriptionSection : ItemViewType(15) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemInfo = holder?.responseData?.body?.itemInfo
-            val isMedicine = itemInfo?.data?.isMedicine ?: false
+            val isMedicine = itemInfo?.data?.isMedicine() ?: false
             val descriptionHtmlForMedicine = itemInfo?.data?.precautions?.description
             return if (itemInfo?.hasError() ?: true) {
                 SectionVisibility.Hide
@@ -341,7 +336,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object MakerCreativeSection : ItemViewType(16) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemInfo = holder?.responseData?.body?.itemInfo
             val makerCreativeInfo = itemInfo?.data?.makerContentInfo
             return if (itemInfo?.hasError() ?: true) {
@@ -349,7 +344,7 @@ sealed class ItemViewType(val sectionType: Int) :
             } else {
                 // `!= false` hides on both null and true, so the section shows only when
                 // isMakerContentEmpty is exactly false.
-                if (makerCreativeInfo?.isMakerContentEmpty != false) {
+                if (makerCreativeInfo?.isMakerContentEmpty() != false) {
                     SectionVisibility.Hide
                 } else {
                     SectionVisibility.Show
@@ -360,7 +355,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object RecommendationsSection : ItemViewType(17) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemRecommendInfo = holder?.responseData?.body?.itemRecommendInfo
             return if (itemRecommendInfo?.hasError() ?: true) {
                 SectionVisibility.Hide
@@ -375,13 +370,12 @@ sealed class ItemViewType(val sectionType: Int) :
             }
         }
 
-        override val isSpacingEnabled: Boolean
-            get() = true
+        override fun hasSpacing() = true
     }
 
     @Parcelize
     object PcViewAndReportItem : ItemViewType(18) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             // Always shown, whatever the holder holds, including null.
             return SectionVisibility.Show
         }
@@ -389,7 +383,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object BigBannerSection : ItemViewType(19) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val shopInfo = holder?.responseData?.body?.shopInfo
             val hasBannerInfo = shopInfo?.data?.bigBannerList
             return if (shopInfo?.hasError() ?: true) {
@@ -400,13 +394,12 @@ sealed class ItemViewType(val sectionType: Int) :
             }
         }
 
-        override val isSpacingEnabled: Boolean
-            get() = true
+        override fun hasSpacing() = true
     }
 
     @Parcelize
     object CouponListSection : ItemViewType(20) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val couponInfo = holder?.responseData?.body?.couponInfo
             return if (couponInfo?.hasError() ?: true) {
                 SectionVisibility.Hide
@@ -424,7 +417,7 @@ sealed class ItemViewType(val sectionType: Int) :
 
     @Parcelize
     object ItemCategorySection : ItemViewType(21) {
-        override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             val itemInfo = holder?.responseData?.body?.itemInfo
             val hasCategoryList = itemInfo?.data?.categoryList
             return when {

@@ -65,7 +65,7 @@ class ShopInfoAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAd
      * onCreateViewHolder maps this value back with ShopInfoViewType.fromViewType. A type with no
      * branch there throws.
      */
-    override fun getItemViewType(position: Int) = getItem(position).getSectionType()
+    override fun getItemViewType(position: Int) = getItem(position).sectionType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only ShopInfoBaseListViewHolder instances are bound, and any other holder is left as
@@ -78,61 +78,61 @@ class ShopInfoAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAd
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val type = ShopInfoViewType.fromViewType(viewType)
+        val type = ShopInfoViewType.fromSectionType(viewType)
         // Each branch compares against a shared instance. A new ShopInfoViewType needs its own
         // branch here, or creating its holder throws NoWhenBranchMatchedException.
         return when {
             // Empty falls back to the base adapter's own holder.
-            type == ShopInfoViewType.Empty.sharedInstance -> super.onCreateViewHolder(
+            type == ShopInfoViewType.Empty -> super.onCreateViewHolder(
                 parent,
                 viewType
             )
-            type == ShopInfoViewType.ShopTopSection.sharedInstance -> TopBarViewHolder(
+            type == ShopInfoViewType.ShopTopSection -> TopBarViewHolder(
                 inflater,
                 parent
             )
-            type == ShopInfoViewType.ShopMenuSection.sharedInstance -> ShopMenuViewHolder(
+            type == ShopInfoViewType.ShopMenuSection -> ShopMenuViewHolder(
                 inflater,
                 parent
             )
-            type == ShopInfoViewType.CommonNoteSection.sharedInstance -> CommonNoteViewHolder(
+            type == ShopInfoViewType.CommonNoteSection -> CommonNoteViewHolder(
                 inflater,
                 parent
             )
-            type == ShopInfoViewType.InShopRankingSection.sharedInstance -> InShopRankingViewHolder(
+            type == ShopInfoViewType.InShopRankingSection -> InShopRankingViewHolder(
                 inflater,
                 parent
             )
-            type == ShopInfoViewType.ShopCalenderSection.sharedInstance -> ShopCalenderViewHolder(
+            type == ShopInfoViewType.ShopCalenderSection -> ShopCalenderViewHolder(
                 inflater,
                 parent
             )
             // The banner helpers receive the resolved view type, which here equals type.
-            type == ShopInfoViewType.SmallBannerFlickSection.sharedInstance -> {
-                val viewTypeEnum = ShopInfoViewType.fromViewType(viewType)
+            type == ShopInfoViewType.SmallBannerFlickSection -> {
+                val viewTypeEnum = ShopInfoViewType.fromSectionType(viewType)
                 FlickBannerViewHolder(inflater, parent, viewTypeEnum)
             }
-            type == ShopInfoViewType.SmallBannerListSection.sharedInstance -> {
-                val viewTypeEnum = ShopInfoViewType.fromViewType(viewType)
+            type == ShopInfoViewType.SmallBannerListSection -> {
+                val viewTypeEnum = ShopInfoViewType.fromSectionType(viewType)
                 ListBannerViewHolder(inflater, parent, viewTypeEnum)
             }
-            type == ShopInfoViewType.MedamaItemSection.sharedInstance -> MedamaViewHolder(
+            type == ShopInfoViewType.MedamaItemSection -> MedamaViewHolder(
                 inflater,
                 parent
             )
-            type == ShopInfoViewType.ShopInfoSection.sharedInstance -> ShopInfoViewHolder(
+            type == ShopInfoViewType.ShopInfoSection -> ShopInfoViewHolder(
                 inflater,
                 parent
             )
-            type == ShopInfoViewType.InShopSearchSection.sharedInstance -> InShopSearchViewHolder(
+            type == ShopInfoViewType.InShopSearchSection -> InShopSearchViewHolder(
                 inflater,
                 parent
             )
-            type == ShopInfoViewType.MedamaCategorySection.sharedInstance -> MedamaCategoryViewHolder(
+            type == ShopInfoViewType.MedamaCategorySection -> MedamaCategoryViewHolder(
                 inflater,
                 parent
             )
-            type == ShopInfoViewType.ShareSection.sharedInstance -> ShareViewHolder(
+            type == ShopInfoViewType.ShareSection -> ShareViewHolder(
                 inflater,
                 parent
             )

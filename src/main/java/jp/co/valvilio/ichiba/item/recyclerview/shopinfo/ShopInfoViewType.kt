@@ -48,7 +48,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object InShopRankingSection : ShopInfoViewType(4) {
-        override fun shouldAddSpacing(): Boolean = true
+        override fun hasSpacing() = true
         override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 val inShopRanking = data?.inShopRanking
@@ -65,7 +65,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object ShopCalenderSection : ShopInfoViewType(5) {
-        override fun shouldAddSpacing(): Boolean = true
+        override fun hasSpacing() = true
         override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 when {
@@ -94,7 +94,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object SmallBannerListSection : ShopInfoViewType(7) {
-        override fun shouldAddSpacing(): Boolean = true
+        override fun hasSpacing() = true
         override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 val bannerType = data?.smallBannerDesign
@@ -111,7 +111,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object MedamaItemSection : ShopInfoViewType(8) {
-        override fun shouldAddSpacing(): Boolean = true
+        override fun hasSpacing() = true
         override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.run {
                 itemInfo
