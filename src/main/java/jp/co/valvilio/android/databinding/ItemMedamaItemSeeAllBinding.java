@@ -16,36 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemMedamaItemSeeAllBinding extends ViewDataBinding {
 
     @NonNull
-    public final View featuredItemInfo;
-
-    @NonNull
-    public final View featuredItemList;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final ImageView seeAllButton;
-
-    @NonNull
-    public final View shopInfoData;
-
-    @NonNull
-    public final TextView title;
+    public final TextView textView;
 
     public ItemMedamaItemSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View featuredItemInfo,
-            View featuredItemList,
-            RecyclerView recyclerView,
-            ImageView seeAllButton,
-            View shopInfoData,
-            TextView title) {
+            TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.featuredItemInfo = featuredItemInfo;
-        this.featuredItemList = featuredItemList;
-        this.recyclerView = recyclerView;
-        this.seeAllButton = seeAllButton;
-        this.shopInfoData = shopInfoData;
-        this.title = title;
+        this.textView = textView;
     }
 }

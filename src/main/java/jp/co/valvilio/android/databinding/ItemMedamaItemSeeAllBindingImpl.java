@@ -24,12 +24,7 @@ public class ItemMedamaItemSeeAllBindingImpl extends ItemMedamaItemSeeAllBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.featured_item_info, 1);
-        sViewsWithIds.put(R.id.featured_item_list, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.see_all_button, 4);
-        sViewsWithIds.put(R.id.shop_info_data, 5);
-        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.text_view, 1);
     }
 
     @NonNull
@@ -42,17 +37,12 @@ public class ItemMedamaItemSeeAllBindingImpl extends ItemMedamaItemSeeAllBinding
     public long mDirtyFlags = -1L;
 
     public ItemMedamaItemSeeAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemMedamaItemSeeAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2],
-                (RecyclerView) bindings[3],
-                (ImageView) bindings[4],
-                (View) bindings[5],
-                (TextView) bindings[6]);
+                (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 
 /**
  * The views of shop_medama_section that its callers read, one final field each; the constructor only assigns

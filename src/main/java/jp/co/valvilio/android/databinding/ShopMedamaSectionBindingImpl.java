@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 
 public class ShopMedamaSectionBindingImpl extends ShopMedamaSectionBinding {
 
