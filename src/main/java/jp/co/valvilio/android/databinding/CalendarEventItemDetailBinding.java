@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import jp.co.valvilio.ichiba.views.CircularTextView;
 
 /**
  * The views of calendar_event_item_detail that its callers read, one final field each; the constructor only assigns
@@ -18,7 +19,7 @@ public abstract class CalendarEventItemDetailBinding extends ViewDataBinding {
     public final ImageView eventEventImage;
 
     @NonNull
-    public final View eventMarker;
+    public final CircularTextView eventMarker;
 
     @NonNull
     public final TextView eventText;
@@ -28,7 +29,7 @@ public abstract class CalendarEventItemDetailBinding extends ViewDataBinding {
 
     public CalendarEventItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView eventEventImage,
-            View eventMarker,
+            CircularTextView eventMarker,
             TextView eventText,
             TextView eventTextView) {
         super(_bindingComponent, _root, _localFieldCount);

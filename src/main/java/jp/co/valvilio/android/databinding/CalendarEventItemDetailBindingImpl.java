@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.views.CircularTextView;
 
 public class CalendarEventItemDetailBindingImpl extends CalendarEventItemDetailBinding {
 
@@ -45,7 +46,7 @@ public class CalendarEventItemDetailBindingImpl extends CalendarEventItemDetailB
     public CalendarEventItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
-                (View) bindings[2],
+                (CircularTextView) bindings[2],
                 (TextView) bindings[3],
                 (TextView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];

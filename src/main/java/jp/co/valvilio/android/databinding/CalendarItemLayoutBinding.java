@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import jp.co.valvilio.ichiba.views.CircularTextView;
 
 /**
  * The views of calendar_item_layout that its callers read, one final field each; the constructor only assigns
@@ -13,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CalendarItemLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final View calendarItem;
+    public final CircularTextView calendarItem;
 
     public CalendarItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View calendarItem) {
+            CircularTextView calendarItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarItem = calendarItem;
     }

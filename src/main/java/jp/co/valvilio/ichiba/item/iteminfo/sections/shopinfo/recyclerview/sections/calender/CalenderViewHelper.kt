@@ -30,11 +30,11 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
         events: List<EventsItem?>?
     ): CalenderModel {
         return CalenderModel(
-            currentYear = calendar.get(Calendar.YEAR),
-            currentMonth = calendar.get(Calendar.MONTH),
-            displayedMonths = numberOfWeeks,
-            events = events,
-            title = String.format(
+            year = calendar.get(Calendar.YEAR),
+            month = calendar.get(Calendar.MONTH),
+            numberOfWeeks = numberOfWeeks,
+            events = events?.filterNotNull(),
+            calenderText = String.format(
                 context.resources.getString(R.string.calendar_title_format),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1
@@ -77,8 +77,8 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
         val spacingXS: Int = context.resources.getDimensionPixelSize(R.dimen.spacing_xsmall)
         binding.calendarRecyclerView.addItemDecoration(
             CalendarItemDecorator(
-                horizontal = leftRightMargin,
-                vertical = spacingXS
+                firstLastMargins = leftRightMargin,
+                defaultLeftRight = spacingXS
             )
         )
 
@@ -102,7 +102,7 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
         val months = getMaxDaysOfMonths()
         val events = shopCalendarData.events?.toMutableList()
         calenderViewAdapter.setItems(
-            listOf(
+            arrayListOf(
                 buildCalendarModel(context, calendar, months, events),
                 buildCalendarModel(context, calendar.apply {
                     add(Calendar.MONTH, 1)
@@ -121,7 +121,7 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val viewAdapter = CalendarEventListAdapter()
             eventList?.let {
-                viewAdapter.setItems(ArrayList(eventList))
+                viewAdapter.setItems(ArrayList(eventList.filterNotNull()))
             }
             adapter = viewAdapter
         } ?: run {

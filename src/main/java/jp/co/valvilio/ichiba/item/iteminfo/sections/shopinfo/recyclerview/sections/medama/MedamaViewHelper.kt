@@ -149,7 +149,7 @@ class MedamaViewHelper(
         val context = binding.root.context
 
         // Call adapter.setFlags
-        adapter.setFlags(
+        adapter.flags = (
             MedamaItemFlags(
                 featuredItemInfo.shouldShowItemName(),
                 featuredItemInfo.shouldShowItemPrice()
@@ -165,7 +165,7 @@ class MedamaViewHelper(
         if (firstNine != null) {
             adapter.setItems(ArrayList(firstNine))
         }
-        adapter.setListener(object : MedamaItemAdapter.ClickListener {
+        adapter.listener = (object : MedamaItemAdapter.ClickListener {
             override fun onOverflowMenuClick(
                 overflowMenu: View,
                 featuredListItem: FeaturedListItem,
@@ -258,13 +258,13 @@ class MedamaViewHelper(
         list: List<FeaturedListItem>,
         prefectureInfo: AsurakuPrefecture?
     ) {
-        // When the member has no prefecture, the popup uses PrefectureProvider.TOKYO.
+        // When the member has no prefecture, the popup uses PrefectureProvider.tokyo.
         context.startActivity(
             ShopFeaturedItemPopupActivity.createIntent(
                 context,
                 list.toItemScreenShopFeaturedItemList(),
                 prefectureInfo?.toItemScreenAsurakuInfoPrefecture()
-                    ?: PrefectureProvider.TOKYO.let {
+                    ?: PrefectureProvider.tokyo.let {
                         ItemScreenAsurakuInfoPrefecture(
                             it.prefectureCode,
                             it.prefectureName

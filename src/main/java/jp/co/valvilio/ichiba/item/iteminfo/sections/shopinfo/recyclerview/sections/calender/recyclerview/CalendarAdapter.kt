@@ -28,7 +28,7 @@ internal class CalendarAdapter(
 
     init {
         // The grid is built only here, so a different model needs a new adapter.
-        updateItems(buildDateItems())
+        setItems(buildDateItems())
     }
 
     private fun buildDateItems() = arrayListOf<CalendarDateItem>()
@@ -58,9 +58,9 @@ internal class CalendarAdapter(
                     date = calendar.time.date,
                     month = calendar.time.month,
                     year = calendar.time.year,
-                    day = calendar.time.day,
+                    dayOfWeek = calendar.time.day,
                     isCurrentMonth = calendar.time.month == model.month,
-                    formattedDate = DateType.compactDate.format(calendar.time)
+                    dateAsString = DateType.compactDate.format(calendar.time)
                 )
                 add(calendarDateItem)
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -96,9 +96,9 @@ internal class CalendarAdapter(
                 val context = binding.root.context
 
                 // Only header items carry text, which is how they are told apart from dates.
-                if (data.text != null) {
+                if (data.weekDayName != null) {
                     // header item
-                    text = data.text
+                    text = data.weekDayName
 
                     setTextColor(
                         ContextCompat.getColor(
@@ -134,11 +134,11 @@ internal class CalendarAdapter(
                         // The first event listing this date wins. eventColor is hex without the
                         // '#', and parseColor throws on a malformed value.
                         model.events?.find {
-                            it.eventDates?.contains(data.formattedDate) == true
+                            it.eventDates?.contains(data.dateAsString) == true
                         }?.let { event ->
 
                             event.eventColor?.let { eventColor ->
-                                setFillColor(Color.parseColor("#$eventColor"))
+                                fillColor = Color.parseColor("#$eventColor")
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.CalendarEventItemDetailBinding
 import jp.co.valvilio.ichiba.bff.itemx.features.shop.calender.EventsItem
@@ -42,7 +43,7 @@ internal class CalendarEventListAdapter :
             // eventColor is hex without the leading '#', and parseColor throws on a malformed
             // value. A null color skips setting the fill.
             data.eventColor?.let {
-                binding.eventMarker.setFillColor(Color.parseColor("#$it"))
+                binding.eventMarker.fillColor = Color.parseColor("#$it")
             }
             binding.eventText.text = data.eventText
         }

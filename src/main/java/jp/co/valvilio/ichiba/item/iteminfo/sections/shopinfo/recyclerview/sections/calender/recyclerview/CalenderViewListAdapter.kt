@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.CalenderViewItemBinding
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
