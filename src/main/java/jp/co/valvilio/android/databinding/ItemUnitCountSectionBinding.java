@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
 
 /**
  * The views of item_unit_count_section that its callers read, one final field each; the constructor only assigns
@@ -20,13 +21,10 @@ public abstract class ItemUnitCountSectionBinding extends ViewDataBinding {
     public final View buttonReduce;
 
     @NonNull
-    public final View detailStore;
-
-    @NonNull
     public final View divider;
 
     @NonNull
-    public final View editUnits;
+    public final EditText editUnits;
 
     @NonNull
     public final View pullDownUnits;
@@ -34,26 +32,19 @@ public abstract class ItemUnitCountSectionBinding extends ViewDataBinding {
     @NonNull
     public final TextView pullDownUnitsTxt;
 
-    @NonNull
-    public final View viewHolder;
-
     public ItemUnitCountSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View buttonAdd,
             View buttonReduce,
-            View detailStore,
             View divider,
-            View editUnits,
+            EditText editUnits,
             View pullDownUnits,
-            TextView pullDownUnitsTxt,
-            View viewHolder) {
+            TextView pullDownUnitsTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonAdd = buttonAdd;
         this.buttonReduce = buttonReduce;
-        this.detailStore = detailStore;
         this.divider = divider;
         this.editUnits = editUnits;
         this.pullDownUnits = pullDownUnits;
         this.pullDownUnitsTxt = pullDownUnitsTxt;
-        this.viewHolder = viewHolder;
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.EditText;
 
 public class ItemUnitCountSectionBindingImpl extends ItemUnitCountSectionBinding {
 
@@ -24,12 +25,10 @@ public class ItemUnitCountSectionBindingImpl extends ItemUnitCountSectionBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button_add, 1);
         sViewsWithIds.put(R.id.button_reduce, 2);
-        sViewsWithIds.put(R.id.detail_store, 3);
-        sViewsWithIds.put(R.id.divider, 4);
-        sViewsWithIds.put(R.id.edit_units, 5);
-        sViewsWithIds.put(R.id.pull_down_units, 6);
-        sViewsWithIds.put(R.id.pull_down_units_txt, 7);
-        sViewsWithIds.put(R.id.view_holder, 8);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.edit_units, 4);
+        sViewsWithIds.put(R.id.pull_down_units, 5);
+        sViewsWithIds.put(R.id.pull_down_units_txt, 6);
     }
 
     @NonNull
@@ -42,7 +41,7 @@ public class ItemUnitCountSectionBindingImpl extends ItemUnitCountSectionBinding
     public long mDirtyFlags = -1L;
 
     public ItemUnitCountSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public ItemUnitCountSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,11 +49,9 @@ public class ItemUnitCountSectionBindingImpl extends ItemUnitCountSectionBinding
                 (View) bindings[1],
                 (View) bindings[2],
                 (View) bindings[3],
-                (View) bindings[4],
+                (EditText) bindings[4],
                 (View) bindings[5],
-                (View) bindings[6],
-                (TextView) bindings[7],
-                (View) bindings[8]);
+                (TextView) bindings[6]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

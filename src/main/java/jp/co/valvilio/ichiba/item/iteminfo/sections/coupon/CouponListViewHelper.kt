@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import jp.co.valvilio.android.databinding.ItemCouponListSectionBinding
+import jp.co.valvilio.ichiba.api.itemscreen.shopper.IchibaCoupon
 import jp.co.valvilio.ichiba.bff.itemx.features.coupon.Coupons
 import jp.co.valvilio.ichiba.bff.itemx.features.coupon.toCouponInfoDataList
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
@@ -36,9 +37,9 @@ class CouponListViewHelper : BaseViewHelper<ItemCouponListSectionBinding>() {
         val tracker = ratTracker ?: return false
 
         ItemDetailAppearTrackerParam().apply {
-            ssc = "shop"
-            pageName = ItemDetailMainFragmentViewModel.pageName
-            targetElement = "coupon_list.Appear"
+            setSsc("shop")
+            pageName = ItemDetailMainFragmentViewModel.itemPageType
+            setTargetElement("coupon_list.Appear")
             tracker.track(this)
         }
 
@@ -61,8 +62,8 @@ class CouponListViewHelper : BaseViewHelper<ItemCouponListSectionBinding>() {
         when (requestCode) {
             REQUEST_CODE -> {
                 if (data?.hasExtra("EXTRA_RESULT_COUPONS") == true) {
-                    val coupons: List<Coupons> =
-                        data.getParcelableArrayListExtra<Coupons>("EXTRA_RESULT_COUPONS")
+                    val coupons: List<IchibaCoupon> =
+                        data.getParcelableArrayListExtra<IchibaCoupon>("EXTRA_RESULT_COUPONS")
                             .orEmpty()
                     this.coupons = coupons.toCouponInfoDataList()
                     // Only the first three coupons are shown in the section
@@ -81,7 +82,7 @@ class CouponListViewHelper : BaseViewHelper<ItemCouponListSectionBinding>() {
     ) {
         // The full list is stored before the item and shop id checks. If either id is missing, the
         // adapter keeps its earlier items.
-        this.coupons = data?.coupons?.toList() ?: return
+        this.coupons = data?.coupons?.filterNotNull() ?: return
         val itemId = data.itemInfoData?.itemId ?: return
         val shopId = data.shopInfoData?.shopId ?: return
 

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.item.iteminfo.sections.description
 
 import jp.co.valvilio.android.R
+import jp.co.valvilio.android.common.view.HtmlCaptionView
 import jp.co.valvilio.android.databinding.ItemDetailDescriptionSectionBinding
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
@@ -22,7 +23,7 @@ class MedicineDescriptionViewHelper : BaseViewHelper<ItemDetailDescriptionSectio
         binding.itemNumber.setVisibleOrGone(false)
     }
 
-    override fun bindContent(
+    override fun bindView(
         binding: ItemDetailDescriptionSectionBinding,
         listener: ItemInfoAdapter.EventTriggerListener?,
         ratTracker: RatTracker?,
@@ -39,7 +40,7 @@ class MedicineDescriptionViewHelper : BaseViewHelper<ItemDetailDescriptionSectio
             title.text = itemDescription
             // When precautions are null, the caption view is left as it is, not hidden.
             precautions?.let {
-                itemCaptionContent.showHtml(context, it, null)
+                (itemCaptionContent as HtmlCaptionView).showHtml(context, it, null)
             }
         }
     }

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.item.iteminfo.sections.description
 
 import jp.co.valvilio.android.R
+import jp.co.valvilio.android.common.view.HtmlCaptionView
 import jp.co.valvilio.android.databinding.ItemDetailDescriptionSectionBinding
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
@@ -13,7 +14,7 @@ import jp.co.valvilio.ichiba.views.setVisibleOrGone
  * View Helper for displaying normal description section.
  */
 class NormalDescriptionViewHelper : BaseViewHelper<ItemDetailDescriptionSectionBinding>() {
-    override fun bindContent(
+    override fun bindView(
         binding: ItemDetailDescriptionSectionBinding,
         listener: ItemInfoAdapter.EventTriggerListener?,
         ratTracker: RatTracker?,
@@ -31,7 +32,7 @@ class NormalDescriptionViewHelper : BaseViewHelper<ItemDetailDescriptionSectionB
             // apply returns its non-null receiver, so the elvis branch hides the caption only when
             // the description is null.
             productDescription?.apply {
-                itemCaptionContent.showHtml(context, this, null)
+                (itemCaptionContent as HtmlCaptionView).showHtml(context, this, null)
             } ?: itemCaptionContent.setVisibleOrGone(false)
             // A null item number hides its row instead of showing an empty label.
             val itemNumber = itemInfoData.itemNumber

@@ -37,7 +37,7 @@ class UnitCountViewHelper : BaseViewHelper<ItemUnitCountSectionBinding>() {
     private lateinit var targetView: TextView
     private var maxUnits = 0
 
-    override fun applyMargins(binding: ItemUnitCountSectionBinding) = with(binding) {
+    override fun onBeforeBind(binding: ItemUnitCountSectionBinding) = with(binding) {
         val context = root.context
         // Uses whichever is wider: the standard medium spacing or the tablet side padding.
         val margin = maxOf(
