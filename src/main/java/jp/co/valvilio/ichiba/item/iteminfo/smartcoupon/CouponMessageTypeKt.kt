@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.common.utils.date.IchibaDateTime
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 
 internal fun ItemDetailInfoHolder.toCouponMessageType(): CouponMessageType =
-    when (this.smartCouponAcquisitionData?.couponAcquisitionResult) {
+    when (this.smartCouponAcquisitionData?.getCouponAcquisitionResult()) {
         CouponAcquisitionResult.Success -> CouponMessageType.AcquisitionSuccess
         CouponAcquisitionResult.AlreadyHave -> CouponMessageType.AlreadyHave
         CouponAcquisitionResult.Expired -> CouponMessageType.Expired

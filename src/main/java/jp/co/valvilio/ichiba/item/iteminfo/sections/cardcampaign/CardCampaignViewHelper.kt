@@ -59,7 +59,7 @@ class CardCampaignViewHelper : BaseViewHelper<ItemCardCampaignSectionBinding>() 
                     R.dimen.item_detail_card_campaign_controller_image_size
                 )
             )
-            binding.itemDetailCardCampaignImage.setImageUrl(iconUrl)
+            binding.campaignImage.setImageUrl(iconUrl)
         }
         binding.campaignText.text = buildPriceSpan(context, cardCampaignInfoData)
         binding.root.setOnClickListener {
@@ -111,7 +111,7 @@ class CardCampaignViewHelper : BaseViewHelper<ItemCardCampaignSectionBinding>() 
         // campaigns are tracked and then open their URL in a web view.
         if (cardCampaignInfoData.isBusinessHour) {
             context.startActivity(
-                OverlayCardCampaignActivity.newIntent(context, cardCampaignInfoData.toCampaign())
+                OverlayCardCampaignActivity.createIntent(context, cardCampaignInfoData.toCampaign())
             )
         } else {
             val tracker =
@@ -138,7 +138,7 @@ class CardCampaignViewHelper : BaseViewHelper<ItemCardCampaignSectionBinding>() 
             point = this@toCampaign.point
             discountPrice = this@toCampaign.discountPrice
             businessClosedMessage = this@toCampaign.businessClosedMessage
-            businessHour = this@toCampaign.isBusinessHour
+            isBusinessHour = this@toCampaign.isBusinessHour
         }
     }
 }

@@ -50,11 +50,11 @@ class ItemCategoryViewHelper : BaseViewHelper<ItemCategorySectionBinding>() {
         }
 
         // For example, 5 categories give 4 chips plus the button, while exactly 4 give no button.
-        binding.seeAllButton.setVisibleOrGone(categoryList.size > 4)
-        binding.seeAllButton.setOnClickListener {
+        binding.subtitleText.setVisibleOrGone(categoryList.size > 4)
+        binding.subtitleText.setOnClickListener {
             listener?.onEvent(
                 ItemInfoEvent.OpenItemCategoryDetail(
-                    categoryList,
+                    categoryList.filterNotNull(),
                     shopInfo?.data?.shopId,
                     itemInfo?.data?.itemId
                 )

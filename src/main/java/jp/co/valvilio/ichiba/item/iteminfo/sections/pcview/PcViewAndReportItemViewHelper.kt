@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
  */
 class PcViewAndReportItemViewHelper : BaseViewHelper<ItemPcViewSectionBinding>() {
 
-    override fun bind(
+    override fun bindView(
         binding: ItemPcViewSectionBinding,
         listener: ItemInfoAdapter.EventTriggerListener?,
         ratTracker: RatTracker?,

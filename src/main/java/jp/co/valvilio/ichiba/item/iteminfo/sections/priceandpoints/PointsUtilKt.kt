@@ -19,13 +19,13 @@ import java.text.DecimalFormat
 fun ItemDetailInfoHolder?.taxIncludedPriceText(context: Context? = null): Pair<String?, SpannableString>? {
     val priceText = this?.itemInfoData?.referencePrice?.displayText ?: return null
     val discountTag = this.itemInfoData?.metaInfo?.superSaleDiscountTag ?: ""
-    val isOpenPrice = this.itemInfoData?.referencePrice?.displayType == DisplayType.OpenPrice
+    val isOpenPrice = this.itemInfoData?.referencePrice?.displayType == DisplayType.OpenPrice.type
 
     val isReferencePriceVerified: Boolean
     val includeDoublePrice: Boolean
     // During SuperSALE with double price on, the config flag and the verification check are
     // skipped.
-    if (discountTag.isNotEmpty() && this.onGoingEvent?.eventInfo?.doublePrice == true) {
+    if (discountTag.isNotEmpty() && this.onGoingEvent?.content?.doublePrice == true) {
         // on going SuperSALE chooses double price
         includeDoublePrice = true
         isReferencePriceVerified = isOpenPrice.not()

@@ -36,7 +36,7 @@ class ItemCategoryDetailFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection must have run by then.
-        SingletonComponentFactory.getSubcomponent().itemDetailComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().itemCategoryDetailComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,8 +31,8 @@ class ItemCategoryDetailViewModel @Inject constructor(
     @VisibleForTesting
     fun createPageViewParam(): PageViewTrackerParam {
         return PageViewTrackerParam().apply {
-            setAccountId(2L)
-            setApplicationId(101L)
+            version = 2L
+            trackingId = 101L
             setPageName(ITEM_CATEGORY_SEE_MORE)
         }
     }

@@ -49,10 +49,10 @@ class ItemCategoryAdapter : SimpleAdapter<CategoryItem>() {
             binding.root.setOnClickListener {
                 // A click without a valid adapter position is dropped, so the listener never
                 // receives data for a row that is gone.
-                if (!hasValidPosition()) {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
                     return@setOnClickListener
                 }
-                this@ItemCategoryAdapter.clickListener?.onItemClick(getBoundData())
+                this@ItemCategoryAdapter.clickListener?.onItemClick(data)
             }
         }
 

@@ -53,7 +53,7 @@ class FlickBannerViewHelper(val viewType: ShopInfoViewType) :
     }
 
     override fun bind(binding: ShopFlickBannersSectionBinding, listener: ItemInfoAdapter.EventTriggerListener?, data: ItemDetailInfoHolder?) {
-        val bannerModels = createBannerModels(data?.shopInfoData?.smallBannerList?.toMutableList())
+        val bannerModels = createBannerModels(data?.shopInfoData?.smallBannerList?.filterNotNull())
         // Replaced on every bind, so clicks always report to the most recent listener. A null
         // listener drops the event.
         adapter.itemClickListener = { link, trackingName ->
@@ -65,6 +65,6 @@ class FlickBannerViewHelper(val viewType: ShopInfoViewType) :
                 )
             )
         }
-        adapter.updateItems(bannerModels)
+        adapter.setItems(ArrayList(bannerModels))
     }
 }

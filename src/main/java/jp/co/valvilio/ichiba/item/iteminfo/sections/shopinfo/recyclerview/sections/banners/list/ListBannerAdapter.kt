@@ -59,8 +59,8 @@ class ListBannerAdapter :
         init {
             // Both images are sized from itemHeight and itemWidth once, when the holder is
             // created, not on every bind.
-            binding.imageLeft.resizeBannerView(itemHeight, itemWidth)
-            binding.imageRight.resizeBannerView(itemHeight, itemWidth)
+            resizeBannerView(binding.imageLeft, itemHeight, itemWidth)
+            resizeBannerView(binding.imageRight, itemHeight, itemWidth)
         }
 
         fun bind(data: ListBannerModel) {

@@ -41,6 +41,8 @@ class ListBannerViewHelper(val viewType: ShopInfoViewType) :
                         )
                     } ?: arrayListOf())
                 }
+                else -> {
+                }
             }
         }
     }
@@ -69,15 +71,15 @@ class ListBannerViewHelper(val viewType: ShopInfoViewType) :
     }
 
     override fun bind(binding: ShopListBannersSectionBinding, listener: ItemInfoAdapter.EventTriggerListener?, data: ItemDetailInfoHolder?) {
-        val list = toBannerModels(data?.shopInfoData?.smallBannerList?.toList())
+        val list = toBannerModels(data?.shopInfoData?.smallBannerList?.filterNotNull())
         // The listener is replaced on every bind, so clicks always reach the latest listener. The
         // waypoint is passed as thirdPartyUrl, and links are never marked as external.
         adapter.linkClickListener = { url: String?, waypoint: String? ->
             listener?.onEvent(
                 ItemInfoEvent.NavigateWithLink(
-                    url = url,
-                    isExternalUrl = false,
-                    thirdPartyUrl = waypoint
+                    linkUrl = url,
+                    forceWebview = false,
+                    scid = waypoint
                 )
             )
         }
