@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShopInfoPopupBinding extends ViewDataBinding {
 
     @NonNull
-    public final View arguments;
-
-    @NonNull
     public final TextView message;
 
     @NonNull
@@ -29,13 +26,11 @@ public abstract class ShopInfoPopupBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ShopInfoPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View arguments,
             TextView message,
             TextView messageView,
             TextView title,
             TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.arguments = arguments;
         this.message = message;
         this.messageView = messageView;
         this.title = title;

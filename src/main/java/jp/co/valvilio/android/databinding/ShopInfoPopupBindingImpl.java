@@ -22,11 +22,10 @@ public class ShopInfoPopupBindingImpl extends ShopInfoPopupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.arguments, 1);
-        sViewsWithIds.put(R.id.message, 2);
-        sViewsWithIds.put(R.id.message_view, 3);
-        sViewsWithIds.put(R.id.title, 4);
-        sViewsWithIds.put(R.id.title_view, 5);
+        sViewsWithIds.put(R.id.message, 1);
+        sViewsWithIds.put(R.id.message_view, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.title_view, 4);
     }
 
     @NonNull
@@ -39,16 +38,15 @@ public class ShopInfoPopupBindingImpl extends ShopInfoPopupBinding {
     public long mDirtyFlags = -1L;
 
     public ShopInfoPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ShopInfoPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (TextView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
-                (TextView) bindings[4],
-                (TextView) bindings[5]);
+                (TextView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -83,7 +83,7 @@ class BigBannerAdapter : IndexableAdapter<ShopBigBannerAdapterItem>() {
                 if (!hasData()) return@setOnLongClickListener false
                 // get source banner index and find in current item list
                 getBannerItem(this@BigBannerViewHolder)
-                    ?.index
+                    ?.getIndex()
                     ?.let { findItem(it) }
                     ?.also { longClickListener?.onItemLongClick(it) }
                 true
@@ -100,7 +100,7 @@ class BigBannerAdapter : IndexableAdapter<ShopBigBannerAdapterItem>() {
             if (!holder.hasData()) return
             // The lookup uses the bound item's index rather than the adapter position. Every
             // repeated copy therefore resolves to the same item.
-            view.findItem(holder.data!!.index)?.run {
+            view.findItem(holder.data!!.getIndex())?.run {
                 view.clickListener?.onItemClick(this)
             }
         }

@@ -20,7 +20,7 @@ open class SkuSubFragment : CoreFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache?.clear()
     }
 }

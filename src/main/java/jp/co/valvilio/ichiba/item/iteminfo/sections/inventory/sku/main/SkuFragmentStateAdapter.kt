@@ -44,6 +44,6 @@ class SkuFragmentStateAdapter(fragmentManager: FragmentManager) :
     /**
      * Throws if no TabInfoHolder is registered for the position, because of the !!.
      */
-    override fun getTabTitle(position: Int): String? =
-        getItemInfo(position)!!.getTitle()
+    override fun getTitle(position: Int): String? =
+        getItemAt(position)!!.title
 }

@@ -22,7 +22,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.buildHorizontalRow
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.buildVerticalRows
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.firstSelectorValues
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.InventoryAxisType
-import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.getInventoryTitle
+import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.getInventoryAxisName
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.getInventoryAxisType
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.row.InventoryRowModel
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.sku.recyclerview.MultipleDimensionSectionItem
@@ -116,7 +116,7 @@ class SkuMainFragmentViewModel @Inject constructor(
      * Returns single dimension sections
      */
     @VisibleForTesting
-    fun buildSingleDimensionSections(
+    internal fun buildSingleDimensionSections(
         context: Context, data: ItemDetailInfoHolder?,
         restockNotification: Boolean = false
     ): List<SingleDimensionSectionItem>? {
@@ -135,7 +135,7 @@ class SkuMainFragmentViewModel @Inject constructor(
      * Returns multiple dimension sections
      */
     @VisibleForTesting
-    fun buildMultipleDimensionSections(
+    internal fun buildMultipleDimensionSections(
         context:
         Context, data: ItemDetailInfoHolder?, restockNotification: Boolean = false
     ): List<MultipleDimensionSectionItem>? {
@@ -184,7 +184,7 @@ class SkuMainFragmentViewModel @Inject constructor(
     @VisibleForTesting
     fun ItemInfoData.getSkuItemTitle(context: Context): String {
         return context.getString(
-            R.string.sku_item_title, this.getInventoryTitle(context)
+            R.string.sku_item_title, this.getInventoryAxisName(context)
         )
     }
 

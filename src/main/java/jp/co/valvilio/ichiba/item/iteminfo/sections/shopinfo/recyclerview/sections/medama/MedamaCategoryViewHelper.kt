@@ -45,7 +45,7 @@ class MedamaCategoryViewHelper :
         recyclerView.adapter = itemAdapter
     }
 
-    override fun update(
+    override fun bind(
         binding: ShopMedamaCategorySectionBinding,
         listener: ItemInfoAdapter.EventTriggerListener?,
         data: ItemDetailInfoHolder?

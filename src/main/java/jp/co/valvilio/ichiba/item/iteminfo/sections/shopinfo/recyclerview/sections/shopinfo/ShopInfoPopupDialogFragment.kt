@@ -37,7 +37,7 @@ class ShopInfoPopupDialogFragment : CoreDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onResume uses ratTracker.
-        SingletonComponentFactory.getSubcomponent().dialogComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectShopInfoPopupDialogFragment(this)
         // Lets back or an outside tap dismiss the popup.
         isCancelable = true
     }

@@ -48,13 +48,13 @@ internal class ShopRankingViewHelper {
         // new one loads.
         imageview.clearImage()
         // 画像URLが未設定または空の場合はNo Image画像を表示する
-        if (data.itemImageLarge?.isEmpty() != false) {
+        if (data.itemImage128?.isEmpty() != false) {
             imageview.setImageResource(R.drawable.ic_noimage)
         } else {
             // Requests the image at the horizontal_list_item_image_size dimension, in pixels.
             val imageUrl = ImageUtils.getResizedImageUrl(
                 context,
-                data.itemImageLarge,
+                data.itemImage128,
                 imageSize
             )
 
