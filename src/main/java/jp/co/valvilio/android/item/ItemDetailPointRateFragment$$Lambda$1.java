@@ -20,6 +20,6 @@ final class ItemDetailPointRateFragment$$Lambda$1 implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return Objects.d((View) obj);
+        return Objects.nonNull((View) obj);
     }
 }

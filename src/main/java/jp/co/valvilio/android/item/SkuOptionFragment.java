@@ -224,7 +224,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
     private boolean hasCombination(List verticalIdxs, Integer horizontalIdx) {
         return inStockOption
                 ? StreamSupport.stream(verticalIdxs).b(verticalIdx -> isCombinationAvailable(horizontalIdx, (Integer) verticalIdx))
-                : Objects.d(horizontalIdx);
+                : Objects.nonNull(horizontalIdx);
     }
 
     private boolean isCombinationAvailable(Integer horizontalIdx, Integer verticalIdx) {

@@ -376,12 +376,12 @@ public class InventoryHelper {
     public Optional<String> getDeliveryCaption() {
         if (getSelectedStock() == 0 &&
             !TextUtils.isEmpty(selectedInventory.getDelvdateCaption2())) {
-            return Optional.a(selectedInventory.getDelvdateCaption2());
+            return Optional.ofNullable(selectedInventory.getDelvdateCaption2());
         } else if (getSelectedStock() > 0 &&
             !TextUtils.isEmpty(selectedInventory.getDelvdateCaption1())) {
-            return Optional.a(selectedInventory.getDelvdateCaption1());
+            return Optional.ofNullable(selectedInventory.getDelvdateCaption1());
         } else {
-            return Optional.a();
+            return Optional.empty();
         }
     }
 

@@ -122,7 +122,7 @@ public class PointHelper {
         }
         // The price is divided by 100 first, then multiplied by the rate. For example, price 3000
         // at rate 5 gives (3000 / 100) * 5 = 150.
-        return Optional.a(context.getString(R.string.item_item_point_info_text,
+        return Optional.ofNullable(context.getString(R.string.item_item_point_info_text,
                 (itemWithPoints.getItemPrice() / 100) * itemWithPoints.getPointRate()));
     }
 
@@ -140,7 +140,7 @@ public class PointHelper {
         }
         String endTimeDate = IchibaJapanDateUtils.formatDate("yyyy/MM/dd HH:mm",
                 itemWithPoints.getPointRateEndTime().getTime(), Locale.JAPAN);
-        return Optional.a(context.getString(R.string.item_item_point_end_time_text, endTimeDate));
+        return Optional.ofNullable(context.getString(R.string.item_item_point_end_time_text, endTimeDate));
     }
 
     /**
@@ -172,7 +172,7 @@ public class PointHelper {
         }
         // Only the summary portion is coloured red, whether or not it is wrapped.
         spannableString = StringUtils.colorize(spannableString, pointSummary, redColor);
-        return Optional.a(spannableString);
+        return Optional.ofNullable(spannableString);
     }
 
     /**

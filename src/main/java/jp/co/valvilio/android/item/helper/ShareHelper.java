@@ -76,7 +76,7 @@ public class ShareHelper {
             return Optional.empty();
         }
 
-        return Optional.a(intent);
+        return Optional.ofNullable(intent);
     }
 
     /**
@@ -160,7 +160,7 @@ public class ShareHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(uri));
 
-        return Optional.a(intent);
+        return Optional.ofNullable(intent);
     }
 
     /**

@@ -218,7 +218,7 @@ public class UIHelper {
         String startDateText = IchibaJapanDateUtils.formatDate("yyyy/MM/dd HH:mm", inventoryHelper.getTimeSaleStartTime(), Locale.JAPAN);
         String endDateText = IchibaJapanDateUtils.formatDate("yyyy/MM/dd HH:mm", inventoryHelper.getTimeSaleEndTime(), Locale.JAPAN);
 
-        return Optional.a(context.getString(R.string.item_price_sale_period_format,
+        return Optional.ofNullable(context.getString(R.string.item_price_sale_period_format,
                 startDateText, endDateText));
     }
 

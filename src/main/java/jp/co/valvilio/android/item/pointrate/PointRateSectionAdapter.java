@@ -52,8 +52,8 @@ public final class PointRateSectionAdapter {
         // that show nothing.
         return StreamSupport.stream(sections)
                 .a((PointRateSection section) -> buildSectionView(section))
-                .a((View view) -> Objects.d(view))
-                .a(Collectors.a());
+                .a((View view) -> Objects.nonNull(view))
+                .a(Collectors.toList());
     }
 
     /**
@@ -100,7 +100,7 @@ public final class PointRateSectionAdapter {
 
         StreamSupport.stream(pointRateItems)
                 .a((PointRateItem pointRateItem) -> buildItemView(pointRateItems, sectionTypeName, sectionGroupCount, pointRateItem))
-                .a((View view) -> Objects.d(view))
+                .a((View view) -> Objects.nonNull(view))
                 .a((View view) -> container.addView(view));
 
         if (section.getPointRateSectionType() == PointRateSectionType.POINT_GROUP) {

@@ -92,9 +92,9 @@ public class AsurakuSectionController extends AbsItemDetailUiControllerWithItemI
 
     @Override
     public void onItemDetailLoaded(IchibaItemDetail itemDetail) {
-        itemDetail2 = Optional.a(itemDetail);
+        itemDetail2 = Optional.ofNullable(itemDetail);
         // A null or empty delivery id hides the cap.
-        if (!TextUtils.isEmpty(itemDetail2.b().getAsurakuDelvId())) {
+        if (!TextUtils.isEmpty(itemDetail2.get().getAsurakuDelvId())) {
             mAsurakuView.setVisibility(View.VISIBLE);
         } else {
             mAsurakuView.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class AsurakuSectionController extends AbsItemDetailUiControllerWithItemI
     @Override
     public void onConfigLoaded(IchibaAppInfo ichibaAppInfo) {
         // Visibility follows isAvailableForMobile of the detail held in itemDetail2.
-        if (itemDetail2.c() && !itemDetail2.b().isAvailableForMobile()) {
+        if (itemDetail2.isPresent() && !itemDetail2.get().isAvailableForMobile()) {
             getView().setVisibility(View.GONE);
         } else {
             getView().setVisibility(View.VISIBLE);

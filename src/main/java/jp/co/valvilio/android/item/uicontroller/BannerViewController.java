@@ -63,7 +63,7 @@ public class BannerViewController extends AbsItemDetailUiController {
         if (data != null) {
             // A non-null bundle means restored state, and createView then shows these banners
             // instead of fetching.
-            banners = Optional.a(data.getParcelableArrayList(bannersStateKey));
+            banners = Optional.ofNullable(data.getParcelableArrayList(bannersStateKey));
         }
     }
 
@@ -92,8 +92,8 @@ public class BannerViewController extends AbsItemDetailUiController {
 
     @Override
     public void onSaveInstanceState(Bundle data) {
-        if (banners.c()) {
-            data.putParcelableArrayList(bannersStateKey, new ArrayList<>(banners.b()));
+        if (banners.isPresent()) {
+            data.putParcelableArrayList(bannersStateKey, new ArrayList<>(banners.get()));
         } else {
             // The key is written even when nothing was loaded, so a restore always finds it in the
             // bundle.
@@ -120,8 +120,8 @@ public class BannerViewController extends AbsItemDetailUiController {
      * @param ichibaBanners list of banners
      */
     private void showBanners(List<IchibaBanner> ichibaBanners) {
-        banners = (ichibaBanners != null) ? Optional.a(ichibaBanners)
-                : Optional.a(new ArrayList<>());
+        banners = (ichibaBanners != null) ? Optional.ofNullable(ichibaBanners)
+                : Optional.ofNullable(new ArrayList<>());
 
         if (ichibaBanners != null && !ichibaBanners.isEmpty()) {
             // Shuffling the list in place and taking the first entry shows one randomly chosen

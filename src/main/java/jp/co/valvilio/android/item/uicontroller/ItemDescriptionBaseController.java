@@ -109,23 +109,23 @@ public abstract class ItemDescriptionBaseController extends AbsItemDetailUiContr
 
     @Override
     public void onItemDetailLoaded(IchibaItemDetail ichibaItemDetail) {
-        itemDetail = Optional.a(ichibaItemDetail);
+        itemDetail = Optional.ofNullable(ichibaItemDetail);
 
         if (getActivity() != null) {
             // Content is passed through even when it is empty or null.
-            mHtmlCaptionView.setContent(getActivity(), getContent(itemDetail.b()), null);
+            mHtmlCaptionView.setContent(getActivity(), getContent(itemDetail.get()), null);
         }
         // getContent may return null, and TextUtils.isEmpty treats null as empty. A title is set
         // only when there is content.
-        if (!TextUtils.isEmpty(getContent(itemDetail.b()))) {
-            mCaptionTitleView.setTitle(getTitle(itemDetail.b()));
+        if (!TextUtils.isEmpty(getContent(itemDetail.get()))) {
+            mCaptionTitleView.setTitle(getTitle(itemDetail.get()));
             captionView.setVisibility(View.VISIBLE);
         } else {
             captionView.setVisibility(View.GONE);
         }
         // This runs after the content branch, so getView() stays hidden for items not available
         // for mobile even when content exists.
-        if (!itemDetail.b().isAvailableForMobile()) {
+        if (!itemDetail.get().isAvailableForMobile()) {
             getView().setVisibility(View.GONE);
         }
         // Success and both error callbacks all end in markReady.
@@ -147,7 +147,7 @@ public abstract class ItemDescriptionBaseController extends AbsItemDetailUiContr
     public void onConfigLoaded(IchibaAppInfo appInfo) {
             // Reapplies the same mobile-availability rule as onItemDetailLoaded whenever config is
             // loaded.
-            if (itemDetail.c() && !itemDetail.b().isAvailableForMobile()) {
+            if (itemDetail.isPresent() && !itemDetail.get().isAvailableForMobile()) {
                 getView().setVisibility(View.GONE);
             } else {
                 getView().setVisibility(View.VISIBLE);

@@ -126,10 +126,10 @@ public class ItemDetailRootViewController extends RootViewController implements
     @Inject
     ItemDetailDataManager dataManager;
 
-    private Optional<IchibaItem> ichibaItemOptional = Optional.a();
+    private Optional<IchibaItem> ichibaItemOptional = Optional.empty();
     private String itemCode = "";
-    private Optional<SmartCoupon> smartCouponOptional = Optional.a();
-    private Optional<? extends IchibaAdItem> adItemOptional = Optional.a();
+    private Optional<SmartCoupon> smartCouponOptional = Optional.empty();
+    private Optional<? extends IchibaAdItem> adItemOptional = Optional.empty();
     private CouponAcqMessageType couponAcqMessageType = CouponAcqMessageType.DO_NOT_SHOW;
     private boolean snackbarShown = false;
 
@@ -196,17 +196,17 @@ public class ItemDetailRootViewController extends RootViewController implements
     private void applyItemData(@Nullable String inputItemCode,
                                @Nullable IchibaItem ichibaItem,
                                @Nullable SmartCoupon smartCoupon) {
-        this.ichibaItemOptional = ichibaItem != null ? Optional.a(ichibaItem) : Optional.a();
-        this.smartCouponOptional = smartCoupon != null ? Optional.a(smartCoupon) : Optional.a();
+        this.ichibaItemOptional = ichibaItem != null ? Optional.ofNullable(ichibaItem) : Optional.empty();
+        this.smartCouponOptional = smartCoupon != null ? Optional.ofNullable(smartCoupon) : Optional.empty();
 
         // A non-empty itemCode argument wins. Otherwise the code comes from the item, then the
         // coupon.
         String code = inputItemCode;
         if (TextUtils.isEmpty(inputItemCode)) {
-            if (ichibaItemOptional.c()) {
-                code = ichibaItemOptional.b().getItemCode();
-            } else if (smartCouponOptional.c()) {
-                code = smartCouponOptional.b().getItemCode();
+            if (ichibaItemOptional.isPresent()) {
+                code = ichibaItemOptional.get().getItemCode();
+            } else if (smartCouponOptional.isPresent()) {
+                code = smartCouponOptional.get().getItemCode();
             } else {
                 code = "";
             }
@@ -220,16 +220,16 @@ public class ItemDetailRootViewController extends RootViewController implements
         }
 
         if (ichibaItem instanceof IchibaSearchItem) {
-            this.searchItemOptional = Optional.a((IchibaSearchItem) ichibaItem);
+            this.searchItem = Optional.ofNullable((IchibaSearchItem) ichibaItem);
         }
 
         if (ichibaItem != null && ichibaItem instanceof IchibaAdItem) {
-            this.adItemOptional = Optional.a((IchibaAdItem) ichibaItem);
+            this.adItemOptional = Optional.ofNullable((IchibaAdItem) ichibaItem);
         }
 
         // Runs after the ad-item check above, so a smart coupon replaces any ad item taken from
         // ichibaItem.
-        if (smartCouponOptional.c()) {
+        if (smartCouponOptional.isPresent()) {
             adItemOptional = smartCouponOptional;
         }
     }
@@ -271,7 +271,7 @@ public class ItemDetailRootViewController extends RootViewController implements
                 ALL_CONTROLLERS,
                 controller -> startController(context, controller));
 
-        holderOptional.a(
+        this.itemInfoHolder.a(
                 this::bindItemInfo,
                 this::loadItemData);
 
@@ -279,7 +279,7 @@ public class ItemDetailRootViewController extends RootViewController implements
                 this::isControllerVisible,
                 this::attachController);
 
-        adItemOptional.a(this::notifyAdItem);
+        adItemOptional.ifPresent(this::notifyAdItem);
 
         return view;
     }
@@ -302,8 +302,8 @@ public class ItemDetailRootViewController extends RootViewController implements
         // zero-quantity path.
         setAddToCartClickable(false);
 
-        IchibaItemDetail itemDetail = itemDetailOptional.c() ? itemDetailOptional.b() : null;
-        IchibaSearchItem searchItem = searchItemOptional.c() ? searchItemOptional.b() : null;
+        IchibaItemDetail itemDetail = this.itemDetail.c() ? this.itemDetail.b() : null;
+        IchibaSearchItem searchItem = this.searchItem.c() ? this.searchItem.b() : null;
         CartType cartType = uiHelper.getCartType(itemDetail, searchItem, cartBaseUrl);
 
         if (cartType == CartType.ADD_TO_WEB_CART || cartType == CartType.ADD_TO_NATIVE_CART) {
@@ -347,8 +347,8 @@ public class ItemDetailRootViewController extends RootViewController implements
             Intent intent = cartType.getIntent(getActivity(),
                     currentItem().getItemUrl(),
                     null,
-                    ichibaItemOptional.b() instanceof CPCItem
-                            ? ((CPCItem) ichibaItemOptional.b()).getAdUrl()
+                    ichibaItemOptional.get() instanceof CPCItem
+                            ? ((CPCItem) ichibaItemOptional.get()).getAdUrl()
                             : null);
             if (intent != null) {
                 getActivity().startActivity(intent);
@@ -359,17 +359,17 @@ public class ItemDetailRootViewController extends RootViewController implements
     private void bindItemInfo(ItemInfoHolder holder) {
         List<ItemDetailDataManager.ErrorType> errorTypes = holder.getErrorTypes();
 
-        holder.getIchibaItem().a(
+        holder.getIchibaItem().ifPresent(
                 this::onItemLoaded
         );
 
-        holder.getSearchItem().a(
+        holder.getSearchItem().ifPresentOrElse(
                 this::onSearchItemLoaded,
                 () -> handleSearchError(errorTypes));
 
         this.onItemDetailMessage(holder.getCartDomain());
 
-        holder.getItemDetail().a(
+        holder.getItemDetail().ifPresentOrElse(
                 this::onItemDetailLoaded,
                 () -> handleItemDetailError(errorTypes));
 
@@ -405,12 +405,12 @@ public class ItemDetailRootViewController extends RootViewController implements
     }
 
     void loadItemData() {
-        ichibaItemOptional.a(this::onItemLoaded);
-        searchItemOptional.a(this::onSearchItemLoaded);
+        ichibaItemOptional.ifPresent(this::onItemLoaded);
+        this.searchItem.a(this::onSearchItemLoaded);
         // Source priority is the given item, then the smart coupon, then the bare item code.
         Async.task(
-                ichibaItemOptional.c() ? this::loadFromIchibaItem :
-                        smartCouponOptional.c() ? this::loadFromSmartCoupon :
+                ichibaItemOptional.isPresent() ? this::loadFromIchibaItem :
+                        smartCouponOptional.isPresent() ? this::loadFromSmartCoupon :
                                 this::loadFromItemCode
         ).listener(
                 this::onItemInfoLoaded
@@ -420,11 +420,11 @@ public class ItemDetailRootViewController extends RootViewController implements
     }
 
     ItemInfoHolder loadFromIchibaItem() throws Exception {
-        return dataManager.fetchItemInfoForItem(ichibaItemOptional.b(), this);
+        return dataManager.fetchItemInfoForItem(ichibaItemOptional.get(), this);
     }
 
     ItemInfoHolder loadFromSmartCoupon() throws Exception {
-        return dataManager.fetchItemInfoForCoupon(smartCouponOptional.b(), this);
+        return dataManager.fetchItemInfoForCoupon(smartCouponOptional.get(), this);
     }
 
     ItemInfoHolder loadFromItemCode() throws Exception {
@@ -435,7 +435,7 @@ public class ItemDetailRootViewController extends RootViewController implements
      * Stores the holder for later reads by updatePageView, onSearchError and refreshPointRates.
      */
     private void onItemInfoLoaded(ItemInfoHolder holder) {
-        holderOptional = Optional.a(holder);
+        this.itemInfoHolder = Optional.ofNullable(holder);
 
         setProgressVisible(false);
         updatePageView();
@@ -545,13 +545,13 @@ public class ItemDetailRootViewController extends RootViewController implements
     @Override
     public void onAdItemLoaded(@Nullable IchibaAdItem adItem) {
         if (adItem != null) {
-            adItemOptional = Optional.a(adItem);
+            adItemOptional = Optional.ofNullable(adItem);
         }
     }
 
     @Override
     public void onItemLoaded(IchibaItem item) {
-        ichibaItemOptional = Optional.a(item);
+        ichibaItemOptional = Optional.ofNullable(item);
 
         bindController(ichibaItemFilter, controller -> dispatchItem(item, controller));
         showItemPrice(item);
@@ -564,12 +564,12 @@ public class ItemDetailRootViewController extends RootViewController implements
 
     @Override
     public void onSearchItemLoaded(IchibaSearchItem item) {
-        searchItemOptional = Optional.a(item);
+        this.searchItem = Optional.ofNullable(item);
         // The dialog opens only when the search item's getItemCode() returns null and an activity
         // exists. Its OK button and the Back key both finish the activity. It cannot be cancelled
         // by touching outside.
-        if (!(!searchItemOptional.c() ||
-                searchItemOptional.c() && searchItemOptional.b().getItemCode() != null)
+        if (!(!this.searchItem.c() ||
+                this.searchItem.c() && this.searchItem.b().getItemCode() != null)
                 && getActivity() != null) {
 
             TextView dialogMessage = new TextView(getActivity());
@@ -627,8 +627,8 @@ public class ItemDetailRootViewController extends RootViewController implements
                     controller -> dispatchSearchError(exception, controller));
             // Without a loaded holder, the user sees a coupon failure message if a smart coupon
             // was given, or an item-not-found message otherwise.
-            if (!holderOptional.c()) {
-                smartCouponOptional.a(
+            if (!this.itemInfoHolder.c()) {
+                smartCouponOptional.ifPresentOrElse(
                         this::showCouponFailure,
                         this::showItemNotFound);
             }
@@ -670,7 +670,7 @@ public class ItemDetailRootViewController extends RootViewController implements
 
     @Override
     public void onItemDetailLoaded(IchibaItemDetail itemDetail) {
-        // super runs first because resolveArrangeType reads itemDetailOptional.
+        // super runs first because resolveArrangeType reads this.itemDetail.
         super.onItemDetailLoaded(itemDetail);
         switchArrangeType(resolveArrangeType());
         bindController(
@@ -839,7 +839,7 @@ public class ItemDetailRootViewController extends RootViewController implements
             // Create any controllers that were not in the old layout.
             List<UiController> createdControllers = StreamSupport.stream(infosToCreate)
                     .a((Function<UiControllerInfo, UiController>) this::createController)
-                    .a(Collectors.a());
+                    .a(Collectors.toList());
 
             // The merged list follows the order of newInfos. Each info takes a reused controller
             // first, then a created one. An info with no match is dropped by the isNonNull filter.
@@ -893,20 +893,20 @@ public class ItemDetailRootViewController extends RootViewController implements
         return StreamSupport.stream(infos)
                 .a((Function<UiControllerInfo, UiController>) info -> findController(reenusedControllers, createdControllers, info))
                 .a((Predicate<UiController>) ItemDetailRootViewController::isNonNull)
-                .a(Collectors.a());
+                .a(Collectors.toList());
     }
 
     static UiController findController(final List controllers, final List pendingControllers, final UiControllerInfo info) {
         Optional<UiController> match = StreamSupport.stream(controllers)
                 .a((Predicate<UiController>) nextController -> matchesInfoKey(info, nextController))
                 .l();
-        if (match.c()) {
-            return match.b();
+        if (match.isPresent()) {
+            return match.get();
         } else {
             match = StreamSupport.stream(pendingControllers)
                     .a((Predicate<UiController>) nextController -> matchesInfo(info, nextController))
                     .l();
-            return match.c() ? match.b() : null;
+            return match.isPresent() ? match.get() : null;
         }
     }
 
@@ -943,14 +943,14 @@ public class ItemDetailRootViewController extends RootViewController implements
         // other than DO_NOT_SHOW.
         if (getActivity() != null
                 && couponAcqMessageType != CouponAcqMessageType.DO_NOT_SHOW
-                && smartCouponOptional.c()  // precondition for snackbar
+                && smartCouponOptional.isPresent()  // precondition for snackbar
                 && !snackbarShown) {  // show snackbar only once
             // Build snackbar intent
             SnackbarMessageHolder.Builder builder = SnackbarMessageHolder.newBuilder();
             Intent intent = new Intent("show_snackbar")
                     .putExtra("snackbar_message_holder",
                             builder
-                                    .setMessage(couponAcqMessageType.getMessage(getActivity(), smartCouponOptional.b().getEndTime()))
+                                    .setMessage(couponAcqMessageType.getMessage(getActivity(), smartCouponOptional.get().getEndTime()))
                                     .setActionText(resources.getString(R.string.close_btn_text))
                                     .setActionType(GlobalSnackBarActionType.NONE)
                                     .setDuration(5000)
@@ -974,8 +974,8 @@ public class ItemDetailRootViewController extends RootViewController implements
     }
 
     public void refreshPointRates() {
-        if (holderOptional.c()) {
-            onPointRatesLoaded(holderOptional.b().getPointRateSections());
+        if (this.itemInfoHolder.c()) {
+            onPointRatesLoaded(this.itemInfoHolder.b().getPointRateSections());
         } else {
             // Passes null on to the activity, the same value the point-rate error path sets.
             onPointRatesLoaded(null);
@@ -994,8 +994,8 @@ public class ItemDetailRootViewController extends RootViewController implements
 
     private ViewArrangeType resolveArrangeType() {
         return uiHelper.getViewArrangeType(
-                itemDetailOptional.c() ? itemDetailOptional.b() : null,
-                searchItemOptional.c() ? searchItemOptional.b() : null,
+                this.itemDetail.c() ? this.itemDetail.b() : null,
+                this.searchItem.c() ? this.searchItem.b() : null,
                 cartBaseUrl);
     }
 
@@ -1059,11 +1059,11 @@ public class ItemDetailRootViewController extends RootViewController implements
                 // Set up the add to cart button for the resolved cart type.
                 CartType cartType = CartType.WEB_ITEM_PAGE;
                 // Falls back to WEB_ITEM_PAGE unless both detail and search data are available.
-                if (itemDetailOptional.c() && searchItemOptional.c()) {
-                    cartType = uiHelper.getCartType(itemDetailOptional.b(), searchItemOptional.b(), cartBaseUrl);
+                if (ItemDetailRootViewController.this.itemDetail.c() && ItemDetailRootViewController.this.searchItem.c()) {
+                    cartType = uiHelper.getCartType(ItemDetailRootViewController.this.itemDetail.b(), ItemDetailRootViewController.this.searchItem.b(), cartBaseUrl);
                 }
                 cartType.setupButton(getActivity(), mAddToCartBtn, uiHelper,
-                        itemDetailOptional.c() ? itemDetailOptional.b() : null);
+                        ItemDetailRootViewController.this.itemDetail.c() ? ItemDetailRootViewController.this.itemDetail.b() : null);
                 mBaseCoodinatorView.addOnLayoutChangeListener(this::onLayoutChange);
             }
         }
@@ -1121,16 +1121,16 @@ public class ItemDetailRootViewController extends RootViewController implements
     }
 
     private void updatePageView() {
-        CPCItem cpcItem = (ichibaItemOptional.c() && ichibaItemOptional.b() instanceof CPCItem) ? (CPCItem) ichibaItemOptional.b() : null;
+        CPCItem cpcItem = (ichibaItemOptional.isPresent() && ichibaItemOptional.get() instanceof CPCItem) ? (CPCItem) ichibaItemOptional.get() : null;
         // The search item is preferred over the plain item for the page view.
-        IchibaItem ichibaItem = searchItemOptional.c() ? searchItemOptional.b() : (ichibaItemOptional.c() ? ichibaItemOptional.b() : null);
+        IchibaItem ichibaItem = this.searchItem.c() ? this.searchItem.b() : (ichibaItemOptional.isPresent() ? ichibaItemOptional.get() : null);
         PointRateItem pointRateItem = null;
         CouponAcquisitionInfo couponAcquisitionInfo = null;
-        if (holderOptional.c()) {
+        if (this.itemInfoHolder.c()) {
             Optional<PointRateItem> candidate =
-                    PointRateUtil.findFirstPointRateItem(holderOptional.b().getPointRateSections());
-            pointRateItem = candidate.c() ? candidate.b() : null;
-            couponAcquisitionInfo = holderOptional.b().getCouponAcquisitionInfo();
+                    PointRateUtil.findFirstPointRateItem(this.itemInfoHolder.b().getPointRateSections());
+            pointRateItem = candidate.isPresent() ? candidate.get() : null;
+            couponAcquisitionInfo = this.itemInfoHolder.b().getCouponAcquisitionInfo();
         }
         pageView.showPage(ItemDetailFragment.PageViewParam.create(ichibaItem, cpcItem, pointRateItem, couponAcquisitionInfo));
     }
@@ -1156,24 +1156,24 @@ public class ItemDetailRootViewController extends RootViewController implements
     }
 
     private IchibaItem currentItem() {
-        return searchItemOptional.c() ? searchItemOptional.b() : ichibaItemOptional.b();
+        return this.searchItem.c() ? this.searchItem.b() : ichibaItemOptional.get();
     }
 
     private void addToCart() {
-        InventoryHelper inventoryHelper = helperProvider.getInventoryHelper(itemDetailOptional.b());
+        InventoryHelper inventoryHelper = helperProvider.getInventoryHelper(this.itemDetail.b());
         ItemDetailFragment activity = ((ItemDetailActivity) getActivity()).getCurrentFragment();
         String referringComponent = activity.getSearchFromLabel(activity.getSearchFrom());
-        CartAddItemModel item = CartUtils.createCartAddItemModel(helperProvider, itemDetailOptional.b(), unitsCount);
+        CartAddItemModel item = CartUtils.createCartAddItemModel(helperProvider, this.itemDetail.b(), unitsCount);
         // Either the ad item's advertising URL or an empty string becomes the last argument to
         // getIntent.
-        String shopB2B = adItemOptional.c() ? adItemOptional.b().getAdvertisingUrl() : "";
+        String shopB2B = adItemOptional.isPresent() ? adItemOptional.get().getAdvertisingUrl() : "";
         // A quantity of zero or less shows a hint and re-enables the button that
         // onAddToCartClicked disabled, instead of opening the cart.
         if (item.getQuantity() > 0) {
             String url = cartBaseUrl + "rms/mall/bss/cartadd/set";
             byte[] post = WebOpenUtil.buildCartAddRequestBody(item, inventoryHelper.getInventoryFlag().getId());
             url = WebOpenUtil.appendScid(url, referringComponent, true);
-            Intent intent = uiHelper.getCartType(itemDetailOptional.b(), searchItemOptional.b(), cartBaseUrl)
+            Intent intent = uiHelper.getCartType(this.itemDetail.b(), this.searchItem.b(), cartBaseUrl)
                     .getIntent(getActivity(), url, post, shopB2B);
             getActivity().startActivity(intent);
         } else {

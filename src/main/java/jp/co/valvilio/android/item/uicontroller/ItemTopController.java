@@ -165,7 +165,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
     public void onItemLoaded(IchibaItem item) {
 
         // Cache item
-        this.item = Optional.a(item);
+        this.item = Optional.ofNullable(item);
         this.availability = item.getAvailability();
 
         // Update UI
@@ -285,7 +285,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
 
             Optional<String> itemName2 = getItemName2();
             // The title extra is an empty string when no item name is known.
-            intent.putExtra("DETAIL_ITEM_TITLE", itemName2.c() ? itemName2.b() : "");
+            intent.putExtra("DETAIL_ITEM_TITLE", itemName2.isPresent() ? itemName2.get() : "");
             // putStringArrayListExtra needs an ArrayList, so imageUrls is copied into one.
             intent.putStringArrayListExtra(
                     AplConstants.INTENT_KEY_IMAGE_URLS,
@@ -302,25 +302,25 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
      * Priority: search item name, then the item detail's catalog name, then the plain item name.
      */
     public Optional<String> getItemName2() {
-        return searchItem.c() ? Optional.b(searchItem.b().getItemName()) :
-                itemDetail.c() ? Optional.b(itemDetail.b().getCatalog().getItemName()) :
-                        item.c() ? Optional.b(item.b().getItemName()) :
+        return searchItem.isPresent() ? Optional.b(searchItem.get().getItemName()) :
+                itemDetail.isPresent() ? Optional.b(itemDetail.get().getCatalog().getItemName()) :
+                        item.isPresent() ? Optional.b(item.get().getItemName()) :
                                 Optional.empty();
     }
 
     private void updateTitle() {
         // Same priority as getItemName2. The detail branch also needs a non-null catalog, and the
         // plain item shows no catch copy.
-        if (searchItem.c()) {
-            mItemTitle.setText(buildTitle(searchItem.b().getItemName(), searchItem.b().getCatchcopy()));
+        if (searchItem.isPresent()) {
+            mItemTitle.setText(buildTitle(searchItem.get().getItemName(), searchItem.get().getCatchcopy()));
 
-        } else if (itemDetail.c() && itemDetail.b().getCatalog() != null) {
+        } else if (itemDetail.isPresent() && itemDetail.get().getCatalog() != null) {
             mItemTitle.setText(buildTitle(
-                    itemDetail.b().getCatalog().getItemName(),
-                    itemDetail.b().getMobileCatchCopy()));
+                    itemDetail.get().getCatalog().getItemName(),
+                    itemDetail.get().getMobileCatchCopy()));
 
-        } else if (item.c()) {
-            mItemTitle.setText(item.b().getItemName());
+        } else if (item.isPresent()) {
+            mItemTitle.setText(item.get().getItemName());
         }
     }
 

@@ -72,8 +72,8 @@ public class OptionRootViewController extends RootViewController {
             }
         }
 
-        searchItem = Optional.a(item);
-        this.itemDetail = Optional.a(itemDetail);
+        searchItem = Optional.ofNullable(item);
+        this.itemDetail = Optional.ofNullable(itemDetail);
         this.itemId = itemId;
         // Later passed to createAddCartConditions when building the result.
         unitsCount = cartAddItemModel.getQuantity();
@@ -125,7 +125,7 @@ public class OptionRootViewController extends RootViewController {
     public void addToCart() {
         trackClick(AppEffectClickPointEnum.ITEM_ADD_TO_CART);
 
-        InventoryHelper inventoryHelper = getHelperProvider().getInventoryHelper(itemDetail.b());
+        InventoryHelper inventoryHelper = getHelperProvider().getInventoryHelper(itemDetail.get());
         // When neither selected id equals -2 the result goes straight back; otherwise SKU
         // selection opens first. getActivity() must then be an OverlayPurchaseOptionActivity or
         // the cast throws.
@@ -140,7 +140,7 @@ public class OptionRootViewController extends RootViewController {
             OverlayPurchaseOptionActivity activity = (OverlayPurchaseOptionActivity) getActivity();
             // Started from the fragment so that its onActivityResult receives request code 129.
             activity.getFragment().startActivityForResult(SkuOptionActivity
-                    .createIntent(getActivity(), itemDetail.b(),
+                    .createIntent(getActivity(), itemDetail.get(),
                             -2,
                             -2),
                     129);
@@ -231,7 +231,7 @@ public class OptionRootViewController extends RootViewController {
 
         // One container per choice index, read back in the same order by the constructor.
         List<InventoryController.CatalogChoiceValueContainer> catalogChoices = new ArrayList<InventoryController.CatalogChoiceValueContainer>();
-        CatalogHelper catalogHelper = getHelperProvider().getCatalogHelper(itemDetail.b().getCatalog());
+        CatalogHelper catalogHelper = getHelperProvider().getCatalogHelper(itemDetail.get().getCatalog());
         for (int choiceIndex = 0; choiceIndex < catalogHelper.getChoiceCount(); choiceIndex++) {
             catalogChoices.add(InventoryController.CatalogChoiceValueContainer.create(catalogHelper.getSelectedValues(choiceIndex)));
         }
@@ -239,7 +239,7 @@ public class OptionRootViewController extends RootViewController {
         // The extra keys must match what the item details screen reads.
         returnIntent.putExtra(
                 "add_dart_conditions",
-                CartUtils.createAddCartConditions(getHelperProvider(), itemDetail.b(), unitsCount));
+                CartUtils.createAddCartConditions(getHelperProvider(), itemDetail.get(), unitsCount));
 
         // Raw cast is valid because the list is an ArrayList. The container type must be
         // Parcelable for this extra.

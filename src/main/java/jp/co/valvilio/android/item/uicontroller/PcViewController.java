@@ -104,7 +104,7 @@ public class PcViewController extends AbsItemDetailUiControllerWithItemInfo impl
         boolean available = true;
         // Visibility is recomputed from the current detail, so it agrees with onItemDetailLoaded
         // whichever runs last.
-        if (itemDetail.c() && !itemDetail.b().isAvailableForMobile()) {
+        if (itemDetail.isPresent() && !itemDetail.get().isAvailableForMobile()) {
             available = false;
         }
 

@@ -86,9 +86,9 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
         // stores every change there.
         currentUnits = getRootViewController().getUnitsCount();
 
-        if (itemDetail.c()) {
+        if (itemDetail.isPresent()) {
             // Item detail is already available: apply it to the new view
-            onItemDetailLoaded(itemDetail.b());
+            onItemDetailLoaded(itemDetail.get());
         }
         return view;
     }
@@ -141,8 +141,8 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
         // The returned quantity is only applied when the item shows a units control: free input,
         // or a max above the invisible id.
         if (requestCode == 128
-                && itemDetail != null && (itemDetail.b().getMaxUnits()
-                == UnitsUIStyleType.FREE_INPUT.getId() || itemDetail.b().getMaxUnits()
+                && itemDetail != null && (itemDetail.get().getMaxUnits()
+                == UnitsUIStyleType.FREE_INPUT.getId() || itemDetail.get().getMaxUnits()
                 > UnitsUIStyleType.INVISIBLE.getId())) {
             // Inside this branch data must be non-null and carry a CartAddItemModel under this
             // key.
@@ -166,7 +166,7 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
         super.onItemDetailLoaded(itemDetail);
         // There are three styles: free input uses the edit text, a max at or below the invisible
         // id hides the control, and any other max uses the pull-down.
-        if (this.itemDetail.b().getMaxUnits() == UnitsUIStyleType.FREE_INPUT.getId()) {
+        if (this.itemDetail.get().getMaxUnits() == UnitsUIStyleType.FREE_INPUT.getId()) {
             setUnitsVisible(true);
             mEditUnits.setVisibility(View.VISIBLE);
             mEditUnits.setOnFocusChangeListener(this::onEditFocusChanged);
@@ -174,7 +174,7 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
             unitsView = mEditUnits;
             // Free input has no per-item limit, and this cap only bounds the add button.
             maxUnits = 999999999;
-        } else if (this.itemDetail.b().getMaxUnits() <= UnitsUIStyleType.INVISIBLE.getId()) {
+        } else if (this.itemDetail.get().getMaxUnits() <= UnitsUIStyleType.INVISIBLE.getId()) {
             setUnitsVisible(false);
             // Ready is still marked so nothing waits on a hidden control, and no watcher or text
             // is set.
@@ -185,10 +185,10 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
             mEditUnits.setVisibility(View.GONE);
             mPullDownUnits.setVisibility(View.VISIBLE);
             unitsView = mPullDownUnitsText;
-            maxUnits = this.itemDetail.b().getMaxUnits();
+            maxUnits = this.itemDetail.get().getMaxUnits();
         }
-        CartType cartType = helperProvider.getUIHelper().getCartType(this.itemDetail.b(),
-                searchItem.c() ? searchItem.b() : null, itemId);
+        CartType cartType = helperProvider.getUIHelper().getCartType(this.itemDetail.get(),
+                searchItem.isPresent() ? searchItem.get() : null, itemId);
 
         // Only these cart types keep the control visible. Any other type hides it but still marks
         // ready.
@@ -247,12 +247,12 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
 
     @Override
     public void onConfigLoaded(IchibaAppInfo appInfo) {
-        if (itemDetail.c()) {
-            CartType cartType = helperProvider.getUIHelper().getCartType(itemDetail.b(),
-                    searchItem.c() ? searchItem.b() : null, itemId);
+        if (itemDetail.isPresent()) {
+            CartType cartType = helperProvider.getUIHelper().getCartType(itemDetail.get(),
+                    searchItem.isPresent() ? searchItem.get() : null, itemId);
             // After config loads, the control stays visible only for web or native carts and a max
             // other than the invisible id.
-            setUnitsVisible(itemDetail.b().getMaxUnits()
+            setUnitsVisible(itemDetail.get().getMaxUnits()
                             != UnitsUIStyleType.INVISIBLE.getId() && (
                             cartType == CartType.ADD_TO_WEB_CART
                             || cartType == CartType.ADD_TO_NATIVE_CART));
@@ -272,7 +272,7 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         final List<String> units = new ArrayList<>();
-        IntStreams.a(1, itemDetail.b().getMaxUnits() + 1)
+        IntStreams.a(1, itemDetail.get().getMaxUnits() + 1)
                 .j()
                 .a(UnitsCountController::toUnitsText)
                 .a((String unit) -> { units.add(unit); });
