@@ -271,7 +271,7 @@ public class ItemDetailRootViewController extends RootViewController implements
                 ALL_CONTROLLERS,
                 controller -> startController(context, controller));
 
-        this.itemInfoHolder.a(
+        this.itemInfoHolder.ifPresentOrElse(
                 this::bindItemInfo,
                 this::loadItemData);
 
@@ -302,8 +302,8 @@ public class ItemDetailRootViewController extends RootViewController implements
         // zero-quantity path.
         setAddToCartClickable(false);
 
-        IchibaItemDetail itemDetail = this.itemDetail.c() ? this.itemDetail.b() : null;
-        IchibaSearchItem searchItem = this.searchItem.c() ? this.searchItem.b() : null;
+        IchibaItemDetail itemDetail = this.itemDetail.isPresent() ? this.itemDetail.get() : null;
+        IchibaSearchItem searchItem = this.searchItem.isPresent() ? this.searchItem.get() : null;
         CartType cartType = uiHelper.getCartType(itemDetail, searchItem, cartBaseUrl);
 
         if (cartType == CartType.ADD_TO_WEB_CART || cartType == CartType.ADD_TO_NATIVE_CART) {
@@ -406,7 +406,7 @@ public class ItemDetailRootViewController extends RootViewController implements
 
     void loadItemData() {
         ichibaItemOptional.ifPresent(this::onItemLoaded);
-        this.searchItem.a(this::onSearchItemLoaded);
+        this.searchItem.ifPresent(this::onSearchItemLoaded);
         // Source priority is the given item, then the smart coupon, then the bare item code.
         Async.task(
                 ichibaItemOptional.isPresent() ? this::loadFromIchibaItem :
@@ -568,8 +568,8 @@ public class ItemDetailRootViewController extends RootViewController implements
         // The dialog opens only when the search item's getItemCode() returns null and an activity
         // exists. Its OK button and the Back key both finish the activity. It cannot be cancelled
         // by touching outside.
-        if (!(!this.searchItem.c() ||
-                this.searchItem.c() && this.searchItem.b().getItemCode() != null)
+        if (!(!this.searchItem.isPresent() ||
+                this.searchItem.isPresent() && this.searchItem.get().getItemCode() != null)
                 && getActivity() != null) {
 
             TextView dialogMessage = new TextView(getActivity());
@@ -627,7 +627,7 @@ public class ItemDetailRootViewController extends RootViewController implements
                     controller -> dispatchSearchError(exception, controller));
             // Without a loaded holder, the user sees a coupon failure message if a smart coupon
             // was given, or an item-not-found message otherwise.
-            if (!this.itemInfoHolder.c()) {
+            if (!this.itemInfoHolder.isPresent()) {
                 smartCouponOptional.ifPresentOrElse(
                         this::showCouponFailure,
                         this::showItemNotFound);
@@ -974,8 +974,8 @@ public class ItemDetailRootViewController extends RootViewController implements
     }
 
     public void refreshPointRates() {
-        if (this.itemInfoHolder.c()) {
-            onPointRatesLoaded(this.itemInfoHolder.b().getPointRateSections());
+        if (this.itemInfoHolder.isPresent()) {
+            onPointRatesLoaded(this.itemInfoHolder.get().getPointRateSections());
         } else {
             // Passes null on to the activity, the same value the point-rate error path sets.
             onPointRatesLoaded(null);
@@ -994,8 +994,8 @@ public class ItemDetailRootViewController extends RootViewController implements
 
     private ViewArrangeType resolveArrangeType() {
         return uiHelper.getViewArrangeType(
-                this.itemDetail.c() ? this.itemDetail.b() : null,
-                this.searchItem.c() ? this.searchItem.b() : null,
+                this.itemDetail.isPresent() ? this.itemDetail.get() : null,
+                this.searchItem.isPresent() ? this.searchItem.get() : null,
                 cartBaseUrl);
     }
 
@@ -1059,11 +1059,11 @@ public class ItemDetailRootViewController extends RootViewController implements
                 // Set up the add to cart button for the resolved cart type.
                 CartType cartType = CartType.WEB_ITEM_PAGE;
                 // Falls back to WEB_ITEM_PAGE unless both detail and search data are available.
-                if (ItemDetailRootViewController.this.itemDetail.c() && ItemDetailRootViewController.this.searchItem.c()) {
-                    cartType = uiHelper.getCartType(ItemDetailRootViewController.this.itemDetail.b(), ItemDetailRootViewController.this.searchItem.b(), cartBaseUrl);
+                if (ItemDetailRootViewController.this.itemDetail.isPresent() && ItemDetailRootViewController.this.searchItem.isPresent()) {
+                    cartType = uiHelper.getCartType(ItemDetailRootViewController.this.itemDetail.get(), ItemDetailRootViewController.this.searchItem.get(), cartBaseUrl);
                 }
                 cartType.setupButton(getActivity(), mAddToCartBtn, uiHelper,
-                        ItemDetailRootViewController.this.itemDetail.c() ? ItemDetailRootViewController.this.itemDetail.b() : null);
+                        ItemDetailRootViewController.this.itemDetail.isPresent() ? ItemDetailRootViewController.this.itemDetail.get() : null);
                 mBaseCoodinatorView.addOnLayoutChangeListener(this::onLayoutChange);
             }
         }
@@ -1123,14 +1123,14 @@ public class ItemDetailRootViewController extends RootViewController implements
     private void updatePageView() {
         CPCItem cpcItem = (ichibaItemOptional.isPresent() && ichibaItemOptional.get() instanceof CPCItem) ? (CPCItem) ichibaItemOptional.get() : null;
         // The search item is preferred over the plain item for the page view.
-        IchibaItem ichibaItem = this.searchItem.c() ? this.searchItem.b() : (ichibaItemOptional.isPresent() ? ichibaItemOptional.get() : null);
+        IchibaItem ichibaItem = this.searchItem.isPresent() ? this.searchItem.get() : (ichibaItemOptional.isPresent() ? ichibaItemOptional.get() : null);
         PointRateItem pointRateItem = null;
         CouponAcquisitionInfo couponAcquisitionInfo = null;
-        if (this.itemInfoHolder.c()) {
+        if (this.itemInfoHolder.isPresent()) {
             Optional<PointRateItem> candidate =
-                    PointRateUtil.findFirstPointRateItem(this.itemInfoHolder.b().getPointRateSections());
+                    PointRateUtil.findFirstPointRateItem(this.itemInfoHolder.get().getPointRateSections());
             pointRateItem = candidate.isPresent() ? candidate.get() : null;
-            couponAcquisitionInfo = this.itemInfoHolder.b().getCouponAcquisitionInfo();
+            couponAcquisitionInfo = this.itemInfoHolder.get().getCouponAcquisitionInfo();
         }
         pageView.showPage(ItemDetailFragment.PageViewParam.create(ichibaItem, cpcItem, pointRateItem, couponAcquisitionInfo));
     }
@@ -1156,14 +1156,14 @@ public class ItemDetailRootViewController extends RootViewController implements
     }
 
     private IchibaItem currentItem() {
-        return this.searchItem.c() ? this.searchItem.b() : ichibaItemOptional.get();
+        return this.searchItem.isPresent() ? this.searchItem.get() : ichibaItemOptional.get();
     }
 
     private void addToCart() {
-        InventoryHelper inventoryHelper = helperProvider.getInventoryHelper(this.itemDetail.b());
+        InventoryHelper inventoryHelper = helperProvider.getInventoryHelper(this.itemDetail.get());
         ItemDetailFragment activity = ((ItemDetailActivity) getActivity()).getCurrentFragment();
         String referringComponent = activity.getSearchFromLabel(activity.getSearchFrom());
-        CartAddItemModel item = CartUtils.createCartAddItemModel(helperProvider, this.itemDetail.b(), unitsCount);
+        CartAddItemModel item = CartUtils.createCartAddItemModel(helperProvider, this.itemDetail.get(), unitsCount);
         // Either the ad item's advertising URL or an empty string becomes the last argument to
         // getIntent.
         String shopB2B = adItemOptional.isPresent() ? adItemOptional.get().getAdvertisingUrl() : "";
@@ -1173,7 +1173,7 @@ public class ItemDetailRootViewController extends RootViewController implements
             String url = cartBaseUrl + "rms/mall/bss/cartadd/set";
             byte[] post = WebOpenUtil.buildCartAddRequestBody(item, inventoryHelper.getInventoryFlag().getId());
             url = WebOpenUtil.appendScid(url, referringComponent, true);
-            Intent intent = uiHelper.getCartType(this.itemDetail.b(), this.searchItem.b(), cartBaseUrl)
+            Intent intent = uiHelper.getCartType(this.itemDetail.get(), this.searchItem.get(), cartBaseUrl)
                     .getIntent(getActivity(), url, post, shopB2B);
             getActivity().startActivity(intent);
         } else {
