@@ -66,12 +66,12 @@ public class CatalogHelper {
         this.summaries = StreamSupport.stream(catalog.getChoices())
                 .a(choiceOrder)
                 .a(this::createSummary)
-                .a(Collectors.toList());
+                .collect(Collectors.toList());
 
         this.catalogImageUrls = StreamSupport.stream(catalog.getCatalogImages())
                 .a(CatalogHelper::hasImageUrl)
                 .a(CatalogHelper::imageUrl)
-                .a(Collectors.toList());
+                .collect(Collectors.toList());
     }
 
     private static boolean hasImageUrl(final IchibaCatalogImage catalogImage) {
@@ -89,7 +89,7 @@ public class CatalogHelper {
         summary.choiceValues = StreamSupport.stream(choice.getChoiceValues())
                 .a(choiceValueOrder)
                 .a((IchibaCatalogChoiceValue value) -> this.createChoiceValue(choice, value))
-                .a(Collectors.toList());
+                .collect(Collectors.toList());
         // A SINGLE choice starts with its first value selected, stored under index 0. It needs at
         // least one value, since get(0) throws on an empty list.
         if (summary.choiceStyle == CatalogChoiceStyleType.SINGLE) {

@@ -230,7 +230,7 @@ public class PointHelper {
                     .a(shopPointComparator)
                     .a(shopPointType -> canGrantRankPoint(itemWithShopPoints, shopPointType))
                     .a(shopPointType -> getRankPointText(itemWithShopPoints, shopPointType))
-                    .a(Collectors.joining(" "));
+                    .collect(Collectors.joining(" "));
         }
         return shopPointSummary;
     }

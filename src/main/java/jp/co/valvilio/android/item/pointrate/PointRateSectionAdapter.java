@@ -53,7 +53,7 @@ public final class PointRateSectionAdapter {
         return StreamSupport.stream(sections)
                 .a((PointRateSection section) -> buildSectionView(section))
                 .a((View view) -> Objects.nonNull(view))
-                .a(Collectors.toList());
+                .collect(Collectors.toList());
     }
 
     /**

@@ -304,7 +304,7 @@ public class ItemDetailRootViewController extends RootViewController implements
 
         IchibaItemDetail itemDetail = this.itemDetail.isPresent() ? this.itemDetail.get() : null;
         IchibaSearchItem searchItem = this.searchItem.isPresent() ? this.searchItem.get() : null;
-        CartType cartType = uiHelper.getCartType(itemDetail, searchItem, cartBaseUrl);
+        CartType cartType = uiHelper.getCartType(itemDetail, searchItem, itemId);
 
         if (cartType == CartType.ADD_TO_WEB_CART || cartType == CartType.ADD_TO_NATIVE_CART) {
             InventoryHelper inventoryHelper = helperProvider.getInventoryHelper(itemDetail);
@@ -326,7 +326,7 @@ public class ItemDetailRootViewController extends RootViewController implements
                 }
                 CartAddItemModel item = CartUtils.createCartAddItemModel(helperProvider, itemDetail, unitsCount);
                 Intent intent = OverlayPurchaseOptionActivity.createIntent(
-                        getActivity(), searchItem, itemDetail, cartBaseUrl,
+                        getActivity(), searchItem, itemDetail, itemId,
                         item, values,
                         AppEffectPointEnum.ITEM_PURCHASE_OPTION);
                 Fragment fragment = ((ItemDetailActivity) getActivity()).getCurrentFragment();
@@ -838,15 +838,15 @@ public class ItemDetailRootViewController extends RootViewController implements
             infosToCreate.removeAll(oldInfos);
             // Create any controllers that were not in the old layout.
             List<UiController> createdControllers = StreamSupport.stream(infosToCreate)
-                    .a((Function<UiControllerInfo, UiController>) this::createController)
-                    .a(Collectors.toList());
+                    .map((Function<UiControllerInfo, UiController>) this::createController)
+                    .collect(Collectors.toList());
 
             // The merged list follows the order of newInfos. Each info takes a reused controller
             // first, then a created one. An info with no match is dropped by the isNonNull filter.
             controllers = mergeControllers(newInfos, controllersToReuse, createdControllers);
 
             StreamSupport.stream(controllersToRemove)
-                    .a((Consumer<UiController>) this::detachController);
+                    .forEach((Consumer<UiController>) this::detachController);
 
             // Bring the new controllers up to the state the root controller has reached.
             AbsItemDetailUiController.State currentState = getState();
@@ -855,12 +855,12 @@ public class ItemDetailRootViewController extends RootViewController implements
             // through these states. The parameter names of isStateReached are swapped relative to
             // this call, so its body reads as state.ordinal() <= currentState.ordinal().
             StreamSupport.stream(Arrays.asList(AbsItemDetailUiController.State.values()))
-                    .a((Predicate<AbsItemDetailUiController.State>) state -> isStateReached(currentState, state))
-                    .a((Consumer<AbsItemDetailUiController.State>) state -> runStateActions(createdControllers, state));
+                    .filter((Predicate<AbsItemDetailUiController.State>) state -> isStateReached(currentState, state))
+                    .forEach((Consumer<AbsItemDetailUiController.State>) state -> runStateActions(createdControllers, state));
 
             // Re-bind controllers for newly created controllers
             StreamSupport.stream(pendingBindings)
-                    .a((Consumer<Pair<Predicate<UiController>, Consumer<UiController>>>) binding -> applyBinding(createdControllers, binding));
+                    .forEach((Consumer<Pair<Predicate<UiController>, Consumer<UiController>>>) binding -> applyBinding(createdControllers, binding));
         }
     }
 
@@ -891,21 +891,21 @@ public class ItemDetailRootViewController extends RootViewController implements
 
     private List<UiController> mergeControllers(List<UiControllerInfo> infos, List<UiController> reenusedControllers, List<UiController> createdControllers) {
         return StreamSupport.stream(infos)
-                .a((Function<UiControllerInfo, UiController>) info -> findController(reenusedControllers, createdControllers, info))
-                .a((Predicate<UiController>) ItemDetailRootViewController::isNonNull)
-                .a(Collectors.toList());
+                .map((Function<UiControllerInfo, UiController>) info -> findController(reenusedControllers, createdControllers, info))
+                .filter((Predicate<UiController>) ItemDetailRootViewController::isNonNull)
+                .collect(Collectors.toList());
     }
 
     static UiController findController(final List controllers, final List pendingControllers, final UiControllerInfo info) {
         Optional<UiController> match = StreamSupport.stream(controllers)
-                .a((Predicate<UiController>) nextController -> matchesInfoKey(info, nextController))
-                .l();
+                .filter((Predicate<UiController>) nextController -> matchesInfoKey(info, nextController))
+                .findFirst();
         if (match.isPresent()) {
             return match.get();
         } else {
             match = StreamSupport.stream(pendingControllers)
-                    .a((Predicate<UiController>) nextController -> matchesInfo(info, nextController))
-                    .l();
+                    .filter((Predicate<UiController>) nextController -> matchesInfo(info, nextController))
+                    .findFirst();
             return match.isPresent() ? match.get() : null;
         }
     }
@@ -996,7 +996,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         return uiHelper.getViewArrangeType(
                 this.itemDetail.isPresent() ? this.itemDetail.get() : null,
                 this.searchItem.isPresent() ? this.searchItem.get() : null,
-                cartBaseUrl);
+                itemId);
     }
 
     class FloatingInitializer {
@@ -1060,7 +1060,7 @@ public class ItemDetailRootViewController extends RootViewController implements
                 CartType cartType = CartType.WEB_ITEM_PAGE;
                 // Falls back to WEB_ITEM_PAGE unless both detail and search data are available.
                 if (ItemDetailRootViewController.this.itemDetail.isPresent() && ItemDetailRootViewController.this.searchItem.isPresent()) {
-                    cartType = uiHelper.getCartType(ItemDetailRootViewController.this.itemDetail.get(), ItemDetailRootViewController.this.searchItem.get(), cartBaseUrl);
+                    cartType = uiHelper.getCartType(ItemDetailRootViewController.this.itemDetail.get(), ItemDetailRootViewController.this.searchItem.get(), itemId);
                 }
                 cartType.setupButton(getActivity(), mAddToCartBtn, uiHelper,
                         ItemDetailRootViewController.this.itemDetail.isPresent() ? ItemDetailRootViewController.this.itemDetail.get() : null);
@@ -1170,10 +1170,10 @@ public class ItemDetailRootViewController extends RootViewController implements
         // A quantity of zero or less shows a hint and re-enables the button that
         // onAddToCartClicked disabled, instead of opening the cart.
         if (item.getQuantity() > 0) {
-            String url = cartBaseUrl + "rms/mall/bss/cartadd/set";
+            String url = itemId + "rms/mall/bss/cartadd/set";
             byte[] post = WebOpenUtil.buildCartAddRequestBody(item, inventoryHelper.getInventoryFlag().getId());
             url = WebOpenUtil.appendScid(url, referringComponent, true);
-            Intent intent = uiHelper.getCartType(this.itemDetail.get(), this.searchItem.get(), cartBaseUrl)
+            Intent intent = uiHelper.getCartType(this.itemDetail.get(), this.searchItem.get(), itemId)
                     .getIntent(getActivity(), url, post, shopB2B);
             getActivity().startActivity(intent);
         } else {
