@@ -46,12 +46,12 @@ class PurchaseOverlayFragment : CoreFragment() {
      * then throws on the uninitialized lateinit.
      */
     private val purchaseOverlayAdapter: PurchaseOverlayAdapter by lazy {
-        PurchaseOverlayAdapter(viewModel.getRatTracker(), object :
+        PurchaseOverlayAdapter(viewModel.ratTracker, object :
             ItemInfoAdapter.EventTriggerListener {
             override fun onEvent(event: ItemInfoEvent) {
                 when (event) {
                     is ItemInfoEvent.OpenSkuActivity -> {
-                        val skuItemClickTrackerParam = viewModel.getClickTrackerParam()
+                        val skuItemClickTrackerParam = viewModel.clickTrackerParam
                         activity?.let {
                             startActivityForResult(
                                 SkuActivity.createIntent(
@@ -82,21 +82,22 @@ class PurchaseOverlayFragment : CoreFragment() {
                     is ItemInfoEvent.DispatchEventToPurchaseOverlaySections -> {
                         // With an empty section list the range is 0..-1, which has no elements, so
                         // nothing is dispatched. Only positions with a bound holder are visited.
-                        for (i in 0..purchaseOverlayAdapter.getSectionList().size - 1) {
+                        for (i in 0..purchaseOverlayAdapter.items.size - 1) {
                             val holder =
                                 binding.recyclerView.findViewHolderForAdapterPosition(i)
                             // If some section row becomes invisible and is removed from the viewholder tree
                             // When the event is trying to be handled, the holder and its properties can be null
-                            if (holder is PurchaseOverlayAdapter.PurchaseOverlayViewHolder) {
+                            if (holder is PurchaseOverlayAdapter.PurchaseOverlayViewHolder<*, *>) {
                                 (event.takeIf { it.predicate.test(holder) })?.consumer?.accept(
                                     holder
                                 )
                             }
                         }
                     }
+                    else -> {}
                 }
             }
-        }, viewModel.getDetailStore()
+        }, viewModel.detailStore
         )
     }
 
@@ -110,7 +111,7 @@ class PurchaseOverlayFragment : CoreFragment() {
             val intent = Intent()
             intent.putExtra(
                 "item_detail_store",
-                viewModel.getDetailStore()
+                viewModel.detailStore
             )
             it.setResult(Activity.RESULT_CANCELED, intent)
             it.supportFragmentManager.popBackStack()
@@ -128,7 +129,7 @@ class PurchaseOverlayFragment : CoreFragment() {
                     holder as? RequiredFieldsValidationContract != null
                 },
                 consumer = { holder ->
-                    (holder as RequiredFieldsValidationContract).onStoreUpdated(viewModel.getDetailStore())
+                    (holder as RequiredFieldsValidationContract).onStoreUpdated(viewModel.detailStore)
                 }
             )
         )
@@ -147,7 +148,7 @@ class PurchaseOverlayFragment : CoreFragment() {
                 consumer = { holder ->
                     (holder as RequiredFieldsValidationContract).validateFields(
                         binding.recyclerView,
-                        viewModel.getDetailStore()
+                        viewModel.detailStore
                     )
                 }
             )
@@ -159,7 +160,7 @@ class PurchaseOverlayFragment : CoreFragment() {
 
         // viewModelFactory is read in onCreate, so this injection has to have run before that.
         val subcomponent = SingletonComponentFactory.getSubcomponent()
-        subcomponent.itemComponent().inject(this)
+        subcomponent.purchaseOverlayComponent().inject(this)
     }
 
     /**
@@ -301,9 +302,9 @@ class PurchaseOverlayFragment : CoreFragment() {
 
         binding.imageView.setOnClickListener { finishWithResult() }
 
-        viewModel.detailStoreLoad()
+        viewModel.prepareClickTracker()
 
-        binding.addToCartButton.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             // -2 is the add-to-cart action; when the item can't be purchased yet, the missing
             // choices are handled instead of finishing.
             if (viewModel.isPurchasable()) {
@@ -313,8 +314,8 @@ class PurchaseOverlayFragment : CoreFragment() {
             }
         }
 
-        binding.openCartButton.setOnClickListener {
-            val cartSourceType = viewModel.getCartSourceType()
+        binding.secondButton.setOnClickListener {
+            val cartSourceType = viewModel.cartSourceType
             // Bulk flows map to -4 and -5, everything else to -3; -5 also selects the bundle click
             // ref in finishWithPurchase.
             val performAction = when (cartSourceType) {
@@ -341,20 +342,20 @@ class PurchaseOverlayFragment : CoreFragment() {
             val infoEntities = result.second
             purchaseOverlayAdapter.apply {
                 // The adapter receives a new ArrayList, not the list held by the LiveData value.
-                updateSectionList(ArrayList(infoEntities))
-                updateItemDetailInfoHolder(itemDetailInfoHolder)
+                items = ArrayList(infoEntities)
+                this.itemDetailInfoHolder = itemDetailInfoHolder
             }
 
             updateCartButtons(
                 itemDetailInfoHolder,
-                viewModel.getCartSourceType()
+                viewModel.cartSourceType
             )
         }
     }
 
     private fun finishWithPurchase(performedAction: Int) {
         // A null store returns without feedback.
-        val detailStore = viewModel.getDetailStore() ?: return
+        val detailStore = viewModel.detailStore ?: return
 
         // A count of 0 shows the units hint and keeps the overlay open; 1 or more proceeds.
         if (detailStore.count < 1) {
@@ -370,7 +371,7 @@ class PurchaseOverlayFragment : CoreFragment() {
 
         val intent = Intent()
         intent.putExtra("performed_action", performedAction)
-        intent.putExtra("item_detail_store", viewModel.getDetailStore())
+        intent.putExtra("item_detail_store", viewModel.detailStore)
         // For -5 the ref is "bundle_preview_item"; otherwise it is the join of an empty ssc with
         // "cart_addpopup".
         val ratClickTrackerSubEvent =
@@ -382,7 +383,7 @@ class PurchaseOverlayFragment : CoreFragment() {
         intent.putExtra("rat_click_ref", ratClickTrackerSubEvent)
         intent.putExtra(
             "rat_transition_param",
-            RatUtils.fromItemClick(viewModel.getClickTrackerParam())
+            RatUtils.fromItemClick(viewModel.clickTrackerParam)
         )
         activity?.let {
             // RESULT_OK carries the action code, the store and tracking extras; unlike the cancel
@@ -392,8 +393,8 @@ class PurchaseOverlayFragment : CoreFragment() {
         }
     }
 
-    private fun updateCartButtons(data: ItemDetailInfoHolder?, cartSourceType: CartSourceType) {
-        binding.cartContainer.setVisibleOrGone(true)
+    private fun updateCartButtons(data: ItemDetailInfoHolder?, cartSourceType: CartSourceType?) {
+        binding.maxDimensionLayout.setVisibleOrGone(true)
         val isBulkPurchaseFlow =
             cartSourceType is CartSourceType.BtoItemBulkPurchase || cartSourceType is CartSourceType.BundleRecommendBulkPurchase
         // `&&` binds tighter than `||`, so the confirmation check applies only to ItemPurchase;
@@ -401,12 +402,12 @@ class PurchaseOverlayFragment : CoreFragment() {
         // addToCartButton keeps whatever visibility it already had.
         if (isBulkPurchaseFlow ||
             cartSourceType is CartSourceType.PurchaseHistory ||
-            cartSourceType is CartSourceType.ItemPurchase && data?.isConfirmationRequired() == true
+            cartSourceType is CartSourceType.ItemPurchase && data?.isConfirmationRequired == true
         ) {
-            binding.addToCartButton.setVisibleOrGone(false)
-            binding.openCartButton.setText(if (isBulkPurchaseFlow) R.string.item_bulk_add_to_basket else R.string.item_add_to_basket_short)
+            binding.firstButton.setVisibleOrGone(false)
+            binding.secondButton.setText(if (isBulkPurchaseFlow) R.string.item_bulk_add_to_basket else R.string.item_add_to_basket_short)
         }
-        binding.openCartButton.setVisibleOrGone(true)
+        binding.secondButton.setVisibleOrGone(true)
     }
 
     companion object

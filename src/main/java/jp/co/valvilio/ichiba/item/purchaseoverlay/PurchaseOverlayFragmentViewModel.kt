@@ -100,7 +100,7 @@ class PurchaseOverlayFragmentViewModel @Inject constructor(
      * count.
      */
     fun filterVisibleSections(holder: ItemDetailInfoHolder?): List<PurchaseOverlayViewType> =
-        sectionTypes.filter { it.resolveVisibility(holder) is SectionVisibility.Show }
+        sectionTypes.filter { it.defaultVisibility(holder) is SectionVisibility.Show }
 
     fun prepareClickTracker() {
         clickTrackerParam = ItemClickTrackerParam().apply {
@@ -115,15 +115,15 @@ class PurchaseOverlayFragmentViewModel @Inject constructor(
             val shopInfo = infoHolder.first?.shopInfoData
 
             if (itemInfo != null) {
-                itemInfo.standardPrice?.let { price = it.toDouble() }
+                itemInfo.standardPrice?.let { setPrice(it.toDouble()) }
                 // Null tags are dropped before the array is built.
-                itemInfo.tags?.let { itemTags = it.filterNotNull().toIntArray() }
-                itemInfo.rCategoryId?.let { igenre = it }
+                itemInfo.tags?.let { setItemTags(it.filterNotNull().toIntArray()) }
+                itemInfo.rCategoryId?.let { setIgenre(it.toString()) }
                 // A missing shop or shop id turns into the text "null" here.
                 setItemId(shopInfo?.shopId.toString(), itemInfo.itemId.toString())
             }
             // Set even when item info is missing.
-            itemCount = 1
+            setItemCount(1)
         }
     }
 

@@ -23,6 +23,7 @@ import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.item.recommenditem.recyclerview.ItemScreenRecommendItemAdapterItem
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu
+import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListener
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListenerFactory
 import jp.co.valvilio.ichiba.widget.popupmenu.MenuItemListener
 
@@ -115,8 +116,12 @@ class ItemScreenRecommendItemFragmentViewModel @Inject constructor(
             ).apply {
                 // Invoked with the ids of the item to bookmark; it records them and opens the
                 // login screen.
-                listener = { shopId, itemId ->
-                    launchBookmarkResult(fragment, this, shopId, itemId)
+                val menu = this
+                listener = object : CommonPopupMenuListener {
+                    override fun onSelectionChanged(itemId: Long?, selectionResId: Long?) {
+                        // The menu passes the shop id first and the item id second.
+                        launchBookmarkResult(fragment, menu, itemId, selectionResId)
+                    }
                 }
             }
         }
@@ -148,11 +153,11 @@ class ItemScreenRecommendItemFragmentViewModel @Inject constructor(
         val trackingParam = buildTransitionParam(position)
         val intent = ItemDetailBuilder()
             .setSearchFrom(3)
-            .setShopId(item.recommendItem.shopId?.toLongOrNull())
-            .setShopName(item.recommendItem.shopName)
-            .setItemId(item.recommendItem.itemId?.toLongOrNull())
-            .setItemName(item.recommendItem.itemName)
-            .setItemUrl(item.recommendItem.itemUrl)
+            .setShopId(item.item.shopId?.toLongOrNull())
+            .setShopName(item.item.shopName)
+            .setItemId(item.item.itemId?.toLongOrNull())
+            .setItemName(item.item.itemName)
+            .setItemUrl(item.item.itemUrl)
             .setTrackingParam(trackingParam)
             .buildIntent(context)
         itemScreenLauncher.launch(context, intent)
@@ -190,7 +195,7 @@ class ItemScreenRecommendItemFragmentViewModel @Inject constructor(
         param.setPageName("recommend_item")
         info?.let {
             // Formatted as "shopId/itemId", e.g. shop 12 and item 345 give "12/345".
-            param.putString("itemid", "${it.shopId}/${it.itemId}")
+            param.putParam("itemid", "${it.shopId}/${it.itemId}")
         }
 
         val jsonArray = JsonArray()
@@ -199,11 +204,11 @@ class ItemScreenRecommendItemFragmentViewModel @Inject constructor(
         }
         // ritemid is omitted entirely when there are no recommended items.
         if (jsonArray.size() > 0) {
-            param.putJsonArray("ritemid", jsonArray)
+            param.putParam("ritemid", jsonArray)
         }
 
         // The value is null when info was not loaded.
-        param.putString("rtg", info?.trackingTag)
+        param.putParam("rtg", info?.trackingTag)
 
         return param
     }
@@ -215,7 +220,7 @@ class ItemScreenRecommendItemFragmentViewModel @Inject constructor(
         param.setPageName("recommend_item")
         // positions in analytics are 1-based and not 0-based.
         param.setTargetPositions(position + 1)
-        param.putString("target_ele", "recommend_item.Open")
+        param.putParam("target_ele", "recommend_item.Open")
         param.eventType = "pv"
         return param
     }

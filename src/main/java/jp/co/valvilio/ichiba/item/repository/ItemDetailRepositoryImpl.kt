@@ -37,7 +37,7 @@ class ItemDetailRepositoryImpl(
             {
                 // blockingGet blocks the calling thread until the service responds, and rethrows
                 // any error there.
-                it.getItemDetailData(ItemParam.ItemXParam(shopId, itemId, itemUrl).asExcludedBffRequest()).blockingGet()
+                it.getItemDetailData(ItemParam.ItemXParam(shopId, itemId, itemUrl).asPurchaseHistoryRequest()).blockingGet()
             },
             { _, _ -> }
         ))
@@ -50,7 +50,7 @@ class ItemDetailRepositoryImpl(
         return Single.fromObservable(itemDetailServiceHelper.execute(
             CacheStrategy.NetworkOnly,
             {
-                it.getItemDetailData(ItemParam.ItemXParam(shopId, itemId, itemUrl).asExcludedBffRequest()).blockingGet()
+                it.getItemDetailData(ItemParam.ItemXParam(shopId, itemId, itemUrl).asPurchaseHistoryRequest()).blockingGet()
             },
             { _, _ -> }
         ))

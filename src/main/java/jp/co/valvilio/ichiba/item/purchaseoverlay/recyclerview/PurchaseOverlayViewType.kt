@@ -20,7 +20,7 @@ sealed class PurchaseOverlayViewType(
 
     @Parcelize
     object PurchaseOverlayTopSection : PurchaseOverlayViewType(2) {
-        override fun resolveVisibility(itemDetailInfoHolder: ItemDetailInfoHolder?): SectionVisibility =
+        override fun defaultVisibility(itemDetailInfoHolder: ItemDetailInfoHolder?): SectionVisibility =
             SectionVisibility.Show
     }
 
@@ -30,7 +30,7 @@ sealed class PurchaseOverlayViewType(
          * Shows only with a response body whose item and shop info are both present and
          * error-free, and whose cart type is actionable.
          */
-        override fun resolveVisibility(itemDetailInfoHolder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun defaultVisibility(itemDetailInfoHolder: ItemDetailInfoHolder?): SectionVisibility {
             val body = itemDetailInfoHolder?.responseData?.body ?: return SectionVisibility.Hide
             val itemInfo = body.itemInfo
             val shopInfo = body.shopInfo
@@ -49,7 +49,7 @@ sealed class PurchaseOverlayViewType(
          * Unlike inventory and unit count, this section ignores cart type; valid item and shop
          * info are enough.
          */
-        override fun resolveVisibility(itemDetailInfoHolder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun defaultVisibility(itemDetailInfoHolder: ItemDetailInfoHolder?): SectionVisibility {
             val body = itemDetailInfoHolder?.responseData?.body
             val itemInfo: ItemInfo? = body?.itemInfo
             val shopInfo: ShopInfo? = body?.shopInfo
@@ -69,7 +69,7 @@ sealed class PurchaseOverlayViewType(
         /**
          * Same rules as InventorySection, so both sections appear or hide together.
          */
-        override fun resolveVisibility(itemDetailInfoHolder: ItemDetailInfoHolder?): SectionVisibility {
+        override fun defaultVisibility(itemDetailInfoHolder: ItemDetailInfoHolder?): SectionVisibility {
             val body = itemDetailInfoHolder?.responseData?.body ?: return SectionVisibility.Hide
             val itemInfo = body.itemInfo
             val shopInfo = body.shopInfo

@@ -20,13 +20,14 @@ import jp.co.valvilio.android.databinding.ItemxDetailBuildToOrderExpandedItemBin
 import jp.co.valvilio.android.databinding.ItemxDetailBuildToOrderExpandedViewBinding
 import jp.co.valvilio.android.rat.BuildToOrderControllerTrackerParam
 import jp.co.valvilio.ichiba.api.common.kotlin.stripHtmlTags
-import jp.co.valvilio.ichiba.bff.itemx.features.bundleinfo.BundleInfoData
-import jp.co.valvilio.ichiba.bff.itemx.features.bundleinfo.BundleItem
-import jp.co.valvilio.ichiba.bff.itemx.features.bundleinfo.BundleItemsItem
+import jp.co.valvilio.ichiba.bff.itemx.features.bundleinfo.CatalogImagesItem as ItemxCatalogImagesItem
+import jp.co.valvilio.ichiba.bff.itemx.features.bundleinfo.BundleItemsItem as ItemxBundleItemsItem
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.bundleinfo.BundleInfoData
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.bundleinfo.BundleItem
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.bundleinfo.BundleItemsItem
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
 import jp.co.valvilio.ichiba.common.rat.impl.RatFullSectionTrackable
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
-import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
 import jp.co.valvilio.ichiba.common.utils.CustomFontType
 import jp.co.valvilio.ichiba.common.utils.PriceUtils
 import jp.co.valvilio.ichiba.common.utils.StringUtils
@@ -61,9 +62,9 @@ class BtoViewHelper :
                 val trackerParam = BuildToOrderControllerTrackerParam().apply {
                     // This is shop id and item id joined by a slash, e.g. 123 and 456 give
                     // "123/456".
-                    itemIdentifier = "${data.shopId}/${data.itemId}"
+                    setItemIds("${data.shopId}/${data.itemId}")
 
-                    val displayedItems = mutableListOf<BundleItemsItem>()
+                    val displayedItems = mutableListOf<ItemxBundleItemsItem>()
                     // Children of all non-null bundles are sent as one flat list. Bundles without
                     // children add nothing.
                     data.bundle?.let { bundles ->
@@ -71,11 +72,11 @@ class BtoViewHelper :
                             if (bundle == null) return@forEach
                             val children = bundle.bundleItems ?: return@forEach
                             children.forEach {
-                                displayedItems.add(it)
+                                it?.let { child -> displayedItems.add(child.asItemx()) }
                             }
                         }
                     }
-                    itemList = displayedItems
+                    setDisplayedItems(displayedItems)
 
                     pageName = "normal_item"
                 }
@@ -114,14 +115,14 @@ class BtoViewHelper :
 
         // Inside this block, data is the BundleInfoData and no longer the holder.
         bundleInfoData?.let { data ->
-            bundle.toList().forEachIndexed { index, bundleItem ->
+            bundle.filterNotNull().forEachIndexed { index, bundleItem ->
                 // populate list containing child item ids
                 val childItemIds = mutableListOf<Int>()
 
                 // shipping is free only when every child item includes postage
                 var includedPostage = data.includedPostage
 
-                bundleItem.bundleItems?.toList()?.forEach { childItem ->
+                bundleItem.bundleItems?.filterNotNull()?.forEach { childItem ->
                     // add reference to bundle item id
                     childItemIds.add(childItem.itemId ?: 0)
                     if (childItem.includedPostage != true) {
@@ -171,7 +172,7 @@ class BtoViewHelper :
         var totalBundlePrices: Long = parentPrice
         // The total starts with every child counted, matching the all-checked boxes. For example,
         // a parent at 1000 with children at 500 and 300 shows 1800.
-        bundleItem.bundleItems?.let { childItems ->
+        bundleItem.bundleItems?.filterNotNull()?.let { childItems ->
             childItems.forEach { totalBundlePrices += it?.taxIncludedPrice ?: 0 }
             // Without children no collapsed view is added, so hasExpandedContainer stays false for
             // this bundle.
@@ -426,7 +427,7 @@ class BtoViewHelper :
                 }
 
                 override val fullSectionName: String get() {
-                    return ItemDetailMainFragmentViewModel.getPageName()
+                    return ItemDetailMainFragmentViewModel.itemPageType
                 }
 
                 override val sectionId: String get() {
@@ -434,17 +435,17 @@ class BtoViewHelper :
                 }
 
                 override val sectionName: String get() {
-                    return ItemDetailMainFragmentViewModel.getPageName()
+                    return ItemDetailMainFragmentViewModel.itemPageType
                 }
             }
             context.startActivity(
                 ItemBtoChildItemActivity.createIntent(
                     context,
-                    bundleItemsItem,
+                    bundleItemsItem.asItemx(),
                     bundleItemsItem.isSearchHidden ?: false,
                     TransitionTrackerParam().apply {
-                        targetPageName = RatFormatter.formatPageName(trackable.sectionId, trackable.sectionName)
-                        targetEventType = "pv"
+                        setReferrerBySectionAndPage(trackable.sectionId, trackable.sectionName)
+                        eventType = "pv"
                         openSection(trackable, TransitionTrackerParam.TargetElementType.BTO_CHILD_ITEM_PAGE)
                         // Target positions are 1-based. Bundle 0, child 2 gives (1, 3).
                         setTargetPositions(bundlePosition +1, childItemPosition +1)
@@ -480,4 +481,20 @@ class BtoViewHelper :
             buildToOrderBinding.expandHint.visibility = View.GONE
         }
     }
+
+    /**
+     * The child item page and the BTO tracker take the bundle item as the itemx model; this copies
+     * the BFF's bundle item into it field by field.
+     */
+    private fun BundleItemsItem.asItemx(): ItemxBundleItemsItem = ItemxBundleItemsItem(
+        smartItemCaption = smartItemCaption,
+        itemId = itemId,
+        itemName = itemName,
+        catalogImages = catalogImages?.map { image -> image?.let { ItemxCatalogImagesItem(it.imageUrl) } },
+        taxIncludedPrice = taxIncludedPrice,
+        isSearchHidden = isSearchHidden,
+        includedPostage = includedPostage,
+        shopId = shopId,
+        itemUrl = itemUrl
+    )
 }

@@ -62,7 +62,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
      * Returns false, so nothing is counted as sent, when the section has not been bound or there
      * is no tracker.
      */
-    override fun sendRatTracking(binding: ItemBundleRecommendSectionBinding, ratTracker: RatTracker?): Boolean {
+    override fun onImpression(binding: ItemBundleRecommendSectionBinding, ratTracker: RatTracker?): Boolean {
         val holder = itemDetailInfoHolder ?: return false
         if (ratTracker == null) return false
         ratTracker.track(
@@ -70,7 +70,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
                 setPageName("normal_item")
                 // Key has the form "shopId/itemId", e.g. "123/456"; a missing value appears as
                 // "null" through the string template.
-                setTrackingKey("${holder.shopInfoData?.shopId}/${holder.itemInfoData?.itemId}")
+                addItemId("${holder.shopInfoData?.shopId}/${holder.itemInfoData?.itemId}")
                 addChildItemIds(holder.bundleRecommendData?.item?.filterNotNull())
                 putCustomString("rtg", holder.bundleRecommendData?.trackingTag)
             }
@@ -78,7 +78,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
         return true
     }
 
-    override fun bindSection(
+    override fun bindView(
         binding: ItemBundleRecommendSectionBinding,
         eventListener: EventTriggerListener?,
         ratTracker: RatTracker?,
@@ -170,7 +170,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
         binding.addToCartButton.apply {
             // The label tells the two cases apart only by price, so children whose prices all
             // count as 0 give the parent-only label.
-            text = context.getString(
+            setText(
                 if (totalPrice != itemPrice) R.string.add_to_cart_with_child
                 else R.string.add_to_cart_only_parent
             )
@@ -395,7 +395,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
         // The parent price is also read from its text, so both values go through the same parsing
         // before they are compared.
         val parentPrice = bundleUtil.parsePrice(bundleRecommendBinding.parentPriceText.text.toString())
-        bundleRecommendBinding.addToCartButton.text = context.getString(
+        bundleRecommendBinding.addToCartButton.setText(
             if (currentTotal != parentPrice) R.string.add_to_cart_with_child
             else R.string.add_to_cart_only_parent
         )
@@ -419,7 +419,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
     ) {
         val ratFullSectionTrackable: RatFullSectionTrackable = object : RatFullSectionTrackable {
             override val sectionId: String get() {
-                return ItemDetailMainFragmentViewModel.itemDetailSectionId()
+                return ItemDetailMainFragmentViewModel.itemPageType
             }
 
             override val sectionName: String get() {
@@ -436,7 +436,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
         }
         val param: TransitionTrackerParam = TransitionTrackerParam()
         param.setReferrer(
-            RatFormatter.formatSection(
+            RatFormatter.joinSscAndPgn(
                 ratFullSectionTrackable.sectionName,
                 ratFullSectionTrackable.sectionId
             )

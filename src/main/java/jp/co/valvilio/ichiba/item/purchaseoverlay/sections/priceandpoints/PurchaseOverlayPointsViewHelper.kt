@@ -20,9 +20,9 @@ class PurchaseOverlayPointsViewHelper : BaseViewHelper<PurchaseOverlayPointsSect
     override fun onBeforeBind(binding: PurchaseOverlayPointsSectionBinding) {
         super.onBeforeBind(binding)
 
-        // The chip is built from the same pointRateViewModel that update() later fills through
-        // updatePointRate.
-        binding.pointContainer.createChip(pointRateViewModel)
+        // The point container is bound to the same pointRateViewModel that bindView later fills
+        // through updatePointRate.
+        binding.pointContainer.setViewModel(pointRateViewModel)
 
         with(binding.root) {
             val padding = SystemUiUtils.getTabletHorizontalPadding(context)
@@ -66,7 +66,7 @@ class PurchaseOverlayPointsViewHelper : BaseViewHelper<PurchaseOverlayPointsSect
     @JvmField
     val pointRateViewModel = ItemPointRateViewModel()
 
-    override fun update(
+    override fun bindView(
         binding: PurchaseOverlayPointsSectionBinding,
         listener: ItemInfoAdapter.EventTriggerListener?,
         ratTracker: RatTracker?,
@@ -80,8 +80,8 @@ class PurchaseOverlayPointsViewHelper : BaseViewHelper<PurchaseOverlayPointsSect
         val itemInfoData = sectionInfo.itemInfoData ?: return
         val shopInfoData = sectionInfo.shopInfoData ?: return
 
-        pointRateViewModel.updatePointRate(context, sectionInfo) {
-            if (context != null) {
+        pointRateViewModel.updatePointRate(context, sectionInfo, object : ItemPointRateViewModel.Navigator {
+            override fun onAction() {
                 val intent = BenefitsCalculationActivity.createIntent(
                     context,
                     itemInfoData.itemId.toString(),
@@ -94,7 +94,7 @@ class PurchaseOverlayPointsViewHelper : BaseViewHelper<PurchaseOverlayPointsSect
                 // screen for this item and shop.
                 context.startActivity(intent)
             }
-        }
+        })
         // Only whether superDeal is present matters here, not its contents.
         bindSuperDealChip(binding, itemInfoData.superDeal != null, sectionInfo)
     }

@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.common.utils.ViewUtils
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.iteminfo.recyclerview.ItemInfoAdapter
 import jp.co.valvilio.ichiba.item.iteminfo.sections.BaseViewHelper
-import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.getStockForNormalInventory
+import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.firstVariantQuantity
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.hasAbsoluteStockCount
 import jp.co.valvilio.ichiba.item.store.ItemDetailStore
 import jp.co.valvilio.ichiba.views.utils.setTextAndVisible
@@ -37,7 +37,7 @@ class PurchaseOverlayTopViewHelper : BaseViewHelper<PurchaseOverlayTopSectionBin
         }
     }
 
-    override fun update(
+    override fun bindView(
         binding: PurchaseOverlayTopSectionBinding,
         listener: ItemInfoAdapter.EventTriggerListener?,
         ratTracker: RatTracker?,
@@ -87,10 +87,10 @@ class PurchaseOverlayTopViewHelper : BaseViewHelper<PurchaseOverlayTopSectionBin
         // The stock text is only set when an absolute count exists. Otherwise itemStock is not
         // touched, so its visibility stays as previously set.
         val displayCount = when {
-            hasAbsoluteStockCount(itemInfoData) -> {
+            itemInfoData.hasAbsoluteStockCount() -> {
                 context.resources.getString(
                     R.string.item_detail_item_stock_count,
-                    itemInfoData.getStockForNormalInventory()
+                    itemInfoData.firstVariantQuantity()
                 )
             }
             else -> null

@@ -84,7 +84,7 @@ class BulkAddToCartHelper @Inject constructor(
 
             override fun onPopupClosed(type: OldBulkItemType?) {
                 val transitionTrackerParam = TransitionTrackerParam().apply {
-                    setEventType("click")
+                    eventType = "click"
                     putNonEmptyParam("actype", "click")
                     putNonEmptyParam("target_ele", "BundleItemAddError.Open.Cart")
                     setCustomNumber("from_bundle_flag", 1)
@@ -94,11 +94,11 @@ class BulkAddToCartHelper @Inject constructor(
                 when (type?.toBulkItemType()) {
                     BulkItemType.BuildToOrder -> {
                         transitionTrackerParam.setReferrer("BundleItemAddError")
-                        RatConstants.BundleItemConstants.SUB_SCREEN_NAME = "BundleItemAddError"
+                        RatConstants.value = "BundleItemAddError"
                     }
                     BulkItemType.BundleRecommend -> {
                         transitionTrackerParam.setReferrer("BTOItemAddError")
-                        RatConstants.BundleItemConstants.SUB_SCREEN_NAME = "BTOItemAddError"
+                        RatConstants.value = "BTOItemAddError"
                     }
                     else -> {}
                 }
@@ -108,7 +108,7 @@ class BulkAddToCartHelper @Inject constructor(
 
     // Defer it with lazy, otherwise root binding may be too early to get during initialization.
     private val errorPopupLazy: Lazy<AddBulkItemsToCartErrorPopup> = lazy {
-        AddBulkItemsToCartErrorPopup(binding.root.context, binding.scrollView, errorPopupListener)
+        AddBulkItemsToCartErrorPopup(binding.root.context, binding.recyclerContainer, errorPopupListener)
     }
 
     // Creates the message handler.
@@ -145,7 +145,7 @@ class BulkAddToCartHelper @Inject constructor(
      * Get rat key for shop
      */
     private fun getRatShopKey(): String {
-        return RatFormatter.joinSscAndPgn("shop", ItemDetailMainFragmentViewModel.getItemPageType())
+        return RatFormatter.joinSscAndPgn("shop", ItemDetailMainFragmentViewModel.itemPageType)
     }
 
     /**
@@ -330,8 +330,8 @@ class BulkAddToCartHelper @Inject constructor(
 
     private fun showFlyingCartError(errType: PopupResultType, errCode: String) {
         flyingCartHelper.showError(
-            errType = errType,
-            errCode = errCode,
+            type = errType,
+            code = errCode,
             duration = 2500L
         )
     }
@@ -375,12 +375,12 @@ class BulkAddToCartHelper @Inject constructor(
                 }
             }
             getErrorPopup().show(
-                type = type.toLegacyBulkItemType(),
-                parentView = binding.scrollView,
-                errorList = errList,
-                ratShopKey = getRatShopKey(),
-                ratCouponClkTracker = RatUtils.toRatTracker(trackerParam),
-                pvTracking = needPvTracking
+                type.toLegacyBulkItemType(),
+                binding.recyclerContainer,
+                errList,
+                getRatShopKey(),
+                RatUtils.fromItemClick(trackerParam),
+                needPvTracking
             )
         }
     }
@@ -400,7 +400,7 @@ class BulkAddToCartHelper @Inject constructor(
         model.itemName = data.itemInfoData?.itemTitle ?: ""
         model.itemVisible = true
         val list = listOf(model)
-        getErrorPopup().show(type.toLegacyBulkItemType(), binding.scrollView, list, getRatShopKey(), null, needPvTracking)
+        getErrorPopup().show(type.toLegacyBulkItemType(), binding.recyclerContainer, list, getRatShopKey(), null, needPvTracking)
     }
 
     override fun addBulkItemsToCart(
@@ -421,7 +421,7 @@ class BulkAddToCartHelper @Inject constructor(
         }
 
         val trackerParam: ItemClickTrackerParam =
-            cartHelper.getBasicRatClickTrackParam(data, position = position + 1, type = bulkItemType)
+            cartHelper.getBasicRatClickTrackParam(data, targetPos = position + 1, bulkItemType = bulkItemType)
 
         // With a selection still pending, a transition screen is opened instead of adding to the
         // cart. Its result comes back through onActivityResult, which then starts the add.
@@ -454,10 +454,9 @@ class BulkAddToCartHelper @Inject constructor(
     ) {
         // Without a cart URL nothing happens: the cart is not disabled and no loading UI is shown.
         val url = data.cartData?.getCartAccessUrlWithVersion() ?: return
-        val actions = createBulkAddToCartAction(
-            seletedItemInfo = adapterInfo,
-            itemData = data,
-            selectedItem = selectedItems
+        val actions = adapterInfo.createBulkAddToCartAction(
+            data = data,
+            optionalItems = selectedItems
         )
         // Disable the flying cart while the loading UI is shown.
         cartHelper.setCartDisabled(true)
@@ -485,10 +484,10 @@ class BulkAddToCartHelper @Inject constructor(
         trackerParam.setActionType(ClickTrackerParam.RatClickTrackerActionType.CLICK)
         trackerParam.setReferrerBySectionAndPage(
             "shop",
-            ItemDetailMainFragmentViewModel.getItemPageType()
+            ItemDetailMainFragmentViewModel.itemPageType
         )
         trackerParam.setTargetFromReferrer(
-            "shop:${ItemDetailMainFragmentViewModel.getItemPageType()}",
+            "shop:${ItemDetailMainFragmentViewModel.itemPageType}",
             ClickTrackerParam.RatClickTrackerActionType.GO,
             ClickTrackerParam.RatClickTrackerTargetType.CART.typeName
         )
@@ -559,7 +558,7 @@ class BulkAddToCartHelper @Inject constructor(
 
                     bulkItemType?.let {
                         val trackerParam: ItemClickTrackerParam = cartHelper.getBasicRatClickTrackParam(
-                            this.data, position = position + 1, type = it
+                            this.data, targetPos = position + 1, bulkItemType = it
                         )
                         trackerParam.setReferrer(
                             data.getStringExtra(

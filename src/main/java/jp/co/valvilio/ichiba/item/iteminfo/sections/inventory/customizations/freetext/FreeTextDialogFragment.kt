@@ -155,7 +155,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
                 updateEditBackground()
             }
 
-            localBinding.cancelButton.setOnClickListener {
+            localBinding.cancel.setOnClickListener {
                 callback?.onCancel()
 
                 dismiss()
@@ -163,7 +163,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
 
             // The callback is notified only when both the callback and the model exist. The dialog
             // is dismissed either way.
-            localBinding.confirmButton.setOnClickListener {
+            localBinding.finish.setOnClickListener {
                 val localCallback = callback
                 val localViewModel = viewModel
                 if (null != localCallback && null != localViewModel) {
@@ -209,7 +209,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
         viewModel?.also { model ->
             model.descriptionText.observe(viewLifecycleOwner, Observer {
                 binding?.also { localBinding ->
-                    localBinding.descriptionText.text = model.descriptionText.value
+                    localBinding.freeTextDescription.text = model.descriptionText.value
                 }
             })
 
@@ -221,7 +221,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
             // message.
             model.errorText.observe(viewLifecycleOwner, Observer {
                 binding?.also { localBinding ->
-                    localBinding.errorText.text = model.errorText.value
+                    localBinding.freeTextError.text = model.errorText.value
                 }
 
                 updateEditBackground()
@@ -229,7 +229,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
 
             model.countText.observe(viewLifecycleOwner, Observer {
                 binding?.also { localBinding ->
-                    localBinding.countText.text = model.countText.value
+                    localBinding.freeTextCount.text = model.countText.value
                 }
             })
         }
@@ -385,13 +385,13 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
 
         if (null != binding) {
             if (blockChar) {
-                binding!!.confirmButton.isEnabled = false
+                binding!!.finish.isEnabled = false
             } else if (errorCount > 0) {
-                binding!!.confirmButton.isEnabled = false
+                binding!!.finish.isEnabled = false
             } else {
                 // With no errors, confirm is disabled only when a choice is required and the text
                 // is empty. A null text counts as length 0.
-                binding!!.confirmButton.isEnabled = !(isChoiceRequired && valueLen < 1)
+                binding!!.finish.isEnabled = !(isChoiceRequired && valueLen < 1)
             }
         }
     }

@@ -45,7 +45,7 @@ class SkuMainFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
         // Dependency Injection
-        SingletonComponentFactory.getAppComponent().skuComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().skuComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,12 +57,12 @@ class SkuMainFragment : CoreFragment() {
             addItemDecoration(SkuDecorator())
         }
 
-        adapter.setOptionListener { sku ->
+        adapter.optionListener = { sku ->
             viewModel.apply {
                 // The sku is stored first so the post-login path in onActivityResult can use
                 // viewModel.sku.
-                setSku(sku)
-                if (isLoggedIn.value == true) {
+                this.sku = sku
+                if (getLoginState().value == true) {
                     this@SkuMainFragment.openRestockNotification(this)
                 } else {
                     // login first, the result comes back in onActivityResult
@@ -75,7 +75,7 @@ class SkuMainFragment : CoreFragment() {
         }
 
         // set the selection callback
-        adapter.setSelectionCallback { variantId ->
+        adapter.selectionCallback = { variantId ->
             activity?.let { activity ->
                 val intent = Intent()
                 // Same key SkuActivity.createIntent uses for its input extra.
@@ -89,8 +89,8 @@ class SkuMainFragment : CoreFragment() {
 
         // Bound to the view lifecycle so updates stop when the view is destroyed and do not pile
         // up across recreations.
-        viewModel.itemDetailInfo.observe(viewLifecycleOwner) {
-            onHolderChanged(it)
+        viewModel.getItemDetailInfo().observe(viewLifecycleOwner) { holder ->
+            holder?.let { onHolderChanged(it) }
         }
         return binding.root
     }
@@ -152,8 +152,8 @@ class SkuMainFragment : CoreFragment() {
         val threshold = viewModel.itemCount
         val selectedValue = viewModel.selectedVariant
         adapter.apply {
-            setCollapseThreshold(threshold)
-            setSelectedValue(selectedValue)
+            collapseThreshold = threshold
+            this.selectedValue = selectedValue
             // ArrayList copies the list so the adapter holds its own instance.
             setItems(ArrayList(list))
         }
@@ -164,7 +164,7 @@ class SkuMainFragment : CoreFragment() {
      */
     private fun openRestockNotification(viewModel: SkuMainFragmentViewModel) {
         // Does nothing until item detail data has loaded.
-        val data = viewModel.itemDetailInfo.value ?: return
+        val data = viewModel.getItemDetailInfo().value ?: return
         // retrieve data
         val itemInfo = data.responseData.item?.data
         val shopInfo = data.responseData.shop?.data

@@ -49,10 +49,10 @@ class SkuItemOptionViewWrapper(
         binding.itemSizeOptionText.text = contentsModel.inventoryName
         binding.deliveryCaptionText.text = contentsModel.deliveryDate
 
-        when (val iconStatus = contentsModel.getStatusIconType()) {
+        when (val iconStatus = contentsModel.inventoryStatusIconType) {
             is InventoryStatusIconType.StatusNormal -> {
                 // A null quantity counts as 0, so the row takes the empty-stock branch.
-                val displayQuantity = contentsModel.getDisplayQuantity() ?: 0
+                val displayQuantity = contentsModel.displayQuantity ?: 0
                 binding.statusIcon.visibility = View.GONE
                 if (displayQuantity > 0) {
                     // display stock available
@@ -61,7 +61,7 @@ class SkuItemOptionViewWrapper(
                     binding.restockNotif.setVisibleOrGone(false)
                 } else {
                     // This means display Quantity per item is "empty"
-                    if (contentsModel.getOrderMessageType() == OrderMessageType.OrderEnable) {
+                    if (contentsModel.orderMessageType == OrderMessageType.OrderEnable) {
                         // This means inventory is empty thus cannot be selected
                         // replace icon and display sold out
                         if (item.restockNotification) {
@@ -71,14 +71,14 @@ class SkuItemOptionViewWrapper(
                             setTextAndVisible(binding.stockText, context.getString(R.string.sold_out))
                         } else {
                             setTextAndVisible(binding.stockText,
-                                context.getString(OrderMessageType.OrderEnable.messageRes))
+                                context.getString(OrderMessageType.OrderEnable.message))
                             binding.restockNotif.setVisibleOrGone(false)
                         }
                         // Empty stock with OrderEnable locks the row like StatusSoldOut: not
                         // clickable, radio hidden, sold-out icon.
                         binding.rootLayout.isClickable = false
                         binding.skuRadioButton.setVisibleOrGone(false)
-                        binding.statusIcon.setDrawableResourceAndVisible(R.drawable.itempage_icon_soldout)
+                        setDrawableResourceAndVisible(binding.statusIcon, R.drawable.itempage_icon_soldout)
                     } else {
                         // hide message and restock text
                         binding.stockText.setVisibleOrGone(false)
@@ -88,13 +88,13 @@ class SkuItemOptionViewWrapper(
             }
             is InventoryStatusIconType.StatusFew -> {
                 // display (!) icon and few left text
-                binding.statusIcon.setDrawableResourceAndVisible(R.drawable.itempage_icon_fewleft)
+                setDrawableResourceAndVisible(binding.statusIcon, R.drawable.itempage_icon_fewleft)
                 setTextAndVisible(binding.stockText, context.getString(R.string.item_few_left))
                 binding.restockNotif.setVisibleOrGone(false)
             }
             is InventoryStatusIconType.StatusSoldOut -> {
                 // replace icon and display sold out
-                binding.statusIcon.setDrawableResourceAndVisible(R.drawable.itempage_icon_soldout)
+                setDrawableResourceAndVisible(binding.statusIcon, R.drawable.itempage_icon_soldout)
                 setTextAndVisible(binding.stockText, context.getString(R.string.sold_out))
                 binding.skuRadioButton.setVisibleOrGone(false)
                 binding.rootLayout.isClickable = false

@@ -39,8 +39,8 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
      * rows.
      */
     private val optionWrappers = mutableListOf<SkuItemOptionViewWrapper>()
-    var optionListener: ((String) -> Unit)? = null
-    var selectionCallback: ((String) -> Unit)? = null
+    var optionListener: ((String?) -> Unit)? = null
+    var selectionCallback: ((String?) -> Unit)? = null
     var selectedValue: String? = null
     /**
      * Sections start collapsed only when this exceeds SKU_ITEM_COLLAPSE_THRESHOLD: 11 collapses,
@@ -102,7 +102,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
         wrapper.updateSelection(selectedValue)
 
         // Only a clickable row gets the selection listener; the row view is returned either way.
-        (if (wrapper.isRootClickable) {
+        (if (wrapper.isRootClickable()) {
             view
         } else {
             null
@@ -140,7 +140,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
 
                     // A single-dimension section shows exactly one row, with no header and no
                     // separators.
-                    val row = createRowView(context, data.row, data)
+                    val row = createRowView(context, data.singleDataModel, data)
                     row?.findViewById<View>(R.id.sku_row_separator)?.gone()
                     binding.skuOptionContainer.addView(row)
                     binding.skuHeader.setVisibleOrGone(false)
@@ -148,9 +148,9 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                 }
                 is MultipleDimensionSectionItem -> {
                     val item = data
-                    binding.skuHeaderTitle.text = item.header?.title
+                    binding.skuHeaderTitle.text = item.sectionHeader?.title
                     binding.skuHeader.setOnClickListener {
-                        when (item.status) {
+                        when (item.selectionStatus) {
                             // Toggles from the item's status, which expandSection and
                             // collapseSection keep in step with the cache.
                             SkuSectionStatus.Expand -> collapseSection(
@@ -163,6 +163,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                                 binding,
                                 bindingAdapterPosition,
                             )
+                            SkuSectionStatus.Unknown -> Unit
                         }
 
                         // The rebind is what adds or drops the rows, because expandSection by
@@ -173,7 +174,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                     // First bind at this position: the item's status decides, and Unknown goes
                     // through the selection rules in bindSection.
                     if (sectionStatuses.get(bindingAdapterPosition) == null) {
-                        when (item.status) {
+                        when (item.selectionStatus) {
                             is SkuSectionStatus.Unknown -> bindSection(
                                 item,
                                 binding,
@@ -203,6 +204,8 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                                 binding,
                                 bindingAdapterPosition,
                             )
+                            // Unknown is never cached.
+                            else -> Unit
                         }
                     }
 
@@ -210,7 +213,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                     // container.
                     binding.skuOptionContainer.removeAllViews()
 
-                    if ((sectionStatuses.get(bindingAdapterPosition) == null && item.status == SkuSectionStatus.Expand) ||
+                    if ((sectionStatuses.get(bindingAdapterPosition) == null && item.selectionStatus == SkuSectionStatus.Expand) ||
                         sectionStatuses.get(bindingAdapterPosition) == SkuSectionStatus.Expand
                     ) {
                         val size = item.options?.count() ?: 0
@@ -229,10 +232,12 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                     // Null options give false. An empty list gives true because all() holds
                     // vacuously. A null entry counts as not sold out.
                     val isStatusSoldOut = item.options?.all {
-                        it?.statusIconType == InventoryStatusIconType.StatusSoldOut
+                        it?.inventoryStatusIconType == InventoryStatusIconType.StatusSoldOut
                     } ?: false
                     binding.skuHeaderStatus.setVisibleOrGone(isStatusSoldOut)
                 }
+                // Title rows are bound by SkuTitleViewHolder.
+                is SkuTitleItem -> Unit
             }
         }
     }
@@ -243,14 +248,14 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
      */
     private fun getSecondItemTitle(): String {
         val item = getItems()[1]
-        return (item as? MultipleDimensionSectionItem)?.header?.title ?: ""
+        return (item as? MultipleDimensionSectionItem)?.sectionHeader?.title ?: ""
     }
 
     /**
      * A section with a null title never matches.
      */
     private fun MultipleDimensionSectionItem.isSameTitleAsSecondItem(): Boolean {
-        return (this.header?.title?.contentEquals(this@SkuOptionItemAdapter.getSecondItemTitle()) == true)
+        return (this.sectionHeader?.title?.contentEquals(this@SkuOptionItemAdapter.getSecondItemTitle()) == true)
     }
 
     private fun collapseSection(

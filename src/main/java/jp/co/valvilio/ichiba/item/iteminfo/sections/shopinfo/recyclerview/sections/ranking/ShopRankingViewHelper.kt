@@ -143,7 +143,7 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
         )
     }
 
-    override fun update(
+    override fun bind(
         binding: ShopRankingSectionBinding,
         eventTriggerListener: ItemInfoAdapter.EventTriggerListener?,
         itemDetailInfoHolder: ItemDetailInfoHolder?
@@ -160,9 +160,9 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
         val exploredRankingList = ArrayList(shopRankingList.filterNotNull().take(15))
 
         adapter.setItems(exploredRankingList)
-        adapter.setEventTriggerListener(eventTriggerListener)
-        adapter.setClickListener(object : ShopRankingAdapter.ClickListener {
-            override fun onOverflowMenuClick(
+        adapter.eventTriggerListener = eventTriggerListener
+        adapter.rankingClickListener = object : ShopRankingAdapter.ClickListener {
+            override fun onOverflowClick(
                 overflowMenu: View,
                 shopRankingListItem: ShopRankingListItem,
                 position: Int
@@ -193,7 +193,7 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
                     .setShopId(shopRankingListItem.shopId?.toLong())
                     .setItemId(shopRankingListItem.itemId?.toLong())
                     .setItemUrl(shopRankingListItem.mobileUrl)
-                    .setItemCode(shopRankingListItem.itemCode)
+                    .setItemCode(resolveItemCode(shopRankingListItem))
                     .setSearchFrom(21)
                     .setTrackingParam(trackingParam)
 
@@ -209,7 +209,7 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
                 }
                 eventTriggerListener?.onEvent(ItemInfoEvent.OpenItemDetailActivity(builder.buildIntent(context)))
             }
-        })
+        }
 
         binding.validityPeriod.text = getValidityText(context, shopInfo)
 
@@ -233,10 +233,12 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
 
         // The footer and the position-based swap apply only while the list can scroll; otherwise
         // the footer is dropped and the header button stays visible.
-        binding.recyclerView.setOnScrollableChangeListener {
+        binding.recyclerView.setOnScrollableChangeListener(object :
+            jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView.OnScrollableChangeListener {
+            override fun onScrollableChanged(scrollable: Boolean) {
             binding.seeAll.visibility = View.VISIBLE
 
-            if (it) {
+            if (scrollable) {
                 binding.recyclerView.addOnScrollListener(scrollListener)
                 adapter.setFooter(adapterSeeAllBinding.root)
 
@@ -249,7 +251,8 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
                 binding.recyclerView.removeOnScrollListener(scrollListener)
                 adapter.setFooter(null)
             }
-        }
+            }
+        })
     }
 
     private fun openShopRankingDetail(
@@ -263,35 +266,24 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
             val sectionList = it.map { item ->
                 jp.co.valvilio.ichiba.viewmodels.shoppage.model.ShopRankingListItem(
                     ItemScreenShopRankingItem().apply {
+                        // The BFF's ranking entry holds only these; the legacy item's service,
+                        // genre, flags and display strings stay unset.
                         shopId = item.shopId
-                        serviceType = item.serviceType
-                        genrePath = item.genrePath
-                        itemType = item.itemType
-                        asurakuFlg = item.asurakuFlg
-                        displayReviewAve = item.displayReviewAve
-                        // The small image maps to itemImage64 and the large image maps to
-                        // itemImage128.
-                        itemImage64 = item.itemImageSmall
+                        itemImage64 = item.itemImage64
                         link = item.link
                         itemReviewAverage = item.itemReviewAverage
-                        itemId = item.itemId
-                        displayPostageFlg = item.displayPostageFlg
-                        displayPrice = item.displayPrice
-                        reviewUrl = item.reviewUrl
-                        taxFlg = item.taxFlg
+                        itemId = item.itemId?.toInt()
                         itemPostage = item.itemPostage
-                        itemImage128 = item.itemImageLarge
+                        itemImage128 = item.itemImage128
                         name = item.name
                         rank = item.rank
                         // The price is widened to Long; null stays null.
                         itemPrice = item.itemPrice?.toLong()
                         itemReviewCount = item.itemReviewCount
                         mobileUrl = item.mobileUrl
-                        creditFlg = item.creditFlg
-                        displayReviewNum = item.displayReviewNum
                     },
                     shopInfo.shopName ?: "",
-                    item.itemCode ?: "",
+                    resolveItemCode(item) ?: "",
                     shopInfo.shopCode ?: ""
                 )
             }
@@ -321,13 +313,7 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
     ) {
         // The item code is resolved from the ranking entry's code, mobile URL and large image,
         // with the second and third sources left null.
-        val itemCode = IchibaItemUtils.resolveItemCode(
-            shopRankingListItem.itemCode,
-            null,
-            null,
-            shopRankingListItem.mobileUrl,
-            shopRankingListItem.itemImageLarge
-        )
+        val itemCode = resolveItemCode(shopRankingListItem)
 
         val rCategoryId = itemInfo?.rCategoryId
 
@@ -338,7 +324,7 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
                 MenuItemRelatedItems,
                 MenuItemReviewItem(
                     shopRankingListItem.name,
-                    shopRankingListItem.itemImageLarge,
+                    shopRankingListItem.itemImage128,
                     shopRankingListItem.itemPrice,
                     postage,
                     rCategoryId?.toInt(),
@@ -356,4 +342,17 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
             )
         }
     }
+
+    /**
+     * The BFF's ranking entry carries no item code, so it is resolved from the entry's mobile URL
+     * and large image, as the overflow menu does.
+     */
+    private fun resolveItemCode(shopRankingListItem: ShopRankingListItem): String? =
+        IchibaItemUtils.resolveItemCode(
+            null,
+            null,
+            null,
+            shopRankingListItem.mobileUrl,
+            shopRankingListItem.itemImage128
+        )
 }
