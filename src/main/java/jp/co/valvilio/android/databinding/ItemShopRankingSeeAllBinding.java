@@ -17,61 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemShopRankingSeeAllBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout background;
-
-    @NonNull
-    public final View eventTriggerListener;
-
-    @NonNull
-    public final View itemDetailInfoHolder;
-
-    @NonNull
-    public final View jp;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final View seeAll;
-
-    @NonNull
-    public final ImageView seeAllButton;
-
-    @NonNull
-    public final View shopRankingListItem;
-
-    @NonNull
-    public final TextView shopRankingValidity;
-
-    @NonNull
-    public final TextView title;
-
-    @NonNull
-    public final View validityPeriod;
+    public final TextView textView;
 
     public ItemShopRankingSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout background,
-            View eventTriggerListener,
-            View itemDetailInfoHolder,
-            View jp,
-            RecyclerView recyclerView,
-            View seeAll,
-            ImageView seeAllButton,
-            View shopRankingListItem,
-            TextView shopRankingValidity,
-            TextView title,
-            View validityPeriod) {
+            TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
-        this.eventTriggerListener = eventTriggerListener;
-        this.itemDetailInfoHolder = itemDetailInfoHolder;
-        this.jp = jp;
-        this.recyclerView = recyclerView;
-        this.seeAll = seeAll;
-        this.seeAllButton = seeAllButton;
-        this.shopRankingListItem = shopRankingListItem;
-        this.shopRankingValidity = shopRankingValidity;
-        this.title = title;
-        this.validityPeriod = validityPeriod;
+        this.textView = textView;
     }
 }

@@ -25,17 +25,7 @@ public class ItemShopRankingSeeAllBindingImpl extends ItemShopRankingSeeAllBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.background, 1);
-        sViewsWithIds.put(R.id.event_trigger_listener, 2);
-        sViewsWithIds.put(R.id.item_detail_info_holder, 3);
-        sViewsWithIds.put(R.id.jp, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
-        sViewsWithIds.put(R.id.see_all, 6);
-        sViewsWithIds.put(R.id.see_all_button, 7);
-        sViewsWithIds.put(R.id.shop_ranking_list_item, 8);
-        sViewsWithIds.put(R.id.shop_ranking_validity, 9);
-        sViewsWithIds.put(R.id.title, 10);
-        sViewsWithIds.put(R.id.validity_period, 11);
+        sViewsWithIds.put(R.id.text_view, 1);
     }
 
     @NonNull
@@ -48,22 +38,12 @@ public class ItemShopRankingSeeAllBindingImpl extends ItemShopRankingSeeAllBindi
     public long mDirtyFlags = -1L;
 
     public ItemShopRankingSeeAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemShopRankingSeeAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ConstraintLayout) bindings[1],
-                (View) bindings[2],
-                (View) bindings[3],
-                (View) bindings[4],
-                (RecyclerView) bindings[5],
-                (View) bindings[6],
-                (ImageView) bindings[7],
-                (View) bindings[8],
-                (TextView) bindings[9],
-                (TextView) bindings[10],
-                (View) bindings[11]);
+                (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -10,6 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
 public class ItemxDetailBuildToOrderBindingImpl extends ItemxDetailBuildToOrderBinding {
 
@@ -21,7 +24,15 @@ public class ItemxDetailBuildToOrderBindingImpl extends ItemxDetailBuildToOrderB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.collapse_expand_area, 1);
+        sViewsWithIds.put(R.id.add_to_cart, 1);
+        sViewsWithIds.put(R.id.collapse_expand_area, 2);
+        sViewsWithIds.put(R.id.expand_hint, 3);
+        sViewsWithIds.put(R.id.free_shipping, 4);
+        sViewsWithIds.put(R.id.parent_image, 5);
+        sViewsWithIds.put(R.id.parent_name, 6);
+        sViewsWithIds.put(R.id.parent_price, 7);
+        sViewsWithIds.put(R.id.total_price, 8);
+        sViewsWithIds.put(R.id.total_price_shipping, 9);
     }
 
     @NonNull
@@ -34,12 +45,20 @@ public class ItemxDetailBuildToOrderBindingImpl extends ItemxDetailBuildToOrderB
     public long mDirtyFlags = -1L;
 
     public ItemxDetailBuildToOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public ItemxDetailBuildToOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (TextView) bindings[1],
+                (LinearLayout) bindings[2],
+                (View) bindings[3],
+                (View) bindings[4],
+                (NetworkImageView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[9]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

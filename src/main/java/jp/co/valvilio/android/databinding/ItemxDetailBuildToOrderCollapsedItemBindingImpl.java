@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.ImageView;
 
 public class ItemxDetailBuildToOrderCollapsedItemBindingImpl extends ItemxDetailBuildToOrderCollapsedItemBinding {
 
@@ -20,7 +21,9 @@ public class ItemxDetailBuildToOrderCollapsedItemBindingImpl extends ItemxDetail
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.item_image_container, 2);
     }
 
     @NonNull
@@ -33,11 +36,13 @@ public class ItemxDetailBuildToOrderCollapsedItemBindingImpl extends ItemxDetail
     public long mDirtyFlags = -1L;
 
     public ItemxDetailBuildToOrderCollapsedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemxDetailBuildToOrderCollapsedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1],
+                (View) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

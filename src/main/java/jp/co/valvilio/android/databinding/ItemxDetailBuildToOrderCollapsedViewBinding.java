@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 
 /**
  * The views of itemx_detail_build_to_order_collapsed_view that its callers read, one final field each; the constructor only assigns
@@ -12,7 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemxDetailBuildToOrderCollapsedViewBinding extends ViewDataBinding {
 
-    public ItemxDetailBuildToOrderCollapsedViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final LinearLayout bundles;
+
+    public ItemxDetailBuildToOrderCollapsedViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout bundles) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bundles = bundles;
     }
 }

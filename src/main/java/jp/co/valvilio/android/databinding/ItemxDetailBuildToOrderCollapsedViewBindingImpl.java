@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.LinearLayout;
 
 public class ItemxDetailBuildToOrderCollapsedViewBindingImpl extends ItemxDetailBuildToOrderCollapsedViewBinding {
 
@@ -20,7 +21,8 @@ public class ItemxDetailBuildToOrderCollapsedViewBindingImpl extends ItemxDetail
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bundles, 1);
     }
 
     @NonNull
@@ -33,11 +35,12 @@ public class ItemxDetailBuildToOrderCollapsedViewBindingImpl extends ItemxDetail
     public long mDirtyFlags = -1L;
 
     public ItemxDetailBuildToOrderCollapsedViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemxDetailBuildToOrderCollapsedViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (LinearLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

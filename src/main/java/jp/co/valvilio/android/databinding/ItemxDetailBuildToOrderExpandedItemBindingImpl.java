@@ -10,6 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public class ItemxDetailBuildToOrderExpandedItemBindingImpl extends ItemxDetailBuildToOrderExpandedItemBinding {
 
@@ -20,7 +23,14 @@ public class ItemxDetailBuildToOrderExpandedItemBindingImpl extends ItemxDetailB
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.expand_view_checkbox, 1);
+        sViewsWithIds.put(R.id.expand_view_gray_separator, 2);
+        sViewsWithIds.put(R.id.expand_view_item_container, 3);
+        sViewsWithIds.put(R.id.expand_view_item_image, 4);
+        sViewsWithIds.put(R.id.expand_view_item_name, 5);
+        sViewsWithIds.put(R.id.expand_view_item_price, 6);
+        sViewsWithIds.put(R.id.free_shipping, 7);
     }
 
     @NonNull
@@ -33,11 +43,18 @@ public class ItemxDetailBuildToOrderExpandedItemBindingImpl extends ItemxDetailB
     public long mDirtyFlags = -1L;
 
     public ItemxDetailBuildToOrderExpandedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public ItemxDetailBuildToOrderExpandedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (CheckBox) bindings[1],
+                (View) bindings[2],
+                (View) bindings[3],
+                (ImageView) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (View) bindings[7]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 
 /**
  * The views of itemx_detail_build_to_order_expanded_view that its callers read, one final field each; the constructor only assigns
@@ -12,7 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemxDetailBuildToOrderExpandedViewBinding extends ViewDataBinding {
 
-    public ItemxDetailBuildToOrderExpandedViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final LinearLayout expandViewContainer;
+
+    public ItemxDetailBuildToOrderExpandedViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout expandViewContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.expandViewContainer = expandViewContainer;
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.valvilio.ichiba.views.TextButtonWithIcon;
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 import jp.co.valvilio.ichiba.widget.button.CheckBox;
+import android.widget.LinearLayout;
 
 /**
  * The views of itemx_detail_bundle_recommend that its callers read, one final field each; the constructor only assigns
@@ -22,16 +23,10 @@ public abstract class ItemxDetailBundleRecommendBinding extends ViewDataBinding 
     public final TextButtonWithIcon addToCartButton;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final View expandButton;
 
     @NonNull
-    public final View collapseAreaItemContainer;
-
-    @NonNull
-    public final View detailButton;
-
-    @NonNull
-    public final View expandedItemsContainer;
+    public final LinearLayout expandedItemsContainer;
 
     @NonNull
     public final TextView freeShipping;
@@ -40,22 +35,10 @@ public abstract class ItemxDetailBundleRecommendBinding extends ViewDataBinding 
     public final NetworkImageView itemImage;
 
     @NonNull
-    public final TextView itemNameText;
-
-    @NonNull
-    public final TextView itemPriceText;
-
-    @NonNull
     public final TextView itemTitleText;
 
     @NonNull
     public final TextView parentPriceText;
-
-    @NonNull
-    public final ConstraintLayout rootLayout;
-
-    @NonNull
-    public final View rowLayout;
 
     @NonNull
     public final TextView shippingInfoText;
@@ -65,34 +48,22 @@ public abstract class ItemxDetailBundleRecommendBinding extends ViewDataBinding 
 
     public ItemxDetailBundleRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextButtonWithIcon addToCartButton,
-            CheckBox checkBox,
-            View collapseAreaItemContainer,
-            View detailButton,
-            View expandedItemsContainer,
+            View expandButton,
+            LinearLayout expandedItemsContainer,
             TextView freeShipping,
             NetworkImageView itemImage,
-            TextView itemNameText,
-            TextView itemPriceText,
             TextView itemTitleText,
             TextView parentPriceText,
-            ConstraintLayout rootLayout,
-            View rowLayout,
             TextView shippingInfoText,
             TextView totalPriceText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addToCartButton = addToCartButton;
-        this.checkBox = checkBox;
-        this.collapseAreaItemContainer = collapseAreaItemContainer;
-        this.detailButton = detailButton;
+        this.expandButton = expandButton;
         this.expandedItemsContainer = expandedItemsContainer;
         this.freeShipping = freeShipping;
         this.itemImage = itemImage;
-        this.itemNameText = itemNameText;
-        this.itemPriceText = itemPriceText;
         this.itemTitleText = itemTitleText;
         this.parentPriceText = parentPriceText;
-        this.rootLayout = rootLayout;
-        this.rowLayout = rowLayout;
         this.shippingInfoText = shippingInfoText;
         this.totalPriceText = totalPriceText;
     }

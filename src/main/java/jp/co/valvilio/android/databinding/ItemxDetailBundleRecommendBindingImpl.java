@@ -16,6 +16,7 @@ import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 import jp.co.valvilio.ichiba.widget.button.CheckBox;
 
 import jp.co.valvilio.android.R;
+import android.widget.LinearLayout;
 
 public class ItemxDetailBundleRecommendBindingImpl extends ItemxDetailBundleRecommendBinding {
 
@@ -28,20 +29,14 @@ public class ItemxDetailBundleRecommendBindingImpl extends ItemxDetailBundleReco
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.add_to_cart_button, 1);
-        sViewsWithIds.put(R.id.check_box, 2);
-        sViewsWithIds.put(R.id.collapse_area_item_container, 3);
-        sViewsWithIds.put(R.id.detail_button, 4);
-        sViewsWithIds.put(R.id.expanded_items_container, 5);
-        sViewsWithIds.put(R.id.free_shipping, 6);
-        sViewsWithIds.put(R.id.item_image, 7);
-        sViewsWithIds.put(R.id.item_name_text, 8);
-        sViewsWithIds.put(R.id.item_price_text, 9);
-        sViewsWithIds.put(R.id.item_title_text, 10);
-        sViewsWithIds.put(R.id.parent_price_text, 11);
-        sViewsWithIds.put(R.id.root_layout, 12);
-        sViewsWithIds.put(R.id.row_layout, 13);
-        sViewsWithIds.put(R.id.shipping_info_text, 14);
-        sViewsWithIds.put(R.id.total_price_text, 15);
+        sViewsWithIds.put(R.id.expand_button, 2);
+        sViewsWithIds.put(R.id.expanded_items_container, 3);
+        sViewsWithIds.put(R.id.free_shipping, 4);
+        sViewsWithIds.put(R.id.item_image, 5);
+        sViewsWithIds.put(R.id.item_title_text, 6);
+        sViewsWithIds.put(R.id.parent_price_text, 7);
+        sViewsWithIds.put(R.id.shipping_info_text, 8);
+        sViewsWithIds.put(R.id.total_price_text, 9);
     }
 
     @NonNull
@@ -54,26 +49,20 @@ public class ItemxDetailBundleRecommendBindingImpl extends ItemxDetailBundleReco
     public long mDirtyFlags = -1L;
 
     public ItemxDetailBundleRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public ItemxDetailBundleRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextButtonWithIcon) bindings[1],
-                (CheckBox) bindings[2],
-                (View) bindings[3],
-                (View) bindings[4],
-                (View) bindings[5],
+                (View) bindings[2],
+                (LinearLayout) bindings[3],
+                (TextView) bindings[4],
+                (NetworkImageView) bindings[5],
                 (TextView) bindings[6],
-                (NetworkImageView) bindings[7],
+                (TextView) bindings[7],
                 (TextView) bindings[8],
-                (TextView) bindings[9],
-                (TextView) bindings[10],
-                (TextView) bindings[11],
-                (ConstraintLayout) bindings[12],
-                (View) bindings[13],
-                (TextView) bindings[14],
-                (TextView) bindings[15]);
+                (TextView) bindings[9]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

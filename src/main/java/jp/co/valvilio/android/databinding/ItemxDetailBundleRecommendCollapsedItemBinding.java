@@ -18,46 +18,16 @@ import jp.co.valvilio.ichiba.widget.button.CheckBox;
 public abstract class ItemxDetailBundleRecommendCollapsedItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox checkBox;
-
-    @NonNull
-    public final TextView freeShipping;
-
-    @NonNull
     public final NetworkImageView image;
 
     @NonNull
     public final View imageContainer;
 
-    @NonNull
-    public final NetworkImageView itemImage;
-
-    @NonNull
-    public final TextView itemNameText;
-
-    @NonNull
-    public final TextView itemPriceText;
-
-    @NonNull
-    public final ConstraintLayout rootLayout;
-
     public ItemxDetailBundleRecommendCollapsedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox checkBox,
-            TextView freeShipping,
             NetworkImageView image,
-            View imageContainer,
-            NetworkImageView itemImage,
-            TextView itemNameText,
-            TextView itemPriceText,
-            ConstraintLayout rootLayout) {
+            View imageContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.freeShipping = freeShipping;
         this.image = image;
         this.imageContainer = imageContainer;
-        this.itemImage = itemImage;
-        this.itemNameText = itemNameText;
-        this.itemPriceText = itemPriceText;
-        this.rootLayout = rootLayout;
     }
 }

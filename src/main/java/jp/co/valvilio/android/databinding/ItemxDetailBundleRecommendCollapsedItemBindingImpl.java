@@ -26,14 +26,8 @@ public class ItemxDetailBundleRecommendCollapsedItemBindingImpl extends ItemxDet
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.check_box, 1);
-        sViewsWithIds.put(R.id.free_shipping, 2);
-        sViewsWithIds.put(R.id.image, 3);
-        sViewsWithIds.put(R.id.image_container, 4);
-        sViewsWithIds.put(R.id.item_image, 5);
-        sViewsWithIds.put(R.id.item_name_text, 6);
-        sViewsWithIds.put(R.id.item_price_text, 7);
-        sViewsWithIds.put(R.id.root_layout, 8);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.image_container, 2);
     }
 
     @NonNull
@@ -46,19 +40,13 @@ public class ItemxDetailBundleRecommendCollapsedItemBindingImpl extends ItemxDet
     public long mDirtyFlags = -1L;
 
     public ItemxDetailBundleRecommendCollapsedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemxDetailBundleRecommendCollapsedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (CheckBox) bindings[1],
-                (TextView) bindings[2],
-                (NetworkImageView) bindings[3],
-                (View) bindings[4],
-                (NetworkImageView) bindings[5],
-                (TextView) bindings[6],
-                (TextView) bindings[7],
-                (ConstraintLayout) bindings[8]);
+                (NetworkImageView) bindings[1],
+                (View) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 
 /**
  * The views of itemx_detail_bundle_recommend_collapsed_view that its callers read, one final field each; the constructor only assigns
@@ -13,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemxDetailBundleRecommendCollapsedViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final View collapseAreaItemContainer;
+    public final LinearLayout collapseAreaItemContainer;
 
     public ItemxDetailBundleRecommendCollapsedViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View collapseAreaItemContainer) {
+            LinearLayout collapseAreaItemContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.collapseAreaItemContainer = collapseAreaItemContainer;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.LinearLayout;
 
 public class ItemxDetailBundleRecommendCollapsedViewBindingImpl extends ItemxDetailBundleRecommendCollapsedViewBinding {
 
@@ -39,7 +40,7 @@ public class ItemxDetailBundleRecommendCollapsedViewBindingImpl extends ItemxDet
 
     public ItemxDetailBundleRecommendCollapsedViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (LinearLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

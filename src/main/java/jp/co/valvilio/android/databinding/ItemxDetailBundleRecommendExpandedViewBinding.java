@@ -18,46 +18,11 @@ import jp.co.valvilio.ichiba.widget.button.CheckBox;
 public abstract class ItemxDetailBundleRecommendExpandedViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox checkBox;
-
-    @NonNull
-    public final View detailButton;
-
-    @NonNull
-    public final TextView freeShipping;
-
-    @NonNull
-    public final NetworkImageView itemImage;
-
-    @NonNull
-    public final TextView itemNameText;
-
-    @NonNull
-    public final TextView itemPriceText;
-
-    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @NonNull
-    public final View rowLayout;
-
     public ItemxDetailBundleRecommendExpandedViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox checkBox,
-            View detailButton,
-            TextView freeShipping,
-            NetworkImageView itemImage,
-            TextView itemNameText,
-            TextView itemPriceText,
-            ConstraintLayout rootLayout,
-            View rowLayout) {
+            ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.detailButton = detailButton;
-        this.freeShipping = freeShipping;
-        this.itemImage = itemImage;
-        this.itemNameText = itemNameText;
-        this.itemPriceText = itemPriceText;
         this.rootLayout = rootLayout;
-        this.rowLayout = rowLayout;
     }
 }

@@ -26,14 +26,7 @@ public class ItemxDetailBundleRecommendExpandedViewBindingImpl extends ItemxDeta
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.check_box, 1);
-        sViewsWithIds.put(R.id.detail_button, 2);
-        sViewsWithIds.put(R.id.free_shipping, 3);
-        sViewsWithIds.put(R.id.item_image, 4);
-        sViewsWithIds.put(R.id.item_name_text, 5);
-        sViewsWithIds.put(R.id.item_price_text, 6);
-        sViewsWithIds.put(R.id.root_layout, 7);
-        sViewsWithIds.put(R.id.row_layout, 8);
+        sViewsWithIds.put(R.id.root_layout, 1);
     }
 
     @NonNull
@@ -46,19 +39,12 @@ public class ItemxDetailBundleRecommendExpandedViewBindingImpl extends ItemxDeta
     public long mDirtyFlags = -1L;
 
     public ItemxDetailBundleRecommendExpandedViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemxDetailBundleRecommendExpandedViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (CheckBox) bindings[1],
-                (View) bindings[2],
-                (TextView) bindings[3],
-                (NetworkImageView) bindings[4],
-                (TextView) bindings[5],
-                (TextView) bindings[6],
-                (ConstraintLayout) bindings[7],
-                (View) bindings[8]);
+                (ConstraintLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -9,8 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.common.view.SaleEventChipLayout;
 
 public class PurchaseOverlayPointsSectionBindingImpl extends PurchaseOverlayPointsSectionBinding {
 
@@ -20,10 +22,14 @@ public class PurchaseOverlayPointsSectionBindingImpl extends PurchaseOverlayPoin
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // Slot 2 is the included item_price_section_point_container, a child of the root (slot 0).
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"item_price_section_point_container"},
+            new int[] {2},
+            new int[] {R.layout.item_price_section_point_container});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.point_container, 1);
-        sViewsWithIds.put(R.id.sale_event_chips, 2);
+        sViewsWithIds.put(R.id.sale_event_chips, 1);
     }
 
     @NonNull
@@ -40,11 +46,12 @@ public class PurchaseOverlayPointsSectionBindingImpl extends PurchaseOverlayPoin
     }
 
     public PurchaseOverlayPointsSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (ConstraintLayout) bindings[1],
-                (View) bindings[2]);
+        super(bindingComponent, root, 1,
+                (SaleEventChipLayout) bindings[1],
+                (ItemPriceSectionPointContainerBinding) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.pointContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,20 +61,30 @@ public class PurchaseOverlayPointsSectionBindingImpl extends PurchaseOverlayPoin
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        pointContainer.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return pointContainer.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        pointContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -80,5 +97,6 @@ public class PurchaseOverlayPointsSectionBindingImpl extends PurchaseOverlayPoin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(pointContainer);
     }
 }

@@ -26,7 +26,7 @@ public abstract class PurchaseOverlayTopSectionBinding extends ViewDataBinding {
     public final RatingBar itemRating;
 
     @NonNull
-    public final View itemStock;
+    public final TextView itemStock;
 
     @NonNull
     public final TextView itemTaxAndPostage;
@@ -35,7 +35,7 @@ public abstract class PurchaseOverlayTopSectionBinding extends ViewDataBinding {
             NetworkImageView itemImage,
             TextView itemPrice,
             RatingBar itemRating,
-            View itemStock,
+            TextView itemStock,
             TextView itemTaxAndPostage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemImage = itemImage;

@@ -50,7 +50,7 @@ public class PurchaseOverlayTopSectionBindingImpl extends PurchaseOverlayTopSect
                 (NetworkImageView) bindings[1],
                 (TextView) bindings[2],
                 (RatingBar) bindings[3],
-                (View) bindings[4],
+                (TextView) bindings[4],
                 (TextView) bindings[5]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 
 /**
  * The views of shop_ranking_section that its callers read, one final field each; the constructor only assigns
@@ -18,15 +18,6 @@ public abstract class ShopRankingSectionBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout background;
-
-    @NonNull
-    public final View eventTriggerListener;
-
-    @NonNull
-    public final View itemDetailInfoHolder;
-
-    @NonNull
-    public final View jp;
 
     @NonNull
     public final ImageView menuIcon;
@@ -41,40 +32,29 @@ public abstract class ShopRankingSectionBinding extends ViewDataBinding {
     public final ImageView seeAllButton;
 
     @NonNull
-    public final View shopRankingListItem;
-
-    @NonNull
     public final TextView shopRankingValidity;
 
     @NonNull
     public final TextView title;
 
     @NonNull
-    public final View validityPeriod;
+    public final TextView validityPeriod;
 
     public ShopRankingSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout background,
-            View eventTriggerListener,
-            View itemDetailInfoHolder,
-            View jp,
             ImageView menuIcon,
             RecyclerView recyclerView,
             View seeAll,
             ImageView seeAllButton,
-            View shopRankingListItem,
             TextView shopRankingValidity,
             TextView title,
-            View validityPeriod) {
+            TextView validityPeriod) {
         super(_bindingComponent, _root, _localFieldCount);
         this.background = background;
-        this.eventTriggerListener = eventTriggerListener;
-        this.itemDetailInfoHolder = itemDetailInfoHolder;
-        this.jp = jp;
         this.menuIcon = menuIcon;
         this.recyclerView = recyclerView;
         this.seeAll = seeAll;
         this.seeAllButton = seeAllButton;
-        this.shopRankingListItem = shopRankingListItem;
         this.shopRankingValidity = shopRankingValidity;
         this.title = title;
         this.validityPeriod = validityPeriod;

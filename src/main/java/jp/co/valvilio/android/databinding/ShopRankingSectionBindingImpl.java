@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 
 public class ShopRankingSectionBindingImpl extends ShopRankingSectionBinding {
 
@@ -26,17 +26,13 @@ public class ShopRankingSectionBindingImpl extends ShopRankingSectionBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.background, 1);
-        sViewsWithIds.put(R.id.event_trigger_listener, 2);
-        sViewsWithIds.put(R.id.item_detail_info_holder, 3);
-        sViewsWithIds.put(R.id.jp, 4);
-        sViewsWithIds.put(R.id.menu_icon, 5);
-        sViewsWithIds.put(R.id.recycler_view, 6);
-        sViewsWithIds.put(R.id.see_all, 7);
-        sViewsWithIds.put(R.id.see_all_button, 8);
-        sViewsWithIds.put(R.id.shop_ranking_list_item, 9);
-        sViewsWithIds.put(R.id.shop_ranking_validity, 10);
-        sViewsWithIds.put(R.id.title, 11);
-        sViewsWithIds.put(R.id.validity_period, 12);
+        sViewsWithIds.put(R.id.menu_icon, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.see_all, 4);
+        sViewsWithIds.put(R.id.see_all_button, 5);
+        sViewsWithIds.put(R.id.shop_ranking_validity, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.validity_period, 8);
     }
 
     @NonNull
@@ -49,23 +45,19 @@ public class ShopRankingSectionBindingImpl extends ShopRankingSectionBinding {
     public long mDirtyFlags = -1L;
 
     public ShopRankingSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public ShopRankingSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1],
-                (View) bindings[2],
-                (View) bindings[3],
+                (ImageView) bindings[2],
+                (RecyclerView) bindings[3],
                 (View) bindings[4],
                 (ImageView) bindings[5],
-                (RecyclerView) bindings[6],
-                (View) bindings[7],
-                (ImageView) bindings[8],
-                (View) bindings[9],
-                (TextView) bindings[10],
-                (TextView) bindings[11],
-                (View) bindings[12]);
+                (TextView) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[8]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -22,6 +22,9 @@ public abstract class SkuOptionSectionViewBinding extends ViewDataBinding {
     public final View skuHeader;
 
     @NonNull
+    public final View skuHeaderStatus;
+
+    @NonNull
     public final TextView skuHeaderTitle;
 
     @NonNull
@@ -36,6 +39,7 @@ public abstract class SkuOptionSectionViewBinding extends ViewDataBinding {
     public SkuOptionSectionViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView arrow,
             View skuHeader,
+            View skuHeaderStatus,
             TextView skuHeaderTitle,
             LinearLayout skuOptionContainer,
             View skuRowSeparator,
@@ -43,6 +47,7 @@ public abstract class SkuOptionSectionViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrow = arrow;
         this.skuHeader = skuHeader;
+        this.skuHeaderStatus = skuHeaderStatus;
         this.skuHeaderTitle = skuHeaderTitle;
         this.skuOptionContainer = skuOptionContainer;
         this.skuRowSeparator = skuRowSeparator;

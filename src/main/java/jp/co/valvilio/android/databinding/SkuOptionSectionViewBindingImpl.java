@@ -26,10 +26,11 @@ public class SkuOptionSectionViewBindingImpl extends SkuOptionSectionViewBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.arrow, 1);
         sViewsWithIds.put(R.id.sku_header, 2);
-        sViewsWithIds.put(R.id.sku_header_title, 3);
-        sViewsWithIds.put(R.id.sku_option_container, 4);
-        sViewsWithIds.put(R.id.sku_row_separator, 5);
-        sViewsWithIds.put(R.id.title_text, 6);
+        sViewsWithIds.put(R.id.sku_header_status, 3);
+        sViewsWithIds.put(R.id.sku_header_title, 4);
+        sViewsWithIds.put(R.id.sku_option_container, 5);
+        sViewsWithIds.put(R.id.sku_row_separator, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
     }
 
     @NonNull
@@ -42,17 +43,18 @@ public class SkuOptionSectionViewBindingImpl extends SkuOptionSectionViewBinding
     public long mDirtyFlags = -1L;
 
     public SkuOptionSectionViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public SkuOptionSectionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
                 (View) bindings[2],
-                (TextView) bindings[3],
-                (LinearLayout) bindings[4],
-                (View) bindings[5],
-                (TextView) bindings[6]);
+                (View) bindings[3],
+                (TextView) bindings[4],
+                (LinearLayout) bindings[5],
+                (View) bindings[6],
+                (TextView) bindings[7]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
