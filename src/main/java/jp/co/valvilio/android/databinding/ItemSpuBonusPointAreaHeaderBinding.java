@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 
 /**
  * The views of item_spu_bonus_point_area_header that its callers read, one final field each; the constructor only assigns
@@ -14,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSpuBonusPointAreaHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final View bonusPointAreaContainer;
+    public final LinearLayout bonusPointAreaContainer;
 
     @NonNull
     public final TextView itemTitle;
 
     public ItemSpuBonusPointAreaHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View bonusPointAreaContainer,
+            LinearLayout bonusPointAreaContainer,
             TextView itemTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bonusPointAreaContainer = bonusPointAreaContainer;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import android.widget.LinearLayout;
 
 public class ItemSpuBonusPointAreaHeaderBindingImpl extends ItemSpuBonusPointAreaHeaderBinding {
 
@@ -41,7 +42,7 @@ public class ItemSpuBonusPointAreaHeaderBindingImpl extends ItemSpuBonusPointAre
 
     public ItemSpuBonusPointAreaHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (LinearLayout) bindings[1],
                 (TextView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

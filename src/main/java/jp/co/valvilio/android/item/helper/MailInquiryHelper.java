@@ -58,7 +58,7 @@ public class MailInquiryHelper {
         // Sends the enum constant's name, so renaming a constant changes the value that is posted.
         map.put("sell_type", detail.getDetailSellType().name());
 
-        return EncodeUtils.a(map, "UTF-8");
+        return EncodeUtils.encodePostParameters(map, "UTF-8");
     }
 
     /**
@@ -88,7 +88,7 @@ public class MailInquiryHelper {
                 detail.getManageNumber()));
         map.put("sell_type", detail.getDetailSellType().name());
 
-        return EncodeUtils.a(map, "UTF-8");
+        return EncodeUtils.encodePostParameters(map, "UTF-8");
     }
 
     /**

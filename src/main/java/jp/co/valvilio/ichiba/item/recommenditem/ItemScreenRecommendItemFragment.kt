@@ -34,7 +34,7 @@ class ItemScreenRecommendItemFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
         // viewModelFactory must be injected before onCreate reads it.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().itemScreenRecommendItemComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class ItemScreenRecommendItemFragment : CoreFragment() {
     }
 
     private fun updateCartBadge(count: Int) {
-        binding.cartButton.badgeCount = count
+        binding.cartButton.setBadgeCount(count)
     }
 
     private fun updateList(items: ArrayList<ItemScreenRecommendItemAdapterItem>?) {

@@ -128,7 +128,7 @@ class ItemScreenRecommendItemAdapter : SimpleAdapter<ItemScreenRecommendItemAdap
             val formattedPrice = item.itemPrice
                 ?.toInt()
                 ?.let { PriceUtils.formatPrice(context, it) }
-                ?: PriceUtils.formatPriceText(context, context.getString(R.string.no_price))
+                ?: PriceUtils.applyYenSymbolSizeToString(context, context.getString(R.string.no_price))
 
             binding.itemPrice.text = formattedPrice
 

@@ -17,7 +17,7 @@ class AddToCartRepositoryImpl constructor(
     init {
         // Network is the only source registered, which matches the NetworkOnly strategy used by
         // both calls.
-        addToCartHelper.put(DataSource.Network, addToCartService)
+        addToCartHelper.register(DataSource.Network, addToCartService)
     }
 
     /**

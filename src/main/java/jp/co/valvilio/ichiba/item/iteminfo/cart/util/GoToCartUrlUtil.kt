@@ -33,9 +33,9 @@ private fun appendCartPatternToUrl(openCartPattern: Int, url: String, btoIndex: 
     val eventName = getPatternEventName(ItemDetailMainFragmentViewModel.searchFrom)
     // Open cart patterns outside 1–4 give an empty BTO name, so only the scid is added.
     return if (btoEventName.isNotEmpty()) {
-        WebViewHelper.addScidAndL2Id(url, eventName, btoEventName, true)
+        WebViewHelper.addScidAndL2Id(url, eventName, btoEventName, true) ?: url
     } else {
-        WebViewHelper.addScid(url, eventName, true)
+        WebViewHelper.addScid(url, eventName, true) ?: url
     }
 }
 

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.cart.type.CartType
 import jp.co.valvilio.ichiba.item.iteminfo.cart.util.cartType
 
 fun ItemInfoData.hasRslStock(): Boolean =
-    isRslSkuItem() && firstVariantQuantity() > 0
+    isRslSkuItem && firstVariantQuantity() > 0
 
 /**
  * Null or empty variants count as 0, so only the first variant's quantity matters.

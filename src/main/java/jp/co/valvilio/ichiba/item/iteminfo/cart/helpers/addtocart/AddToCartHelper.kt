@@ -246,7 +246,7 @@ class AddToCartHelper @Inject constructor(
         }
 
         // The badge refresh result is not waited on.
-        FireAndForgetCompletable.fireAndForgetCallable(cartBadgeUpdateCallable, Transformers.defaultCompletable())
+        FireAndForgetCompletable.fireAndForgetCallable(cartBadgeUpdateCallable, Transformers.defaultCompletable<Any>())
     }
 
     private fun addItemToCart(itemDetailStore: ItemDetailStore, clickTransToPv: Boolean,
