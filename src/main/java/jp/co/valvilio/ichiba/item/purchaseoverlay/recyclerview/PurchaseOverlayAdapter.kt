@@ -150,7 +150,7 @@ class PurchaseOverlayAdapter(
     inner class UnitCountViewHolder(inflater: LayoutInflater, parent: ViewGroup) : PurchaseOverlayViewHolder<ItemUnitCountSectionBinding, UnitCountViewHelper>(inflater, parent, R.layout.item_unit_count_section, UnitCountViewHelper()), ActivityResult {
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-            viewHelper.onActivityForResults(requestCode, resultCode, data)
+            viewHelper.handleActivityResult(requestCode, resultCode, data)
         }
     }
 }
