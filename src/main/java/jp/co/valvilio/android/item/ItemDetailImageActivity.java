@@ -93,7 +93,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
                 this.selectedPosition = Integer.parseInt(pos);
             } catch (Exception e) {
                 this.selectedPosition = 0;
-                LogUtils.getInstance().log(LOG_TAG, "[onCreate] error: ", e);
+                LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[onCreate] error: ", e);
             }
         }
 
@@ -116,7 +116,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
 
             initImage();
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[onCreate] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[onCreate] error: ", e);
         }
 
         AppMeasurementWrapper.getInstance().trackPage(AppEffectPointEnum.ITEM_IMAGE);
@@ -199,14 +199,14 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
         try {
             this.imageMatrix.reset();
             this.imageView.setImageBitmap(null);
-            LogUtils.getInstance().log(LOG_TAG, "[initImage]");
+            LogUtils.getInstance().logDebug(LOG_TAG, "[initImage]");
 
             loadImage();
 
             this.touchMode = 0;
             this.isZoomed = false;
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[initImage] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[initImage] error: ", e);
         }
     }
 
@@ -218,7 +218,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
         try {
             this.imageMatrix.reset();
             Bitmap bitmap = getCurrentBitmap();
-            LogUtils.getInstance().log(LOG_TAG, "[resetImage]");
+            LogUtils.getInstance().logDebug(LOG_TAG, "[resetImage]");
             // The first call measures the bitmap at the identity matrix so the fit ratio uses raw
             // pixel size. The second call stores the scaled size that the centering step needs.
             updateImageSize(bitmap);
@@ -228,7 +228,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             this.touchMode = 0;
             this.isZoomed = false;
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[resetImage] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[resetImage] error: ", e);
         }
     }
 
@@ -262,27 +262,27 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             float mRatio = 0.0F;
             float widthRatio = getDisplayWidth();
             float heightRatio = getDisplayHeight() - this.headerHeight - this.footerHeight;
-            LogUtils.getInstance().log(LOG_TAG, "[initImageSize] imageViewSize: " + widthRatio + "x" + heightRatio);
-            LogUtils.getInstance().log(LOG_TAG, "[initImageSize] imageSize: " + this.imageWidth + "x" + this.imageHeight);
+            LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] imageViewSize: " + widthRatio + "x" + heightRatio);
+            LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] imageSize: " + this.imageWidth + "x" + this.imageHeight);
             if ((widthRatio < this.imageWidth) && (heightRatio < this.imageHeight)) {
                 mRatio = widthRatio / this.imageWidth * 0.9F;
                 float mRatio2 = heightRatio / this.imageHeight * 0.9F;
                 if (mRatio2 < mRatio) {
                     mRatio = mRatio2;
                 }
-                LogUtils.getInstance().log(LOG_TAG, "[initImageSize] imageWidthSizeOver! mRatio: " + mRatio);
-                LogUtils.getInstance().log(LOG_TAG, "[initImageSize] imageHeightSizeOver! mRatio2: " + mRatio2);
-                LogUtils.getInstance().log(LOG_TAG, "[initImageSize] selected mRatio: " + mRatio);
+                LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] imageWidthSizeOver! mRatio: " + mRatio);
+                LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] imageHeightSizeOver! mRatio2: " + mRatio2);
+                LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] selected mRatio: " + mRatio);
                 imageValues[0] = mRatio;
                 imageValues[4] = mRatio;
             } else if (widthRatio < this.imageWidth) {
                 mRatio = widthRatio / this.imageWidth * 0.9F;
-                LogUtils.getInstance().log(LOG_TAG, "[initImageSize] imageWidthSizeOver! mRatio: " + mRatio);
+                LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] imageWidthSizeOver! mRatio: " + mRatio);
                 imageValues[0] = mRatio;
                 imageValues[4] = mRatio;
             } else if (heightRatio < this.imageHeight) {
                 mRatio = heightRatio / this.imageHeight * 0.9F;
-                LogUtils.getInstance().log(LOG_TAG, "[initImageSize] imageHeightSizeOver! mRatio: " + mRatio);
+                LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] imageHeightSizeOver! mRatio: " + mRatio);
                 imageValues[0] = mRatio;
                 imageValues[4] = mRatio;
             } else {
@@ -291,9 +291,9 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
                 if (mRatio2 < mRatio) {
                     mRatio = mRatio2;
                 }
-                LogUtils.getInstance().log(LOG_TAG, "[initImageSize] imageWidthSize zoom! mRatio: " + mRatio);
-                LogUtils.getInstance().log(LOG_TAG, "[initImageSize] imageHeightSize zoom! mRatio2: " + mRatio2);
-                LogUtils.getInstance().log(LOG_TAG, "[initImageSize] selected mRatio: " + mRatio);
+                LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] imageWidthSize zoom! mRatio: " + mRatio);
+                LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] imageHeightSize zoom! mRatio2: " + mRatio2);
+                LogUtils.getInstance().logDebug(LOG_TAG, "[initImageSize] selected mRatio: " + mRatio);
                 imageValues[0] = mRatio;
                 imageValues[4] = mRatio;
             }
@@ -305,7 +305,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             this.imageMatrix.setValues(imageValues);
             this.imageView.setImageMatrix(this.imageMatrix);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[initImageSize] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[initImageSize] error: ", e);
         }
     }
 
@@ -326,7 +326,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             this.imageMatrix.setValues(imageValues);
             this.imageView.setImageMatrix(this.imageMatrix);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[initImageLocation] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[initImageLocation] error: ", e);
         }
     }
 
@@ -345,7 +345,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             this.centerX = ((imageViewWidth - this.imageWidth) / 2.0F);
             this.centerY = ((imageViewHeight - this.footerHeight - this.imageHeight) / 2.0F - this.headerHeight / 2.0F);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[getCenterLocation] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[getCenterLocation] error: ", e);
         }
     }
 
@@ -364,7 +364,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             // the layout.
             this.headerHeight = (60.0F * scaledDensity);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[initHeaderHeight] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[initHeaderHeight] error: ", e);
         }
     }
 
@@ -373,7 +373,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             float scaledDensity = getApplicationContext().getResources().getDisplayMetrics().density;
             this.footerHeight = (115.0F * scaledDensity);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[initFooterHeight] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[initFooterHeight] error: ", e);
         }
     }
 
@@ -393,7 +393,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             imageView.setVisibility(0);
             progressBar.setVisibility(8);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[setThumbImage] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[setThumbImage] error: ", e);
         }
         if (position == this.selectedPosition) {
             updateThumbnailSelection(true);
@@ -409,7 +409,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             loadImage();
             updateThumbnailSelection(false);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[onClickImage] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[onClickImage] error: ", e);
         }
     }
 
@@ -437,7 +437,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
                 });
             }
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[updateThumbnailSelection] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[updateThumbnailSelection] error: ", e);
         }
     }
 
@@ -454,7 +454,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             this.translateX = imageValues[2];
             this.translateY = imageValues[5];
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[getCurrentLocation] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[getCurrentLocation] error: ", e);
         }
     }
 
@@ -494,7 +494,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
         } catch (Exception e) {
             // Hide the spinner, since no callback will follow a failed request setup.
             this.progressBar.setVisibility(8);
-            LogUtils.getInstance().log(LOG_TAG, "[loadImage] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[loadImage] error: ", e);
         }
     }
 
@@ -573,10 +573,10 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
                             // Shrinking below the fit scale snaps back to the fit. Growing past 8
                             // times the fit scale is ignored, e.g. fit 0.5 stops enlarging at 4.0.
                             if ((this.scaleX < this.minScale) && (PinchScale < this.oldDistance)) {
-                                LogUtils.getInstance().log(LOG_TAG, "[onTouch] too small!! : " + this.scaleX + " / smallLimitRatio:" + this.minScale);
+                                LogUtils.getInstance().logDebug(LOG_TAG, "[onTouch] too small!! : " + this.scaleX + " / smallLimitRatio:" + this.minScale);
                                 resetImage();
                             } else if ((this.scaleX > this.minScale * 8.0F) && (PinchScale > this.oldDistance)) {
-                                LogUtils.getInstance().log(LOG_TAG, "[onTouch] too big!! : " + this.scaleX + " / smallLimitRatio:" + this.minScale);
+                                LogUtils.getInstance().logDebug(LOG_TAG, "[onTouch] too big!! : " + this.scaleX + " / smallLimitRatio:" + this.minScale);
                             } else {
                                 this.imageMatrix.set(this.savedMatrix);
                                 this.isZoomed = true;
@@ -600,7 +600,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             }
             v.setImageMatrix(this.imageMatrix);
         } catch (Exception ex) {
-            LogUtils.getInstance().log(LOG_TAG, "[onTouch] error: ", ex);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[onTouch] error: ", ex);
         }
 
         return true;
@@ -638,7 +638,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
      * highlight.
      */
     private void rightToLeftSwipe() {
-        LogUtils.getInstance().log(LOG_TAG, "RightToLeft");
+        LogUtils.getInstance().logDebug(LOG_TAG, "RightToLeft");
         try {
             if (this.selectedPosition.intValue() != 0) {
                 this.selectedPosition = this.selectedPosition.intValue() - 1;
@@ -646,12 +646,12 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             }
             updateThumbnailSelection(true);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[rightToLeftSwipe] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[rightToLeftSwipe] error: ", e);
         }
     }
 
     private void leftToRightSwipe() {
-        LogUtils.getInstance().log(LOG_TAG, "LeftToRight");
+        LogUtils.getInstance().logDebug(LOG_TAG, "LeftToRight");
         try {
             // Advances only while a next image exists; imageContainers has one entry per URL.
             if (this.selectedPosition.intValue() + 1 < this.imageContainers.length) {
@@ -660,7 +660,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             }
             updateThumbnailSelection(true);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[leftToRightSwipe] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[leftToRightSwipe] error: ", e);
         }
     }
 
@@ -671,7 +671,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             float y = event.getY(0) - event.getY(1);
             dist = Math.sqrt(x * x + y * y);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[spacing] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[spacing] error: ", e);
         }
         return dist;
     }
@@ -682,7 +682,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             float y = event.getY(0) + event.getY(1);
             point.set(x / 2.0F, y / 2.0F);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[midPoint] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[midPoint] error: ", e);
         }
     }
 
@@ -704,16 +704,16 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             }
             if ((this.touchMode == 0) && (this.scaleX == this.minScale)) {
                 if ((event1.getX() - event2.getX() > 150.0F) && (Math.abs(velocityX) > 400.0F)) {
-                    LogUtils.getInstance().log(LOG_TAG, "Fling leftToRight");
+                    LogUtils.getInstance().logDebug(LOG_TAG, "Fling leftToRight");
                     leftToRightSwipe();
                 }
                 if ((event2.getX() - event1.getX() > 150.0F) && (Math.abs(velocityX) > 400.0F)) {
-                    LogUtils.getInstance().log(LOG_TAG, "Fling rightToLeft");
+                    LogUtils.getInstance().logDebug(LOG_TAG, "Fling rightToLeft");
                     rightToLeftSwipe();
                 }
             }
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[onFling] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[onFling] error: ", e);
         }
 
 
@@ -782,7 +782,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             this.imageMatrix.postScale(scaleRatio, scaleRatio, touchPointX, touchPointY);
             this.imageView.setImageMatrix(this.imageMatrix);
         } catch (Exception e) {
-            LogUtils.getInstance().log(LOG_TAG, "[doubleTapZoomImage] error: ", e);
+            LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[doubleTapZoomImage] error: ", e);
         }
     }
 
