@@ -78,11 +78,7 @@ class NotificationSettingsItemView @JvmOverloads constructor(
             //set subtitle
             subtitleView.setSubtitle(attributes.subTitle)
         }
-        ListViewHelper.instance.setIconResource(iconView,  attributes.iconResource)
 
-        with(ListViewHelper) { iconView.setIconResource(attributes.iconResource) }
-        //set subtitle
-        with(ListViewHelper) { subtitleView.setSubtitle(attributes.subtitle) }
         //Set up the checkbox
         setCheckBox()
     }
@@ -94,7 +90,6 @@ class NotificationSettingsItemView @JvmOverloads constructor(
      */
     override fun setIsSeparatorShowing(flag: Boolean) {
         with(ListViewHelper) { bottomSeparator.setShowing(flag) }
-        ListViewHelper.instance.setShowing(bottomSeparator, flag)
     }
 
     /**
@@ -102,7 +97,6 @@ class NotificationSettingsItemView @JvmOverloads constructor(
      */
     override fun setSubtitle(id: Int?) {
         with(ListViewHelper) { subtitleView.setSubtitleId(id) }
-        ListViewHelper.instance.setSubtitleId(subtitleView, id)
     }
 
 
@@ -112,7 +106,6 @@ class NotificationSettingsItemView @JvmOverloads constructor(
      */
     override fun setSubtitle(text: String?) {
         with(ListViewHelper) { subtitleView.setSubtitle(text) }
-        ListViewHelper.instance.setSubtitle(subtitleView, text)
     }
 
 
