@@ -53,7 +53,8 @@ public class BuyAgainTest {
         for (String bought : new String[] {"Organic sencha green tea 100g", "Green tea yokan sweets, 5 pieces",
                 "House blend coffee beans 500g", "Almond biscotti for coffee 10 pieces", "Lightweight running shoes",
                 "Ceremonial matcha green tea powder 30g"}) {
-            assertNotNull("the page does not list " + bought, LoginTest.await(() -> LoginTest.visibleText(root, bought)));
+            assertNotNull("the page does not list " + bought,
+                    LoginTest.awaitScrolling(page, () -> LoginTest.visibleText(root, bought)));
         }
     }
 }
