@@ -1479,8 +1479,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         jp.co.valvilio.ichiba.framework.api.AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkRepository(
             jp.co.valvilio.ichiba.framework.api.AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkServiceNetwork(bffApiProvider.get())),
         trackingRepositoryProvider.get(), sessionManagerProvider.get(), cookieHelperProvider.get(), brazeManagerProvider.get(),
-        homeRepositoryProvider.get(), adjustTrackerProvider.get(), popupMenuProvider.get(), newItemCartHandler(itemStore),
-        browsingHistoryRepositoryProvider.get());
+        homeRepositoryProvider.get(), adjustTrackerProvider.get(), popupMenuProvider.get(), newItemCartHandler(itemStore));
   }
 
   /** The item page's cart handler: opening the cart, adding to it and the bulk (several items) add, on the page's store. */

@@ -66,8 +66,6 @@ import jp.co.valvilio.ichiba.framework.api.local.prefecture.Prefecture
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.PrefectureInfo
 import jp.co.valvilio.ichiba.framework.api.repository.affiliateditemlink.AffiliatedItemLinkRepository
 import jp.co.valvilio.ichiba.framework.api.repository.bookmark.BookmarkRepository
-import jp.co.valvilio.ichiba.framework.api.repository.browsinghistory.BrowsingHistoryRepository
-import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.add.BrowsingHistoryAddParam
 import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository
 import jp.co.valvilio.ichiba.framework.api.repository.item.ItemRepository
 import jp.co.valvilio.ichiba.framework.api.repository.memberinfo.MemberRepository
@@ -147,7 +145,6 @@ class ItemFragmentViewModel(
     private val adjustTracker: AdjustTracker,
     val adapterDependencies: PopupMenu,
     val cartHandler: CartOverlayPresenter,
-    private val browsingHistoryRepository: BrowsingHistoryRepository,
 ) : CoreViewModel(app) {
 
     /**
@@ -405,7 +402,6 @@ class ItemFragmentViewModel(
                     }
                     updateVisibleItemViews(stateStore.state)
                     itemDetailStatusInput.value = ItemDetailStatus.Complete
-                    addBrowsingHistory()
                 }
 
                 is ItemScreenState.ShopInMaintenance -> {
@@ -843,28 +839,6 @@ class ItemFragmentViewModel(
                 }
             } finally {
                 isLoadingInput.postValue(false)
-            }
-        }
-    }
-
-    /**
-     * Adds the shown item to the logged-in member's browsing history (.4's addBrowsingHistory on
-     * this item state); a guest's page adds nothing, and a failure is ignored.
-     */
-    private fun addBrowsingHistory() {
-        val state = stateStore.state
-        val itemId = state.itemResponse.itemId ?: return
-        val shopId = state.shop.shopId ?: return
-        viewModelScope.launch {
-            if (!sessionManager.isLoggedIn()) return@launch
-            runCatching {
-                browsingHistoryRepository.addBrowsingHistory(
-                    BrowsingHistoryAddParam.Builder()
-                        .shopId(shopId.toLong())
-                        .itemId(itemId.toLong())
-                        .genreId(state.itemResponse.genreId?.toIntOrNull())
-                        .build()
-                )
             }
         }
     }
