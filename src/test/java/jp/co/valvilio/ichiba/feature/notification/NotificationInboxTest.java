@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.ShopServerHost;
 import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
@@ -60,7 +61,9 @@ public class NotificationInboxTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row(shipped).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The read mark goes to the server in the background: the inbox is opened again once it came.
+        assertNotNull("opening the notification sent no read mark", LoginTest.await(() -> ShopServerHost.server().served()
+                .stream().filter(call -> call.toLowerCase().contains("notifier/click")).findFirst().orElse(null)));
 
         // The inbox opened again lists it as the server gives it: read.
         NotificationActivity again = Robolectric.buildActivity(NotificationActivity.class, started).setup().get();
