@@ -72,6 +72,7 @@ public final class ShopServer {
         HomeApi.register(this);
         MemberApi.register(this);
         ItemApi.register(this);
+        LegacyApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

@@ -4,14 +4,16 @@ import android.app.Application;
 
 import java.io.IOException;
 
+import jp.co.valvilio.ichiba.config.app.AppConfigPreferences;
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
 
 import shopserver.ShopServer;
 
 /**
  * The host's stand-in shop server (stubs/server): HostShadowApplication starts it on a free port of this machine
- * before the app's startup code, and points the app's API setting (AppEnvironmentPreferences.apiServer) at it, for
- * the start command and for every test. A test reads the server's data through {@link #server()}.
+ * before the app's startup code, and points the app's API setting (AppEnvironmentPreferences.apiServer) and the older
+ * generations' (AppConfigPreferences.apiServer) at it, for the start command and for every test. A test reads the
+ * server's data through {@link #server()}.
  */
 public final class ShopServerHost {
 
@@ -26,6 +28,7 @@ public final class ShopServerHost {
         }
         server = ShopServer.start(0);
         new AppEnvironmentPreferences(application).setApiServer(server.address());
+        new AppConfigPreferences(application).setApiServer(server.address());
     }
 
     /** The running server. */

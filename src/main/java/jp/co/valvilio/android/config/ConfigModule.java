@@ -56,8 +56,9 @@ public class ConfigModule {
         return IchibaClient.builder()
                 .clientId("CLIENT_ID_PLACEHOLDER")
                 .appKey(environment.getAppKey())
-                .baseUrl(environment.isStaging() ?
-                        "https://stg.www.shop.example" : "https://www.shop.example")
+                .baseUrl(environment.endpointOf(environment.isStaging() ?
+                        "https://stg.www.shop.example" : "https://www.shop.example"))
+                .domain(environment.endpointOf(environment.getEndpoints().getRaeEndPoint()))
                 .build();
     }
 }

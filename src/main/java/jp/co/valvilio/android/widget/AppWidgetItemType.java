@@ -68,14 +68,14 @@ public enum AppWidgetItemType {
     }
 
     /**
-     * Every item starts the same base activity. The items share component and request code, so
-     * only the MIME type set from the type name keeps their PendingIntents apart. Without it, all
-     * icons would collapse into one intent.
+     * Each item starts its own activity, marked with the widget's id and the item's type name (as
+     * extras and as MIME type) so that the screen can tell it was launched from the widget. Items
+     * that start the same activity share component and request code, so only the MIME type keeps
+     * their PendingIntents apart.
      */
     private Intent getLaunchIntent(Context context, int appWidgetId) {
-        Intent intent = new Intent(context, sBaseActivityClazz);
-        intent.setType(getTypeName());
-        return intent;
+        Intent widgetIntent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        return intentFromAppWidgetIntent(context, widgetIntent);
     }
 
     /**

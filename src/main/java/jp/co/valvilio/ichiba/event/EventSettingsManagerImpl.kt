@@ -61,7 +61,7 @@ internal class EventSettingsManagerImpl @Inject constructor(
      */
     override fun fetchEventSettings(context: Context): EventSettingsResponse {
         val appConfigPrefs = AppConfigPreferences(context)
-        val eseEndpoint = appConfigPrefs.environment.superSaleEndpoint
+        val eseEndpoint = appConfigPrefs.endpointOf(appConfigPrefs.environment.superSaleEndpoint)
         val eventSettingsParam = EventSettingsParam(eseEndpoint)
         // Both a failure and a null result give an empty response, so callers never see an
         // exception or null.

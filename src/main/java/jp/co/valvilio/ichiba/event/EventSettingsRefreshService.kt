@@ -37,7 +37,7 @@ class EventSettingsRefreshService : DataRefreshService() {
     override fun refreshData() {
         val appConfig = AppConfigPreferences(applicationContext)
         val ec = appConfig.getAppConfig()
-        val eventSettingsParam = EventSettingsParam(ec.superSaleEndpoint)
+        val eventSettingsParam = EventSettingsParam(appConfig.endpointOf(ec.superSaleEndpoint))
         eventSettingsManager.loadEventSettings(EventRepository.simpleName, eventSettingsParam)
     }
 

@@ -29,7 +29,7 @@ class EventSettingsRefreshTask(private val applicationContext: Context) : TimerT
         runBlocking(Dispatchers.Main) {
             try {
                 val appConfigPrefs = AppConfigPreferences(applicationContext)
-                val eseEndpoint = appConfigPrefs.environment.superSaleEndpoint
+                val eseEndpoint = appConfigPrefs.endpointOf(appConfigPrefs.environment.superSaleEndpoint)
                 val eventSettingsParam = EventSettingsParam(eseEndpoint)
                 eventSettingsManager.loadEventSettings(
                     EventRepository.simpleName,

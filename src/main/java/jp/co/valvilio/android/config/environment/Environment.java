@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.config.environment;
 
+import jp.co.valvilio.android.Config;
 import jp.co.valvilio.ichiba.config.environment.AppEnvironment;
 
 /**
@@ -24,6 +25,21 @@ public interface Environment {
      */
     default AppEnvironment getEndpoints() {
         return getEnvironment();
+    }
+
+    /**
+     * @return the application key that the legacy Volley client sends as its applicationId
+     */
+    default String getAppKey() {
+        return Config.getClientId();
+    }
+
+    /**
+     * @return the endpoint at the server that the environment's settings point the legacy
+     * clients at, or the endpoint as it is
+     */
+    default String endpointOf(String endpoint) {
+        return endpoint;
     }
 
     /**

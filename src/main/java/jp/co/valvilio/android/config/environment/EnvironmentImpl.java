@@ -33,6 +33,11 @@ public class EnvironmentImpl implements Environment {
     }
 
     @Override
+    public String endpointOf(String endpoint) {
+        return preferences.endpointOf(endpoint);
+    }
+
+    @Override
     public boolean isTestMode() {
         // This implementation never reports test mode.
         return false;

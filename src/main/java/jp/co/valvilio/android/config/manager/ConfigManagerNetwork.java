@@ -65,7 +65,8 @@ public class ConfigManagerNetwork implements ConfigManager {
 
             RequestFuture<IchibaAppInfoConfig> future = RequestFuture.newFuture();
             IchibaAppInfoConfigRequest request =
-                new IchibaAppInfoConfigRequest(appConfigPreferences.getEnvironment(), future, future);
+                new IchibaAppInfoConfigRequest(appConfigPreferences.endpointOf(
+                        appConfigPreferences.getEnvironment().getAppConfigEndPoint()), future, future);
 
             // Timeouts grow by 10x per retry: 1 s, then 11 s, then 121 s. The 30 s wait below ends
             // before the last attempt can finish.

@@ -27,7 +27,6 @@ import jp.co.valvilio.android.config.models.Shop39LabelConfig;
 import jp.co.valvilio.api.core.BaseRequest;
 import jp.co.valvilio.ichiba.ads.AdsSDK;
 import jp.co.valvilio.ichiba.common.utils.ConvertUtil;
-import jp.co.valvilio.ichiba.config.environment.AppEnvironment;
 import jp.co.valvilio.ichiba.logger.Logger;
 
 import org.json.JSONException;
@@ -41,12 +40,12 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig> {
 
     /**
-     * Issues a GET to the app config endpoint of the given environment.
+     * Issues a GET to the app config endpoint (the environment's, at the server its settings name).
      */
-    public IchibaAppInfoConfigRequest(AppEnvironment env, Response.Listener<IchibaAppInfoConfig> listener, Response.ErrorListener errorListener) {
+    public IchibaAppInfoConfigRequest(String url, Response.Listener<IchibaAppInfoConfig> listener, Response.ErrorListener errorListener) {
         super(listener, errorListener);
 
-        setUrl(env.getAppConfigEndPoint());
+        setUrl(url);
         setMethod(Method.GET);
     }
 

@@ -532,7 +532,7 @@ public abstract class NotificationIchibaWrapper implements NotificationManager.N
          * Binds views through ButterKnife.
          */
         public void bindViews() {
-            ButterKnife.f(this, rootView);
+            ButterKnife.inject(this, rootView);
         }
 
         /**
@@ -697,14 +697,14 @@ public abstract class NotificationIchibaWrapper implements NotificationManager.N
             }
             float relativeSize = 0.8f;
             if (TextUtils.indexOf(text, "\u5186") >= 0) {
-                return StringUtils.i(new SpannableString(text), "\u5186", relativeSize);
+                return StringUtils.setRelativeSize(new SpannableString(text), "\u5186", relativeSize);
             }
             if (TextUtils.indexOf(text, "%") >= 0) {
-                return StringUtils.i(new SpannableString(text), "%", relativeSize);
+                return StringUtils.setRelativeSize(new SpannableString(text), "%", relativeSize);
 
             }
             if (TextUtils.indexOf(text, "\uFF05") >= 0) {
-                return StringUtils.i(new SpannableString(text), "\uFF05", relativeSize);
+                return StringUtils.setRelativeSize(new SpannableString(text), "\uFF05", relativeSize);
             }
 
             return new SpannableString(text);
@@ -809,7 +809,7 @@ public abstract class NotificationIchibaWrapper implements NotificationManager.N
 
                 if (notification.getField(2) != null) {
                     // Field 2's styled text is passed along with its part before the yen sign.
-                    styledText2 = StringUtils.k(
+                    styledText2 = StringUtils.strikeThrough(
                             createStyledText(notification.getField(2)),
                             trimBeforeYen(notification.getField(2)));
                 }
@@ -817,7 +817,7 @@ public abstract class NotificationIchibaWrapper implements NotificationManager.N
                 if (notification.getField(3) != null) {
                     final SpannableString forText3 = createStyledText(notification.getField(3));
                     // Field 3 is styled and paired with the red text color.
-                    styledText3 = StringUtils.h(forText3,
+                    styledText3 = StringUtils.setFontColor(forText3,
                             forText3,
                             context.getResources().getColor(R.color.text_red));
                 }
@@ -944,7 +944,7 @@ public abstract class NotificationIchibaWrapper implements NotificationManager.N
                 }
 
                 if (notification.getField(3) != null) {
-                    styledText3 = StringUtils.h(new SpannableString(notification.getField(3)),
+                    styledText3 = StringUtils.setFontColor(new SpannableString(notification.getField(3)),
                             String.valueOf(notification.getField(3)),
                             context.getResources().getColor(R.color.text_red));
                 }

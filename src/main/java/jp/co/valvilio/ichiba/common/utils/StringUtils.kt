@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.TypefaceSpan
 import android.widget.TextView
@@ -160,6 +161,18 @@ object StringUtils {
             spannable.setSpan(AbsoluteSizeSpan(sizePx), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannable
+    }
+
+    /**
+     * [text] with [part] (its first occurrence) at [proportion] of the text's size.
+     */
+    @JvmStatic
+    fun setRelativeSize(text: SpannableString, part: CharSequence, proportion: Float): SpannableString {
+        val start = text.indexOf(part.toString())
+        if (start >= 0 && part.isNotEmpty()) {
+            text.setSpan(RelativeSizeSpan(proportion), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return text
     }
 
     /**
