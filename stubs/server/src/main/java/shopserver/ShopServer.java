@@ -74,6 +74,7 @@ public final class ShopServer {
         ItemApi.register(this);
         ShopApi.register(this);
         SearchApi.register(this);
+        LegacyApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */
