@@ -13,16 +13,17 @@ import jp.co.valvilio.ichiba.api.volley.IchibaClient;
 public class ApiModule {
 
     /**
-     * App-scoped, so the RAE and web endpoints are read from Environment once, when the client is
-     * built. Later changes to the Environment do not reach this instance.
+     * App-scoped, so the RAE and web endpoints are read from Environment once (at the server that
+     * its settings name), when the client is built. Later changes to the Environment do not reach
+     * this instance.
      */
     @AppScope
     @Provides
     public static IchibaClient provideIchibaClient(final Environment environment) {
         return IchibaClient.builder()
-                .clientId("YOUR_CLIENT_ID")
-                .raeEndpoint(environment.getEndpoints().getRaeEndPoint())
-                .webEndpoint(environment.getEndpoints().getWebEndpoint())
+                .setAppId("YOUR_CLIENT_ID")
+                .setRaeDomain(environment.endpointOf(environment.getEndpoints().getRaeEndPoint()))
+                .setIchibaDomain(environment.endpointOf(environment.getEndpoints().getWebEndpoint()))
                 .build();
     }
 }
