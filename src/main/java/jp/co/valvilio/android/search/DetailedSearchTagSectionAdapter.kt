@@ -36,8 +36,8 @@ class DetailedSearchTagSectionAdapter :
         position: Int
     ) {
         when (holder) {
-            is SingleItemViewHolder -> holder.update(getItem(position))
-            is MultiItemViewHolder -> holder.update(getItem(position))
+            is SingleItemViewHolder -> holder.bindData(getItem(position))
+            is MultiItemViewHolder -> holder.bindData(getItem(position))
         }
     }
 
@@ -69,9 +69,9 @@ class DetailedSearchTagSectionAdapter :
         data: ArrayList<DetailedSearchTagSectionAdapterItem>,
         selection: Map<IchibaTagGroup, List<IchibaTag>>
     ) {
-        // Set before updateItems so the rebinding it triggers reads the new selection.
+        // Set before setItems so the rebinding it triggers reads the new selection.
         this.selection = selection
-        updateItems(data)
+        setItems(data)
     }
 
     /**
@@ -99,15 +99,15 @@ class DetailedSearchTagSectionAdapter :
 
         init {
             // Registered once per holder; it reads data when the event fires, so a recycled holder
-            // reports its current item. It also fires when update changes isChecked.
+            // reports its current item. It also fires when bindData changes isChecked.
             binding.switchButton
                 .setOnCheckedChangeListener { _, isChecked ->
-                    val listener = itemCheckedChangeListener
+                    val listener = checkedChangeListener
                     listener?.onItemCheckedChanged(data, isChecked)
                 }
         }
 
-        override fun update(item: DetailedSearchTagSectionAdapterItem) {
+        override fun bindData(item: DetailedSearchTagSectionAdapterItem) {
             // Must come before isChecked is set, so a listener call caused by the next lines
             // reports this item.
             super.data = item
@@ -124,12 +124,12 @@ class DetailedSearchTagSectionAdapter :
 
         init {
             binding.root.setOnClickListener {
-                val listener = itemClickListener
+                val listener = clickListener
                 listener?.onItemClick(data)
             }
         }
 
-        override fun update(item: DetailedSearchTagSectionAdapterItem) {
+        override fun bindData(item: DetailedSearchTagSectionAdapterItem) {
             super.data = item
             binding.label.text = item.group.tagGroupName
 

@@ -17,11 +17,13 @@ class SearchRefineFragmentStateAdapter(fragmentManager: FragmentManager) :
         return getItemAt(position)?.title
     }
 
+    override fun getTitle(position: Int): String? = getPageTitle(position)
+
     /**
      * getItemAt must return an item for every position the pager asks for, or the !! throws.
      */
     override fun getItem(position: Int): Fragment {
-        val args = getItemAt(position)!!.args
+        val args = getItemAt(position)!!.bundle
         // Created by reflection with no arguments, so the first constructor must take none.
         // Arguments reach the fragment only through the Bundle set below.
         val fragment = getItemAt(position)!!.fragmentClass.constructors[0]

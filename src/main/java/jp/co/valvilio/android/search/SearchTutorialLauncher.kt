@@ -56,7 +56,7 @@ class SearchTutorialLauncher {
                     // order.
                     keys.filterNot { it in tutorialDoneKeys }.filter { it in infos }
                         .forEach {
-                            tutorialView.addInfo(infos[it]!!)
+                            tutorialView.enqueue(infos[it]!!)
                         }
                     tutorialView.show()
                     // Writes all current keys, so a tutorial whose view was not found is still

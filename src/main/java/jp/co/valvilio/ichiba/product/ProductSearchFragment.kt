@@ -107,8 +107,7 @@ class ProductSearchFragment : CoreFragment() {
             is ProductSearchViewModel.Command.CartCount -> binding.cartButton.setBadgeCount(command.count)
             is ProductSearchViewModel.Command.Error -> {
                 binding.errorContainer.show()
-                // The message may be null, which leaves the text empty.
-                binding.errorMessage.text = command.error.message
+                binding.errorMessage.text = getString(command.error.id)
             }
             is ProductSearchViewModel.Command.ProgressVisibilityStatus -> {
                 when (val progressBarVisibility = command.visibility) {

@@ -31,7 +31,7 @@ class TagSelectActivity : CoreActivity() {
         val searchParam = intent?.extras?.getParcelable<SearchParam>(EXTRA_SEARCH_PARAM)!!
         val tagGroup = intent?.extras?.getParcelable<DataTag>(EXTRA_TAG_GROUP_)!!
         val fragment = TagSelectFragment.newInstance(searchParam, tagGroup)
-        fragment.setListener(object : TagSelectFragment.TagSelectListener {
+        fragment.listener = (object : TagSelectFragment.TagSelectListener {
             override fun onTagSelected(tagGroup: DataTag, tags: ArrayList<SearchTag>) {
                 DeviceUtils.hideKeyboard(this@TagSelectActivity);
                 val resultIntent = createResultIntent(tagGroup, tags)
@@ -57,7 +57,7 @@ class TagSelectActivity : CoreActivity() {
         // The fragment gets first chance at back. The activity finishes only when the fragment
         // does not consume it.
         val handled = (fragment is CoreFragment
-                && (fragment as CoreFragment).onBackPressed())
+                && (fragment as CoreFragment).handleBackPressed())
         if (!handled) {
             super.onBackPressed()
         }
@@ -110,11 +110,11 @@ class TagSelectActivity : CoreActivity() {
             tags: ArrayList<SearchTag>
         ): Intent {
             val resultIntent = Intent()
-            // The group id is returned as an Int, with 0 passed to NumberUtils.toInt as the
+            // The group id is returned as an Int, with 0 passed to NumberUtils.parseIntOr as the
             // fallback.
             resultIntent.putExtra(
                 EXTRA_TAG_GROUP_ID,
-                NumberUtils.toInt(tagGroup.tagGroupId, 0)
+                NumberUtils.parseIntOr(tagGroup.tagGroupId, 0)
             )
             resultIntent.putParcelableArrayListExtra(EXTRA_SELECTED_TAGS, tags)
             return resultIntent

@@ -28,7 +28,7 @@ class GenreRankingActivity : GenreMainActivity() {
         supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             GenreRankingFragment.newInstance(
-                getParcelableExtraOr(intent, EXTRA_GENDER, Gender.Unknown),
+                intent.getParcelableExtraOr(EXTRA_GENDER, Gender.Unknown),
                 intent.getIntExtra(EXTRA_GENRE_ID, 0)
             )
         ).commitAllowingStateLoss()

@@ -12,7 +12,7 @@ class GenreRankingFragment : GenreMainFragment() {
 
     override fun updateHeader() {
         val tabInfoList = viewModel.tabItems.value ?: return
-        val item = selectedGenre
+        val item = getSelectedGenre()
 
         val context = binding.root.context
 

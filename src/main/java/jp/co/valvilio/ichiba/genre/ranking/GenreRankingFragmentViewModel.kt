@@ -22,7 +22,7 @@ class GenreRankingFragmentViewModel @Inject constructor(
     var gender: Gender = Gender.Unknown
         private set
 
-    override fun createTabInfo(genre: GenreSearchItem): TabInfoHolder {
+    override fun createTabInfoHolder(genre: GenreSearchItem): TabInfoHolder {
 
         // Genre id 0 marks the root and gets the root fragment. Any other id gets the child
         // fragment.
@@ -32,15 +32,15 @@ class GenreRankingFragmentViewModel @Inject constructor(
             GenreRankingChildFragment::class.java
         }
 
-        // Gender and selectedGenreId are read when the tab is created, so the tab keeps those
+        // Gender and genreId are read when the tab is created, so the tab keeps those
         // values even if they change later.
         val args = Bundle().apply {
             putParcelable(BUNDLE_GENDER, gender)
             putParcelable(BUNDLE_GENRE, genre)
-            putInt(BUNDLE_SELECTED_GENRE_ID, selectedGenreId)
+            putInt(BUNDLE_SELECTED_GENRE_ID, genreId)
         }
 
-        return TabInfoHolder(fragmentClass = fragmentClass, arguments = args)
+        return TabInfoHolder(fragmentClass = fragmentClass, bundle = args)
     }
 
     override fun restoreState(bundle: Bundle?) {

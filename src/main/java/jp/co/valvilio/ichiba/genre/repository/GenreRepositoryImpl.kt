@@ -27,7 +27,7 @@ class GenreRepositoryImpl constructor(
         genreServiceHelper.registerService(DataSource.Cache, cacheService)
     }
 
-    override fun getGenreTop(
+    override fun fetchGenreTop(
         tag: String,
         param: GenreTopParam,
         forceRefresh: Boolean
@@ -44,7 +44,7 @@ class GenreRepositoryImpl constructor(
         // than one item, so each strategy must yield exactly one value.
         return Single.fromObservable(genreServiceHelper.execute(
             cacheStrategy,
-            { service -> service.getGenreTop(tag, 300L, param).blockingGet() },
+            { service -> service.fetchGenreTop(tag, 300L, param).blockingGet() },
             { service, response ->
                 if (service is GenreServiceCache) {
                     // Invalidating before the put matters: reversed, a forced refresh would wipe
@@ -58,16 +58,16 @@ class GenreRepositoryImpl constructor(
         ))
     }
 
-    override fun isCacheValid(
+    override fun prefetchGenreTop(
         tag: String,
         param: GenreTopParam
     ): Single<CacheState> {
-        return Single.fromObservable(genreServiceHelper
+        return Single.fromObservable<CacheState>(genreServiceHelper
             .execute(
                 CacheStrategy.CacheOnly,
                 { service ->
                     if (service is GenreServiceCache) {
-                        service.isCacheValid(tag, 300L, param).blockingGet()
+                        service.observeTopCacheState(tag, 300L, param).blockingGet()
                     } else {
                         // A non-cache service has no stored state to check, so it reports
                         // NotExist.
@@ -83,7 +83,7 @@ class GenreRepositoryImpl constructor(
             }
     }
 
-    override fun getGenreSearch(
+    override fun fetchGenreSearch(
         tag: String,
         param: GenreSearchParam,
         forceRefresh: Boolean
@@ -95,7 +95,7 @@ class GenreRepositoryImpl constructor(
         }
         return Single.fromObservable(genreServiceHelper.execute(
             cacheStrategy,
-            { service -> service.getGenre(tag, 300L, param).blockingGet() },
+            { service -> service.fetchGenreSearch(tag, 300L, param).blockingGet() },
             { service, response ->
                 if (service is GenreServiceCache) {
                     if (forceRefresh) {

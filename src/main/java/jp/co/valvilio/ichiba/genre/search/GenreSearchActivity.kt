@@ -18,13 +18,13 @@ class GenreSearchActivity : GenreMainActivity() {
      * The caller gets RESULT_OK with an intent built by createDynamicSearchResult, then this
      * screen closes.
      */
-    fun finishWithDynamicSearch(genreTree: ArrayList<GenreSearchItem?>,
+    fun finishWithDynamicSearch(genreTree: ArrayList<GenreSearchItem>,
                                 searchDynamicResponse: DynamicSearchResponse?) {
         setResult(Activity.RESULT_OK, createDynamicSearchResult(genreTree, searchDynamicResponse))
         finish()
     }
 
-    fun finishWithGenreSearch(genreTree: ArrayList<GenreSearchItem?>,
+    fun finishWithGenreSearch(genreTree: ArrayList<GenreSearchItem>,
                               genreSearchResponse: GenreSearchResponse?) {
         setResult(
             Activity.RESULT_OK,
@@ -61,7 +61,7 @@ class GenreSearchActivity : GenreMainActivity() {
             }
         }
 
-        fun createGenreSearchResult(genreTree: ArrayList<GenreSearchItem?>,
+        fun createGenreSearchResult(genreTree: ArrayList<GenreSearchItem>,
                                     genreSearchResponse: GenreSearchResponse?): Intent {
             val result = Intent()
             // The genre tree is always put. The response extra is added only when non-null, so
@@ -73,7 +73,7 @@ class GenreSearchActivity : GenreMainActivity() {
             return result
         }
 
-        fun createDynamicSearchResult(genreTree: ArrayList<GenreSearchItem?>,
+        fun createDynamicSearchResult(genreTree: ArrayList<GenreSearchItem>,
                                       searchDynamicResponse: DynamicSearchResponse?): Intent {
             val result = Intent()
             result.putParcelableArrayListExtra("EXTRA_GENRE_TREE", genreTree)

@@ -62,7 +62,7 @@ abstract class GenreSearchSubFragmentViewModel(
         super.restoreState(state)
         // Without a saved store id, a reusable StoreUUID is used so buildFilterState always has a
         // key for the FilterStore lookup.
-        storeUUID = state?.getParcelable<StoreUUID>("BUNDLE_SEARCH_STORE_ID") ?: StoreUUID.asReusable()
+        storeUUID = state?.getParcelable<StoreUUID>("BUNDLE_SEARCH_STORE_ID") ?: StoreUUID.create().asReusable()
     }
 
     open fun setPageViewParam(): PageViewTrackerParam {
@@ -89,7 +89,7 @@ abstract class GenreSearchSubFragmentViewModel(
     fun buildFilterState(storeUUID: StoreUUID, selectedGenreId: Int?): FilterState {
         // The current prefecture is read on every call, even when a stored state exists and
         // ignores it.
-        val selectedPref = prefectureProvider.currentPrefecture.let { pref ->
+        val selectedPref = prefectureProvider.getCurrentPrefecture().let { pref ->
             PrefectureOption(pref.prefectureCode, pref.prefectureName)
         }
         val predefinedPref = PrefectureFilter(selection = selectedPref)
@@ -98,7 +98,7 @@ abstract class GenreSearchSubFragmentViewModel(
         val predefinedGenre = GenreFilter(selectedGenreId)
 
         // A stored state keeps its own prefecture; only a fresh state gets the current one
-        return (FilterStore[storeUUID]
+        return (FilterStore.find(storeUUID)
             ?.state
             ?: FilterState().copy(prefecture = predefinedPref))
             .copy(genre = predefinedGenre)

@@ -46,6 +46,7 @@ class GenreTopFragment : CoreFragment() {
                             WebViewHelper.openInWebView(context, item.genre.url)
                             viewModel.trackGenreClick(item.genre)
                         }
+                        else -> {}
                     }
                 }
             })
@@ -89,12 +90,12 @@ class GenreTopFragment : CoreFragment() {
             adapter = genreTopAdapter
         }
 
-        binding.errorContainer.retry.setOnClickListener { onRetryClicked(it) }
+        binding.genreTopError.retry.setOnClickListener { onRetryClicked(it) }
 
         // Bound to the view lifecycle so the observers are dropped when the view is destroyed.
         viewModel.getViewState().observe(viewLifecycleOwner) { onViewStatesChanged(it) }
         viewModel.getCartBadgeCount().observe(viewLifecycleOwner) { onCartCountChanged(it) }
-        viewModel.connectivityState.observe(viewLifecycleOwner) { onNetworkStateChanged(it) }
+        viewModel.getConnectivityState().observe(viewLifecycleOwner) { onNetworkStateChanged(it) }
         viewModel.getAdapterItems().observe(viewLifecycleOwner) { onItemsLoaded(it) }
     }
 
@@ -189,30 +190,30 @@ class GenreTopFragment : CoreFragment() {
     }
 
     private fun showContent() {
-        binding.progress.gone()
-        binding.errorContainer.error.gone()
+        binding.progressBar.gone()
+        binding.genreTopError.error.gone()
         binding.genreTopRecyclerView.show()
     }
 
     private fun showLoading() {
         // Leaves the error and list views as they are.
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     private fun showError() {
-        binding.progress.gone()
-        binding.errorContainer.retry.show()
-        binding.errorContainer.title.text = getString(R.string.error_occurred)
-        binding.errorContainer.description.text = getString(R.string.error_description)
-        binding.errorContainer.error.show()
+        binding.progressBar.gone()
+        binding.genreTopError.retry.show()
+        binding.genreTopError.title.text = getString(R.string.error_occurred)
+        binding.genreTopError.description.text = getString(R.string.error_description)
+        binding.genreTopError.error.show()
     }
 
     private fun showMaintenance() {
-        binding.progress.gone()
+        binding.progressBar.gone()
         // Unlike the error screen, maintenance offers no retry.
-        binding.errorContainer.retry.gone()
-        binding.errorContainer.title.text = getString(R.string.maintenance_title)
-        binding.errorContainer.description.text = getString(R.string.maintenance_message)
-        binding.errorContainer.error.show()
+        binding.genreTopError.retry.gone()
+        binding.genreTopError.title.text = getString(R.string.maintenance_title)
+        binding.genreTopError.description.text = getString(R.string.maintenance_message)
+        binding.genreTopError.error.show()
     }
 }

@@ -13,7 +13,7 @@ import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.bff.genre.top.GenreTopParam
-import jp.co.valvilio.ichiba.bff.genre.top.getGenreList
+import jp.co.valvilio.ichiba.bff.genre.top.genreList
 import jp.co.valvilio.ichiba.bff.genre.top.hasError
 import jp.co.valvilio.ichiba.bff.genre.top.isMaintenance
 import jp.co.valvilio.ichiba.common.broadcast.listener.CartBadgeListener
@@ -65,7 +65,7 @@ class GenreTopFragmentViewModel @Inject constructor(
      */
     fun isCacheValid(): Single<CacheState> {
         return genreRepository
-                .isCacheValid(TAG, GenreTopParam())
+                .prefetchGenreTop(TAG, GenreTopParam())
                 .compose(Transformers.defaultAndroidSingle())
     }
 
@@ -80,7 +80,7 @@ class GenreTopFragmentViewModel @Inject constructor(
     @VisibleForTesting
     fun createClickTrackerParam(openUrl: String?): ClickTrackerParam {
         return ClickTrackerParam().apply {
-            url = openUrl
+            setUrl(openUrl)
             actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
         }
     }
@@ -116,7 +116,7 @@ class GenreTopFragmentViewModel @Inject constructor(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun handleGenreTopSuccess(response: GenreTopResponse) {
 
-        val genreList = response.getGenreList()
+        val genreList = response.genreList
         // A null or empty genre list counts as an error even when hasError is false. The
         // response's maintenance flag then picks between the Maintenance and Error states.
         if (genreList?.isNotEmpty() == true && !response.hasError()){
@@ -144,14 +144,14 @@ class GenreTopFragmentViewModel @Inject constructor(
 
         viewState.value = GenreTopViewStates.Loading
         disposable = genreRepository
-                .getGenreTop(TAG, GenreTopParam(), forceRefresh)
+                .fetchGenreTop(TAG, GenreTopParam(), forceRefresh)
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { response: GenreTopResponse ->  handleGenreTopSuccess(response)}
                 .doOnError{ error ->
-                    Logger.e(error)
+                    Logger.error(error)
                     // Network failures map to Maintenance or Error in the same way as an error
                     // body in a successful response.
-                    showErrorState(ErrorParser.parseAPIError(error).isMaintenanceError())
+                    showErrorState(ErrorParser.parse(error).isMaintenance)
                 }
                 .subscribe()
     }

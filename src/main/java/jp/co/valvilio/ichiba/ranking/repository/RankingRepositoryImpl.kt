@@ -26,7 +26,7 @@ class RankingRepositoryImpl(
     private val mainServiceHelper = RepositoryHelper<RankingMainService>()
     private val rankingServiceHelper = RepositoryHelper<RankingService>()
     /**
-     * Kept apart from the helper so isCacheValid can invalidate a group directly.
+     * Kept apart from the helper so checkCache can invalidate a group directly.
      */
     private val cacheService = cacheService
 
@@ -38,35 +38,35 @@ class RankingRepositoryImpl(
         rankingServiceHelper.register(DataSource.Cache, cacheService)
     }
 
-    override fun getItemRankingFilter(): Single<RankingItemFilterResponse> =
+    override fun loadFilter(): Single<RankingItemFilterResponse> =
         Single.fromObservable(rankingServiceHelper.execute(
             CacheStrategy.Local,
-            { service -> service.getItemRankingFilter().blockingGet() },
+            { service -> service.loadFilter().blockingGet() },
             { _, _ -> }
         ))
 
-    override fun getItemTabs(): Single<TabsResponse> =
+    override fun loadTabs(): Single<TabsResponse> =
         Single.fromObservable(mainServiceHelper.execute(
             CacheStrategy.Local,
-            { service -> service.getItemTabs().blockingGet() },
+            { service -> service.loadTabs().blockingGet() },
             { _, _ -> }
         ))
 
-    override fun hasItemRanking(param: RankingItemParam): Single<Boolean> =
+    override fun hasRanking(param: RankingItemParam): Single<Boolean> =
         Single.fromObservable(rankingServiceHelper.execute(
             CacheStrategy.NetworkOnly,
-            { service -> service.hasItemRanking(param).blockingGet() },
+            { service -> service.hasRanking(param).blockingGet() },
             { _, _ -> }
         ))
 
-    override fun isCacheValid(tag: String, param: RankingItemParam): Single<CacheState> =
-        Single.fromObservable(rankingServiceHelper.execute(
+    override fun checkCache(tag: String, param: RankingItemParam): Single<CacheState> =
+        Single.fromObservable<CacheState>(rankingServiceHelper.execute(
             CacheStrategy.CacheOnly,
             { service ->
                 if (service is RankingServiceCache) {
                     // Only the cache service can judge freshness, using the ranking screen's
                     // lifetime.
-                    service.isCacheValid(tag, RANKING_GENRE_CACHE_TIMEOUT, param).blockingGet()
+                    service.checkCache(tag, RANKING_GENRE_CACHE_TIMEOUT, param).blockingGet()
                 } else {
                     // Other registered sources report NotExist rather than failing.
                     CacheState.NotExist
@@ -82,7 +82,7 @@ class RankingRepositoryImpl(
             }
         }
 
-    override fun getItemRankingForRankingScreen(tag: String, param: RankingItemParam, forceRefresh: Boolean): Single<RankingItemResponse> {
+    override fun fetchRanking(tag: String, param: RankingItemParam, forceRefresh: Boolean): Single<RankingItemResponse> {
         val strategy = if (forceRefresh) {
             CacheStrategy.NetworkReplaceCache
         } else {
@@ -91,7 +91,7 @@ class RankingRepositoryImpl(
 
         return Single.fromObservable(rankingServiceHelper.execute(
             strategy,
-            { service -> service.getItemRanking(tag, RANKING_GENRE_CACHE_TIMEOUT, param).blockingGet() },
+            { service -> service.getRanking(tag, RANKING_GENRE_CACHE_TIMEOUT, param).blockingGet() },
             { service, result ->
                 if (service is RankingServiceCache) {
                     if (forceRefresh) {
@@ -109,10 +109,10 @@ class RankingRepositoryImpl(
         ))
     }
 
-    override fun getItemRankingForHomeScreen(tag: String, param: RankingItemParam): Single<RankingItemResponse> {
+    override fun loadRanking(tag: String, param: RankingItemParam): Single<RankingItemResponse> {
         return Single.fromObservable(rankingServiceHelper.execute(
             CacheStrategy.Standard,
-            { service -> service.getItemRanking(tag, RANKING_MAIN_CACHE_TIMEOUT, param).blockingGet() },
+            { service -> service.getRanking(tag, RANKING_MAIN_CACHE_TIMEOUT, param).blockingGet() },
             { service, result ->
                 if (service is RankingServiceCache) {
                     // Null or empty item lists are never stored.

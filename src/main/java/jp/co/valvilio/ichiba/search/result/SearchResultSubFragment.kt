@@ -18,7 +18,7 @@ open class SearchResultSubFragment : CoreFragment(), SelectableFragment {
     /**
      * Sub fragments are neither selectable nor selected unless a subclass overrides these.
      */
-    override val isSelectable: Boolean = false
+    override fun isSelectable(): Boolean = false
 
-    override val hasSelection: Boolean = false
+    override fun hasSelection(): Boolean = false
 }

@@ -23,8 +23,8 @@ class SearchServiceNetwork constructor(bffApi: BffApi) : SearchService {
         // rpCookie, dispcid and the request body are all built from one DynamicSearchRequest, so
         // they always reflect the same param.
         return api.getDynamicSearch(
-            request.rpCookie,
-            request.dispcid,
+            request.params.rpCookie,
+            request.params.dispCid,
             request.createRequest()
         )
     }

@@ -28,6 +28,7 @@ class EventHandler(val ratTracker: RatTracker) {
                     ?.selectGenre(event.item)
                 return true
             }
+            else -> {}
         }
 
         // Any other event is left to the caller.

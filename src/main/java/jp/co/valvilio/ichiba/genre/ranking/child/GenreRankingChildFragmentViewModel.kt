@@ -42,7 +42,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
 ) : GenreChildFragmentViewModel(app, ratTracker) {
 
     /**
-     * buildSections returns this same list on every call, with the genre section only.
+     * displaySections returns this same list on every call, with the genre section only.
      */
     private val viewTypes = arrayListOf<GenreSectionAdapterViewType>(
         GenreSectionAdapterViewType.Genre)
@@ -66,14 +66,14 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                 val genreTree: ArrayList<GenreSearchItem> = arrayListOf()
 
                 // Nothing happens until a genre search response has been loaded.
-                mutableInfoHolder.value
+                _infoHolder.value
                     ?.genreSearchResponse
                     ?.data
                     ?.let { response ->
 
                         // Check result has available or not
                         val isAvailable = (response.current
-                            ?.let(GenreSearchItemUtils::isRankingItemAvailable)
+                            ?.let { with(GenreSearchItemUtils) { it.isRankingItemAvailable() } }
                             ?: false)
 
                         // If the current genre has no ranking, no ranking request is made.
@@ -104,7 +104,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                                     genreTree.add(event.item)
 
                                     saveGenreTree(this, genreTree)
-                                    openRanking(genreTree)
+                                    finishWithGenreTree(genreTree)
                                 } else {
                                     showNoItemMessage(fragment)
                                 }
@@ -143,9 +143,8 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
         }) ?: Gender.Unknown
     }
 
-    override fun buildSections() : ArrayList<GenreSectionAdapterViewType> {
-        return viewTypes
-    }
+    override val displaySections: ArrayList<GenreSectionAdapterViewType>
+        get() = viewTypes
 
     override fun subscribeInfo(onNext: Consumer<GenreFragmentInfoHolder>?) {
         // Only one load runs at a time. A Reload that arrives while a request is pending is
@@ -154,7 +153,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
             return
         }
 
-        mutableLoading.value = true
+        _loading.value = true
         // Each load starts with an empty map of pending requests.
         disposables = ConcurrentHashMap()
 
@@ -169,7 +168,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
             if (genreId == null) { // Backup if genre is null
                 lock.lock()
                 response = response.toBuilder()
-                    .genreSearchResponse(ResponseInfoHolder(
+                    .setGenreSearchResponse(ResponseInfoHolder(
                         null, NullPointerException("GenreID is null")))
                     .build()
                 lock.unlock()
@@ -186,7 +185,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                 .doOnEvent { data, error ->
                     lock.lock()
                     response = response.toBuilder()
-                        .genreSearchResponse(ResponseInfoHolder(
+                        .setGenreSearchResponse(ResponseInfoHolder(
                             data, error))
                         .build()
 
@@ -202,7 +201,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                 .run { disposables["REQUEST_GENRE_SEARCH"] = this }
         }
             .doOnNext {
-                mutableInfoHolder.value = it
+                _infoHolder.value = it
                 onNext?.accept(it)
 
                 // Make sure all request was fetched
@@ -212,7 +211,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                     disposable.dispose()
                 }
             }
-            .doFinally { mutableLoading.value = false }
+            .doFinally { _loading.value = false }
             .subscribe()
     }
 
@@ -220,7 +219,9 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
      * For example, level 0 or no genre gives "genreselect_level1", and level 2 gives
      * "genreselect_level3".
      */
-    override fun getPageSection(): String? {
+    override var pageSection: String?
+        set(_) {}
+        get() {
         // Use genre level as page section.
         return (genre?.genreLevel ?: 0)
             .let { level -> "genreselect_level${level + 1}" }

@@ -11,15 +11,15 @@ import jp.co.valvilio.ichiba.genre.core.GenreFragmentInfoHolder
 import jp.co.valvilio.ichiba.genre.core.recyclerview.GenreSectionAdapter
 import jp.co.valvilio.ichiba.genre.search.GenreSearchSubFragment
 import jp.co.valvilio.ichiba.genre.search.child.recyclerview.GenreSearchChildSectionAdapter
+import jp.co.valvilio.ichiba.network.Error
 import jp.co.valvilio.ichiba.network.ErrorParser
 
 class GenreSearchChildFragment : GenreSearchSubFragment() {
     val sectionAdapter: GenreSectionAdapter =
         GenreSearchChildSectionAdapter()
 
-    override fun getAdapter(): GenreSectionAdapter {
-        return sectionAdapter
-    }
+    override val adapter: GenreSectionAdapter
+        get() = sectionAdapter
 
     override fun reloadItems() {
         // Reloads only while resumed; requests made in other states are dropped, not queued.
@@ -43,14 +43,14 @@ class GenreSearchChildFragment : GenreSearchSubFragment() {
         viewModel.restoreState(arguments)
         // The host must be a CoreActivity or the cast throws; this listener is removed again in
         // onDestroy.
-        fragmentActivity?.let {
+        getFragmentActivity<CoreActivity>()?.let {
             (it as CoreActivity).broadcastRegister?.addListener(viewModel)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        fragmentActivity?.let {
+        getFragmentActivity<CoreActivity>()?.let {
             (it as CoreActivity).broadcastRegister?.removeListener(viewModel)
         }
     }
@@ -60,7 +60,7 @@ class GenreSearchChildFragment : GenreSearchSubFragment() {
             // A network error still shows content, any other error shows the empty view, and no
             // error shows the placeholder.
             response.searchDynamicResponse?.error?.let { error ->
-                if (ErrorParser.parse(error).isNetworkError()) {
+                if (ErrorParser.parse(error).type == Error.Type.Network) {
                     this_.showContent()
                 } else {
                     this_.showEmpty()

@@ -69,9 +69,9 @@ class GenreSearchChildFragmentViewModel @Inject constructor(
                     return
                 }
 
-                val dynamicSearchResponse = this._fragmentInfoHolder.value?.searchDynamicResponse?.data ?: return
+                val dynamicSearchResponse = this._fragmentInfo.value?.searchDynamicResponse?.data ?: return
                 val searchModule =
-                    dynamicSearchResponse.getModules(
+                    dynamicSearchResponse.getModules<jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule>(
                         DynamicSearchModules.Genre
                     )?.asGenreModule()
                 searchModule?.data?.let {
@@ -136,7 +136,7 @@ class GenreSearchChildFragmentViewModel @Inject constructor(
                 lock.lock()
                 // A missing genre is reported in the error slot rather than thrown, and the stream
                 // completes at once.
-                response = response.edit().searchDynamicResponse(
+                response = response.toBuilder().setSearchDynamicResponse(
                     ResponseInfoHolder(
                         data = null,
                         error = NullPointerException("GenreID is null")
@@ -151,7 +151,7 @@ class GenreSearchChildFragmentViewModel @Inject constructor(
             vm.viewModelScope.launch {
                 val onEvent: (DynamicSearchResponse?, Throwable?) -> Unit = { data, error ->
                     lock.lock()
-                    response = response.edit().searchDynamicResponse(
+                    response = response.toBuilder().setSearchDynamicResponse(
                         ResponseInfoHolder(
                             data = data,
                             error = error
@@ -163,7 +163,7 @@ class GenreSearchChildFragmentViewModel @Inject constructor(
                 }
 
                 vm.searchRepository
-                    .getGenreTree(vm.getFilterState(vm.storeUUID, genreId).asList())
+                    .getGenreTree(vm.buildFilterState(vm.storeUUID, genreId).filters)
                     .catch { throwable -> onEvent.invoke(null, throwable) }
                     .collect { dynamicSearchResponse ->
                         onEvent.invoke(dynamicSearchResponse, null)
@@ -177,7 +177,7 @@ class GenreSearchChildFragmentViewModel @Inject constructor(
         private fun onGenreInfoNext(
             vm: GenreSearchChildFragmentViewModel, onNext: Consumer<GenreFragmentInfoHolder>?, result: GenreFragmentInfoHolder
         ) {
-            vm._fragmentInfoHolder.value = result
+            vm._fragmentInfo.value = result
 
             if (onNext != null) {
                 onNext.accept(result)

@@ -27,7 +27,7 @@ class GenreSearchMainFragmentViewModel @Inject constructor(app: Application, gen
         fragmentClass = if (genre.genreId != null && genre.genreId == 0)
             GenreSearchRootFragment::class.java
         else GenreSearchChildFragment::class.java,
-        arguments = Bundle().apply {
+        bundle = Bundle().apply {
             // The view model's selected genre id, which can differ from this tab's genre.genreId.
             putInt("BUNDLE_SELECTED_GENRE_ID", genreId)
             putParcelable("BUNDLE_GENRE", genre)
@@ -38,7 +38,7 @@ class GenreSearchMainFragmentViewModel @Inject constructor(app: Application, gen
     override fun restoreState(bundle: Bundle?) {
         super.restoreState(bundle)
         // A null bundle or a missing key both fall back to a reusable store id.
-        storeUUID = bundle?.getParcelable<StoreUUID>("BUNDLE_SEARCH_STORE_ID") ?: StoreUUID.asReusable()
+        storeUUID = bundle?.getParcelable<StoreUUID>("BUNDLE_SEARCH_STORE_ID") ?: StoreUUID.create().asReusable()
     }
 
     companion object

@@ -6,6 +6,7 @@ import jp.co.valvilio.ichiba.common.core.CoreActivity
 import jp.co.valvilio.ichiba.genre.core.recyclerview.GenreSectionAdapter
 import jp.co.valvilio.ichiba.genre.search.GenreSearchSubFragment
 import jp.co.valvilio.ichiba.genre.search.root.recyclerview.GenreSearchRootSectionAdapter
+import jp.co.valvilio.ichiba.network.Error
 import jp.co.valvilio.ichiba.network.ErrorParser
 
 class GenreSearchRootFragment : GenreSearchSubFragment() {
@@ -17,9 +18,9 @@ class GenreSearchRootFragment : GenreSearchSubFragment() {
         if (isResumed.not()) return
         viewModel.fetchFragmentInfo {
             // The search dynamic error wins when both responses carry one.
-            val error = searchDynamicResponse?.error ?: genreSearchResponse?.error
+            val error = it.searchDynamicResponse?.error ?: it.genreSearchResponse?.error
             if (error != null) {
-                if (ErrorParser.parse(error).isNetworkError()) {
+                if (ErrorParser.parse(error).type == Error.Type.Network) {
                     showContent()
                 } else {
                     showEmpty()

@@ -24,7 +24,6 @@ import jp.co.valvilio.ichiba.bff.search.response.module.GenreModule
 import jp.co.valvilio.ichiba.bff.search.response.module.genre.GenreMapper
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.lib.coroutine.Dispatchers
-import jp.co.valvilio.ichiba.coroutine.asDisposable
 import jp.co.valvilio.ichiba.genre.core.Event
 import jp.co.valvilio.ichiba.genre.core.GenreFragmentInfoHolder
 import jp.co.valvilio.ichiba.genre.core.ResponseInfoHolder
@@ -78,8 +77,8 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
         subRequests = ConcurrentHashMap()
 
         // Genre counts are only requested when the filter state can be used as a query
-        val filters = getFilterState(storeUUID, genre?.genreId)
-        val request = when (filters.isValidForQuery()) {
+        val filters = buildFilterState(storeUUID, genre?.genreId)
+        val request = when (filters.hasValue()) {
             true -> getRootGenreWithCount()
             false -> getRootGenreWithoutCount()
         }
@@ -109,7 +108,7 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
                     return
                 }
 
-                val searchResponse = _fragmentInfoHolder.value?.genreSearchResponse ?: return
+                val searchResponse = _fragmentInfo.value?.genreSearchResponse ?: return
 
                 val genreResponse = searchResponse.data ?: return
 
@@ -130,11 +129,11 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
                     return
                 }
 
-                val searchResponse = _fragmentInfoHolder.value?.searchDynamicResponse ?: return
+                val searchResponse = _fragmentInfo.value?.searchDynamicResponse ?: return
 
                 val searchResponseData = searchResponse.data ?: return
 
-                val genreData = searchResponseData.getModules(DynamicSearchModules.Genre)
+                val genreData = searchResponseData.getModules<jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule>(DynamicSearchModules.Genre)
 
                 val genreDataData = genreData?.let { with(GenreModule) { it.asGenreModule() } }?.data ?: return
 
@@ -169,7 +168,7 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
             // added, so the map stays empty.
             if (id == null) {
                 lock.lock()
-                fragmentInfo = fragmentInfo.edit().searchDynamicResponse(
+                fragmentInfo = fragmentInfo.toBuilder().setSearchDynamicResponse(
                     ResponseInfoHolder(
                         null,
                         NullPointerException("GenreID is null")
@@ -189,24 +188,24 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
                     // The lock covers the holder update and the key removal, while the emit
                     // happens outside it.
                     lock.lock()
-                    fragmentInfo = fragmentInfo.edit().searchDynamicResponse(ResponseInfoHolder(data, error)).build()
+                    fragmentInfo = fragmentInfo.toBuilder().setSearchDynamicResponse(ResponseInfoHolder(data, error)).build()
                     subRequests.remove("REQUEST_SEARCH_DYNAMIC")
                     lock.unlock()
 
                     emitter.onNext(fragmentInfo)
                 }
 
-                val filterState = getFilterState(storeUUID, id)
+                val filterState = buildFilterState(storeUUID, id)
 
-                searchRepository.getGenreTree(filterState.asList())
+                searchRepository.getGenreTree(filterState.filters)
                     .catch { error -> onEvent(null, error) }
                     .collect { data -> onEvent(data, null) }
             }
 
             // This key must match the one removed in onEvent. Otherwise the map never empties and
             // the chain is never disposed.
-            subRequests["REQUEST_SEARCH_DYNAMIC"] = job.asDisposable()
-        }.doOnNext { data -> _fragmentInfoHolder.value = data }
+            subRequests["REQUEST_SEARCH_DYNAMIC"] = io.reactivex.disposables.Disposables.fromAction { job.cancel() }
+        }.doOnNext { data -> _fragmentInfo.value = data }
     }
 
     @VisibleForTesting
@@ -220,7 +219,7 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
 
             if (id == null) {
                 lock.lock()
-                fragmentInfo = fragmentInfo.edit().genreSearchResponse(
+                fragmentInfo = fragmentInfo.toBuilder().setGenreSearchResponse(
                     ResponseInfoHolder(
                         null,
                         NullPointerException("GenreID is null")
@@ -233,11 +232,11 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
                 return@create
             }
 
-            val disposable = genreRepository.getGenreSearch(TAG, GenreSearchParam(id, _includeChildren = true), false)
+            val disposable = genreRepository.fetchGenreSearch(TAG, GenreSearchParam(id, _includeChildren = true), false)
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnEvent { data, throwable ->
                     lock.lock()
-                    fragmentInfo = fragmentInfo.edit().genreSearchResponse(ResponseInfoHolder(data, throwable)).build()
+                    fragmentInfo = fragmentInfo.toBuilder().setGenreSearchResponse(ResponseInfoHolder(data, throwable)).build()
                     subRequests.remove("REQUEST_GENRE_SEARCH")
                     lock.unlock()
 
@@ -247,7 +246,7 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
 
             // This key must match the one removed in doOnEvent above.
             subRequests["REQUEST_GENRE_SEARCH"] = disposable
-        }.doOnNext { data -> _fragmentInfoHolder.value = data }
+        }.doOnNext { data -> _fragmentInfo.value = data }
     }
 
     companion object {

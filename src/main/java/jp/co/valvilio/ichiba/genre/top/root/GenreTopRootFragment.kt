@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.genre.core.root.GenreRootFragment
 /**
  * The root of the top genres listing.
  *
- * Registers its broadcast receiver with the host activity while created.
+ * Registers its view model with the host activity's broadcasts while created.
  */
 class GenreTopRootFragment : GenreRootFragment() {
 
@@ -25,9 +25,9 @@ class GenreTopRootFragment : GenreRootFragment() {
             viewModelFactory
         ).get(GenreTopRootFragmentViewModel::class.java)
 
-        viewModel = viewModel
+        this.viewModel = viewModel
 
-        (getHostActivity() as CoreActivity?)?.getBroadcastRegister()?.register(getBroadcastReceiver())
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(this.viewModel)
     }
 
     /**
@@ -36,7 +36,7 @@ class GenreTopRootFragment : GenreRootFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (getHostActivity() as CoreActivity?)?.getBroadcastRegister()?.unregister(getBroadcastReceiver())
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onDestroyView() {
@@ -44,7 +44,7 @@ class GenreTopRootFragment : GenreRootFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 }

@@ -19,7 +19,6 @@ class GenreTopRootFragmentViewModel
 
     // Fixed key for the top genre list; always non-null here despite the nullable return type of
     // the override.
-    override fun getGenreListKey(): String? {
-        return "genrelist"
-    }
+    override val pageId: String?
+        get() = "genrelist"
 }

@@ -30,7 +30,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 
 class RankingItemAdapter : SimpleAdapter<RankingItemAdapterModel>() {
 
-    companion object
+    companion object {}
 
     sealed class ViewType(val value: Int) {
         object Header : RankingItemAdapter.ViewType(0)

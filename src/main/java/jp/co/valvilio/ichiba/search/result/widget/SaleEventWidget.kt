@@ -97,7 +97,7 @@ class SaleEventWidget @JvmOverloads constructor(
     fun notifyDataSetChanged() {
         // Every child is rebuilt from scratch, so views from earlier calls are dropped rather than
         // reused.
-        binding.container.removeAllViews()
+        binding.flowLayout.removeAllViews()
 
         val horizontalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_small)
         val verticalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_small)
@@ -106,7 +106,7 @@ class SaleEventWidget @JvmOverloads constructor(
         val sortedItems = items.sortedBy { it.widget.order }
 
         for (item in sortedItems) {
-            val widgetView = item.widget.createView(context, binding.container, item)
+            val widgetView = item.widget.createView(context, binding.flowLayout, item)
 
             val layoutParams = FlowLayout.LayoutParams(
                 if (item.isFullWidth) LayoutParams.MATCH_PARENT else LayoutParams.WRAP_CONTENT,
@@ -120,7 +120,7 @@ class SaleEventWidget @JvmOverloads constructor(
                 layoutParams.marginEnd = horizontalSpacing
             }
 
-            binding.container.addView(widgetView, layoutParams)
+            binding.flowLayout.addView(widgetView, layoutParams)
         }
     }
 

@@ -15,7 +15,7 @@ class GenreSearchRootSectionAdapter : GenreSectionAdapter() {
         val inflater = LayoutInflater.from(parent.context)
         // Only the Genre type gets the search-specific holder; other types use the base adapter's
         // holders.
-        return when (GenreSectionAdapterViewType.getViewType(viewType)) {
+        return when (GenreSectionAdapterViewType.fromValue(viewType)) {
             GenreSectionAdapterViewType.Genre ->
                 GenreViewHolder(inflater, parent)
             else -> super.onCreateViewHolder(parent, viewType)

@@ -12,7 +12,7 @@ data class ExcludeKeywordFilter(
     val value: String? = null
 ) : FilterableParam, Parcelable {
 
-    companion object
+    companion object {}
 
     override fun getLabel(resources: Resources): String {
         // Null and empty text both fall back to the default label.

@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.search.filter.views.ControlledEditText
 
 class SearchFilterPriceRangeViewHelper : BaseViewHelper<ItemSearchFilterPriceRangeBinding, PriceRangeFilter>() {
 
-    companion object
+    companion object {}
 
     /**
      * Returns false only for the min and max price actions, which this helper itself dispatches as

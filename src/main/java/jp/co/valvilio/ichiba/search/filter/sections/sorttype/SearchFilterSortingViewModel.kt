@@ -11,7 +11,7 @@ abstract class SearchFilterSortingViewModel(
     val ratTracker: RatTracker
 ) : CoreViewModel(app) {
 
-    companion object
+    companion object {}
 
     lateinit var _selectedOption: SortTypeOptionBundle
 

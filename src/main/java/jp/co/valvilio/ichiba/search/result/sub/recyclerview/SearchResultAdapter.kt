@@ -128,7 +128,7 @@ class SearchResultAdapter :
             // footer test relies on itemCount counting it as the last slot.
             position == 0 && hasHeader() -> BaseAdapter.ViewType.Header.value
             position == itemCount - 1 && hasFooter() -> BaseAdapter.ViewType.Footer.value
-            else -> getItem(position).viewType.value
+            else -> getItem(position).viewType!!.value
         }
     }
 
@@ -321,7 +321,7 @@ class SearchResultAdapter :
             // The first index of each view type is computed once with getOrPut and reused on later
             // binds. Item data is never searched again for a type already in the map. If a type is
             // absent from items, indexOfFirst stores -1.
-            val indexOfFirst = this@SearchResultAdapter.indexOfFirsts.getOrPut(data.viewType) {
+            val indexOfFirst = this@SearchResultAdapter.indexOfFirsts.getOrPut(data.viewType!!) {
                 this@SearchResultAdapter.items.indexOfFirst { it.viewType == data.viewType }
             }
             // if keyword banner is before item, subtract 1

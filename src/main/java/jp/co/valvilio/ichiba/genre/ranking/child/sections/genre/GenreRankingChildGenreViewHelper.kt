@@ -125,7 +125,7 @@ class GenreRankingChildGenreViewHelper : BaseViewHelper<ItemGenreRankingGenreBin
                 }
             }
 
-            header = currentGenreBinding.root
+            setHeader(currentGenreBinding.root)
 
             // This return leaves initDetail, not just apply. When the children equal the adapter's
             // items element by element, setItems is skipped.

@@ -72,7 +72,7 @@ class GenreSearchChildGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindi
     private fun shouldChangeAdapterDataSet(newDataSet: Array<SearchGenre>): Boolean {
         // Relies on SearchGenre equality. Skipping an identical list avoids resetting the list on
         // every rebind.
-        return !adapter.currentItems().toTypedArray().contentEquals(newDataSet)
+        return !adapter.getItems().toTypedArray().contentEquals(newDataSet)
     }
 
     private fun initDetail(binding: ItemGenreSearchGenreBinding,
@@ -80,8 +80,8 @@ class GenreSearchChildGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindi
                            selectedGenreId: Int?,
                            data: GenreFragmentInfoHolder?) {
         val module = data?.searchDynamicResponse?.data
-                ?.getModules(DynamicSearchModules.Genre)
-                ?.let(GenreModule.Companion::asGenreModule)
+                ?.getModules<jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule>(DynamicSearchModules.Genre)
+                ?.let { with(GenreModule) { it.asGenreModule() } }
         // data cannot be null here, because module is only non-null when data is.
         val genre = module?.data?.let { GenreMapper(it).getGenre(data!!.genreId) }
         // Sorted by count, highest first, with null as 0. For example counts 5, null, 12 become
@@ -110,12 +110,12 @@ class GenreSearchChildGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindi
             }
         }
         // The same header view is reassigned on every bind.
-        adapter.header = currentGenreBinding.root
+        adapter.setHeader(currentGenreBinding.root)
 
         val newDataSet = items.toTypedArray()
         if (shouldChangeAdapterDataSet(newDataSet)) {
             // Passing a copy keeps the adapter's list separate from items.
-            adapter.replaceItems(ArrayList(items))
+            adapter.setItems(ArrayList(items))
         }
     }
 

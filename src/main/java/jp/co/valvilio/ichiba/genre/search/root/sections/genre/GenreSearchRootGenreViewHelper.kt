@@ -78,7 +78,7 @@ class GenreSearchRootGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindin
         data: GenreFragmentInfoHolder?
     ) {
         val genreModule = data?.searchDynamicResponse?.data
-            ?.let { response -> getModules(response, DynamicSearchModules.Genre) }
+            ?.let { response -> response.getModules<jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule>(DynamicSearchModules.Genre) }
             ?.let { with(GenreModule) { it.asGenreModule() } }
         val rootGenres: MutableList<SearchGenre>? = genreModule?.data
             ?.let { GenreMapper(it).getGenre(data!!.genreId) }
@@ -93,7 +93,7 @@ class GenreSearchRootGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindin
             }
 
         if (genreModule?.data == null || rootGenres.isNullOrEmpty()) {
-            searchGenreAdapter.clear()
+            searchGenreAdapter.clearItems()
             showErrorState(binding, listener)
             return
         }
@@ -141,7 +141,7 @@ class GenreSearchRootGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindin
         }?.toMutableList()
 
         if (rootGenre == null || rootGenres.isNullOrEmpty()) {
-            genreAdapter.clear()
+            genreAdapter.clearItems()
             showErrorState(binding, listener)
             return
         }

@@ -32,7 +32,7 @@ class SearchResultActionBarViewHelper : BaseViewHelper<ItemSearchResultActionBar
 
         // Falls back to the default option when none is selected. The label and the click event
         // use the same option.
-        val prefecture = data.prefecture.selectedOption ?: data.prefecture.defaultOption
+        val prefecture = data.prefecture.selection ?: data.prefecture.default
         binding.prefectureLabel.text = prefecture.name
 
         binding.prefectureContainer.setOnClickListener {
@@ -44,7 +44,7 @@ class SearchResultActionBarViewHelper : BaseViewHelper<ItemSearchResultActionBar
             // The button always shows the generic sorting label, not the current sort.
             setSortText(defaultString)
             setOnClickListener {
-                listener?.onEvent(Event.OpenSort(data.sortType.currentSort))
+                listener?.onEvent(Event.OpenSort(data.sort.sortType))
             }
         }
 
@@ -52,7 +52,7 @@ class SearchResultActionBarViewHelper : BaseViewHelper<ItemSearchResultActionBar
             options = data.viewMode.getAllOptions(context)
             currentOption = data.viewMode.getSelectedOption(context)
             defaultOption = data.viewMode.getDefaultOption(context)
-            setListener(object : ViewModeButton.ViewModeChangeListener {
+            this.listener = (object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     // Assumes every option value is a ViewMode; any other value throws
                     // ClassCastException.

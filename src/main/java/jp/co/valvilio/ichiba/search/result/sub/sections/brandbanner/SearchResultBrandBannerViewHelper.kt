@@ -222,7 +222,7 @@ class SearchResultBrandBannerViewHelper : BaseViewHelper<ItemSearchResultBrandBa
 
             // Rapid repeated taps are dropped, so one tap sends one click URL, one RAT event and
             // one activity launch.
-            if (SystemUiUtils.isRapidClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return
             }
 
@@ -259,7 +259,7 @@ class SearchResultBrandBannerViewHelper : BaseViewHelper<ItemSearchResultBrandBa
             ratTracker: RatTracker?,
             view: View
         ) {
-            if (SystemUiUtils.isRapidClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return
             }
             val data = (data as SearchResultAdapterItem.BrandBanner).banner

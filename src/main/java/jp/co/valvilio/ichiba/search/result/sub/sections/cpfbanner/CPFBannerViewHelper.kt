@@ -55,8 +55,8 @@ class CPFBannerViewHelper : BaseViewHelper<ItemSearchResultCpfBannerBinding>() {
             // value it held for them.
             mergeFrom(data.ratExtra)
             pageName = trackingInfo.pageName
-            ssc = trackingInfo.pageName
-            pageType = trackingInfo.pageName
+            setSsc(trackingInfo.pageName)
+            setPageType(trackingInfo.pageName)
             // The referrer is the page name twice, separated by a colon.
             referrer = "${trackingInfo.pageName}:${trackingInfo.pageName}"
             eventType = "appear"
@@ -64,7 +64,7 @@ class CPFBannerViewHelper : BaseViewHelper<ItemSearchResultCpfBannerBinding>() {
         }
     }
 
-    override fun bindItem(
+    override fun update(
         binding: ItemSearchResultCpfBannerBinding,
         ratTracker: RatTracker?,
         trackingInfo: ItemTrackingInfo,

@@ -15,7 +15,7 @@ import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu
 class SearchResultErrorViewHelper :
     BaseViewHelper<ItemSearchResultSearchErrorBinding>() {
 
-    override fun bindItem(
+    override fun update(
         binding: ItemSearchResultSearchErrorBinding,
         ratTracker: RatTracker?,
         trackingInfo: ItemTrackingInfo,
@@ -29,9 +29,9 @@ class SearchResultErrorViewHelper :
             return
         }
         binding.apply {
-            // titleRes and messageRes are string resource ids, resolved by the text view.
-            errorTitle.setText(data.titleRes)
-            errorMessage.setText(data.messageRes)
+            // title and message are string resource ids, resolved by the text view.
+            errorTitle.setText(data.title)
+            errorMessage.setText(data.message)
         }
     }
 }

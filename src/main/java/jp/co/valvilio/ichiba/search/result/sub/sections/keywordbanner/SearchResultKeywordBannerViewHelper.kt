@@ -62,7 +62,7 @@ class SearchResultKeywordBannerViewHelper :
             putCustomString("modulename", "keywordContent")
         }
 
-    override fun bindItem(
+    override fun update(
         binding: ItemSearchResultKeywordBannerBinding,
         ratTracker: RatTracker?,
         trackingInfo: ItemTrackingInfo,

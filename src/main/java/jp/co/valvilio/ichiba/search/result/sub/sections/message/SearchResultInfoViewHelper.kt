@@ -24,6 +24,6 @@ class SearchResultInfoViewHelper : BaseViewHelper<ItemSearchResultInfoBinding>()
     ) {
         // Items of any other type leave the binding untouched.
         if (data !is SearchResultAdapterItem.Info) return
-        messageHelper.bindMessage(binding.root, binding.message, binding.arrow, listener, data)
+        messageHelper.bindMessage(binding.root, binding.messageView, binding.arrowView, listener, data)
     }
 }

@@ -24,6 +24,6 @@ class SearchResultNoticeViewHelper : BaseViewHelper<ItemSearchResultNoticeBindin
     ) {
         // Items of any other type leave the binding untouched.
         if (data !is SearchResultAdapterItem.Notice) return
-        messageHelper.bindMessage(binding.root, binding.message, binding.arrow, listener, data)
+        messageHelper.bindMessage(binding.root, binding.messageView, binding.arrowView, listener, data)
     }
 }

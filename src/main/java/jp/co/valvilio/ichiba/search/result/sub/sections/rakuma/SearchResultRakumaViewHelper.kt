@@ -51,8 +51,8 @@ class SearchResultRakumaViewHelper : BaseViewHelper<ItemSearchResultRakumaBindin
                 // The page name fills pageName, ssc, pageType and both halves of the referrer. For
                 // example, "search" gives the referrer "search:search".
                 pageName = trackingInfo.pageName
-                ssc = trackingInfo.pageName
-                pageType = trackingInfo.pageName
+                setSsc(trackingInfo.pageName)
+                setPageType(trackingInfo.pageName)
                 referrer = "${trackingInfo.pageName}:${trackingInfo.pageName}"
                 putParam("target_ele", "rakuma_widget.Appear")
                 putParam("contents_pos", data.rakumaItems.position)

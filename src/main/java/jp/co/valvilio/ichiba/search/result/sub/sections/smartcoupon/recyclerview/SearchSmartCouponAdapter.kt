@@ -75,7 +75,7 @@ class SearchSmartCouponAdapter : SimpleAdapter<SmartCoupon>() {
 
             binding.originalPrice.text =
                 coupon.itemPrice?.toInt()?.let {
-                    PriceUtils.formatPrice(context, it, suffixSizeRatio = 1.0f)
+                    PriceUtils.formatPrice(context, it, yenSymbolProportion = 1.0f)
                 } ?: ""
 
             // Both values are truncated by toInt and then subtracted, e.g. 3000 - 500 = 2500. The
@@ -85,7 +85,7 @@ class SearchSmartCouponAdapter : SimpleAdapter<SmartCoupon>() {
                 else PriceUtils.formatPrice(
                     context,
                     coupon.itemPrice!!.toInt() - coupon.discountAmount!!.toInt(),
-                    suffixSizeRatio = 1.0f
+                    yenSymbolProportion = 1.0f
                 )
 
             binding.dueDate.text =
