@@ -12,6 +12,7 @@ import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.bff.search.response.getModules
 import jp.co.valvilio.ichiba.bff.search.response.module.BrandFilterModule
 import jp.co.valvilio.ichiba.bff.search.response.module.Mapper
+import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.TagGroup
 
 import kotlinx.android.parcel.Parcelize
@@ -28,18 +29,18 @@ class SearchRecommendItem(
 
     /**
      * Builds the recommended groups from the brand filter, tag and colour modules. It drops groups
-     * scoring below config.minScore (0 when unset), removes the excluded tag ids, sorts by
+     * scoring below config.moduleScore (0 when unset), removes the excluded tag ids, sorts by
      * descending score and returns legacy models.
      */
     fun getRecommendTags(): List<IchibaTagGroup> {
         val mapper = Mapper(response)
         return listOf(
             listOfNotNull(mapper.mapBrandFilterToTagGroup()),
-            mapper.tagGroupList,
-            mapper.tagColorGroupList
+            mapper.tagGroupList.orEmpty(),
+            mapper.tagColorGroupList.orEmpty()
         ).flatten()
             .asSequence()
-            .filter { it.score >= (config.minScore ?: 0) }
+            .filter { it.score >= (config.moduleScore ?: 0) }
             .filterTags(_tagsToFilter.map { it.toString() })
             .sortedByDescending { it.score }
             .mapNotNull {
@@ -49,8 +50,8 @@ class SearchRecommendItem(
 
                     tagGroup.apply {
                         val brandId =
-                            getModules(response, DynamicSearchModules.BrandFilter)?.let { module ->
-                                BrandFilterModule.asBrandFilter(module)?.brandFilterData?.brandId
+                            response.getModules<SearchDynamicModule>(DynamicSearchModules.BrandFilter)?.let { module ->
+                                with(BrandFilterModule) { module.asBrandFilter() }?.brandFilterData?.brandId
                             }
 
                         // The brand id is compared as text, so the group id is turned into a

@@ -100,7 +100,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
         }
 
         // Results go to handleSearchResponse and failures to handleError.
-        disposable = searchRepository.dynamicSearch("SearchRefineActivity",
+        disposable = searchRepository.search("SearchRefineActivity",
                 this.searchParam.toDynamicSearchParamBuilder().build(), false)
                 .compose(Transformers.applySchedulers())
                 .subscribe(this::handleSearchResponse, this::handleError);

@@ -75,7 +75,7 @@ class ProductSearchViewModel @Inject constructor(
                         } else {
                             commands.setValue(Command.ProgressVisibilityStatus(ProgressBarVisibility.Gone))
 
-                            val products = getSearchInfoData(response)?.products
+                            val products = response.getSearchInfoData()?.products
                             if (products.isNullOrEmpty()) {
                                 // No hits and at least one single-character word gives QueryShort,
                                 // e.g. "a shoes"; otherwise QueryNone.
@@ -84,9 +84,9 @@ class ProductSearchViewModel @Inject constructor(
                                 } else {
                                     commands.setValue(Command.Error(ErrorType.QueryNone))
                                 }
-                            } else if (getSearchInfoData(response)?.products?.size == 1) {
+                            } else if (response.getSearchInfoData()?.products?.size == 1) {
                                 // a single hit opens the product directly
-                                getSearchInfoData(response)?.products?.firstOrNull()?.let {
+                                response.getSearchInfoData()?.products?.firstOrNull()?.let {
                                     // The OnClick command is set before Finish so the product
                                     // opens before the screen closes.
                                     openProduct(product = it)
@@ -128,16 +128,16 @@ class ProductSearchViewModel @Inject constructor(
 
     @VisibleForTesting
     fun buildSearchParam(queryString: String?): ProductSearchParam {
-        // Any query of exactly 13 characters is sent as an EAN barcode only, with no words or
-        // category, e.g. "4901234567894"; every other length is a word search with category 0.
+        // Any query of exactly 13 characters is sent as an EAN barcode (the product code) only, with
+        // no keyword or genre, e.g. "4901234567894"; every other length is a keyword search in genre 0.
         return if (queryString?.length == BARCODE_EAN_LENGTH) {
             ProductSearchParam(
-                barcodeEan = queryString
+                productCode = queryString
             )
         } else {
             ProductSearchParam(
-                words = queryString,
-                categoryId = 0L
+                keyword = queryString,
+                genreId = 0L
             )
         }
     }
@@ -152,7 +152,7 @@ class ProductSearchViewModel @Inject constructor(
                 return queryString!!.split(REGEX_TO_SPLIT_SPACE.toRegex()).any { (it.length == 1) }
             }
         } catch (exception: Exception) {
-            Logger.e(exception)
+            Logger.error(exception)
         }
         return false
     }
@@ -205,7 +205,7 @@ class ProductSearchViewModel @Inject constructor(
     @VisibleForTesting
     fun createPageViewParam(): PageViewTrackerParam {
         val pageViewTrackerParam = PageViewTrackerParam()
-        pageViewTrackerParam.ssc = SSC
+        pageViewTrackerParam.setSsc(SSC)
         pageViewTrackerParam.pageName = PGN
         return pageViewTrackerParam
     }
@@ -214,7 +214,7 @@ class ProductSearchViewModel @Inject constructor(
         ratTracker.track(createPageViewParam())
         // The page view is tracked first, then SSC and PGN are joined into the referrer for the
         // next screen.
-        RatConstants.setReferringRef(RatFormatter.joinSscAndPgn(SSC, PGN))
+        RatConstants.value = RatFormatter.joinSscAndPgn(SSC, PGN)
     }
 
     companion object {

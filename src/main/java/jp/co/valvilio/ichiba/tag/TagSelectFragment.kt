@@ -63,7 +63,7 @@ class TagSelectFragment : CoreFragment() {
         // tag group, items and search parameters are read from the arguments in the next line.
         viewModel = ViewModelProviders.of(activity!!, viewModelFactory).get(TagSelectFragmentViewModel::class.java)
         viewModel.loadArguments(arguments)
-        (hostActivity() as CoreActivity?)?.broadcastRegister()?.register(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -73,7 +73,7 @@ class TagSelectFragment : CoreFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (hostActivity() as CoreActivity?)?.broadcastRegister()?.unregister(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {
@@ -81,14 +81,14 @@ class TagSelectFragment : CoreFragment() {
         viewModel.trackView()
         // Tags load only while the adapter is empty, so resuming with a filled list does not
         // search again. The view is still tracked on every resume.
-        if (adapter.getDataCount()() == 0) loadTags()
+        if (adapter.getDataCount() == 0) loadTags()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editText.setOnTextChangedListener(object : EditTextWithDelete.OnTextChangedListener {
-            override fun onTextChanged(view: EditTextWithDelete, text: String) {
+        binding.filterEditText.setOnTextChangedListener(object : EditTextWithDelete.OnTextChangedListener {
+            override fun onTextChanged2(view: EditTextWithDelete, text: String) {
                 adapter.filter(text)
             }
         })
@@ -98,36 +98,36 @@ class TagSelectFragment : CoreFragment() {
             layoutManager = LinearLayoutManager(context)
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             listener?.onCancel()
         }
 
         binding.clearButton.setOnClickListener {
-            adapter.clearSelection()
+            adapter.deselectAll()
         }
 
         binding.submitButton.setOnClickListener {
             // Nothing is sent until the tag group has loaded. The selected tags are passed as a
             // new ArrayList.
             viewModel.getTagGroup().value?.let { tagGroup ->
-                listener?.onTagSelected(tagGroup, ArrayList(adapter.selectedItems().map { it.tag }))
+                listener?.onTagSelected(tagGroup, ArrayList(adapter.selectedItems.map { it.tag }))
             }
         }
 
-        adapter.setSelectListener(object : TagAdapter.TagSelectListener {
+        adapter.selectListener = (object : TagAdapter.TagSelectListener {
             // Every tag may be selected.
             override fun shouldSelect(data: TagAdapterItem): Boolean {
                 return true
             }
         })
 
-        viewModel.getTagGroup().observe(this, object : Observer<DataTag>{
-            override fun onChanged(tagGroup: DataTag) {
-                binding.title.text = tagGroup.tagGroupName
+        viewModel.getTagGroup().observe(this, object : Observer<DataTag?>{
+            override fun onChanged(tagGroup: DataTag?) {
+                binding.titleTextView.text = tagGroup?.tagGroupName
             }
         })
 
-        viewModel.getAdapterItems().observe(this, object : Observer<ArrayList<TagAdapterItem>>{
+        viewModel.getAdapterItems().observe(this, object : Observer<ArrayList<TagAdapterItem>?>{
             override fun onChanged(items: ArrayList<TagAdapterItem>?) {
                 // A null item list is reported as an error, and the adapter keeps its previous
                 // items.
@@ -143,7 +143,7 @@ class TagSelectFragment : CoreFragment() {
                     viewModel.getSearchParam()?.searchTagList?.find {
                         // A tag id that is not a number parses to -1, so it only matches a search
                         // tag whose id is also -1.
-                        it.getTagId() == NumberUtils.parseInt(item.tag.id, -1)
+                        it.getTagId() == NumberUtils.parseIntOr(item.tag.id, -1)
                     } != null
                 }
                 // Selection runs after setItems so that it applies to the items the adapter now
@@ -160,16 +160,16 @@ class TagSelectFragment : CoreFragment() {
         })
     }
 
-    override fun inject() {
-        super.inject()
-        SingletonComponentFactory.getComponent().tagComponent().inject(this)
+    override fun setupViews() {
+        super.setupViews()
+        SingletonComponentFactory.getSubcomponent().tagComponent().inject(this)
     }
 
-    override fun handleBack(): Boolean {
+    override fun handleBackPressed(): Boolean {
         var didHandle = false
         (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let {
             // While the list is scrolled away from the top, back scrolls it to the top and is
-            // consumed. Otherwise the press goes to super.handleBack().
+            // consumed. Otherwise the press goes to super.handleBackPressed().
             if (it.findFirstCompletelyVisibleItemPosition() > 0) {
                 didHandle = true
                 // Expand the app bar once the scroll back to the top has come to rest
@@ -177,14 +177,14 @@ class TagSelectFragment : CoreFragment() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            binding.appBar.setExpanded(true, true)
+                            binding.subAppBarLayout.setExpanded(true, true)
                         }
                     }
                 })
                 binding.recyclerView.smoothScrollToPosition(0)
             }
         }
-        return (didHandle || super.handleBack())
+        return (didHandle || super.handleBackPressed())
     }
 
     private fun loadTags() {
@@ -203,7 +203,7 @@ class TagSelectFragment : CoreFragment() {
     }
 
     private fun showError(error: Throwable) {
-        context?.let { ErrorDialogHelper.show(it, error) }
+        context?.let { ErrorDialogHelper.showErrorDialog(it, error) }
     }
 
     /**

@@ -62,10 +62,10 @@ class TagSelectFragmentViewModel @Inject constructor(
     }
 
     fun trackView() {
-        ratTracker.trackPageView(this.createTrackerParam())
+        ratTracker.track(this.createTrackerParam())
 
         val confSaS = RatConstants.Companion
-        confSaS.setPageNameSuffix(":tagselect")
+        confSaS.value = ":tagselect"
     }
 
     fun getAdapterItems(): LiveData<ArrayList<TagAdapterItem>> {
@@ -95,11 +95,12 @@ class TagSelectFragmentViewModel @Inject constructor(
         val builder = searchParam?.toDynamicSearchParamBuilder()
         val dynamicSearchParam: DynamicSearchParam? = builder?.build()
         if (dynamicSearchParam != null) {
-            searchDisposable = searchRepository.getTags(
+            searchDisposable = searchRepository.search(
                 TagSelectFragmentViewModel::class.java.simpleName,
-                dynamicSearchParam
+                dynamicSearchParam,
+                false
             )
-                .compose(Transformers.single())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { data ->
                     response = data
                     val mapper = Mapper(data)
@@ -122,14 +123,14 @@ class TagSelectFragmentViewModel @Inject constructor(
                     }
                     // Set to null when no group matched, clearing the list.
                     adapterItems.value =
-                        selectedTagGroup?.tags?.toList()?.let { createAdapterItems(tags = it) }
+                        selectedTagGroup?.tags?.filterNotNull()?.let { createAdapterItems(tags = it) }
                 }
                 .doOnEvent { response, e ->
                     response?.let { onSuccess?.accept(it) }
                     // doOnEvent fires once with either the response or the error, never both.
                     e?.let { onError?.accept(it) }
                 }
-                .a { onComplete?.run() }
+                .doFinally { onComplete?.run() }
                 .subscribe()
             // True means a request was started or is already running.
             return true
@@ -166,21 +167,21 @@ class TagSelectFragmentViewModel @Inject constructor(
         // The "tag" parameter is added only when a group id is known.
         tagGroup.value?.let {
             it.tagGroupId?.let { safeTagGroupId ->
-                param.putCustomParameter("tag", safeTagGroupId)
+                param.putCustomString("tag", safeTagGroupId)
             }
         }
         param.setPageName("tagselect")
         return param
     }
 
-    override fun setConnected(isConnected: Boolean) {
+    override fun onConnectivityChanged(isConnected: Boolean) {
         // Writes only on change, so observers are not re-notified with the same value.
         if (loading.value != isConnected) {
             loading.value = isConnected
         }
     }
 
-    override fun setCartBadgeCount(unit: Int) {
+    override fun onCartBadgeCountChanged(unit: Int) {
         badgeCount.value = unit
     }
 }

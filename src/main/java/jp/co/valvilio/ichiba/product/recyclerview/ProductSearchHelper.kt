@@ -14,19 +14,19 @@ class ProductSearchHelper {
         binding: ItemProductSearchBinding,
         data: ProductsItemsProductSearchInfoResponse
     ) {
-        binding.b.setImageUrl(data.mediumImageUrl)
+        binding.itemImage.setImageUrl(data.mediumImageUrl)
 
         val resources = binding.root.context.resources
 
-        binding.c.run {
+        binding.makerName.run {
             text = data.makerName
         }
 
-        binding.f.run {
+        binding.productName.run {
             text = data.productName
         }
 
-        binding.e.run {
+        binding.productCaption.run {
             // A caption is cut to its first 100 characters with no ellipsis. A null caption shows
             // as empty.
             val maxTextLength = 100
@@ -39,14 +39,14 @@ class ProductSearchHelper {
             text = productDescription
         }
 
-        binding.d.run {
+        binding.minPrice.run {
             // A missing price shows as 0.
             val price = data.minPrice?.toInt() ?: 0
 
             text = String.format(resources.getString(R.string.product_list_price_format), price)
         }
 
-        binding.a.run {
+        binding.itemCount.run {
             var sellerCount: String? = null
             val count = data.itemCount ?: 0L
 
@@ -61,7 +61,7 @@ class ProductSearchHelper {
             text = sellerCount
         }
 
-        binding.g.run {
+        binding.releaseDate.run {
             // A null or blank release date clears the text.
             val releaseString = if (EmptyUtils.isNotNullOrBlank(data.releaseDate)) {
                 String.format(
@@ -73,7 +73,7 @@ class ProductSearchHelper {
             text = releaseString
         }
 
-        binding.i.run {
+        binding.reviewCount.run {
             text =
                 String.format(
                     resources.getString(R.string.review_count_format),
@@ -81,12 +81,12 @@ class ProductSearchHelper {
                 )
         }
 
-        binding.h.run {
+        binding.reviewAverage.run {
             // A missing average shows as a 0 rating.
             rating = (data.reviewAverage?.toFloat()
                 ?: 0.0f)
         }
 
-        binding.b.setImageUrl(data.mediumImageUrl)
+        binding.itemImage.setImageUrl(data.mediumImageUrl)
     }
 }

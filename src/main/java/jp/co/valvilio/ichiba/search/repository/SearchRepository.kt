@@ -2,6 +2,8 @@ package jp.co.valvilio.ichiba.search.repository
 
 import jp.co.valvilio.ichiba.api.search.suggest.request.SearchSuggestRequestParam
 import jp.co.valvilio.ichiba.api.search.suggest.response.SearchSuggestResponse
+import io.reactivex.Single
+import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchParam
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.search.filter.contracts.FilterableParam
 import jp.co.valvilio.ichiba.search.filter.query.contracts.QueryTransformer
@@ -12,6 +14,12 @@ import kotlinx.coroutines.flow.Flow
  * Search repository interface
  */
 interface SearchRepository {
+
+    /**
+     * The older screens' search: a request they built themselves, sent as it is (tag and
+     * forceRefresh name the caller and ask for no cache, which this repository keeps none of).
+     */
+    fun search(tag: String, param: DynamicSearchParam, forceRefresh: Boolean): Single<DynamicSearchResponse>
 
     /**
      * Call keyword suggestion request by param.

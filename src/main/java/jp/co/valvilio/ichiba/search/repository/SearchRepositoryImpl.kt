@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.search.repository
 
+import io.reactivex.Single
 import jp.co.valvilio.ichiba.api.search.suggest.request.SearchSuggestRequestParam
 import jp.co.valvilio.ichiba.api.search.suggest.response.SearchSuggestResponse
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchParam
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class SearchRepositoryImpl constructor(
     localService: SearchServiceLocal,
-    networkService: SearchServiceNetwork,
+    private val networkService: SearchServiceNetwork,
     private val cookieHelper: CookieHelper,
     private val ratTracker: RatTracker,
 ) : SearchRepository {
@@ -44,6 +45,9 @@ class SearchRepositoryImpl constructor(
         register(DataSource.Local, localService)
         register(DataSource.Network, networkService)
     }
+
+    override fun search(tag: String, param: DynamicSearchParam, forceRefresh: Boolean): Single<DynamicSearchResponse> =
+        networkService.searchDynamic(10L, param)
 
     /**
      * The result is discarded, since localStore is a no-op and nothing is written back.

@@ -22,21 +22,30 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
     private var selectionAllowed: Boolean = true
     var selectListener: TagSelectListener? = null
 
-    override fun isMultiSelectMode(): Boolean = multiSelectMode
+    override val selectionStrategy: SelectionStrategy
+        get() = if (multiSelectMode) SelectionStrategy.Multiple else SelectionStrategy.Single
 
-    override fun isSelectionAllowed(): Boolean = selectionAllowed
+    override val isSelectable: Boolean
+        get() = selectionAllowed
 
-    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+    fun onItemMoved(fromPosition: Int, toPosition: Int) {
         // Set on every reorder and in submitItems, whenever item order or contents change.
-        tagIndexCache.set(true)
-        if (fromPosition < toPosition) {
-            moveItemDown(fromPosition, toPosition)
-        } else if (fromPosition > toPosition) {
-            moveItemUp(fromPosition, toPosition)
+        dataChanged.set(true)
+        if (fromPosition != toPosition) {
+            moveItem(fromPosition, toPosition)
         } else {
             // Equal positions mean nothing moves, so the whole list is simply redrawn.
             notifyDataSetChanged()
         }
+    }
+
+    /** The shown item at [fromPosition] moves to [toPosition]; the others keep their order. */
+    private fun moveItem(fromPosition: Int, toPosition: Int) {
+        val shown = getFilteredItems().values.toMutableList()
+        shown.add(toPosition, shown.removeAt(fromPosition))
+        getFilteredItems().clear()
+        shown.forEach { getFilteredItems()[it.getIndex()] = it }
+        notifyItemMoved(fromPosition, toPosition)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -61,22 +70,22 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
      * Items are stored by their index, so a later item with the same index replaces an earlier
      * one. The filtered set holds only items that match the current keyword.
      */
-    override fun submitItems(items: List<TagAdapterItem>) {
-        allItems().clear()
-        getFilteredItems()().clear()
+    fun submitItems(items: List<TagAdapterItem>) {
+        getItemMap().clear()
+        getFilteredItems().clear()
         items.forEach { tagItem ->
-            allItems()[tagItem.index] = tagItem
-            if (matchesKeyword(tagItem)) {
-                getFilteredItems()()[tagItem.index] = tagItem
+            getItemMap()[tagItem.getIndex()] = tagItem
+            if (matchesFilter(tagItem)) {
+                getFilteredItems()[tagItem.getIndex()] = tagItem
             }
         }
-        tagIndexCache.set(true)
+        dataChanged.set(true)
         notifyDataSetChanged()
     }
 
-    override fun matchesKeyword(item: TagAdapterItem): Boolean {
+    override fun matchesFilter(item: TagAdapterItem): Boolean {
         // A tag with no displayName never matches. String.contains is case-sensitive here.
-        return item.tag.displayName?.contains(filterKeyword()) ?: false
+        return item.tag.displayName?.contains(getFilterText()) ?: false
     }
 
     interface TagSelectListener {
@@ -109,7 +118,7 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
             binding.itemCount.text = context.getString(R.string.item_count_format, tag.count ?: 0)
         }
 
-        override fun onSelectModeChanged(isSelectedMode: Boolean) {
+        override fun onSelectionModeChanged(isSelectedMode: Boolean) {
         }
 
         fun applyDisabledStyle() {
@@ -128,27 +137,27 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
             binding.checkBox.isEnabled = true
             binding.root.setOnClickListener {
                 // Taps on a holder that is no longer bound are ignored.
-                if (!isBound()) return@setOnClickListener
+                if (!hasData()) return@setOnClickListener
 
-                if (isSelected(currentItem() as TagAdapterItem)) {
-                    deselect(currentItem() as TagAdapterItem)
+                if (isSelected(data)) {
+                    deselect(data)
                 } else {
                     // With no listener, selection is always allowed. The listener can only veto
                     // selecting, never deselecting.
-                    val allowed = selectListener?.shouldSelect(currentItem() as TagAdapterItem) ?:
+                    val allowed = selectListener?.shouldSelect(data) ?:
                     true
                     if (allowed) {
-                        select(currentItem() as TagAdapterItem)
+                        select(data)
                     }
                 }
             }
         }
 
         override fun onItemSelected(item: TagAdapterItem) {
-            if (!isBound()) return
+            if (!hasData()) return
             // Every registered holder gets this callback, so only the holder showing the item
             // restyles itself.
-            if (item == currentItem() as TagAdapterItem) {
+            if (item == data) {
                 binding.root.setBackgroundColor(ResourcesCompat.getColor(
                     binding.root.resources,
                     R.color.default_app_background,
@@ -159,8 +168,8 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
         }
 
         override fun onItemDeselected(item: TagAdapterItem) {
-            if (!isBound()) return
-            if (item == currentItem() as TagAdapterItem) {
+            if (!hasData()) return
+            if (item == data) {
                 binding.root.setBackgroundColor(Color.WHITE)
                 binding.tagName.typeface = Typeface.DEFAULT
                 binding.checkBox.isChecked = false

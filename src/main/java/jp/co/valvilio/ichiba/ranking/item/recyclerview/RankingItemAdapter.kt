@@ -243,21 +243,21 @@ class RankingItemAdapter : SimpleAdapter<RankingItemAdapterModel>() {
             with(binding.root) {
                 when {
                     adsPreferences.tdaBannerConfig == TdaBannerConfig.Off -> {
-                        hideView()
+                        hideView(this)
                         return
                     }
                     adsPreferences.tdaBannerConfig == TdaBannerConfig.RemoteConfig -> {
                         // Under RemoteConfig the banner shows only when the remote flag is true. A
                         // missing config or flag counts as off.
-                        if (configManager?.getConfig()?.adSdkConfig?.tdaBannersEnabled != true) {
-                            hideView()
+                        if (configManager?.getConfig()?.adSdkConfig?.isTdaBannersEnabled != true) {
+                            hideView(this)
                             return
                         }
                     }
                     else -> {
                     }
                 }
-                showView()
+                showView(this)
             }
 
         }
@@ -270,12 +270,12 @@ class RankingItemAdapter : SimpleAdapter<RankingItemAdapterModel>() {
                 when {
                     // Returns from bind before any ad request when banners are switched off.
                     adsPreferences.tdaBannerConfig == TdaBannerConfig.Off -> {
-                        hideView()
+                        hideView(this)
                         return
                     }
                     adsPreferences.tdaBannerConfig == TdaBannerConfig.RemoteConfig -> {
-                        if (configManager?.getConfig()?.adSdkConfig?.tdaBannersEnabled != true) {
-                            hideView()
+                        if (configManager?.getConfig()?.adSdkConfig?.isTdaBannersEnabled != true) {
+                            hideView(this)
                             return
                         }
                     }
@@ -297,7 +297,7 @@ class RankingItemAdapter : SimpleAdapter<RankingItemAdapterModel>() {
                     // A failed load collapses the row instead of leaving an empty slot.
                     override fun onLoadFailure(view: View?, errorState: ErrorState) {
                         super.onLoadFailure(view, errorState)
-                        binding.root.hideView()
+                        hideView(binding.root)
                     }
 
                     // Settings are checked again before the loaded ad is shown, because showView

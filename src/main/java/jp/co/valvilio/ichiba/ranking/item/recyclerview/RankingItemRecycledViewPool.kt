@@ -28,7 +28,7 @@ class RankingItemRecycledViewPool : RecyclerView.RecycledViewPool() {
     override fun putRecycledView(scrap: RecyclerView.ViewHolder?) {
         if (scrap is RunaAdViewHolder) {
             // RunaAd view holders are additionally kept per their own view type.
-            scrap.viewType?.let { viewType -> viewHolderMap[viewType] = scrap }
+            scrap.currentViewType()?.let { viewType -> viewHolderMap[viewType] = scrap }
         }
         // RunaAd holders go into the base pool as well, so base pool bookkeeping still sees them.
         super.putRecycledView(scrap)

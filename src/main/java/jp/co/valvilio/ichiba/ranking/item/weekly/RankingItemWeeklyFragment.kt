@@ -36,6 +36,6 @@ class RankingItemWeeklyFragment : RankingItemFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.header.visibility = View.GONE
+        binding.actionMenuContainer.visibility = View.GONE
     }
 }

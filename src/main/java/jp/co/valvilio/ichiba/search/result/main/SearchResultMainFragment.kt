@@ -103,13 +103,13 @@ class SearchResultMainFragment: CoreFragment() {
             // The count comes from the facet counts keyed by the current tab's RESULT_PAGE_KEY. A
             // tab without a key leaves the label as it was.
             resultPageKey?.let { key ->
-                showResultCount(viewModel.filterState.facetFilter.facetCounts[key] as Int?)
+                showResultCount(viewModel.filterState.facetCount.values[key])
             }
         }
     }
 
     fun observeViewMode(owner: LifecycleOwner, observer: Observer<ViewMode>) {
-        viewModel.viewMode.observe(owner, observer)
+        viewModel.getViewMode().observe(owner, observer)
     }
 
     private fun subscribeToStore() {
@@ -126,7 +126,7 @@ class SearchResultMainFragment: CoreFragment() {
             // loads its next page at once, and every other result fragment is cleared.
             val keepAlivePageKey = resultPageKey
             // inject search condition change to child fragment
-            viewPagerAdapter.hostFragmentManager?.fragments?.forEach {
+            viewPagerAdapter.getHostFragmentManager()?.fragments?.forEach {
                 if (it !is SearchResultFragment) {
                     return@forEach
                 }
@@ -147,7 +147,7 @@ class SearchResultMainFragment: CoreFragment() {
     }
 
     private fun unsubscribeFromStore() {
-        viewModel.filterStore.clearSubscriptions()
+        viewModel.filterStore.clearObservers()
         Logger.debug("==> SearchResultMainFragment unsubscribeFromStore")
     }
 
@@ -163,7 +163,7 @@ class SearchResultMainFragment: CoreFragment() {
                     val resultCount = count ?: 0
                     if (resultCount > 0) {
                         // counts above 1000 are shown with the "over" format
-                        setTextAndVisible(
+                        setTextAndVisible(this,
                             if (resultCount > 1000) {
                                 // Any count above 1000 shows the "over" text with 1000, for
                                 // example 1500. A null or 0 count hides the label.
@@ -236,10 +236,10 @@ class SearchResultMainFragment: CoreFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("BUNDLE_SEARCH_STATE", viewModel.filterStore.currentState)
+        outState.putParcelable("BUNDLE_SEARCH_STATE", viewModel.filterStore.state)
         // These keys, together with the filter state, are what setDefaultValue receives when the
         // fragment is restored.
-        outState.putInt("BUNDLE_SEARCH_TAB_INDEX", tabLayoutHelper.selectedTabPosition())
+        outState.putInt("BUNDLE_SEARCH_TAB_INDEX", tabLayoutHelper.viewPagerCurrentItem)
     }
 
     @Suppress("LongMethod")
@@ -265,14 +265,14 @@ class SearchResultMainFragment: CoreFragment() {
             keyword.apply {
                 // The keyword is read once when the view is created, and the click listener keeps
                 // using that value.
-                val value = viewModel.filterState.keywordFilter?.value.orEmpty()
+                val value = viewModel.filterState.keyword?.value.orEmpty()
                 setText(value)
                 setOnClickListener {
                     context?.startActivity(
                         SearchSuggestionActivity.createIntent(
                             context = context,
-                            promotedSearchId = 4,
-                            keyword = value
+                            aid = 4,
+                            query = value
                         )
                     )
                 }
@@ -301,7 +301,7 @@ class SearchResultMainFragment: CoreFragment() {
                 }
             }
 
-            viewModel.cartBadgeCount.observe(viewLifecycleOwner) {
+            viewModel.getCartBadgeCount().observe(viewLifecycleOwner) {
                 cartButton.setBadgeCount(it)
             }
 
@@ -325,7 +325,7 @@ class SearchResultMainFragment: CoreFragment() {
             }
 
             // Setup main tab items and default tab
-            viewModel.tabs.observe(viewLifecycleOwner) { tabs ->
+            viewModel.getTabs().observe(viewLifecycleOwner) { tabs ->
                 viewPagerAdapter.items = tabs
                 val defaultTabIndex = viewModel.findDefaultTabIndex(savedInstanceState)
 

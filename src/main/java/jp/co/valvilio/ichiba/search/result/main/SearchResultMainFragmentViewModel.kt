@@ -128,7 +128,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
 
         override fun setState(state: ViewModeFilter?) {
             // An explicit selection wins over the default. When both are null, nothing changes.
-            val newViewMode = state?.selection ?: state?.defaultMode ?: return
+            val newViewMode = state?.selection ?: state?.default ?: return
             // Skipping an unchanged mode avoids a repeated LiveData emission and a needless
             // preferences write.
             if (viewModeLiveData.value == newViewMode) return
@@ -202,8 +202,8 @@ class SearchResultMainFragmentViewModel @Inject constructor(
                 // back, Selection(null) is dispatched.
                 val action: Action = if (filterType == DynamicSearchModules.TagGroup) {
                     SearchTagActions.MultiSelect(TagGroupOption(
-                        tagGroupId = categoryId,
-                        selectedTags = data.getParcelableArrayListExtra("EXTRA_SELECTED_TAGS") ?: arrayListOf()
+                        parentId = categoryId,
+                        tags = data.getParcelableArrayListExtra("EXTRA_SELECTED_TAGS") ?: arrayListOf()
                     ))
                 } else {
                     ShippingFeeActions.Selection(
@@ -233,7 +233,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
         val name = filterState.genre?.name
         // Only the genre id is known, so look up its name before selecting it
         if (name.isNullOrEmpty()) {
-            searchDisposable = genreRepository.getGenreSearch(
+            searchDisposable = genreRepository.fetchGenreSearch(
                 TAG,
                 GenreSearchParam(genreId = id),
                 forceRefresh = false
@@ -311,8 +311,8 @@ class SearchResultMainFragmentViewModel @Inject constructor(
                     SearchResultFragment::class.java,
                     display.textColorNotSelect ?: 0x848484,
                     display.textColor ?: 0xBF0000,
-                    indicatorColor = display.backgroundColor ?: 0x0BF00000,
-                    arguments = fragmentArguments
+                    tabIndicatorColor = display.backgroundColor ?: 0x0BF00000,
+                    bundle = fragmentArguments
                 )
             }.toMutableList()
 
@@ -325,7 +325,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
             tabInfoArrayList.add(
                 TabInfoHolder(
                     fragmentClass = SearchResultFragment::class.java,
-                    arguments = fragmentArguments
+                    bundle = fragmentArguments
                 )
             )
         }
@@ -406,9 +406,9 @@ class SearchResultMainFragmentViewModel @Inject constructor(
         // page.
         val settings = fetchEventSettings() ?: return emptyList()
         return if (settings.isSalePeriod()) {
-            settings.getSaleTabSettings(matchIds)
+            settings.getSaleTabSettings(matchIds).filterNotNull()
         } else {
-            settings.getDefaultTabSettings()
+            settings.getDefaultTabSettings().filterNotNull()
         }
     }
 
@@ -422,7 +422,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
     internal fun fetchEventSettings(): EventSettingsResponse? {
         return eventRepository.loadEventSettingsSync(
             EventRepository.simpleName,
-            EventSettingsParam(environmentName = appConfigPreferences.environment.getSuperSaleEndpoint())
+            EventSettingsParam(appConfigPreferences.environment.superSaleEndpoint)
         )
     }
 

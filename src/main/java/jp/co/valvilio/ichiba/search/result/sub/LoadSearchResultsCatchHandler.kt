@@ -14,12 +14,12 @@ internal class LoadSearchResultsCatchHandler(
     fun create(throwable: Throwable) {
         // Checks the root cause so that a cancellation wrapped in another exception is also
         // skipped, with no log and no error report.
-        val cause = throwable.rootCause()
+        val cause = throwable.rootCause
         if (cause is CancellationException) {
             return
         }
         Logger.error(throwable)
-        viewModel.filterStore.dispatch(SearchTagActions.RecommendTagModuleInfo())
+        viewModel.filterStoreViewModel.dispatch(SearchTagActions.RecommendTagModuleInfo())
         viewModel.onSearchError(throwable)
     }
 }

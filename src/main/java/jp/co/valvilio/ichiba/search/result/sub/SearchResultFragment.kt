@@ -66,7 +66,7 @@ class SearchResultFragment : SearchResultSubFragment() {
     }
 
     fun loadNextPage() {
-        viewModel.loadNextPage()
+        viewModel.loadSearchResults()
     }
 
     fun pageKey(): String {
@@ -111,7 +111,7 @@ class SearchResultFragment : SearchResultSubFragment() {
                 addItemDecoration(gridDecorator)
             }
 
-            val spanCount = viewModel.getViewModeSpanCount(viewMode)
+            val spanCount = viewModel.viewModeSpanCount(viewMode)
 
             // set number of items in single row.
             (binding.recyclerView.layoutManager as? GridLayoutManager)?.spanCount = spanCount
@@ -139,7 +139,7 @@ class SearchResultFragment : SearchResultSubFragment() {
         // its own instance and the page survives view recreation.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(pageKey(), SearchResultFragmentViewModel::class.java)
-        (baseActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
         viewModel.restoreState(arguments)
         viewModel.showActionMenu(this)
     }
@@ -157,7 +157,7 @@ class SearchResultFragment : SearchResultSubFragment() {
         super.onDestroy()
         viewModel.releasePopupMenu()
         adapter.commonPopupMenu = null
-        (baseActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onPause() {
@@ -171,12 +171,11 @@ class SearchResultFragment : SearchResultSubFragment() {
         super.onResume()
         viewModel.onDynamicResultReceived(
             if (pageKey() == DEFAULT_RESULT_PAGE) {
-                mainFragment?.searchResultSource
+                getMainFragment()?.searchResultSource
             } else {
                 null
             }
         )
-        viewModel.updateSearchResponse()
         binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
@@ -187,19 +186,19 @@ class SearchResultFragment : SearchResultSubFragment() {
         val eventTriggerListener = object : SearchResultAdapter.EventTriggerListener {
             override fun onEvent(event: Event) {
                 // Events are dropped while no main fragment is attached.
-                mainFragment?.let {
+                getMainFragment()?.let {
                     viewModel.onEventTriggered(it, event)
                 }
             }
         }
 
         with(binding.recyclerView) {
-            val filterState = viewModel.filterStore.state.viewModeFilter
+            val filterState = viewModel.filterStoreViewModel.state.viewMode
             // With no user selection, the filter's default mode decides the initial column count.
-            val viewMode = filterState.selection ?: filterState.defaultMode
+            val viewMode = filterState.selection ?: filterState.default
             val layoutManager = GridLayoutManager(
                 this.context,
-                viewModel.getViewModeSpanCount(viewMode)
+                viewModel.viewModeSpanCount(viewMode)
             ).apply {
                 // Search items take one column each; every other row type spans the full width.
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -221,7 +220,7 @@ class SearchResultFragment : SearchResultSubFragment() {
         }
 
         adapter.ratTracker = viewModel.ratTracker
-        adapter.ratPageName = viewModel.searchTypeName
+        adapter.ratPageName = viewModel.getSearchTypeName()
 
         adapter.storeDispatcher = store
         adapter.commonPopupMenu = viewModel.getActionMenu()
@@ -235,7 +234,7 @@ class SearchResultFragment : SearchResultSubFragment() {
         val listDecorator = SearchItemListDecorator(binding.root.context)
         val gridDecorator = SearchItemGridDecorator(binding.root.context)
 
-        mainFragment?.observeViewMode(viewLifecycleOwner,
+        getMainFragment()?.observeViewMode(viewLifecycleOwner,
             { onViewModeChanged(gridDecorator, listDecorator, it) })
 
         viewModel.getLoading().observe(
@@ -244,7 +243,7 @@ class SearchResultFragment : SearchResultSubFragment() {
         )
 
         if (pageKey() == DEFAULT_RESULT_PAGE) {
-            viewModel.setTransitionParam(mainFragment?.transitionParam)
+            viewModel.setTransitionParam(getMainFragment()?.transitionParam)
         }
     }
 

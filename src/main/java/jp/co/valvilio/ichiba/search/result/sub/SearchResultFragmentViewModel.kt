@@ -106,6 +106,7 @@ import jp.co.valvilio.ichiba.search.result.sub.sections.exception.types.NullSear
 import jp.co.valvilio.ichiba.search.result.sub.sections.recommendtags.SearchResultRecommendRatTagGroup
 import jp.co.valvilio.ichiba.search.result.sub.sections.recommendtags.recyclerview.SearchResultRecommendTagGroupAdapterItem
 import jp.co.valvilio.ichiba.search.tagselect.TagSelectActivity
+import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListener
 import jp.co.valvilio.ichiba.smartcoupon.SmartCouponActivity
 import jp.co.valvilio.ichiba.webview.main.WebViewParams
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu
@@ -229,7 +230,7 @@ class SearchResultFragmentViewModel @Inject constructor(
                 MenuItemListener(ratTracker, "search:${getSearchTypeName()}:actionmenu")
             )
             actionMenu = CommonPopupMenu(context, ratTracker, menuListenerFactory!!, loginManager = loginManager).apply {
-                setListener { shopId, itemId ->
+                listener = CommonPopupMenuListener { shopId, itemId ->
                     // Remembered so the bookmark can be added after the login screen returns
                     if (shopId != null && itemId != null) {
                         pendingBookmark = BookmarkItem(shopId, itemId)
@@ -673,7 +674,7 @@ class SearchResultFragmentViewModel @Inject constructor(
             602 -> {
                 pendingBookmark?.let {
                     menuListenerFactory?.run {
-                        refresh(it.shopId, it.itemId)
+                        addBookmarkItem(it.shopId, it.itemId)
                     }
                     pendingBookmark = null
                 }
@@ -695,7 +696,7 @@ class SearchResultFragmentViewModel @Inject constructor(
             is Event.OpenTagGroup -> {
                 fragment.context?.let {
                     fragment.startActivityForResult(
-                        TagSelectActivity.createIntent(it, filterStoreViewModel.itemSearchType, event.tagGroup),
+                        TagSelectActivity.createIntent(it, filterStoreViewModel.getUuid(), event.tagGroup),
                         2002
                     )
                 }
@@ -715,13 +716,15 @@ class SearchResultFragmentViewModel @Inject constructor(
                 if (fragmentManager.findFragmentByTag("SearchFilterSortingPopupFragment") == null) {
                     val bundle = SortTypeOptionBundle(event.option, filterStoreViewModel.state.sellType?.value == true)
                     SearchFilterSortingPopupFragment.newInstance(bundle).apply {
-                        setOptionSelectedListener(object : SearchFilterSortingPopupFragment.OptionSelectedListener<SortTypeOption> {
+                        optionSelectedListener = (object : SearchFilterSortingPopupFragment.OptionSelectedListener<SortTypeOption> {
                             override fun onOptionSelected(option: SortTypeOption) {
                                 filterStoreViewModel.dispatch(SortTypeActions.Selection(option))
                             }
                         })
                         // Closing without a choice still sends a search result tracking event.
-                        setCancelListener { trackSearchResult() }
+                        cancelListener = object : SearchFilterSortingPopupFragment.OnDialogCancelListener {
+                            override fun onCancel() = trackSearchResult()
+                        }
                     }.show(fragmentManager, "SearchFilterSortingPopupFragment")
                 }
             }
@@ -913,7 +916,7 @@ class SearchResultFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun calculateRakumaPosition(widget: SearchResultAdapterItem?, viewMode: ViewMode, searchItemsCount: Int): Int {
-        val position = (widget as? SearchResultAdapterItem.RakumaWidget)?.rakumaContent?.position ?: return -1
+        val position = (widget as? SearchResultAdapterItem.RakumaWidget)?.rakumaItems?.position ?: return -1
         val spanCount = viewModeSpanCount(viewMode)
         val lastPosition = when {
             // Only an odd item count in grid mode clamps a position past the end to the item
@@ -969,7 +972,7 @@ class SearchResultFragmentViewModel @Inject constructor(
 
         param.trackSearchResults(filterStoreViewModel.state, response)
 
-        param.trackRecommendTag(getRecommendTagRatValue())
+        param.trackRecommendFilter(getRecommendTagRatValue())
 
         return param
     }

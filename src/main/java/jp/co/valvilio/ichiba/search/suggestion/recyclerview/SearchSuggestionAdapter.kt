@@ -231,6 +231,7 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
                 is SearchSuggestionAdapterItem.Genre -> {
                     bindSuggestion(data.query, data.name, data.genre.genreName)
                 }
+                else -> {}
             }
         }
 
@@ -238,7 +239,7 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
             binding.keyword.text = highlightQuery(query, name)
 
             binding.condition.run {
-                setTextAndVisible(genreName)
+                setTextAndVisible(this, genreName)
             }
 
             // The append button is hidden when name is empty or matches query ignoring case. For

@@ -86,7 +86,7 @@ class GenreSearchChildGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindi
         val genre = module?.data?.let { GenreMapper(it).getGenre(data!!.genreId) }
         // Sorted by count, highest first, with null as 0. For example counts 5, null, 12 become
         // 12, 5, null.
-        val items = genre?.children?.toList()?.sortedByDescending { it.count ?: 0 }?.toMutableList()
+        val items = genre?.children?.filterNotNull()?.sortedByDescending { it.count ?: 0 }?.toMutableList()
         // With no genre or no children, old rows are cleared and the section is hidden.
         if (genre == null || items.isNullOrEmpty()) {
             adapter.clearItems()

@@ -29,8 +29,8 @@ class SearchResultRecommendTagGroupViewHelper :
 
     private val adapter = SearchResultRecommendTagGroupAdapter()
 
-    override fun init(binding: ItemSearchResultTagGroupBinding, parentView: ViewGroup?) {
-        super.init(binding, parentView)
+    override fun setParentView(binding: ItemSearchResultTagGroupBinding, parentView: ViewGroup?) {
+        super.setParentView(binding, parentView)
 
         binding.apply {
             val ctx = root.context
@@ -80,7 +80,7 @@ class SearchResultRecommendTagGroupViewHelper :
                         val brand = item.data
                         // Toggle: tapping an already selected brand chip dispatches an empty
                         // selection; otherwise all of that brand's tags are selected at once.
-                        val selections = if (item.isSelected) emptyList() else brand.brandTags?.toList() ?: listOf()
+                        val selections = if (item.selected) emptyList() else brand.brandTags?.toList() ?: listOf()
                         dispatcher?.dispatch(BrandFilterActions.SingleSelect(selections))
                         val ratValue =
                             SearchResultRecommendRatTagGroup.BrandFilter(brand.brandId)
@@ -90,7 +90,7 @@ class SearchResultRecommendTagGroupViewHelper :
                         val fee = item.data
                         // Only the filter with this exact id is used; if none matches, the DataTag
                         // has null id and name but is still opened.
-                        val filters = fee.filters?.toList()?.firstOrNull { it.id == "shipping-fee-filter" }
+                        val filters = fee.filters?.toList()?.firstOrNull { it?.id == "shipping-fee-filter" }
                         val okoge = DataTag(tagGroupId = filters?.id, tagGroupName = filters?.title)
                         eventTriggerListener?.onEvent(Event.OpenTagGroup(okoge))
                         val ratValue =
@@ -100,8 +100,8 @@ class SearchResultRecommendTagGroupViewHelper :
                     is SearchResultRecommendTagGroupAdapterItem.TagGroup -> {
                         // A group with a single tag toggles in place instead of opening the group
                         // picker.
-                        if (item.hasSingleTag) {
-                            val tags = item.data.tags?.toList() ?: listOf()
+                        if (item.hasSingleTag()) {
+                            val tags = item.data.tags?.filterNotNull() ?: listOf()
                             // An empty selection selects every tag of the group; any existing
                             // selection is cleared by sending an empty list.
                             val tag = if (item.selections.isEmpty()) tags else emptyList()
@@ -125,7 +125,7 @@ class SearchResultRecommendTagGroupViewHelper :
             }
         })
 
-        adapter.setClearSelectionListener(object :
+        adapter.clearSelectionListener = (object :
             SearchResultRecommendTagGroupAdapter.ClearSelectionListener {
             override fun onSelectionCleared(tagGroup: SearchResultRecommendTagGroupAdapterItem) {
                 when (tagGroup) {

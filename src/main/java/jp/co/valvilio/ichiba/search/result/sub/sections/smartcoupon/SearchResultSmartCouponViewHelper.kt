@@ -40,21 +40,17 @@ class SearchResultSmartCouponViewHelper :
 
     fun getRatSectionTracking(pageReferer: String): RatFullSectionTrackable {
         return object : RatFullSectionTrackable {
-            override fun getSectionId(): String {
-                return pageReferer
-            }
+            override val sectionId: String
+                get() = pageReferer
 
-            override fun getFullSectionName(): String {
-                return "coupon_advance"
-            }
+            override val fullSectionName: String
+                get() = "coupon_advance"
 
-            override fun getFullSectionId(): String {
-                return ""
-            }
+            override val fullSectionId: String
+                get() = ""
 
-            override fun getSectionName(): String {
-                return "search"
-            }
+            override val sectionName: String
+                get() = "search"
         }
     }
 
@@ -140,7 +136,7 @@ class SearchResultSmartCouponViewHelper :
                     RatUtils.createTrackablePageViewParam(
                         binding.root.context,
                         getRatSectionTracking(trackingInfo.pageName),
-                        adapter.getPositionsOf(item)
+                        adapter.indexOfItem(item)
                     )
                 listener?.onEvent(
                     Event.OpenItemScreen(

@@ -17,7 +17,7 @@ class SearchResultRecommendTagGroupAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TagGroupViewHolder -> with(holder) {
-                isRecyclable = false // Prevent to reuse view holder
+                setIsRecyclable(false) // Prevent to reuse view holder
                 bindData(getItem(position))
             }
             else -> {
