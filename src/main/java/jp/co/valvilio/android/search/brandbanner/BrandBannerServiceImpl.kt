@@ -21,6 +21,6 @@ class BrandBannerServiceImpl @Inject constructor(
         // The empty-string fallback is never used, because null has already returned above.
         val request = client.brandBannerTracking(trackingUrl ?: "")
         request.queue(requestQueue)
-        FireAndForgetCompletable.fromCallable(Callable<BaseRequest<*>> { request }, Transformers.applySchedulers())
+        FireAndForgetCompletable.fireAndForgetCallable(Callable<BaseRequest<*>> { request }, Transformers.defaultCompletable<Any>())
     }
 }

@@ -132,7 +132,7 @@ class SearchResultMainFragment: CoreFragment() {
                 }
 
                 it.refresh()
-                if (keepAlivePageKey == it.resultPageKey) {
+                if (keepAlivePageKey == it.pageKey()) {
                     it.loadNextPage()
                 } else {
                     it.clearSearch()

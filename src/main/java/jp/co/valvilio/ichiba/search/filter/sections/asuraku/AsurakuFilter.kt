@@ -10,7 +10,7 @@ data class AsurakuFilter(
     val value: Int = AsurakuOption.NotSelected.value,
     val visible: Boolean = true
 ) : FilterableParam {
-    private val option get() = AsurakuOption.fromValue(value)
+    val option get() = AsurakuOption.fromValue(value)
 
     override fun getLabel(resources: Resources) = if (isEmpty().not()) {
         option.resolveLabel(resources)

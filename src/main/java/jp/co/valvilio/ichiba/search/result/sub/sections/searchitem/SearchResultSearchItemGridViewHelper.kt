@@ -74,7 +74,7 @@ class SearchResultSearchItemGridViewHelper : SearchResultSearchItemBaseViewHelpe
             // With no popup menu, tapping the button does nothing.
             commonPopupMenu?.let { popupMenu ->
                 popupMenu
-                        .setMenuItems(listOf(
+                        .setMenuItems(listOfNotNull(
                                 MenuItemItemsInShop(item.shop?.name, if (item.isCPCItem()) item.shop?.url else null),
                                 MenuItemRelatedItems,
                                 if (item.hasPointInformation()) {
@@ -96,7 +96,7 @@ class SearchResultSearchItemGridViewHelper : SearchResultSearchItemBaseViewHelpe
         }
     }
 
-    override fun bind(
+    override fun update(
             binding: ItemSearchResultSearchItemGridBinding,
             ratTracker: RatTracker?,
             trackingInfo: ItemTrackingInfo,
@@ -127,14 +127,14 @@ class SearchResultSearchItemGridViewHelper : SearchResultSearchItemBaseViewHelpe
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun getRatSectionTracking(item: jp.co.valvilio.ichiba.bff.search.response.module.items.Item, pageReferer: String): RatFullSectionTrackable {
         return object : RatFullSectionTrackable {
-            override fun getSectionId() = pageReferer
+            override val sectionId get() = pageReferer
             /**
              * CPC items get an empty full section id and the "ad_cpc" full section name; others
              * use "search" and the page referer.
              */
-            override fun getFullSectionId() = if (item.isCPCItem()) "" else "search"
-            override fun getSectionName() = "search"
-            override fun getFullSectionName() = if (item.isCPCItem()) "ad_cpc" else getSectionId()
+            override val fullSectionId get() = if (item.isCPCItem()) "" else "search"
+            override val sectionName get() = "search"
+            override val fullSectionName get() = if (item.isCPCItem()) "ad_cpc" else sectionId
         }
     }
 
@@ -292,9 +292,9 @@ class SearchResultSearchItemGridViewHelper : SearchResultSearchItemBaseViewHelpe
 
         // Badges appear in the order they were added: delivery type, sale, shop39, asuraku, SIM.
         // Each is built as a grid-mode, non-full-width widget.
-        binding.saleEventWidget.setItems(ArrayList(widgetsBuilder.map {
-            it.fullWidth(false)
-                    .viewMode(ViewMode.Grid)
+        binding.saleEventWidget.items = (ArrayList(widgetsBuilder.map {
+            it.setFullWidth(false)
+                    .setViewMode(ViewMode.Grid)
                     .build()
         }))
     }

@@ -249,13 +249,13 @@ class SearchResultSearchItemListViewHelper: SearchResultSearchItemBaseViewHelper
              * CPC items report an empty full section id and "ad_cpc" as the full section name.
              * Other items report "search" and the page name.
              */
-            override fun getFullSectionId(): String = if (item.isCPCItem) "" else "search"
+            override val fullSectionId: String get() = if (item.isCPCItem()) "" else "search"
 
-            override fun getFullSectionName(): String = if (item.isCPCItem) "ad_cpc" else getSectionId()
+            override val fullSectionName: String get() = if (item.isCPCItem()) "ad_cpc" else sectionId
 
-            override fun getSectionId(): String = pageReferer
+            override val sectionId: String get() = pageReferer
 
-            override fun getSectionName(): String = "search"
+            override val sectionName: String get() = "search"
         }
     }
 
@@ -265,9 +265,9 @@ class SearchResultSearchItemListViewHelper: SearchResultSearchItemBaseViewHelper
         state: FilterState
     ) {
         val shippingType = item.shipping?.let { shipping ->
-            binding.freeShipping.applyShippingLabel(state.asuraku?.option, shipping)
+            applyShippingLabel(binding.freeShipping, state.asuraku?.option, shipping)
         }
-        // When applyShippingLabel returns null the label is hidden. Otherwise its visibility is
+        // Without shipping information the label is hidden. Otherwise its visibility is
         // left to that call.
         if (shippingType == null) {
             binding.freeShipping.gone()
@@ -354,7 +354,7 @@ class SearchResultSearchItemListViewHelper: SearchResultSearchItemBaseViewHelper
         }
         // This badge will appear if the item is an MNO item
         if (options?.mno == true) {
-            saleEvents += SaleEventWidget.createMnoBuilder(resources)
+            saleEvents += SaleEventWidget.createRakutenSimBuilder(resources)
         }
 
         // Badges keep the order they were added in: distribution or subscription, then event or
@@ -429,10 +429,10 @@ class SearchResultSearchItemListViewHelper: SearchResultSearchItemBaseViewHelper
         ) {
             val genreIds = item.genreIdList
             menu?.setMenuItems(
-                listOf(
+                listOfNotNull(
                     MenuItemItemsInShop(
                         item.shop?.name,
-                        if (item.isCPCItem) item.shop?.url else null
+                        if (item.isCPCItem()) item.shop?.url else null
                     ),
                     MenuItemRelatedItems,
                     if (item.hasPointInformation()) {
@@ -456,7 +456,7 @@ class SearchResultSearchItemListViewHelper: SearchResultSearchItemBaseViewHelper
                         item.shop?.url
                     ),
                     MenuItemPostToRoom("wi_ich_androidapp_itemrecommend_roomshare"),
-                    if (!item.isCPCItem) {
+                    if (!item.isCPCItem()) {
                         MenuItemShareItem(
                             item.name,
                             item.url
@@ -466,9 +466,9 @@ class SearchResultSearchItemListViewHelper: SearchResultSearchItemBaseViewHelper
                     }
                 )
             )?.show(
-                view = it,
+                anchorView = it,
                 shopId = item.shop?.id?.toLong(),
-                shopUrlCode = item.shop?.urlCode,
+                shopCode = item.shop?.urlCode,
                 itemId = item.code?.toLongOrNull()
             )
         }
