@@ -101,7 +101,7 @@ public class SearchHistoryManagerDb implements SearchHistoryManager {
                     baseSearchHistoryDbUpgradeEntry.getValue()
                             .onUpgrade(database, oldVersion, newVersion);
                 } catch (Exception e) {
-                    Logger.log(e.getMessage(), "SQL_Exception");
+                    Logger.logThrowable(e, "SQL_Exception");
                 }
             }
         }
@@ -385,20 +385,20 @@ public class SearchHistoryManagerDb implements SearchHistoryManager {
         // NULL.
         if (tagList != null && !tagList.isEmpty()) {
             List<String> tagIds = StreamSupport.stream(tagList)
-                    .a(FunctionUtils.TAG_ID_MAPPER)
-                    .collect(Collectors.m());
+                    .map(FunctionUtils.TAG_ID_MAPPER)
+                    .collect(Collectors.toList());
 
             values.put(COLUMN_TAG_IDS, DbUtils.join(tagIds));
 
             List<String> tagNames = StreamSupport.stream(tagList)
-                    .a(FunctionUtils.TAG_NAME_MAPPER)
-                    .collect(Collectors.m());
+                    .map(FunctionUtils.TAG_NAME_MAPPER)
+                    .collect(Collectors.toList());
 
             values.put(COLUMN_TAG_NAMES, DbUtils.join(tagNames));
 
             List<String> tagTopGroupIds = StreamSupport.stream(tagList)
-                    .a(FunctionUtils.TAG_TOP_GROUP_ID_MAPPER)
-                    .collect(Collectors.m());
+                    .map(FunctionUtils.TAG_TOP_GROUP_ID_MAPPER)
+                    .collect(Collectors.toList());
 
             values.put(COLUMN_TAG_TOPGROUP_IDS, DbUtils.join(tagTopGroupIds));
         }
@@ -611,7 +611,6 @@ public class SearchHistoryManagerDb implements SearchHistoryManager {
         param.setShopName(rs.getString(shopNameIdx));
         param.setSortType(SearchSortType.fromId(rs.getString(sortIdx)));
         param.setNgWord(rs.getString(ngWordIdx));
-        param.setHybridEnabled(rs.getInt(hybridFlgIdx) == 0);
         param.setSortByRelevancy(rs.getInt(relevancyFlgIdx) == 1);
         param.setSuperDeal(rs.getInt(superDealIdx) == 1);
         param.setReviewScore(ReviewScoreType.Companion.findByScore(rs.getFloat(reviewScoreIdx)));
@@ -622,12 +621,12 @@ public class SearchHistoryManagerDb implements SearchHistoryManager {
         String prefectureCode = rs.getString(prefectureCodeIdx);
         // A code that converts to 0, including NULL, falls back to the provider's prefecture.
         // Otherwise the stored string must parse with Integer.parseInt.
-        if (ConvertUtil.toInt(prefectureCode, 0) != 0) {
+        if (ConvertUtil.parseIntOrDefault(prefectureCode, 0) != 0) {
             param.setPrefectureCode(Integer.parseInt(prefectureCode));
             param.setPrefectureName(rs.getString(prefectureNameIdx));
         } else {
-            param.setPrefectureCode(PrefectureProvider.INSTANCE.getPrefectureCode());
-            param.setPrefectureName(PrefectureProvider.INSTANCE.getPrefectureName());
+            param.setPrefectureCode(PrefectureProvider.DEFAULT_PREFECTURE.getPrefectureCode());
+            param.setPrefectureName(PrefectureProvider.DEFAULT_PREFECTURE.getPrefectureName());
         }
 
         param.setDelivery(rs.getInt(asurakuIdx));

@@ -100,11 +100,11 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         // null.
         final GenreHistory _tmpGenre = value.getGenre();
         if (_tmpGenre != null) {
-          stmt.bindLong(14, _tmpGenre.getGenreId());
-          if (_tmpGenre.getGenreName() == null) {
+          stmt.bindLong(14, _tmpGenre.getId());
+          if (_tmpGenre.getName() == null) {
             stmt.bindNull(15);
           } else {
-            stmt.bindString(15, _tmpGenre.getGenreName());
+            stmt.bindString(15, _tmpGenre.getName());
           }
         } else {
           stmt.bindNull(14);
@@ -114,8 +114,8 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         // written by this adapter never has just one of them null.
         final PriceHistory _tmpPrice = value.getPrice();
         if (_tmpPrice != null) {
-          stmt.bindLong(16, _tmpPrice.getMinPrice());
-          stmt.bindLong(17, _tmpPrice.getMaxPrice());
+          stmt.bindLong(16, _tmpPrice.getMin());
+          stmt.bindLong(17, _tmpPrice.getMax());
         } else {
           stmt.bindNull(16);
           stmt.bindNull(17);
@@ -124,11 +124,11 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         // prefecture.
         final PrefectureHistory _tmpPrefecture = value.getPrefecture();
         if (_tmpPrefecture != null) {
-          stmt.bindLong(18, _tmpPrefecture.getPrefectureCode());
-          if (_tmpPrefecture.getPrefectureName() == null) {
+          stmt.bindLong(18, _tmpPrefecture.getCode());
+          if (_tmpPrefecture.getName() == null) {
             stmt.bindNull(19);
           } else {
-            stmt.bindString(19, _tmpPrefecture.getPrefectureName());
+            stmt.bindString(19, _tmpPrefecture.getName());
           }
         } else {
           stmt.bindNull(18);
