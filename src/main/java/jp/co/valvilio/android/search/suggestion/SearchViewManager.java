@@ -239,6 +239,16 @@ public class SearchViewManager implements LoaderManager.LoaderCallbacks<Cursor>,
         searchView.setQuery(query, submit);
     }
 
+    public void setEnabled(boolean enabled) {
+        searchView.setEnabled(enabled);
+        textView.setEnabled(enabled);
+    }
+
+    /** Puts the cursor at [index] of the text in the bar. */
+    public void setSelection(int index) {
+        textView.setSelection(index);
+    }
+
     public void requestSearchFocus() {
         textView.requestFocus();
     }

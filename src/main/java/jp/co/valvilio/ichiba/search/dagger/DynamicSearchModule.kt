@@ -9,7 +9,9 @@ import jp.co.valvilio.ichiba.common.cookie.CookieHelper
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.search.repository.SearchRepository
 import jp.co.valvilio.ichiba.search.repository.SearchRepositoryImpl
-import jp.co.valvilio.ichiba.search.service.SearchServiceNetwork
+import jp.co.valvilio.ichiba.search.services.SearchServiceLocal
+import jp.co.valvilio.ichiba.search.services.SearchServiceNetwork
+import jp.co.valvilio.ichiba.www.WebApi
 import kotlin.jvm.JvmStatic
 
 /**
@@ -25,10 +27,10 @@ abstract class DynamicSearchModule {
         @Provides
         @ActivityScope
         @JvmStatic
-        fun provideSearchServiceNetwork(bffApi: BffApi): SearchServiceNetwork {
+        fun provideSearchServiceNetwork(bffApi: BffApi, webApi: WebApi): SearchServiceNetwork {
             // Under @ActivityScope, one SearchServiceNetwork is shared by everything in the same
             // activity component.
-            return SearchServiceNetwork(bffApi)
+            return SearchServiceNetwork(bffApi, webApi)
         }
 
         /**
@@ -48,10 +50,10 @@ abstract class DynamicSearchModule {
             tracker: RatTracker
         ): SearchRepository {
             // The repository receives that same scoped SearchServiceNetwork, so both use one
-            // BffApi-backed service.
+            // BffApi-backed service, beside the local one that reads the bundled tab list.
             return SearchRepositoryImpl(
+                SearchServiceLocal(context),
                 networkService,
-                context,
                 cookieHelper,
                 tracker
             )

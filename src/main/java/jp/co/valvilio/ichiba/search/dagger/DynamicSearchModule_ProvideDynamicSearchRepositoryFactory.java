@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import jp.co.valvilio.ichiba.common.cookie.CookieHelper;
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
 import jp.co.valvilio.ichiba.search.repository.SearchRepository;
-import jp.co.valvilio.ichiba.search.service.SearchServiceNetwork;
+import jp.co.valvilio.ichiba.search.services.SearchServiceNetwork;
 
 /**
  * Calls the static DynamicSearchModule.provideSearchRepository, not the Companion method that the

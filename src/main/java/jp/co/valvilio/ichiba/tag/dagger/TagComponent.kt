@@ -8,6 +8,7 @@ import jp.co.valvilio.android.common.di.scope.ActivityScope
 import jp.co.valvilio.ichiba.ads.dagger.AdsModule
 import jp.co.valvilio.ichiba.member.dagger.MemberModule
 import jp.co.valvilio.ichiba.ranking.dagger.RankingModule
+import jp.co.valvilio.ichiba.search.dagger.DynamicSearchModule
 import jp.co.valvilio.ichiba.tag.TagSelectFragment
 
 /**
@@ -21,7 +22,7 @@ import jp.co.valvilio.ichiba.tag.TagSelectFragment
         RankingModule::class,
         MemberModule::class,
         SearchModule::class,
-        jp.co.valvilio.ichiba.search.dagger.SearchModule::class
+        DynamicSearchModule::class
     ]
 )
 /**
