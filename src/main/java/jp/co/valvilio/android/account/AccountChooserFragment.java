@@ -22,6 +22,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.common.base.BaseFragment;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.common.view.AutoResizeTextView;
 import jp.co.valvilio.android.webview.WebViewActivity;
 import jp.co.valvilio.sdtd.user.AuthIntentException;
@@ -236,7 +237,7 @@ public class AccountChooserFragment extends BaseFragment
     /**
      * Called when the user wants to see a help site link.
      */
-    @OnClick
+    @OnClick(R.id.help_button)
     public void onHelpClicked() {
         Intent webViewIntent = new Intent(getActivity(), WebViewActivity.class);
         webViewIntent.putExtra("CalledURL",
@@ -249,7 +250,7 @@ public class AccountChooserFragment extends BaseFragment
     /**
      * Called when the user clicks the privacy policy button.
      */
-    @OnClick
+    @OnClick(R.id.privacy_statement_button)
     public void onPrivacyPolicyClicked() {
         Intent webViewIntent = new Intent(getActivity(),
                 WebViewActivity.class);
@@ -262,7 +263,7 @@ public class AccountChooserFragment extends BaseFragment
     /**
      * Us ethis when the user clicks to switch accounts.
      */
-    @OnClick
+    @OnClick(R.id.login_other_account)
     public void onOtherAccountClicked() {
         callback.onChangeUser();
         trackClick(AppEffectClickPointEnum.LOGIN_CHOOSER_CHANGE_USER);
@@ -271,7 +272,7 @@ public class AccountChooserFragment extends BaseFragment
     /**
      * This is used when the user clicks to login to the current account.
      */
-    @OnClick
+    @OnClick(R.id.login_current_account)
     public void onLoginCurrentClicked() {
 
         // Starts a login only if none is pending or running, so repeated taps do not start
@@ -289,6 +290,6 @@ public class AccountChooserFragment extends BaseFragment
 
     private void trackClick(final AppEffectClickPointEnum clickPoint) {
         // Every click on this screen is tracked under the chooser point with no extra values.
-        trackAppEffectClick(AppEffectPointEnum.LOGIN_CHOOSER_SSO, clickPoint, new String[0]);
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.LOGIN_CHOOSER_SSO, clickPoint, new String[0]);
     }
 }

@@ -7,9 +7,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresPermission;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -35,6 +35,7 @@ import jp.co.valvilio.android.common.menu.CloseMenuIcon;
 import jp.co.valvilio.android.common.menu.MenuIcon;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.type.AdjustTrackEventType;
 import jp.co.valvilio.sdtd.user.AuthIntentException;
 import jp.co.valvilio.sdtd.user.account.AccountConfig;
@@ -149,7 +150,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.user_login);
         setContentView(R.layout.fragmentholder_with_progress);
@@ -162,7 +163,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // Cancels a running account load and clears the field, so onPostResume can start a fresh
         // load when the user returns.
@@ -195,7 +196,7 @@ public class LoginActivity extends BaseActivity implements
         setResult(RESULT_BACK_BUTTON_PRESSED);
 
         // Logs app effect tracking when user clicks on close button
-        trackAppEffect(getEffectPoint(), AppEffectClickPointEnum.MENU_CLOSE);
+        AppMeasurementWrapper.create().trackClickPoint(getEffectPoint(), AppEffectClickPointEnum.MENU_CLOSE);
 
         // Close the screen.
         closeMenuIcon.close(this, this);
@@ -606,7 +607,7 @@ public class LoginActivity extends BaseActivity implements
                         // false leaves the back handling to the dialog.
                         if ((keyCode == KeyEvent.KEYCODE_BACK)
                                 && (event.getAction() == KeyEvent.ACTION_UP)) {
-                            trackAppEffect(AppEffectPointEnum.SSO_AUTHENTICATION_ERROR,
+                            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.SSO_AUTHENTICATION_ERROR,
                                     AppEffectClickPointEnum.HARDWARE_BACK_BUTTON);
                             setProgressVisible(false);
                         }
@@ -621,7 +622,7 @@ public class LoginActivity extends BaseActivity implements
                      */
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        trackAppEffect(AppEffectPointEnum.SSO_AUTHENTICATION_ERROR,
+                        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.SSO_AUTHENTICATION_ERROR,
                                 AppEffectClickPointEnum.CONFIRMATION_DIALOG_OK
                         );
                         dialog.dismiss();

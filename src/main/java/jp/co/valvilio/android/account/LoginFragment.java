@@ -29,6 +29,7 @@ import jp.co.valvilio.android.common.StringUtils;
 import jp.co.valvilio.android.common.base.BaseFragment;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.webview.WebViewActivity;
 import jp.co.valvilio.sdtd.user.AuthIntentException;
 import jp.co.valvilio.sdtd.user.util.LoginHelper;
@@ -198,14 +199,14 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
         }
     }
 
-    @OnClick
+    @OnClick(R.id.show_password_container)
     public void onShowPasswordClicked() {
         boolean isChecked = mShowPasswordCheckBox.isChecked();
         mShowPasswordCheckBox.setChecked(!isChecked);
         trackClick(AppEffectClickPointEnum.LOGIN_STD_SHOW_PASSWORD);
     }
 
-    @OnClick
+    @OnClick(R.id.register_button)
     public void onRegisterClicked() {
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
         intent.putExtra("CalledURL", "https://id.example/rms/nid/registfwd?" +
@@ -215,7 +216,7 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
         trackClick(AppEffectClickPointEnum.LOGIN_STD_REGISTER_NEW_USER);
     }
 
-    @OnClick
+    @OnClick(R.id.help_button)
     public void onHelpClicked() {
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
         intent.putExtra("CalledURL", "https://faq.example/app/answers/detail/a_id/16336");
@@ -223,7 +224,7 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
         trackClick(AppEffectClickPointEnum.LOGIN_STD_HELP);
     }
 
-    @OnClick
+    @OnClick(R.id.forgot_password_button)
     public void onForgotPasswordClicked() {
         // Go to forgot-password site.
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
@@ -237,7 +238,7 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
      * The raw username is sent unchanged. Only the password goes through
      * StringUtils.replaceFullWidthAt.
      */
-    @OnClick
+    @OnClick(R.id.login_button)
     public void onLoginClicked() {
         String username = mUsernameField.getText().toString();
         String password = StringUtils.replaceFullWidthAt(mPasswordField.getText().toString());
@@ -377,6 +378,6 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
     }
 
     private void trackClick(AppEffectClickPointEnum clickPointEnum) {
-        trackAppEffect(AppEffectPointEnum.LOGIN_STANDARD, clickPointEnum);
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.LOGIN_STANDARD, clickPointEnum);
     }
 }

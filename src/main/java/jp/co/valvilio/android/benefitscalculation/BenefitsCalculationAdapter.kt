@@ -92,7 +92,7 @@ class BenefitsCalculationAdapter(private val benefitsItems: List<BenefitsCalcula
     @SuppressLint("InflateParams")
     private fun bindPointElements(holder: ViewHolder, elements: List<BenefitsCalculationElement>) {
         val context = holder.binding.root.context
-        val container = holder.binding.pointGroupContainer
+        val container = holder.binding.container
         elements.forEach { element ->
             val binding = inflatePointBinding()
             binding.titleText.text = element.title
@@ -110,7 +110,7 @@ class BenefitsCalculationAdapter(private val benefitsItems: List<BenefitsCalcula
     ) {
         val context = holder.binding.root.context
         with(holder.binding) {
-            calculationItemIcon.setImageUrl(item.icon)
+            image.setImageUrl(item.icon)
             amount.text = item.title
 
             // The header title is only changed for POINT_CAMPAIGN rows without a previous value.
@@ -141,7 +141,7 @@ class BenefitsCalculationAdapter(private val benefitsItems: List<BenefitsCalcula
         current: BenefitsCalculationItem,
         previous: BenefitsCalculationItem
     ) {
-        val container = holder.binding.pointGroupContainer
+        val container = holder.binding.container
         val context = holder.binding.root.context
 
         // bind current point
@@ -221,7 +221,7 @@ class BenefitsCalculationAdapter(private val benefitsItems: List<BenefitsCalcula
                 ds.isUnderlineText = false
             }
         }
-        val container = holder.binding.pointGroupContainer
+        val container = holder.binding.container
 
         val noEntryBinding = inflateNoEntryBinding()
         val messageText = noEntryBinding.root.context.getString(

@@ -178,7 +178,7 @@ class BenefitsCalculationFragment : FullScreenBottomSheetDialogFragment() {
     private fun handleResponse(response: BenefitsCalculationResponse) {
         // The body's error code picks the state: 503 means unavailable, null means success, and
         // any other code means error.
-        when (response.benefitsCalculationInfoError) {
+        when (response.BenefitsCalculationInfoError) {
             503 -> {
                 showUnavailable()
             }
@@ -198,7 +198,7 @@ class BenefitsCalculationFragment : FullScreenBottomSheetDialogFragment() {
         val parsed = ErrorParser.parse(e)
         // Failed requests are mapped the same way, so the unavailable view covers both a 503 in
         // the body and a service-unavailable error.
-        if (parsed.isServiceUnavailable()) {
+        if (parsed.isMaintenance) {
             showUnavailable()
         } else {
             showError()
@@ -207,9 +207,9 @@ class BenefitsCalculationFragment : FullScreenBottomSheetDialogFragment() {
 
     fun initDetail(response: BenefitsCalculationResponse) {
         binding.run {
-            // When loginService.a() is true, the point-limit disclaimers are shown. Otherwise they
-            // are hidden and the explanation shows "DISC_NO_USER".
-            if (loginService.a()) {
+            // For a logged-in member, the point-limit disclaimers are shown. Otherwise they are
+            // hidden and the explanation shows "DISC_NO_USER".
+            if (loginService.isLoggedIn) {
                 noPointUsageDisclaimer.bindLinkText("DISC_NO_POINT_USAGE", response.staticContentMap)
                 discPointWillBeLimited.run {
                     visibility = View.VISIBLE

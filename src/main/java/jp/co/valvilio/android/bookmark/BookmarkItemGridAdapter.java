@@ -29,7 +29,7 @@ public class BookmarkItemGridAdapter extends BaseItemGridAdapter<FavoriteBookmar
     }
 
     @Override
-    protected ItemHolder createHolder(View view) {
+    public ItemHolder createHolder(View view) {
         return createItemHolder(view);
     }
 
@@ -42,7 +42,7 @@ public class BookmarkItemGridAdapter extends BaseItemGridAdapter<FavoriteBookmar
      * holder.
      */
     @Override
-    protected void bindView(int position, FavoriteBookmarkItem item, BaseItemGridAdapter.ItemHolder holder) {
+    public void bindView(int position, FavoriteBookmarkItem item, BaseItemGridAdapter.ItemHolder holder) {
         super.bindView(position, item, holder);
 
         // review

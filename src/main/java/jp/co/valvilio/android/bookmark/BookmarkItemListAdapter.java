@@ -67,7 +67,7 @@ public class BookmarkItemListAdapter extends BaseItemListAdapter<FavoriteBookmar
     }
 
     @Override
-    protected ItemHolder createHolder(View view) {
+    public ItemHolder createHolder(View view) {
         return createItemHolder(view);
     }
 
@@ -103,7 +103,7 @@ public class BookmarkItemListAdapter extends BaseItemListAdapter<FavoriteBookmar
      * Runs after the base binding, which it overrides for price, point rate and review fields.
      */
     @Override
-    protected void bindView(final int position, FavoriteBookmarkItem item, BaseItemListAdapter.ItemHolder holder) {
+    public void bindView(final int position, FavoriteBookmarkItem item, BaseItemListAdapter.ItemHolder holder) {
         super.bindView(position, item, holder);
 
         final ItemHolder itemHolder = (ItemHolder) holder;

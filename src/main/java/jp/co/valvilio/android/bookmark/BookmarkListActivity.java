@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.bookmark;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadgeAndSearchView;
@@ -15,7 +15,7 @@ public class BookmarkListActivity extends BaseActivityWithCartBadgeAndSearchView
     /*package*/ BookmarkListFragment fragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragmentholder);
 

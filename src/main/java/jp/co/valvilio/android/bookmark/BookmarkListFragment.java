@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.view.ActionMode;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.view.ActionMode;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +51,7 @@ import jp.co.valvilio.android.common.message.Messages;
 import jp.co.valvilio.android.common.preferences.CommunalService;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.common.view.MultiAdapterGridView;
 import jp.co.valvilio.android.common.view.SlidingHeaderLayout;
 import jp.co.valvilio.android.common.view.ViewModeSwitcher;
@@ -418,7 +419,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         switch (view.getId()) {
         case R.id.btn_delete_bookmark_items:
             
-            trackClick(AppEffectPointEnum.HOME_FAVORITES_TAB, AppEffectClickPointEnum.HOME_FAVORITE_DELETE);
+            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_FAVORITES_TAB, AppEffectClickPointEnum.HOME_FAVORITE_DELETE);
 
             // More than 20 selections shows a toast instead of the confirmation dialog.
             if (itemsToDelete.size() > 20) {
@@ -440,7 +441,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
             
         case R.id.spinner_sort:
         {
-            trackClick(AppEffectPointEnum.HOME_FAVORITES_TAB, AppEffectClickPointEnum.HOME_FAVORITE_FILTER);
+            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_FAVORITES_TAB, AppEffectClickPointEnum.HOME_FAVORITE_FILTER);
 
             showSortDialog();
         }
@@ -665,7 +666,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
 
     @Override
     public void onChangeView(ViewModeType value) {
-        trackClick(AppEffectPointEnum.HOME_FAVORITES_TAB, AppEffectClickPointEnum.HOME_FAVORITE_VIEW_SELECTOR);
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_FAVORITES_TAB, AppEffectClickPointEnum.HOME_FAVORITE_VIEW_SELECTOR);
 
         setViewMode(value);
     }
@@ -676,7 +677,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         final FavoriteBookmarkItem item = (FavoriteBookmarkItem) vm;
         int position = mUiGridView.getAdapter().getPosition(item);
 
-        trackClick(AppEffectPointEnum.HOME_FAVORITES_TAB,
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_FAVORITES_TAB,
                 AppEffectClickPointEnum.HOME_FAVORITE_ITEM_POS,
                 String.valueOf(position));
 

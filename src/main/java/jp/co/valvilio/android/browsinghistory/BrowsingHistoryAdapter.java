@@ -172,12 +172,12 @@ public class BrowsingHistoryAdapter extends BaseItemRecyclerAdapter<BrowsingHist
     }
 
     @Override
-    protected ItemRecyclerViewHolder<BrowsingHistoryItem> createListViewHolder(ViewGroup parent, int viewType) {
+    public ItemRecyclerViewHolder<BrowsingHistoryItem> createListViewHolder(ViewGroup parent, int viewType) {
         return new BrowsingHistoryItemListViewHolder(parent.getContext());
     }
 
     @Override
-    protected ItemRecyclerViewHolder<BrowsingHistoryItem> createGridViewHolder(ViewGroup parent, int viewType) {
+    public ItemRecyclerViewHolder<BrowsingHistoryItem> createGridViewHolder(ViewGroup parent, int viewType) {
         return new BrowsingHistoryItemGridViewHolder(parent.getContext());
     }
 }

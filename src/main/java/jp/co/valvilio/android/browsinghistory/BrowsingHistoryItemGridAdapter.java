@@ -27,7 +27,7 @@ public class BrowsingHistoryItemGridAdapter extends BaseItemGridAdapter<Browsing
     }
 
     @Override
-    protected BaseItemGridAdapter.ItemHolder createHolder(View view) {
+    public BaseItemGridAdapter.ItemHolder createHolder(View view) {
         return newItemHolder(view);
     }
 

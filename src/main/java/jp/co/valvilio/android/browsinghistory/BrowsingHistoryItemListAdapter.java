@@ -63,7 +63,7 @@ public class BrowsingHistoryItemListAdapter extends BaseItemListAdapter<Browsing
     }
 
     @Override
-    protected BaseItemListAdapter.ItemHolder createHolder(View view) {
+    public BaseItemListAdapter.ItemHolder createHolder(View view) {
         return newItemHolder(view);
     }
 

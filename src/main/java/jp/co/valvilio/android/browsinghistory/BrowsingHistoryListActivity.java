@@ -2,7 +2,7 @@ package jp.co.valvilio.android.browsinghistory;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public class BrowsingHistoryListActivity extends BaseActivityWithCartBadge {
     LoginService loginService;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragmentholder);
         // loginService must be injected before this point, or this call throws a

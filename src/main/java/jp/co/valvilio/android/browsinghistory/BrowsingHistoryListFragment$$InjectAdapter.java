@@ -11,7 +11,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import jp.co.valvilio.android.browsinghistory.service.BrowsingHistoryService;
-import jp.co.valvilio.android.common.base.BaseTabTrackingFragment;
+import jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment;
 import jp.co.valvilio.android.common.log.state.StateLog;
 import jp.co.valvilio.android.common.preferences.CommunalService;
 import jp.co.valvilio.sdtd.user.LoginService;

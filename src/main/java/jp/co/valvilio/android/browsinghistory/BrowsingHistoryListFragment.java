@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.view.ActionMode;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.view.ActionMode;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.account.LoginActivity;
 import jp.co.valvilio.android.browsinghistory.service.BrowsingHistoryService;
 import jp.co.valvilio.android.common.async.Async;
-import jp.co.valvilio.android.common.base.BaseTabTrackingFragment;
+import jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment;
 import jp.co.valvilio.android.common.bean.BrowsingHistoryListSortType;
 import jp.co.valvilio.android.common.bean.DialogButtonType;
 import jp.co.valvilio.android.common.bean.ViewModeType;
@@ -261,7 +261,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
 
     @Override
     protected void sendPageTrack() {
-        AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.BROWSING_HISTORY);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.BROWSING_HISTORY);
     }
 
     @Override
@@ -430,12 +430,12 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.spinner_sort:
-                sendClickTrack(AppEffectPointEnum.BROWSING_HISTORY,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.BROWSING_HISTORY,
                         AppEffectClickPointEnum.BROWSING_HISTORY_ITEM_ORDERING_SELECTOR);
                 showSortDialog();
                 break;
             case R.id.btn_delete_browsing_history_items:
-                sendClickTrack(AppEffectPointEnum.BROWSING_HISTORY, AppEffectClickPointEnum.DELETE_BUTTON);
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.BROWSING_HISTORY, AppEffectClickPointEnum.DELETE_BUTTON);
                 // More than 20 selected entries are refused with a toast, and no dialog is shown.
                 if (itemsToDelete.size() > 20) {
                     showToast(R.string.toast_browsinghistory_delete_over, Toast.LENGTH_LONG);
@@ -623,7 +623,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
 
     @Override
     public void onChangeView(ViewModeType viewModeType) {
-        sendClickTrack(AppEffectPointEnum.BROWSING_HISTORY,
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.BROWSING_HISTORY,
                 AppEffectClickPointEnum.BROWSING_HISTORY_LIST_STYLE_SELECTOR);
         applyViewMode(viewModeType);
     }
@@ -631,7 +631,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     @Override
     public void onItemClick(int position, Object item) {
         final BrowsingHistoryItem browsingHistoryItem = (BrowsingHistoryItem) item;
-        sendClickTrack(AppEffectPointEnum.BROWSING_HISTORY,
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.BROWSING_HISTORY,
                 AppEffectClickPointEnum.BROWSING_HISTORY_RECENTLY_VIEWED_ITEM, String.valueOf(position));
         startActivity(new ItemDetailActivity.Builder().setItem(browsingHistoryItem)
                 .setSearchFrom(9)
@@ -683,8 +683,8 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
 
         @Override
         public void onScrolled(RecyclerView view, int dx, int dy) {
-            int visibleItemCount = layoutManager.H();
-            int firstVisibleItem = layoutManager.p();
+            int visibleItemCount = layoutManager.getItemCount();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             // Even when these checks pass, loadNextPage drops the call while a load is still
             // running or after everything is loaded.
             if (canLoadMore() && visibleItemCount >= 50

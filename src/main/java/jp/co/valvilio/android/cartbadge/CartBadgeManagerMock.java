@@ -11,6 +11,8 @@ public class CartBadgeManagerMock implements CartBadgeManager {
 
     public int count = 0;
     public long refreshInterval = 0;
+    /** When the mock's count was set (the module sets it as it hands the mock out). */
+    public long timestamp = 0;
 
     @Inject
     public CartBadgeManagerMock() {
@@ -33,6 +35,10 @@ public class CartBadgeManagerMock implements CartBadgeManager {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     public void setRefreshInterval(long refreshInterval) {

@@ -66,17 +66,17 @@ public class CartBadgeModule {
         manager.setTimestamp(System.currentTimeMillis());
         switch (mockType) {
             case FIXED_10ITEMS:
-                manager.setItemCount(10);
+                manager.setCount(10);
                 break;
             case FIXED_100ITEMS:
-                manager.setItemCount(100);
+                manager.setCount(100);
                 break;
             case FIXED_1000ITEMS:
-                manager.setItemCount(1000);
+                manager.setCount(1000);
                 break;
             case FIXED_0ITEMS:
             default:
-                manager.setItemCount(0);
+                manager.setCount(0);
         }
         return manager;
     }

@@ -65,7 +65,7 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
      * recreated activity skip page-view tracking.
      */
     @Override
-    protected void onSaveInstanceState(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
 
         screenRotated = savedOrientation != getResources().getConfiguration().orientation;
@@ -73,7 +73,7 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // The page view is tracked on first start and after recreations that kept the orientation.
         // A restart right after rotation is not counted again.
@@ -85,12 +85,12 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
                     .build();
             ratTracker.track(params);
             // SiteCatalyst log
-            AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.CONFIG);
+            AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CONFIG);
         }
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_config_activity);
         ButterKnife.inject(this);
@@ -144,7 +144,7 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
     @OnClick(R.id.notification_item)
     public void openNotificationSettings() {
         AppMeasurementWrapper.create()
-                .fillPointFields(AppEffectPointEnum.CONFIG_NOTICE);
+                .trackParams(AppEffectPointEnum.CONFIG_NOTICE);
         startActivity(NotificationSettingsActivity.createIntent(this));
     }
 
@@ -188,12 +188,12 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
         searchHistoryManager.clearAll();
 
         // SiteCatalyst log
-        AppMeasurementWrapper.create().fillPointFields(
+        AppMeasurementWrapper.create().trackParams(
                 AppEffectPointEnum.CONFIG_SEARCH_HISTORY_DELETE);
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         // Dismissed on stop so the dialog does not stay attached once the activity is no longer
         // visible.

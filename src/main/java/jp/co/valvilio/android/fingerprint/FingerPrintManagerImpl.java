@@ -68,11 +68,11 @@ public class FingerPrintManagerImpl implements FingerPrintManager {
 
                 //Get session token first then access token
                 Single.fromCallable(() -> fetchSessionToken(userId))
-                        .t(Schedulers.b())
-                        .o(Schedulers.b())
-                        .j(sessionToken -> fetchTokenSingle(userId, sessionToken))
-                        .t(Schedulers.b())
-                        .o(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .flatMap(sessionToken -> fetchTokenSingle(userId, sessionToken))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
                             // Result codes: 1 means an access token was received, 0 means no token
                             // or another error, -1 means an auth failure or not logged in, -2

@@ -64,8 +64,8 @@ public class RakutenHelpActivity extends BaseActivityWithCartBadge {
         // Views are appended to mContainer in list order. createSectionView returns null for a
         // section without items.
         StreamSupport.stream(adapter.createSectionViews(typeList))
-                .d(Objects::d)
-                .b(mContainer::addView);
+                .filter(Objects::nonNull)
+                .forEach(mContainer::addView);
     }
 
     @Override

@@ -125,9 +125,9 @@ public class RakutenHelpAdapter {
         List<RakutenHelpConfig> configList = configSection.getItemList();
         if ((configList != null) && !configList.isEmpty()) {
             StreamSupport.stream(configList)
-                    .m(this::createItemView)
-                    .d(Objects::d)
-                    .b(layout::addView);
+                    .map(this::createItemView)
+                    .filter(Objects::nonNull)
+                    .forEach(layout::addView);
 
             // Margins are set here because inflating without a parent drops the XML root's layout
             // params.
@@ -152,8 +152,8 @@ public class RakutenHelpAdapter {
     public List<View> createSectionViews(List<RakutenHelpSectionType> sectionList) {
         // The result follows the order of sectionList.
         return StreamSupport.stream(sectionList)
-                .m(this::createSectionView)
-                .d(Objects::d)
-                .collect(Collectors.N1());
+                .map(this::createSectionView)
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList());
     }
 }

@@ -367,8 +367,8 @@ public class HomeHelperManager {
      */
     public void distributeGenreItem(IchibaGenreItem genre) {
         StreamSupport.stream(loggedIn ? loggedInHelpers : loggedOutHelpers)
-                .a(HomeHelperManager::isRankingHelper)
-                .a(helper -> sendGenreItem(genre, helper));
+                .filter(HomeHelperManager::isRankingHelper)
+                .forEach(helper -> sendGenreItem(genre, helper));
     }
 
     private static boolean isRankingHelper(HomeHelper helper) {

@@ -132,7 +132,7 @@ public class HomeMemberInfoView extends SmartProgressView {
         this.callback = callback;
     }
 
-    @OnClick
+    @OnClick(R.id.home_register_button)
     public void onRegisterClicked(View coupon) {
         // Taps that SystemUiUtils reports as a double click are dropped, so the callback fires
         // once per tap.
@@ -142,35 +142,35 @@ public class HomeMemberInfoView extends SmartProgressView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.home_login_button)
     public void onLoginClicked(View coupon) {
         if (!SystemUiUtils.isDoubleClick()) {
             callback.openLogin("HOME_SC_TAG");
         }
     }
 
-    @OnClick
+    @OnClick(R.id.home_member_coupon_section)
     public void onMyCouponClicked(View coupon) {
         if (!SystemUiUtils.isDoubleClick()) {
             callback.openCoupons("HOME_SC_TAG");
         }
     }
 
-    @OnClick
+    @OnClick(R.id.home_member_info_points_section)
     public void onPointsClicked(View points) {
         if (!SystemUiUtils.isDoubleClick()) {
             callback.openPoints("HOME_SC_TAG");
         }
     }
 
-    @OnClick
+    @OnClick(R.id.home_member_title)
     public void onMemberInfoClicked(View userTitle) {
         if (!SystemUiUtils.isDoubleClick()) {
             callback.openMemberInfo("HOME_SC_TAG");
         }
     }
 
-    @OnClick
+    @OnClick(R.id.home_room_button)
     public void onRoomButtonClicked(View roomButton) {
         if (!SystemUiUtils.isDoubleClick()) {
             callback.openRoom("HOME_SC_TAG");

@@ -155,8 +155,8 @@ public class HomeNaviDrawerItemAdapter extends BaseAdapter {
                 }
             }
             List<NaviDrawerItemType> catList = StreamSupport.stream(items)
-                    .a(value -> belongsToCategory(cat, value))
-                    .a(Collectors.a());
+                    .filter(value -> belongsToCategory(cat, value))
+                    .collect(Collectors.toList());
             contentProviders.addAll(catList);
         }
         notifyDataSetChanged();

@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.home;
 
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

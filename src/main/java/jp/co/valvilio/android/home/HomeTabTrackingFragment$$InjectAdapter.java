@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import jp.co.valvilio.android.common.base.BaseTabTrackingFragment;
+import jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment;
 
 /**
  * Dagger members injector for HomeTabTrackingFragment.

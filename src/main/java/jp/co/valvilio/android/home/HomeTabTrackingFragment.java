@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import javax.inject.Inject;
 
-import jp.co.valvilio.android.common.base.BaseTabTrackingFragment;
+import jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment;
 import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.common.sitecatalyst.Measurement;
 import jp.co.valvilio.android.deeplink.DeepLinkPage;

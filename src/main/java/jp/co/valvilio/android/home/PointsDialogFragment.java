@@ -129,7 +129,7 @@ public class PointsDialogFragment extends BaseFragment {
         dialog.setCanceledOnTouchOutside(false);
 
         // Track the page view of the logout dialog.
-        AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.USER_INFO);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.USER_INFO);
 
         return dialog;
     }
@@ -303,7 +303,7 @@ public class PointsDialogFragment extends BaseFragment {
      * when the dialog is created.
      */
     private static void trackClick(AppEffectClickPointEnum point) {
-        trackClickPoint(AppEffectPointEnum.USER_INFO, point);
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.USER_INFO, point);
     }
 
     /**

@@ -3,7 +3,7 @@ package jp.co.valvilio.android.imagerecognition;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -27,7 +27,7 @@ public class ImagePickerActivity extends BaseActivityWithCartBadge implements
      * {@inheritDoc}
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.image_picker_activity);

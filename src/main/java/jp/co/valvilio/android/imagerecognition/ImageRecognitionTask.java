@@ -19,7 +19,7 @@ public class ImageRecognitionTask extends AsyncLogTask<Uri, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String result) {
+    public void onPostExecute(String result) {
         deliverResult(result);
     }
 
@@ -46,7 +46,7 @@ public class ImageRecognitionTask extends AsyncLogTask<Uri, Void, String> {
      * {@inheritDoc}
      */
     @Override
-    protected void onPreExecute() {
+    public void onPreExecute() {
         super.onPreExecute();
 
         // The listener is optional. Without one, nothing is notified.

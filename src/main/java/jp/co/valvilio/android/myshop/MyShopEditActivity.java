@@ -40,7 +40,7 @@ public class MyShopEditActivity extends BaseActivityWithCartBadge {
 	ArrayAdapter<MyShopInfo> adapter;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.myshop_edit_activity);

@@ -45,7 +45,7 @@ public class MyShopSelectActivity extends BaseActivityWithCartBadge
 	String selectedShopCode;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.myshop_select_activity);
@@ -69,7 +69,7 @@ public class MyShopSelectActivity extends BaseActivityWithCartBadge
 
 		Messages.from(this).setMessage(R.string.guid_shop_show).show((Context) this);
 
-		AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.SEARCHDETAIL_SHOP);
+		AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL_SHOP);
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
     ProductSearchTaskFactory productSearchTaskFactory;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.product_list);
         /* メインメニューボタン非表示 */
@@ -82,11 +82,11 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
         }
         searchFromIntent(getIntent());
         // The barcode-result point is recorded only for a fresh search, never on restore.
-        AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.BARCODE_RESULT);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.BARCODE_RESULT);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // Dismissed here so a dialog still showing does not outlive its window.
@@ -101,7 +101,7 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
      * @see android.app.Activity#onSaveInstanceState(android.os.Bundle)
      */
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
         // State is saved only when no search is in progress. A recreated activity then finds no
@@ -127,7 +127,7 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
      * @see android.app.Activity#onRestoreInstanceState(android.os.Bundle)
      */
     @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
         // In a recreated instance progressDialog is still null, so this branch normally runs.

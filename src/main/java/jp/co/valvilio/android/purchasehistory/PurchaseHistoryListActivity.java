@@ -3,7 +3,7 @@ package jp.co.valvilio.android.purchasehistory;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ public class PurchaseHistoryListActivity extends BaseActivityWithCartBadge imple
     LoginService loginService;
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setNavigationEnabled(false);
@@ -44,11 +44,11 @@ public class PurchaseHistoryListActivity extends BaseActivityWithCartBadge imple
             showPurchaseHistoryFragment();
         }
 
-        AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.PURCHASE_HISTORY);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.PURCHASE_HISTORY);
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
 
         // Checked on every start, not only on creation, so returning to this screen re-checks the

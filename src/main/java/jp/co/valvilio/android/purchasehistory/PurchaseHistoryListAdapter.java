@@ -7,9 +7,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.view.SupportMenuInflater;
-import android.support.v7.view.menu.MenuBuilder;
-import android.support.v7.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import android.text.SpannableString;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -532,9 +532,9 @@ public class PurchaseHistoryListAdapter extends BaseAdapter {
         });
 
         MenuPopupHelper helper = new MenuPopupHelper(context, menuBuilder, v);
-        helper.a(Gravity.RIGHT);
-        helper.a(true);
-        helper.a();
+        helper.setGravity(Gravity.RIGHT);
+        helper.setForceShowIcon(true);
+        helper.show();
 
         AppMeasurementWrapper.create().sendClickPoint(
                 AppEffectPointEnum.HOME_PURCHASE_TAB,
@@ -805,7 +805,7 @@ public class PurchaseHistoryListAdapter extends BaseAdapter {
         /**
          * Carries no id. The click wiring for this method is done in the view injector.
          */
-        @OnClick
+        @OnClick(R.id.purchase_history_menu_order_compensation)
         public void onOrderCompensationClicked() {
             listener.onApplyCoverage(order);
             AppMeasurementWrapper.create().sendClickPoint(
@@ -815,7 +815,7 @@ public class PurchaseHistoryListAdapter extends BaseAdapter {
             popupWindow.dismiss();
         }
 
-        @OnClick
+        @OnClick(R.id.purchase_history_menu_order_contact_shop)
         public void onOrderContactShopClicked() {
             listener.onOrderAskShop(order, memberName);
             AppMeasurementWrapper.create().sendClickPoint(
@@ -825,7 +825,7 @@ public class PurchaseHistoryListAdapter extends BaseAdapter {
             popupWindow.dismiss();
         }
 
-        @OnClick
+        @OnClick(R.id.purchase_history_menu_order_review)
         public void onOrderReviewClicked() {
             listener.onWriteShopReview(order);
             AppMeasurementWrapper.create().sendClickPoint(

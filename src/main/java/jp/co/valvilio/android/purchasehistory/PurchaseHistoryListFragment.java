@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -482,7 +482,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
     }
 
     @Override
-    protected void onTabVisibilityChanged(boolean visible) {
+    public void onTabVisibilityChanged(boolean visible) {
         super.onTabVisibilityChanged(visible);
 
         if (visible) {
@@ -947,7 +947,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
 
     private void openQuickSearch() {
         // record analytics
-        trackClick(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
                 HOME_PURCHASE_QUICK_SEARCH);
 
         Bundle extras = new Bundle();
@@ -960,7 +960,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
 
     private void openSearchConditions() {
         // record analytics
-        trackClick(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
                 HOME_PURCHASE_SEARCH);
 
         // The current conditions are passed so the condition screen starts from them.
@@ -970,7 +970,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
 
     private void showInfoDialog() {
         // record analytic
-        trackClick(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
                 HOME_PURCHASE_INFO_TEXT_LINK);
 
         Messages.with(getActivity())
@@ -984,7 +984,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
 
     private void onInfoDialogOk(DialogInterface dialog, int which) {
         // record analytic
-        trackClick(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
                 HOME_PURCHASE_INFO_OK_BUTTON);
     }
 }

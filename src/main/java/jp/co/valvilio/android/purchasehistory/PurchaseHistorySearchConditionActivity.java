@@ -3,14 +3,15 @@ package jp.co.valvilio.android.purchasehistory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.purchasehistory.service.PurchaseHistoryParam;
 
 /**
@@ -31,7 +32,7 @@ public class PurchaseHistorySearchConditionActivity extends BaseActivityWithCart
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragmentholder);
 
@@ -60,7 +61,7 @@ public class PurchaseHistorySearchConditionActivity extends BaseActivityWithCart
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                trackClick(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_BACK);
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_BACK);
                 // Only tracking is added here, because the break still falls through to the
                 // default home handling.
                 break;

@@ -33,6 +33,7 @@ import jp.co.valvilio.android.common.async.Async;
 import jp.co.valvilio.android.common.base.BaseFragment;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.purchasehistory.service.PurchaseHistoryParam;
 import jp.co.valvilio.android.purchasehistory.service.PurchaseHistoryService;
 
@@ -179,7 +180,7 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
     @OnClick
     void searchByCondition()  {
         // AppEffect Tracking
-        trackAppEffect(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_COMMIT);
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_COMMIT);
 
         // Position 0 of each spinner is the unselected entry. A month without a year is refused
         // with a dialog instead of searching.
@@ -216,7 +217,7 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
     @OnClick
     void searchByOrderNumber(){
         // AppEffect Tracking
-        trackAppEffect(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_COMMIT_ORDER);
+        AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_COMMIT_ORDER);
 
         // The keyboard is hidden before the listener gets the order number.
         hideKeyboard();
@@ -335,14 +336,14 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
     @OnTouch
     boolean onYearSpinnerTouch(View view, MotionEvent motionEvent){
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN){
-            trackAppEffect(AppEffectPointEnum.PURCHASE_TAB_SEARCH,AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_YEAR);
+            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH,AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_YEAR);
         }
         return false;
     }
     @OnTouch
     boolean onMonthSpinnerTouch(View view, MotionEvent event){
         if (event.getAction() == MotionEvent.ACTION_DOWN){
-            trackAppEffect(AppEffectPointEnum.PURCHASE_TAB_SEARCH
+            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH
                     , AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_MONTH);
         }
         return false;
@@ -353,26 +354,26 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
     @OnFocusChange
     void onProductNameFocusChange(View view, boolean hasFocus){
         if (hasFocus) {
-            trackAppEffect(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_ITEM);
+            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_ITEM);
         }
     }
     @OnFocusChange
     void onShopNameFocusChange(View view, boolean hasFocus){
         if (hasFocus){
-            trackAppEffect(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_SHOP);
+            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_SHOP);
         }
     }
     @OnFocusChange
     void onDestNameFocusChange(View view, boolean hasFocus){
         if (hasFocus){
-            trackAppEffect(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_DELIVERY);
+            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_DELIVERY);
         }
     }
 
     @OnFocusChange
     void onOrderNumberFocusChange(View view, boolean hasFocus){
         if (hasFocus){
-            trackAppEffect(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_ORDER);
+            AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_ORDER);
         }
     }
 

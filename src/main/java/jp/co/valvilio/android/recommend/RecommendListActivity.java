@@ -77,7 +77,7 @@ public class RecommendListActivity extends BaseActivityWithCartBadge implements 
     }
 
     @Override
-    protected void onCreate(final Bundle bundle) {
+    public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.recommend_list);
 
@@ -129,7 +129,7 @@ public class RecommendListActivity extends BaseActivityWithCartBadge implements 
 
             // Report the recommend screen to AppMeasurement
             SearchInfoModel searchInfo = new SearchInfoModel();
-            AppMeasurementWrapper.create().withSearchInfo(searchInfo).fillPointFields(AppEffectPointEnum.ITEM_RECOMMEND);
+            AppMeasurementWrapper.create().withSearchInfo(searchInfo).trackParams(AppEffectPointEnum.ITEM_RECOMMEND);
         }
     }
 
@@ -153,7 +153,7 @@ public class RecommendListActivity extends BaseActivityWithCartBadge implements 
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (items != null) {
             // putParcelableArrayList needs an ArrayList, so the items are copied into one.

@@ -162,7 +162,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
     ReviewInfo headerReviewInfo;
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setWindowAnimations(android.R.style.Animation);
         try {
@@ -206,7 +206,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // RAT
         if (!screenRotated) {
@@ -221,7 +221,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
@@ -303,7 +303,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
     }
 
     @Override
-    protected void onSaveInstanceState(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         try {
             // While the first-page progress dialog is up, the rotation flag is neither computed
@@ -341,7 +341,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // 910 is the request code used to open the shop review tab.
         finishActivity(910);
         super.onDestroy();
@@ -733,7 +733,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
             searchInfoModel.setGenreId("" + itemInfo.getGenreId());
             AppMeasurementWrapper.create()
                     .withSearchInfo(searchInfoModel)
-                    .fillPointFields(AppEffectPointEnum.REVIEW_ITEM);
+                    .trackParams(AppEffectPointEnum.REVIEW_ITEM);
         }
     }
 
@@ -874,7 +874,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
 
     private void recordBookmarkEffect() {
         AppMeasurementWrapper.create()
-                .fillPointFields(AppEffectPointEnum.REVIEW_ITEM_BOOKMARK);
+                .trackParams(AppEffectPointEnum.REVIEW_ITEM_BOOKMARK);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ReviewFilterOrSortActivity extends BaseListActivityWithCartBadge
      * onCreate
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Keep context.
@@ -157,7 +157,7 @@ public class ReviewFilterOrSortActivity extends BaseListActivityWithCartBadge
             sortLabel.setText(sortValue);
 
             AppMeasurementWrapper.create().withSearchInfo(model)
-                  .fillPointFields(AppEffectPointEnum.REVIEW_ITEM_SEARCH);
+                  .trackParams(AppEffectPointEnum.REVIEW_ITEM_SEARCH);
         } else if (this.optionCount == 3) {
 
             this.setTitle(R.string.only_focus);
@@ -172,7 +172,7 @@ public class ReviewFilterOrSortActivity extends BaseListActivityWithCartBadge
             this.sortingLayout.setVisibility(View.GONE);
             this.sortingBar.setVisibility(View.GONE);
             AppMeasurementWrapper.create().withSearchInfo(model)
-                    .fillPointFields(AppEffectPointEnum.REVIEW_SHOP_SEARCH);
+                    .trackParams(AppEffectPointEnum.REVIEW_SHOP_SEARCH);
         }
 
         // Prepare adapter.
@@ -468,9 +468,9 @@ public class ReviewFilterOrSortActivity extends BaseListActivityWithCartBadge
             sortLabel.setText(sortValue);
 
             // Clear events are tracked without search info, unlike the search events in onCreate.
-            AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.REVIEW_ITEM_CLEAR);
+            AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.REVIEW_ITEM_CLEAR);
         } else {
-            AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.REVIEW_SHOP_CLEAR);
+            AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.REVIEW_SHOP_CLEAR);
         }
     }
 }

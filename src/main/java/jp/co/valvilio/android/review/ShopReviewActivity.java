@@ -84,7 +84,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 
 
 	@Override
-	protected void onStart() {
+	public void onStart() {
 		super.onStart();
 		// A recreate caused by rotation does not log a second page view.
 		if(!screenRotated){
@@ -99,7 +99,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setWindowAnimations(android.R.style.Animation);
 		if (savedInstanceState != null) {
@@ -215,7 +215,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 
 
 	@Override
-	protected void onSaveInstanceState(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		try {
             // While the loading dialog shows, nothing is saved, so "screen_rotation" is absent and
@@ -224,7 +224,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
                return;
             }
 		} catch (final Exception e) {
-			LogUtils.getInstance().logError(activityClass, "[onSaveInstanceState] error occurred ", e);
+			LogUtils.getInstance().logErrorWithThrowable(activityClass, "[onSaveInstanceState] error occurred ", e);
 			return;
 		}
         // This is true only when the orientation differs from the one captured in onCreate.
@@ -243,13 +243,13 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 				progressDialog.isShowing();
 			}
 		} catch (final Exception e) {
-			LogUtils.getInstance().logError(activityClass, "[onRestoreInstanceState] error occurred ", e);
+			LogUtils.getInstance().logErrorWithThrowable(activityClass, "[onRestoreInstanceState] error occurred ", e);
 		}
 	}
 
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		try {
 			if(progressDialog != null && progressDialog.isShowing()){
@@ -263,7 +263,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 				bookmarkAddTask.cancel(true);
 			}
 		} catch (final Exception e) {
-			LogUtils.getInstance().logError(activityClass, "[onDestroy] error occurred ", e);
+			LogUtils.getInstance().logErrorWithThrowable(activityClass, "[onDestroy] error occurred ", e);
 		}
 	}
 
@@ -283,7 +283,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			startActivity(intent);
 		} catch (final Exception e) {
-			LogUtils.getInstance().logError(activityClass, "[onClickBtnTabGenre] error occurred ", e);
+			LogUtils.getInstance().logErrorWithThrowable(activityClass, "[onClickBtnTabGenre] error occurred ", e);
 		}
 	}
 
@@ -340,7 +340,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 			shopBtn.setTextColor(resources.getColor(R.color.tab_text_on));
 		}
 		catch(Exception e){
-			LogUtils.getInstance().logError(activityClass, "[setTabButtonColor] error occurred ", e);
+			LogUtils.getInstance().logErrorWithThrowable(activityClass, "[setTabButtonColor] error occurred ", e);
 		}
 	}
 	private void setItemMainVisible(boolean isVisible){
@@ -352,7 +352,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 				layItem.setVisibility(View.GONE);
 			}
 		}catch(Exception e){
-			LogUtils.getInstance().logError(activityClass, "[setSpinnerItemVisible] error occurred ", e);
+			LogUtils.getInstance().logErrorWithThrowable(activityClass, "[setSpinnerItemVisible] error occurred ", e);
 		}
 	}
 
@@ -365,7 +365,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 				txtShop.setVisibility(View.GONE);
 			}
 		}catch(Exception e){
-			LogUtils.getInstance().logError(activityClass, "[setSpinnerAgeVisible] error occurred ", e);
+			LogUtils.getInstance().logErrorWithThrowable(activityClass, "[setSpinnerAgeVisible] error occurred ", e);
 		}
 	}
 	public void	onItemMain(View v){
@@ -555,7 +555,7 @@ public void onScrollStateChanged(AbsListView arg0, int arg1) {
 		   appointsSearchInfo.setShop(itemInfo.getShopCode());
 		   AppMeasurementWrapper.create()
 				   .withSearchInfo(appointsSearchInfo)
-				   .fillPointFields(AppEffectPointEnum.REVIEW_SHOP);
+				   .trackParams(AppEffectPointEnum.REVIEW_SHOP);
 		}
 
 	}
@@ -693,7 +693,7 @@ public void onScrollStateChanged(AbsListView arg0, int arg1) {
 
 	private void trackBookmarkAdded() {
 		AppMeasurementWrapper.create()
-				.fillPointFields(AppEffectPointEnum.REVIEW_ITEM_BOOKMARK);
+				.trackParams(AppEffectPointEnum.REVIEW_ITEM_BOOKMARK);
 	}
 
 	@Override

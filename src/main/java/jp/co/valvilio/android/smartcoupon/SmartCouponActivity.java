@@ -30,7 +30,7 @@ public class SmartCouponActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.full_screen_bottom_sheet_base_activity);
@@ -56,7 +56,7 @@ public class SmartCouponActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // Zero for both resources suppresses the exit animation.
         overridePendingTransition(0, 0);

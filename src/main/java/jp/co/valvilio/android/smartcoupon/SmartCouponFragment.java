@@ -3,9 +3,9 @@ package jp.co.valvilio.android.smartcoupon;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -98,7 +98,7 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragment imp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.smart_coupon_close)
     protected void onSmartCouponListClose() {
         AppMeasurementWrapper.create().sendClickPoint(effectPoint,
                 AppEffectClickPointEnum.CLOSE_BUTTON);
@@ -120,7 +120,7 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragment imp
     }
 
     @Override
-    protected void onDragging() {
+    public void onDragging() {
         super.onDragging();
         // Each drag is reported as a gripper interaction, after the superclass has handled it.
         AppMeasurementWrapper.create().sendClickPoint(effectPoint,

@@ -99,7 +99,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
     String externalSchemeWithLinePattern = "^http://line.naver.jp/R/msg/text/.*|" + externalSchemePattern;
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AdvertisingInfoManager manager = advertisingInfoManager;
         Async.task(new Callable<Object>() {
@@ -422,7 +422,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle boundle) {
+    public void onSaveInstanceState(Bundle boundle) {
         super.onSaveInstanceState(boundle);
     }
 
@@ -435,7 +435,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         setVisible(false);
 
         super.onDestroy();

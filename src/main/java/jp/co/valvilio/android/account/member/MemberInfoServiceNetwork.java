@@ -79,12 +79,12 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
                 pointsFuture.get(), nameFuture.get(), couponsFuture.get(), basicFuture.get());
         // Stored under the current access token, the same key that deliverCachedMemberInfo reads
         // with.
-        memberInfoPreferences.saveMemberInfo(loginService.getAccessToken(), memberInfo);
+        memberInfoPreferences.saveMemberInfo(loginService.getToken(), memberInfo);
         return memberInfo;
     }
 
     private void deliverCachedMemberInfo(ResponseListener<MemberInfo> listener) {
-        MemberInfo cachedMemberInfo = memberInfoPreferences.loadMemberInfo(loginService.getAccessToken());
+        MemberInfo cachedMemberInfo = memberInfoPreferences.loadMemberInfo(loginService.getToken());
         listener.onResponse(cachedMemberInfo);
     }
 
@@ -107,7 +107,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
                 .newFuture();
         // The TTL of 300 s is 5 minutes.
         ichibaClient.createMemberPointsRequest(future, future).setAccessToken(
-                loginService.getAccessToken()).setTtl(300L)
+                loginService.getToken()).setTtl(300L)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).enqueue(requestQueue);
         return future.get();
     }
@@ -119,7 +119,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
                 .newFuture();
         // The TTL of 86400 s is 24 hours.
         ichibaClient.createMemberNameRequest(future, future).setAccessToken(
-                loginService.getAccessToken()).setTtl(86400L)
+                loginService.getToken()).setTtl(86400L)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).enqueue(requestQueue);
         return future.get();
     }
@@ -131,7 +131,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
                 .volley.toolbox.RequestFuture.newFuture();
         BaseRequest<CouponSelectedListResult> couponSelectedListRequest = ichibaClient
                 .createCouponSelectedListRequest(param, future, future).setAccessToken(
-                        loginService.getAccessToken())
+                        loginService.getToken())
                 .setTtl(300L)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL);
 
@@ -152,7 +152,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
         com.android.volley.toolbox.RequestFuture<MemberBasicInfo> future = com.android.volley
                 .toolbox.RequestFuture.newFuture();
         ichibaClient.createMemberBasicInfoRequest(future, future).setAccessToken(
-                loginService.getAccessToken())
+                loginService.getToken())
                 .setTtl(86400L)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).enqueue(requestQueue);
         return future.get();

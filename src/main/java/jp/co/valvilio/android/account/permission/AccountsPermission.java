@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import jp.co.valvilio.android.common.dialog.ConfirmationFragment;
 import jp.co.valvilio.android.common.permission.PermissionCheck;

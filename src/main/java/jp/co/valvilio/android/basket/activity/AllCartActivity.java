@@ -62,7 +62,7 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
     private String cartShopName = null;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         //actionbarの戻るボタンアイコンにマージンを追加
@@ -106,28 +106,28 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
         }
 
         // ウィジェットから起動されたかどうかを計測に残す
-        Measurement measurement = AppMeasurementWrapper.getMeasurement();
+        Measurement measurement = AppMeasurementWrapper.create();
         // Recorded on every onCreate, including recreation.
         boolean launchedFromWidget = AppWidgetItemType.isLaunchedFromWidget(getIntent(), AppWidgetItemType.ALL_CART);
-        measurement.setLaunchedFromWidget(launchedFromWidget);
-        measurement.track(AppEffectPointEnum.CART_ALL_CART);
+        measurement.withHybrid(launchedFromWidget);
+        measurement.trackParams(AppEffectPointEnum.CART_ALL_CART);
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // Shows the config loading dialog when shop validation or app config is not ready; its
-        // outcome arrives in onConfigLoaded or onConfigLoadFailed.
+        // outcome arrives in onConfigLoadSuccess or onConfigLoadError.
         if (!ShopValidator.getInstance().isValid() ||
                 !appConfig.isLoaded()) {
-            ConfigLoadFragment.newInstance().show(getSupportFragmentManager(), "config-load");
+            new ConfigLoadFragment().show(getSupportFragmentManager(), "config-load");
         }
     }
 
     @Override
     protected final void reloadCart(boolean isUpdateShopId) {
         // isUpdateShopId is ignored; every request reloads the whole list.
-        reload();
+        loadCartInBackground();
     }
 
     @Override
@@ -146,17 +146,17 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // loggedIn is set only after a load finishes, so this reloads only when the user was
         // logged in at that load and has logged out since.
         if (loggedIn && !mLoginService.isLoggedIn()) {
-            reload();
+            loadCartInBackground();
         }
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Dismisses a dialog still showing so it does not outlive the activity's window.
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -286,9 +286,7 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
     }
 
     @Override
-    protected final void onConfigLoaded(IchibaAppInfo appInfo) {
-        super.onConfigLoaded(appInfo);
-
+    public final void onConfigLoadSuccess(IchibaAppInfo appInfo) {
         // An unsupported configuration falls back to the web cart.
         if (!appInfo.isSupported(this)) {
             openCartWebView();
@@ -296,7 +294,7 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
     }
 
     @Override
-    public final void onConfigLoadFailed() {
+    public final void onConfigLoadError(Exception error) {
         openCartWebView();
     }
 

@@ -127,7 +127,7 @@ public class CartActivity extends BaseActivity implements
     private int units;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ab_left_margin);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -203,7 +203,7 @@ public class CartActivity extends BaseActivity implements
                     // Defaults to 0 when the extra is absent.
                     this.shopId = getIntent().getExtras().getLong("allcart_shopid", 0);
                     // SiteCatalyst ping送信
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.CART_SHOP, (String) null);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_SHOP, (String) null);
                     // Set before executing so the index reload in onResult targets this shop.
                     cartAction.shopId = this.shopId;
                     // カート情報を更新する
@@ -224,11 +224,11 @@ public class CartActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // No further actions are required if we are already logged in.
         if (needsLoginCheck && !this.mLoginService.isLoggedIn()) {
-            reloadCart();
+            startCartIndexTask();
         }
     }
 
@@ -252,11 +252,11 @@ public class CartActivity extends BaseActivity implements
      */
     @Override
     protected final void reloadCart(boolean through_error) {
-        reloadCart();
+        startCartIndexTask();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The dialog is dismissed before cancelling, so a cancelled task cannot leave it showing
         // on a destroyed window.
@@ -315,9 +315,9 @@ public class CartActivity extends BaseActivity implements
         } else if (CartResultCode.NO_SHOP.toString().equals(resultCode)) {
 
             ArrayList<ShopItemModel> shopitemList = new ArrayList<ShopItemModel>();
-            // cartAction.shopItemList must be an ArrayList at runtime for this cast and the
+            // cartAction.shopItems must be an ArrayList at runtime for this cast and the
             // Serializable extra below.
-            shopitemList = (ArrayList<ShopItemModel>) cartAction.shopItemList;
+            shopitemList = (ArrayList<ShopItemModel>) cartAction.shopItems;
 
             // 全カートへ遷移
             Intent intent = new Intent(CartActivity.this, AllCartActivity.class);
@@ -361,7 +361,7 @@ public class CartActivity extends BaseActivity implements
                 // commit() writes synchronously on the UI thread.
                 editor.commit();
 
-                AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.CART_SHOP, eventvalue);
+                AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_SHOP, eventvalue);
             }
 
             // 店舗名設定・表示
@@ -385,7 +385,7 @@ public class CartActivity extends BaseActivity implements
                 // 商品がない場合は全カートへ遷移
 
                 ArrayList<ShopItemModel> shopitemList = new ArrayList<ShopItemModel>();
-                shopitemList = (ArrayList<ShopItemModel>) cartAction.shopItemList;
+                shopitemList = (ArrayList<ShopItemModel>) cartAction.shopItems;
 
                 Intent intent = new Intent(CartActivity.this, AllCartActivity.class);
                 intent.putExtra("shop_cart_flg", true);
@@ -478,7 +478,7 @@ public class CartActivity extends BaseActivity implements
 
         // 全カートの情報
         List<ShopItemModel> shopitemList = new ArrayList<ShopItemModel>();
-        shopitemList = cartAction.shopItemList;
+        shopitemList = cartAction.shopItems;
 
         // Removes only the first entry for the current shop, in place, so cartAction's own list
         // loses that shop too.
@@ -524,7 +524,7 @@ public class CartActivity extends BaseActivity implements
         // Only SUCCESS moves on to the first step. Other normal codes leave the screen as it is.
         if (CartResultCode.SUCCESS.toString().equals(resultCode)) {
 
-            idkey = cartAction.getStepKey();
+            idkey = cartAction.getUserId();
 
             Intent intent = new Intent(this, StepFirstActivity.class);
 
@@ -566,7 +566,7 @@ public class CartActivity extends BaseActivity implements
         }
 
         private String loadCartIndex() {
-            return cartAction.requestCartIndex();
+            return cartAction.execute();
         }
 
         private void applyCartIndexResult(String resultCode) {
@@ -628,7 +628,7 @@ public class CartActivity extends BaseActivity implements
             }
 
             private String loadOrder() {
-                return cartAction.requestCartChoice();
+                return cartAction.executeRetry();
             }
 
             private void finishOrder(String resultCode) {
@@ -668,7 +668,7 @@ public class CartActivity extends BaseActivity implements
         }
 
         ItemDetailActivity.Builder builder = new ItemDetailActivity.Builder();
-        builder.url = url;
+        builder.setItemCode(url);
         startActivity(builder.build(this));
     }
 
@@ -867,7 +867,7 @@ public class CartActivity extends BaseActivity implements
      */
     private void updatePoints(List<ItemCartViewModel> order) {
         // 付与ポイントを計算
-        long getPoint = PointCalculater.calcPoint(order);
+        long getPoint = PointCalculater.getOrderedItemsPoints(order);
 
         // The resource string must take one argument that accepts a long.
         String texts = String.format(getString(R.string.cart_get_point), getPoint);
@@ -1023,7 +1023,7 @@ public class CartActivity extends BaseActivity implements
             // ----------------------------------------------------------------
             case R.id.button_delete: {
                 // SiteCatalyst ping送信
-                AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.CART_SHOP, "scRemove");
+                AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_SHOP, "scRemove");
 
                 // 選択された商品のデータを取り出す
                 final ArrayList<String> dellist = new ArrayList<String>();
@@ -1046,7 +1046,7 @@ public class CartActivity extends BaseActivity implements
                                     // targets this shop.
                                     cartAction.shopId = shopId;
                                     // 削除する商品のキーを渡す
-                                    cartDeleteAction.setDeleteItems(shopId, dellist);
+                                    cartDeleteAction.configureDelete(shopId, dellist);
                                     executeAction(cartDeleteAction);
                                     if (findViewById(R.id.relative_delete_box).getVisibility() == View.VISIBLE) {
                                         findViewById(R.id.relative_delete_box).setVisibility(View.GONE);

@@ -128,7 +128,7 @@ public class CouponSelectActivity extends BaseActivity implements
      *            savedInstanceState
      */
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // initViews must run before loadCouponData, which writes into these views. A missing view
         // makes the later catch blocks swallow the NullPointerException, and the screen stays
         // blank.
@@ -148,7 +148,7 @@ public class CouponSelectActivity extends BaseActivity implements
         loadCouponData();
         
         // Measure Effect ポイント クーポン
-        AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_COUPON);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_COUPON);
     }
 
     /**
@@ -171,8 +171,7 @@ public class CouponSelectActivity extends BaseActivity implements
             useCouponCountView = (TextView) findViewById(R.id.use_coupon_count);
             usableCouponCountView = (TextView) findViewById(R.id.usable_coupon_count);
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
         
     }
@@ -188,15 +187,15 @@ public class CouponSelectActivity extends BaseActivity implements
             if (priceModel != null) {
                 
                 totalWithTaxView.setText(String.format(getString(R.string.price_format),
-                        PaymentCalculator.calcTotalWithTax(priceModel)));
+                        PaymentCalculator.getTaxIncludedTotal(priceModel)));
                 postageView.setText(String.format(getString(R.string.price_format_string),
-                        PaymentCalculator.getPostageText(priceModel)));
+                        PaymentCalculator.formatPostage(priceModel)));
                 
                 // 支払い方法が代引きの場合
                 if (stepModel.getPayment().getPymntId() == 20000) {
                     findViewById(R.id.relative_cod).setVisibility(View.VISIBLE);
                     codView.setText(String.format(getString(R.string.price_format_string),
-                            PaymentCalculator.getCodFeeText(priceModel)));
+                            PaymentCalculator.formatCodCharge(priceModel)));
                 } else {
                     findViewById(R.id.relative_cod).setVisibility(View.GONE);
                 }
@@ -210,7 +209,7 @@ public class CouponSelectActivity extends BaseActivity implements
                     usedCouponDiscountView.setText(String.format(getString(R.string.price_format),
                             couponContainer.getTotalDiscountValue()));
                     grandTotalView.setText(String.format(getString(R.string.price_format),
-                            PaymentCalculator.calcGrandTotalAfterDiscount(priceModel, couponContainer)));
+                            PaymentCalculator.getTotalAfterCoupon(priceModel, couponContainer)));
                     findViewById(R.id.coupon_notused).setVisibility(View.GONE);
                     findViewById(R.id.coupon_calculation_layout).setVisibility(View.VISIBLE);
 
@@ -228,8 +227,7 @@ public class CouponSelectActivity extends BaseActivity implements
                 }
             }
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
     }
 
@@ -248,8 +246,7 @@ public class CouponSelectActivity extends BaseActivity implements
             
             
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
     }
 
@@ -302,8 +299,7 @@ public class CouponSelectActivity extends BaseActivity implements
             };
             task.execute();
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
     }
 
@@ -326,8 +322,7 @@ public class CouponSelectActivity extends BaseActivity implements
                 progressDialog.show();
             }           
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
     }
 
@@ -341,8 +336,7 @@ public class CouponSelectActivity extends BaseActivity implements
                 progressDialog.dismiss();
             }
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }    
     }
 
@@ -452,8 +446,7 @@ public class CouponSelectActivity extends BaseActivity implements
                 loadCouponData();
             }
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
     }
 
@@ -480,8 +473,7 @@ public class CouponSelectActivity extends BaseActivity implements
             }
 
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
     }
 
@@ -501,7 +493,7 @@ public class CouponSelectActivity extends BaseActivity implements
 
             // The two lists are built from couponContainer, not from the couponList argument. The
             // argument only decides whether anything is shown.
-            if (EmptyUtils.isNotEmpty(couponList)) {
+            if (EmptyUtils.isNotEmptyList(couponList)) {
 
                 List<CouponModel> usableCouponList = new ArrayList<CouponModel>();
                 List<CouponModel> useCouponModelList = new ArrayList<CouponModel>();
@@ -512,7 +504,7 @@ public class CouponSelectActivity extends BaseActivity implements
                 useCouponModelList = CouponListCreate.createUseCouponList(couponContainer);
 
                 // 使用中クーポン
-                if (EmptyUtils.isNotEmpty(useCouponModelList)) {
+                if (EmptyUtils.isNotEmptyList(useCouponModelList)) {
                     findViewById(R.id.use_coupontitle_layout).setVisibility(View.VISIBLE);
                     
                     // The count comes from CouponCountor on the container, not from the size of
@@ -540,7 +532,7 @@ public class CouponSelectActivity extends BaseActivity implements
                 }
 
                 // 利用可能クーポン
-                if (EmptyUtils.isNotEmpty(usableCouponList)) {
+                if (EmptyUtils.isNotEmptyList(usableCouponList)) {
                     // Only the usable list is sorted; coupons in use keep the order
                     // CouponListCreate returns.
                     Collections.sort(usableCouponList, new CouponComparator());
@@ -578,8 +570,7 @@ public class CouponSelectActivity extends BaseActivity implements
             }
 
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
     }
 
@@ -602,8 +593,7 @@ public class CouponSelectActivity extends BaseActivity implements
                     pickup.getCouponCode());
             requestCoupon();
         } catch (Exception e) {
-            LogUtils.logError();
-            LogUtils.d(activityTag);
+            LogUtils.getInstance().logErrorWithThrowable(activityTag, e.getMessage(), e);
         }
     }
     

@@ -144,7 +144,7 @@ public class StepAddressChangeActivity extends BaseListActivity implements Adapt
         addressListView.setOnItemClickListener(this);
         
      // Measure Effect ポイント 送料/お届け先リスト
-        AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_DELIV_DST);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_DELIV_DST);
 
     }
 

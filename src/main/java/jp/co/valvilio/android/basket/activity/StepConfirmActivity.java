@@ -206,7 +206,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 	private boolean reloadPending = false;
 
 	@Override
-	protected void onCreate(final Bundle savedInstanceState) {
+	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// ActionBar非表示
@@ -282,23 +282,8 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 		taxRateChangeLayout = (LinearLayout) findViewById(R.id.tax_rate_change_layout);
 
 		// 計測呼び出し
-		final Measurement measurement = AppMeasurementWrapper.getInstance();
-		String screenName = null;
-		// The member profile and the checkout screen name are sent only when login_flg is false;
-		// otherwise the screen name stays null.
-		if (!loginFlag) {
-			// ログインフラグがfalseの時のみ会員情報を送信
-			final MemberModel tempMember = (MemberModel) getIntent().getSerializableExtra(
-					StepTransitionKey.MEMBER_MODEL.toString());
-
-			if (tempMember != null && tempMember.getMemberProfile() != null) {
-				measurement.setMemberProfile(tempMember.getMemberProfile().getSex(), tempMember
-						.getMemberProfile().getBirthYear());
-			}
-
-			screenName = "scCheckout";
-		}
-		measurement.trackState(AppEffectPointEnum.CART_ALL_CONFIRM, screenName);
+		final Measurement measurement = AppMeasurementWrapper.create();
+		measurement.trackParams(AppEffectPointEnum.CART_ALL_CONFIRM);
 
 		// Action生成
 		this.confirmOrderAction = new ConfirmorderAction(this);
@@ -312,7 +297,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		// The notice is checked when the validator is enabled or the user is not logged in.
 		if (ShopValidator.getInstance().isEnabled() || !LoginChecker.isLoggedIn()) {
@@ -428,14 +413,8 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		final Measurement measurement = AppMeasurementWrapper.getInstance();
-		if (data != null
-				&& data.hasExtra("step_option_screen_name")) {
-			final String stepOptionScreenName = data
-					.getStringExtra("step_option_screen_name");
-			measurement.setPreviousScreenName(stepOptionScreenName);
-		}
-		measurement.trackState(AppEffectPointEnum.CART_ALL_CONFIRM, null);
+		final Measurement measurement = AppMeasurementWrapper.create();
+		measurement.trackParams(AppEffectPointEnum.CART_ALL_CONFIRM);
 		int resultCodeRequest = resultCode;
 		// RESULT_OK from any detail screen reloads the data. Result code 1 closes this screen as
 		// well.
@@ -963,42 +942,42 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 				labelHeight = findViewById(R.id.text_itemPrice_label).getHeight();
 			}
 			ViewPositioning positioning = new ViewPositioning();
-			positioning.adjust((View) null,
+			positioning.adjustPadding((View) null,
 					(TextView) findViewById(R.id.text_itemPrice_label), itemPriceView);
-			positioning.adjust((View) null, (TextView) findViewById(R.id.text_postage_label),
+			positioning.adjustPadding((View) null, (TextView) findViewById(R.id.text_postage_label),
 					postageView);
-			positioning.adjust(findViewById(R.id.relative_codCharge),
+			positioning.adjustPadding(findViewById(R.id.relative_codCharge),
 					(TextView) findViewById(R.id.text_codCharge_label), codChargeView);
-			positioning.adjust(findViewById(R.id.relative_point),
+			positioning.adjustPadding(findViewById(R.id.relative_point),
 					(TextView) findViewById(R.id.text_point_label), pointView);
-			positioning.adjust(findViewById(R.id.relative_coupon),
+			positioning.adjustPadding(findViewById(R.id.relative_coupon),
 					(TextView) findViewById(R.id.text_coupon_label), couponView);
-			positioning.adjust((View) null, (TextView) findViewById(R.id.text_getPoint_label),
+			positioning.adjustPadding((View) null, (TextView) findViewById(R.id.text_getPoint_label),
 					getPointView);
 			if (findViewById(R.id.linear_pointview).getVisibility() == View.VISIBLE
-					&& positioning.adjustWrap((TextView) findViewById(R.id.text_usePoint_lavel),
+					&& positioning.isOverlapping((TextView) findViewById(R.id.text_usePoint_lavel),
 							usePointView)) {
-				// When adjustWrap reports true, the value view is given the height of two labels.
+				// When the label and the value overlap, the value view is given the height of two labels.
 				usePointView.setHeight(labelHeight * 2);
 			}
 
-			positioning.adjust(findViewById(R.id.point_shoppingInfo),
+			positioning.adjustPadding(findViewById(R.id.point_shoppingInfo),
 					(TextView) findViewById(R.id.text_point_title), pointUseDataView);
-			positioning.adjust(findViewById(R.id.coupon_info),
+			positioning.adjustPadding(findViewById(R.id.coupon_info),
 					(TextView) findViewById(R.id.text_coupon_title), couponUseDataView);
 			if (findViewById(R.id.linear_couponview).getVisibility() == View.VISIBLE
-					&& positioning.adjustWrap((TextView) findViewById(R.id.text_useCoupon_lavel),
+					&& positioning.isOverlapping((TextView) findViewById(R.id.text_useCoupon_lavel),
 							useCouponView)) {
 				useCouponView.setHeight(labelHeight * 2);
 			}
-			positioning.adjust((View) null, (TextView) findViewById(R.id.text_payment_title),
+			positioning.adjustPadding((View) null, (TextView) findViewById(R.id.text_payment_title),
 					paymentNameView);
-			positioning.adjust((View) null, (TextView) findViewById(R.id.text_delivery_title),
+			positioning.adjustPadding((View) null, (TextView) findViewById(R.id.text_delivery_title),
 					deliveryNameView);
-			positioning.adjust(findViewById(R.id.deryveryTimeInfo),
+			positioning.adjustPadding(findViewById(R.id.deryveryTimeInfo),
 					(TextView) findViewById(R.id.text_deliveryTime_title), deliveryTimeView);
 			// レイアウトが確定していれば以降の再配置は不要
-			if (!positioning.pending) {
+			if (!positioning.collapsed) {
 				needsPositioning = false;
 			}
 		}
@@ -1214,7 +1193,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 			price.getTotalCharge();
 			codCharge = price.getCodCharge();
 		}
-		getPoint = PointCalculater.calcGetPoint(itemList);
+		getPoint = PointCalculater.getTotalPoints(itemList);
 		// Coupon offset points are subtracted from earned points only when at least one coupon is
 		// selected.
 		if (0 < couponCount) {
@@ -1228,7 +1207,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 				usePoint = true;
 			}
 		}
-		canUsePoint = PointCalculater.canUsePoint(pointModel, price, couponContainer);
+		canUsePoint = PointCalculater.canUsePoints(pointModel, price, couponContainer);
 		// The point section is hidden only when no points are in use and none can be used. The
 		// stored selection bits are then cleared, so 0 is passed to the point screen next time.
 		if (usePoint != true && !canUsePoint) {
@@ -1250,7 +1229,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 		}
 		itemPriceView.setText(String.format(getString(R.string.price_format), totalItemPrice));
 		postageView.setText(String.format(getString(R.string.price_format_string),
-				PaymentCalculator.getPostageText(price)));
+				PaymentCalculator.formatPostage(price)));
 		String priceText = "";
 		if (totalPostage < -1) {
 			priceText = priceText + getString(R.string.other_payment_postage);
@@ -1259,7 +1238,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 		// only one that shows card details.
 		if (payment.getPymntId() == 20000) {
 			codChargeView.setText(String.format(getString(R.string.price_format_string),
-					PaymentCalculator.getCodChargeText(price)));
+					PaymentCalculator.formatCodCharge(price)));
 			if (codCharge < -1) {
 
 				if ("".equals(priceText.trim())) {
@@ -1290,7 +1269,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 		}
 		long totalPriceWithPoint;
 		
-		totalPriceWithPoint = PaymentCalculator.calcTotalPrice(price, member,
+		totalPriceWithPoint = PaymentCalculator.getPayableTotal(price, member,
 				stepModel.getUsePoint());
 		totalPriceView.setText(String.format(getString(R.string.price_format), totalPriceWithPoint));
 		if ("".equals(priceText.trim())) {
@@ -1318,7 +1297,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 			} else {
 				pointUseDataView.setText("なし");
 			}
-			final long usePointPrice = PointCalculater.calcUsablePoint(pointModel, stepModel.getUsePoint());
+			final long usePointPrice = PointCalculater.getAvailablePoint(pointModel, stepModel.getUsePoint());
 
 			pointDisplayText = String.format(getString(R.string.point_format), usePointPrice);
 			usePointView.setText(pointDisplayText);
@@ -1711,7 +1690,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 		evaluationCheckBox.setChecked(true);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		// お知らせ
-		final List<VNewsModel> vnewsList = confirmOrderAction.writePrefs();
+		final List<VNewsModel> vnewsList = confirmOrderAction.getVNewsList();
 		if (vnewsList != null && vnewsList.size() > 0) {
 			for (VNewsModel vnews : vnewsList) {
 				View vnewsView = inflater.inflate(R.layout.step_confirm_news_row, null);
@@ -1917,7 +1896,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private void addCouponViews(final List<CouponModel> couponList) {
 
-		if (EmptyUtils.isNotEmpty(couponList)) {
+		if (EmptyUtils.isNotEmptyList(couponList)) {
 			List<CouponModel> makeCouponList_for = null;
 			makeCouponList_for = CouponListCreate.create(couponContainer);
 
@@ -2099,7 +2078,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		cancelTasks();
 	}

@@ -93,7 +93,7 @@ public class StepDeliveryChangeActivity extends BaseListActivity
         deliveryChangeAction.setAccessToken(stepToken);
         deliveryChangeAction.setUserId(stepKey);
         startGetAsurakuCodeTask();
-        AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_DELIV_METHOD);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_DELIV_METHOD);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class StepDeliveryChangeActivity extends BaseListActivity
 
         private String[] fetchAsurakuCode() {
             deliveryChangeAction.execute();
-            return deliveryChangeAction.writePrefs();
+            return deliveryChangeAction.getAsurakuInfo();
         }
 
         private void handleAsurakuCode(final String[] result) {

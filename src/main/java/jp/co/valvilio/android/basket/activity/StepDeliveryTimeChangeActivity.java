@@ -201,7 +201,7 @@ public class StepDeliveryTimeChangeActivity extends BaseListActivity implements 
 			setupTimeList();
 		}
 
-		AppMeasurementWrapper.getInstance().trackAppState(
+		AppMeasurementWrapper.create().trackParams(
 				AppEffectPointEnum.CART_EDIT_ODR_INFO_DELIV_TIME);
 	}
 
@@ -677,7 +677,7 @@ public class StepDeliveryTimeChangeActivity extends BaseListActivity implements 
 			@Override
 			protected String[] doInBackground(Void... params) {
 				deliveryChangeAction.execute();
-				return deliveryChangeAction.writePrefs();
+				return deliveryChangeAction.getAsurakuInfo();
 			}
 
 			@Override

@@ -104,7 +104,7 @@ public class StepFinishActivity extends BaseActivity {
      *
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         // Hide the action bar
@@ -393,8 +393,7 @@ public class StepFinishActivity extends BaseActivity {
         switch (id) {
             // Matches showDialog(0) in ratingDialogRunnable.
             case 0:
-                getApplication();
-                dialog = ReviewDialogUtility.createReviewDialog(this);
+                dialog = ReviewDialogUtility.createReviewDialog(this, getApplication());
                 break;
             default:
                 dialog = super.onCreateDialog(id, args);
@@ -405,7 +404,7 @@ public class StepFinishActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Cancel any tasks
         super.onDestroy();
         // After cancel(true), onPostExecute is not delivered, so no dialogs are shown on a
@@ -470,8 +469,8 @@ public class StepFinishActivity extends BaseActivity {
                     String strSendZip = catalystModel.getSendZip();
 
                     // 購入の計測を送信
-                    AppMeasurementWrapper.getInstance()
-                            .trackEffectPoint(AppEffectPointEnum.PURCHASE, strOrderInfo, commitAction.order.getOrderNumber(),
+                    AppMeasurementWrapper.create()
+                            .trackParams(AppEffectPointEnum.PURCHASE, strOrderInfo, commitAction.order.getOrderNumber(),
                                     strCheckMailMagazine, strOrdrerZip, strSendZip);
                 }
 
@@ -479,12 +478,12 @@ public class StepFinishActivity extends BaseActivity {
                 Async.Task task = Async.task(this::refreshCartBadge);
                 // The badge refresh runs on its own task, and its failure goes only to this
                 // listener. It never changes the commit result returned here.
-                task.errorListener = this::logBadgeRefreshFailure;
+                task.errorListener(this::logBadgeRefreshFailure);
                 task.start();
 
                 // This runs on every successful commit, before the cart fetch and whatever its
                 // outcome.
-                purchaseHistory.markPurchased();
+                purchaseHistory.saveRequestTag();
 
                 commitResult = cartallAction.execute();
 
@@ -498,16 +497,14 @@ public class StepFinishActivity extends BaseActivity {
          * @throws Exception if the refresh fails
          */
         final Integer refreshCartBadge() throws Exception {
-            return cartBadgeManager.refreshBadgeCount(true);
+            return cartBadgeManager.refresh(true);
         }
 
         /**
          * Called when refreshing the badge fails.
          */
         void logBadgeRefreshFailure(Exception e) {
-            LogUtils.isDebug();
-            new StringBuilder("Failed to refresh cart badge: ").append(e.getMessage());
-            LogUtils.getTag(StepFinishActivity.class);
+            LogUtils.getInstance().logDebug(StepFinishActivity.class, "Failed to refresh cart badge: " + e.getMessage());
         }
 
         private void handleResult(String commitResult) {

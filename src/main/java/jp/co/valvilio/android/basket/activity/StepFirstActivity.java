@@ -60,7 +60,7 @@ public class StepFirstActivity extends BaseActivity {
     @Inject RequestQueue requestQueue;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Hide action bar
@@ -88,13 +88,13 @@ public class StepFirstActivity extends BaseActivity {
         shopId = bundle.getLong("shop_id");
 
         orderAction = new OrderfromquickAction(this);
-        orderAction.setStepKey(stepKey);
+        orderAction.setUserId(stepKey);
 
-        AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.CART_LOGIN);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_LOGIN);
     }
 
     @Override
-    protected void onResume () {
+    public void onResume () {
         super.onResume();
         // The password is cleared on every resume, including the return from the web view.
         passwordField.setText("");
@@ -378,8 +378,8 @@ public class StepFirstActivity extends BaseActivity {
     private void handleLoginResult(String result) {
         Intent intent;
         StepModel stepModel = orderAction.stepModel;
-        // writePrefs replaces stepKey before it is put into the next screen's intent.
-        stepKey = orderAction.writePrefs();
+        // The login replaces stepKey (the action's user id) before it is put into the next screen's intent.
+        stepKey = orderAction.getUserId();
         apiResponse = orderAction.getCustomerId();
         String msg;
 
@@ -428,7 +428,7 @@ public class StepFirstActivity extends BaseActivity {
         } else if (StepResultCode.LACK_USERINFO.toString().equals(result)) {
             // Lack of user information
             setContentView(R.layout.step_first_shortage);
-            AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.CART_ALERT_NOT_ENOUGH_MEMBER_INFO);
+            AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_ALERT_NOT_ENOUGH_MEMBER_INFO);
         } else if (StepResultCode.ERROR.toString().equals(result)) {
             msg = getResources().getString(R.string.toast_cannot_connect);
             new AlertDialog.Builder(this)
@@ -490,14 +490,12 @@ public class StepFirstActivity extends BaseActivity {
         try {
             loginService.login(username, password);
         } catch (Exception exception) {
-            LogUtils.isDebug();
-            new StringBuilder("Exception during login: ").append(exception.getMessage());
-            LogUtils.getTag(StepFirstActivity.class);
+            LogUtils.getInstance().logDebug(StepFirstActivity.class, "Exception during login: " + exception.getMessage());
         }
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Cancelling here stops onPostExecute from touching a destroyed activity.
         cancelLoginTask();

@@ -77,7 +77,7 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 		stepToken = intent.getStringExtra("stepToken");
 		member = (MemberModel) intent.getSerializableExtra(StepTransitionKey.MEMBER_MODEL.toString());
 		// Tagging load
-		Measurement mInstance = AppMeasurementWrapper.getInstance();
+		Measurement mInstance = AppMeasurementWrapper.create();
 
 		// intent情報を取得
 		loginFlg = getIntent().getBooleanExtra("login_flg", loginFlg);
@@ -85,15 +85,12 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 		// ログインしている場合
 		if (loginFlg) {
 			// Tagging
-			if (member != null && member.getMemberProfile() != null) {
-				mInstance.setMemberAttributes(member.getMemberProfile().getSex(), member.getMemberProfile().getBirthYear());
-			}
-			mInstance.trackPageWithEvent(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_LIST_BEF, "scCheckout");
+			mInstance.trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_LIST_BEF);
 		} else {
 			// ヘッダを非表示
 			findViewById(R.id.step_first_header).setVisibility(View.GONE);
 			// Tagging
-			mInstance.trackPage(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_LIST_AFT);
+			mInstance.trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_LIST_AFT);
 			// 有効期限切れの文言を表示
 			if (getIntent().getBooleanExtra("expire_cart_flg", false)) {
 				findViewById(R.id.credit_cautionMessage).setVisibility(View.VISIBLE);
@@ -243,7 +240,7 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 		 */
 		private String requestPaymentChange() {
 			// 支払方法を変更するAPI送信
-			paymentAction.sendPaymentChange();
+			paymentAction.executeRetry();
 			String response = null;
 			int id = -1;
 			// ログインしている場合
@@ -273,12 +270,12 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 					}
 				}
 				deliveryChangeAction.setDeliveryParams("changed", null, stepKey, stepToken, id, null, null, null, null, false, false);
-				response = deliveryChangeAction.sendDeliveryChange();
+				response = deliveryChangeAction.executeRetry();
 			} else {
 				// Without login, the delivery passed in is sent again unchanged, so delivery must
 				// not be null.
 				deliveryChangeAction.setDeliveryParams("changed", null, stepKey, stepToken, delivery.getDlvId(), null, null, null, null, false, false);
-				response = deliveryChangeAction.sendDeliveryChange();
+				response = deliveryChangeAction.executeRetry();
 			}
 
 

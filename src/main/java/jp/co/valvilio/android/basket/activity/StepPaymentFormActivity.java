@@ -111,7 +111,7 @@ public class StepPaymentFormActivity extends BaseActivity {
 
     /** {@inheritDoc} */
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // アクションバーを非表示する
@@ -198,9 +198,9 @@ public class StepPaymentFormActivity extends BaseActivity {
 
         //ログイン状態で画面が表示された場合といない場合とで計測処理を切分ける。
         if (loginFlag) {
-            AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_REG_BFR);
+            AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_REG_BFR);
         } else {
-            AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_REG_AFT);
+            AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_REG_AFT);
         }
     }
 
@@ -288,7 +288,7 @@ public class StepPaymentFormActivity extends BaseActivity {
         new AsyncTask<Void, Void, String>() {
             private String requestPayment() {
                 paymentAction.setNewCard(creditCardRequest);
-                return paymentAction.getResponse();
+                return paymentAction.executeRetry();
             }
 
             private void handleResult(final String result) {
@@ -526,7 +526,7 @@ public class StepPaymentFormActivity extends BaseActivity {
         }
 
         OrderCntDropDownAdapter adapter = new OrderCntDropDownAdapter(
-                StepPaymentFormActivity.this, monthList);
+                StepPaymentFormActivity.this, R.layout.unitscount_dropdown_row, monthList);
         alertDialogBuilder.setSingleChoiceItems(adapter, currentMonth - 1,
                 new DialogInterface.OnClickListener() {
 
@@ -560,7 +560,7 @@ public class StepPaymentFormActivity extends BaseActivity {
             yearList.add(String.format("%1$4d", i));
         }
         OrderCntDropDownAdapter adapter = new OrderCntDropDownAdapter(
-                StepPaymentFormActivity.this, yearList);
+                StepPaymentFormActivity.this, R.layout.unitscount_dropdown_row, yearList);
         alertDialogBuilder.setSingleChoiceItems(adapter, 0, new DialogInterface.OnClickListener() {
 
             @Override

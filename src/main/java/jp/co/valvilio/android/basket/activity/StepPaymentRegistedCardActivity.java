@@ -92,9 +92,9 @@ public class StepPaymentRegistedCardActivity extends BaseListActivity implements
 
             //ログイン状態でカード一覧画面が表示された場合といない場合とで計測処理を切分ける。
             if (loginFlag) {
-                AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_LIST_BFR);
+                AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_LIST_BFR);
             } else {
-                AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_LIST_AFT);
+                AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_LIST_AFT);
             }
         }
 

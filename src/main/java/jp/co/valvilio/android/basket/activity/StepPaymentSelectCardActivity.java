@@ -71,7 +71,7 @@ public class StepPaymentSelectCardActivity extends BaseActivity {
 	private boolean cardRegisted = true;
 	
 	@Override
-	protected void onCreate(final Bundle savedInstanceState) {
+	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//非表示にする
 		getSupportActionBar().hide();
@@ -125,7 +125,7 @@ public class StepPaymentSelectCardActivity extends BaseActivity {
 
 		//	クレジットカード情報を設定する
 		paymentAction = new PaymentAction(this);
-		paymentAction.setStepInfo(stepToken, stepKey);
+		paymentAction.setAuthToken(stepToken, stepKey);
 		
 		if (creditCard != null) {
 			cardBrandView.setText(creditCard.getCardBrandName());
@@ -168,9 +168,9 @@ public class StepPaymentSelectCardActivity extends BaseActivity {
 			startActivityForResult(it, 1);
 		} else {
 			if (loginFlg) {
-				AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_SLCT_BFR);
+				AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_SLCT_BFR);
 			} else {
-				AppMeasurementWrapper.getInstance().trackEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_SLCT_AFT);
+				AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_PYMNT_CARD_SLCT_AFT);
 			}
 
 		}
@@ -418,7 +418,7 @@ public class StepPaymentSelectCardActivity extends BaseActivity {
 				if (!isNewCard && creditCard.isRegistedCard()) {
 					// The registered card is sent in its own request before the installment. A new
 					// card skips this step.
-					paymentAction.setRegisteredCard(creditCard.getBrandId(), creditCard.getCardId());
+					paymentAction.setSelectedCard(creditCard.getBrandId(), creditCard.getCardId());
 					paymentAction.executeRetry();
 				}
 				//	支払い種別

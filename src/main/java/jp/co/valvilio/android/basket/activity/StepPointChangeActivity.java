@@ -93,7 +93,7 @@ public class StepPointChangeActivity extends BaseActivity {
      * @see android.app.Activity#onCreate(android.os.Bundle)
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
         Serializable tmpSerializable = getIntent().getSerializableExtra(StepTransitionKey.ADDRESS_MODEL.toString());
@@ -182,7 +182,7 @@ public class StepPointChangeActivity extends BaseActivity {
             // pointUseMode field matters outside it.
             private int checkedMode;
             @Override
-            public final void onCheckedChanged(int radioId) {
+            public final void onCheckedChanged2(TableRadioGroup group, int radioId) {
 
                 RadioButton radioButton = (RadioButton) findViewById(radioId);
                 switch (radioButton.getId()) {
@@ -208,7 +208,7 @@ public class StepPointChangeActivity extends BaseActivity {
         radio.setOnCheckedChangeListener(new TableRadioGroup.OnCheckedChangeListener() {
             private int checkedMode;
             @Override
-            public final void onCheckedChanged(int radioId) {
+            public final void onCheckedChanged2(TableRadioGroup group, int radioId) {
 
                 RadioButton radioButton = (RadioButton) findViewById(radioId);
                 switch (radioButton.getId()) {
@@ -332,7 +332,7 @@ public class StepPointChangeActivity extends BaseActivity {
         }
 
         // 計測タグ情報をセット
-        AppMeasurementWrapper.getInstance().setEffectPoint(AppEffectPointEnum.CART_EDIT_ODR_INFO_POINT);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CART_EDIT_ODR_INFO_POINT);
 
         // Created before any button handler can run, since every submit path uses it.
         pointAction = new PointAction(this);
@@ -767,7 +767,7 @@ public class StepPointChangeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Cancelling here keeps a late result from calling setResult or showing dialogs on a
         // destroyed activity.

@@ -170,7 +170,7 @@ public class CouponAdapter extends ArrayAdapter<CouponModel> {
     	holder.tag.setText(tagBuilder);
 
     	// クーポン適応対象
-    	if (EmptyUtils.b(targetItemList)) {
+    	if (EmptyUtils.isNotEmptyList(targetItemList)) {
     		String selectiveWord = "";
     		// Only the multi-item types get the " 他" suffix, because their target list can hold
     		// more items than the one shown.
@@ -189,7 +189,7 @@ public class CouponAdapter extends ArrayAdapter<CouponModel> {
     		boolean enable = false;
     		// The target row's visibility changes only when the step has shop items. Otherwise it
     		// is left as it was.
-    		if (step != null && step.getShopItem() != null && EmptyUtils.b(step.getShopItem().getItemList())) {
+    		if (step != null && step.getShopItem() != null && EmptyUtils.isNotEmptyList(step.getShopItem().getItemList())) {
     			for (ItemModel item : step.getShopItem().getItemList()) {
     				if (item.getItemId() == targetItemId) {
     					enable = true;

@@ -93,7 +93,7 @@ public class StepItemAdapter extends ArrayAdapter<ItemModel> {
 
 		// Example: "Color:Red\nSize:M" becomes "Red,M". A line without exactly one colon, such as
 		// "A:B:C", is shown whole.
-		if (StringUtils.d(itemSelectedChoice)) {
+		if (StringUtils.isNotEmpty(itemSelectedChoice)) {
 			String[] choiceValues = itemSelectedChoice.split("\\n");
 
 			for (int i = 0; i < choiceValues.length; i++) {

@@ -34,7 +34,7 @@ public class HomeBookmarkAdapter extends HorizontalScrollViewItemAdapterWithSeeM
     }
 
     @Override
-    protected MultiViewTypeViewHolder createItemViewHolder(View view) {
+    public MultiViewTypeViewHolder createItemViewHolder(View view) {
         // Each item view is wrapped in a holder that shares this adapter's image loader and
         // callback.
         return new HomeBookmarkAdapter.NormalViewHolder(view, imageLoader, callback);

@@ -3,7 +3,7 @@ package jp.co.valvilio.android.home.bookmark;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.auto.factory.AutoFactory;

@@ -32,7 +32,7 @@ public class HomeBrowsingHistoryAdapter extends HorizontalScrollViewItemAdapterW
     }
 
     @Override
-    protected MultiViewTypeViewHolder createItemViewHolder(View view) {
+    public MultiViewTypeViewHolder createItemViewHolder(View view) {
         return new NormalViewHolder(view, imageLoader, callback);
     }
 

@@ -26,6 +26,7 @@ import jp.co.valvilio.android.common.bean.AdModel;
 import jp.co.valvilio.android.common.bean.GenderType;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.home.HomeTabTrackingFragment;
 import jp.co.valvilio.android.home.HomeTrackingManager;
 import jp.co.valvilio.android.home.banner.service.BannerManager;
@@ -698,12 +699,12 @@ public class CampaignFragment extends HomeTabTrackingFragment
 
         switch (type) {
             case CAMPAIGN_ROW:
-                trackClick(AppEffectPointEnum.HOME_CAMPAIGN_TAB,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_CAMPAIGN_TAB,
                         AppEffectClickPointEnum.HOME_CAMPAIGN_EVENT_BANNER_ITEM_POS,
                         String.valueOf(position));
                 break;
             case FASHION_ROW:
-                trackClick(AppEffectPointEnum.HOME_CAMPAIGN_TAB,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_CAMPAIGN_TAB,
                         AppEffectClickPointEnum.HOME_CAMPAIGN_FASHION_BANNER_ITEM_POS,
                         String.valueOf(position));
                 break;

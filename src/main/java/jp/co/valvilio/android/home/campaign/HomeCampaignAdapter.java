@@ -28,7 +28,7 @@ public class HomeCampaignAdapter extends HorizontalScrollViewItemAdapterWithSeeM
     }
 
     @Override
-    protected MultiViewTypeViewHolder createItemViewHolder(View view) {
+    public MultiViewTypeViewHolder createItemViewHolder(View view) {
         return new NormalViewHolder(view, imageLoader, callback);
     }
 

@@ -2,7 +2,7 @@ package jp.co.valvilio.android.home.campaign;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.auto.factory.AutoFactory;

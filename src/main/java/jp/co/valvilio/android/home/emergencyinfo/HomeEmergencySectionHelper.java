@@ -61,8 +61,8 @@ public class HomeEmergencySectionHelper extends HomeUrgentMessageSectionHelper {
         // A null app list is skipped, so only the emergency message can appear.
         if (appContentList != null) {
             StreamSupport.stream(appContentList)
-                    .a(appContent -> isAppEmergencyValid(appContent))
-                    .a(appContent -> addContentView(views, appContent));
+                    .filter(appContent -> isAppEmergencyValid(appContent))
+                    .forEach(appContent -> addContentView(views, appContent));
         }
 
         return views;

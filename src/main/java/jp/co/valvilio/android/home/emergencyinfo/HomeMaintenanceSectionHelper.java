@@ -78,8 +78,8 @@ public class HomeMaintenanceSectionHelper extends HomeUrgentMessageSectionHelper
         // A null message list adds no views.
         if (messageList != null) {
             StreamSupport.stream(messageList)
-                    .a(messageContent -> isMessageContentValid(messageContent))
-                    .a(messageContent -> addContentView(views, messageContent));
+                    .filter(messageContent -> isMessageContentValid(messageContent))
+                    .forEach(messageContent -> addContentView(views, messageContent));
         }
 
         return views;

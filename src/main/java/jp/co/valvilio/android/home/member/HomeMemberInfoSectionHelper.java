@@ -200,11 +200,11 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
     public void openRegister(String scid) {
         switch (scid) {
             case "NAVI_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.NAVIGATION_MENU,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.NAVIGATION_MENU,
                         AppEffectClickPointEnum.NAVI_SIGN_UP_MENU_ITEM);
                 break;
             case "HOME_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.HOME_HOME_TAB,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                         AppEffectClickPointEnum.HOME_REGISTER);
                 break;
             default:
@@ -217,14 +217,14 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
     public void openLogin(String scid) {
         switch (scid) {
             case "NAVI_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.NAVIGATION_MENU,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.NAVIGATION_MENU,
                         AppEffectClickPointEnum.NAVI_LOGIN_MENU_ITEM);
                 Intent intent = LoginActivity.createIntent(context);
                 // 300 is the request code, so the login result comes back tagged with it.
                 callback.startActivityForResult(intent, 300);
                 break;
             case "HOME_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.HOME_HOME_TAB,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                         AppEffectClickPointEnum.HOME_LOGIN_BUTTON);
                 Intent loginIntent = LoginActivity.createHomeLoginIntent(context, true);
                 callback.startActivityForResult(loginIntent, 300);
@@ -242,13 +242,13 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
         String url = "https://point.shop.example/?scid=wi_ich_androidapp_icon_pointclub";
         switch (scid) {
             case "NAVI_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.NAVIGATION_MENU,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.NAVIGATION_MENU,
                         AppEffectClickPointEnum.HOME_POINT_CLUB_BUTTON);
                 url = WebOpenUtil.appendScid("https://point.shop.example/?scid=wi_ich_androidapp_icon_pointclub",
                         "wi_ich_androidapp_pointclub_drawer", true);
                 break;
             case "HOME_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.HOME_HOME_TAB,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                         AppEffectClickPointEnum.HOME_POINT_CLUB_BUTTON);
                 url = WebOpenUtil.appendScid("https://point.shop.example/?scid=wi_ich_androidapp_icon_pointclub",
                         "wi_ich_androidapp_pointclub_home", true);
@@ -268,11 +268,11 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
     public void openMemberInfo(String scid) {
         switch (scid) {
             case "NAVI_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.NAVIGATION_MENU,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.NAVIGATION_MENU,
                         AppEffectClickPointEnum.HOME_USER_INFO_BUTTON);
                 break;
             case "HOME_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.HOME_HOME_TAB,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                         AppEffectClickPointEnum.HOME_USER_INFO_BUTTON);
                 break;
             default:
@@ -293,13 +293,13 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
         String url = "https://coupon.shop.example/myCoupon/shop";
         switch (scid) {
             case "NAVI_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.NAVIGATION_MENU,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.NAVIGATION_MENU,
                         AppEffectClickPointEnum.HOME_MY_COUPON_BUTTON);
                 url = WebOpenUtil.appendScid("https://coupon.shop.example/myCoupon/shop",
                         "wi_ich_androidapp_coupon_drawer", true);
                 break;
             case "HOME_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.HOME_HOME_TAB,
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                         AppEffectClickPointEnum.HOME_MY_COUPON_BUTTON);
                 url = WebOpenUtil.appendScid("https://coupon.shop.example/myCoupon/shop",
                         "wi_ich_androidapp_coupon_home", true);
@@ -317,7 +317,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
     public void openRoom(String scid) {
         switch (scid) {
             case "HOME_SC_TAG":
-                AppMeasurementWrapper.getInstance().trackClick(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_ROOM_BUTTON);
+                AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_ROOM_BUTTON);
                 WebOpenUtil.openUrl(context,
                         "https://room.shop.example/?scid=wi_ich_androidapp_home_memberinfo-room&extbrowser=true");
                 break;

@@ -256,14 +256,14 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
         return !(mRankingTask.isDone() && mImageTask.isDone());
     }
 
-    @OnClick
+    @OnClick(R.id.home_ranking_drop_down)
     public void onDropDownClicked() {
         AppMeasurementWrapper.create()
                 .sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_RANKING_SELECTOR_BUTTON);
         mCallback.showGenreSelector(mGenre);
     }
 
-    @OnClick
+    @OnClick(R.id.home_ranking_top_title_view)
     public void onTitleViewClick() {
         Intent intent = RankingActivity.createIntent(
                 mContext,

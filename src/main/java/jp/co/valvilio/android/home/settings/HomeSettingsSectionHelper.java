@@ -61,21 +61,21 @@ public class HomeSettingsSectionHelper implements HomeHelper {
         ButterKnife.inject(this, rootView);
     }
 
-    @OnClick
+    @OnClick(R.id.home_settings_help_button)
     void onHelpButtonClicked() {
         AppMeasurementWrapper.create().sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_HELP_BUTTON);
         Intent intent = new Intent(context, RakutenHelpActivity.class);
         callback.startActivityForResult(intent, -1);
     }
 
-    @OnClick
+    @OnClick(R.id.home_settings_settings_button)
     void onSettingsButtonClicked() {
         AppMeasurementWrapper.create().sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_SETTINGS_BUTTON);
         Intent intent = new Intent(context, AppConfigActivity.class);
         callback.startActivityForResult(intent, -1);
     }
 
-    @OnClick
+    @OnClick(R.id.home_settings_review_button)
     void onReviewButtonClicked() {
         AppMeasurementWrapper.create().sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_KAIZEN_BUTTON);
         // Adds a tracking id to the form URL through WebOpenUtil.appendScid before the host opens
