@@ -11,6 +11,7 @@ import jp.co.valvilio.ichiba.bff.search.response.getModules
 import jp.co.valvilio.ichiba.bff.search.response.module.BrandBannerModule
 import jp.co.valvilio.ichiba.bff.search.response.module.ContentModule
 import jp.co.valvilio.ichiba.bff.search.response.module.IchibaSearchModule
+import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
 import jp.co.valvilio.ichiba.bff.search.response.module.SmartCouponModule
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
 import jp.co.valvilio.ichiba.common.rat.impl.RatPageViewReferrerRetainer
@@ -30,10 +31,10 @@ import jp.co.valvilio.ichiba.search.filter.store.FilterState
 class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPageViewReferrerRetainer {
     init {
         version = VERSION
-        pageType = PT_SEARCH
+        setPageType(PT_SEARCH)
         setSsc(SSC_SEARCH)
         eventType = EVENT_TYPE_PV
-        isDisabled = true
+        disabled = true
     }
 
     fun trackRelevanceSort(relevanceState: RelevanceSortState?) {
@@ -76,16 +77,16 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
     }
 
     fun trackSearchResults(state: FilterState, searchResponse: DynamicSearchResponse?) {
-        val searchModule = searchResponse?.getModules(DynamicSearchModules.Search)
-        val searchData = searchModule?.let { IchibaSearchModule.asIchibaSearch(it)?.data } ?: return
-        val items = searchData.items?.toList() ?: emptyList()
+        val searchModule = searchResponse?.getModules<SearchDynamicModule>(DynamicSearchModules.Search)
+        val searchData = searchModule?.let { with(IchibaSearchModule) { it.asIchibaSearch() }?.data } ?: return
+        val items = searchData.items?.filterNotNull() ?: emptyList()
 
         // If the search module is missing, can't be read, or has no items, the method returns
         // before any parameter is set, including the banner and coupon ones.
         if (items.isEmpty()) return
 
-        val brandBannerModules = searchResponse.getModules(DynamicSearchModules.BrandBanner)
-        val brandBannerData = brandBannerModules?.let { BrandBannerModule.asBrandBanner(it)?.brandBannerData }
+        val brandBannerModules = searchResponse.getModules<SearchDynamicModule>(DynamicSearchModules.BrandBanner)
+        val brandBannerData = brandBannerModules?.let { with(BrandBannerModule) { it.asBrandBanner() }?.brandBannerData }
         if (brandBannerData != null) {
             val nativeBannerData = brandBannerData.nativeBanner
             if (nativeBannerData != null) {
@@ -157,7 +158,7 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
         putParam("igenre", genreIdArray)
         // With no mode chosen, the default mode is used. Only List maps to "list", and every other
         // mode maps to "grid_small".
-        putParam("reslayout", if ((state.viewMode.mode ?: state.viewMode.defaultMode) == ViewMode.List) "list" else "grid_small")
+        putParam("reslayout", if ((state.viewMode.selection ?: state.viewMode.default) == ViewMode.List) "list" else "grid_small")
         // A missing excluded keyword is sent as an empty string rather than null.
         putParam("esq", if (state.excludeKeyword?.value == null) "" else state.excludeKeyword?.value)
         putParam("oa", "a")
@@ -173,13 +174,13 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
             }
         }
 
-        setCustomNumber("ac", if (state.searchSource.isEnabled) 1 else 0)
+        setCustomNumber("ac", if (state.searchSource.appended) 1 else 0)
         setCustomNumber(
             "aa",
-            state.prefecture?.selection?.code ?: PrefectureProvider.prefectureCode
+            state.prefecture?.selection?.code ?: PrefectureProvider.DEFAULT_PREFECTURE.prefectureCode
         )
-        setCustomNumber("fac", state.asuraku?.value ?: AsurakuOption.NotSelected.optionValue)
-        putCustomString("inputType", state.searchSource.inputType.value)
+        setCustomNumber("fac", state.asuraku?.value ?: AsurakuOption.NotSelected.value)
+        putCustomString("inputType", state.searchSource.value.value)
 
         val minPrice = state.priceRange?.min
         // Null and 0 both count as no bound, so pMin and pMax are left out instead of sent as 0.
@@ -206,9 +207,9 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
         // is at VisibleStateHigh. Either one alone gives 0.
         setCustomNumber("rs", if (isRelevanceSortSelected && isRelevanceSwitchOn) 1 else 0)
 
-        val couponModules = searchResponse.getModules(DynamicSearchModules.Coupon)
-        val couponData = couponModules?.let { SmartCouponModule.asSmartCouponModule(it)?.smartCouponData }
-        val couponItems = couponData?.items?.toList()
+        val couponModules = searchResponse.getModules<SearchDynamicModule>(DynamicSearchModules.Coupon)
+        val couponData = couponModules?.let { with(SmartCouponModule) { it.asSmartCouponModule() }?.smartCouponData }
+        val couponItems = couponData?.items?.filterNotNull()
         if (!couponItems.isNullOrEmpty()) {
             val scItemIdArray = JsonArray()
             for (item in couponItems) {
@@ -238,10 +239,10 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
         )
         setCustomNumber("super_deal", if (state.superDeal?.value == true) 1 else 0)
         putCustomString("review", "${state.review?.value ?: ReviewOption.NotSelected.value}")
-        setCustomNumber("subscription_distribution", if (state.sellType?.isEnabled == true) 1 else 0)
+        setCustomNumber("subscription_distribution", if (state.sellType?.value == true) 1 else 0)
 
-        val captionModules = searchResponse.getModules(DynamicSearchModules.KeywordContent)
-        val captionData = captionModules?.let { ContentModule.asContentModule(it)?.bannerData }
+        val captionModules = searchResponse.getModules<SearchDynamicModule>(DynamicSearchModules.KeywordContent)
+        val captionData = captionModules?.let { with(ContentModule) { it.asContentModule() }?.bannerData }
         val caption = captionData?.contents?.firstOrNull()
         // The flag is 1 only when the keyword content module has at least one content. Only the
         // first one is reported under "prop".
@@ -271,7 +272,7 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
             putParam("abtest_target", object1)
         }
 
-        val cpcItems = searchData.items?.filter { item -> item.itemOptions?.cpc != null }
+        val cpcItems = searchData.items?.filterNotNull()?.filter { item -> item.itemOptions?.cpc != null }
         // A null item list counts as 0.
         setCustomNumber("cpcNumber", cpcItems?.size ?: 0)
 
