@@ -29,6 +29,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.feature.item.ItemActivity;
 import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.point.services.PointServicesActivity;
 import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
 import jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetActivity;
 import jp.co.valvilio.ichiba.feature.webview.WebViewActivity;
@@ -90,9 +91,12 @@ public class TopFeedTest {
         assertEquals(3, count(list));
     }
 
-    /** J35: the group services' "see all" opens the services page, which lists each service of the server. */
+    /**
+     * J35: the group services' "see all" opens the services page, which lists each service of the server; the
+     * member area's point club button opens the point and pay services page (no pay app is installed here).
+     */
     @Test
-    public void servicesSeeAllOpensTheServicesPage() throws Exception {
+    public void servicesSeeAllAndPointClubOpenTheServicesPages() throws Exception {
         View feed = startTopFeed();
         View title = find(feed, view -> view instanceof TextView && "Group services".contentEquals(((TextView) view).getText()));
         ((View) title.getParent()).findViewById(R.id.see_all_button).performClick();
@@ -106,6 +110,10 @@ public class TopFeedTest {
             names.add(((TextView) view).getText().toString());
         }
         assertTrue(names.toString(), names.containsAll(List.of("Travel", "Books", "Mobile", "Card", "Bank", "Pay")));
+
+        // The point club button hands its clicks to its content.
+        ((ViewGroup) feed.findViewById(R.id.point_club_button)).getChildAt(0).performClick();
+        assertEquals(PointServicesActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Starts the app's main screen and runs it until the top feed shows its event banners. */
