@@ -4,7 +4,9 @@ import android.content.Context
 
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import jp.co.valvilio.ichiba.feature.authentication.broadcast.LoginLocalBroadcastSenderImpl
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
 import jp.co.valvilio.ichiba.framework.app.ActivityStateProvider
 import jp.co.valvilio.ichiba.framework.authentication.LoginCallback
@@ -208,6 +210,8 @@ internal class SessionManagerImpl(
                     fetchRaeToken()
                     callback?.onSuccess()
                     loginState.isLogin.postValue(true)
+                    // The open screens' view models hear the change through their LoginLocalBroadcast.
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(LoginLocalBroadcastSenderImpl().createIntent(true))
                     setAnalyticsUserId(loginSession)
                     Logger.d(ID_SDK_TAG, "Login success")
                 } catch (e: Exception) {
@@ -245,6 +249,7 @@ internal class SessionManagerImpl(
     private fun clearSession() {
         AnalyticsBase.instance?.logout()
         loginState.isLogin.postValue(false)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(LoginLocalBroadcastSenderImpl().createIntent(false))
     }
 
     /**

@@ -1,8 +1,10 @@
 // Stand-in for the sign-in SDK's legacy-credential reaping (the login SDK is a sign-in service and
-// is not rebuilt, DEVELOPERS.md). The SDK would read the credential that an older sign-in library
-// left on the device; this app's build ships no such library, so there is none to reap.
+// is not rebuilt, DEVELOPERS.md): the credential that the app's older login SDK (sdtd/user) keeps
+// for its logged-in user, as the SDK's own retrieveLegacyCredential reads it; none while that SDK
+// has no user logged in.
 package r10.one.auth
 
 import android.content.Context
+import unnamed.retrieveLegacyCredential
 
-fun reapCredential(context: Context): LegacyCredential? = null
+suspend fun reapCredential(context: Context): LegacyCredential? = LegacyCredential.retrieveLegacyCredential(context)

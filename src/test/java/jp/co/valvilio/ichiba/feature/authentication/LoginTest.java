@@ -83,7 +83,8 @@ public class LoginTest {
         return Robolectric.buildActivity(SignInActivity.class, started).setup().get();
     }
 
-    private static void signIn(SignInActivity page, String user, String password) {
+    /** Signs the member in on the sign-in page and waits until the page closes. */
+    public static void signIn(SignInActivity page, String user, String password) {
         fill(page, user, password);
         click(page.getWindow().getDecorView(), "Sign in");
         assertNotNull("the sign-in page stays open", await(() -> page.isFinishing() ? page : null));
