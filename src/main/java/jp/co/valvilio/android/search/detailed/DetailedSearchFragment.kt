@@ -212,15 +212,15 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         false
     }
 
-    override fun getRatTrackerParam(): RatTrackerParam? {
+    override fun createTrackerParam(): RatTrackerParam? {
         activity ?: return null
         val param: RatTrackerParam = PageViewTrackerParam()
         param.setPageName(getPageName())
         return param
     }
 
-    override fun isFilterChanged(): Boolean {
-        return instanceViewModel.isFilterChanged()
+    fun isFilterChanged(): Boolean {
+        return instanceViewModel.isFilterChanged
     }
 
     private fun setSwitchListeners() {
@@ -237,27 +237,27 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
      */
     private fun executeSearch() {
         if (!isPriceRangeValid) {
-            Messages.warning(mContext)
-                .messageRes(R.string.toast_price_reverse)
+            Messages.create(requireContext())
+                .setMessageResId(R.string.toast_price_reverse)
                 .show(activity)
             return
         }
 
         instanceViewModel.searchParam.setMinPrice(
-            ConvertUtil.toInt(instanceViewModel.normalizePrice(binding.searchStartingPrice.text.toString()), 0)
+            ConvertUtil.parseIntOrDefault(instanceViewModel.stripCommasAndTrim(binding.searchStartingPrice.text.toString()), 0)
         )
         instanceViewModel.searchParam.setMaxPrice(
-            ConvertUtil.toInt(instanceViewModel.normalizePrice(binding.searchEndPrice.text.toString()), 0)
+            ConvertUtil.parseIntOrDefault(instanceViewModel.stripCommasAndTrim(binding.searchEndPrice.text.toString()), 0)
         )
 
         // Show the validation error instead of searching if there is one.
-        val errorMessage = instanceViewModel.searchParam.getErrorMessage(mContext.resources)
+        val errorMessage = instanceViewModel.searchParam.validateKeyword(requireContext().resources)
         if (errorMessage != null) {
-            Messages.info(activity)
-                .message(errorMessage)
+            Messages.create(activity)
+                .setMessage(errorMessage)
                 .show(activity)
         } else {
-            instanceViewModel.searchParam.setSource(SearchSourceType.SEARCH_DETAIL)
+            instanceViewModel.searchParam.setSearchType(SearchSourceType.SEARCH_DETAIL)
             val listener = parameterListener
             if (listener == null) {
                 instanceViewModel.searchParam.setPage(1)
@@ -269,14 +269,14 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 metadata.setTagInfo(null)
                 val model = filterModel
                 if (model != null) {
-                    if (instanceViewModel.filterChangeChecker.isChanged(model.clone())) {
-                        Logger.e("Clear Tag values - Params changed")
-                        instanceViewModel.searchParam.clearSelectedTags()
-                        metadata.selectedTagIds.clear()
+                    if (instanceViewModel.filterAnalyzer.updateFilter(model.clone())) {
+                        Logger.debug("Clear Tag values - Params changed")
+                        instanceViewModel.searchParam.clearSearchTagList()
+                        metadata.clearSearchTagList()
                     }
                 }
                 startActivity(
-                    SearchResultActivity.createIntentWithViewMode(activity, metadata, instanceViewModel.viewMode)
+                    SearchResultActivity.createIntent(activity, metadata, instanceViewModel.viewMode)
                 )
             } else {
                 // With a listener, for example in the refine flow, the live param is handed over
@@ -291,7 +291,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
      */
     private fun createFocusListener(): View.OnFocusChangeListener {
         return View.OnFocusChangeListener { v, hasFocus ->
-            if (mRes.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 val activity = activity
                 if (activity != null) {
                     val window = activity.window
@@ -320,20 +320,20 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun collectTagParam(): RatTrackerParam? {
-        val tagParam = getRatTrackerParam()
+        val tagParam = createTrackerParam()
         // Every tag group currently listed is reported except the brand group. When the fragment
         // is detached, getRatTrackerParam gives null and nothing is added.
         val selectedTagGroups = tagSectionAdapter?.items
             ?.filterIsInstance<DetailedSearchTagSectionAdapterItem.TagGroup>()
             ?.mapNotNull {
-                if (instanceViewModel.isBrandTagGroup(it.tagGroup)) {
+                if (instanceViewModel.isTagGroupSelected(it.group)) {
                     null
                 } else {
-                    it.tagGroup.tagGroupId.toString()
+                    it.group.tagGroupId.toString()
                 }
             }
         if (!selectedTagGroups.isNullOrEmpty() && tagParam != null) {
-            tagParam.addCustomParams("tag", selectedTagGroups.toTypedArray())
+            tagParam.setCustomElement("tag", com.google.gson.JsonArray().apply { selectedTagGroups.forEach { add(it) } })
         }
         return tagParam
     }
@@ -344,7 +344,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
         val hasKeyword = !metadata.keyword.isNullOrEmpty()
         val hasShop = !metadata.shopCode.isNullOrEmpty()
-        val hasGenre = metadata.genre != null && metadata.genreId != 0
+        val hasGenre = metadata.genreItem != null && metadata.genreId != 0
 
         // Searching needs at least a keyword, a shop code, or a genre with a non-zero id. This is
         // the same set of parameters whose absence showError keeps quiet about.
@@ -364,9 +364,9 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
     private val isPriceRangeValid: Boolean
         get() {
             val startText = binding.searchStartingPrice.text.toString().trim { it <= ' ' }.replace(",", "")
-            val startPrice = ConvertUtil.toInt(startText, 0)
+            val startPrice = ConvertUtil.parseIntOrDefault(startText, 0)
             val endText = binding.searchEndPrice.text.toString().trim { it <= ' ' }.replace(",", "")
-            val endPrice = ConvertUtil.toInt(endText, 0)
+            val endPrice = ConvertUtil.parseIntOrDefault(endText, 0)
             // The range is valid when the end field is empty, or when the end is above 0 and not
             // below the start. For example, 3,000–1,000 is rejected, 0–5,000 passes, and a start
             // with an empty end passes.
@@ -374,7 +374,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 TextUtils.isEmpty(binding.searchEndPrice.text.toString())
         }
 
-    override fun setLoading(visible: Boolean) {
+    fun setLoading(visible: Boolean) {
         // Passing false hides the section and also clears the adapter's items. INVISIBLE keeps the
         // recycler's layout space while the progress bar is shown.
         setTagSectionVisible(visible)
@@ -393,9 +393,9 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         // is shown again if the section was hidden.
         val model = filterModel
         if (model != null) {
-            if (instanceViewModel.filterChangeChecker.isChanged(model.clone())) {
+            if (instanceViewModel.filterAnalyzer.updateFilter(model.clone())) {
                 Logger.debug("Call API")
-                instanceViewModel.searchParam.clearSelectedTags()
+                instanceViewModel.searchParam.clearSearchTagList()
                 requestSearchTags()
                 return
             }
@@ -420,14 +420,14 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         searchDisposable.dispose()
         try {
             searchDisposable = dynamicSearchRepository
-                .getDynamicSearch("DetailedSearchFragment", instanceViewModel.searchParam.newRequestBuilder().build(), false)
-                .compose(Transformers.applySchedulers())
+                .search("DetailedSearchFragment", instanceViewModel.searchParam.toDynamicSearchParamBuilder().build(), false)
+                .compose(Transformers.defaultAndroidSingle())
                 .subscribe(Consumer { response: DynamicSearchResponse? ->
                     var tags: List<IchibaTagGroup> = emptyList()
                     if (response != null) {
                         val mapper = Mapper(response)
                         val brandGroup = mapper.mapBrandFilterToTagGroup()
-                        instanceViewModel.updateBrandTag(brandGroup?.dataTag)
+                        instanceViewModel.setTag(brandGroup?.dataTag)
 
                         // Tag groups that TagLegacy cannot convert are dropped. A group is marked
                         // to hide counts and to select its tags implicitly when it is the brand
@@ -454,7 +454,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                                 UsedConditionType.USED.value
                             )
                         }
-                        instanceViewModel.searchParam.setUsedConditionAvailable(hasUsedCondition)
+                        instanceViewModel.searchParam.setEnableUsedCondition(hasUsedCondition)
                         tags = tagGroups
                     }
                     // A null response still replaces the tag info with an empty one, which hides
@@ -462,7 +462,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                     setTagInformation(IchibaTagInformation(tags))
                     // tracking RAT
                     if (tags.isNotEmpty()) {
-                        collectTagParam()?.let { trackWithParam(it) }
+                        collectTagParam()?.let { sendTracking(it) }
                     }
                 }, Consumer { error: Throwable -> showError(error) })
         } catch (error: Exception) {
@@ -475,12 +475,12 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
     }
 
     fun scrollToTopIfNeeded(): Boolean {
-        return scrollToTop()
+        return hasSelection()
     }
 
     private fun openItemConditionDialog() {
         // Rapid repeat taps are ignored so the dialog or screen opens only once.
-        if (SystemUiUtils.isFastDoubleClick()) {
+        if (SystemUiUtils.isDoubleClick()) {
             return
         }
         val activity = activity ?: return
@@ -511,7 +511,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
      * Clears and resets the entire search form, returning it back to a default state.
      */
     private fun resetSearchForm() {
-        instanceViewModel.resetSearchParam(factoryManager)
+        instanceViewModel.loadSearchParam(factoryManager)
         // The baseline filter model is taken after the param reset, so later change checks compare
         // against the defaults.
         resetFilterModel()
@@ -520,7 +520,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         if (activity is SearchRefineActivity) {
             val keyword = binding.searchKeyword.text.toString()
             instanceViewModel.searchParam.setKeyword(keyword)
-            filterModel?.setKeyword(keyword)
+            filterModel?.searchKeyword = (keyword)
         } else {
             binding.searchKeyword.setText(null)
         }
@@ -549,7 +549,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
     private fun setupAsurakuOptions() {
         binding.containerAsuraku.setOnClickListener {
-            if (SystemUiUtils.isFastDoubleClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             val activity = activity ?: return@setOnClickListener
@@ -558,7 +558,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 getString(R.string.detailed_search_asuraku_options_title),
                 "asurakuselect",
                 SearchParam.AsurakuType.values(),
-                SearchParam.AsurakuType.parse(instanceViewModel.searchParam.asuraku)
+                SearchParam.AsurakuType.parse(instanceViewModel.searchParam.delivery)
             )
             fragment.setTargetFragment(this@DetailedSearchFragment, 0)
             fragment.show(activity.supportFragmentManager, null)
@@ -567,13 +567,13 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
     private fun setupBarcodeButton() {
         binding.barcodeSearchButton.setOnClickListener {
-            if (SystemUiUtils.isFastDoubleClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             val activity = activity ?: return@setOnClickListener
             DeviceUtils.hideKeyboard(activity)
             trackClick(R.id.barcode_search_button)
-            startActivity(BarcodeScanActivity.createIntent(mContext))
+            startActivity(BarcodeScanActivity.newIntent(requireContext()))
         }
     }
 
@@ -592,7 +592,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                instanceViewModel.searchParam.setExcludeKeyword(s.toString())
+                instanceViewModel.searchParam.setNgWord(s.toString())
             }
         })
         binding.excludeKeyword.onFocusChangeListener = createFocusListener()
@@ -600,7 +600,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
     private fun setupGenreButton() {
         binding.genreContainer.setOnClickListener {
-            if (SystemUiUtils.isFastDoubleClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             val activity = activity ?: return@setOnClickListener
@@ -637,7 +637,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         }
         binding.searchKeyword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
-                if (filterModel?.keyword != null && filterModel?.keyword != editable.toString()) {
+                if (filterModel?.searchKeyword != null && filterModel?.searchKeyword != editable.toString()) {
                     // Changing the keyword away from the baseline drops the tag info from the
                     // param entirely. In contrast, the exclude-keyword watcher only hides the
                     // section and keeps the tag info.
@@ -645,7 +645,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 } else {
                     setTagInformation(instanceViewModel.searchParam.tagInfo)
                 }
-                filterModel?.setKeyword(editable.toString())
+                filterModel?.searchKeyword = (editable.toString())
             }
 
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -664,7 +664,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
      */
     private fun setupPrefectureButton() {
         binding.containerPrefecture.setOnClickListener {
-            if (SystemUiUtils.isFastDoubleClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             val activity = activity ?: return@setOnClickListener
@@ -672,8 +672,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
             val currentPrefecture =
                 instanceViewModel.searchParam.prefectureCode
 
-            val intent = Intent(mContext, PrefectureSelectActivity::class.java)
-            val bundle = PrefectureSelectFragment.builder().setPrefectureCode(currentPrefecture).build()
+            val intent = Intent(requireContext(), PrefectureSelectActivity::class.java)
+            val bundle = PrefectureSelectFragment.builder().selectedPrefecture(currentPrefecture).build()
             intent.putExtras(bundle)
             startActivityForResult(intent, 1)
         }
@@ -705,8 +705,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
     }
 
     private fun setupReviewButton() {
-        binding.reviewContainer.setOnClickListener {
-            if (SystemUiUtils.isFastDoubleClick()) {
+        binding.containerReview.setOnClickListener {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             val activity = activity ?: return@setOnClickListener
@@ -722,13 +722,13 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         }
     }
 
-    override fun trackDialogDismiss() {
-        trackWithParam(collectTagParam())
+    override fun onDismiss() {
+        collectTagParam()?.let { sendTracking(it) }
     }
 
     private fun setupShopButton() {
         binding.containerShop.setOnClickListener {
-            if (SystemUiUtils.isFastDoubleClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             val activity = activity ?: return@setOnClickListener
@@ -743,7 +743,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                     instanceViewModel.searchParam.shopName
                 )
             }
-            val intent = MyShopBookmarkListActivity.createIntent(mContext, selectedMyShop)
+            val intent = MyShopBookmarkListActivity.createIntent(requireContext(), selectedMyShop)
             startActivityForResult(intent, 0)
         }
     }
@@ -756,18 +756,18 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         } else {
             binding.sectionTags.visibility = View.GONE
             binding.tagsContainer.visibility = View.GONE
-            tagSectionAdapter?.clear()
+            tagSectionAdapter?.clearItems()
         }
     }
 
     private fun setupSortButton() {
         binding.sortContainer.setOnClickListener {
-            if (SystemUiUtils.isFastDoubleClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             val activity = activity ?: return@setOnClickListener
             DeviceUtils.hideKeyboard(activity)
-            val sortType = instanceViewModel.searchParam.sort
+            val sortType = instanceViewModel.searchParam.sortType
             val fragment = SpinnerItemsFragment.newInstance(
                 getString(R.string.condition_sort),
                 "sortoption",
@@ -783,8 +783,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
     private fun updatePrefectureFromMember(isLoggedIn: Boolean) {
         if (isLoggedIn) {
             memberRepository?.getMemberInfo(MemberRepository.TAG, MemberInfoParam(), false)
-                ?.compose(Transformers.applySchedulers())
-                ?.c(Consumer { memberInfo: MemberInfoResponse ->
+                ?.compose(Transformers.defaultAndroidSingle())
+                ?.doOnSuccess(Consumer { memberInfo: MemberInfoResponse ->
                     val prefectureCode = runCatching {
                         memberInfo.prefectureCode
                     }.getOrDefault(PrefectureProvider.DEFAULT_PREFECTURE.prefectureCode)
@@ -839,7 +839,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
      */
     private fun setupVoiceSearch() {
         binding.voiceSearchButton.setOnClickListener {
-            if (SystemUiUtils.isFastDoubleClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             val activity: Activity = activity ?: return@setOnClickListener
@@ -858,7 +858,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 )
                 startActivityForResult(i, 1122)
             } else {
-                showToast(R.string.no_voice_search, 0)
+                android.widget.Toast.makeText(requireContext(), R.string.no_voice_search, android.widget.Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -880,7 +880,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         var memberPrefecture = PrefectureProvider.DEFAULT_PREFECTURE.prefectureName
         if (loginService!!.isLoggedIn()) {
             try {
-                val response = memberRepository?.getMemberInfoSync(MemberRepository.TAG, MemberInfoParam())
+                val response = memberRepository?.getMemberInfoFromCache(MemberInfoParam())
                 val userPrefectureCode = response!!.prefectureCode
                 val prefecture = prefectureProvider?.getPrefecture(userPrefectureCode)
                 memberPrefecture = prefecture?.prefectureName
@@ -914,7 +914,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         if (visibility == View.GONE) {
             setSwitchChecked(binding.freeShippingSwitch, false)
         }
-        val asurakuOptions = instanceViewModel.searchParam.asuraku
+        val asurakuOptions = instanceViewModel.searchParam.delivery
         if (asurakuOptions != 0) { // 0 is not_specified
             // The asuraku value is an index into the options array. For example, 2 shows the third
             // entry, so it must stay below the array size.
@@ -925,11 +925,11 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
     }
 
     private fun resetFilterModel() {
-        instanceViewModel.filterChangeChecker.reset()
-        filterModel = instanceViewModel.detailSearchFilterModel.clone()
+        instanceViewModel.filterAnalyzer.clearValues()
+        filterModel = instanceViewModel.getFilterModel().clone()
     }
 
-    override fun scrollToTop(): Boolean {
+    override fun hasSelection(): Boolean {
         if (binding.scrollView.scrollY != 0) {
             binding.scrollView.scrollTo(0, 0)
             return true
@@ -938,26 +938,26 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
     }
 
     private fun updateGenreText() {
-        binding.genreValue.text = instanceViewModel.getGenreText(resources)
+        binding.genreValue.text = instanceViewModel.getGenreLabel(resources)
     }
 
-    override fun canHandleBack(): Boolean {
+    override fun isSelectable(): Boolean {
         return false
     }
 
     private fun saveFormToParams() {
         if (!binding.searchEndPrice.text.isNullOrEmpty()) {
             instanceViewModel.searchParam.setMaxPrice(
-                ConvertUtil.toInt(
-                    instanceViewModel.normalizePrice(binding.searchEndPrice.text.toString()),
+                ConvertUtil.parseIntOrDefault(
+                    instanceViewModel.stripCommasAndTrim(binding.searchEndPrice.text.toString()),
                     0
                 )
             )
         }
         if (!binding.searchStartingPrice.text.isNullOrEmpty()) {
             instanceViewModel.searchParam.setMinPrice(
-                ConvertUtil.toInt(
-                    instanceViewModel.normalizePrice(binding.searchStartingPrice.text.toString()),
+                ConvertUtil.parseIntOrDefault(
+                    instanceViewModel.stripCommasAndTrim(binding.searchStartingPrice.text.toString()),
                     0
                 )
             )
@@ -966,15 +966,15 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
             instanceViewModel.searchParam.setKeyword(binding.searchKeyword.text.toString())
         }
         if (!binding.excludeKeyword.text.isNullOrEmpty()) {
-            instanceViewModel.searchParam.setExcludeKeyword(binding.excludeKeyword.text.toString())
+            instanceViewModel.searchParam.setNgWord(binding.excludeKeyword.text.toString())
         }
     }
 
     private fun updateRelevanceSortText() {
-        val sortType = instanceViewModel.searchParam.sort
+        val sortType = instanceViewModel.searchParam.sortType
         if (sortType.isRelevantSortPossible()) {
             binding.containerRelevanceSort.visibility = View.VISIBLE
-            setSwitchChecked(binding.relevanceSortSwitch, !instanceViewModel.searchParam.isRelevanceSort)
+            setSwitchChecked(binding.relevanceSortSwitch, !instanceViewModel.searchParam.isSortByRelevancy)
         } else {
             binding.containerRelevanceSort.visibility = View.GONE
         }
@@ -982,16 +982,16 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
 
     private fun updateReviewText() {
-        binding.reviewValue.text = instanceViewModel.getReviewText(resources)
+        binding.reviewValue.text = instanceViewModel.getReviewScoreLabel(resources)
     }
 
 
     private fun updateShopText() {
-        binding.shopValue.text = instanceViewModel.getShopText(resources)
+        binding.shopValue.text = instanceViewModel.getShopNameLabel(resources)
     }
 
     private fun updateSortText() {
-        binding.sortValue.text = instanceViewModel.getSortText(mContext)
+        binding.sortValue.text = instanceViewModel.getSortLabel(requireContext())
     }
 
     /**
@@ -1004,9 +1004,9 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         if (tagInformation != null && tagInformation.tagGroupsWithoutParentAsList.isNotEmpty()) {
             var tagGroupsWithoutParentAsList = tagInformation.tagGroupsWithoutParentAsList
 
-            val eventSettings = eventSettingsManager?.getEventSettings(mContext)
+            val eventSettings = eventSettingsManager?.fetchEventSettings(requireContext())
             if (eventSettings != null && !eventSettings.isSalePeriod()) {
-                tagGroupsWithoutParentAsList = instanceViewModel.filterEventTagGroups(
+                tagGroupsWithoutParentAsList = instanceViewModel.filterTagGroups(
                     tagGroupsWithoutParentAsList,
                     eventSettings.defaultTabEventTags
                 )
@@ -1018,9 +1018,9 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 }.toTypedArray()
             )
 
-            if (instanceViewModel.searchParam.isUsedConditionAvailable) {
+            if (instanceViewModel.searchParam.isEnableUsedCondition) {
                 items += DetailedSearchTagSectionAdapterItem.ItemCondition(
-                    instanceViewModel.getItemConditionTagGroup(resources)
+                    instanceViewModel.createConditionGroup(resources)
                 )
             }
 
@@ -1028,8 +1028,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 setTagSectionVisible(false)
             } else {
                 setTagSectionVisible(true)
-                val selectedTags = instanceViewModel.getSelectedTags(resources)
-                tagSectionAdapter?.setItems(ArrayList(items), selectedTags)
+                val selectedTags = instanceViewModel.getSelectedTagsMap(resources)
+                tagSectionAdapter?.updateWithSelection(ArrayList(items), selectedTags)
             }
         } else {
             setTagSectionVisible(false)
@@ -1048,7 +1048,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         setViewMode(communalPrefs.displayViewMode)
         binding.searchKeyword.setText(instanceViewModel.searchParam.keyword)
         binding.searchKeyword.setSelection(instanceViewModel.searchParam.keyword.length)
-        binding.excludeKeyword.setText(instanceViewModel.searchParam.excludeKeyword)
+        binding.excludeKeyword.setText(instanceViewModel.searchParam.ngWord)
         setSwitchChecked(binding.freeShippingSwitch, instanceViewModel.searchParam.postage == ItemPostageType.POSTAGE)
         setSwitchChecked(
             binding.availabilitySwitch,
@@ -1057,14 +1057,14 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         setSwitchChecked(binding.superDealSwitch, instanceViewModel.searchParam.isSuperDeal)
         setSwitchChecked(
             binding.gakuwariPremiumSwitch,
-            instanceViewModel.searchParam.membership == Membership.PREMIUM_ONLY
+            instanceViewModel.searchParam.membershipType == Membership.PREMIUM_ONLY
         )
-        setSwitchChecked(binding.subDistSwitch, instanceViewModel.searchParam.isSubscriptionDistribution)
+        setSwitchChecked(binding.subDistSwitch, instanceViewModel.searchParam.isDistributionSubscriptionSwitch)
         // A price of 0 means no limit, so the field is left empty.
         if (instanceViewModel.searchParam.minPrice > 0) {
             binding.searchStartingPrice.setText(
                 String.format(
-                    mRes.getString(R.string.price_format_without_yen),
+                    resources.getString(R.string.price_format_without_yen),
                     instanceViewModel.searchParam.minPrice
                 )
             )
@@ -1072,7 +1072,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         if (instanceViewModel.searchParam.maxPrice > 0) {
             binding.searchEndPrice.setText(
                 String.format(
-                    mRes.getString(R.string.price_format_without_yen),
+                    resources.getString(R.string.price_format_without_yen),
                     instanceViewModel.searchParam.maxPrice
                 )
             )
@@ -1118,7 +1118,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 instanceViewModel.searchParam.setShopName(selectedMyShop?.shopName)
                 updateShopText()
                 updateSearchButton()
-                filterModel?.setShopCode(selectedMyShop?.shopCode)
+                filterModel?.shop = selectedMyShop?.shopCode
                 applySearchFilters()
             } else if (requestCode == 1) {
                 // Prefecture selection
@@ -1128,14 +1128,14 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 if (prefecture != null) {
                     setPrefecture(prefecture.prefectureName, prefecture.prefectureCode)
                     instanceViewModel.useSearchParamPrefecture = true
-                    instanceViewModel.searchParam.setPrefectureSpecified(true)
+                    instanceViewModel.searchParam.setPrefectureChanged(true)
                 } else {
                     setPrefecture(
                         PrefectureProvider.DEFAULT_PREFECTURE.prefectureName,
                         PrefectureProvider.DEFAULT_PREFECTURE.prefectureCode
                     )
                 }
-                filterModel?.setPrefecture(prefecture?.prefectureName)
+                filterModel?.area = prefecture?.prefectureName
                 applySearchFilters()
             } else if (requestCode == 2) {
                 // Genre selection
@@ -1163,8 +1163,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 // recognition result as its keyword goes straight to the results screen.
                 val searchParam = factoryManager?.createSearchParam()
                 searchParam?.setKeyword(results[0])
-                searchParam?.setSource(SearchSourceType.VOICE)
-                startActivity(SearchResultActivity.createIntent(mContext, searchParam))
+                searchParam?.setSearchType(SearchSourceType.VOICE)
+                startActivity(SearchResultActivity.createIntent(requireContext(), searchParam))
             }
         }
     }
@@ -1175,32 +1175,32 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         when (compoundButton.id) {
             R.id.super_deal_switch -> {
                 instanceViewModel.searchParam.setSuperDeal(isChecked)
-                filterModel?.setSuperDeal(isChecked)
+                filterModel?.superDealSwitch = isChecked
             }
             R.id.gakuwari_premium_switch -> {
-                instanceViewModel.searchParam.setMembership(if (isChecked) Membership.PREMIUM_ONLY else Membership.NONE)
-                filterModel?.setPremiumStudent(isChecked)
+                instanceViewModel.searchParam.setMembershipType(if (isChecked) Membership.PREMIUM_ONLY else Membership.NONE)
+                filterModel?.premiumSwitch = isChecked
             }
             R.id.free_shipping_switch -> {
                 instanceViewModel.searchParam.setPostage(if (isChecked) ItemPostageType.POSTAGE else ItemPostageType.NONE)
-                filterModel?.setFreeShipping(isChecked)
+                filterModel?.postageSwitch = isChecked
             }
             R.id.availability_switch -> {
                 instanceViewModel.searchParam.setAvailability(
                     if (isChecked) ItemAvailabilityType.AVAILABILITY else ItemAvailabilityType.NONE
                 )
-                filterModel?.setAvailability(isChecked)
+                filterModel?.availabilitySwitch = isChecked
             }
             R.id.sub_dist_switch -> {
-                instanceViewModel.searchParam.setSubscriptionDistribution(isChecked)
-                filterModel?.setSubscriptionDistribution(isChecked)
+                instanceViewModel.searchParam.setDistributionSubscriptionSwitch(isChecked)
+                filterModel?.distributionAndSubscription = isChecked
             }
             R.id.relevance_sort_switch -> {
                 // This switch is inverted: checked means relevance sort is off.
                 // updateRelevanceSortText keeps the same rule when it sets the switch from
                 // isRelevanceSort.
-                instanceViewModel.searchParam.setRelevanceSort(!isChecked)
-                filterModel?.setRelevanceSort(!isChecked)
+                instanceViewModel.searchParam.setSortByRelevancy(!isChecked)
+                filterModel?.relevantSort = !isChecked
             }
         }
         trackClick(compoundButton.id)
@@ -1222,8 +1222,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
             // The view model belongs to the activity, so it outlives this fragment. Arguments are
             // applied only once and then cleared, so a recreated fragment keeps the state it has
             // edited since then.
-            if (!instanceViewModel.isInitialized) {
-                instanceViewModel.initFromArguments(arguments)
+            if (!instanceViewModel.isLoaded) {
+                instanceViewModel.onLoadComplete(arguments)
                 this.arguments?.clear()
             }
 
@@ -1246,7 +1246,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
             // The mode is read here, before any field focus has changed it, so the focus listener
             // can restore the host's own setting.
             instanceViewModel.softInputMode = window.attributes.softInputMode
-            filterModel = instanceViewModel.detailSearchFilterModel.clone()
+            filterModel = instanceViewModel.getFilterModel().clone()
         }
     }
 
@@ -1292,13 +1292,14 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onViewSetup(savedInstanceState)
         updateLoginState(loginService!!.isLoggedIn())
         if (savedInstanceState == null) {
             val arguments = arguments
             if (arguments != null && arguments.getBoolean("show_guide_message")) {
-                Messages.info(context)
-                    .message(getString(R.string.guid_detailed_search_show))
-                    .show(context)
+                Messages.create(requireContext())
+                    .setMessage(getString(R.string.guid_detailed_search_show))
+                    .show(requireActivity())
             }
         }
     }
@@ -1335,7 +1336,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         // For this code, asuraku is reset to its first option and postage to NONE before the view
         // hides those options.
         if (code == 48) {
-            instanceViewModel.searchParam.setAsuraku(0)
+            instanceViewModel.searchParam.setDelivery(0)
             instanceViewModel.searchParam.setPostage(ItemPostageType.NONE)
             updateAsurakuView()
         }
@@ -1367,18 +1368,14 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         limitTextLength(price, editText, textWatcher)
     }
 
-    override fun onViewSetup(savedInstanceState: Bundle?) {
-        super.onViewSetup(savedInstanceState)
+    fun onViewSetup(savedInstanceState: Bundle?) {
         // Click listeners are removed from the switches before the form state is restored.
         clearClickListeners()
         restoreFormState()
         setSwitchListeners()
     }
 
-    override fun getPageName(): String {
-        if (activity == null) {
-            super.getPageName()
-        }
+    fun getPageName(): String {
         return if (activity is SearchRefineActivity) "search_narrowdown" else "searchtab"
     }
 
@@ -1447,26 +1444,26 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         setupShopButton()
 
         tagSectionAdapter = DetailedSearchTagSectionAdapter().apply {
-            setOnItemClickListener(object : BaseAdapter.ItemClickListener<DetailedSearchTagSectionAdapterItem> {
+            clickListener = (object : BaseAdapter.ItemClickListener<DetailedSearchTagSectionAdapterItem> {
                 override fun onItemClick(item: DetailedSearchTagSectionAdapterItem) {
                     when (item) {
-                        is DetailedSearchTagSectionAdapterItem.TagGroup -> startTagSelect(item.tagGroup)
+                        is DetailedSearchTagSectionAdapterItem.TagGroup -> startTagSelect(item.group)
                         is DetailedSearchTagSectionAdapterItem.ItemCondition -> openItemConditionDialog()
                     }
                 }
             })
-            setOnItemCheckedChangeListener(object :
+            checkedChangeListener = (object :
                 BaseAdapter.ItemCheckedChangeListener<DetailedSearchTagSectionAdapterItem> {
                 override fun onItemCheckedChanged(item: DetailedSearchTagSectionAdapterItem, checked: Boolean) {
-                    instanceViewModel.onTagGroupCheckedChanged(
-                        item.tagGroup,
+                    instanceViewModel.updateTagSelection(
+                        item.group,
                         checked
                     )
                     if (checked) {
-                        val param = getRatTrackerParam()
+                        val param = createTrackerParam()
                         if (param != null) {
-                            param.addCustomParam("tag", item.tagGroup.tagGroupId.toString())
-                            trackWithParam(param)
+                            param.putCustomString("tag", item.group.tagGroupId.toString())
+                            sendTracking(param)
                         }
                     }
                 }
@@ -1474,7 +1471,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         }
 
         with(binding.tagsRecycler) {
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = tagSectionAdapter
         }
         binding.clearButton.setOnClickListener {
@@ -1521,10 +1518,10 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         }
 
         if (!hasFocus) {
-            val formatString = mRes.getString(R.string.price_format_without_yen)
+            val formatString = resources.getString(R.string.price_format_without_yen)
             // Any earlier formatting was removed on focus, so the text is expected to be plain
             // digits here.
-            val priceText = ConvertUtil.toInt(text, 0)
+            val priceText = ConvertUtil.parseIntOrDefault(text, 0)
             priceEditText.setText(String.format(formatString, priceText).trim { it <= ' ' })
         } else {
             // While focused, the text is kept as plain digits, for example "1,500" becomes "1500".
@@ -1559,20 +1556,20 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
             R.id.voice_search_button -> "voice_search.Tap"
             else -> ""
         }
-        clickTrackerParam.setTarget(target)
+        clickTrackerParam.setTargetElement(target)
         // View ids not listed here are tracked with an empty target.
         ratTracker.track(clickTrackerParam)
     }
 
-    override fun onSpinnerItemSelected(item: Enum<*>?) {
+    override fun onItemSelected(item: Enum<*>?) {
         val listenerItem = item
         when (listenerItem) {
             is SearchSortType -> {
                 val searchSortType = listenerItem
-                instanceViewModel.searchParam.setSort(searchSortType)
+                instanceViewModel.searchParam.setSortType(searchSortType)
                 updateSortText()
                 updateRelevanceSortText()
-                trackDialogDismiss()
+                onDismiss()
                 // The filter model stores the displayed sort label rather than the enum.
                 // updateSortText must therefore run first so that sortValue already shows the new
                 // choice.
@@ -1583,24 +1580,24 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 // Asuraku is stored as the enum ordinal. updateAsurakuView uses that number as an
                 // index into R.array.detailed_search_asuraku_options, so the array order must
                 // follow SearchParam.AsurakuType.
-                instanceViewModel.searchParam.setAsuraku(searchAsurakuType.ordinal)
+                instanceViewModel.searchParam.setDelivery(searchAsurakuType.ordinal)
                 updateAsurakuView()
-                trackDialogDismiss()
+                onDismiss()
                 filterModel?.asuraku = searchAsurakuType.ordinal
             }
             is ReviewScoreType -> {
                 val searchReviewType = listenerItem
                 instanceViewModel.searchParam.setReviewScore(searchReviewType)
                 updateReviewText()
-                trackDialogDismiss()
-                filterModel?.setReviewScore(searchReviewType.score)
+                onDismiss()
+                filterModel?.review = searchReviewType.score
             }
             is UsedConditionType -> {
                 val usedConditionType = listenerItem
                 instanceViewModel.searchParam.setUsedCondition(usedConditionType)
                 updateTagSection()
-                trackDialogDismiss()
-                filterModel?.setUsedCondition(usedConditionType.value)
+                onDismiss()
+                filterModel?.usedCondtion = usedConditionType.value
             }
         }
         applySearchFilters()
@@ -1616,7 +1613,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                     error.message == "At least one of following parameters must be set: " +
                     "genreId, keyword, itemCodes, shopCode, shopId, itemUrls")
         ) {
-            Messages.error(mContext, error).show(activity)
+            Messages.createErrorMessageFrom(requireContext(), error).show(activity)
         }
     }
 
@@ -1647,7 +1644,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         metadata.setTagGroupId(group.tagGroupId)
         startActivityForResult(
             TagSelectActivity.createIntent(
-                mContext,
+                requireContext(),
                 metadata,
                 group.toSearchDynamicDataTag()
             ), 3
@@ -1660,13 +1657,11 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         }
         // A null list clears the group's tags, and null entries are dropped. The matching group
         // inside the tag info is updated as well, so the section shows the new selection.
-        val tags = dataTags?.filterNotNull()?.map {
-            IchibaTag(
-                tagGroupId,
-                it
-            )
+        val tags = dataTags?.filterNotNull()?.mapNotNull {
+            // Tags without a numeric id are skipped, as the tag converters do.
+            IchibaTag(it.id?.toIntOrNull() ?: return@mapNotNull null, it.displayName, tagGroupId, 0, it.count ?: 0)
         } ?: emptyList()
-        instanceViewModel.searchParam.setTags(tagGroupId, tags)
+        instanceViewModel.searchParam.replaceTagsByGroup(tagGroupId, tags)
 
         if (instanceViewModel.searchParam.tagInfo.getGroup(tagGroupId) != null) {
             val old = instanceViewModel.searchParam.tagInfo.getGroup(tagGroupId)
@@ -1677,18 +1672,17 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
     }
 
     private fun applyGenre(genreItem: IchibaGenreItem?) {
-        // Choosing the genre that is already set does nothing. A new genre clears the tag info and
-        // genre hierarchy, because both belong to the previous genre.
+        // Choosing the genre that is already set does nothing. A new genre clears the tag info,
+        // which belongs to the previous genre.
         if (genreItem != null && genreItem.genreId == instanceViewModel.searchParam.genreId) {
             return
         }
         instanceViewModel.searchParam.setGenre(genreItem)
-        instanceViewModel.searchParam.setSource(SearchSourceType.GENRE_SEARCH)
+        instanceViewModel.searchParam.setSearchType(SearchSourceType.GENRE_SEARCH)
         instanceViewModel.searchParam.setTagInfo(null)
-        instanceViewModel.searchParam.setGenreHierarchy(null)
         updateSearchButton()
         updateGenreText()
-        filterModel?.setGenreName(genreItem?.genreName)
+        filterModel?.genre = genreItem?.genreName
         applySearchFilters()
     }
 }

@@ -299,7 +299,7 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
         trackerParam.setPageName(SEARCHMODE_APP_TOP_BARCODE);
         trackerParam.setTargetElement("barcode.Tap");
         tracker.track(trackerParam);
-        Intent intent = BarcodeScanActivity.createIntent(getActivity());
+        Intent intent = BarcodeScanActivity.newIntent(getActivity());
         getActivity().startActivity(intent);
         getActivity().finish();
     }
