@@ -9,8 +9,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import jp.co.valvilio.android.App;
 import jp.co.valvilio.android.common.di.component.AppComponent;
+import jp.co.valvilio.android.common.di.component.DaggerAppComponent;
 import jp.co.valvilio.android.common.di.component.subcomponent.AppComponentSubcomponentCreator;
+import jp.co.valvilio.android.common.di.component.subcomponent.DaggerAppComponentSubcomponentCreator;
+import jp.co.valvilio.android.common.di.module.AndroidCoreModule;
+import jp.co.valvilio.ichiba.common.dagger.DaggerSubcomponent;
 import jp.co.valvilio.ichiba.common.dagger.Subcomponent;
 
 /**
@@ -39,7 +44,10 @@ public class SingletonComponentFactory {
         // caller shares it.
         if (!componentInstances.containsKey(componentClass)) {
             // initialize2 must run before the first access of any component that is not cached
-            // yet.
+            // yet: the legacy App's own components are set up on the first access in its process.
+            if (componentProviders == null && App.getInstance() != null) {
+                initialize2(App.getInstance(), appComponentProviders(App.getInstance()));
+            }
             if (componentProviders == null) {
                 throw new IllegalStateException(
                         "ComponentManager has not been initialized yet! " +
@@ -99,6 +107,26 @@ public class SingletonComponentFactory {
     @NonNull
     public static Subcomponent getSubcomponent() {
         return getComponent(jp.co.valvilio.ichiba.common.dagger.Subcomponent.class);
+    }
+
+    /**
+     * The legacy App's components, each built the first time it is asked for: the AppComponent
+     * with the modules it names (which then fills the App's members), and the two components
+     * that hang on it.
+     */
+    static Map<Class, Provider> appComponentProviders(@NonNull final App app) {
+        Map<Class, Provider> providers = new HashMap<>();
+        providers.put(AppComponent.class, (Provider<AppComponent>) () -> {
+            AppComponent component = DaggerAppComponent.builder()
+                    .androidCoreModule(new AndroidCoreModule(app)).build();
+            component.injectApp(app);
+            return component;
+        });
+        providers.put(Subcomponent.class, (Provider<Subcomponent>) () ->
+                DaggerSubcomponent.builder().setAppComponent(getAppComponent()).build());
+        providers.put(AppComponentSubcomponentCreator.class, (Provider<AppComponentSubcomponentCreator>) () ->
+                DaggerAppComponentSubcomponentCreator.builder().setAppComponent(getAppComponent()).build());
+        return providers;
     }
 
     /**

@@ -81,11 +81,11 @@ internal class BenefitsCalculationDeserializer : JsonDeserializer<BenefitsCalcul
       }.toList()
   }
 
-  private fun parseStaticContent(json: JsonObject): Map<String, String?> {
+  private fun parseStaticContent(json: JsonObject): Map<String, String> {
     val keys = json.keySet()
-    val result = hashMapOf<String, String?>()
+    val result = hashMapOf<String, String>()
     keys.forEach { key ->
-      result[key] = parseTitle(json, key)
+      parseTitle(json, key)?.let { result[key] = it }
     }
     return result
   }

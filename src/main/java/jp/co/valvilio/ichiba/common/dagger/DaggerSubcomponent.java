@@ -7780,7 +7780,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         AbstractSpinnerFragment.InjectionHolder injectInstance) {
       // Unlike the void overloads, this one returns the helper's result, so callers can use the
       // returned holder directly.
-      return injectInjectionHolder3(injectInstance);
+      return injectInjectionHolder4(injectInstance);
     }
 
 
@@ -7872,7 +7872,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
         BaseTrackingFragment.InjectionHolder injectInstance) {
       // Returns the helper's result, as the other InjectionHolder overloads do.
-      return injectInjectionHolder2(injectInstance);
+      return injectInjectionHolder3(injectInstance);
     }
 
     public CacheProvider cacheProvider() {
@@ -10075,7 +10075,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final BaseFragment.InjectionHolder injectBaseFragmentInjectionHolder(BaseFragment.InjectionHolder holder) {
         BaseFragment_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectFragmentService(holder, Preconditions.checkNotNull(appComponent.fragmentService(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectResources(holder, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(holder, Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder, Preconditions.checkNotNull(appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
@@ -18449,10 +18449,9 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final NotificationPostTask injectNotificationPostTaskMembers(NotificationPostTask task) {
         NotificationPostTask_MembersInjector.injectPushNotificationManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-        // This runs after the push manager has been injected. If
-        // getNotificationPostDependency() returns null, the task is left half-injected when
-        // the exception propagates.
-        NotificationPostTask_MembersInjector.injectNotificationPostDependency(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationPostDependency(), "Cannot return null from a non-@Nullable component method"));
+        // This runs after the push manager has been injected. If getRequestQueue() returns
+        // null, the task is left half-injected when the exception propagates.
+        NotificationPostTask_MembersInjector.injectRequestQueue(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
         return task;
     }
 
@@ -19518,7 +19517,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       // None of the event providers here is wrapped in DoubleCheck. Each view model built through
       // them gets fresh event service, repository and settings manager objects rather than shared
       // ones.
-      this.provideEventServiceNetworkProvider = EventModule_ProvideEventServiceNetworkFactory.create(DaggerSubcomponent.this.getIchibaClientProvider, DaggerSubcomponent.this.getWebApiProvider);
+      this.provideEventServiceNetworkProvider = EventModule_ProvideEventServiceNetworkFactory.create(DaggerSubcomponent.this.getIchibaClientProvider, DaggerSubcomponent.this.getRequestQueueProvider);
       this.provideEventServiceCacheProvider = EventModule_ProvideEventServiceCacheFactory.create(DaggerSubcomponent.this.getContextProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getCacheManagerProvider);
       this.provideEventRepositoryProvider = EventModule_ProvideEventRepositoryFactory.create(provideEventServiceNetworkProvider, provideEventServiceCacheProvider);
       this.provideEventSettingManagerProvider = EventModule_ProvideEventSettingManagerFactory.create(DaggerSubcomponent.this.getContextProvider, provideEventRepositoryProvider);
@@ -25033,7 +25032,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.shopFragmentViewModelProvider = DoubleCheck.provider(this.browsingHistoryShopFragmentViewModel);
         // Depends only on the application provider, so it could sit anywhere in this method.
         this.browsingHistoryActionBarViewModel = BrowsingHistoryActionBarViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider);
-        this.actionBarViewModelProvider = DoubleCheck.provider(this.browsingHistoryActionBarViewModel);
+        this.actionBarViewModelProvider = DoubleCheck.provider((Provider) this.browsingHistoryActionBarViewModel);
     }
 
     /**
@@ -25125,15 +25124,15 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     /**
-     * Sets five fields in order: config manager, fragment injection helper, context, fragment
-     * injection service and in-app login manager. A null part way through leaves the earlier
+     * Sets five fields in order: config manager, resources, context, login service and in-app
+     * login manager. A null part way through leaves the earlier
      * ones set.
      */
     public final BaseFragment.InjectionHolder injectBaseFragmentInjectionHolder(BaseFragment.InjectionHolder holder) {
         BaseFragment_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectFragmentInjectionHelper(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.fragmentInjectionHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectResources(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectFragmentInjectionService(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.fragmentInjectionService(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
@@ -25180,7 +25179,7 @@ public final class DaggerSubcomponent implements Subcomponent {
                   DaggerSubcomponent.this.appComponent.getConfigManager(),
                   "Cannot return null from a non-@Nullable component method"));
       BaseActivity_InjectionHolder_MembersInjector
-          .injectIchibaInAppLoginManager(
+          .injectLoginManager(
               instance,
               Preconditions.checkNotNull(
                   DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
@@ -25209,7 +25208,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder instance) {
       AbstractSpinnerFragment_InjectionHolder_MembersInjector
-          .injectRatTracker(
+          .injectMRatTracker(
               instance,
               Preconditions.checkNotNull(
                   DaggerSubcomponent.this.appComponent.getRatTracker(),
@@ -25287,7 +25286,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationActivity injectNotificationActivityMembers(NotificationActivity instance) {
       NotificationActivity_MembersInjector
-          .injectEncryptedEasyIdManager(
+          .injectEasyIdManager(
               instance,
               Preconditions.checkNotNull(
                   DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
@@ -25308,7 +25307,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiverMembers(
         PushLoginBroadcastReceiver instance) {
       PushLoginBroadcastReceiver_MembersInjector
-          .injectNotificationSettingsManager(
+          .injectSettingsManager(
               instance,
               Preconditions.checkNotNull(
                   DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
@@ -25329,7 +25328,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTaskMembers(
         NotificationSettingsUpdateTask instance) {
       NotificationSettingsUpdateTask_MembersInjector
-          .injectNotificationSettingsManager(
+          .injectSettingsManager(
               instance,
               Preconditions.checkNotNull(
                   DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),

@@ -18,7 +18,7 @@ class InShopRankingItemDetailFragmentViewModel : AbstractBookmarkViewModel<Parce
      *
      * @param arguments arguments.
      */
-    override fun loadFromArguments(arguments: Bundle?) {
+    fun loadFromArguments(arguments: Bundle?) {
         // Null arguments leave the list and prefecture as they were; otherwise the list is rebuilt
         // from scratch.
         arguments?.let { args ->

@@ -14,7 +14,7 @@ data class ShopTopRequest(val shopTopParam: ShopTopParam) {
             shopId = shopTopParam.shopId,
             shopUrl = shopTopParam.shopUrl,
             shopCode = shopTopParam.shopCode,
-            requiresShopTopMigrationCheck = shopTopParam.requiresShopTopMigrationCheck
+            requiresMigrationCheck = shopTopParam.requiresShopTopMigrationCheck
         )
 
         val featureList = arrayOf<BaseFeature>(

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class ItemBookmarkAppModel(val bookmark: ItemBookmark) : IchibaItemWithShopId, Parcelable {
-    companion object
+    companion object {}
 
     override fun hasImage(): Boolean = !imageUrl.isNullOrEmpty()
 
@@ -42,6 +42,8 @@ class ItemBookmarkAppModel(val bookmark: ItemBookmark) : IchibaItemWithShopId, P
         // -1 stands for a bookmark without an item id.
         return bookmark.itemId ?: -1
     }
+
+    override fun getShopId(): Long? = bookmark.shopId?.toLong()
 
     override fun getItemName(): String? {
         return bookmark.itemName

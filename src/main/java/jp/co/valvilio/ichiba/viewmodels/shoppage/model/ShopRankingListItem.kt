@@ -15,9 +15,9 @@ import jp.co.valvilio.ichiba.api.itemscreen.shopinfo.ItemScreenShopRankingItem
  */
 class ShopRankingListItem : IchibaItemWithShopId, Gsonable, Parcelable {
     var shopRankingItem: ItemScreenShopRankingItem? = null
-    override var shopName: String? = null
-    override var itemCode: String? = null
-    override var shopCode: String? = null
+    private var shopName: String? = null
+    private var itemCode: String? = null
+    private var shopCode: String? = null
     private var hasReview = false
     private var hasImage = false
 
@@ -46,6 +46,12 @@ class ShopRankingListItem : IchibaItemWithShopId, Gsonable, Parcelable {
         hasReview = source.readValue(Boolean::class.java.classLoader) as Boolean
         hasImage = source.readValue(Boolean::class.java.classLoader) as Boolean
     }
+
+    override fun getShopName(): String? = shopName
+
+    override fun getItemCode(): String? = itemCode
+
+    override fun getShopCode(): String? = shopCode
 
     override fun getItemName(): String? {
         return shopRankingItem?.getName()
