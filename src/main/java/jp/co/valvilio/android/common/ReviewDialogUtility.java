@@ -28,7 +28,7 @@ public class ReviewDialogUtility {
      */
     public static AlertDialog createReviewDialog(final Context context, final Application app) {
         // ダイアログ表示のサイトカタリピクセル送信
-        AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.RATE_DIALOG_SHOW);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.RATE_DIALOG_SHOW);
 
         // The three buttons and cancel each send their own measurement event; only the positive
         // and negative buttons write preferences.
@@ -39,7 +39,7 @@ public class ReviewDialogUtility {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // サイトカタリピクセル
-                        AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.RATE_DIALOG_YES);
+                        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.RATE_DIALOG_YES);
 
                         // レビュー済みフラグを付ける
                         setReviewWritten(context);
@@ -66,13 +66,13 @@ public class ReviewDialogUtility {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // サイトカタリピクセル送信
-                        AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.RATE_DIALOG_LATER);
+                        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.RATE_DIALOG_LATER);
                     }
                 });
         alert.setNegativeButton(R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.RATE_DIALOG_NO);
+                        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.RATE_DIALOG_NO);
                         // Stores the current app version as the rejected one, so the rejection is
                         // tied to this version.
                         setDialogRejected(context, false);
@@ -83,7 +83,7 @@ public class ReviewDialogUtility {
             @Override
             public void onCancel(DialogInterface arg0) {
                 // サイトカタリピクセル送信
-                AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.RATE_DIALOG_EXIT);
+                AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.RATE_DIALOG_EXIT);
             }
         });
         return alert.create();
@@ -100,7 +100,7 @@ public class ReviewDialogUtility {
         // A reset writes an empty string rather than removing the key.
         String appVersion = "";
         if (!isReset) {
-            appVersion = VersioningManager.getAppVersion(context);
+            appVersion = VersioningManager.getVersionName(context);
         }
         SharedPreferences pref = context.getSharedPreferences("RakutenPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();

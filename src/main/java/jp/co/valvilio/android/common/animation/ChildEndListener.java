@@ -4,13 +4,13 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
- * Forwards each child's b() callback to the owning AnimationList's onChildEnded.
+ * Forwards each child's onAnimationEnd callback to the owning AnimationList's onChildEnded.
  */
 class ChildEndListener extends AnimatorListenerAdapter {
     AnimationList list;
 
     @Override
-    public void b(Animator animation) {
+    public void onAnimationEnd(Animator animation) {
         this.list.onChildEnded(animation);
     }
 }

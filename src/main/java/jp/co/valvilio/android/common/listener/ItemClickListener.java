@@ -6,4 +6,5 @@ package jp.co.valvilio.android.common.listener;
 @SuppressWarnings("unused")
 @Deprecated
 public interface ItemClickListener<T> {
+    void onItemClick(T item);
 }

@@ -15113,6 +15113,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectFilterFragment(RankingItemFilterFragment fragment) {
+        injectRankingItemFilterFragment(fragment);
+    }
+
+    @Override
     public void injectMainFragment(RankingItemMainFragment injectionHolder) {
         injectRankingItemMainFragment(injectionHolder);
     }
