@@ -1,10 +1,10 @@
 // Stand-in for the video SDK (not served): the video view. It plays the videos added to it through
-// the served ExoPlayer and reports what the player does on its event emitter.
+// its display (by default the served ExoPlayer on its render view) and reports what it is told to do
+// (set a video, play, pause, seek) on its event emitter.
 package com.brightcove.player.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.SurfaceView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
@@ -14,12 +14,8 @@ import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventType
 import com.brightcove.player.mediacontroller.BrightcoveMediaController
 import com.brightcove.player.model.Video
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.video.VideoSize
 
 open class BaseVideoView @JvmOverloads constructor(
     context: Context,
@@ -35,40 +31,32 @@ open class BaseVideoView @JvmOverloads constructor(
     lateinit var brightcoveMediaController: BrightcoveMediaController
         private set
 
-    private val surfaceView = SurfaceView(context).also {
+    /** The surface that the display renders the video on. */
+    val renderView = RenderView(context).also {
         addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
-    private var player: SimpleExoPlayer? = null
 
-    private val playerListener = object : Player.Listener {
-        override fun onPlaybackStateChanged(state: Int) {
-            when (state) {
-                Player.STATE_READY -> eventEmitter.emit(EventType.VIDEO_DURATION_CHANGED, mapOf("duration" to duration))
-                Player.STATE_ENDED -> eventEmitter.emit(EventType.COMPLETED)
-            }
-        }
-
-        override fun onVideoSizeChanged(videoSize: VideoSize) {
-            eventEmitter.emit(EventType.VIDEO_SIZE_KNOWN, mapOf("width" to videoSize.width, "height" to videoSize.height))
-        }
-
-        override fun onPlayerError(error: ExoPlaybackException) {
-            eventEmitter.emit(EventType.ERROR, mapOf("error" to error))
-        }
-    }
+    private val player: SimpleExoPlayer?
+        get() = (videoDisplay as? ExoPlayerVideoDisplayComponent)?.exoPlayer as? SimpleExoPlayer
 
     init {
         eventEmitter.on(EventType.SET_VOLUME) {
-            (it.properties[Event.VOLUME] as? Number)?.let { volume -> player?.volume = volume.toFloat() / 100f }
+            (it.properties[Event.VOLUME] as? Number)?.let { volume ->
+                player?.volume = volume.toFloat() / 100f
+            }
         }
     }
+
+    /** The display that plays the videos added to this view, made with the first video. */
+    protected open fun createVideoDisplayComponent(eventEmitter: EventEmitter?): VideoDisplayComponent =
+        ExoPlayerVideoDisplayComponent(renderView, eventEmitter)
 
     val isPlaying: Boolean
         get() = player?.isPlaying == true
 
     /** The length of the video in ms, 0 while it is not known. */
     val duration: Int
-        get() = player?.duration?.takeIf { it != C.TIME_UNSET }?.toInt() ?: 0
+        get() = (videoDisplay as? ExoPlayerVideoDisplayComponent)?.duration ?: 0
 
     val currentPosition: Int
         get() = player?.currentPosition?.toInt() ?: 0
@@ -80,12 +68,8 @@ open class BaseVideoView @JvmOverloads constructor(
     }
 
     fun add(video: Video) {
-        val exoPlayer = player ?: SimpleExoPlayer.Builder(context).build().also {
-            it.setVideoSurfaceView(surfaceView)
-            it.addListener(playerListener)
-            player = it
-            videoDisplay = ExoPlayerVideoDisplayComponent(it)
-        }
+        if (videoDisplay == null) videoDisplay = createVideoDisplayComponent(eventEmitter)
+        val exoPlayer = player ?: return
         exoPlayer.setMediaItem(MediaItem.fromUri(video.sourceUri))
         exoPlayer.prepare()
         eventEmitter.emit(EventType.DID_SET_VIDEO)
@@ -117,6 +101,6 @@ open class BaseVideoView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         player?.release()
-        player = null
+        videoDisplay = null
     }
 }

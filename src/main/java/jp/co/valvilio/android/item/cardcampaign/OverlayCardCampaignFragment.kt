@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.base.FullScreenBottomSheetDialogFragmentWithToolbar
+import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.databinding.OverlayCardCampaignLayoutBinding
 import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.ichiba.api.itemscreen.cardcampaign.ItemScreenCardCampaign
@@ -107,19 +108,19 @@ class OverlayCardCampaignFragment : FullScreenBottomSheetDialogFragmentWithToolb
         binding.cardCampaignNotice.show()
     }
 
-    private fun createPresenter() = OverlayCardCampaignFragmentPresenter(mRatTracker, this)
+    private fun createPresenter() = OverlayCardCampaignFragmentPresenter(SingletonComponentFactory.getAppComponent().ratTracker, this)
 
     /**
      * Section name and id come from the presenter, so they are valid only after onCreate.
      */
-    override val sectionName: String get() = mPresenter.sectionName
+    val sectionName: String get() = mPresenter.sectionName
 
-    override val sectionId: String get() = mPresenter.sectionId
+    val sectionId: String get() = mPresenter.sectionId
 
     /**
      * The page name is the section id.
      */
-    override fun getTrackerParam(): RatTrackerParam? = PageViewTrackerParam().apply {
+    override fun getRatTrackerParam(): RatTrackerParam? = PageViewTrackerParam().apply {
         pageName = sectionId
     }
 }

@@ -29,14 +29,14 @@ class OverlayCardCampaignFragmentPresenter(
      */
     fun bindCardCampaign(cardCampaign: ItemScreenCardCampaign) {
         cardInfo = cardCampaign
-        mView.refresh()
+        view.refresh()
 
         // Each field below is shown only when it is non-null, so absent fields leave their view
         // untouched after refresh.
-        cardInfo.image?.let { mView.showCardImage(it) }
+        cardInfo.image?.let { view.showCardImage(it) }
         // Converted through Double then truncated to Int, so a value of 1980.7 is shown as 1980.
         cardInfo.originalPrice?.apply {
-            mView.showPrice(
+            view.showPrice(
                 getFormattedString(
                     R.string.price_format_with_yen_mark_no_space,
                     this.toDouble().toInt()
@@ -45,23 +45,23 @@ class OverlayCardCampaignFragmentPresenter(
         }
         // The point value is converted once and reused for both the label and the point text.
         cardInfo.point?.toInt()?.apply {
-            mView.showLabel(
+            view.showLabel(
                 getFormattedString(
                     R.string.item_detail_card_campaign_overlay_point_format,
                     this
                 )
             )
-            mView.showPoint(getFormattedString(R.string.coupon_format, this))
+            view.showPoint(getFormattedString(R.string.coupon_format, this))
         }
         cardInfo.discountPrice?.apply {
-            mView.showDiscount(
+            view.showDiscount(
                 getFormattedString(
                     R.string.price_format_with_yen_mark_no_space,
                     this.toDouble().toInt()
                 )
             )
         }
-        cardInfo.businessClosedMessage?.apply { mView.showClosedMessage(this) }
+        cardInfo.businessClosedMessage?.apply { view.showClosedMessage(this) }
     }
 
     /**
@@ -73,12 +73,12 @@ class OverlayCardCampaignFragmentPresenter(
         cardInfo.url?.let {
             // Rat
             val ratParam = RatUtils.createElementClickParam(
-                mView.getContext()!!, this, 0, it, TransitionTrackerParam.TargetElementType.CARD
+                view.getContext()!!, this, 0, it, TransitionTrackerParam.TargetElementType.CARD
             )
             ratTracker.track(ratParam)
 
             // Open web view
-            WebViewHelper.openInWebView(mView.getContext(), it)
+            WebViewHelper.openInWebView(view.getContext(), it)
         }
     }
 
@@ -86,7 +86,7 @@ class OverlayCardCampaignFragmentPresenter(
      * Throws if the view has no context at the time of the call.
      */
     fun getFormattedString(@StringRes id: Int, args: Int): String =
-        mView.getContext()!!.getString(id, args)
+        view.getContext()!!.getString(id, args)
 
     /**
      * Only the section id and full section name are set, both "cardpromotion"; the other two names

@@ -64,7 +64,7 @@ class GalleryAdapter : SimpleAdapter<GalleryAdapter.GalleryImageParam>() {
         }
         // A share URL exists only when thumbnails are shown, resized to 120dp.
         val imageUrlForShare: String? = if (galleryImageParam.isShowThumbnail) {
-            ImageUtils.getResizedImageUrl(imageView.context, galleryImageParam.imageUrl, ConvertUtil.convertDpToPx(120))
+            ImageUtils.getResizedImageUrl(imageView.context, galleryImageParam.imageUrl, ConvertUtil.dpToPx(120))
         } else {
             null
         }
@@ -85,7 +85,7 @@ class GalleryAdapter : SimpleAdapter<GalleryAdapter.GalleryImageParam>() {
                 }
             }
 
-            override fun onImageLongClicked() {
+            override fun onReload() {
             }
         })
     }

@@ -14,10 +14,10 @@ import jp.co.valvilio.android.common.base.FullScreenBottomSheetDialogFragmentWit
 import jp.co.valvilio.android.databinding.ItemDetailOverlayPointRateFragmentBinding
 import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.ichiba.bff.itemx.features.benefitsstatus.BenefitsStatusData
-import jp.co.valvilio.ichiba.bff.itemx.features.benefitsstatus.CampaignsItem
 import jp.co.valvilio.ichiba.bff.itemx.features.disclaimerinfo.Disclaimer
 import jp.co.valvilio.ichiba.common.Event
 import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.benefitsstatus.CampaignsItem
 import jp.co.valvilio.ichiba.views.show
 
 /**
@@ -107,9 +107,9 @@ class ItemSpuFragment : FullScreenBottomSheetDialogFragmentWithToolbar() {
     }
 
     private fun handleBenefitsEvent(result: Event<Pair<BenefitsStatusData, Disclaimer?>>) {
-        // peekContent leaves the event unconsumed, so the same data renders again after every
+        // Reading content leaves the event unconsumed, so the same data renders again after every
         // restart.
-        val spuData = result.peekContent()
+        val spuData = result.content
         renderSpuSections(spuData.first, spuData.second)
     }
 
@@ -260,7 +260,7 @@ class ItemSpuFragment : FullScreenBottomSheetDialogFragmentWithToolbar() {
     @OnClick
     fun onCloseClick() {
         // Hiding the sheet through its behavior closes the dialog.
-        getBsb().state = BottomSheetBehavior.STATE_HIDDEN
+        behavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     /**

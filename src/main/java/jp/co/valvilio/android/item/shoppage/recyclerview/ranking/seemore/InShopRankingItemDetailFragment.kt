@@ -52,9 +52,9 @@ class InShopRankingItemDetailFragment: FullScreenBottomSheetDialogFragmentWithTo
         SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectInShopRankingItemDetailFragment(this)
     }
 
-    override fun getPageViewTrackerParam(): RatTrackerParam? {
+    override fun getRatTrackerParam(): RatTrackerParam? {
         return PageViewTrackerParam().apply {
-            pageType = "shop_item"
+            setPageType("shop_item")
             pageName = sectionId
             setSsc(sectionName)
             version = 2L
@@ -181,11 +181,11 @@ class InShopRankingItemDetailFragment: FullScreenBottomSheetDialogFragmentWithTo
         return max(1, spanCount)
     }
 
-    override val sectionId: String get() {
+    val sectionId: String get() {
         return "shop_ranking"
     }
 
-    override val sectionName: String get() {
+    val sectionName: String get() {
         return "shop"
     }
 }

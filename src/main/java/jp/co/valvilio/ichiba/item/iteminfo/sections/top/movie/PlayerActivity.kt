@@ -35,7 +35,7 @@ import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.databinding.ItemPlayerLayoutBinding
 import jp.co.valvilio.android.rat.ItemDetailVideoTracker
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
-import jp.co.valvilio.ichiba.item.iteminfo.sections.top.movie.extended.ExtendedAnalyticsHandler
+import jp.co.valvilio.ichiba.feature.item.top.section.top.movie.PlayerOrientationListener
 import jp.co.valvilio.ichiba.item.iteminfo.sections.top.movie.extended.ExtendedCatalog
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.views.CustomToggleButton
@@ -43,6 +43,8 @@ import jp.co.valvilio.ichiba.views.gone
 import jp.co.valvilio.ichiba.views.show
 
 import kotlin.jvm.JvmStatic
+
+import unnamed.AnalyticsHandlerFactory
 
 class PlayerActivity : BrightcovePlayerActivity() {
 
@@ -69,14 +71,14 @@ class PlayerActivity : BrightcovePlayerActivity() {
         ResourcesCompat.getDrawable(resources, R.drawable.ic_player_expand_full, null)
     }
     val hideControlsRunnable: Runnable = Runnable {
-        binding.closeBtn.gone()
-        binding.muteBtn.gone()
-        binding.forwardBtn.gone()
-        binding.rewindBtn.gone()
-        binding.playBtn.gone()
+        binding.closeButton.gone()
+        binding.muteButton.gone()
+        binding.forwardButton.gone()
+        binding.rewindButton.gone()
+        binding.playButton.gone()
         binding.brightcoveVideoView.brightcoveMediaController?.hide()
         binding.brightcoveVideoView.brightcoveMediaController.setShowControllerEnable(false)
-        binding.overlay.visibility = View.GONE
+        binding.overlayView.visibility = View.GONE
     }
 
     private val showErrorRunnable: Runnable = Runnable {
@@ -93,7 +95,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
     fun saveProgress() {
         // Progress is only kept while the play button state is true. A position at or past the
         // duration is stored as 0, so the next open starts from the beginning.
-        if (binding.playBtn.state) {
+        if (binding.playButton.state) {
             if (seekBar.progress < getVideoDuration()) {
                 movieMetaData?.lastPlayedTime = seekBar.progress
             } else {
@@ -108,7 +110,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
             tracker.track(
                 ItemDetailVideoTracker().apply {
                     eventType = "pv"
-                    putParameter("contents_pos", it.trackingMetaData.contentsPos)
+                    putParam("contents_pos", it.trackingMetaData.contentsPos)
                     setReferrerBySectionAndPage("shop", "normal_item")
                     pageName = "item_video"
 
@@ -126,7 +128,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
         movieMetaData?.let {
             tracker.track(
                 ItemDetailVideoTracker().apply {
-                    ssc = "shop"
+                    setSsc("shop")
                     setReferrerBySectionAndPage("shop", "normal_item")
                     pageName = "item_video"
 
@@ -135,7 +137,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
                             setItemIds(shopId, itemId)
                         }
                     }
-                    media = {
+                    setMedia {
                         JsonObject().apply {
                             addProperty("name", it.trackingMetaData.name)
                             addProperty("event", "play")
@@ -152,7 +154,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
 
         // Injection must happen before tracker is used by the tracking calls at the end of
         // onCreate.
-        SingletonComponentFactory.getAppComponent().inject(this)
+        SingletonComponentFactory.getAppComponent().injectPlayerActivity(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.item_player_layout)
 
@@ -176,10 +178,10 @@ class PlayerActivity : BrightcovePlayerActivity() {
 
             binding.brightcoveVideoView.clear()
 
-            // Clears the existing handlers so only the ExtendedAnalyticsHandler receives analytics
+            // Clears the existing handlers so only the handler made here receives analytics
             // for this player.
             AnalyticsClient.getInstance(this).removeAllHandlers()
-            AnalyticsClient.getInstance(this).addHandler(ExtendedAnalyticsHandler.create(this))
+            AnalyticsClient.getInstance(this).addHandler(AnalyticsHandlerFactory.create(this))
 
             catalog.findVideoByID(it.movieId, object : VideoListener() {
                 override fun onVideo(video: Video?) {
@@ -217,21 +219,21 @@ class PlayerActivity : BrightcovePlayerActivity() {
             // hiding disabled keeps the controller on screen.
             binding.rootLayout.setOnTouchListener(null)
 
-            binding.forwardBtn.gone()
-            binding.rewindBtn.gone()
-            binding.playBtn.gone()
+            binding.forwardButton.gone()
+            binding.rewindButton.gone()
+            binding.playButton.gone()
 
-            binding.muteBtn.show()
-            binding.closeBtn.show()
-            binding.overlay.show()
+            binding.muteButton.show()
+            binding.closeButton.show()
+            binding.overlayView.show()
             val mediaController = binding.brightcoveVideoView.brightcoveMediaController
 
             mediaController.setShowControllerEnable(true)
             mediaController.setHideControllerEnable(false)
             mediaController.setShowHideTimeout(0)
             mediaController.show()
-            binding.playBtn.updateState(true)
-            binding.playEndBtn.visibility = View.VISIBLE
+            binding.playButton.updateState(true)
+            binding.playEndButton.visibility = View.VISIBLE
 
             // Clears the resume point so a later open or resume starts at 0.
             movieMetaData?.lastPlayedTime = 0
@@ -240,7 +242,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
 
         eventEmitter?.on("didPause") {
             Logger.debug("DID_PAUSE")
-            binding.playBtn.updateState(false)
+            binding.playButton.updateState(false)
             binding.progressContainer.gone()
         }
 
@@ -290,7 +292,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
             it.preventDefault()
             it.stopPropagation()
 
-            setMute(binding.muteBtn.state)
+            setMute(binding.muteButton.state)
             binding.progressContainer.gone()
         }
 
@@ -313,7 +315,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
                 // player pauses at the saved position, and the seek bar is refreshed to it.
                 if (it.lastPlayedTime != 0 || !it.isAutoPlay) {
                     val progress = movieMetaData?.lastPlayedTime ?: 0
-                    binding.playBtn.updateState(false)
+                    binding.playButton.updateState(false)
                     binding.brightcoveVideoView.pause()
                     binding.brightcoveVideoView.seekTo(progress)
                     binding.brightcoveVideoView.brightcoveMediaController.brightcoveSeekBar.progress = progress
@@ -341,7 +343,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
                 // current play state.
                 it.getIntegerProperty("playheadPosition") > -1 && shouldResumeOnSeek -> {
                     binding.brightcoveVideoView.start()
-                    binding.playBtn.updateState(true)
+                    binding.playButton.updateState(true)
                     binding.brightcoveVideoView.brightcoveMediaController.setShowControllerEnable(true)
                     shouldResumeOnSeek = false
                 }
@@ -371,24 +373,24 @@ class PlayerActivity : BrightcovePlayerActivity() {
         }
 
         // Sets the result before finishing so the caller receives the current position.
-        binding.closeBtn.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             setResultWithProgress()
             finish()
         }
-        binding.rewindBtn.setOnClickListener {
+        binding.rewindButton.setOnClickListener {
             // Steps back 5000 ms, floored at 0. For example, 3200 gives 0 and 8000 gives 3000.
             val timeToBeSet = (seekBar.progress - 5000).takeIf { it >= 0 } ?: 0
             Logger.debug("Rewind Player by 5 sec -> $timeToBeSet")
             binding.brightcoveVideoView.seekTo(timeToBeSet)
         }
-        binding.forwardBtn.setOnClickListener {
+        binding.forwardButton.setOnClickListener {
             // Steps forward 5000 ms, capped at the duration. With a duration of 60000, a position
             // of 57000 gives 60000, which then fires "completed" through didSeekTo.
             val timeToBeSet = (seekBar.progress + 5000).coerceAtMost(getVideoDuration())
             Logger.debug("Forward Player by 5 sec -> $timeToBeSet")
             binding.brightcoveVideoView.seekTo(timeToBeSet)
         }
-        binding.playBtn.customTogglelistener = object : CustomToggleButton.CustomTogglelistener {
+        binding.playButton.customTogglelistener = object : CustomToggleButton.CustomTogglelistener {
             override fun onToggle(value: Boolean) {
                 Logger.debug("Play Button Toggle -> $value")
                 if (value) {
@@ -405,7 +407,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
                 }
             }
         }
-        binding.muteBtn.customTogglelistener = object : CustomToggleButton.CustomTogglelistener {
+        binding.muteButton.customTogglelistener = object : CustomToggleButton.CustomTogglelistener {
             override fun onToggle(value: Boolean) {
                 setMute(value)
             }
@@ -416,15 +418,15 @@ class PlayerActivity : BrightcovePlayerActivity() {
         findViewById<Button>(R.id.full_screen).setOnClickListener { view ->
             orientationListener?.let {
                 // The tag holds the button's current state. Each tap switches between
-                // lockLandscape and lockReverseLandscape and flips the tag and icon.
+                // requestSensorLandscape and requestSensorPortrait and flips the tag and icon.
                 if (view.tag == getString(R.string.item_movie_expand_full_tag)) {
                     view.background = expandExitDrawable
-                    it.lockLandscape()
+                    it.requestSensorLandscape()
                     view.tag = getString(R.string.item_movie_expand_exit_tag)
 
                 } else {
                     view.background = expandFullDrawable
-                    it.lockReverseLandscape()
+                    it.requestSensorPortrait()
                     view.tag = getString(R.string.item_movie_expand_full_tag)
                 }
             }
@@ -432,8 +434,8 @@ class PlayerActivity : BrightcovePlayerActivity() {
 
         // Replay hides the end button and restores tap handling. It then seeks to 0 with
         // shouldResumeOnSeek set, so didSeekTo starts playback.
-        binding.playEndBtn.setOnClickListener {
-            binding.playEndBtn.gone()
+        binding.playEndButton.setOnClickListener {
+            binding.playEndButton.gone()
             resetHideTimer()
             setTouchListener()
             binding.brightcoveVideoView.seekTo(0)
@@ -446,7 +448,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
             object : PlayerOrientationListener.FullScreenListener {
                 // Keeps the full-screen button's icon and tag in step with orientation changes
                 // that don't come from the button.
-                override fun onFullScreenChanged(isFullScreen: Boolean) {
+                override fun onScreenChange(isFullScreen: Boolean) {
                     fullScreenButton.let {
                         it.text = ""
                         if (isFullScreen) {
@@ -473,7 +475,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
             val volumeLevel = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             // A stream level of 0 after a volume key shows the mute state and mutes the player.
             // Any higher level unmutes both.
-            binding.muteBtn.updateState(volumeLevel <= 0)
+            binding.muteButton.updateState(volumeLevel <= 0)
             setMute(volumeLevel <= 0)
         }
         return super.onKeyUp(keyCode, event)
@@ -501,8 +503,8 @@ class PlayerActivity : BrightcovePlayerActivity() {
         binding.rootLayout.setOnTouchListener { v, event ->
             // Hide the controls if any of them is on screen, otherwise show them
             if (binding.progressContainer.isInState(View.VISIBLE) ||
-                binding.playBtn.isInState(View.VISIBLE) ||
-                binding.muteBtn.isInState(View.VISIBLE)
+                binding.playButton.isInState(View.VISIBLE) ||
+                binding.muteButton.isInState(View.VISIBLE)
             ) {
                 // resetHideTimer runs the hide right away rather than restarting the 3 s delay, so
                 // a tap while controls are up hides them.
@@ -534,16 +536,16 @@ class PlayerActivity : BrightcovePlayerActivity() {
     }
 
     fun showControls() {
-        Logger.debug("ShowControllers play_end_btn -> ${binding.playEndBtn.isInState(View.VISIBLE)} progress_container -> ${binding.progressContainer.isInState(View.VISIBLE)} tv_error -> ${binding.tvError.isInState(View.VISIBLE)}")
+        Logger.debug("ShowControllers play_end_btn -> ${binding.playEndButton.isInState(View.VISIBLE)} progress_container -> ${binding.progressContainer.isInState(View.VISIBLE)} tv_error -> ${binding.errorText.isInState(View.VISIBLE)}")
         // Controls are never shown over the end button, the loading spinner or the error text.
         // Once shown, they hide again after 3000 ms unless a new show cancels that.
-        if (!binding.playEndBtn.isInState(View.VISIBLE) && !binding.progressContainer.isInState(View.VISIBLE) && !binding.tvError.isInState(View.VISIBLE)) {
+        if (!binding.playEndButton.isInState(View.VISIBLE) && !binding.progressContainer.isInState(View.VISIBLE) && !binding.errorText.isInState(View.VISIBLE)) {
             handler.removeCallbacks(hideControlsRunnable)
-            binding.closeBtn.visibility = View.VISIBLE
-            binding.muteBtn.visibility = View.VISIBLE
-            binding.forwardBtn.visibility = View.VISIBLE
-            binding.rewindBtn.visibility = View.VISIBLE
-            binding.playBtn.visibility = View.VISIBLE
+            binding.closeButton.visibility = View.VISIBLE
+            binding.muteButton.visibility = View.VISIBLE
+            binding.forwardButton.visibility = View.VISIBLE
+            binding.rewindButton.visibility = View.VISIBLE
+            binding.playButton.visibility = View.VISIBLE
             fullScreenButton.background =
                 if (fullScreenButton.tag == getString(R.string.item_movie_expand_full_tag)) expandFullDrawable else expandExitDrawable
             binding.brightcoveVideoView.brightcoveMediaController.let {
@@ -551,7 +553,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
                 it.show()
             }
             handler.postDelayed(hideControlsRunnable, 3000L)
-            binding.overlay.visibility = View.VISIBLE
+            binding.overlayView.visibility = View.VISIBLE
         }
     }
 
@@ -567,8 +569,8 @@ class PlayerActivity : BrightcovePlayerActivity() {
         }
         // Taps are ignored on the error screen.
         binding.rootLayout.setOnTouchListener(null)
-        binding.tvError.show()
-        binding.closeBtn.show()
+        binding.errorText.show()
+        binding.closeButton.show()
         seekBar.progress = 0
         setMute(true)
         binding.brightcoveVideoView.stopPlayback()
