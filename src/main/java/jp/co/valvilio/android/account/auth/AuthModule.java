@@ -12,6 +12,7 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import jp.co.valvilio.android.App;
 import jp.co.valvilio.android.Config;
 import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService;
 import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialServiceImpl;
@@ -23,6 +24,8 @@ import jp.co.valvilio.sdtd.user.LoginService;
 import jp.co.valvilio.sdtd.user.account.AccountService;
 import jp.co.valvilio.sdtd.user.auth.AuthProviderIchibaWeb;
 import jp.co.valvilio.sdtd.user.auth.AuthProviderRAE;
+import jp.co.valvilio.ichiba.network.UserAgent;
+import jp.co.valvilio.ichiba.network.UserAgentUtils;
 
 import org.apache.http.client.HttpClient;
 
@@ -46,31 +49,31 @@ public class AuthModule {
     LoginService provideLoginService(final LoginManager loginManager,
                                      final Environment environment) {
 
-        final LoginService loginService = loginManager.a();
+        final LoginService loginService = loginManager.getLoginService();
 
         // The host switches on Environment.isStaging(); client id, secret and scopes always come
         // from Config, whichever host is used.
-        final AuthProviderRAE authProviderRAE = AuthProviderRAE.b()
-                .b(environment.isStaging() ? "https://stg.app.example" :
+        final AuthProviderRAE authProviderRAE = AuthProviderRAE.createJapanIdProvider()
+                .domain(environment.isStaging() ? "https://stg.app.example" :
                         "https://app.example")
-                .a(Config.getRaeClientId(), Config.getRaeClientSecret())
-                .a(Config.getRaeScopes())
-                .a();
+                .client(Config.getRaeClientId(), Config.getRaeClientSecret())
+                .scopes(Config.getRaeScopes())
+                .build();
 
         // The provider is registered under "jid". Code that looks providers up by key depends on
         // this exact string.
-        loginService.a("jid", authProviderRAE);
+        loginService.registerAuthProvider("jid", authProviderRAE);
 
         final AuthProviderIchibaWeb authProviderIchibaWebCookieRZ =
                 new AuthProviderIchibaWeb.Builder()
-                        .c("ja")
-                        .b(CookieType.RZ.toString())
-                        .a();
+                        .setLanguage("ja")
+                        .setCookieName(CookieType.RZ.toString())
+                        .build();
 
         // A second provider is registered under "cookie_rz". Both registrations happen before the
         // singleton is returned, so every injected LoginService has already had both calls made on
         // it.
-        loginService.a("cookie_rz",
+        loginService.registerAuthProvider("cookie_rz",
                 authProviderIchibaWebCookieRZ);
 
         return loginService;
@@ -84,15 +87,14 @@ public class AuthModule {
 
         // The same Environment staging flag feeds this chain and the host choice in
         // provideLoginService, so both follow one environment.
-        LoginManager.a(context)
-                .a(requestQueue)
-                .a(environment.isStaging())
-                .a();
+        LoginManager.initialize(context)
+                .requestQueue(requestQueue)
+                .staging(environment.isStaging())
+                .apply();
 
-        LoginManager.a(Config.DEBUG);
-        // This returns the static field after the calls above, not the result of the chain, so
-        // those calls must run first.
-        return LoginManager.a;
+        LoginManager.setDebug(Config.DEBUG);
+        // This returns the instance that the chain above applied, so those calls must run first.
+        return LoginManager.getInstance();
     }
 
     /**
@@ -108,13 +110,14 @@ public class AuthModule {
     RequestQueue provideAuthQueue(HttpStack httpStack,
             @Named("httpClient") HttpClient httpClient) {
 
-        final ExtendedNetwork network = new ExtendedNetwork(httpStack, httpClient);
+        final ExtendedNetwork network = new ExtendedNetwork(httpStack, httpClient,
+                UserAgentUtils.INSTANCE.buildUserAgent(App.getInstance(), UserAgent.Volley.INSTANCE));
         // With NoCache, auth responses are never cached. The thread pool size of 1 gives a single
         // network dispatcher, so auth requests run one at a time.
         final RequestQueue requestQueue = new RequestQueue(new NoCache(), network,
                 1);
 
-        requestQueue.a();
+        requestQueue.start();
         return requestQueue;
     }
 
@@ -123,7 +126,7 @@ public class AuthModule {
     AccountService providesAccountService(LoginManager loginManager) {
         // AccountService is taken from the singleton LoginManager, so it is tied to the same
         // configured manager.
-        return loginManager.b();
+        return loginManager.getAccountService();
     }
 
     /**
