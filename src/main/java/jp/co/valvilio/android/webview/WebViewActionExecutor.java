@@ -32,7 +32,7 @@ public class WebViewActionExecutor <P> {
             return true;
 
         } catch (Exception e) {
-            Logger.logException("WebViewActionExecutor", e);
+            Logger.logException(e);
             return false;
         }
     }

@@ -206,11 +206,11 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
         } else {
             boolean isCartPage = cartUrlConfig.get()
                                     .isCartPage(currentUrl);
-            boolean showCloseOnly = !isCartPage && UrlMatchers.REGEX.matches(currentUrl, "^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/.*");
+            boolean showCloseOnly = !isCartPage && UrlMatchers.regexMatcher.matches(currentUrl, "^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/.*");
             if (showCloseOnly) {
-                if (UrlMatchers.REGEX.matches(
+                if (UrlMatchers.regexMatcher.matches(
                         currentUrl, "^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/rms/mall/bss/(cart|cartall|cartempty)/.*")
-                        || UrlMatchers.REGEX.matches(
+                        || UrlMatchers.regexMatcher.matches(
                         currentUrl, "^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/rms/mall/bss/cartadd/.*")) {
                     setMenuIcons(MenuIcon.MenuIconType.MENU_ICON_CLOSE);
                 } else {
@@ -262,21 +262,21 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
                 mUrlEditText.setText(url);
 
                 // Before we start loading, check if this URL matches one of the patterns that would like us to open it externally.
-                boolean didHandleUrl = new WebViewActionExecutor.Builder<>(url)
-                        .when(externalSchemeWithLinePattern)
-                        .then(WebViewActions.OPEN_EXTERNALLY)
-                        .when(externalSchemePattern)
-                        .then(WebViewActions.HANDLE_EXTERNAL_SCHEME)
+                boolean didHandleUrl = new WebViewActionExecutor.Builder<Void>(url)
+                        .whenMatches(externalSchemeWithLinePattern)
+                        .addAction(WebViewActions.openExternalView)
+                        .whenMatches(externalSchemePattern)
+                        .addAction(WebViewActions.openIntentUri)
                         .build()
-                        .execute(WebViewActivity.this, view, url, null);
+                        .execute(WebViewActivity.this, view, url, null, null);
                 if (!didHandleUrl) {
-                    new WebViewActionExecutor.Builder<>(url)
-                            .when(externalSchemeWithLinePattern)
-                            .then(WebViewActions.OPEN_EXTERNALLY)
-                            .when(externalSchemePattern)
-                            .then(WebViewActions.HANDLE_EXTERNAL_SCHEME)
+                    new WebViewActionExecutor.Builder<Void>(url)
+                            .whenMatches(externalSchemeWithLinePattern)
+                            .addAction(WebViewActions.openExternalView)
+                            .whenMatches(externalSchemePattern)
+                            .addAction(WebViewActions.openIntentUri)
                             .build()
-                            .execute(WebViewActivity.this, view, WebViewActivity.this.url, null);
+                            .execute(WebViewActivity.this, view, WebViewActivity.this.url, null, null);
                 }
             }
 
@@ -349,13 +349,13 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                boolean result = new WebViewActionExecutor.Builder<>(url)
-                        .when("^http://line.naver.jp/ti/p/%40shopaccount/.*|^mailto:.*|^tel:.*")
-                        .then(WebViewActions.OPEN_EXTERNALLY)
-                        .when("^http://line.me/R/shop/detail/.*")
-                        .then(WebViewActions.OPEN_LINE_SHOP)
+                boolean result = new WebViewActionExecutor.Builder<Void>(url)
+                        .whenMatches("^http://line.naver.jp/ti/p/%40shopaccount/.*|^mailto:.*|^tel:.*")
+                        .addAction(WebViewActions.openExternalView)
+                        .whenMatches("^http://line.me/R/shop/detail/.*")
+                        .addAction(WebViewActions.openLine)
                         .build()
-                        .execute(WebViewActivity.this, view, url, null);
+                        .execute(WebViewActivity.this, view, url, null, null);
                 if (!result) {
                     result = shouldHandleUrl(url, view);
                 }
