@@ -90,13 +90,13 @@ public class SearchHistoryFragment extends BaseTrackingFragment
         // reloaded.
         historyManager.count();
         final ClickTrackerParam clickTrackerParam = new ClickTrackerParam();
-        clickTrackerParam.setEventType(101L);
-        clickTrackerParam.put("aid", (Object) Integer.valueOf(1));
-        clickTrackerParam.put("target_ele", (Object) "all_search_history.delete");
-        clickTrackerParam.setTargetPage("searchhistory");
-        tracker.track(clickTrackerParam);
+        clickTrackerParam.setTrackingId(101L);
+        clickTrackerParam.putParam("aid", (Object) Integer.valueOf(1));
+        clickTrackerParam.putParam("target_ele", (Object) "all_search_history.delete");
+        clickTrackerParam.setPageName("searchhistory");
+        ratTracker.track(clickTrackerParam);
 
-        Toast.makeText(context,
+        Toast.makeTintedToastWithText(context,
                 getResources().getString(R.string.search_history_deleted),
                 1)
                 .show();
@@ -107,7 +107,7 @@ public class SearchHistoryFragment extends BaseTrackingFragment
     public final void showClearConfirmation() {
         // With no entries loaded, no dialog is shown, only a toast.
         if (searchParams.size() == 0) {
-            Toast.makeText(context,
+            Toast.makeTintedToastWithText(context,
                     getResources().getString(R.string.no_history_deleted),
                     1)
                     .show();
@@ -149,7 +149,7 @@ public class SearchHistoryFragment extends BaseTrackingFragment
 
     public final void onHistoryItemSelected(SearchParam param) {
         // The passed param is changed before it reaches the listener.
-        param.setSourceType(SearchSourceType.HISTORY);
+        param.setSearchType(SearchSourceType.HISTORY);
         listener.onSearchParamsChanged(param, null);
     }
 

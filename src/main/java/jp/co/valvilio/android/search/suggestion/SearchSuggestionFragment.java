@@ -74,7 +74,6 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
     @VisibleForTesting
     public SearchSuggestionFragmentViewModel viewModel;
 
-    @Override
     public String getPageName() {
         return "searchmode";
     }
@@ -189,7 +188,7 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
         intent.putExtra("query", query);
         // The special action marks a search made after a suggestion was appended. Otherwise the
         // intent keeps the action set by createIntent.
-        if (this.viewModel.isSuggestionAppended()) {
+        if (this.viewModel.isSuggestionVisible()) {
             intent.setAction("jp.co.valvilio.android.ACTION_SEARCH_SUGGESTION");
         }
         launchSearch(intent);
@@ -213,7 +212,7 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
      * back navigation skips search mode.
      */
     public final void launchSearch(Intent intent) {
-        intent.putExtra("suggestion_appended", this.viewModel.isSuggestionAppended());
+        intent.putExtra("suggestion_appended", this.viewModel.isSuggestionVisible());
         getActivity().startActivity(intent);
         getActivity().finish();
     }
@@ -222,12 +221,12 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
     public void onSearchSubmitted(String analyticsParameters, String suggestion) {
         RatTrackerParam param = new AsyncTrackerParam();
         param.setPageName(getPageName());
-        param.setSiteSection("top:app_top");
+        param.setSsc("top:app_top");
         JsonObject obj = new JsonObject();
         obj.addProperty("id", analyticsParameters);
         obj.addProperty("keyword", suggestion);
-        param.setParameter("brandSuggest", obj);
-        tracker.track(param);
+        param.putParam("brandSuggest", obj);
+        ratTracker.track(param);
     }
 
     /**
@@ -269,7 +268,7 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
     }
 
     @Override
-    public RatTrackerParam getPageViewTrackerParam() {
+    public RatTrackerParam createTrackerParam() {
         RatTrackerParam param = new PageViewTrackerParam();
         param.setPageName(getPageName());
         return param;
@@ -287,18 +286,18 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
         intent.putExtra("snackbar_message_holder", builder.message(getString(R.string.delete_all_snackbar_message)).actionText("").actionType(GlobalSnackBarActionType.NONE).duration(-1).build());
         new SnackbarMessenger(getActivity(), this.mSearchSuggestionRootLayout).showFromIntent(intent);
         RatTrackerParam trackerParam = new ClickTrackerParam();
-        trackerParam.setAccountId(101L);
-        trackerParam.setParameter("aid", (Object) 1);
-        trackerParam.setParameter("target_ele", (Object) "all_search_history.delete");
-        trackerParam.setSiteSection("searchmode");
-        tracker.track(trackerParam);
+        trackerParam.setTrackingId(101L);
+        trackerParam.putParam("aid", (Object) 1);
+        trackerParam.putParam("target_ele", (Object) "all_search_history.delete");
+        trackerParam.setSsc("searchmode");
+        ratTracker.track(trackerParam);
     }
 
     public void launchBarcodeScan() {
         ClickTrackerParam trackerParam = new ClickTrackerParam();
         trackerParam.setPageName(SEARCHMODE_APP_TOP_BARCODE);
         trackerParam.setTargetElement("barcode.Tap");
-        tracker.track(trackerParam);
+        ratTracker.track(trackerParam);
         Intent intent = BarcodeScanActivity.newIntent(getActivity());
         getActivity().startActivity(intent);
         getActivity().finish();
@@ -311,7 +310,7 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
             ClickTrackerParam trackerParam = new ClickTrackerParam();
             trackerParam.setPageName(SEARCHMODE_APP_TOP_BARCODE);
             trackerParam.setTargetElement("voice_search.Tap");
-            tracker.track(trackerParam);
+            ratTracker.track(trackerParam);
             Intent voiceIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             voiceIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             voiceIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
@@ -320,7 +319,7 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
             startActivityForResult(voiceIntent, 1122);
             return;
         }
-        Toast.makeText(getActivity(), R.string.no_voice_search, 0).show();
+        Toast.makeTintedToastWithResId(getActivity(), R.string.no_voice_search, 0).show();
     }
 
     @Override
@@ -343,6 +342,6 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
 
     @Override
     public void onSearchStarted(String text) {
-        this.viewModel.setSuggestionAppended(true);
+        this.viewModel.setSuggestionVisible(true);
     }
 }

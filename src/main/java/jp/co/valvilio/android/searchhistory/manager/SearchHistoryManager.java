@@ -36,4 +36,9 @@ public interface SearchHistoryManager {
 
     int count();
 
+    /**
+     * Delete every search history.
+     */
+    void deleteAll();
+
 }

@@ -499,6 +499,11 @@ public class SearchHistoryManagerDb implements SearchHistoryManager {
         }
     }
 
+    @Override
+    public void deleteAll() {
+        deleteRows(null, null);
+    }
+
     /**
      * Delete the SearchParam.
      */
