@@ -73,6 +73,7 @@ import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.bff.search.response.getModules
 import jp.co.valvilio.ichiba.bff.search.response.module.FacetModule
+import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
 import jp.co.valvilio.ichiba.bff.search.response.module.Mapper
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.SearchTag
 import jp.co.valvilio.ichiba.common.core.SelectableFragment
@@ -87,6 +88,7 @@ import jp.co.valvilio.ichiba.genre.search.GenreSearchActivity
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.main.MainActivity
 import jp.co.valvilio.ichiba.member.repository.MemberRepository
+import jp.co.valvilio.ichiba.search.filter.store.StoreUUID
 import jp.co.valvilio.ichiba.search.repository.SearchRepository
 import jp.co.valvilio.ichiba.tag.TagSelectActivity
 import jp.co.valvilio.ichiba.viewmodels.common.FactoryManager
@@ -432,7 +434,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                         // Tag groups that TagLegacy cannot convert are dropped. A group is marked
                         // to hide counts and to select its tags implicitly when it is the brand
                         // group or holds exactly one tag.
-                        val tagGroups = mapper.allTagsOrderedByScore.mapNotNull { dataTag ->
+                        val tagGroups = mapper.getAllTagsOrderedByScore().mapNotNull { dataTag ->
                             TagLegacy(dataTag).toLegacyModel()?.apply {
                                 val isOnlyTag = this.tags.size == 1
                                 val brandDataTag = brandGroup?.dataTag
@@ -443,8 +445,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                         }
 
                         var hasUsedCondition = false
-                        val facetModule = response.getModules(DynamicSearchModules.FacetConditions)
-                            ?.let { FacetModule.asFacets(it) }
+                        val facetModule = response.getModules<SearchDynamicModule>(DynamicSearchModules.FacetConditions)
+                            ?.let { with(FacetModule) { it.asFacets() } }
                         val facetData = facetModule?.facetData
                         if (facetData != null) {
                             // Used-condition filtering is offered only when the facet data
@@ -605,13 +607,12 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
             }
             val activity = activity ?: return@setOnClickListener
             DeviceUtils.hideKeyboard(activity)
-            val metadata = instanceViewModel.genreSearchParam
+            val metadata = instanceViewModel.searchParam
             startActivityForResult(
                 GenreSearchActivity.createIntent(
                     it.context,
                     metadata.genreId,
-                    metadata,
-                    ArrayList<DynamicSearchModules>()
+                    StoreUUID.create()
                 ),
                 2
             )
@@ -673,7 +674,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 instanceViewModel.searchParam.prefectureCode
 
             val intent = Intent(requireContext(), PrefectureSelectActivity::class.java)
-            val bundle = PrefectureSelectFragment.builder().selectedPrefecture(currentPrefecture).build()
+            val bundle = PrefectureSelectFragment.builder().setSelectedPrefecture(currentPrefecture).build()
             intent.putExtras(bundle)
             startActivityForResult(intent, 1)
         }
@@ -1078,8 +1079,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
             )
         }
 
-        if (instanceViewModel.searchParam.genre != null) {
-            val genreItem = instanceViewModel.searchParam.genre
+        if (instanceViewModel.searchParam.genreItem != null) {
+            val genreItem = instanceViewModel.searchParam.genreItem
             if (genreItem.genreId != 0) {
                 // If tags for the genre are already held, nothing is fetched. This must stay the
                 // last step, since it returns early.
