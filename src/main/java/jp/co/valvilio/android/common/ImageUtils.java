@@ -3,6 +3,7 @@ package jp.co.valvilio.android.common;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -209,6 +210,14 @@ public class ImageUtils {
         fl.draw(canvas);
 
         return new BitmapDrawable(context.getResources(), bmp);
+    }
+
+    /**
+     * The largest size of the given aspect ratio that fits inside the container.
+     */
+    public static Point fitInside(Point size, Point container) {
+        float scale = Math.min((float) container.x / size.x, (float) container.y / size.y);
+        return new Point(Math.round(size.x * scale), Math.round(size.y * scale));
     }
 
     /**

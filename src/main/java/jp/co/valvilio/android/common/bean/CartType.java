@@ -220,7 +220,7 @@ public enum CartType {
             // Shrinks only the tail of the message, from the formatted time to the end. Both
             // sales-term string resources must contain the time placeholder. Otherwise indexOf
             // returns -1 and substring throws.
-            button.setText(StringUtils.applyAbsoluteSize(spannableString,
+            button.setText(jp.co.valvilio.ichiba.common.utils.StringUtils.setSize(spannableString,
                     sectionMessage.substring(sectionMessage.indexOf(salesTimeStr)),
                     extraMicroSize));
             button.setTextColor(context.getResources().getColor(R.color.mine_shaft));

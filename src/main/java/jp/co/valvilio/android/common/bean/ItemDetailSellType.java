@@ -47,7 +47,7 @@ public enum ItemDetailSellType {
     // First value whose server sell type matches, UNKNOWN when none does
     public static ItemDetailSellType of(ItemServerItemSellType itemServerSellType) {
         return RefStreams.of(values())
-                .a(i -> itemServerSellType == i.getItemServerSellType())
-                .k().c(UNKNOWN);
+                .filter(i -> itemServerSellType == i.getItemServerSellType())
+                .findFirst().orElse(UNKNOWN);
     }
 }

@@ -73,7 +73,7 @@ public class ConfigLoadFragment extends BaseFragment {
     }
 
     IchibaAppInfo loadAppInfo() throws Exception {
-        return configManager.getAppInfo();
+        return configManager.fetchConfig();
     }
 
     void onConfigLoaded(IchibaAppInfo defaultSite) {
@@ -81,6 +81,13 @@ public class ConfigLoadFragment extends BaseFragment {
         // path.
         dismissProgress();
         listener.onConfigLoadSuccess(defaultSite);
+    }
+
+    /**
+     * This fragment is the progress dialog: it goes away once the config has loaded or failed.
+     */
+    void dismissProgress() {
+        dismissAllowingStateLoss();
     }
 
     void onConfigError(Exception error) {

@@ -90,16 +90,16 @@ public class ImageDialogFragment extends DialogFragment {
                 // Progress stays visible until an image or the placeholder arrives.
                 contentView.setVisibility(View.VISIBLE);
 
-                if (response.a != null) {
+                if (response.getBitmap() != null) {
                     // デフォルト画像の判定
-                    if ((response.a.getWidth() == 1) && (response.a.getHeight() == 1)) {
+                    if ((response.getBitmap().getWidth() == 1) && (response.getBitmap().getHeight() == 1)) {
                         showPlaceholder();
                     } else {
                         Display display = getActivity().getWindowManager().getDefaultDisplay();
                         Point size = new Point(display.getWidth(), display.getHeight());
 
-                        Point imageSize = new Point(response.a.getWidth(),
-                                response.a.getHeight());
+                        Point imageSize = new Point(response.getBitmap().getWidth(),
+                                response.getBitmap().getHeight());
 
                         // The container is bounded by the window minus 100 px and by three times
                         // the image size. Example: a 1080x1920 window and a 200x150 image give
@@ -109,7 +109,7 @@ public class ImageDialogFragment extends DialogFragment {
                                 imageSize.y);
                         Point scaledImageSize = ImageUtils.fitInside(imageSize,
                                 imageContainerSize);
-                        imageView.setImageBitmap(response.a);
+                        imageView.setImageBitmap(response.getBitmap());
                         imageView.setLayoutParams(new RelativeLayout.LayoutParams(
                                 scaledImageSize.x, scaledImageSize.y));
                         imageView.setClickable(true);
@@ -184,7 +184,7 @@ public class ImageDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         if (imageContainer != null) {
-            imageContainer.a();
+            imageContainer.cancelRequest();
         }
         // Any running entry animation is stopped while the view is being destroyed.
         if (contentView != null) {

@@ -44,8 +44,8 @@ public class FactoryManagerImpl implements FactoryManager {
         if (loginService.isLoggedIn()) {
             try {
                 int memberLocationCode = memberRepository
-                        .getMemberInfo(MemberRepository.DEFAULT_FETCH_MODE, new MemberInfoParam())
-                        .getPrefectureCode();
+                        .getMemberInfo(MemberRepository.TAG, new MemberInfoParam(), false)
+                        .blockingGet().getPrefectureCode();
                 param.setPrefectureCode(memberLocationCode);
                 param.setPrefectureName(prefectureProvider.getPrefecture(memberLocationCode).getPrefectureName());
             } catch (Exception e) {

@@ -23,7 +23,7 @@ public class GuideServiceImpl implements GuideService {
     @Override
     public void showGuide(int guideMessage) {
         if (isGuideEnabled()) {
-            Messages.with(context).message(guideMessage).show(context);
+            Messages.create(context).setMessageResId(guideMessage).showSnackBar(context);
         }
     }
 

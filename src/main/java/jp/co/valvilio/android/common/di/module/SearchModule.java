@@ -19,7 +19,7 @@ public class SearchModule {
     @ActivityScope
     public static ItemSearchMockType provideItemSearchMockType(MockService mockSerevice) {
         // The factory checks this result for null, so the mock service call must not return null.
-        return mockSerevice.a("mock_item_search_service", ItemSearchMockType.NONE);
+        return mockSerevice.getEnumValue("mock_item_search_service", ItemSearchMockType.NONE);
     }
 
     /**
