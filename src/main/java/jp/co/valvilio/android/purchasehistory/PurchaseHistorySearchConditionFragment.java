@@ -177,7 +177,7 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
         mYearSpinner.setClickable(true);
     }
     
-    @OnClick
+    @OnClick(R.id.search_condition)
     void searchByCondition()  {
         // AppEffect Tracking
         AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_COMMIT);
@@ -214,7 +214,7 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.searchby_orderbtn)
     void searchByOrderNumber(){
         // AppEffect Tracking
         AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_COMMIT_ORDER);
@@ -333,14 +333,14 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
      * Tracks only ACTION_DOWN, so one event is sent per gesture. Returning false lets the spinner
      * still open.
      */
-    @OnTouch
+    @OnTouch(R.id.select_year)
     boolean onYearSpinnerTouch(View view, MotionEvent motionEvent){
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN){
             AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH,AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_YEAR);
         }
         return false;
     }
-    @OnTouch
+    @OnTouch(R.id.select_month)
     boolean onMonthSpinnerTouch(View view, MotionEvent event){
         if (event.getAction() == MotionEvent.ACTION_DOWN){
             AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH
@@ -351,26 +351,26 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
     /**
      * Tracking is sent only when the field gains focus, not when it loses it.
      */
-    @OnFocusChange
+    @OnFocusChange(R.id.productName)
     void onProductNameFocusChange(View view, boolean hasFocus){
         if (hasFocus) {
             AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_ITEM);
         }
     }
-    @OnFocusChange
+    @OnFocusChange(R.id.shopName)
     void onShopNameFocusChange(View view, boolean hasFocus){
         if (hasFocus){
             AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_SHOP);
         }
     }
-    @OnFocusChange
+    @OnFocusChange(R.id.destName)
     void onDestNameFocusChange(View view, boolean hasFocus){
         if (hasFocus){
             AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_DELIVERY);
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.orderNumber)
     void onOrderNumberFocusChange(View view, boolean hasFocus){
         if (hasFocus){
             AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.PURCHASE_TAB_SEARCH, AppEffectClickPointEnum.PURCHASE_TAB_SEARCH_ORDER);
