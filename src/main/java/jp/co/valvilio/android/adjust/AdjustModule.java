@@ -24,7 +24,7 @@ public class AdjustModule {
         boolean isDebug = "debug".equals("release");
         // The mock tracker is used only when mocks are enabled and the switch is off. Going
         // through Providers means only the chosen tracker is created.
-        return (Config.MOCKS_ENABLED && !service.isEnabled(
+        return (Config.MOCKS_ENABLED && !service.getBooleanValue(
                 "adjust_tracking", !isDebug))
                 ? mock.get() : network.get();
     }

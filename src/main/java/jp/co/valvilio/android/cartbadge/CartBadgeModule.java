@@ -37,7 +37,7 @@ public class CartBadgeModule {
     @Singleton
     CartBadgeMockType provideMockType(final MockService mockService) {
         // Defaults to NONE, which selects the network manager.
-        return mockService.getValue("mock_cartbadgemanager_service", CartBadgeMockType.NONE);
+        return mockService.getEnumValue("mock_cartbadgemanager_service", CartBadgeMockType.NONE);
     }
 
     @Provides

@@ -42,7 +42,7 @@ public class HomeModule {
     HomeHelperMappingMockType providesHomeHelperMappingMockType(MockService mockService) {
         // LOCAL is passed as the default, so the local mapping service is chosen unless
         // MockService returns NETWORK.
-        return mockService.getMockType("mock_helper_mapping", HomeHelperMappingMockType.LOCAL);
+        return mockService.getEnumValue("mock_helper_mapping", HomeHelperMappingMockType.LOCAL);
     }
 
     @Provides
@@ -82,7 +82,7 @@ public class HomeModule {
     HomeScreenMockType providesHomeScreenMockType(MockService mockService) {
         // NONE is passed as the default, so the network service is used unless MockService returns
         // another value.
-        return mockService.getMockType("mock_home_screen_service", HomeScreenMockType.NONE);
+        return mockService.getEnumValue("mock_home_screen_service", HomeScreenMockType.NONE);
     }
 
     @Provides

@@ -32,7 +32,7 @@ public class PingModule {
     @Singleton
     PingManagerImplType providePingServiceImplType(MockService mockService) {
         // If MockService has no setting for "ping", the default is NETWORK.
-        return mockService.getImplType("ping", PingManagerImplType.NETWORK);
+        return mockService.getEnumValue("ping", PingManagerImplType.NETWORK);
     }
 
     @Provides

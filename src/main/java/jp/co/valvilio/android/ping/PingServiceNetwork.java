@@ -47,7 +47,7 @@ class PingServiceNetwork implements PingService {
                 lastCheckTime = System.currentTimeMillis();
             }
 
-            b = lastResponse != null && lastResponse.statusCode == PingStatusCode.APPLICATION_TOO_OLD;
+            b = lastResponse != null && lastResponse.getStatusCode() == PingStatusCode.APPLICATION_TOO_OLD;
         }
 
         return b;
@@ -57,6 +57,6 @@ class PingServiceNetwork implements PingService {
      * @return true if cached ping result says application is too old.
      */
     private boolean isCachedTooOld() {
-        return lastResponse != null && lastResponse.statusCode == PingStatusCode.APPLICATION_TOO_OLD;
+        return lastResponse != null && lastResponse.getStatusCode() == PingStatusCode.APPLICATION_TOO_OLD;
     }
 }

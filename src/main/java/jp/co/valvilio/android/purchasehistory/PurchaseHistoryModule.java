@@ -54,7 +54,7 @@ public class PurchaseHistoryModule {
     PurchaseHistoryMockType providesPurchaseHistoryMockType(MockService mockService) {
         // The second argument is the fallback, so the real API is used unless a mock type is
         // chosen.
-        return mockService.getMockType("mock_purchase_history_service", PurchaseHistoryMockType.NONE);
+        return mockService.getEnumValue("mock_purchase_history_service", PurchaseHistoryMockType.NONE);
     }
 
     @Provides
@@ -142,7 +142,7 @@ public class PurchaseHistoryModule {
     @Provides
     @Singleton
     KaimawariMockType providesKaimawariMockType(MockService mockService) {
-        return mockService.getMockType("mock_kaimawari_service", KaimawariMockType.NONE);
+        return mockService.getEnumValue("mock_kaimawari_service", KaimawariMockType.NONE);
     }
 
     @Provides

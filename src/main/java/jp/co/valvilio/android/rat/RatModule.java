@@ -21,7 +21,7 @@ public class RatModule {
         boolean isRelease = "release".equals(buildType);
 
         // In the dev environment the mock tracker is used unless "rat_tracking" is enabled
-        if (Config.MOCKS_ENABLED && !mockService.isEnabled("rat_tracking", !isRelease)) {
+        if (Config.MOCKS_ENABLED && !mockService.getBooleanValue("rat_tracking", !isRelease)) {
             return mockImplRatTrackerProvider.get();
         }
 

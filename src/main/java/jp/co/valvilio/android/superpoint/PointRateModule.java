@@ -33,7 +33,7 @@ public class PointRateModule {
     @Singleton
     PointRateMockType providesPointRateMockType(final MockService mockService) {
         // Falls back to NONE when no mock type is configured under this key.
-        return mockService.getMockType("mock_point_rate_service", PointRateMockType.NONE);
+        return mockService.getEnumValue("mock_point_rate_service", PointRateMockType.NONE);
     }
 
     @Provides

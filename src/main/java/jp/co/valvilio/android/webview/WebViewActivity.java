@@ -148,7 +148,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
             url = "https://sp.basket.step.shop.example/rms/mall/bss/cartall/?scid=wi_ich_androidapp_widget_cart";
         }
 
-        mUrlEditText.setVisibility((mockService.getBoolean("debug_url_enabled", false) ? View.VISIBLE : View.GONE));
+        mUrlEditText.setVisibility((mockService.getBooleanValue("debug_url_enabled", false) ? View.VISIBLE : View.GONE));
 
         cookieInitTask = cookieHelper.initLoginCookies(new CookieHelper.LoginCookieInitializationSuccessCallback() {
             @Override
