@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustDeeplink;
 import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.criteo.AdjustCriteo;
@@ -134,7 +135,7 @@ public class AdjustTrackerImplNetwork implements AdjustTracker {
     public void refreshExternalId() {
         // A session partner parameter is attached to later events, so call this again whenever the
         // user id changes.
-        Adjust.addSessionPartnerParameter("external_id", appboyManager.getUserId());
+        Adjust.addGlobalPartnerParameter("external_id", appboyManager.getUserId());
     }
 
     @Override
@@ -155,13 +156,13 @@ public class AdjustTrackerImplNetwork implements AdjustTracker {
         if (isSandboxMode) {
             config.setLogLevel(LogLevel.VERBOSE);
         } else {
-            config.setLogLevel(LogLevel.SUPRESS);
+            config.setLogLevel(LogLevel.SUPPRESS);
         }
         config.setOnAttributionChangedListener(attribution -> {
             onAttributionChanged(attribution);
         });
-        config.setOnDeeplinkResponseListener(uri -> handleDeeplink(uri));
-        Adjust.onCreate(config);
+        config.setOnDeferredDeeplinkResponseListener(uri -> handleDeeplink(uri));
+        Adjust.initSdk(config);
 
     }
 
@@ -183,10 +184,10 @@ public class AdjustTrackerImplNetwork implements AdjustTracker {
                         if (adjustType.equals(AdjustTrackEventType.DEEP_LINK_LAUNCH_ITEM)) {
                             AdjustCriteo.injectViewProductIntoEvent(adjustEvent, adjustTrackerParam.getProductModel().getItemCode());
                         }
-                        // Requires a URI. appWillOpenUrl also passes it to the SDK for
+                        // Requires a URI. processDeeplink also passes it to the SDK for
                         // attribution.
                         adjustEvent.addCallbackParameter(adjustCustomParamType.getName(), adjustTrackerParam.getUri().toString());
-                        Adjust.appWillOpenUrl(adjustTrackerParam.getUri());
+                        Adjust.processDeeplink(new AdjustDeeplink(adjustTrackerParam.getUri()), context);
                         break;
                     case USER_ID:
                         // Logged-out users and log-out events send the string "null", so the key

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustDeeplink;
 import com.android.volley.RequestQueue;
 
 import io.reactivex.disposables.Disposable;
@@ -427,7 +428,7 @@ public class AppLinksHelper {
         final String action = intent.getAction();
         Uri data = intent.getData();
 
-        Adjust.appWillOpenUrl(data);
+        Adjust.processDeeplink(new AdjustDeeplink(data), context);
 
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
             data = normalizeUri(data);
