@@ -429,8 +429,8 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
                 ConfirmationFragment dialog = new ConfirmationFragment.Builder(
                         getString(R.string.delete_from_bookmark),
                         String.format(getString(R.string.bookmark_delete_check), itemsToDelete.size()))
-                        .setPositiveText(getString(R.string.conf_alert_yes))
-                        .setNegativeText(getString(R.string.conf_alert_no))
+                        .setOkText(getString(R.string.conf_alert_yes))
+                        .setCancelText(getString(R.string.conf_alert_no))
                         .listener(this)
                         .build();
 

@@ -362,9 +362,9 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
             if (response.getCode() == BrowsingHistoryStatus.BH_OFF_CODE) {
                 // Show alert dialog that Browsing history is turned off
                 new IchibaDialog.Builder(getActivity())
-                        .setTitle(R.string.browsing_history_option_off_dialog_title)
-                        .setMessage(R.string.toast_browsinghistory_no_use)
-                        .setButton(R.string.conf_alert_ok, null, DialogButtonType.NEGATIVE)
+                        .setTitleResId(R.string.browsing_history_option_off_dialog_title)
+                        .setMessageResId(R.string.toast_browsinghistory_no_use)
+                        .addButtonFromResId(R.string.conf_alert_ok, null, DialogButtonType.NEGATIVE)
                         .build()
                         .show();
                 setLoading(false);
@@ -444,8 +444,8 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
                 // Deletion waits for onConfirm. The message shows the number of selected entries.
                 new ConfirmationFragment.Builder(getString(R.string.browsing_history_button_delete),
                         String.format(getString(R.string.conf_itemhistory_clear), itemsToDelete.size()))
-                        .setPositiveButton(getString(R.string.conf_alert_yes))
-                        .setNegativeButton(getString(R.string.conf_alert_no))
+                        .setOkText(getString(R.string.conf_alert_yes))
+                        .setCancelText(getString(R.string.conf_alert_no))
                         .listener(this)
                         .build()
                         .show(getFragmentManager(), null);
