@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setTitle(R.string.user_login);
         setContentView(R.layout.fragmentholder_with_progress);
-        closeMenuIcon = CloseMenuIcon.newInstance();
+        closeMenuIcon = CloseMenuIcon.getInstance();
         fromHome = getIntent().getBooleanExtra(FROM_HOME, false);
         // The progress stays shown until the accounts load or a dialog or login fragment takes
         // over.

@@ -345,7 +345,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         showProgress(false);
         // connection errors are not shown as a message
         if (!(ex instanceof NoConnectionError)) {
-            Messages.error(context, ex).show(getActivity());
+            Messages.createErrorMessageFrom(context, ex).show(getActivity());
         }
     }
 
@@ -607,12 +607,12 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         itemsToDelete.clear();
 
         // notify
-        Messages.info(context).text(R.string.toast_bookmark_delete).show((Context) getActivity());
+        Messages.create(context).setMessageResId(R.string.toast_bookmark_delete).showSnackBar((Context) getActivity());
     }
 
     private void onDeleteError(Exception ex) {
         showProgress(false);
-        Messages.error(context, ex).show(getActivity());
+        Messages.createErrorMessageFrom(context, ex).show(getActivity());
     }
 
     // --- Utilities -------------------------------------------------------------------------------

@@ -348,7 +348,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
             Intent intent = LoginActivity.createIntent(getActivity());
             getActivity().startActivityForResult(intent, 301);
         } else if (!(exception instanceof NoConnectionError)) {
-            Messages.fromError(context, exception).show(getActivity());
+            Messages.createErrorMessageFrom(context, exception).show(getActivity());
         }
     }
 
@@ -574,13 +574,13 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
             showEmptyState();
         }
         Messages.create(context)
-                .setMessage(R.string.toast_browsinghistory_detete)
-                .showToast((Context) getActivity());
+                .setMessageResId(R.string.toast_browsinghistory_detete)
+                .showSnackBar((Context) getActivity());
     }
 
     private void onDeleteError(Exception exception) {
         setLoading(false);
-        Messages.fromError(context, exception).show(getActivity());
+        Messages.createErrorMessageFrom(context, exception).show(getActivity());
     }
 
     protected void updateSortLabel() {

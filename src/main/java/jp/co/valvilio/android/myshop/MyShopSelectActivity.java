@@ -67,7 +67,7 @@ public class MyShopSelectActivity extends BaseActivityWithCartBadge
 		selectedShopCode = intent.getStringExtra("shopCode");
 		selectShopByCode(selectedShopCode);
 
-		Messages.from(this).setMessage(R.string.guid_shop_show).show((Context) this);
+		Messages.create(this).setMessageResId(R.string.guid_shop_show).showSnackBar((Context) this);
 
 		AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL_SHOP);
 	}

@@ -973,9 +973,9 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
         AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_PURCHASE_TAB, AppEffectClickPointEnum.
                 HOME_PURCHASE_INFO_TEXT_LINK);
 
-        Messages.with(getActivity())
-                .message(R.string.purchase_history_info_text)
-                .show(getActivity(), new DialogInterface.OnClickListener() {
+        Messages.create(getActivity())
+                .setMessageResId(R.string.purchase_history_info_text)
+                .showDialog(getActivity(), new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         onInfoDialogOk(dialog, which);
                     }

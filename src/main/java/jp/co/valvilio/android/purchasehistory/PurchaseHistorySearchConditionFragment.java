@@ -288,9 +288,9 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
      */
     private void populateMonthSpinner(@Nullable Date oldestDate, @Nullable Date newestDate) {
         // 古い日付の月を取得する。
-        int earliestMonth = (oldestDate == null) ? 0 : CalendarUtils.getMonth(oldestDate);
+        int earliestMonth = (oldestDate == null) ? 0 : CalendarUtils.getMonthInt(oldestDate);
         // 新しい日付の月を取得する。
-        int maxMonth = (newestDate == null) ? 0 : CalendarUtils.getMonth(newestDate);
+        int maxMonth = (newestDate == null) ? 0 : CalendarUtils.getMonthInt(newestDate);
         // 月が一致しない場合は未選択にする。
         if (earliestMonth != maxMonth) {
             maxMonth = 0;

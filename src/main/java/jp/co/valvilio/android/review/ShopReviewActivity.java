@@ -191,7 +191,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 			 }
 			 catch (RejectedExecutionException e)
 			 {   	 
-			   	 LogUtils.getInstance().log(RecommendListActivity.class, "RejectedExecutionException occurred on ReviewTask");
+			   	 LogUtils.getInstance().logError(RecommendListActivity.class, "RejectedExecutionException occurred on ReviewTask");
 			   	 if(progressDialog != null && progressDialog.isShowing()){
 						progressDialog.dismiss();			
 			   	 }	 
@@ -199,7 +199,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 			 }
 			 catch (Exception e1)
 			 {
-			   LogUtils.getInstance().log(RecommendListActivity.class, "Exception occurred on ReviewTask");
+			   LogUtils.getInstance().logError(RecommendListActivity.class, "Exception occurred on ReviewTask");
 			   //dismiss progress dialog if it is showing
 			   if(progressDialog != null && progressDialog.isShowing()){
 					progressDialog.dismiss();			

@@ -80,7 +80,7 @@ public class PointRateUtil {
         // The section id is joined to the first index with no dot: ("a", 2, 3) gives "a2.3", while
         // a null or empty id gives "2.3".
         return TextUtils.isEmpty(sectoinId)
-                ? Joiner.on(".").join(new String[]{Integer.toString(pointRateIndex), Integer.toString(pointRateItemIndex)})
-                : Joiner.on(".").join(new String[]{sectoinId + Integer.toString(pointRateIndex), Integer.toString(pointRateItemIndex)});
+                ? Joiner.of(".").join(new String[]{Integer.toString(pointRateIndex), Integer.toString(pointRateItemIndex)})
+                : Joiner.of(".").join(new String[]{sectoinId + Integer.toString(pointRateIndex), Integer.toString(pointRateItemIndex)});
     }
 }

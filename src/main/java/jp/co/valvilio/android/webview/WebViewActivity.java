@@ -113,7 +113,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
 
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.home_toolbar_backbutton);
         getSupportActionBar().setTitle(null);
-        closeMenuIcon = CloseMenuIcon.newInstance();
+        closeMenuIcon = CloseMenuIcon.getInstance();
 
         url = sanitizeUrl(getIntent().getStringExtra("CalledURL"));
         adItemUrl = sanitizeUrl(getIntent().getStringExtra("adItemURL"));
