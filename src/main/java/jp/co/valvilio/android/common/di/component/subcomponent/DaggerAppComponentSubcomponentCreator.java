@@ -21,7 +21,6 @@ import jp.co.valvilio.android.account.login.IchibaInAppLoginManager;
 import jp.co.valvilio.android.adjust.AdjustTracker;
 import jp.co.valvilio.android.advertising.AdvertisingInfoManager;
 import jp.co.valvilio.android.applinks.AppLinksActivity;
-import jp.co.valvilio.android.applinks.AppLinksActivity_MembersInjector;
 import jp.co.valvilio.android.applinks.affiliate.AffiliateService;
 import jp.co.valvilio.android.cartbadge.CartBadgeManager;
 import jp.co.valvilio.android.cartbadge.CartBadgeRefreshTask;
@@ -769,30 +768,7 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
 
       @SuppressWarnings("unchecked")
       public final AppLinksActivity injectAppLinksActivity(AppLinksActivity instance) {
-        // BaseTrackingActivity members come first, then BaseActivityWithCartBadge, then
-        // AppLinksActivity's own. RatTracker is requested three times in this method.
-        BaseTrackingActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(component.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(instance, Preconditions.checkNotNull(component.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityWithCartBadge_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(component.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-        // This member receives the DefaultPrefectureProvider binding, not the one returned by
-        // getPrefectureProvider.
-        AppLinksActivity_MembersInjector.injectPrefectureProvider(instance, Preconditions.checkNotNull(component.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method"));
-        AppLinksActivity_MembersInjector.injectLoginService(instance, Preconditions.checkNotNull(component.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-        AppLinksActivity_MembersInjector.injectDeviceInformation(instance, Preconditions.checkNotNull(component.getDeviceInformation(), "Cannot return null from a non-@Nullable component method"));
-        AppLinksActivity_MembersInjector.injectAdvertisingInfoManager(instance, Preconditions.checkNotNull(component.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-        AppLinksActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(component.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-        AppLinksActivity_MembersInjector.injectIchibaClient(instance, Preconditions.checkNotNull(component.getIchibaClient(), "Cannot return null from a non-@Nullable component method"));
-        AppLinksActivity_MembersInjector.injectRequestQueue(instance, Preconditions.checkNotNull(component.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
-        AppLinksActivity_MembersInjector.injectCookieHelper(instance, Preconditions.checkNotNull(component.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        AppLinksActivity_MembersInjector.injectMockService(instance, Preconditions.checkNotNull(component.getMockService(), "Cannot return null from a non-@Nullable component method"));
-        // This is the only member taken from this subcomponent's memoized provider. A second
-        // AppLinksActivity injected through the same subcomponent receives the same
-        // AffiliateService, and the first call is the one that builds it.
-        AppLinksActivity_MembersInjector.injectAffiliateService(instance, affiliateServiceProvider.get());
-        // A new ItemScreenLauncher is built for every injection and is not shared between
-        // activities.
-        AppLinksActivity_MembersInjector.injectItemScreenLauncher(instance, createItemScreenLauncher());
-        AppLinksActivity_MembersInjector.injectItemDetailRepository(instance, Preconditions.checkNotNull(component.getItemDetailRepository(), "Cannot return null from a non-@Nullable component method"));
+        // AppLinksActivity injects through Hilt and has no members of its own to set here.
         return instance;
       }
 
