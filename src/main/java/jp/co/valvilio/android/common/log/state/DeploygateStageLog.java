@@ -45,7 +45,7 @@ public class DeploygateStageLog extends AbstractBaseStateLog {
     public void logError(final String msg, final Throwable e) {
         Log.e(deploygateTag, msg, e);
         // The message sent is msg and the exception's message joined by ":".
-        DeployGate.a(msg + ":" + e.getMessage());
+        DeployGate.logError(msg + ":" + e.getMessage());
     }
 
     // Logs a value only when it differs from the last one logged for its key

@@ -57,6 +57,6 @@ public class NewRelicStateLog extends AbstractBaseStateLog {
         // label.
         eventAttributes.put("error_message", error);
         eventAttributes.put("error_stack", stringWriter.toString());
-        NewRelic.recordEvent("Non-Fatal Error", eventAttributes);
+        NewRelic.recordCustomEvent("Non-Fatal Error", eventAttributes);
     }
 }
