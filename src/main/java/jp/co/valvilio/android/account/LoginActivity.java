@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setTitle(R.string.user_login);
         setContentView(R.layout.fragmentholder_with_progress);
-        closeMenuIcon = CloseMenuIcon.newInstance();
+        closeMenuIcon = CloseMenuIcon.getInstance();
         fromHome = getIntent().getBooleanExtra(FROM_HOME, false);
         // The progress stays shown until the accounts load or a dialog or login fragment takes
         // over.
@@ -589,8 +589,8 @@ public class LoginActivity extends BaseActivity implements
      */
     private void showSsoErrorDialog(final String errorMessage) {
         IchibaDialog ichibaDialog = new IchibaDialog.Builder(this)
-                .setTitle(getString(R.string.sso_login_error_title))
-                .setMessage(getString(R.string.sso_login_error_message))
+                .setTitle2(getString(R.string.sso_login_error_title))
+                .setMessage2(getString(R.string.sso_login_error_message))
                 .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     /**
                      * Tracks the back button release.

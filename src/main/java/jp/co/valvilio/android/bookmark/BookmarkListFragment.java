@@ -345,7 +345,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         showProgress(false);
         // connection errors are not shown as a message
         if (!(ex instanceof NoConnectionError)) {
-            Messages.error(context, ex).show(getActivity());
+            Messages.createErrorMessageFrom(context, ex).show(getActivity());
         }
     }
 
@@ -429,8 +429,8 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
                 ConfirmationFragment dialog = new ConfirmationFragment.Builder(
                         getString(R.string.delete_from_bookmark),
                         String.format(getString(R.string.bookmark_delete_check), itemsToDelete.size()))
-                        .setPositiveText(getString(R.string.conf_alert_yes))
-                        .setNegativeText(getString(R.string.conf_alert_no))
+                        .setOkText(getString(R.string.conf_alert_yes))
+                        .setCancelText(getString(R.string.conf_alert_no))
                         .listener(this)
                         .build();
 
@@ -607,12 +607,12 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         itemsToDelete.clear();
 
         // notify
-        Messages.info(context).text(R.string.toast_bookmark_delete).show((Context) getActivity());
+        Messages.create(context).setMessageResId(R.string.toast_bookmark_delete).showSnackBar((Context) getActivity());
     }
 
     private void onDeleteError(Exception ex) {
         showProgress(false);
-        Messages.error(context, ex).show(getActivity());
+        Messages.createErrorMessageFrom(context, ex).show(getActivity());
     }
 
     // --- Utilities -------------------------------------------------------------------------------
