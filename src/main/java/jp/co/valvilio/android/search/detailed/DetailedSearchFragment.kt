@@ -1080,7 +1080,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         }
 
         if (instanceViewModel.searchParam.genreItem != null) {
-            val genreItem = instanceViewModel.searchParam.genreItem
+            val genreItem = instanceViewModel.searchParam.genreItem ?: return
             if (genreItem.genreId != 0) {
                 // If tags for the genre are already held, nothing is fetched. This must stay the
                 // last step, since it returns early.
