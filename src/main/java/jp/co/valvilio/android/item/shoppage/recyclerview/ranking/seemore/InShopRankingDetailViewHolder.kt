@@ -31,7 +31,7 @@ class InShopRankingDetailViewHolder(view: View):
     ) {
         super.bind(ichibaItem, res, itemClickListener, imageClickListener)
         mPostageFlag?.visibility = View.GONE
-        val freeShippingImage: TextView? = itemView.findViewById(R.id.free_shipping_image)
+        val freeShippingImage: TextView? = itemView.findViewById(R.id.freeShippingImage)
         freeShippingImage?.visibility =
             if (ichibaItem.postage == Postage.Included) View.VISIBLE else View.GONE
 
