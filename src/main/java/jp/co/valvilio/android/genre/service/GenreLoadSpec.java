@@ -73,7 +73,7 @@ public abstract class GenreLoadSpec implements Parcelable {
         // turns it on. Hits is 1 because only the genre and tag data of the response is used, not
         // the items.
         return searchParam.createSearchParamBuilder()
-                .setGenreInformation(getLoadGenreParent() || getLoadGenreCurrent() || getLoadGenreChildren())
+                .setGenreInformationFlag(getLoadGenreParent() || getLoadGenreCurrent() || getLoadGenreChildren())
                 .setTagInformation(getLoadTagInformation())
                 .setHits(1)
                 .build();

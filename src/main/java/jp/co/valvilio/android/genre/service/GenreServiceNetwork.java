@@ -52,7 +52,7 @@ public class GenreServiceNetwork implements GenreService {
         // get() as ExecutionException.
         ichibaClient.createGenreSearchRequest(loadSpec.toGenreSearchParam(genreId).build(), future, future)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                .setCacheTime(300L)
+                .setCachingTtl(300L)
                 .queue(requestQueue);
         // Throws InterruptedException if this thread is interrupted while waiting.
         return future.get();
@@ -72,7 +72,7 @@ public class GenreServiceNetwork implements GenreService {
             // Uses the same caching settings as the plain genre request.
             ichibaClient.createSearchScreenRequest(param, future, future)
                     .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                    .setCacheTime(300L)
+                    .setCachingTtl(300L)
                     .queue(requestQueue);
             SearchScreenResponse response1 = future.get();
 

@@ -82,14 +82,14 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
         // The page size is fixed at 30, and genre and tag information are not requested.
         final ItemSearchParam itemSearchParam = searchParam
                 .createSearchParamBuilder()
-                .hits(30)
+                .setHits(30)
                 .genreInformation(false)
                 .tagInformation(false)
                 .build();
 
         ichibaClient.createItemSearchRequest(itemSearchParam, future, future)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                .setCacheTtl(10L)
+                .setCachingTtl(10L)
                 .queue(requestQueue);
         // Blocks until Volley delivers the response; request errors come out of get as
         // ExecutionException.
@@ -110,16 +110,16 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
         final RequestFuture<SearchScreenResponse> future = RequestFuture.newFuture();
         final ItemSearchParam itemSearchParam = searchParam
                 .createSearchParamBuilder()
-                .hits(30)
+                .setHits(30)
                 .genreInformation(false)
                 .tagInformation(false)
                 .build();
         SearchScreenParam param = SearchScreenParam.builder()
-                .itemSearchParam(itemSearchParam)
+                .setItemSearchParam(itemSearchParam)
                 .build();
         ichibaClient.createSearchScreenRequest(param, future, future)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                .setCacheTtl(10L)
+                .setCachingTtl(10L)
                 .queue(requestQueue);
         return future.get();
     }
@@ -266,14 +266,14 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
         // is sent as "".
         String cpcIdText = EmptyUtils.isEmpty(keyword) ? "10072" : "10071";
         CPCItemParam.Builder builder = CPCItemParam.builder()
-                .hits2(5)
+                .hits(5)
                 .keyword2(cpcIdText)
                 .cpcId2(EmptyUtils.isEmpty(keyword) ? "" : keyword)
                 .genreId3(searchParam.getGenreId())
                 .postage2(searchParam.getPostage() == ItemPostageType.POSTAGE);
         // Tag ids are added only when grouped tags are present.
         if (searchParam.getGroupedTags() != null) {
-            builder.tagIds2(searchParam.getGroupedTags());
+            builder.tagIds(searchParam.getGroupedTags());
         }
         BaseRequest<CPCItemResponse> request = ichibaClient.createCpcItemRequest(builder.build(), future, future);
         return request;
