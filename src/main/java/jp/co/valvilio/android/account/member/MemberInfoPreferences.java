@@ -51,10 +51,10 @@ public class MemberInfoPreferences extends VersionAwarePreferences {
     public MemberInfo loadMemberInfo(String memberId) {
         MemberInfo memberInfo = null;
         if (isMemberId(memberId)) {
-            MemberPoints memberPoints = fromJson(preferences.getString("memberPoints", null), MemberPoints.class);
-            MemberName memberName = fromJson(preferences.getString("memberName", null), MemberName.class);
-            CouponSelectedListResult memberCoupon = fromJson(preferences.getString("memberCoupon", null), CouponSelectedListResult.class);
-            MemberBasicInfo memberBasicInfo = fromJson(preferences.getString("memberBasicInfo", null), MemberBasicInfo.class);
+            MemberPoints memberPoints = serializer.deserialize(preferences.getString("memberPoints", null), MemberPoints.class);
+            MemberName memberName = serializer.deserialize(preferences.getString("memberName", null), MemberName.class);
+            CouponSelectedListResult memberCoupon = serializer.deserialize(preferences.getString("memberCoupon", null), CouponSelectedListResult.class);
+            MemberBasicInfo memberBasicInfo = serializer.deserialize(preferences.getString("memberBasicInfo", null), MemberBasicInfo.class);
             if (preferences.getBoolean("memberInfoSet", false)) {
                 try {
                     // create throws NullPointerException for any missing part. It is caught here
@@ -74,15 +74,15 @@ public class MemberInfoPreferences extends VersionAwarePreferences {
         // The flag and the id go into the same commit as the data, so loadMemberInfo sees them
         // together.
         editor.putBoolean("memberInfoSet", true);
-        String memberPoints = toJson(memberInfo.getMemberPoints());
+        String memberPoints = serializer.serialize(memberInfo.getMemberPoints());
         editor.putString("memberPoints", memberPoints);
-        String memberName = toJson(memberInfo.getMemberName());
+        String memberName = serializer.serialize(memberInfo.getMemberName());
         editor.putString("memberName", memberName);
-        String memberRanks = toJson(memberInfo.getRank());
+        String memberRanks = serializer.serialize(memberInfo.getRank());
         editor.putString("memberRank", memberRanks);
-        String memberCoupon = toJson(memberInfo.getMemberCoupon());
+        String memberCoupon = serializer.serialize(memberInfo.getMemberCoupon());
         editor.putString("memberCoupon", memberCoupon);
-        String memberBasicInfo = toJson(memberInfo.getMemberBasicInfo());
+        String memberBasicInfo = serializer.serialize(memberInfo.getMemberBasicInfo());
         editor.putString("memberBasicInfo", memberBasicInfo);
         // commit writes synchronously, so the data is stored by the time this returns.
         editor.commit();
@@ -108,6 +108,6 @@ public class MemberInfoPreferences extends VersionAwarePreferences {
      * No migration is done, so stored member data is kept unchanged across versions.
      */
     @Override
-    protected void onUpgrade(String oldVersion, String newVersion) {
+    public void onVersionChanged(String oldVersion, String newVersion) {
     }
 }
