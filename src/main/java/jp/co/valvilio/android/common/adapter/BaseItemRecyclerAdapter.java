@@ -3,7 +3,7 @@ package jp.co.valvilio.android.common.adapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -209,7 +209,7 @@ public abstract class BaseItemRecyclerAdapter<T extends IchibaItem> extends Mult
                 mReviewCount.setVisibility(View.GONE);
             }
             // The requested image URL depends on the view's fixed size.
-            float minSideLength = ImageUtils.getFixedViewSize(mItemImage);
+            int minSideLength = ImageUtils.getFixedViewSize(mItemImage);
             String imageUrl = ImageUtils.getItemImageUrl(item, minSideLength);
             mItemImage.setImageUrl(imageUrl, Services.getImageLoader());
 
@@ -302,7 +302,7 @@ public abstract class BaseItemRecyclerAdapter<T extends IchibaItem> extends Mult
             lp.width = size;
             lp.height = size;
 
-            float minSideLength = ImageUtils.getFixedViewSize(mItemImage);
+            int minSideLength = ImageUtils.getFixedViewSize(mItemImage);
             String imageUrl = ImageUtils.getItemImageUrl(item, minSideLength);
             mItemImage.setImageUrl(imageUrl, Services.getImageLoader());
             LogUtils.getInstance().logDebug(logTag,
