@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ public class FragmentShopRankingBindingImpl extends FragmentShopRankingBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -52,7 +52,7 @@ public class FragmentShopRankingBindingImpl extends FragmentShopRankingBinding {
                 (RecyclerView) bindings[4],
                 (ConstraintLayout) bindings[5]);
         this.setContainedBinding(this.shopRankingErrorContainer);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

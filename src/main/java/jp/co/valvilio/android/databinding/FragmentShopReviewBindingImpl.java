@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +29,7 @@ public class FragmentShopReviewBindingImpl extends FragmentShopReviewBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -47,7 +47,7 @@ public class FragmentShopReviewBindingImpl extends FragmentShopReviewBinding {
                 (View) bindings[2],
                 (RecyclerView) bindings[3]);
         this.setContainedBinding(this.shopReviewErrorContainer);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

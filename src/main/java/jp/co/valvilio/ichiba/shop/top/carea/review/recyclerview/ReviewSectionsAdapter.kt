@@ -122,8 +122,11 @@ class ReviewSectionsAdapter(
         ViewHolder<ItemShopReviewBinding, ReviewViewHelper>(
             inflater = inflater,
             parent = parent,
-            layoutResId = R.layout.item_shop_review,
-            viewHelper = ReviewViewHelper()
+            layoutResId = R.layout.item_shop_review_legacy,
+            viewHelper = ReviewViewHelper(),
+            // The legacy row's own layout, bound by its root's tag (the mapper knows the binding
+            // under item_shop_review, the newer row's layout)
+            binding = DataBindingUtil.bind(inflater.inflate(R.layout.item_shop_review_legacy, parent, false))!!
         )
 
     inner class NoReviewsViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
