@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ProgressBar;
 
 /**
  * The views of fragment_bookmark_list_item_move that its callers read, one final field each; the constructor only assigns
@@ -23,13 +24,18 @@ public abstract class FragmentBookmarkListItemMoveBinding extends ViewDataBindin
     @NonNull
     public final Toolbar toolbar;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
     public FragmentBookmarkListItemMoveBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView,
             RecyclerView thumbnailRecyclerView,
-            Toolbar toolbar) {
+            Toolbar toolbar,
+            ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.thumbnailRecyclerView = thumbnailRecyclerView;
         this.toolbar = toolbar;
+        this.progressBar = progressBar;
     }
 }

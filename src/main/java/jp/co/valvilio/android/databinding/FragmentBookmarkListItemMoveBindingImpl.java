@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
+import android.widget.ProgressBar;
 
 public class FragmentBookmarkListItemMoveBindingImpl extends FragmentBookmarkListItemMoveBinding {
 
@@ -26,6 +27,7 @@ public class FragmentBookmarkListItemMoveBindingImpl extends FragmentBookmarkLis
         sViewsWithIds.put(R.id.recycler_view, 1);
         sViewsWithIds.put(R.id.thumbnail_recycler_view, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
     }
 
     @NonNull
@@ -38,14 +40,15 @@ public class FragmentBookmarkListItemMoveBindingImpl extends FragmentBookmarkLis
     public long mDirtyFlags = -1L;
 
     public FragmentBookmarkListItemMoveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public FragmentBookmarkListItemMoveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1],
                 (RecyclerView) bindings[2],
-                (Toolbar) bindings[3]);
+                (Toolbar) bindings[3],
+                (ProgressBar) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import jp.co.valvilio.ichiba.login.LoginWidget;
+import jp.co.valvilio.ichiba.views.LockableViewPager;
 
 /**
  * The views of fragment_browsing_history_main that its callers read, one final field each; the constructor only assigns
@@ -27,7 +28,7 @@ public abstract class FragmentBrowsingHistoryMainBinding extends ViewDataBinding
     public final TabLayout tabLayout;
 
     @NonNull
-    public final RecyclerView viewPager;
+    public final LockableViewPager viewPager;
 
     @NonNull
     public final ConstraintLayout viewPagerContainer;
@@ -36,7 +37,7 @@ public abstract class FragmentBrowsingHistoryMainBinding extends ViewDataBinding
             ConstraintLayout loginContainer,
             LoginWidget loginWidget,
             TabLayout tabLayout,
-            RecyclerView viewPager,
+            LockableViewPager viewPager,
             ConstraintLayout viewPagerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginContainer = loginContainer;

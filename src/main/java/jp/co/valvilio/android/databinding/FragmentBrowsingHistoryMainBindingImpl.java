@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import jp.co.valvilio.ichiba.login.LoginWidget;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.views.LockableViewPager;
 
 public class FragmentBrowsingHistoryMainBindingImpl extends FragmentBrowsingHistoryMainBinding {
 
@@ -51,7 +52,7 @@ public class FragmentBrowsingHistoryMainBindingImpl extends FragmentBrowsingHist
                 (ConstraintLayout) bindings[1],
                 (LoginWidget) bindings[2],
                 (TabLayout) bindings[3],
-                (RecyclerView) bindings[4],
+                (LockableViewPager) bindings[4],
                 (ConstraintLayout) bindings[5]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

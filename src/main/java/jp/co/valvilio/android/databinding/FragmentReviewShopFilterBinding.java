@@ -1,13 +1,15 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.ichiba.views.DiscreteSeekBar;
+import jp.co.valvilio.ichiba.widget.button.RadioButton;
 
 /**
  * The views of fragment_review_shop_filter that its callers read, one final field each; the constructor only assigns
@@ -16,33 +18,33 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentReviewShopFilterBinding extends ViewDataBinding {
 
     @NonNull
-    public final ProgressBar ageSelector;
+    public final DiscreteSeekBar ageSelector;
 
     @NonNull
-    public final CheckBox buyerOnly;
+    public final RadioButton buyerOnly;
 
     @NonNull
     public final AppCompatButton clearButton;
 
     @NonNull
-    public final ProgressBar genderSelector;
+    public final DiscreteSeekBar genderSelector;
 
     @NonNull
-    public final CheckBox includeNonBuyer;
+    public final RadioButton includeNonBuyer;
 
     @NonNull
-    public final CheckBox reviewerType;
+    public final RadioGroup reviewerType;
 
     @NonNull
     public final AppCompatButton searchButton;
 
     public FragmentReviewShopFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ProgressBar ageSelector,
-            CheckBox buyerOnly,
+            DiscreteSeekBar ageSelector,
+            RadioButton buyerOnly,
             AppCompatButton clearButton,
-            ProgressBar genderSelector,
-            CheckBox includeNonBuyer,
-            CheckBox reviewerType,
+            DiscreteSeekBar genderSelector,
+            RadioButton includeNonBuyer,
+            RadioGroup reviewerType,
             AppCompatButton searchButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageSelector = ageSelector;

@@ -2,9 +2,8 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.views.DiscreteSeekBar;
+import jp.co.valvilio.ichiba.widget.button.RadioButton;
 
 public class FragmentReviewShopFilterBindingImpl extends FragmentReviewShopFilterBinding {
 
@@ -48,12 +49,12 @@ public class FragmentReviewShopFilterBindingImpl extends FragmentReviewShopFilte
 
     public FragmentReviewShopFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ProgressBar) bindings[1],
-                (CheckBox) bindings[2],
+                (DiscreteSeekBar) bindings[1],
+                (RadioButton) bindings[2],
                 (AppCompatButton) bindings[3],
-                (ProgressBar) bindings[4],
-                (CheckBox) bindings[5],
-                (CheckBox) bindings[6],
+                (DiscreteSeekBar) bindings[4],
+                (RadioButton) bindings[5],
+                (RadioGroup) bindings[6],
                 (AppCompatButton) bindings[7]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

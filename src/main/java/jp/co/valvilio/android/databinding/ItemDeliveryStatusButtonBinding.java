@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * The views of item_delivery_status_button that its callers read, one final field each; the constructor only assigns
@@ -14,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemDeliveryStatusButtonBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView button;
+    public final MaterialButton button;
 
     public ItemDeliveryStatusButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView button) {
+            MaterialButton button) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
     }

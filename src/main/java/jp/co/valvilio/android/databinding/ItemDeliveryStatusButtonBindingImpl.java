@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import com.google.android.material.button.MaterialButton;
 
 public class ItemDeliveryStatusButtonBindingImpl extends ItemDeliveryStatusButtonBinding {
 
@@ -40,7 +41,7 @@ public class ItemDeliveryStatusButtonBindingImpl extends ItemDeliveryStatusButto
 
     public ItemDeliveryStatusButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (TextView) bindings[1]);
+                (MaterialButton) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

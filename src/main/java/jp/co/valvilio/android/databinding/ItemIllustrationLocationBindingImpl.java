@@ -2,12 +2,12 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,14 +23,12 @@ public class ItemIllustrationLocationBindingImpl extends ItemIllustrationLocatio
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.active_line, 1);
-        sViewsWithIds.put(R.id.inactive_line, 2);
-        sViewsWithIds.put(R.id.location_container, 3);
-        sViewsWithIds.put(R.id.scroll_view, 4);
+        sViewsWithIds.put(R.id.illustration_image, 1);
+        sViewsWithIds.put(R.id.location_text, 2);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -39,16 +37,14 @@ public class ItemIllustrationLocationBindingImpl extends ItemIllustrationLocatio
     public long mDirtyFlags = -1L;
 
     public ItemIllustrationLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemIllustrationLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2],
-                (ConstraintLayout) bindings[3],
-                (NestedScrollView) bindings[4]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,8 +61,11 @@ public class ItemIllustrationLocationBindingImpl extends ItemIllustrationLocatio
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

@@ -35,13 +35,17 @@ public abstract class ItemPurchaseHistoryOrderBinding extends ViewDataBinding {
     @NonNull
     public final ThankYouShopLabel thankYouShopLabel;
 
+    @NonNull
+    public final RecyclerView itemRecyclerView;
+
     public ItemPurchaseHistoryOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View deliveryStatusContainer,
             RecyclerView deliveryStatusRecyclerView,
             View orderMenu,
             NetworkImageView shopImage,
             TextView shopName,
-            ThankYouShopLabel thankYouShopLabel) {
+            ThankYouShopLabel thankYouShopLabel,
+            RecyclerView itemRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deliveryStatusContainer = deliveryStatusContainer;
         this.deliveryStatusRecyclerView = deliveryStatusRecyclerView;
@@ -49,5 +53,6 @@ public abstract class ItemPurchaseHistoryOrderBinding extends ViewDataBinding {
         this.shopImage = shopImage;
         this.shopName = shopName;
         this.thankYouShopLabel = thankYouShopLabel;
+        this.itemRecyclerView = itemRecyclerView;
     }
 }

@@ -32,6 +32,7 @@ public class ItemPurchaseHistoryOrderBindingImpl extends ItemPurchaseHistoryOrde
         sViewsWithIds.put(R.id.shop_image, 4);
         sViewsWithIds.put(R.id.shop_name, 5);
         sViewsWithIds.put(R.id.thank_you_shop_label, 6);
+        sViewsWithIds.put(R.id.item_recycler_view, 7);
     }
 
     @NonNull
@@ -44,7 +45,7 @@ public class ItemPurchaseHistoryOrderBindingImpl extends ItemPurchaseHistoryOrde
     public long mDirtyFlags = -1L;
 
     public ItemPurchaseHistoryOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public ItemPurchaseHistoryOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +55,8 @@ public class ItemPurchaseHistoryOrderBindingImpl extends ItemPurchaseHistoryOrde
                 (View) bindings[3],
                 (NetworkImageView) bindings[4],
                 (TextView) bindings[5],
-                (ThankYouShopLabel) bindings[6]);
+                (ThankYouShopLabel) bindings[6],
+                (RecyclerView) bindings[7]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.ichiba.views.AutoResizeTextView;
+import jp.co.valvilio.ichiba.views.RatingStarsView;
 
 /**
  * The views of item_review_item_list that its callers read, one final field each; the constructor only assigns
@@ -26,7 +27,7 @@ public abstract class ItemReviewItemListBinding extends ViewDataBinding {
     public final RecyclerView reviewMediaList;
 
     @NonNull
-    public final View reviewerInfo;
+    public final TextView reviewerInfo;
 
     @NonNull
     public final TextView reviewerName;
@@ -40,15 +41,39 @@ public abstract class ItemReviewItemListBinding extends ViewDataBinding {
     @NonNull
     public final View shopReplyExpander;
 
+    @NonNull
+    public final RatingStarsView reviewRating;
+
+    @NonNull
+    public final TextView reviewRatingText;
+
+    @NonNull
+    public final TextView reviewDate;
+
+    @NonNull
+    public final TextView reviewTheme;
+
+    @NonNull
+    public final View shopReplyContainer;
+
+    @NonNull
+    public final TextView shopReplyDate;
+
     public ItemReviewItemListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView reviewBody,
             View reviewExpander,
             RecyclerView reviewMediaList,
-            View reviewerInfo,
+            TextView reviewerInfo,
             TextView reviewerName,
             AutoResizeTextView shopInquiryButton,
             TextView shopReplyBody,
-            View shopReplyExpander) {
+            View shopReplyExpander,
+            RatingStarsView reviewRating,
+            TextView reviewRatingText,
+            TextView reviewDate,
+            TextView reviewTheme,
+            View shopReplyContainer,
+            TextView shopReplyDate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.reviewBody = reviewBody;
         this.reviewExpander = reviewExpander;
@@ -58,5 +83,11 @@ public abstract class ItemReviewItemListBinding extends ViewDataBinding {
         this.shopInquiryButton = shopInquiryButton;
         this.shopReplyBody = shopReplyBody;
         this.shopReplyExpander = shopReplyExpander;
+        this.reviewRating = reviewRating;
+        this.reviewRatingText = reviewRatingText;
+        this.reviewDate = reviewDate;
+        this.reviewTheme = reviewTheme;
+        this.shopReplyContainer = shopReplyContainer;
+        this.shopReplyDate = shopReplyDate;
     }
 }

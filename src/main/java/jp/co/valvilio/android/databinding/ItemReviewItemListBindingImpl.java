@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.ichiba.views.AutoResizeTextView;
+import jp.co.valvilio.ichiba.views.RatingStarsView;
 
 import jp.co.valvilio.android.R;
 
@@ -33,6 +34,12 @@ public class ItemReviewItemListBindingImpl extends ItemReviewItemListBinding {
         sViewsWithIds.put(R.id.shop_inquiry_button, 6);
         sViewsWithIds.put(R.id.shop_reply_body, 7);
         sViewsWithIds.put(R.id.shop_reply_expander, 8);
+        sViewsWithIds.put(R.id.review_rating, 9);
+        sViewsWithIds.put(R.id.review_rating_text, 10);
+        sViewsWithIds.put(R.id.review_date, 11);
+        sViewsWithIds.put(R.id.review_theme, 12);
+        sViewsWithIds.put(R.id.shop_reply_container, 13);
+        sViewsWithIds.put(R.id.shop_reply_date, 14);
     }
 
     @NonNull
@@ -45,7 +52,7 @@ public class ItemReviewItemListBindingImpl extends ItemReviewItemListBinding {
     public long mDirtyFlags = -1L;
 
     public ItemReviewItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     public ItemReviewItemListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,11 +60,17 @@ public class ItemReviewItemListBindingImpl extends ItemReviewItemListBinding {
                 (TextView) bindings[1],
                 (View) bindings[2],
                 (RecyclerView) bindings[3],
-                (View) bindings[4],
+                (TextView) bindings[4],
                 (TextView) bindings[5],
                 (AutoResizeTextView) bindings[6],
                 (TextView) bindings[7],
-                (View) bindings[8]);
+                (View) bindings[8],
+                (RatingStarsView) bindings[9],
+                (TextView) bindings[10],
+                (TextView) bindings[11],
+                (TextView) bindings[12],
+                (View) bindings[13],
+                (TextView) bindings[14]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvilio.android.ads.runa.AdView;
+
 /**
  * The views of item_top_maker_recommend_item_runa_ad that its callers read, one final field each; the constructor only assigns
  * them (the subclass looks them up).
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemTopMakerRecommendItemRunaAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final View adView;
+    public final AdView adView;
 
     @NonNull
     public final View hide;
@@ -22,7 +24,7 @@ public abstract class ItemTopMakerRecommendItemRunaAdBinding extends ViewDataBin
     public final View show;
 
     public ItemTopMakerRecommendItemRunaAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View adView,
+            AdView adView,
             View hide,
             View show) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvilio.android.ads.runa.AdView;
+
 import jp.co.valvilio.android.R;
 
 public class ItemTopMakerRecommendItemRunaAdBindingImpl extends ItemTopMakerRecommendItemRunaAdBinding {
@@ -41,7 +43,7 @@ public class ItemTopMakerRecommendItemRunaAdBindingImpl extends ItemTopMakerReco
 
     public ItemTopMakerRecommendItemRunaAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (AdView) bindings[1],
                 (View) bindings[2],
                 (View) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];

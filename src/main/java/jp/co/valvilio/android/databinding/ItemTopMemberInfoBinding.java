@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.valvilio.ichiba.framework.ui.widget.MyCouponButton;
+import jp.co.valvilio.ichiba.framework.ui.widget.NotificationButton;
+
 /**
  * The views of item_top_member_info that its callers read, one final field each; the constructor only assigns
  * them (the subclass looks them up).
@@ -32,10 +35,10 @@ public abstract class ItemTopMemberInfoBinding extends ViewDataBinding {
     public final TextView memberName;
 
     @NonNull
-    public final TextView myCouponButton;
+    public final MyCouponButton myCouponButton;
 
     @NonNull
-    public final View notificationButton;
+    public final NotificationButton notificationButton;
 
     @NonNull
     public final View pointClubButton;
@@ -61,8 +64,8 @@ public abstract class ItemTopMemberInfoBinding extends ViewDataBinding {
             FrameLayout loadingContainer,
             NestedScrollView maintenanceContainer,
             TextView memberName,
-            TextView myCouponButton,
-            View notificationButton,
+            MyCouponButton myCouponButton,
+            NotificationButton notificationButton,
             View pointClubButton,
             ConstraintLayout pointContainer,
             ImageView rankBadge,

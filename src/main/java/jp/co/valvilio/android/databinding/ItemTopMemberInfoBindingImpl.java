@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.framework.ui.widget.MyCouponButton;
+import jp.co.valvilio.ichiba.framework.ui.widget.NotificationButton;
 
 public class ItemTopMemberInfoBindingImpl extends ItemTopMemberInfoBinding {
 
@@ -60,8 +62,8 @@ public class ItemTopMemberInfoBindingImpl extends ItemTopMemberInfoBinding {
                 (FrameLayout) bindings[3],
                 (NestedScrollView) bindings[4],
                 (TextView) bindings[5],
-                (TextView) bindings[6],
-                (View) bindings[7],
+                (MyCouponButton) bindings[6],
+                (NotificationButton) bindings[7],
                 (View) bindings[8],
                 (ConstraintLayout) bindings[9],
                 (ImageView) bindings[10],

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of item_top_recommend_banner that its callers read, one final field each; the constructor only assigns
@@ -29,7 +30,7 @@ public abstract class ItemTopRecommendBannerBinding extends ViewDataBinding {
     public final View pbLoading;
 
     @NonNull
-    public final View rvBanner;
+    public final RecyclerView rvBanner;
 
     @NonNull
     public final TextView tvTitle;
@@ -40,7 +41,7 @@ public abstract class ItemTopRecommendBannerBinding extends ViewDataBinding {
             View llError,
             View llMaintenance,
             View pbLoading,
-            View rvBanner,
+            RecyclerView rvBanner,
             TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnRetry = btnRetry;

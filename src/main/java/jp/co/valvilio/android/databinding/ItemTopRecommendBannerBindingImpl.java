@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
 
@@ -51,7 +52,7 @@ public class ItemTopRecommendBannerBindingImpl extends ItemTopRecommendBannerBin
                 (View) bindings[3],
                 (View) bindings[4],
                 (View) bindings[5],
-                (View) bindings[6],
+                (RecyclerView) bindings[6],
                 (TextView) bindings[7]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvilio.android.ads.runa.AdView;
+
 /**
  * The views of item_top_runa_ad that its callers read, one final field each; the constructor only assigns
  * them (the subclass looks them up).
@@ -13,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemTopRunaAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final View adView;
+    public final AdView adView;
 
     public ItemTopRunaAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View adView) {
+            AdView adView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
     }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvilio.android.ads.runa.AdView;
+
 import jp.co.valvilio.android.R;
 
 public class ItemTopRunaAdBindingImpl extends ItemTopRunaAdBinding {
@@ -39,7 +41,7 @@ public class ItemTopRunaAdBindingImpl extends ItemTopRunaAdBinding {
 
     public ItemTopRunaAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (AdView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -10,11 +10,9 @@ open class BookmarkSubFragment : CoreFragment(), SelectableFragment {
      * Sub-fragments never offer selection by default; as override members, these stay overridable
      * in subclasses.
      */
-    override val isSelectable: Boolean
-        get() = false
+    override fun isSelectable(): Boolean = false
 
-    override val hasSelection: Boolean
-        get() = false
+    override fun hasSelection(): Boolean = false
 
     /**
      * Returns null when the parent is not a BookmarkMainFragment or there is no parent.

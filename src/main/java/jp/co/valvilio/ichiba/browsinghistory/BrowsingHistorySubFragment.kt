@@ -10,10 +10,8 @@ import jp.co.valvilio.ichiba.common.core.SelectableFragment
  */
 open class BrowsingHistorySubFragment : CoreFragment(), SelectableFragment {
 
-    override val isSelectable: Boolean
-        get() = false
-    override val hasSelection: Boolean
-        get() = false
+    override fun isSelectable(): Boolean = false
+    override fun hasSelection(): Boolean = false
 
     // no-op by default
     open fun clearSelection() {

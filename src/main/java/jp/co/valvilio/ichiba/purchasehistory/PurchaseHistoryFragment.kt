@@ -228,10 +228,10 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                             viewHolder.attachDeliveryStatus(
                                 rect,
                                 object : PurchaseHistoryDeliveryStatusAdapter.DeliveryStatusListener {
-                                    override fun onDeliveryStatusChanged(
+                                    override fun onItemsChanged(
                                         adapterItems: List<PurchaseHistoryDeliveryStatusAdapterItem>
                                     ) {
-                                        viewModel.trackDeliveryStatusAppear(adapterItems)
+                                        viewModel.trackDeliveryStatus(adapterItems)
                                     }
                                 }
                             )

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.bff.home.features.appIntroInfo.AppIntroInfo
 import jp.co.valvilio.ichiba.bff.home.features.appSpecialCampaignInfo.item.Item
 import jp.co.valvilio.ichiba.bff.home.features.bannerRecommendInfo.RecommendBannerInfo
 import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.BenefitsStatusInfo
-import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.displaysections.campaign.CampaignsItem
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.displaysections.campaign.CampaignsItem
 import jp.co.valvilio.ichiba.bff.home.features.buyAgainRecommendInfo.BuyAgainRecommendInfo
 import jp.co.valvilio.ichiba.bff.home.features.campaignInfo.CampaignInfo
 import jp.co.valvilio.ichiba.bff.home.features.common.Banner

@@ -42,6 +42,7 @@ import jp.co.valvilio.ichiba.genre.ranking.GenreRankingActivity
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.jseventbanner.JSBannerActivity
+import jp.co.valvilio.ichiba.recommendad.RecommendAdPage
 import jp.co.valvilio.ichiba.main.MainActivity
 import jp.co.valvilio.ichiba.member.information.MemberInformationActivity
 import jp.co.valvilio.ichiba.navigation.Main
@@ -220,7 +221,7 @@ class EventHandler constructor(
             openWebUrl(fragment, WebViewHelper.addScid(event.banner.url, "wi_ich_androidapp_homeHomeTab_event", false))
         } else if (event is Event.OpenJSEventBannerScreen) {
             fragment.context?.apply {
-                fragment.startActivity(JSBannerActivity.createIntent(this, event.response))
+                fragment.startActivity(JSBannerActivity.newIntent(this, event.response))
             }
         } else if (event is Event.OpenPlayInfo) {
             val url = event.banner.url
@@ -473,7 +474,7 @@ class EventHandler constructor(
                 builder.setSearchFrom(12)
             }
             is SmartCouponItem -> {
-                builder.setAdItem(item).toIchibaSmartCoupon()
+                builder.setAdItem(item.toIchibaSmartCoupon())
                 item.shopId?.apply { builder.setShopId(this.toLong()) }
                 item.itemId?.apply { builder.setItemId(this.toLong()) }
                 builder.setSearchFrom(17)
@@ -484,7 +485,7 @@ class EventHandler constructor(
                 builder.setSearchFrom(28)
             }
             is Ad -> {
-                builder.setAdItem(item)
+                builder.setAdItem(RecommendAdPage(item.advertisingUrl))
                 item.itemId?.apply { builder.setItemId(this.toLong()) }
                 item.shopId?.apply { builder.setShopId(this.toLong()) }
                 builder.setSearchFrom(32)

@@ -150,7 +150,7 @@ class BookmarkMainFragment : MainActivitySubFragment() {
                 null
             )
 
-            tabLayoutHelper.setTabDivider(
+            tabLayoutHelper.setDivider(
                 dividerColor,
                 res.getDimensionPixelSize(R.dimen.view_tab_divider_padding)
             )
@@ -221,8 +221,8 @@ class BookmarkMainFragment : MainActivitySubFragment() {
         // Only these two nodes map to pages. Indices assume the server tab order puts them first
         // and second.
         val index = when(targetNode) {
-            Main.bookmark.firstTab -> 0
-            Main.bookmark.secondTab -> 1
+            Main.bookmark.item -> 0
+            Main.bookmark.shop -> 1
             else -> -1
         }
 

@@ -56,11 +56,11 @@ class BookmarkMainFragmentViewModel @Inject constructor(
                 // Null tabs give an empty list. Tabs whose target BookmarkTab.parse rejects are
                 // dropped, so later tabs shift to lower pager positions.
                 response.tabs?.forEach { tab ->
-                    var fragment : BookmarkTab? = BookmarkTab.parse(tab.target)
+                    var fragment : BookmarkTab? = BookmarkTab.fromKey(tab.target)
                     fragment?.let { frag ->
                         items.add(TabInfoHolder(
                             null,
-                            tab.title,
+                            tab.getTitle(getApplication()),
                             frag.fragmentClass,
                             tab.tabNormalTextColor,
                             tab.tabSelectedTextColor,

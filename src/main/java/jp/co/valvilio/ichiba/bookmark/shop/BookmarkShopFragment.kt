@@ -29,6 +29,7 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.coupon.CouponActivity
 import jp.co.valvilio.ichiba.coupon.CouponActivityInfo
+import jp.co.valvilio.ichiba.network.Error
 import jp.co.valvilio.ichiba.network.ErrorParser
 import jp.co.valvilio.ichiba.views.setVisibilityIfChanged
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
@@ -71,9 +72,9 @@ class BookmarkShopFragment : BookmarkSubFragment() {
     override fun setupViews() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection has to have run by then.
-        SingletonComponentFactory.singletonComponent
-            .newMainActivitySubComponentFactory()
-            .newBookmarkShopSubComponent()
+        SingletonComponentFactory.getSubcomponent()
+            .bookmarkComponent()
+            .injectShopFragment(this)
             .inject(this)
     }
 
@@ -109,13 +110,13 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         hideMenuContainers()
         binding.editButton.setOnClickListener { setEditMode(true) }
         binding.sortButton.apply {
-            currentOption = viewModel.sortOption
+            currentOption = viewModel.getSortOption()
             defaultOption = viewModel.getDefaultSortOption()
             options = viewModel.getSortOptions()
             sortSelectListener = object : SortButton.SortSelectListener {
-                override fun onSortSelected(sortOption: SortButton.SortOption<*>) {
+                override fun onSortSelected(sortOption: SortButton.SortOption) {
                     // A new sort always bypasses the cache through refresh().
-                    viewModel.setSort(sortOption.value as BookmarkShopSort?)
+                    viewModel.setSort(sortOption.value as BookmarkShopSort)
                     refresh()
                 }
             }
@@ -128,7 +129,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
             options = viewModel.getViewModeOptions()
             listener = object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
-                    viewModel.viewMode = viewModeOption.value as ViewMode?
+                    viewModel.setViewMode(viewModeOption.value as ViewMode)
                     syncViewMode()
                 }
             }
@@ -145,7 +146,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         }
         binding.cancelButton.setOnClickListener { setEditMode(false) }
         adapter.popupMenu = viewModel.getPopupMenu()
-        adapter.viewMode = viewModel.viewMode
+        adapter.viewMode = viewModel.getViewMode()
 
         adapter.setClickListener(object :
             BaseAdapter.ItemClickListener<BookmarkShopAdapterItem> {
@@ -188,7 +189,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
                 // removed, which may be more than one.
                 if (menuItem is MenuItemBookmarkShopDelete && isSuccess) {
                     // find outer item to remove
-                    val items = adapter.itemsCopy
+                    val items = adapter.getItemsCopy()
                     val itemsToRemove = items.filter {
                         val data = it.data
                         data is BookmarkShop && data.id == menuItem.shopId
@@ -203,7 +204,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
                 // Returning false refuses the selection once 20 are chosen; the snackbar explains
                 // why.
                 if (adapter.selectedItemList.size >= 20) {
-                    (getFragmentActivity<CoreActivity>())?.showSnackBar(
+                    (getFragmentActivity<CoreActivity>())?.showSnackBarRes(
                         R.string.bookmark_shop_delete_select_overflow,
                         SnackBar.Duration.Long
                     )
@@ -281,10 +282,10 @@ class BookmarkShopFragment : BookmarkSubFragment() {
     private fun syncViewMode() {
         // Skips rebuilding when nothing changed. Otherwise the span count must change before
         // notifyDataSetChanged so items rebind with the new grid.
-        if (adapter.viewMode == viewModel.viewMode) {
+        if (adapter.viewMode == viewModel.getViewMode()) {
             return
         }
-        adapter.viewMode = viewModel.viewMode
+        adapter.viewMode = viewModel.getViewMode()
         binding.viewModeButton.currentOption = viewModel.getCurrentViewModeOption()
         binding.viewModeButton.rebuildOptions()
         (binding.recyclerView.layoutManager as GridLayoutManager).spanCount =
@@ -387,12 +388,12 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         if (adapter.itemCount == 0) {
             hideMenuContainers()
         }
-        viewModel.loadBookmarks(forceRefresh, onError = Consumer {
+        viewModel.loadBookmarkShops(forceRefresh, onError = Consumer {
             // handle any error during fetch
             if (adapter.itemCount == 0) {
                 val errorResponse = ErrorParser.parse(it)
                 when {
-                    errorResponse.isAuthError -> {
+                    errorResponse.type == Error.Type.UserNotLoggedIn -> {
                         showMaintenance()
                     }
                     else -> {
@@ -529,7 +530,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         // The delete button restarts from zero selected.
         updateSelectedCount(0)
         if (adapter.itemCount > 0) {
-            adapter.isSelectionEnabled = true
+            adapter.setSelectionEnabled(true)
         }
     }
 
@@ -539,7 +540,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         showToolbar()
         enableAppBarScroll()
         binding.editMenuContainer.setVisibilityIfChanged(View.GONE)
-        adapter.isSelectionEnabled = false
+        adapter.setSelectionEnabled(false)
     }
 
     private fun updateSelectedCount(count: Int) {

@@ -517,7 +517,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
                 putValue("shopurllist", shopId)
             } else {
                 if (!item.shopImage.isNullOrBlank()) {
-                    val shopImagePath = IchibaItemUtils.getShopCodeFromShopImageUrl(item.shopImage)
+                    val shopImagePath = IchibaItemUtils.getPathSegment4(item.shopImage)
                     putValue("shopurllist", shopImagePath)
                 }
             }

@@ -146,8 +146,8 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
 
         // Only the first node matters: it maps to a tab index, and any other node is ignored.
         val position = when (path.firstOrNull()) {
-            Main.home.browsingHistory.firstTab() -> 0
-            Main.home.browsingHistory.secondTab() -> 1
+            Main.home.browsingHistory.item -> 0
+            Main.home.browsingHistory.shop -> 1
             else -> -1
         }
 
@@ -180,7 +180,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
     private fun setupViewPager() {
         viewPagerAdapter = BrowsingHistoryFragmentStateAdapter(childFragmentManager)
         with(binding.viewPager) {
-            isSwipeLocked = true
+            swipeLocked = true
             adapter = viewPagerAdapter
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
@@ -258,6 +258,6 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
     }
 
     private fun loadTabs() {
-        viewModel.loadTabs().start()
+        viewModel.loadTabs().subscribe()
     }
 }

@@ -47,7 +47,7 @@ class BrowsingHistoryMainFragmentViewModel @Inject constructor(app: Application,
     fun createPageViewParam(): PageViewTrackerParam {
         val param = PageViewTrackerParam()
         param.setSsc("ashiato")
-        param.pgn = "top_item"
+        param.setPageName("top_item")
         return param
     }
 
@@ -66,7 +66,7 @@ class BrowsingHistoryMainFragmentViewModel @Inject constructor(app: Application,
                     result.add(
                             TabInfoHolder(
                                     icon = null,
-                                    title = tabItem.title,
+                                    title = tabItem.getTitle(getApplication()),
                                     tabNormalTextColor = tabItem.tabNormalTextColor,
                                     tabSelectedTextColor = tabItem.tabSelectedTextColor,
                                     tabNormalRippleColor = tabItem.tabNormalRippleColor,

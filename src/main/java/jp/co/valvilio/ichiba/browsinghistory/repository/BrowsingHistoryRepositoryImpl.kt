@@ -77,10 +77,10 @@ class BrowsingHistoryRepositoryImpl(
     init {
         // getTabs reads only from the Local entry of this helper. The list calls use the Network
         // and Cache entries of serviceHelper.
-        mainServiceHelper[DataSource.Local] = mainLocalService
+        mainServiceHelper.register(DataSource.Local, mainLocalService)
 
-        serviceHelper[DataSource.Network] = networkService
-        serviceHelper[DataSource.Cache] = cacheService
+        serviceHelper.register(DataSource.Network, networkService)
+        serviceHelper.register(DataSource.Cache, cacheService)
     }
 
     override fun getTabs(): Single<TabsResponse> = Single.fromObservable(mainServiceHelper.execute(

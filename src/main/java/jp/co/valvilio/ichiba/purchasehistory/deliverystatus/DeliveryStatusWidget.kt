@@ -105,7 +105,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
     init {
         // Injection has to happen before the view model is built, since reading the lateinit
         // repository earlier throws UninitializedPropertyAccessException.
-        SingletonComponentFactory.getSubcomponent().purchaseHistoryComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().purchaseHistoryComponent().injectDeliveryStatusWidget(this)
 
         viewModel = DeliveryStatusWidgetViewModel(purchaseHistoryRepository)
         binding.reloadButton.setOnClickListener { onReloadClicked(it) }

@@ -19,7 +19,7 @@ import com.valvilio.ecma.openapi.ichiba.models.ShippingListCommonResponseDeliver
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemIllustrationLocationBinding
 import jp.co.valvilio.android.databinding.WidgetIllustrationBinding
-import jp.co.valvilio.ichiba.bff.deliverystatus.iconDrawable
+import jp.co.valvilio.ichiba.bff.deliverystatus.getIconDrawable
 import jp.co.valvilio.ichiba.common.utils.ViewUtils
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import java.lang.ref.WeakReference
@@ -59,7 +59,7 @@ class IllustrationWidget @JvmOverloads constructor(
                 )
                 // Each marker needs a unique id so the ConstraintSet can position it.
                 subBinding.root.id = View.generateViewId()
-                subBinding.illustrationImage.setImageResource(location.iconDrawable)
+                subBinding.illustrationImage.setImageResource(location.getIconDrawable())
                 subBinding.locationText.text = location.title
                 // If titleColor is missing or unparsable, the layout's default text colour stays.
                 runCatching {

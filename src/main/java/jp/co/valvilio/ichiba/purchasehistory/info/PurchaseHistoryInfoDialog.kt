@@ -75,7 +75,7 @@ class PurchaseHistoryInfoDialog : CoreDialogFragment() {
 
         viewModel.items.observe(viewLifecycleOwner, {
             // Null values are ignored.
-            it?.let(adapter::updateItems)
+            it?.let(adapter::setItems)
         })
     }
 

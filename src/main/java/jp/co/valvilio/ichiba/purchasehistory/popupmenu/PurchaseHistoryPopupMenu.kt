@@ -42,8 +42,8 @@ class PurchaseHistoryPopupMenu(
 
         // The result of the chosen item is reported to the listener and stored in isHandled before
         // dismissing, because the dismiss listener reads isHandled.
-        adapter.clickListener =
-            BaseAdapter.ItemClickListener<CommonPopupMenuAdapterItem> { entry ->
+        adapter.clickListener = object : BaseAdapter.ItemClickListener<CommonPopupMenuAdapterItem> {
+            override fun onItemClick(entry: CommonPopupMenuAdapterItem) {
                 val handled = when (entry.menuItem) {
                     is MenuItemOrderDetail, is MenuItemOrderCompensation, is MenuItemShopInquiry, is MenuItemWriteShopReview,
                     is MenuItemEditShopReview, is MenuItemViewMailFromShop, is MenuItemShopOfTheYear -> {
@@ -57,9 +57,10 @@ class PurchaseHistoryPopupMenu(
                     else -> entry.listener.execute(entry.menuItem, shopId, shopCode, itemId)
                 }
                 listener?.onMenuItemChecked(entry.menuItem, handled)
-                isHandled = handled
+                this@PurchaseHistoryPopupMenu.handled = handled
                 popupWindow.dismiss()
             }
+        }
     }
 
     /**
@@ -75,7 +76,7 @@ class PurchaseHistoryPopupMenu(
         // Saved so the referrer can be restored if the menu closes without a handled action.
         previousReferrer = RatConstants.value
         // Reset on every show so a result from an earlier showing cannot block the restore.
-        isHandled = false
+        handled = false
         this.order = order
 
         // Throws if no popup window could be created.
@@ -87,7 +88,7 @@ class PurchaseHistoryPopupMenu(
             // handled.
             setOnDismissListener {
                 listener = null
-                if (!isHandled) {
+                if (!handled) {
                     RatConstants.value = previousReferrer
                 }
             }
@@ -102,7 +103,7 @@ class PurchaseHistoryPopupMenu(
             RatFormatter.joinSscAndPgn("", "purchase_history_detail")
     }
 
-    companion object
+    companion object {}
 
     abstract class OrderMenuItemClickListener : MenuItemClickListener {
         override fun execute(

@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
-class BaseEmergencyViewHelper {
+internal class BaseEmergencyViewHelper {
 
     @VisibleForTesting
     fun createMessage(

@@ -346,7 +346,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                     // created. Assigning commonPopupMenu later does not reach existing holders.
                     commonPopupMenu = this@PurchaseHistoryAdapter.commonPopupMenu
                     rakkenButtonListener = object : PurchaseHistoryItemAdapter.RakkenButtonListener {
-                        override fun onRakkenClick(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems, position: Int) {
+                        override fun onRakkenClicked(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems, position: Int) {
                             if (hasData()) {
                                 val order = getOrder()
                                 // The order is read again at click time, so a recycled holder
@@ -356,7 +356,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                         }
                     }
                     cartButtonListener = object : PurchaseHistoryItemAdapter.CartButtonListener {
-                        override fun onCartClick(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems, position: Int) {
+                        override fun onCartClicked(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems, position: Int) {
                             if (hasData()) {
                                 val order = getOrder()
                                 this@PurchaseHistoryAdapter.cartButtonListener?.onCartClick(order.data, item, findOrderPosition(getOrder()), position)
@@ -364,7 +364,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                         }
                     }
                     reviewButtonListener = object : PurchaseHistoryItemAdapter.ReviewButtonListener {
-                        override fun onReviewClick(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems, position: Int) {
+                        override fun onReviewClicked(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems, position: Int) {
                             if (hasData()) {
                                 val order = getOrder()
                                 this@PurchaseHistoryAdapter.reviewButtonListener?.onReviewClick(order.data, item, findOrderPosition(getOrder()), position)
@@ -372,7 +372,7 @@ internal class PurchaseHistoryAdapter : SimpleAdapter<PurchaseHistoryAdapterItem
                         }
                     }
                     itemListener = object : PurchaseHistoryItemAdapter.ItemListener {
-                        override fun onItemSelected(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems, position: Int) {
+                        override fun onItemClicked(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems, position: Int) {
                             if (hasData()) {
                                 val order = getOrder()
                                 this@PurchaseHistoryAdapter.itemListener?.onItemSelected(order.data, item, findOrderPosition(getOrder()), position)

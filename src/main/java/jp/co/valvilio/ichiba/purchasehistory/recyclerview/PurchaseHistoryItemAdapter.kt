@@ -85,8 +85,8 @@ class PurchaseHistoryItemAdapter : SimpleAdapter<PurchaseHistoryV3InfoDataMyOrde
             super.bindData(data)
             helper.bindItem(
                 binding = binding,
-                item = data,
-                isItemRowEnd = isRowEnd(data),
+                data = data,
+                isLastColumn = isRowEnd(data),
                 isLastRow = isLastRow(data)
             )
         }

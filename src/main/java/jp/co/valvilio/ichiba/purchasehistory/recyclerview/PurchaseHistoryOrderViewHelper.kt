@@ -42,7 +42,7 @@ class PurchaseHistoryOrderViewHelper {
 
         if (order.show39ShopLabel()) {
             binding.thankYouShopLabel.setVisibility(View.VISIBLE)
-            binding.thankYouShopLabel.showPlaceholder()
+            binding.thankYouShopLabel.applyConfig()
         } else {
             binding.thankYouShopLabel.setVisibility(View.GONE)
         }
@@ -52,7 +52,7 @@ class PurchaseHistoryOrderViewHelper {
         deliveryStatusAdapter.setItems(ArrayList(data.deliveryStatus))
         binding.deliveryStatusContainer.setVisibleOrGone(deliveryStatusAdapter.isEmpty())
 
-        itemAdapter.order = order
+        itemAdapter.orders = order
         itemAdapter.setItems(ArrayList(data.items))
     }
 
@@ -69,7 +69,7 @@ class PurchaseHistoryOrderViewHelper {
         val lastVisible = layoutManager.findLastVisibleItemPosition()
 
         // Collect statuses whose on-screen bounds contain, or lie within, the container bounds
-        val visibleItems = mutableListOf<Any>()
+        val visibleItems = mutableListOf<PurchaseHistoryDeliveryStatusAdapterItem>()
         for (position in firstVisible..lastVisible) {
             // A position in the visible range can still have no bound holder, and such positions
             // are skipped.
@@ -90,7 +90,7 @@ class PurchaseHistoryOrderViewHelper {
         }
 
         // Called even when the list is empty.
-        deliveryStatusListener.onDeliveryStatusesVisible(visibleItems)
+        deliveryStatusListener.onItemsChanged(visibleItems)
     }
 
     fun createOrderMenuItems(data: PurchaseHistoryAdapterItem.Order): List<MenuItem> {

@@ -103,7 +103,7 @@ internal class PurchaseHistoryRepositoryImpl(
                         // reading.
                         it.checkCacheState(
                             tag,
-                            timeoutInSeconds = 300,
+                            ttl = 300,
                             param = param
                         ).blockingGet()
                     } else {

@@ -38,7 +38,7 @@ class PurchaseHistorySearchFragment : CoreFragment() {
         super.setupViews()
         // Must run before onCreate, which reads viewModelFactory and would fail on an
         // uninitialised lateinit.
-        SingletonComponentFactory.getSubcomponent().purchaseHistorySearchComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().purchaseHistoryComponent().injectPurchaseHistorySearchFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class PurchaseHistorySearchFragment : CoreFragment() {
         val args = activity?.intent?.extras
         viewModel.handleArguments(args)
 
-        (baseActivity as CoreActivity?)?.broadcastRegister?.register(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(
@@ -226,6 +226,6 @@ class PurchaseHistorySearchFragment : CoreFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (baseActivity as CoreActivity?)?.broadcastRegister?.unregister(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 }

@@ -19,6 +19,7 @@ import unnamed.ItemReviewItemHeaderBinding
 import unnamed.ItemReviewItemNoItemBinding
 import jp.co.valvilio.ichiba.api.common.type.Postage
 import jp.co.valvilio.ichiba.api.common.utils.NumberUtils
+import com.valvilio.ecma.openapi.ichiba.models.ReviewListInfoDataReviews
 import jp.co.valvilio.ichiba.bff.review.itemReviewAverage
 import jp.co.valvilio.ichiba.bff.review.getSummary
 import jp.co.valvilio.ichiba.bff.review.type.ReviewSort
@@ -377,7 +378,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         bindHeader(response)
     }
 
-    private fun onListChanged(list: ArrayList<*>?) {
+    private fun onListChanged(list: ArrayList<ReviewListInfoDataReviews>?) {
         // A null list leaves the current items and screen state unchanged.
         if (list == null) {
             return

@@ -85,7 +85,7 @@ class ReviewItemFragmentViewModel @Inject constructor(
         if (isItemTab || pageTracked) {
             val trackerParam = createTrackerParam()
             ratTracker.track(trackerParam)
-            RatConstants.lastPageName = "review:item"
+            RatConstants.value = "review:item"
         }
         pageTracked = true
     }
@@ -233,8 +233,8 @@ class ReviewItemFragmentViewModel @Inject constructor(
 
     fun createTrackerParam(): PageViewTrackerParam {
         val params = PageViewTrackerParam()
-        params.section = "review"
-        params.subSection = "item"
+        params.setSsc("review")
+        params.setPageName("item")
         itemInfo.value?.run {
             // For example, shopId 12 and itemId 345 give "12/345". Without item info, only the
             // section and subsection are sent.

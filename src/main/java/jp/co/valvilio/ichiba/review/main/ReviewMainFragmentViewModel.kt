@@ -30,7 +30,7 @@ class ReviewMainFragmentViewModel @Inject constructor(
                 tabs.add(
                     TabInfoHolder(
                         icon = null,
-                        title = it.title,
+                        title = it.getTitle(getApplication()),
                         fragmentClass = tab.fragmentClass,
                         tabNormalTextColor = it.tabNormalTextColor,
                         tabSelectedTextColor = it.tabSelectedTextColor,

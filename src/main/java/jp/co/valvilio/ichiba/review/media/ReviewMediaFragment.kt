@@ -26,7 +26,7 @@ class ReviewMediaFragment : CoreDialogFragment() {
         super.initDialog()
         // viewModelFactory is read in onCreate, so this injection has to have run before then or
         // the lateinit access throws.
-        SingletonComponentFactory.getSubcomponent().reviewMediaComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().reviewComponent().injectMediaFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class ReviewRepositoryImpl(
             reviewMainServiceHelper
                 .execute(
                     CacheStrategy.Local,
-                    { it.tabs.blockingGet() },
+                    { it.loadTabs().blockingGet() },
                     { _, _ -> })
         )
     }
@@ -55,7 +55,7 @@ class ReviewRepositoryImpl(
                 .execute(
                     if(forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
                     {
-                        it.getReviewItem(tag, 0L, param, forceRefresh).blockingGet()
+                        it.getCachedReviewList(tag, 0L, param, forceRefresh).blockingGet()
                     },
                     { service, response ->
                         // only cache responses that contain reviews and a summary

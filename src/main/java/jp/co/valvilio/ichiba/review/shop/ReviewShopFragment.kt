@@ -19,11 +19,12 @@ import jp.co.valvilio.android.databinding.FragmentReviewShopBinding
 import jp.co.valvilio.android.databinding.ItemReviewShopHeaderBinding
 import jp.co.valvilio.android.databinding.ItemReviewShopNoItemBinding
 import jp.co.valvilio.ichiba.api.common.utils.NumberUtils
-import jp.co.valvilio.ichiba.bff.review.getShopReviewAverage
+import jp.co.valvilio.ichiba.bff.review.shopReviewAverage
 import jp.co.valvilio.ichiba.bff.review.getSummary
 import jp.co.valvilio.ichiba.common.core.CoreActivity
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.common.utils.image.ShopImageUtils
+import jp.co.valvilio.ichiba.network.Error
 import jp.co.valvilio.ichiba.network.ErrorParser
 import jp.co.valvilio.ichiba.review.ReviewItemInfo
 import jp.co.valvilio.ichiba.review.ReviewSubFragment
@@ -68,7 +69,7 @@ class ReviewShopFragment : ReviewSubFragment() {
         super.setupViews()
         // viewModelFactory is lateinit and is read in onCreate, so this injection has to run
         // before then.
-        SingletonComponentFactory.getSubcomponent().reviewShopComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().reviewComponent().injectShopFragment(this)
     }
 
     override fun onCreateView(
@@ -88,7 +89,7 @@ class ReviewShopFragment : ReviewSubFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Inside the object expressions below, this would be the listener object, so the fragment
         // is captured here first.
-        val fragment: Fragment = this
+        val fragment = this
         headerBinding.shopInfoContainer.setOnClickListener { viewModel.openShop(fragment) }
         adapter.setHeader(headerBinding.root)
         adapter.mediaClickListener = object : ReviewShopAdapter.ReviewMediaClickListener {
@@ -200,7 +201,7 @@ class ReviewShopFragment : ReviewSubFragment() {
                 // Error screens replace the list only when nothing is shown; a failed later page
                 // keeps the current rows visible.
                 if (adapter.getDataCount() == 0) {
-                    if (ErrorParser.parse(it).isNoConnectionError) {
+                    if (ErrorParser.parse(it).type == Error.Type.Network) {
                         showNetworkErrorView()
                     } else {
                         showErrorView()

@@ -247,7 +247,7 @@ class ReviewShopFragmentViewModel @Inject constructor(
      */
     fun trackPageView() {
         ratTracker.track(createPageViewParam())
-        RatConstants.pageName = "shop"
+        RatConstants.value = "shop"
     }
 
     /**

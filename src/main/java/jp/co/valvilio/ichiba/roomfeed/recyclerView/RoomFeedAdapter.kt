@@ -232,7 +232,7 @@ internal class RoomFeedAdapter : SimpleAdapter<RoomFeedAdapterItem>() {
             )
             // A changed URL is applied even when it is null.
             if (itemImageUrl != imageUrl) {
-                binding.itemImage.setImageUrl(imageUrl)
+                binding.networkImage.setImageUrl(imageUrl)
                 itemImageUrl = imageUrl
             }
 
@@ -243,7 +243,7 @@ internal class RoomFeedAdapter : SimpleAdapter<RoomFeedAdapterItem>() {
                 true
             )
             if (userImageUrl != userImgUrl) {
-                binding.userImage.setImageUrl(userImgUrl)
+                binding.badgeImage.setImageUrl(userImgUrl)
                 userImageUrl = userImgUrl
             }
 

@@ -89,7 +89,7 @@ class BookmarkListItemActivity : CoreActivity() {
                     .commitAllowingStateLoss()
             }
             else -> {
-                Logger.d("It seems you are accessing the Bookmark List wrongly, please check your implementation")
+                Logger.debug("It seems you are accessing the Bookmark List wrongly, please check your implementation")
                 finish()
             }
         }

@@ -49,7 +49,7 @@ class BookmarkListItemMoveFragment : CoreFragment() {
      */
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.subcomponent.bookmarkComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().bookmarkComponent().injectListItemMoveFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,9 +91,9 @@ class BookmarkListItemMoveFragment : CoreFragment() {
         // The list is fetched only while the adapter is empty, so coming back to the screen does
         // not refetch. The screen is tracked only after a successful load.
         if (listAdapter.getDataCount() == 0) {
-            viewModel.bookmarkList2
+            viewModel.getBookmarkList()
                 .onSuccess { viewModel.trackMoveScreen() }
-                .subscribe()
+                .execute()
         }
     }
 
@@ -135,14 +135,14 @@ class BookmarkListItemMoveFragment : CoreFragment() {
             viewModel.showCreateListDialog(binding, this)
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        viewModel.getIsLoading().observe(viewLifecycleOwner) {
             binding.progressBar.setVisibleOrGone(it)
         }
         viewModel.getCount().observe(viewLifecycleOwner) {
             listAdapter.selectedListId = it
         }
         viewModel.getSelectedItems().observe(viewLifecycleOwner) {
-            thumbnailAdapter.replaceItems(it)
+            thumbnailAdapter.setItems(it ?: arrayListOf())
         }
         viewModel.getAdapterItems().observe(viewLifecycleOwner) {
             listAdapter.setItems(it)

@@ -50,7 +50,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
     /**
      * Seeded once from the stored bookmarkListId preference.
      */
-    private val count = MutableLiveData<Int>().apply { value = bookmarkPreferences.bookmarkListId }
+    private val count = MutableLiveData<Int>().apply { value = bookmarkPreferences.getBookmarkListId() }
 
     private val isLoading = MutableLiveData(false)
 
@@ -105,7 +105,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
                         // dismissed only here, so on any other outcome it stays open with the
                         // typed name.
                         if (it.itemBookmarkAddListInfo?.bookmarkItemListData != null) {
-                            (fragment.activity as CoreActivity?)?.showSnackBar(
+                            (fragment.activity as CoreActivity?)?.showSnackBarRes(
                                 R.string.msg_new_bookmark_list_created, SnackBar.Duration.Long
                             )
                             dialog.dismiss()
@@ -125,7 +125,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
                     }.doOnError {
                         // Unsupported-character errors get their own message. All other errors go
                         // to the shared error dialog helper.
-                        if (ErrorParser.parse(it).isUnsupportedCharacterError()) {
+                        if (ErrorParser.parse(it).isBadRequest) {
                             IchibaSimpleDialog(
                                 context,
                                 context.getString(R.string.toast_system_error_title),
@@ -149,7 +149,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
         // A missing info block or list yields an empty list. The cast lets sortBy sort the
         // response's own list in place, so lastResponse, which holds the same response, also sees
         // lists in ascending listId order.
-        val items = (response.itemBookmarkGetListInfo?.bookmarkItemList ?: return ArrayList())
+        val items = (response.getItemBookmarkGetListInfo()?.bookmarkItemList ?: return ArrayList())
                 as MutableList<BookmarkItemListData>
         // Sorting is skipped for zero or one list, where order cannot change.
         if (items.size > 1)
@@ -157,7 +157,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
         return ArrayList(
             items.map{
                 BookmarkListItemAdapterItem(
-                    bookmarkItemListData = it
+                    data = it
                 )
             }
         )

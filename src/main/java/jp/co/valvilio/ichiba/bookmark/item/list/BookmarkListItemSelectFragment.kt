@@ -59,8 +59,8 @@ class BookmarkListItemSelectFragment : CoreFragment() {
     }
 
     private fun enterEditMode() {
-        binding.normalModeLayout.visibility = View.GONE
-        binding.editModeLayout.visibility = View.VISIBLE
+        binding.actionMenuContainer.visibility = View.GONE
+        binding.editMenuContainer.visibility = View.VISIBLE
         // The footer row (create-list) is removed while selecting and restored on exit, so it
         // cannot be tapped in edit mode.
         adapter.setFooter(null)
@@ -72,8 +72,8 @@ class BookmarkListItemSelectFragment : CoreFragment() {
     }
 
     private fun exitEditMode() {
-        binding.normalModeLayout.visibility = View.VISIBLE
-        binding.editModeLayout.visibility = View.GONE
+        binding.actionMenuContainer.visibility = View.VISIBLE
+        binding.editMenuContainer.visibility = View.GONE
         adapter.setFooter(footerBinding.root)
         adapter.setSelectionEnabled(false)
         viewModel.trackListView()
@@ -104,12 +104,12 @@ class BookmarkListItemSelectFragment : CoreFragment() {
         // Loads only while the adapter is empty, so coming back to the screen keeps the current
         // list. The view tracking fires only after a successful first load.
         if (adapter.getDataCount() == 0) {
-            viewModel.loadBookmarkList()
+            viewModel.getBookmarkList()
                 .onSuccess {
                     viewModel.trackListView()
                     viewModel.trackScreenView()
                 }
-                .subscribe()
+                .execute()
         }
     }
 
@@ -129,13 +129,13 @@ class BookmarkListItemSelectFragment : CoreFragment() {
         binding.deleteButton.setOnClickListener {
             viewModel.showConfirmDeleteBookmarkListDialog(binding, this, adapter.selectedItemList)
         }
-        binding.cancelButton.setOnClickListener {
+        binding.finishButton.setOnClickListener {
             exitEditMode()
         }
 
         adapter.addMultiSelectListener(object : MultiSelectableAdapter.MultiSelectListener<BookmarkListItemAdapterItem> {
             override fun onSelectionModeChanged(enabled: Boolean) {
-                binding.toolbarTitle.text = getString(if (enabled) R.string.bookmark_item_list_edit else R.string.bookmark_item_list_select)
+                binding.title.text = getString(if (enabled) R.string.bookmark_item_list_edit else R.string.bookmark_item_list_select)
             }
 
             override fun onItemSelected(item: BookmarkListItemAdapterItem) {
@@ -173,7 +173,7 @@ class BookmarkListItemSelectFragment : CoreFragment() {
             adapter.selectedListId = it
         }
 
-        viewModel.adapterItems.observe(viewLifecycleOwner) {
+        viewModel.getAdapterItems().observe(viewLifecycleOwner) {
             adapter.setItems(it)
         }
     }

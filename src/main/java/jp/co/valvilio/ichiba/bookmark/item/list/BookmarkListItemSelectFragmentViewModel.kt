@@ -57,7 +57,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
      * displayed list is deleted.
      */
     private val _currentBookmarkList = MutableLiveData<Int?>().apply {
-        value = bookmarkPreferences.bookmarkListId
+        value = bookmarkPreferences.getBookmarkListId()
     }
 
     val currentBookmarkList: LiveData<Int?>
@@ -235,9 +235,9 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
             context,
             context.getString(R.string.create_new_list),
             context.getString(R.string.create_new_bookmark_list_dialog_message),
-            currentTitle = null,
+            text = null,
             hint = context.getString(R.string.create_new_bookmark_list_hint),
-            listener = object : IchibaEditDialog.TextChangeListener {
+            callback = object : IchibaEditDialog.TextChangeListener {
                 override fun onTextSubmitted(dialog: IchibaEditDialog, input: String) {
                     addBookmarkList(input)
                         .doOnSuccess { addSingle ->
@@ -288,7 +288,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
                 private fun onCreateError(context: Context, error: Throwable) {
                     // An unsupported-character error gets its own message, and every other error
                     // goes to the generic error dialog.
-                    if (ErrorParser.parse(error).isUnsupportedCharacter()) {
+                    if (ErrorParser.parse(error).isBadRequest) {
                         IchibaSimpleDialog(
                             context,
                             context.getString(R.string.toast_system_error_title),
@@ -312,9 +312,9 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
             context,
             context.getString(R.string.create_new_bookmark_list_dialog_title),
             context.getString(R.string.create_new_bookmark_list_dialog_message),
-            currentTitle = item.listName,
+            text = item.listName,
             hint = context.getString(R.string.create_new_bookmark_list_hint),
-            listener = object : IchibaEditDialog.TextChangeListener {
+            callback = object : IchibaEditDialog.TextChangeListener {
                 override fun onTextSubmitted(dialog: IchibaEditDialog, input: String) {
                     // An unchanged name, an empty name or a missing listId closes the dialog
                     // without sending a request.
@@ -338,7 +338,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
                 }
 
                 private fun onEditError(context: Context, error: Throwable) {
-                    if (ErrorParser.parse(error).isUnsupportedCharacter()) {
+                    if (ErrorParser.parse(error).isBadRequest) {
                         IchibaSimpleDialog(
                             context,
                             context.getString(R.string.toast_system_error_title),
@@ -362,7 +362,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
     fun createAdapterItems(response: BookmarkItemListGetResponse): ArrayList<BookmarkListItemAdapterItem> {
         // A missing list also yields a single "all items" entry, so the adapter is never empty
         // after a successful load.
-        if (response.itemBookmarkGetListInfo?.bookmarkItemList == null) {
+        if (response.getItemBookmarkGetListInfo()?.bookmarkItemList == null) {
             val adapterItems = ArrayList<BookmarkListItemAdapterItem>()
             adapterItems.add(
                 BookmarkListItemAdapterItem(
@@ -374,7 +374,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
 
         // The cast hands back the response's own list, so the in-place sort below also reorders
         // the list inside the stored response.
-        val items = response.itemBookmarkGetListInfo?.bookmarkItemList as MutableList
+        val items = response.getItemBookmarkGetListInfo()?.bookmarkItemList as MutableList<BookmarkItemListData>
         if (items.size > 1) {
             // Sorts by listId in ascending order, and a null listId sorts first. For example, ids
             // 3, null, 1 become null, 1, 3.

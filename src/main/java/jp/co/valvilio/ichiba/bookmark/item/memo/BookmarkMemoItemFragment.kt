@@ -92,7 +92,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
          */
         private fun onSaveClick(fragment: BookmarkMemoItemFragment, view: View) {
             fragment.context?.also { context ->
-                val memo = fragment.binding.memoEditText.text.toString()
+                val memo = fragment.binding.itemMemo.text.toString()
                 // With no loaded bookmark this is null, which never equals the edited text, so a
                 // save is sent.
                 val bookmarkMemo = fragment.viewModel.getBookmarkItem().value?.itemMemo
@@ -148,7 +148,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
                 itemImage.setImageUrl(thumbnailUrl)
 
                 val itemName = bookmark.itemName
-                itemNameText.text = itemName
+                this.itemName.text = itemName
 
                 val currentPriceValue = bookmark.latestPrice ?: 0
                 val originalPriceValue = bookmark.originalPrice ?: 0
@@ -161,33 +161,33 @@ class BookmarkMemoItemFragment : CoreFragment() {
                     // struck-through part is "1,980円". If "円" is absent, indexOf gives -1, so the
                     // range is empty.
                     val basePriceDisplay = basePrice.subSequence(0, basePrice.indexOf("円") + 1)
-                    originalPriceText.text = StringUtils.strikeThrough(basePrice, basePriceDisplay)
-                    originalPriceText.visibility = View.VISIBLE
+                    originalPrice.text = StringUtils.strikeThrough(basePrice, basePriceDisplay)
+                    originalPrice.visibility = View.VISIBLE
                 } else {
-                    originalPriceText.visibility = View.GONE
+                    originalPrice.visibility = View.GONE
                 }
 
                 // A zero or missing current price shows the no_price text instead of a formatted
                 // "0".
-                priceText.text = currentPriceValue.takeIf { it > 0 }
+                itemPrice.text = currentPriceValue.takeIf { it > 0 }
                     ?.let { PriceUtils.formatPrice(context, currentPriceValue) }
                     ?: PriceUtils.applyYenSymbolSizeToString(context, context.getString(R.string.no_price))
 
                 if (bookmark.freeShippingFlag == true) {
-                    freeShippingIcon.visibility = View.VISIBLE
+                    freeShipping.visibility = View.VISIBLE
                 } else {
-                    freeShippingIcon.visibility = View.GONE
+                    freeShipping.visibility = View.GONE
                 }
 
                 // A missing average shows zero stars.
-                ratingStars.rating = bookmark.reviewAvg ?: 0.0f
+                reviewAverage.rating = bookmark.reviewAvg ?: 0.0f
                 // A missing review count leaves the text empty.
-                reviewCountText.text = bookmark.reviewCount?.let {
+                reviewTotal.text = bookmark.reviewCount?.let {
                     context.getString(R.string.review_count_format, it.toInt())
                 } ?: ""
 
                 // Surrounding whitespace is dropped before display.
-                memoEditText.setText(bookmark.itemMemo?.trim())
+                itemMemo.setText(bookmark.itemMemo?.trim())
 
                 // Nothing to delete when there is no memo yet
                 if (bookmark.itemMemo?.trim().isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
      * Update the styling on the save button when the character count changes
      */
     fun updateCharacterCount(characterCount: Int) {
-        binding.saveButton.apply {
+        binding.finishButton.apply {
             // An empty memo dims the save button and makes it unclickable. Any text makes it fully
             // opaque and clickable again.
             with(characterCount > 0) {
@@ -267,7 +267,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
 
         // Add a global layout listener so when the page layout changes (due to the keyboard appearing or
         // disappearing) the view is scrolled so the character counter is always visible
-        binding.memoEditText.also { editText ->
+        binding.itemMemo.also { editText ->
             editText.viewTreeObserver.addOnGlobalLayoutListener {
                 scrollForKeyboard(
                     editText,
@@ -287,7 +287,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Shows the current length over 50, e.g. "12/50". Length counts UTF-16 chars,
                     // so a surrogate pair counts as two.
-                    binding.characterCounter.text = String.format("%d/%d", s?.length ?: 0, 50)
+                    binding.characterCount.text = String.format("%d/%d", s?.length ?: 0, 50)
                     updateCharacterCount(s?.length ?: 0)
                 }
             })
@@ -297,7 +297,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
             onDeleteClick(this, it)
         }
 
-        binding.saveButton.setOnClickListener {
+        binding.finishButton.setOnClickListener {
             onSaveClick(this, it)
         }
 

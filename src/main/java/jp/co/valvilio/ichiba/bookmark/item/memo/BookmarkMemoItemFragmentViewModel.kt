@@ -61,12 +61,12 @@ class BookmarkMemoItemFragmentViewModel @Inject constructor(
                 sendSaveMemoSuccessTracking()
             }
             .doOnError { t ->
-                val exception = ErrorParser.parseAPIError(t)
+                val exception = ErrorParser.parse(t)
                 // A bad request is shown as an unsupported character message; any other error gets
                 // the generic error dialog.
-                if (exception.isBadRequest()) {
+                if (exception.isBadRequest) {
                     IchibaSimpleDialog(context, context.getString(R.string.toast_system_error_title),
-                        context.getString(R.string.error_unsupported_character_message)).show()
+                        context.getString(R.string.error_unsupported_character_message)).showStyled()
                 } else {
                     ErrorDialogHelper.showErrorDialog(context, t)
                 }

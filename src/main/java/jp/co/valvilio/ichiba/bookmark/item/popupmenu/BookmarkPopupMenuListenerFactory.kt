@@ -41,7 +41,7 @@ class BookmarkPopupMenuListenerFactory(
                 }
                 // request code for creating a bookmark memo
                 fragment.startActivityForResult(
-                        BookmarkMemoItemActivity.createBookmarkMemoIntent(context, false, menuItem.itemBookmark),
+                        BookmarkMemoItemActivity.createBookmarkMemoIntent(context, false, menuItem.itemBookmark!!),
                         3001)
                 return true
             }
@@ -57,7 +57,7 @@ class BookmarkPopupMenuListenerFactory(
                 }
                 // request code for editing a bookmark memo
                 fragment.startActivityForResult(
-                        BookmarkMemoItemActivity.createBookmarkMemoIntent(context, false, menuItem.itemBookmark),
+                        BookmarkMemoItemActivity.createBookmarkMemoIntent(context, false, menuItem.itemBookmark!!),
                         3000)
                 return true
             }

@@ -278,7 +278,7 @@ class BookmarkItemAdapter :
             val itemBookmark = data.data as ItemBookmark
             return configManager?.config?.let { config ->
                 config.isRatingDialogEnabled &&
-                    !config.isUrlAllowed(AndroidUtils.getAppVersionName(itemView.context)) &&
+                    !config.isUrlAllowed(AndroidUtils.getVersionName(itemView.context)) &&
                     !config.isActiveAtTime(itemBookmark.shopId?.toLong() ?: 0L) &&
                     !config.isActiveAt(itemBookmark.shopId?.toLong() ?: 0L) &&
                     BookmarkItemType.Companion.parse(
@@ -319,7 +319,7 @@ class BookmarkItemAdapter :
         init {
             val holder = this
             val adapter = this@BookmarkItemAdapter
-            binding.memoButton.setOnClickListener { holder.onMemoClick(adapter, it) }
+            binding.memoTextArea.setOnClickListener { holder.onMemoClick(adapter, it) }
             binding.couponButton.setOnClickListener { holder.onCouponClick(adapter, it) }
             binding.cartButton.setOnClickListener { holder.onCartButtonClick(adapter, it) }
             binding.restockButton.setOnClickListener { holder.onRestockButtonClick(adapter, it) }

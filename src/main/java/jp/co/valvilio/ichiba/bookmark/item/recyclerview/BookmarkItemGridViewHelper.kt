@@ -71,7 +71,7 @@ class BookmarkItemGridViewHelper {
         }
         if (itemBookmark.is39Shop == true) {
             binding.thankYouShopLabel.visibility = View.VISIBLE
-            binding.thankYouShopLabel.show()
+            binding.thankYouShopLabel.applyConfig()
         } else {
             binding.thankYouShopLabel.visibility = View.GONE
         }

@@ -41,9 +41,8 @@ class BookmarkShopAdapter : MultiSelectableAdapter<BookmarkShopAdapterItem>() {
             notifyDataSetChanged()
         }
 
-    override fun isSelectable(): Boolean {
-        return selectionMode
-    }
+    override val isSelectable: Boolean
+        get() = selectionMode
 
     /**
      * All positions share one type at a time. Only viewMode decides it, never the item.
@@ -117,7 +116,7 @@ class BookmarkShopAdapter : MultiSelectableAdapter<BookmarkShopAdapterItem>() {
                 }
             }
 
-            binding.menuButton.setOnClickListener {
+            binding.overflowMenu.setOnClickListener {
                 if (hasData()) {
                     // Assumes the wrapped data is a BookmarkShop. Anything else throws
                     // ClassCastException.
@@ -133,15 +132,15 @@ class BookmarkShopAdapter : MultiSelectableAdapter<BookmarkShopAdapterItem>() {
                         )
                     )?.show(
                         it,
-                        itemId = bookmarkShop.shopId?.toLong(),
-                        imageUrl = IchibaItemUtils.resolveItemCode(
+                        shopId = bookmarkShop.shopId?.toLong(),
+                        shopCode = IchibaItemUtils.resolveItemCode(
                             null,
                             bookmarkShop.shopUrl,
                             bookmarkShop.shopImage,
                             null,
                             null
                         ),
-                        priceText = null
+                        itemId = null
                     )
                 }
             }

@@ -20,12 +20,12 @@ class BookmarkShopListViewHelper {
     private var shopImageUrl: String? = null
 
     fun deselect(binding: ItemBookmarkShopListBinding) {
-        binding.shopInfoViewGroup.alpha = 1.0f
+        binding.infoContainer.alpha = 1.0f
         binding.checkbox.isChecked = false
     }
 
     fun select(binding: ItemBookmarkShopListBinding) {
-        binding.shopInfoViewGroup.alpha = 0.7f
+        binding.infoContainer.alpha = 0.7f
         binding.checkbox.isChecked = true
     }
 
@@ -39,15 +39,15 @@ class BookmarkShopListViewHelper {
         }
 
         if (item.is39Shop == true) {
-            binding.shopTagBannerLayout.apply {
+            binding.thankYouShopLabel.apply {
                 visibility = View.VISIBLE
-                refresh()
+                applyConfig()
             }
         } else {
-            binding.shopTagBannerLayout.visibility = View.GONE
+            binding.thankYouShopLabel.visibility = View.GONE
         }
 
-        binding.shopTextView.text = item.shopName
+        binding.shopName.text = item.shopName
 
         setCouponButtonEnabled(binding, !isSelectionMode)
         binding.couponButton.visibility =
@@ -71,7 +71,7 @@ class BookmarkShopListViewHelper {
                     endTime.parsedDate?.after(currentDate) == true
                 ) {
                     shopPointInfo.pointRate?.let { pointRate ->
-                        binding.userRankBadgeTextView.text =
+                        binding.pointRate.text =
                             context.getString(
                                 R.string.bookmark_shop_user_rank_point,
                                 context.getString(shopPointInfo.userRank.stringRes),
@@ -81,10 +81,10 @@ class BookmarkShopListViewHelper {
                     // If format() throws, the shop details are logged and the end-date text keeps
                     // whatever it held before.
                     try {
-                        binding.pointEndDateBadgeTextView.text =
+                        binding.endTime.text =
                             context.getString(
                                 R.string.bookmark_point_until,
-                                endTime.format()
+                                endTime.formatDefault()
                             )
                     } catch (e: IllegalStateException) {
                         logShopInfo(item)
@@ -105,7 +105,7 @@ class BookmarkShopListViewHelper {
                             // entries whose label can't be resolved are skipped
                         }
                     }
-                    binding.badgeTypeTextView.text =
+                    binding.pointSellType.text =
                         badgeTypeMap.joinToString(context.getString(R.string.comma))
 
                     hasBadges = true
@@ -139,7 +139,7 @@ class BookmarkShopListViewHelper {
         setCouponButtonEnabled(binding, !enabled)
         // INVISIBLE keeps the view's space, so entering selection mode does not shift the row
         // layout.
-        binding.nonSelectionModeView.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
+        binding.rightContainer.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
     }
 
     /**
@@ -147,17 +147,17 @@ class BookmarkShopListViewHelper {
      * without badges.
      */
     fun hideBadges(binding: ItemBookmarkShopListBinding) {
-        binding.shopBadgeViewGroup.visibility = View.INVISIBLE
-        binding.userRankBadgeTextView.visibility = View.INVISIBLE
-        binding.badgeTypeTextView.visibility = View.INVISIBLE
-        binding.pointEndDateBadgeTextView.visibility = View.INVISIBLE
+        binding.targetItem.visibility = View.INVISIBLE
+        binding.pointRate.visibility = View.INVISIBLE
+        binding.pointSellType.visibility = View.INVISIBLE
+        binding.endTime.visibility = View.INVISIBLE
     }
 
     fun showBadges(binding: ItemBookmarkShopListBinding) {
-        binding.shopBadgeViewGroup.visibility = View.VISIBLE
-        binding.userRankBadgeTextView.visibility = View.VISIBLE
-        binding.badgeTypeTextView.visibility = View.VISIBLE
-        binding.pointEndDateBadgeTextView.visibility = View.VISIBLE
+        binding.targetItem.visibility = View.VISIBLE
+        binding.pointRate.visibility = View.VISIBLE
+        binding.pointSellType.visibility = View.VISIBLE
+        binding.endTime.visibility = View.VISIBLE
     }
 
     private fun logShopInfo(item: BookmarkShop) {

@@ -106,7 +106,7 @@ class BrowsingHistoryItemAdapter :
         }
     }
 
-    override fun isSelectable(): Boolean = multiSelectEnabled
+    override val isSelectable: Boolean get() = multiSelectEnabled
 
     inner open class BaseItemViewHolder(
         itemView: View,
@@ -211,7 +211,7 @@ class BrowsingHistoryItemAdapter :
     inner class GridItemViewHolder(
         val binding: ItemBrowsingHistoryItemGridBinding
     ) :
-        BaseItemViewHolder(binding.root, binding.overflowMenu, binding.checkbox) {
+        BaseItemViewHolder(binding.root, binding.overflowMenu, binding.checkBox) {
         val helper: BrowsingHistoryItemGridViewHelper = BrowsingHistoryItemGridViewHelper()
 
         override fun onItemSelected(item: BrowsingHistoryItemAdapterItem) {
@@ -288,7 +288,14 @@ class BrowsingHistoryItemAdapter :
                     MenuItemItemsInShop(data.shopName, null),
                     MenuItemRelatedItems,
                     MenuItemReviewItem(
-                        data.itemName, data.imageUrl, data.itemPrice, data.postage, data.genreId, data.shopName, data.shopUrl,
+                        data.itemName, data.imageUrl, data.itemPrice,
+                        // the review menu takes the legacy Postage
+                        when (data.postage) {
+                            jp.co.valvilio.ichiba.framework.api.common.model.Postage.Included -> jp.co.valvilio.ichiba.api.common.type.Postage.Included
+                            jp.co.valvilio.ichiba.framework.api.common.model.Postage.Excluded -> jp.co.valvilio.ichiba.api.common.type.Postage.Excluded
+                            else -> jp.co.valvilio.ichiba.api.common.type.Postage.Unknown
+                        },
+                        data.genreId, data.shopName, data.shopUrl,
                     ),
                     MenuItemBookmarkItemAdd(data.itemPrice, if (genres.isNullOrEmpty()) {
                         // The bookmark entry takes a list of genre lists: the whole genre list

@@ -13,14 +13,14 @@ class BrowsingHistoryItemGridViewHelper {
     fun deselect(binding: ItemBrowsingHistoryItemGridBinding) {
         binding.root.isSelected = false
         binding.infoContainer.alpha = 1.0f
-        binding.checkbox.isChecked = false
+        binding.checkBox.isChecked = false
     }
 
     fun select(binding: ItemBrowsingHistoryItemGridBinding) {
         binding.root.isSelected = true
         // Selected cells dim their info to 70% opacity.
         binding.infoContainer.alpha = 0.7f
-        binding.checkbox.isChecked = true
+        binding.checkBox.isChecked = true
     }
 
     fun bind(binding: ItemBrowsingHistoryItemGridBinding, item: BrowsingHistoryItem) {
@@ -41,13 +41,13 @@ class BrowsingHistoryItemGridViewHelper {
             var visibility = View.VISIBLE
             if (item.is39Shop()) {
                 binding.thankYouShopLabel.visibility = visibility
-                binding.thankYouShopLabel.refresh()
+                binding.thankYouShopLabel.applyConfig()
             } else {
                 binding.thankYouShopLabel.visibility = View.GONE
             }
 
             visibility =
-                if (item.itemAvailability == Availability.AVAILABLE || item.itemAvailability == Availability.UNKNOWN) {
+                if (!item.isSoldOut()) {
                     View.GONE
                 } else {
                     View.VISIBLE

@@ -39,31 +39,31 @@ class BrowsingHistoryItemListViewHelper {
 
         when (item.postage) {
             Postage.Included -> {
-                binding.postageLabel.visibility = View.GONE
-                binding.postageIncludedLabel.visibility = View.VISIBLE
+                binding.shippingFee.visibility = View.GONE
+                binding.freeShipping.visibility = View.VISIBLE
             }
             Postage.Excluded -> {
-                binding.postageLabel.visibility = View.GONE
-                binding.postageIncludedLabel.visibility = View.GONE
+                binding.shippingFee.visibility = View.GONE
+                binding.freeShipping.visibility = View.GONE
             }
             else -> {
-                binding.postageLabel.visibility = View.GONE
-                binding.postageIncludedLabel.visibility = View.GONE
+                binding.shippingFee.visibility = View.GONE
+                binding.freeShipping.visibility = View.GONE
             }
         }
 
         // A missing or unparseable average shows zero stars instead of throwing.
-        binding.reviewStars.rating = item.reviewAverage?.toFloatOrNull() ?: 0f
-        binding.reviewCount.text =
+        binding.reviewAverage.rating = item.reviewAverage?.toFloatOrNull() ?: 0f
+        binding.reviewTotal.text =
             item.reviewCount?.let { context.getString(R.string.review_count_format, it.toInt()) }
                 ?: ""
 
         // The badge is hidden explicitly in the else branch so a reused row does not keep it.
         if (item.is39Shop()) {
-            binding.shop39Badge.visibility = View.VISIBLE
-            binding.shop39Badge.updateContentDescription()
+            binding.thankYouShopLabel.visibility = View.VISIBLE
+            binding.thankYouShopLabel.applyConfig()
         } else {
-            binding.shop39Badge.visibility = View.GONE
+            binding.thankYouShopLabel.visibility = View.GONE
         }
 
         binding.soldOutLabel.visibility = if (item.isSoldOut()) View.VISIBLE else View.GONE
@@ -75,13 +75,13 @@ class BrowsingHistoryItemListViewHelper {
      */
     fun select(binding: ItemBrowsingHistoryItemListBinding) {
         binding.root.isSelected = true
-        binding.itemContainer.alpha = 0.7f
-        binding.checkBox.isChecked = true
+        binding.infoContainer.alpha = 0.7f
+        binding.checkbox.isChecked = true
     }
 
     fun deselect(binding: ItemBrowsingHistoryItemListBinding) {
         binding.root.isSelected = false
-        binding.itemContainer.alpha = 1.0f
-        binding.checkBox.isChecked = false
+        binding.infoContainer.alpha = 1.0f
+        binding.checkbox.isChecked = false
     }
 }

@@ -58,9 +58,8 @@ class BrowsingHistoryShopAdapter :
         }
     }
 
-    override fun isSelectable(): Boolean {
-        return selectionEnabled
-    }
+    override val isSelectable: Boolean
+        get() = selectionEnabled
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BaseShopViewHolder) {

@@ -41,7 +41,7 @@ class ReviewItemFilterFragment : CoreBottomSheetDialogFragment() {
     override fun setupFragment() {
         super.setupFragment()
 
-        SingletonComponentFactory.getSubcomponent().reviewItemFilterComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().reviewComponent().injectItemFilterFragment(this)
     }
 
     companion object {
@@ -137,10 +137,10 @@ class ReviewItemFilterFragment : CoreBottomSheetDialogFragment() {
             // The slider position is the key's index in the map's insertion order, the same order
             // used for the markers in onViewCreated.
             val ageIndex = fragment.viewModel.ageGroups.keys.indexOfFirst { it.minAge() == filter.minAge }
-            binding.ageSelector.progress = ageIndex
+            binding.ageSelector.setProgress(ageIndex)
 
             val genderIndex = fragment.viewModel.genders.keys.indexOfFirst { it == filter.gender }
-            binding.genderSelector.progress = genderIndex
+            binding.genderSelector.setProgress(genderIndex)
 
             binding.includeMedia.isChecked = filter.mediaFlag == ReviewMediaFlag.RequiredMedia
         }
@@ -150,9 +150,9 @@ class ReviewItemFilterFragment : CoreBottomSheetDialogFragment() {
         this.binding.allRatingSwitch.isChecked = true
         this.binding.includeNonBuyer.isChecked = true
         // Index 0 is AgeGroup.All.
-        this.binding.ageSelector.progress = 0
+        this.binding.ageSelector.setProgress(0)
         // index 1 is Gender.Unknown, shown as "all"
-        this.binding.genderSelector.progress = 1
+        this.binding.genderSelector.setProgress(1)
         this.binding.includeMedia.isChecked = false
     }
 
@@ -176,10 +176,10 @@ class ReviewItemFilterFragment : CoreBottomSheetDialogFragment() {
         filterBuilder.user(if (binding.buyerOnly.isChecked) ReviewUser.Buyer else ReviewUser.AllUser)
         // Progress indexes the keys in insertion order, matching the markers set from the map
         // values.
-        val ageGroup = viewModel.ageGroups.keys.toList()[binding.ageSelector.progress]
+        val ageGroup = viewModel.ageGroups.keys.toList()[binding.ageSelector.getProgress()]
         filterBuilder.minAge(ageGroup.minAge())
         filterBuilder.maxAge(ageGroup.maxAge())
-        val gender = viewModel.genders.keys.toList()[binding.genderSelector.progress]
+        val gender = viewModel.genders.keys.toList()[binding.genderSelector.getProgress()]
         filterBuilder.gender(gender)
         filterBuilder.mediaFlag(if (binding.includeMedia.isChecked) ReviewMediaFlag.RequiredMedia else ReviewMediaFlag.AllReview)
 
@@ -224,7 +224,7 @@ class ReviewItemFilterFragment : CoreBottomSheetDialogFragment() {
         binding.allRatingSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             applyRatingToggleStyle(binding, buttonView, isChecked)
         }
-        binding.ratingFilter.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+        binding.ratingFilter.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser ->
             onRatingChanged(binding, this, ratingBar, rating, fromUser)
         }
         binding.reviewerType.setOnCheckedChangeListener { group, selectedId ->

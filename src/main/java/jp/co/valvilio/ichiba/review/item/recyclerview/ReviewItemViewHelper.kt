@@ -170,7 +170,7 @@ class ReviewItemViewHelper {
 
         binding.shopInquiryButton.setOnClickListener {
             // Ignores repeated taps so one inquiry does not open several web views.
-            if (SystemUiUtils.isRapidClick()) {
+            if (SystemUiUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
 

@@ -90,8 +90,8 @@ class ReviewShopFilterFragment : CoreBottomSheetDialogFragment() {
         super.setupFragment()
 
         SingletonComponentFactory.getSubcomponent()
-                .fragmentComponent()
-                .inject(this)
+                .reviewComponent()
+                .injectShopFilterFragment(this)
     }
 
     ///region Lifecycle
@@ -141,8 +141,8 @@ class ReviewShopFilterFragment : CoreBottomSheetDialogFragment() {
 
         // Marker positions follow map insertion order, so a selector's progress is an index into
         // the map's keys.
-        binding.ageSelector.markers = viewModel.ageGroupLabels.values.toTypedArray()
-        binding.genderSelector.markers = viewModel.genderLabels.values.toTypedArray()
+        binding.ageSelector.setMarkers(viewModel.ageGroupLabels.values.toTypedArray())
+        binding.genderSelector.setMarkers(viewModel.genderLabels.values.toTypedArray())
 
         binding.clearButton.setOnClickListener(::onResetClick)
         binding.searchButton.setOnClickListener(::onApplyClick)
@@ -163,9 +163,9 @@ class ReviewShopFilterFragment : CoreBottomSheetDialogFragment() {
     fun resetForm() {
         binding.includeNonBuyer.isChecked = true
         // Index 0 of the age markers is AgeGroup.All.
-        binding.ageSelector.progress = 0
+        binding.ageSelector.setProgress(0)
         // index 1 of the gender markers is Gender.Unknown ("all")
-        binding.genderSelector.progress = 1
+        binding.genderSelector.setProgress(1)
     }
 
     fun applyFilter() {
@@ -179,11 +179,11 @@ class ReviewShopFilterFragment : CoreBottomSheetDialogFragment() {
 
         // Progress 2, for example, picks the third key, AgeGroup.Group2X, whose bounds become
         // minAge and maxAge.
-        val ageGroup = viewModel.ageGroupLabels.keys.toList()[binding.ageSelector.progress]
+        val ageGroup = viewModel.ageGroupLabels.keys.toList()[binding.ageSelector.getProgress()]
         builder.minAge(ageGroup.minAge())
         builder.maxAge(ageGroup.maxAge())
 
-        val gender = viewModel.genderLabels.keys.toList()[binding.genderSelector.progress]
+        val gender = viewModel.genderLabels.keys.toList()[binding.genderSelector.getProgress()]
         builder.gender(gender)
 
         filterChangeListener?.onFilterChanged(builder.build())
@@ -197,8 +197,8 @@ class ReviewShopFilterFragment : CoreBottomSheetDialogFragment() {
         else binding.includeNonBuyer.isChecked = true
 
         // The age group is matched on minAge alone.
-        binding.ageSelector.progress = viewModel.ageGroupLabels.keys.indexOfFirst{ it.minAge() == param.minAge }
-        binding.genderSelector.progress = viewModel.genderLabels.keys.indexOfFirst{ it == param.gender }
+        binding.ageSelector.setProgress(viewModel.ageGroupLabels.keys.indexOfFirst{ it.minAge() == param.minAge })
+        binding.genderSelector.setProgress(viewModel.genderLabels.keys.indexOfFirst{ it == param.gender })
     }
 
     /// endregion

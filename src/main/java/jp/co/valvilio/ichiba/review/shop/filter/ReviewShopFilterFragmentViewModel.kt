@@ -59,7 +59,7 @@ class ReviewShopFilterFragmentViewModel @Inject constructor(
     } else if (entryPoint == EntryPoint.ShopTopReview && shopId != null && shopUrl != null) {
         PageViewTrackerParam().apply {
             setSsc("shop")
-            pageType = "shop"
+            setPageType("shop")
             putParam("acc", 101)
             version = 2L
             putParam("shopurl", shopUrl)

@@ -37,7 +37,7 @@ class ReviewShopMainFragmentViewModel @Inject constructor(
                     list.add(
                         TabInfoHolder(
                             null,
-                            tab.title,
+                            tab.getTitle(getApplication()),
                             key.fragmentClass,
                             tab.tabNormalTextColor,
                             tab.tabSelectedTextColor,

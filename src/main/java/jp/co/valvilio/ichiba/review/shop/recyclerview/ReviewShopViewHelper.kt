@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvilio.ecma.openapi.ichiba.models.ReviewListInfoDataReviews
-import com.valvilio.ecma.openapi.ichiba.models.ShopReviewListInfoDataEvaluationDetails
+import com.valvilio.ecma.openapi.ichiba.models.ReviewListInfoDataEvaluationDetails
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -296,7 +296,7 @@ class ReviewShopViewHelper {
      * which leaves the TextView empty.
      */
     private fun getEvaluationScore(
-        evaluationDetail: List<ShopReviewListInfoDataEvaluationDetails?>?,
+        evaluationDetail: List<ReviewListInfoDataEvaluationDetails?>?,
         index: Int
     ): String? {
         return evaluationDetail?.find { it?.number == index }?.userEvaluationDetail?.toString()

@@ -53,7 +53,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
     override fun onBindView(binding: ItemTopAppSpecialCampaignBinding) {
         super.onBindView(binding)
         // The strike-through flag is added with or, keeping the flags already set.
-        binding.itemDoublePrice.paintFlags = binding.itemDoublePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.originalPrice.paintFlags = binding.originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     override fun trackAppear(
@@ -122,8 +122,8 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
             binding.itemImage.setImageUrl(item.img)
             binding.itemName.text = item.itemName
             binding.itemPrice.text = item.itemPrice ?: ""
-            binding.doublePriceText.text = item.doublePriceText ?: ""
-            binding.itemDoublePrice.text = item.itemDoublePrice ?: ""
+            binding.originalPricePrefix.text = item.doublePriceText ?: ""
+            binding.originalPrice.text = item.itemDoublePrice ?: ""
 
             updateTimerText(binding, timeRemain)
             // The text is set right away instead of waiting for the first tick.
@@ -203,13 +203,13 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         val min = timeRemain.let { java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(it) } - hours * 60
         val sec = timeRemain.let { java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(it) } - 60 * (60 * hours + min)
 
-        binding.timerText.setText(
+        binding.timer.setText(
             context.getString(R.string.app_special_campaign_timer, hours, min, sec)
         )
     }
 
     override fun onRecycle(binding: ItemTopAppSpecialCampaignBinding) {
-        super.onPreRecycle(binding)
+        super.onRecycle(binding)
         // Stops the timer so it no longer updates a recycled binding.
         countDownTimer?.cancel()
     }

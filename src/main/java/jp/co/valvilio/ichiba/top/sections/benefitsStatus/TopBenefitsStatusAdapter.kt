@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.api.common.utils.trimTrailingZero
 import jp.co.valvilio.ichiba.benefitsstatus.BenefitsStatusAdapterSection
 import jp.co.valvilio.ichiba.benefitsstatus.BenefitsStatusAdapterSectionHeader
 import jp.co.valvilio.ichiba.benefitsstatus.BenefitsStatusAdapterSectionItem
-import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.displaysections.campaign.CampaignsItem
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.displaysections.campaign.CampaignsItem
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
@@ -36,16 +36,16 @@ class TopBenefitsStatusAdapter :
      */
     var showHeaders = true
 
-    override fun shouldShowHeaders(): Boolean {
-        return showHeaders
-    }
+    override var hideSectionHeaders: Boolean
+        get() = !showHeaders
+        set(value) { showHeaders = !value }
 
     /**
      * Only item holders are bound here. Holders of any other type are left as they are.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is BenefitsStatusItemViewHolder -> holder.bind(getSectionItem(position) as BenefitsStatusAdapterSectionItem)
+            is BenefitsStatusItemViewHolder -> holder.bind(getItemAt(position) as BenefitsStatusAdapterSectionItem)
         }
     }
 
@@ -88,7 +88,7 @@ class TopBenefitsStatusAdapter :
                 return
             }
 
-            adapter.sectionItemClickListener?.onSectionItemClick(holder.data)
+            adapter.itemClickListener?.onItemClick(holder.data)
         }
 
         fun bind(data: BenefitsStatusAdapterSectionItem) {
@@ -110,33 +110,33 @@ class TopBenefitsStatusAdapter :
                     }
                     // Only a qualified value of true gets the qualified background. False and null
                     // both get the unqualified one.
-                    binding.bgThumbnail.background = ResourcesCompat.getDrawable(
+                    binding.serviceContainer.background = ResourcesCompat.getDrawable(
                         resources, when (campaignItem.qualified) {
                             true -> R.drawable.bg_benefits_status_thumbnail_qualified
                             else -> R.drawable.bg_benefits_status_unqualified_top
                         }, null
                     )
                     binding.serviceIcon.setImageUrl(campaignItem.icon)
-                    binding.bodyText.text = campaignItem.subtitle
+                    binding.serviceName.text = campaignItem.subtitle
                     // A null rate leaves the text empty. Otherwise trailing zeros are trimmed
                     // before display.
-                    binding.rateText.text = campaignItem.rate?.let(::trimTrailingZero)
+                    binding.pointRate.text = campaignItem.rate?.trimTrailingZero()
                     // The plus sign is shown for every campaign except the base point.
                     binding.plusIndicator.setVisibleOrGone(!campaignItem.isBasePoint())
                     // Each listed branch sets all three groups, so a recycled holder never keeps
                     // another type's layout. Unlisted types leave them as the last bind set them.
                     when (CampaignsItem.Type.parse(campaignItem.type, isBonusPoint)) {
                         is CampaignsItem.Type.SpuBasePoint -> {
-                            binding.completeIdentificationPointGroup.isGone = true
-                            binding.campaignQualifiedBannerGroup.isVisible = true
-                            binding.completeIdentificationTextView.isGone = true
+                            binding.layoutBanner.isGone = true
+                            binding.ivSpu.isVisible = true
+                            binding.txtBonus.isGone = true
                         }
 
                         is CampaignsItem.Type.StartPointCampaign -> {
                             if (campaignItem.banner == null) {
-                                binding.completeIdentificationPointGroup.isGone = true
-                                binding.campaignQualifiedBannerGroup.isVisible = true
-                                binding.completeIdentificationTextView.isGone = true
+                                binding.layoutBanner.isGone = true
+                                binding.ivSpu.isVisible = true
+                                binding.txtBonus.isGone = true
                                 // Without a banner, this falls back to the base-point layout. The
                                 // return ends bind, so nothing after this block runs.
                                 return
@@ -147,38 +147,38 @@ class TopBenefitsStatusAdapter :
                             val backgroundColor = try {
                                 Color.parseColor(campaignItem.banner?.backgroundColor)
                             } catch (e: Exception) {
-                                Logger.e(e)
+                                Logger.error(e)
                                 null
                             }
                             val textColor = try {
                                 Color.parseColor(campaignItem.banner?.textColor)
                             } catch (e: Exception) {
-                                Logger.e(e)
+                                Logger.error(e)
                                 null
                             }
 
-                            binding.completeIdentificationTextView.isGone = true
-                            binding.campaignQualifiedBannerGroup.isGone = true
+                            binding.txtBonus.isGone = true
+                            binding.ivSpu.isGone = true
                             binding.ivBanner.setImageUrl(campaignItem.banner?.icon)
-                            binding.completeIdentificationPointGroup.isVisible = true
+                            binding.layoutBanner.isVisible = true
                             backgroundColor?.let {
                                 // Only shape and gradient backgrounds can be recoloured here. Any
                                 // other drawable is left untouched.
-                                when (val background = binding.completeIdentificationPointGroup.background) {
+                                when (val background = binding.layoutBanner.background) {
                                     is ShapeDrawable -> background.paint.run { color = it }
                                     is GradientDrawable -> background.setColor(it)
                                     else -> Unit
                                 }
                             }
                             binding.ivBanner.setImageUrl(campaignItem.banner?.icon)
-                            binding.campaignQualifiedTextView.text = campaignItem.banner?.text
-                            textColor?.let { binding.campaignQualifiedTextView.setTextColor(it) }
+                            binding.txtStarBanner.text = campaignItem.banner?.text
+                            textColor?.let { binding.txtStarBanner.setTextColor(it) }
                         }
 
                         is CampaignsItem.Type.BonusPoint -> {
-                            binding.completeIdentificationPointGroup.isGone = true
-                            binding.campaignQualifiedBannerGroup.isGone = true
-                            binding.completeIdentificationTextView.isVisible = true
+                            binding.layoutBanner.isGone = true
+                            binding.ivSpu.isGone = true
+                            binding.txtBonus.isVisible = true
                         }
 
                         else -> {}

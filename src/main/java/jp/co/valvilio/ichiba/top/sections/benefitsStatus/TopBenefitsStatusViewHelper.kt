@@ -24,6 +24,7 @@ import jp.co.valvilio.ichiba.views.gone
 import jp.co.valvilio.ichiba.views.show
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView.OnScrollableChangeListener
+import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SectionedAdapter
 
 /**
  * Binds the benefits status section: a header with the total, base and bonus rates, and a
@@ -307,14 +308,16 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         fun openStatusScreen(it: View) = listener?.onEvent(Event.OpenBenefitsStatusScreen(benefitsStatusInfo))
         binding.seeAllButton.setOnClickListener(::openStatusScreen)
         adapterSeeAllBinding.root.setOnClickListener(::openStatusScreen)
-        adapter.setSectionItemClickListener { it ->
-            listener?.onEvent(Event.OpenBenefitsStatusScreen(benefitsStatusInfo, it.item))
+        adapter.itemClickListener = object : SectionedAdapter.SectionItemClickListener<BenefitsStatusAdapterSectionItem> {
+            override fun onItemClick(item: BenefitsStatusAdapterSectionItem) {
+                listener?.onEvent(Event.OpenBenefitsStatusScreen(benefitsStatusInfo, item.item))
+            }
         }
 
         // Do a simple comparison first to avoid setting data with identical objects
-        if (adapter.sections.toTypedArray().contentEquals(sections.toTypedArray())) { return }
+        if (adapter.items.toTypedArray().contentEquals(sections.toTypedArray())) { return }
 
-        adapter.sections = sections
+        adapter.items = ArrayList(sections)
         // The cache is sized to every item, so scrolling the carousel back and forth reuses bound
         // views instead of rebinding them.
         binding.recyclerView.setItemViewCacheSize(adapter.itemCount)
@@ -339,5 +342,5 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
     private fun dispatchReload(listener: TopAdapter.EventTriggerListener?) =
         listener?.onEvent(Event.Reload())
 
-    override fun hasItems(binding: ItemTopBenefitsStatusBinding): Boolean = adapter.itemCount > 0
+    fun hasItems(binding: ItemTopBenefitsStatusBinding): Boolean = adapter.itemCount > 0
 }

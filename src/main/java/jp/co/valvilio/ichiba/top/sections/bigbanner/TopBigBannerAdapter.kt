@@ -46,7 +46,7 @@ class TopBigBannerAdapter : IndexableAdapter<BigBannerAdapterItem>() {
     /**
      * Maps a repeated position back to a real item, e.g. 4 items and position 9 give item 1.
      */
-    override fun getItemAt(position: Int): BigBannerAdapterItem = getItem(position % super.getItemCount())
+    fun getItemAt(position: Int): BigBannerAdapterItem = getItem(position % super.getItemCount())
 
     /**
      * True when no URL has recorded a success, which includes before any result arrives.

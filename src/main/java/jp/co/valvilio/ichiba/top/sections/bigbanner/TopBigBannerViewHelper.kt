@@ -57,7 +57,7 @@ class TopBigBannerViewHelper :
     ) {
         // Identical items are swapped in without notifying, so the current scroll position and
         // visible banner stay put.
-        if (BigBannerAdapterItem.areSameItems(oldItems, newItems)) {
+        if (BigBannerAdapterItem.areItemsSame(oldItems, newItems)) {
             adapter.setItemsSilently(newItems)
         } else {
             adapter.setItems(newItems)
@@ -147,9 +147,9 @@ class TopBigBannerViewHelper :
         // An unknown (failed) image or one at least 300 px tall gets 232 dp; shorter images get
         // 200 dp.
         val height = if (newBitmap == null || newBitmap.height >= 300) {
-            ViewUtils.dpToPx(232)
+            ViewUtils.dpToPxInt(232)
         } else {
-            ViewUtils.dpToPx(200)
+            ViewUtils.dpToPxInt(200)
         }
 
         return BannerMetaData(displayWidth, height)
@@ -240,8 +240,10 @@ class TopBigBannerViewHelper :
         }
 
         this.bannerData = bannerData
-        adapter.clickListener = BaseAdapter.ItemClickListener {
-            listener?.onEvent(Event.OpenBigBanner(it.banner))
+        adapter.clickListener = object : BaseAdapter.ItemClickListener<BigBannerAdapterItem> {
+            override fun onItemClick(item: BigBannerAdapterItem) {
+                listener?.onEvent(Event.OpenBigBanner(item.banner))
+            }
         }
         adapter.imageLoadedListener = object : TopBigBannerAdapter.ImageLoadedListener {
             override fun onImageLoaded() {
@@ -254,7 +256,7 @@ class TopBigBannerViewHelper :
 
         // Captured before the image load, so updateItems compares against what was shown when this
         // bind started.
-        val oldItems = adapter.items
+        val oldItems = adapter.getItemMap().values.toList()
 
         val context = binding.root.context
         val displayMetrics = context.resources.displayMetrics

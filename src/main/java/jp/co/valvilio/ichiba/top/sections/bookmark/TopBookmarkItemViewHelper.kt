@@ -147,7 +147,7 @@ class TopBookmarkItemViewHelper :
         // This local value shadows the field of the same name; the field is set only below, after
         // the list is checked.
         val bookmarkListData = data?.bookmarkItemResponse?.data?.bookmarkListInfo?.data
-        val asList = bookmarkListData?.bookmarkList?.toList()
+        val asList = bookmarkListData?.bookmarkList?.filterNotNull()
         // A missing data object or a null or empty bookmark list clears the cache and the adapter,
         // then hides the whole section.
         if (bookmarkListData == null ||
@@ -178,10 +178,10 @@ class TopBookmarkItemViewHelper :
             override fun onItemClick(itemBookmark: ItemBookmark) {
                 eventListener?.onEvent(
                     Event.OpenBookmarkItem(
-                        data = itemBookmark,
-                        bannerId = "top:app_top",
-                        rType = "bookmark:top_item.Open",
-                        widgetContentPosition = adapter.indexOfItem(itemBookmark)
+                        itemBookmark = itemBookmark,
+                        referrer = "top:app_top",
+                        targetElement = "bookmark:top_item.Open",
+                        adapterPosition = adapter.indexOfItem(itemBookmark)
                     )
                 )
             }

@@ -95,7 +95,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
         data: TopFragmentInfoHolder?
     ) {
         val response = data?.browsingHistoryItemResponse?.data
-        val error = response?.error
+        val error = response?.getError()
 
         when {
             // A missing response shows the loading state only if nothing has been shown yet. After
@@ -109,7 +109,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
                 // Clearing lastResponse lets a later missing response fall back to the loading
                 // placeholder instead of keeping stale state.
                 lastResponse = null
-                if (error.isMaintenance) {
+                if (error.isMaintenance()) {
                     showMaintenance(binding)
                 } else {
                     showError(binding, listener)
@@ -172,7 +172,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
         val response = data?.browsingHistoryItemResponse?.data
         // Caps the list at MAX_ITEMS: 45 items give the first 30. subList is a view, so
         // toMutableList copies it.
-        val items = response?.items?.let { list -> list.subList(0, min(list.size, MAX_ITEMS)) }?.toMutableList()
+        val items = response?.getItems()?.let { list -> list.subList(0, min(list.size, MAX_ITEMS)) }?.toMutableList()
 
         // A null response or an empty list hides the whole section and clears the adapter.
         if (response == null || items.isNullOrEmpty()) {
@@ -190,7 +190,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
                         Event.OpenItemScreen(
                             item,
                             "top:app_top", "ashiato:top_item.Open",
-                            adapter.spanFor(item)
+                            adapter.indexOfItem(item)
                         )
                     )
                 }

@@ -125,7 +125,7 @@ class TopBrowsingHistoryRecommendItemViewHelper : BaseViewHelper<ItemTopBrowsing
             this.getRecommendItem()
         }
         val data = recommendItem?.data
-        val actualData = data?.recommendItem?.toList()
+        val actualData = data?.recommendItem?.filterNotNull()
         // A null or empty list clears the adapter and hides the section.
         if (data == null || actualData == null || actualData.isEmpty()) {
             recommendData = null
@@ -145,10 +145,10 @@ class TopBrowsingHistoryRecommendItemViewHelper : BaseViewHelper<ItemTopBrowsing
                 listener?.onEvent(
                         Event.OpenItemScreen(
                                 item,
-                                source = "top:app_top",
-                                action = "recommendItemInfo.Open",
-                                position = adapter.positionOf(item),
-                                additionalTrackerParam = "rtg" to recommendItem?.data?.trackingTag
+                                referrer = "top:app_top",
+                                targetElement = "recommendItemInfo.Open",
+                                adapterPosition = adapter.indexOfItem(item),
+                                additionalTrackerParam = recommendItem?.data?.trackingTag?.let { "rtg" to it }
                         )
                 )
             }

@@ -37,7 +37,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
 
     // region Override
 
-    override fun hasItems(binding: ItemTopBuyAgainBinding) = adapter.itemCount > 0
+    fun hasItems(binding: ItemTopBuyAgainBinding) = adapter.itemCount > 0
 
     override fun bindData(
         binding: ItemTopBuyAgainBinding,
@@ -191,7 +191,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
         val buyAgainRecommendation = mainData?.let { it.getBuyAgainRecommendation() }
         // region Setup
         val buyAgainData = buyAgainRecommendation?.data
-        val itemList = buyAgainData?.buyAgainItems?.toList()
+        val itemList = buyAgainData?.buyAgainItems?.filterNotNull()
         // An empty or missing item list clears the stored data and the items, then hides the
         // section.
         if (itemList.isNullOrEmpty() || buyAgainData == null) {
@@ -207,15 +207,15 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
         // These click handlers capture the holder from this bind and are replaced on every bind.
         binding.openButton.setOnClickListener { onOpenBuyAgainClick(data, listener, it) }
         adapterSeeAllBinding.root.setOnClickListener { onSeeAllClick(data, listener, it) }
-        adapter.onItemClickListener = object : BaseAdapter.ItemClickListener<BuyAgainItem> {
+        adapter.clickListener = object : BaseAdapter.ItemClickListener<BuyAgainItem> {
             override fun onItemClick(item: BuyAgainItem) {
                 listener?.onEvent(
                     Event.OpenItemScreen(
-                        itemInfo = item,
-                        eventLabel = "top:app_top",
-                        appealLabel = "buyagain.Open",
-                        position = adapter.findPosition(item),
-                        trackingParam = "rtg" to buyAgainRecommendation?.data?.trackingTag
+                        item = item,
+                        referrer = "top:app_top",
+                        targetElement = "buyagain.Open",
+                        adapterPosition = adapter.indexOfItem(item),
+                        additionalTrackerParam = buyAgainRecommendation?.data?.trackingTag?.let { "rtg" to it }
                     )
                 )
             }
@@ -255,7 +255,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
     }
 
     private fun onOpenBuyAgainClick(holder: TopFragmentInfoHolder, listener: TopAdapter.EventTriggerListener?, view: View) {
-        val mainData = holder.homeScreenResponse.data
+        val mainData = holder.homeScreenResponse?.data
         val buyAgainRecommendation = mainData.getBuyAgainRecommendation()
         // No event is sent unless there is both a listener and a recommendation.
         if (listener != null && buyAgainRecommendation != null) {
@@ -264,7 +264,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
     }
 
     private fun onSeeAllClick(holder: TopFragmentInfoHolder, listener: TopAdapter.EventTriggerListener?, view: View) {
-        val mainData = holder.homeScreenResponse.data
+        val mainData = holder.homeScreenResponse?.data
         val buyAgainRecommendation = mainData.getBuyAgainRecommendation()
         if (listener != null && buyAgainRecommendation != null) {
             listener.onEvent(Event.OpenBuyAgainScreen(buyAgainRecommendation))

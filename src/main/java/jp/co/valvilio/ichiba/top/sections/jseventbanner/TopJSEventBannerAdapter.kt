@@ -49,7 +49,7 @@ internal class TopJSEventBannerAdapter :
                 if (!hasData()) return@setOnClickListener
                 // The click maps the bound URL back to its item through the index. If no item
                 // matches, the click is dropped.
-                getItemByIndex(data)?.let { item ->
+                findItem(data)?.let { item ->
                     clickListener?.onItemClick(item)
                 }
             }

@@ -169,8 +169,8 @@ class TopJSEventBannerViewHelper : BaseViewHelper<ItemTopJsEventBannerBinding>()
         // Only a list with the same count and the same images takes the silent path. Any other
         // difference goes through setItems with a fresh copy, so the adapter never holds the
         // caller's list.
-        if (adapter.items.size == items.size &&
-            JSEventBannerAdapterItem.haveSameImages(adapter.items, items)) {
+        if (adapter.getDataCount() == items.size &&
+            JSEventBannerAdapterItem.areListsEqual(adapter.getItemMap().values.toList(), items)) {
             adapter.setItemsSilently(items)
         } else {
             adapter.setItems(ArrayList(items))
@@ -182,7 +182,7 @@ class TopJSEventBannerViewHelper : BaseViewHelper<ItemTopJsEventBannerBinding>()
     }
 
     // Helper Methods
-    override fun hasItems(binding: ItemTopJsEventBannerBinding): Boolean = adapter.itemCount > 0
+    fun hasItems(binding: ItemTopJsEventBannerBinding): Boolean = adapter.itemCount > 0
 
     private fun showLoading(binding: ItemTopJsEventBannerBinding) {
         show(binding)

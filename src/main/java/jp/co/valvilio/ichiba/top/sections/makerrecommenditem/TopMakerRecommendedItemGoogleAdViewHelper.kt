@@ -62,7 +62,7 @@ class TopMakerRecommendedItemGoogleAdViewHelper :
         // do nothing
     }
 
-    override fun isBannerVisible(binding: ItemTopMakerRecommendItemGoogleAdsBinding): Boolean {
+    fun isBannerVisible(binding: ItemTopMakerRecommendItemGoogleAdsBinding): Boolean {
         return binding.root.visibility == View.VISIBLE
     }
 
@@ -133,7 +133,7 @@ class TopMakerRecommendedItemGoogleAdViewHelper :
         adView.loadAd(adRequestBuilder)
     }
 
-    override fun trackImpression(
+    override fun trackAppear(
         binding: ItemTopMakerRecommendItemGoogleAdsBinding,
         ratTracker: RatTracker?
     ): Boolean {

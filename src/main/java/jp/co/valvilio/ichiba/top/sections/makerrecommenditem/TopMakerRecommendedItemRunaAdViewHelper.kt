@@ -120,11 +120,11 @@ class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecom
                     override fun onLoadFailure(adView: View?, errorState: ErrorState) {
                         super.onLoadFailure(adView, errorState)
                         // Any load failure hides the whole section.
-                        binding.hide
+                        hide(binding)
                     }
 
-                    override fun onClick(adView: View?) {
-                        super.onClick(adView)
+                    override fun onClick(adView: View?, errorState: ErrorState?) {
+                        super.onClick(adView, errorState)
                         listener?.onEvent(Event.OpenMakerRecommendedItemRunaAd())
                     }
                 }

@@ -126,7 +126,7 @@ class TopMemberInfoViewHelper : BaseViewHelper<ItemTopMemberInfoBinding>() {
         val context = binding.root.context
 
         // Rank Badge
-        val rank = pointInfo?.memberRank
+        val rank = pointInfo?.getMemberRank()
         // A null rank and a rank without a drawable both give 0, which hides the badge.
         val badgeResId = rank?.drawableRes ?: 0
         if (badgeResId == 0) {
@@ -153,7 +153,7 @@ class TopMemberInfoViewHelper : BaseViewHelper<ItemTopMemberInfoBinding>() {
         }
 
         binding.myCouponButton.count = data.couponCount
-        binding.notificationButton.count = data.notificationNumberTotal
+        binding.notificationButton.count = data.notificationCount
 
         // Points
         val fixedPoint = pointInfo?.fixedPoint

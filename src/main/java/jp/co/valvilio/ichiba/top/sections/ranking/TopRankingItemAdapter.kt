@@ -65,10 +65,10 @@ class TopRankingItemAdapter : SimpleAdapter<RankingItem>() {
             val context = binding.root.context
 
             // show rank
-            binding.itemRank.text = (position + 1).toString()
+            binding.rank.text = (position + 1).toString()
 
             // show rank ribbon
-            binding.rankRibbon.visibility = if (position <= 3) View.VISIBLE else View.GONE
+            binding.rankBadge.visibility = if (position <= 3) View.VISIBLE else View.GONE
 
             // show item name
             binding.itemName.text = item.itemName
@@ -91,7 +91,7 @@ class TopRankingItemAdapter : SimpleAdapter<RankingItem>() {
             binding.itemImage.setImageUrl(url)
 
             // show rating
-            binding.itemRating.rating = if (item.reviewCount ?: 0 > 0 && !TextUtils.isEmpty(item.reviewAverage)) {
+            binding.reviewAverage.rating = if (item.reviewCount ?: 0 > 0 && !TextUtils.isEmpty(item.reviewAverage)) {
                 item.reviewAverage?.toFloatOrNull() ?: 0.0f
             } else {
                 0.0f

@@ -35,7 +35,7 @@ class TopRankingItemViewHelper : BaseViewHelper<ItemTopRankingItemBinding>() {
     private val adapter = TopRankingItemAdapter()
 
     private fun showLoading(binding: ItemTopRankingItemBinding) {
-        resetState(binding)
+        show(binding)
         binding.statusContainer.visibility = View.INVISIBLE
         binding.loadingContainer.visibility = View.GONE
         binding.maintenanceContainer.visibility = View.GONE
@@ -47,7 +47,7 @@ class TopRankingItemViewHelper : BaseViewHelper<ItemTopRankingItemBinding>() {
         binding: ItemTopRankingItemBinding,
         listener: EventTriggerListener?
     ) {
-        resetState(binding)
+        show(binding)
         binding.statusContainer.visibility = View.VISIBLE
         binding.loadingContainer.visibility = View.INVISIBLE
         binding.maintenanceContainer.visibility = View.INVISIBLE
@@ -58,7 +58,7 @@ class TopRankingItemViewHelper : BaseViewHelper<ItemTopRankingItemBinding>() {
     }
 
     private fun showList(binding: ItemTopRankingItemBinding) {
-        resetState(binding)
+        show(binding)
         // If the adapter already holds items, this returns right after resetState and leaves the
         // containers untouched.
         if (hasItems(binding)) {
@@ -73,7 +73,7 @@ class TopRankingItemViewHelper : BaseViewHelper<ItemTopRankingItemBinding>() {
     }
 
     private fun showPlaceholder(binding: ItemTopRankingItemBinding) {
-        resetState(binding)
+        show(binding)
         binding.statusContainer.visibility = View.VISIBLE
         binding.loadingContainer.visibility = View.INVISIBLE
         binding.maintenanceContainer.visibility = View.VISIBLE
@@ -176,9 +176,9 @@ class TopRankingItemViewHelper : BaseViewHelper<ItemTopRankingItemBinding>() {
             it
         } ?: GenreSearchItemUtils.getRootGenre(context)
 
-        binding.header.weeklyButton.setOnClickListener { onWeeklyMoreClick(listener, it) }
-        binding.header.genreName.text = rootGenre.genreName
-        binding.header.genreButton.setOnClickListener { onGenreClick(rootGenre, listener, it) }
+        binding.header.seeAllButton.setOnClickListener { onWeeklyMoreClick(listener, it) }
+        binding.header.currentGenre.text = rootGenre.genreName
+        binding.header.dropDownContainer.setOnClickListener { onGenreClick(rootGenre, listener, it) }
         binding.footer.root.setOnClickListener { onWeeklyRowClick(listener, it) }
 
         // The listener is replaced on every bind so the closure uses the latest listener. The
@@ -197,7 +197,7 @@ class TopRankingItemViewHelper : BaseViewHelper<ItemTopRankingItemBinding>() {
                             item,
                             "top:app_top",
                             trackingKey,
-                            adapter.indexOf(item),
+                            adapter.indexOfItem(item),
                             spanCount))
                 }
             }

@@ -137,7 +137,7 @@ class TopRecommendAdViewHelper :
         val homeScreenResponse = data?.homeScreenResponse?.data as HomeScreenResponse?
         val recommendAd = homeScreenResponse?.getRecommendAd()
         val currentData = recommendAd?.data
-        val items = currentData?.adList?.toMutableList()
+        val items = currentData?.adList?.filterNotNull()?.toMutableList()
 
         // An empty ad list clears the stored data too, so a later call without a response shows
         // the placeholder again.
@@ -189,9 +189,9 @@ class TopRecommendAdViewHelper :
                 eventListener?.onEvent(
                     Event.OpenItemScreen(
                         item = item,
-                        reftag = "top:app_top",
-                        searchActionId = "bta.Open",
-                        adapter.indexOfItem(item)
+                        referrer = "top:app_top",
+                        targetElement = "bta.Open",
+                        adapterPosition = adapter.indexOfItem(item)
                     )
                 )
             }
@@ -199,7 +199,7 @@ class TopRecommendAdViewHelper :
 
         // Items are replaced only when the contents differ, so an identical list is not set again.
         if (!adapter.getItems().toTypedArray().contentEquals(items.toTypedArray<Ad>())) {
-            adapter.setItems(items.toMutableList())
+            adapter.setItems(ArrayList(items))
         }
     }
 }

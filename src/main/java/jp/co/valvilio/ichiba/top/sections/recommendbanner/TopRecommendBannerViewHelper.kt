@@ -42,13 +42,13 @@ class TopRecommendBannerViewHelper :
         val recommendBanners = holder.homeScreenResponse?.data?.getRecommendBanner()
         val spotData = recommendBanners?.data
 
-        val spotDataList = spotData?.banners?.toMutableList()
+        val spotDataList = spotData?.banners?.filterNotNull()?.toMutableList()
 
         // A missing section or an empty banner list hides the whole section and clears the
         // adapter. hasItems() then turns false, so no appear event is tracked.
         if (spotData == null || spotDataList.isNullOrEmpty()) {
             bannerData = null
-            adapter.clear()
+            adapter.clearItems()
 
             hide(binding)
             return // EARLY EXIT
@@ -75,7 +75,7 @@ class TopRecommendBannerViewHelper :
                 listener?.onEvent(
                     Event.OpenRecommendBanner(
                         item,
-                        adapter.getPosition(item),
+                        adapter.indexOfItem(item),
                         userGender
                     )
                 )
@@ -83,7 +83,7 @@ class TopRecommendBannerViewHelper :
         })
 
         // Update item view cache.
-        binding.rvBanner.itemViewCacheSize = adapter.itemCount
+        binding.rvBanner.setItemViewCacheSize(adapter.itemCount)
 
         // Do we need to do an update or not?
         val currentShops = adapter.getItems().toTypedArray()

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.top.sections.runa
 import android.view.View
 import com.valvilio.android.ads.runa.AdStateListener
 import com.valvilio.android.ads.runa.ErrorState
-import com.valvilio.android.ads.runa.extension.customTargeting
+import com.valvilio.android.ads.runa.extension.setCustomTargeting
 import jp.co.valvilio.android.config.manager.ConfigManager
 import jp.co.valvilio.android.databinding.ItemTopRunaAdBinding
 import jp.co.valvilio.ichiba.ads.AdsPreferences
@@ -33,7 +33,7 @@ class TopRunaAdViewHelper : BaseViewHelper<ItemTopRunaAdBinding>() {
 
     binding.adView.run {
       // Custom Targeting
-      this.customTargeting = RunaAdsHelper.createCustomTargeting(context).build()
+      setCustomTargeting(RunaAdsHelper.createCustomTargeting(context).build())
       // Rz Cookie
       applyRzCookie()
     }
@@ -139,8 +139,8 @@ class TopRunaAdViewHelper : BaseViewHelper<ItemTopRunaAdBinding>() {
           applyAdVisibility(binding, configManager)
         }
 
-        override fun onClick(adView: View?) {
-          super.onClick(adView)
+        override fun onClick(adView: View?, errorState: ErrorState?) {
+          super.onClick(adView, errorState)
           listener?.run {
             onEvent(Event.OpenRunaAd())
           }

@@ -38,9 +38,9 @@ class TopSmartCouponViewHelper : BaseViewHelper<ItemTopSmartCouponBinding>() {
         } else {
             // A response without coupon data clears the stored data. The maintenance flag picks
             // the maintenance view over the retry view.
-            if (data.homeScreenResponse?.response?.getSmartCoupon()?.data == null) {
+            if (data.homeScreenResponse?.data?.getSmartCoupon()?.data == null) {
                 couponData = null
-                if (data.homeScreenResponse?.response?.getSmartCoupon()?.isMaintenance == true) {
+                if (data.homeScreenResponse?.data?.getSmartCoupon()?.isMaintenance == true) {
                     showMaintenanceState(binding)
                 } else {
                     showRetryState(binding, listener)
@@ -57,7 +57,7 @@ class TopSmartCouponViewHelper : BaseViewHelper<ItemTopSmartCouponBinding>() {
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
     ) {
-        val info = data?.homeScreenResponse?.response?.getSmartCoupon()
+        val info = data?.homeScreenResponse?.data?.getSmartCoupon()
         val couponInfo = info?.data
         val items = couponInfo?.items?.filterNotNull()
 

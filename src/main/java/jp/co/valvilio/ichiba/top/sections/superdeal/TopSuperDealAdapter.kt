@@ -49,10 +49,10 @@ class TopSuperDealAdapter : SimpleAdapter<AdList>() {
             val pointRate = NumberUtils.parseIntOr(data.pointBackRate, 0)
             // Writing an empty string clears any text left over from the item this recycled view
             // showed before.
-            binding.point.text = if (pointRate > 0) PointUtils.formatPointText(context, pointRate) else ""
+            binding.point.text = if (pointRate > 0) PointUtils.buildPointRateSpannable(context, pointRate) else ""
             binding.itemName.text = data.itemName
             // A null price also clears the text rather than keeping the previous item's price.
-            binding.itemPrice.text = data.itemPrice?.let { PriceUtils.buildPriceSpannable(context, it) } ?: ""
+            binding.itemPrice.text = data.itemPrice?.let { PriceUtils.applyYenSymbolSizeToString(context, it) } ?: ""
         }
     }
 

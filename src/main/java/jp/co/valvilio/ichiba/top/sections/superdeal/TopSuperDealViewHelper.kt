@@ -144,7 +144,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
         data: TopFragmentInfoHolder?
     ) {
         val response = data?.homeScreenResponse?.data?.run { getSuperDeal()?.data }
-        val items = response?.adList?.toMutableList()
+        val items = response?.adList?.filterNotNull()?.toMutableList()
 
         // An empty ad list is handled the same as a missing response.
         if (response == null || items.isNullOrEmpty()) {
@@ -198,7 +198,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
                         item,
                         "top:app_top",
                         "superdeal_display.Open",
-                        adapter.getSpanFor(item)
+                        adapter.indexOfItem(item)
                     )
                 )
             }
@@ -214,7 +214,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
     /*
     * Whether the adapter currently holds any items.
     */
-    override fun hasItems(binding: ItemTopSuperDealBinding): Boolean {
+    fun hasItems(binding: ItemTopSuperDealBinding): Boolean {
         return adapter.itemCount > 0
     }
 

@@ -50,7 +50,7 @@ class BookmarkItemThumbnailAdapter : SimpleAdapter<ItemBookmark>() {
             val context = binding.root.context
             // The raw image URL is passed to buildThumbnailUrl together with the item image
             // dimension, converted to whole pixels for this device.
-            binding.itemImage.setImageUrl(
+            binding.image.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
                     context,
                     data.imageUrl.orEmpty(),

@@ -35,9 +35,8 @@ class BookmarkListItemAdapter : MultiSelectableAdapter<BookmarkListItemAdapterIt
      */
     var selectedListId: Int? = null
 
-    override fun isSelectable(): Boolean {
-        return multiSelect
-    }
+    override val isSelectable: Boolean
+        get() = multiSelect
 
     /**
      * Check if list data contains same list item.
@@ -48,13 +47,12 @@ class BookmarkListItemAdapter : MultiSelectableAdapter<BookmarkListItemAdapterIt
         return selectedItems.any { it.data.listId == item.data.listId }
     }
 
-    override fun getSelectionStrategy(): MultiSelectableAdapter.SelectionStrategy {
-        return currentSelectionStrategy
-    }
+    override val selectionStrategy: MultiSelectableAdapter.SelectionStrategy
+        get() = currentSelectionStrategy
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BookmarkListViewHolder) {
-            holder.bind(getItemAt(position))
+            holder.bind(getItem(position))
         }
     }
 
