@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import jp.co.valvilio.ichiba.login.LoginWidget;
-import jp.co.valvilio.ichiba.views.LockableViewPager;
+import jp.co.valvilio.lib.ui.viewpager.LockableViewPager;
 
 /**
  * The views of fragment_browsing_history_main that its callers read, one final field each; the constructor only assigns

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import jp.co.valvilio.ichiba.login.LoginWidget;
 
 import jp.co.valvilio.android.R;
-import jp.co.valvilio.ichiba.views.LockableViewPager;
+import jp.co.valvilio.lib.ui.viewpager.LockableViewPager;
 
 public class FragmentBrowsingHistoryMainBindingImpl extends FragmentBrowsingHistoryMainBinding {
 

@@ -180,7 +180,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
     private fun setupViewPager() {
         viewPagerAdapter = BrowsingHistoryFragmentStateAdapter(childFragmentManager)
         with(binding.viewPager) {
-            swipeLocked = true
+            setSwipeLocked(true)
             adapter = viewPagerAdapter
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
