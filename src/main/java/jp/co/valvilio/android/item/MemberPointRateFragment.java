@@ -184,7 +184,7 @@ public class MemberPointRateFragment extends BasePointRateFragment
         mMemberRankIcon.setVisibility(visibility);
     }
 
-    @OnClick
+    @OnClick(R.id.member_points_explanation)
     public void onPointsExplanationClicked() {
         WebOpenUtil.openInWebView(getActivity(),
                 "https://point.valvilio.co.jp/guidance/definition/?scid"
@@ -192,25 +192,25 @@ public class MemberPointRateFragment extends BasePointRateFragment
         trackClick(null, AppEffectClickPointEnum.USER_INFO_POINT_TEXT_LINK);
     }
 
-    @OnClick
+    @OnClick(R.id.my_rakuten)
     public void onMyRakutenClicked() {
         openWebView("https://my.valvilio.co.jp/?scid=wi_ich_androidapp_myrakuten");
         trackClick(null, AppEffectClickPointEnum.USER_INFO_MY_RAKUTEN);
     }
 
-    @OnClick
+    @OnClick(R.id.my_coupon)
     public void onMyCouponClicked() {
         openWebView("https://coupon.valvilio.co.jp/myCoupon/%E6%A5%BD%E5%A4%A9%E5%B8%82%E5%A0%B4");
         trackClick(null, AppEffectClickPointEnum.USER_INFO_MY_COUPON);
     }
 
-    @OnClick
+    @OnClick(R.id.point_club)
     public void onPointClubClicked() {
         openWebView("https://point.valvilio.co.jp/?scid=wi_ich_androidapp_icon_pointclub");
         trackClick(null, AppEffectClickPointEnum.USER_INFO_POINT_CLUB);
     }
 
-    @OnClick
+    @OnClick(R.id.edy_button)
     public void onEdyClicked() {
         WebOpenUtil.openWithFallback(getActivity(),
                 "https://point.valvilio.co.jp/exchange/edy/?scid=wi_ich_androidapp_member_edy");
@@ -220,13 +220,13 @@ public class MemberPointRateFragment extends BasePointRateFragment
     /**
      * listener is non-null here because onAttach throws otherwise.
      */
-    @OnClick
+    @OnClick(R.id.logout_this_app)
     public void onLogoutThisAppClicked() {
         listener.logoutThisApp();
         trackClick(null, AppEffectClickPointEnum.USER_INFO_LOGOUT);
     }
 
-    @OnClick
+    @OnClick(R.id.logout_all_apps)
     public void onLogoutAllAppsClicked() {
         listener.logoutAllApps();
         trackClick(null, AppEffectClickPointEnum.USER_INFO_LOGOUT_ALL_APPS);

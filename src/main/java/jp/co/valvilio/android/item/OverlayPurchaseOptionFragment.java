@@ -225,7 +225,7 @@ public class OverlayPurchaseOptionFragment extends BaseFragment {
         optionRootViewController.onStop();
     }
 
-    @OnClick
+    @OnClick(R.id.item_detail_purchase_option_close)
     public void onCloseClick() {
         // The cast requires the host activity to be a BaseActivity.
         AppMeasurementWrapper.getInstance().sendClickEvent(((BaseActivity) getActivity()).getAppEffectPoint(),

@@ -93,7 +93,7 @@ public class SkuOptionActivity extends BaseActivity implements SkuOptionFragment
         mTabHost.setPagerTabCallback((view, position) -> handleTabClick(view, position));
     }
 
-    @OnClick
+    @OnClick(R.id.sku_back)
     public void onBackButtonClick() {
         trackClick(getAppEffectPoint(),
                 AppEffectClickPointEnum.BACK);

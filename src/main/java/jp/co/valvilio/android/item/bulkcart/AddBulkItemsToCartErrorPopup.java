@@ -69,7 +69,7 @@ public class AddBulkItemsToCartErrorPopup extends AddToCartPopupWindow {
         setTouchable(true);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     public void onCloseBtnClicked() {
         // The listener hears about a close only when no parent error was shown. noParentError is
         // set by the latest show call.
@@ -79,7 +79,7 @@ public class AddBulkItemsToCartErrorPopup extends AddToCartPopupWindow {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_go_to_cart)
     public void onGoToCartBtnClicked() {
         // Tracking runs first, while itemType still holds this popup's type.
         trackCartClick();

@@ -412,7 +412,7 @@ public class InventoryController extends AbsItemDetailUiControllerWithItemInfo
         updateVisibility();
     }
 
-    @OnClick
+    @OnClick(R.id.inventory_candidates)
     public void onInventoryPullDownClicked() {
         trackClick(AppEffectClickPointEnum.ITEM_SKU_SELECTOR, new String[0]);
         openSkuOptionActivity();

@@ -35,12 +35,12 @@ public class ItemDetailRootViewController$$ViewInjector {
         target.mFreeShippingView = finder.findRequiredView(source, R.id.free_shipping_sign, "field 'mFreeShippingView'");
         // One lookup serves as both the field and the click target; the description string names
         // both for the error message.
-        View view = finder.findRequiredView(source, R.id.add_to_cart_button, "field 'mAddToCartBtn' and method 'showCartPage'");
+        View view = finder.findRequiredView(source, R.id.add_to_cart_button, "field 'mAddToCartBtn' and method 'onAddToCartClicked'");
         target.mAddToCartBtn = (DrawableLeftCenteredTextView) view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
-                target.showCartPage();
+                target.onAddToCartClicked();
             }
         });
     }

@@ -296,7 +296,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         ((IchibaAdItemCallback) controller).onAdItemLoaded(item);
     }
 
-    @OnClick
+    @OnClick(R.id.add_to_cart_button)
     public void onAddToCartClicked() {
         // Disabled to block repeated taps. Within this class it is re-enabled only in addToCart's
         // zero-quantity path.

@@ -121,7 +121,7 @@ public class OptionRootViewController extends RootViewController {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.add_to_cart_button)
     public void addToCart() {
         trackClick(AppEffectClickPointEnum.ITEM_ADD_TO_CART);
 

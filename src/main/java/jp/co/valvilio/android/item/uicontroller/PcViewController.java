@@ -47,7 +47,7 @@ public class PcViewController extends AbsItemDetailUiControllerWithItemInfo impl
         item = null;
     }
 
-    @OnClick
+    @OnClick(R.id.visit_pc_page)
     public void visitPcPage() {
         trackClick(AppEffectClickPointEnum.ITEM_PC_VIEW);
 

@@ -153,7 +153,7 @@ public class RecommendListViewController extends AbsItemDetailUiControllerWithIt
         ((ItemDetailActivity) getActivity()).showItemDetail(recommendedItem, 3);
     }
 
-    @OnClick
+    @OnClick(R.id.recommend_item_see_more)
     void onClickSeeMore() {
         Intent intent;
         // Ad items win over shop-ID items. With neither, there is no tracking and no navigation.

@@ -265,7 +265,7 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
     }
 
     @SuppressWarnings("UnusedDeclaration")
-    @OnClick
+    @OnClick(R.id.pull_down_units)
     public void onPullDownClicked() {
 
         trackClick(AppEffectClickPointEnum.ITEM_QUANTITY_SELECTOR);
@@ -298,7 +298,7 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
     }
 
     @SuppressWarnings("UnusedDeclaration")
-    @OnClick
+    @OnClick(R.id.button_add)
     public void onAddButtonClicked() {
 
         trackClick(AppEffectClickPointEnum.ITEM_QUANTITY_INCREASE);
@@ -312,7 +312,7 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
     }
 
     @SuppressWarnings("UnusedDeclaration")
-    @OnClick
+    @OnClick(R.id.button_reduce)
     public void onReduceButtonClicked() {
 
         trackClick(AppEffectClickPointEnum.ITEM_QUANTITY_REDUCE);
