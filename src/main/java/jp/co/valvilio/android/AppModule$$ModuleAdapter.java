@@ -38,7 +38,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
   }
 
   @Override
-  public jp.co.valvilio.android.AppModule b() {
+  public jp.co.valvilio.android.AppModule newModule() {
     return new jp.co.valvilio.android.AppModule();
   }
 

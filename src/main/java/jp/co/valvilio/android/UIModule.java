@@ -10,7 +10,7 @@ import jp.co.valvilio.android.bookmark.BookmarkListActivity;
 import jp.co.valvilio.android.bookmark.BookmarkListFragment;
 import jp.co.valvilio.android.browsinghistory.BrowsingHistoryListActivity;
 import jp.co.valvilio.android.browsinghistory.BrowsingHistoryListFragment;
-import jp.co.valvilio.android.common.base.BaseTabTrackingFragment;
+import jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment;
 import jp.co.valvilio.android.common.dialog.ConfigLoadFragment;
 import jp.co.valvilio.android.common.dialog.ConfirmationFragment;
 import jp.co.valvilio.android.debug.DebugActivity;

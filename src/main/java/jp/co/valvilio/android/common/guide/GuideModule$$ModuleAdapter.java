@@ -51,7 +51,7 @@ public final class GuideModule$$ModuleAdapter extends ModuleAdapter<GuideModule>
   }
 
   public GuideModule$$ModuleAdapter() {
-    super(GuideModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, false /*complete*/, true /*library*/);
+    super(GuideModule.class, INJECTS, STATIC_INJECTIONS, false /*overrides*/, INCLUDES, false /*complete*/, true /*library*/);
   }
 
   @Override

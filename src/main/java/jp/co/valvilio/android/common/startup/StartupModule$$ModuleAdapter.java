@@ -28,18 +28,6 @@ public final class StartupModule$$ModuleAdapter extends ModuleAdapter {
 
     private static final Class<?>[] STATIC_INJECTIONS = { };
 
-    @Override
-    public void a(Map map, Object module) {
-        // Delegates to getBindings with the module cast back to its concrete type.
-        getBindings(map, (StartupModule) module);
-    }
-
-    @Override
-    public Object b() {
-        // Delegates to newModule, which returns a fresh module instance.
-        return newModule();
-    }
-
     /**
      * Represents the {@code StartupModule} class and the class that should
      * be injected.
