@@ -87,7 +87,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         // top and consumes it.
         val currentTutorialView = tutorialView.get()
         if (currentTutorialView != null) {
-            currentTutorialView.removeFromParent()
+            currentTutorialView.showNext()
             return true
         }
         return hasSelection()
@@ -174,7 +174,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
             return
         }
         viewModel.refreshLoginState()
-        if (viewModel.loggedIn.value != true) {
+        if (viewModel.loggedInData.value != true) {
             return
         }
 
@@ -243,7 +243,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         )
 
         binding.reloadContainer.setOnClickListener { loadOrders(true) }
-        viewModel.loggedIn.observe(viewLifecycleOwner) { loggedIn ->
+        viewModel.loggedInData.observe(viewLifecycleOwner) { loggedIn ->
             if (loggedIn) {
                 showLoggedInState()
                 bindAdapterListeners()
@@ -256,7 +256,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         viewModel.connected.observe(
             viewLifecycleOwner
         ) { connected ->
-            if (viewModel.loggedIn.value != true || connected != true) return@observe
+            if (viewModel.loggedInData.value != true || connected != true) return@observe
             if (adapter.itemCount == 0) {
                 loadOrders()
             }
@@ -282,7 +282,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
 
         adapter.shopListener = object : PurchaseHistoryAdapter.ShopListener {
                 override fun onShopSelected(order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders, orderPosition: Int) {
-                    viewModel.onShopClick(this@PurchaseHistoryFragment, order, orderPosition)
+                    viewModel.openShop(this@PurchaseHistoryFragment, order, orderPosition)
                 }
             }
 
@@ -293,7 +293,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                     orderPosition: Int,
                     itemPosition: Int
                 ) {
-                    viewModel.onItemClick(
+                    viewModel.openOrderItem(
                         this@PurchaseHistoryFragment,
                         order,
                         item,
@@ -310,7 +310,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                     orderPosition: Int,
                     itemPosition: Int
                 ) {
-                    viewModel.onCartButtonClick(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
+                    viewModel.loadItemDetail(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
                 }
             }
 
@@ -321,7 +321,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                 orderPosition: Int,
                 itemPosition: Int
             ) {
-                viewModel.onReviewButtonClick(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
+                viewModel.writeItemReview(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
             }
         }
 
@@ -332,7 +332,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                 orderPosition: Int,
                 itemPosition: Int
             ) {
-                viewModel.onRakkenButtonClick(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
+                viewModel.openVoucher(this@PurchaseHistoryFragment, order, item, orderPosition, itemPosition)
             }
         }
 
@@ -341,21 +341,21 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                 order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                 adapterItem: PurchaseHistoryDeliveryStatusAdapterItem.DeliveryStatus
             ) {
-                viewModel.onDeliveryStatusSelected(order, adapterItem)
+                viewModel.onDeliveryStatusClick(order, adapterItem)
             }
 
             override fun onDeliveryStatusExpanded(
                 order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                 adapterItem: PurchaseHistoryDeliveryStatusAdapterItem.DeliveryStatus
             ) {
-                viewModel.onDeliveryStatusExpanded(order, adapterItem)
+                viewModel.addExpandedDeliveryStatus(order, adapterItem)
             }
 
             override fun onDeliveryStatusCollapsed(
                 order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                 adapterItem: PurchaseHistoryDeliveryStatusAdapterItem.DeliveryStatus
             ) {
-                viewModel.onDeliveryStatusCollapsed(order, adapterItem)
+                viewModel.removeExpandedDeliveryStatus(order, adapterItem)
             }
 
             override fun onDeliveryButtonClick(
@@ -363,7 +363,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                 shippingListCommonResponse: ShippingListV2CommonResponse,
                 deliveryInfoButton: ShippingListCommonResponseDeliveryInfoButtons
             ) {
-                viewModel.onDeliveryButtonClick(
+                viewModel.openDeliveryStatusButton(
                     this@PurchaseHistoryFragment,
                     orderItem,
                     shippingListCommonResponse,
@@ -375,7 +375,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
                 orderItem: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
                 shippingListCommonResponse: ShippingListV2CommonResponse
             ) {
-                viewModel.onShippingInfoClick(
+                viewModel.openOmatome(
                     this@PurchaseHistoryFragment,
                     orderItem,
                     shippingListCommonResponse
@@ -393,7 +393,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
 
         binding.infoButton.setOnClickListener {
             PurchaseHistoryInfoDialog.show(this, viewModel.disclaimers)
-            viewModel.trackDisclaimerPageView()
+            viewModel.trackPurchaseHistoryDisclaimerPageView()
         }
         binding.filterButton.setOnClickListener {
             startActivityForResult(
@@ -413,10 +413,10 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         // search-not-found while a filter is active and the empty state otherwise.
         viewModel.adapterItems.observe(viewLifecycleOwner) { adapterItems ->
             if (adapterItems == null) {
-                adapter.adapterItems = ArrayList()
+                adapter.items = ArrayList()
                 return@observe
             }
-            adapter.adapterItems = adapterItems
+            adapter.items = adapterItems
             if (adapterItems.size == 0) {
                 if (viewModel.filterChanged.value == true) {
                     showSearchNotFound()
@@ -487,7 +487,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
     fun showTutorialIfNeeded() {
         // Returns when the fragment is detached, leaving the preference flag unset.
         val context = context ?: return
-        val infoList = ArrayList<TutorialView.TextWithAppearance?>()
+        val infoList = ArrayList<TutorialView.TextWithAppearance>()
         if (viewModel.hasPreferenceFlag()) {
             return
         }
@@ -508,7 +508,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
     }
 
     private fun showTutorial(
-        infoList: ArrayList<TutorialView.TextWithAppearance?>,
+        infoList: ArrayList<TutorialView.TextWithAppearance>,
         context: Context
     ) {
         infoList.add(

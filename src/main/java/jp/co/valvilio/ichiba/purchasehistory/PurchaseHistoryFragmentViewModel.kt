@@ -245,14 +245,14 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
         deliveryStatus: DeliveryStatus
     ) {
-        expandedDeliveryStatus.remove(deliveryStatus.id)
+        expandedDeliveryStatus.remove(deliveryStatus.uniqueKey)
     }
 
     fun addExpandedDeliveryStatus(
         order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
         deliveryStatus: DeliveryStatus
     ) {
-        expandedDeliveryStatus.add(deliveryStatus.id)
+        expandedDeliveryStatus.add(deliveryStatus.uniqueKey)
     }
 
     fun openDeliveryStatusButton(
@@ -319,6 +319,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
 
                     // Disclaimers always take the latest response, including null.
                     disclaimers = v3Response.body?.disclaimerInfo?.data?.disclaimer
+                        ?.map { DisclaimerInfoData2Disclaimer(it.title, it.message) }
 
                     if (forceRefresh) {
                         // A forced refresh clears expanded states and appear tracking, so statuses
@@ -472,13 +473,13 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
     fun trackDeliveryStatus(states: List<PurchaseHistoryDeliveryStatusAdapterItem>) {
         // Each delivery status id is tracked at most once, until a forced refresh clears the set.
         val unloggedDeliveryStatus = states.filterIsInstance<DeliveryStatus>().filterNot {
-            appearTrackingStatus.contains(it.id)
+            appearTrackingStatus.contains(it.uniqueKey)
         }
         unloggedDeliveryStatus.forEach {
             val tracker = createDeliveryStatusTrackerParam(it)
             ratTracker.track(tracker)
 
-            appearTrackingStatus.add(it.id)
+            appearTrackingStatus.add(it.uniqueKey)
         }
     }
 
@@ -532,7 +533,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         order: PurchaseHistoryV3InfoDataMyOrderDetailsOrders,
         deliveryStatus: DeliveryStatus
     ) {
-        ratTracker.track(createShippingStatusTrackerParam(order, deliveryStatus.data))
+        ratTracker.track(createShippingStatusTrackerParam(order, deliveryStatus.resolveShippingResponse()))
     }
 
     internal fun getVersion(): Int {
@@ -680,7 +681,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             "purchase_history",
             "top",
             deliveryStatus.orderNumber,
-            deliveryStatus.data?.deliveryCompanyTrackingStatus
+            deliveryStatus.resolveShippingResponse()?.deliveryCompanyTrackingStatus
         )
     }
 
@@ -734,7 +735,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         // after it uses that element; later ones fall back to the default.
         val value = targetElement.getAndSet(null)
 
-        return RatUtils.itemDetailTransParam(
+        return RatUtils.createPageViewParam(
             context,
             "purchase_history:top",
             value ?: "purchase_history:top.Open",
@@ -815,7 +816,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
                     ratTracker.track(addCartRefToParam(param, ratClickRef, intent))
                     val errorMessage = CartUtils.getPurchaseAgainError(intent)
                     if (errorMessage.isNullOrEmpty()) {
-                        fragment.startActivity(intent)
+                        intent?.let { fragment.startActivity(it) }
                     }
                 }
             }
@@ -828,7 +829,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
      * The cache is checked under the first-page key, with both flags set and defaults otherwise,
      * whatever the current filter is.
      */
-    fun isCacheValid(): Single<CacheState> = purchaseHistoryRepository.isCacheValid(
+    fun isCacheValid(): Single<CacheState> = purchaseHistoryRepository.getCacheState(
         TAG,
         PurchaseHistoryParam(
             emergencyTextFlag = true,
@@ -882,14 +883,14 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             ?: return
 
         fragment.startActivity(
-            WebViewParams.Builder().usePost(true).url(
+            WebViewParams.Builder().setUrl(
                 "https://review.shop.example/?scid=app_purchase_itemreview"
-            ).postData(
+            ).setPostData(
                 PurchaseHistoryHelper.getItemReviewPostData(
                     order,
                     item
                 )
-            ).build(context, WebViewActivity::class.java)
+            ).createIntent(context, WebViewActivity::class.java)
         )
 
         val editReview = item.isEditReview
@@ -951,8 +952,8 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             // Without an item URL nothing opens.
             item.itemUrl?.let { itemUrl ->
                 val webViewParams = WebViewParams.Builder()
-                    .url(itemUrl)
-                    .build(it, WebViewActivity::class.java)
+                    .setUrl(itemUrl)
+                    .createIntent(it, WebViewActivity::class.java)
                 fragment.startActivity(webViewParams)
             }
         }
@@ -1008,7 +1009,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         )
 
         trackShopTransition(
-            WebViewHelper.addScid(order.shopUrl, "wi_ich_androidapp_purchasehistory_shop", true),
+            WebViewHelper.addScid(order.shopUrl, "wi_ich_androidapp_purchasehistory_shop", true).orEmpty(),
             sectionPosition + 1
         )
     }
@@ -1422,7 +1423,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
                 val itemDetailHolder = ItemDetailInfoHolder(
                     data,
                     ongoingEvent,
-                    itemDetailStatus = ItemDetailStatus.Complete
+                    status = ItemDetailStatus.Complete
                 )
 
                 // Set before startCartFlow so that a 256 result can find it.

@@ -41,7 +41,7 @@ data class PurchaseHistoryV3InfoDataMyOrderDetailsOrders(
     @h72(name = "canDisplayInNativeAppFlag")
     val canDisplayInNativeAppFlag: Int? = null,
     @h72(name = "items")
-    val items: List<PurchaseHistoryV2InfoDataMyOrderDetailsItems>? = null,
+    val items: List<PurchaseHistoryV3InfoDataMyOrderDetailsItems>? = null,
     @h72(name = "orderBusinessFlags")
     val orderBusinessFlags: List<String>? = null,
     @h72(name = "shippingList")

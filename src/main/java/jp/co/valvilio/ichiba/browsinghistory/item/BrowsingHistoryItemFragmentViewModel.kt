@@ -26,7 +26,7 @@ import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.bff.base.error.BFFFeatureError
-import jp.co.valvilio.ichiba.bff.browsinghistory.BrowsingHistoryItemType
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.BrowsingHistoryItemType
 import jp.co.valvilio.ichiba.bff.browsinghistory.BrowsingHistorySort
 import jp.co.valvilio.ichiba.bff.browsinghistory.BrowsingHistoryType
 import jp.co.valvilio.ichiba.bff.browsinghistory.delete.BrowsingHistoryDeleteItem
@@ -330,7 +330,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
     private fun transitionParam(item: BrowsingHistoryItem, row: Int, column: Int): TransitionTrackerParam {
         val trackerParam = TransitionTrackerParam()
         trackerParam.setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK)
-        trackerParam.currentPage = "ashiato:top_item"
+        trackerParam.setReferrer("ashiato:top_item")
         trackerParam.setTargetPositions(row, column)
         trackerParam.targetElement = "ashiato:top_item.Open"
         trackerParam.putCustomString("reslayout", viewMode.trackingValue)
@@ -422,7 +422,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
             viewModel: BrowsingHistoryItemFragmentViewModel,
             response: BrowsingHistoryItemListResponse
         ) {
-            val error = response.error
+            val error = response.getError()
             if (error != null) {
                 onBffError?.accept(error)
             } else {

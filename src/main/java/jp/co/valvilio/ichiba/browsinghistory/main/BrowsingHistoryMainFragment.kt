@@ -169,11 +169,11 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         binding.loginContainer.isVisible = true
     }
 
-    private fun hideTabs() {
+    fun hideTabs() {
         binding.tabLayout.isVisible = false
     }
 
-    private fun showTabs() {
+    fun showTabs() {
         binding.tabLayout.isVisible = true
     }
 

@@ -173,14 +173,15 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
         collapseAppBar()
         adapter.popupMenu = viewModel.popupMenu
         adapter.viewMode = actionBarViewModel.currentViewMode
-        adapter.clickListener =
-            BaseAdapter.ItemClickListener { item ->
+        adapter.clickListener = object : BaseAdapter.ItemClickListener<BrowsingHistoryShopAdapterItem> {
+            override fun onItemClick(item: BrowsingHistoryShopAdapterItem) {
                 viewModel.onItemClick(
                     context,
                     item,
                     adapter.indexOfItem(item)
                 )
             }
+        }
         // The delete button's count is recomputed from the full selection on every change, not
         // incremented.
         adapter.addMultiSelectListener(object :
@@ -211,7 +212,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
             sortSelectListener = object: SortButton.SortSelectListener {
                 override fun onSortSelected(sortOption: SortButton.SortOption) {
                     // The cast allows null, so a null sort value is passed on to the view model.
-                    actionBarViewModel.sort = sortOption.value as BrowsingHistorySort?
+                    actionBarViewModel.setSort(sortOption.value as BrowsingHistorySort)
                     onSortChanged()
                 }
             }
@@ -224,7 +225,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
             options = actionBarViewModel.viewModeOptions
             listener = object: ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
-                    actionBarViewModel.viewMode = viewModeOption.value as ViewMode?
+                    actionBarViewModel.setViewMode(viewModeOption.value as ViewMode)
                     updateViewMode()
                 }
             }
@@ -304,13 +305,13 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
                 adapter.setSelectionEnabled(true)
                 updateSelectedCount(adapter.selectedItemList.size)
                 // Tabs stay hidden while editing and come back when edit mode ends.
-                mainFragment?.hideTabs()
+                getMainFragment()?.hideTabs()
             }
         } else {
             binding.divider2.visibility = View.VISIBLE
             binding.actionMenuContainer.visibility = View.VISIBLE
             binding.editMenuContainer.visibility = View.INVISIBLE
-            mainFragment?.showTabs()
+            getMainFragment()?.showTabs()
             adapter.setSelectionEnabled(false)
         }
     }
@@ -377,8 +378,8 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
                     override fun onConfirm(checkBoxSelected: Boolean) {
                         // Only on success does this leave edit mode, reload the list and show the
                         // snackbar.
-                        viewModel.deleteShopItems(deleteItems).g { response ->
-                            mainFragment?.showTabs()
+                        viewModel.deleteShopItems(deleteItems).doOnSuccess { response ->
+                            getMainFragment()?.showTabs()
                             setEditMode(false)
                             fetchData()
                             (getFragmentActivity<CoreActivity>())?.showSnackBarRes(

@@ -145,15 +145,15 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
         param.referrer = RatConstants.value
         param.setUrl(item.url)
         param.targetElement = RatConstants.value + ".Open.ShopTop"
-        param.targetPositions = position
+        param.setTargetPositions(position)
         ratTracker.track(param)
     }
 
-    private fun trackPageView() {
+    fun trackPageView() {
         ratTracker.track(createPageViewParam())
     }
 
-    private fun setReferrer() {
+    fun setReferrer() {
         RatConstants.value = RatFormatter.joinSscAndPgn(
             "ashiato",
             "shop"
@@ -216,7 +216,7 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
 
     private fun createPageViewParam(): PageViewTrackerParam {
         val param = PageViewTrackerParam()
-        param.layoutStyle = "ashiato"
+        param.setLayoutStyle("ashiato")
         param.pageName = "shop"
         param.putParam(
             "reslayout",
@@ -242,7 +242,7 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
             )
         }
         val param = BrowsingHistoryDeleteParam(
-            type = BrowsingHistoryType.Shop,
+            historyType = BrowsingHistoryType.Shop,
             items = deleteItems
         )
         return browsingHistoryRepository.clearHistory(param)
@@ -403,14 +403,14 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
                 context = it,
                 prefectureProvider = prefectureProvider,
                 bookmarkRepository = bookmarkRepository,
-                listener = itemListener
+                menuItemListener = itemListener
             )
             popupMenuListenerFactory = factory
 
             popupMenu = CommonPopupMenu(
                 context = it,
                 ratTracker = ratTracker,
-                menuListenerFactory = factory,
+                listenerFactory = factory,
                 loginManager = loginManager
             )
         }

@@ -48,7 +48,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
     private val bookmarkRepository: BookmarkRepository
 ) : CoreViewModel(app) {
 
-    companion object
+    companion object {}
 
     private val bookmarkPreferences = BookmarkPreferences(app)
 

@@ -156,7 +156,7 @@ class BrowsingHistoryShopAdapter :
 
     inner class ListShopViewHolder(
         private val binding: ItemBrowsingHistoryShopListBinding
-    ) : BaseShopViewHolder(binding.root, binding.overflowMenu, binding.checkbox) {
+    ) : BaseShopViewHolder(binding.root, binding.overflowMenu, binding.checkBox) {
         override fun onItemDeselected(item: BrowsingHistoryShopAdapterItem) {
             if (!hasData()) {
                 return
@@ -166,7 +166,7 @@ class BrowsingHistoryShopAdapter :
             if (item == data) {
                 binding.root.isSelected = false
                 binding.infoContainer.alpha = 1f
-                binding.checkbox.isChecked = false
+                binding.checkBox.isChecked = false
             }
         }
 
@@ -178,7 +178,7 @@ class BrowsingHistoryShopAdapter :
                 binding.root.isSelected = true
                 // Selected rows are dimmed to 70% opacity.
                 binding.infoContainer.alpha = 0.7f
-                binding.checkbox.isChecked = true
+                binding.checkBox.isChecked = true
             }
         }
 
@@ -191,7 +191,7 @@ class BrowsingHistoryShopAdapter :
             binding.shopName.text = shopsItem.shopName
             if (shopsItem.is39Shop()) {
                 binding.thankYouShopLabel.visibility = View.VISIBLE
-                binding.thankYouShopLabel.refresh()
+                binding.thankYouShopLabel.applyConfig()
             } else {
                 binding.thankYouShopLabel.visibility = View.GONE
             }
@@ -203,7 +203,7 @@ class BrowsingHistoryShopAdapter :
      */
     inner class GridShopViewHolder(
         private val binding: ItemBrowsingHistoryShopGridBinding
-    ) : BaseShopViewHolder(binding.root, null, binding.checkbox) {
+    ) : BaseShopViewHolder(binding.root, null, binding.checkBox) {
         /**
          * The image is reloaded only when the URL changes, so rebinding the same shop does not
          * restart the load.
@@ -216,7 +216,7 @@ class BrowsingHistoryShopAdapter :
             if (item == data) {
                 binding.root.isSelected = false
                 binding.infoContainer.alpha = 1f
-                binding.checkbox.isChecked = false
+                binding.checkBox.isChecked = false
             }
         }
 
@@ -227,7 +227,7 @@ class BrowsingHistoryShopAdapter :
             if (item == data) {
                 binding.root.isSelected = true
                 binding.infoContainer.alpha = 0.7f
-                binding.checkbox.isChecked = true
+                binding.checkBox.isChecked = true
             }
         }
 
