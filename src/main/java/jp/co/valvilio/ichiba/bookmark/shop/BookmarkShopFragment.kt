@@ -75,7 +75,6 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         SingletonComponentFactory.getSubcomponent()
             .bookmarkComponent()
             .injectShopFragment(this)
-            .inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

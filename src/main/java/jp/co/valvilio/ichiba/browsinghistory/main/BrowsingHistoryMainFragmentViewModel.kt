@@ -56,7 +56,7 @@ class BrowsingHistoryMainFragmentViewModel @Inject constructor(app: Application,
     }
 
     companion object {
-        private fun toTabInfoHolders(response: TabsResponse): ArrayList<TabInfoHolder> {
+        private fun toTabInfoHolders(response: TabsResponse, app: Application): ArrayList<TabInfoHolder> {
             val result: ArrayList<TabInfoHolder> = ArrayList()
 
             // A null tab list yields an empty result, and entries whose target is not a known tab
@@ -66,7 +66,7 @@ class BrowsingHistoryMainFragmentViewModel @Inject constructor(app: Application,
                     result.add(
                             TabInfoHolder(
                                     icon = null,
-                                    title = tabItem.getTitle(getApplication()),
+                                    title = tabItem.getTitle(app),
                                     tabNormalTextColor = tabItem.tabNormalTextColor,
                                     tabSelectedTextColor = tabItem.tabSelectedTextColor,
                                     tabNormalRippleColor = tabItem.tabNormalRippleColor,
@@ -85,7 +85,7 @@ class BrowsingHistoryMainFragmentViewModel @Inject constructor(app: Application,
         return browsingHistoryRepository
                 .getTabs()
                 .map {
-                    toTabInfoHolders(it)
+                    toTabInfoHolders(it, getApplication())
                 }
                 .doOnSuccess {
                     // Publishing uses setValue, so the Single must deliver success on the main

@@ -19,7 +19,7 @@ class ReviewShopMainFragmentViewModel @Inject constructor(
      */
     fun loadShopTabs(): Single<ArrayList<TabInfoHolder>> {
         return reviewRepository.getTabs()
-            .map { response -> toShopTabs(response) }
+            .map { response -> toShopTabs(response, getApplication()) }
     }
 
     companion object {
@@ -27,7 +27,7 @@ class ReviewShopMainFragmentViewModel @Inject constructor(
          * Keeps only tabs whose target parses to ReviewTab.Shop, in response order. A null tabs
          * list or no Shop tab gives an empty list, not an error.
          */
-        fun toShopTabs(response: TabsResponse): ArrayList<TabInfoHolder> {
+        fun toShopTabs(response: TabsResponse, app: Application): ArrayList<TabInfoHolder> {
             val list = arrayListOf<TabInfoHolder>()
 
             response.tabs?.forEach { tab ->
@@ -37,7 +37,7 @@ class ReviewShopMainFragmentViewModel @Inject constructor(
                     list.add(
                         TabInfoHolder(
                             null,
-                            tab.getTitle(getApplication()),
+                            tab.getTitle(app),
                             key.fragmentClass,
                             tab.tabNormalTextColor,
                             tab.tabSelectedTextColor,
