@@ -27,6 +27,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.ShopServerHost;
 import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemViewType;
 import jp.co.valvilio.ichiba.feature.item.store.state.ImagesState;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesActivity;
 
 /**
@@ -70,10 +71,12 @@ public class ItemImagesTest {
 
         // back on the item page, its gallery shows the image shown last
         shadowOf(page.requireActivity()).receiveResult(intent, Activity.RESULT_OK, shadowOf(images).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ImagesState.ItemImage last = shadowOf(images).getResultIntent().getParcelableExtra("EXTRA_RESULT");
-        assertEquals(last.getImageUrl(),
-                page.getItemViewModel().getStateStore().getState().getImages().getCurrentImage().getImageUrl());
+        // the page's store takes the result in the background
+        assertEquals(last.getImageUrl(), LoginTest.await(() -> {
+            String current = page.getItemViewModel().getStateStore().getState().getImages().getCurrentImage().getImageUrl();
+            return last.getImageUrl().equals(current) ? current : null;
+        }));
     }
 
     static <T extends View> T find(View view, Class<T> type) {
