@@ -4,15 +4,14 @@ import android.app.Application;
 
 import java.io.IOException;
 
-import jp.co.valvilio.ichiba.config.app.AppConfigPreferences;
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
 
 import shopserver.ShopServer;
 
 /**
  * The host's stand-in shop server (stubs/server): HostShadowApplication starts it on a free port of this machine
- * before the app's startup code, and points the app's API setting (AppEnvironmentPreferences.apiServer) and the older
- * generations' (AppConfigPreferences.apiServer) at it, for the start command and for every test. A test reads the
+ * before the app's startup code, and points the app's API setting (AppEnvironmentPreferences.apiServer, which the older
+ * generations' AppConfigPreferences hands on to) at it, for the start command and for every test. A test reads the
  * server's data through {@link #server()}.
  */
 public final class ShopServerHost {
@@ -28,7 +27,6 @@ public final class ShopServerHost {
         }
         server = ShopServer.start(0);
         new AppEnvironmentPreferences(application).setApiServer(server.address());
-        new AppConfigPreferences(application).setApiServer(server.address());
     }
 
     /** The running server. */

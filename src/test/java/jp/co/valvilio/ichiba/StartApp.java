@@ -137,7 +137,8 @@ public class StartApp {
         return pager;
     }
 
-    private static <T> T find(View view, Class<T> type) {
+    /** The first view under {@code view} (itself included) of {@code type}, or null. */
+    public static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

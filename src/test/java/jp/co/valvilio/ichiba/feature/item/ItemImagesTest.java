@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,6 +24,7 @@ import java.util.Set;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.ShopServerHost;
+import jp.co.valvilio.ichiba.StartApp;
 import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemViewType;
 import jp.co.valvilio.ichiba.feature.item.store.state.ImagesState;
 import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
@@ -54,7 +54,7 @@ public class ItemImagesTest {
         ViewPager2 pager = null;
         for (int i = 0; i < 50 && pager == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            pager = find(images.getWindow().getDecorView(), ViewPager2.class);
+            pager = StartApp.find(images.getWindow().getDecorView(), ViewPager2.class);
         }
         assertNotNull("the images page shows no pager", pager);
         // two pages on: each image of the item once
@@ -77,20 +77,5 @@ public class ItemImagesTest {
             String current = page.getItemViewModel().getStateStore().getState().getImages().getCurrentImage().getImageUrl();
             return last.getImageUrl().equals(current) ? current : null;
         }));
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -219,12 +219,12 @@ public class ShopPagesTest {
         return ((TextView) find(root, view -> view.getId() == id)).getText().toString();
     }
 
-    static View find(View view, Predicate<View> test) {
+    public static View find(View view, Predicate<View> test) {
         List<View> found = all(view, test);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    static List<View> all(View view, Predicate<View> test) {
+    public static List<View> all(View view, Predicate<View> test) {
         List<View> found = new ArrayList<>();
         if (view != null && view.getVisibility() == View.VISIBLE && test.test(view)) {
             found.add(view);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +30,7 @@ import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.feature.point.services.PointServicesActivity;
 import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
+import jp.co.valvilio.ichiba.feature.shop.ShopPagesTest;
 import jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetActivity;
 import jp.co.valvilio.ichiba.feature.webview.WebViewActivity;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam;
@@ -48,11 +48,11 @@ public class TopFeedTest {
     @Test
     public void topFeedListsItsSectionsAndABannerOpensItsPage() throws Exception {
         View feed = startTopFeed();
-        RecyclerView banners = (RecyclerView) find(feed, view -> view.getId() == R.id.banner_list);
+        RecyclerView banners = (RecyclerView) ShopPagesTest.find(feed, view -> view.getId() == R.id.banner_list);
         // tea-week, coffee-fair and kitchen-days run today; summer-sale has ended.
         assertEquals(3, count(banners));
         assertNotNull("the super deals show no best-selling deal first",
-                find(feed, view -> view instanceof TextView && "Black stoneware coffee mug 350ml".contentEquals(((TextView) view).getText())));
+                ShopPagesTest.find(feed, view -> view instanceof TextView && "Black stoneware coffee mug 350ml".contentEquals(((TextView) view).getText())));
 
         banners.getChildAt(0).performClick();
         Intent opened = nextStarted();
@@ -61,7 +61,7 @@ public class TopFeedTest {
         assertTrue(param.getUrl(), param.getUrl().contains("/pages/campaign/tea-week"));
 
         // A super deal opens its item's page.
-        View deal = find(feed, view -> view instanceof TextView && "Black stoneware coffee mug 350ml".contentEquals(((TextView) view).getText()));
+        View deal = ShopPagesTest.find(feed, view -> view instanceof TextView && "Black stoneware coffee mug 350ml".contentEquals(((TextView) view).getText()));
         while (!(deal.getParent() instanceof RecyclerView)) {
             deal = (View) deal.getParent();
         }
@@ -76,7 +76,7 @@ public class TopFeedTest {
     @Test
     public void eventBannersSeeAllOpensTheirSheet() throws Exception {
         View feed = startTopFeed();
-        View banners = find(feed, view -> view.getId() == R.id.banner_list);
+        View banners = ShopPagesTest.find(feed, view -> view.getId() == R.id.banner_list);
         ((View) banners.getParent()).findViewById(R.id.see_all_button).performClick();
         Intent opened = nextStarted();
         assertEquals(JSEventBannerActivity.class.getName(), opened.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class TopFeedTest {
     @Test
     public void servicesSeeAllAndPointClubOpenTheServicesPages() throws Exception {
         View feed = startTopFeed();
-        View title = find(feed, view -> view instanceof TextView && "Group services".contentEquals(((TextView) view).getText()));
+        View title = ShopPagesTest.find(feed, view -> view instanceof TextView && "Group services".contentEquals(((TextView) view).getText()));
         ((View) title.getParent()).findViewById(R.id.see_all_button).performClick();
         Intent opened = nextStarted();
         assertEquals(ServicesWidgetActivity.class.getName(), opened.getComponent().getClassName());
@@ -106,7 +106,7 @@ public class TopFeedTest {
         Activity page = Robolectric.buildActivity(ServicesWidgetActivity.class, opened).setup().get();
         run();
         List<String> names = new ArrayList<>();
-        for (View view : all(page.findViewById(android.R.id.content), view -> view instanceof TextView && view.getId() == R.id.title)) {
+        for (View view : ShopPagesTest.all(page.findViewById(android.R.id.content), view -> view instanceof TextView && view.getId() == R.id.title)) {
             names.add(((TextView) view).getText().toString());
         }
         assertTrue(names.toString(), names.containsAll(List.of("Travel", "Books", "Mobile", "Card", "Bank", "Pay")));
@@ -122,7 +122,7 @@ public class TopFeedTest {
         for (int i = 0; i < 500; i++) {
             run();
             TopFragment top = (TopFragment) SearchResultsTest.find(main.getSupportFragmentManager(), TopFragment.class);
-            View banners = top == null ? null : find(top.getView(), view -> view.getId() == R.id.banner_list);
+            View banners = top == null ? null : ShopPagesTest.find(top.getView(), view -> view.getId() == R.id.banner_list);
             if (banners != null && ((RecyclerView) banners).getChildCount() > 0) {
                 return top.getView();
             }
@@ -150,23 +150,5 @@ public class TopFeedTest {
     /** The items of a list (without its header or footer). */
     private static int count(RecyclerView list) {
         return ((SimpleAdapter<?>) list.getAdapter()).getItems().size();
-    }
-
-    private static View find(View view, Predicate<View> test) {
-        List<View> found = all(view, test);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static List<View> all(View view, Predicate<View> test) {
-        List<View> found = new ArrayList<>();
-        if (view != null && test.test(view)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i), test));
-            }
-        }
-        return found;
     }
 }
