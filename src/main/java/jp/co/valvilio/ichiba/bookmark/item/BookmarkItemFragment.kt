@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
+import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
@@ -29,7 +30,7 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.network.ErrorParser
 import jp.co.valvilio.ichiba.views.setVisibilityIfChanged
-import jp.co.valvilio.ichiba.views.visible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.widget.button.SortButton
 import jp.co.valvilio.ichiba.widget.button.ViewModeButton
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu
@@ -113,9 +114,9 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         super.onCreate(savedInstanceState)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(BookmarkItemFragmentViewModel::class.java)
-        viewModel.attach(this)
+        viewModel.getPopupMenu(this)
 
-        (requireFragmentActivity() as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -130,7 +131,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         hideActionMenus()
 
         binding.bookmarkListContainer.setOnClickListener {
-            viewModel.onBookmarkListClick(this)
+            viewModel.openListItemScreen(this)
         }
 
         binding.editButton.setOnClickListener {
@@ -139,7 +140,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         binding.sortButton.apply {
             currentOption = viewModel.currentSortOption
-            defaultOption = viewModel.defaultSortOption
+            defaultOption = viewModel.updateDateSortOption
             options = viewModel.sortOptions
             sortSelectListener = object : SortButton.SortSelectListener {
                 override fun onSortSelected(sortOption: SortButton.SortOption) {
@@ -154,7 +155,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         binding.viewModeButton.apply {
             currentOption = viewModel.currentViewModeOption
-            defaultOption = viewModel.defaultViewModeOption
+            defaultOption = viewModel.listViewModeOption
             options = viewModel.viewModeOptions
             listener = object :ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
@@ -172,7 +173,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         }
 
         binding.moveButton.setOnClickListener {
-            viewModel.onMoveClick(this, adapter.selectedItemList)
+            viewModel.openListSelection(this, adapter.selectedItemList)
         }
 
         binding.deleteButton.apply {
@@ -180,7 +181,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             maxCount = 20
             setOnClickListener {
                 val items = adapter.selectedItemList
-                val completion : Consumer<BookmarkItemDeleteResponse> = object : Consumer<BookmarkItemDeleteResponse> {
+                val completion : Consumer<BookmarkItemDeleteResponse?> = object : Consumer<BookmarkItemDeleteResponse?> {
                     @Throws(Exception::class)
                     override fun accept(t: BookmarkItemDeleteResponse?) {
                         // Deleting always leaves edit mode. If the list became empty, the action
@@ -192,7 +193,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
                         }
                     }
                 }
-                viewModel.deleteItems(binding, this@BookmarkItemFragment, items, completion, null)
+                viewModel.confirmDeleteItems(this@BookmarkItemFragment.binding, this@BookmarkItemFragment, items, completion, null)
             }
         }
 
@@ -201,32 +202,32 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         }
 
         adapter.also {
-            it.popupMenu = viewModel.getPopupMenu()
+            it.popupMenu = viewModel.popupMenu
             it.configManager = viewModel.configManager
-            it.viewMode = viewModel.viewMode
+            it.viewMode = viewModel.currentViewMode
             it.clickListener = object : BaseAdapter.ItemClickListener<BookmarkItemAdapterItem> {
                 override fun onItemClick(item: BookmarkItemAdapterItem) {
-                    viewModel.onItemClick(context, item, adapter.indexOfItem(item))
+                    viewModel.onBookmarkItemClick(context, item, adapter.indexOfItem(item))
                 }
             }
             it.memoClickListener = object : BookmarkItemAdapter.MemoClickListener {
                 override fun onClick(item: BookmarkItemAdapterItem) {
-                    viewModel.onMemoClick(this@BookmarkItemFragment, item, adapter.indexOfItem(item))
+                    viewModel.openMemoScreen(this@BookmarkItemFragment, item, adapter.indexOfItem(item))
                 }
             }
             it.cartButtonClickListener = object : BookmarkItemAdapter.CartButtonClickListener {
                 override fun onClick(item: BookmarkItemAdapterItem) {
-                    viewModel.onCartButtonClick(binding, this@BookmarkItemFragment, item, adapter.indexOfItem(item))
+                    viewModel.openItemDetail(binding, this@BookmarkItemFragment, item, adapter.indexOfItem(item))
                 }
             }
             it.restockButtonClickListener = object : BookmarkItemAdapter.RestockButtonClickListener {
                 override fun onClick(item: BookmarkItemAdapterItem) {
-                    viewModel.onRestockButtonClick(this@BookmarkItemFragment, item,  adapter.indexOfItem(item))
+                    viewModel.openRestockNotification(this@BookmarkItemFragment, item,  adapter.indexOfItem(item))
                 }
             }
             it.couponClickListener = object: BookmarkItemAdapter.CouponClickListener {
                 override fun onClick(item: BookmarkItemAdapterItem) {
-                    viewModel.onCouponClick(this@BookmarkItemFragment, item)
+                    viewModel.openCouponList(this@BookmarkItemFragment, item)
                 }
             }
             it.popupMenuActionListener = object : CommonPopupMenu.CommonPopupMenuActionListener {
@@ -234,10 +235,10 @@ class BookmarkItemFragment : BookmarkSubFragment() {
                 override fun onActionCompleted(menuItem: MenuItem, isSuccess: Boolean) {
                     if (menuItem is MenuItemBookmarkItemDelete && isSuccess) {
                         // Entries whose data is not an ItemBookmark never match and are kept.
-                        val items = adapter.itemsCopy.filter { (it.data as? ItemBookmark)?.let { item ->
+                        val items = adapter.getItemsCopy().filter { (it.data as? ItemBookmark)?.let { item ->
                             item.id == menuItem.sbmItemId
                         } ?: false }
-                        viewModel.removeItems(items)
+                        viewModel.onBookmarkDeleted(items)
                     }
                 }
             }
@@ -286,7 +287,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             it.adapter = adapter
         }
 
-        viewModel.refreshRequired.observe(viewLifecycleOwner) { refresh ->
+        viewModel.connected.observe(viewLifecycleOwner) { refresh ->
             if (refresh != true) {
                 return@observe
             }
@@ -297,11 +298,11 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressBar.visible(isLoading)
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.progressBar.setVisibleOrGone(isLoading)
         }
 
-        viewModel.listData.observe(viewLifecycleOwner) {
+        viewModel.currentBookmarkList.observe(viewLifecycleOwner) {
             if (it == null) {
                 return@observe
             }
@@ -313,7 +314,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         }
 
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.adapterItems.observe(viewLifecycleOwner) {
             if (it == null) {
                 // A null list empties the adapter but leaves the current state container as it is.
                 adapter.setItems(java.util.ArrayList())
@@ -331,7 +332,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             }
         }
 
-        viewModel.reloadEvent.observe(viewLifecycleOwner) {
+        viewModel.listEndEvent.observe(viewLifecycleOwner) {
             loadItems()
         }
     }
@@ -358,14 +359,14 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         super.onResume()
 
         // getAndSet consumes the flag, so one set skips exactly one resume.
-        if (viewModel.skipNextResume.getAndSet(false)) {
+        if (viewModel.activityLaunching.getAndSet(false)) {
             return
         }
         // This flag is raised in onPause or onDestroy when the activity itself was not resumed.
         // The next resume then refreshes states and list data instead of running a full reload.
-        if (viewModel.refreshOnResume.getAndSet(false)) {
-            viewModel.updateItemStates()
-            viewModel.refreshListData()
+        if (viewModel.refreshPending.getAndSet(false)) {
+            viewModel.sendPageViewTracking()
+            viewModel.loadItemLists(null, null, null)
         } else {
             // The flag is cleared here before setEditMode(false), which sets it false again and
             // runs exitEditMode to restore the normal layout.
@@ -389,8 +390,8 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         // Only a pause caused by the whole activity leaving marks a refresh. A pause while the
         // activity stays resumed does not.
-        if ((requireFragmentActivity() as CoreActivity?)?.isResumed == false) {
-            viewModel.refreshOnResume.set(true)
+        if (getFragmentActivity<CoreActivity>()?.isResumed == false) {
+            viewModel.refreshPending.set(true)
         }
 
         binding.recyclerView.removeOnScrollListener(onScrollListener)
@@ -402,21 +403,21 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         // A null state (no activity) or a resumed activity leaves the refresh flag untouched.
         val currentState = activity?.lifecycle?.currentState
         if (currentState != null && currentState != Lifecycle.State.RESUMED) {
-            viewModel.refreshOnResume.set(true)
+            viewModel.refreshPending.set(true)
         }
-        viewModel.release()
-        (requireFragmentActivity() as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        viewModel.clearPopupMenu()
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
 
         adapter.popupMenu = null
     }
 
     private fun updateViewMode() {
         // Returns early when the mode is unchanged, which avoids a full rebind.
-        if (adapter.viewMode == viewModel.viewMode) {
+        if (adapter.viewMode == viewModel.currentViewMode) {
             return
         }
 
-        adapter.viewMode = viewModel.viewMode
+        adapter.viewMode = viewModel.currentViewMode
         binding.viewModeButton.apply {
             currentOption = viewModel.currentViewModeOption
             rebuildOptions()
@@ -438,7 +439,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             // Moving is disabled while nothing is selected.
             isEnabled = count > 0
 
-            textColor = ResourcesCompat.getColor(resources, if (count > 0) R.color.action_menu_color_active else R.color.action_menu_color_inactive, null)
+            setTextColor(ResourcesCompat.getColor(resources, if (count > 0) R.color.action_menu_color_active else R.color.action_menu_color_inactive, null))
 
             setCompoundDrawablesWithIntrinsicBounds(0, if (count > 0) R.drawable.ic_move_bookmark_active else R.drawable.ic_move_bookmark, 0, 0)
         }
@@ -451,10 +452,10 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             return
         }
 
-        viewModel.fetchItems(
+        viewModel.loadItems(
             forceRefresh,
             null,
-            {
+            Consumer {
                 // A failure only replaces the screen when nothing is shown yet. Items already on
                 // screen stay visible when a later page fails. A maintenance error shows the
                 // maintenance container, and any other error shows the error container.
@@ -467,9 +468,9 @@ class BookmarkItemFragment : BookmarkSubFragment() {
                 }
 
             },
-            {
+            Consumer {
                 if (adapter.itemCount == 0) {
-                    if (it.isMaintenance) {
+                    if (it?.isMaintenance() == true) {
                         showEmptyState()
                     } else {
                         showErrorState()
@@ -484,10 +485,10 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             return
         }
 
-        viewModel.fetchBookmarkList(
+        viewModel.loadItemLists(
             null,
             null,
-            {
+            Action {
                 showListContainer()
 
                 if (adapter.itemCount == 0) {
@@ -495,23 +496,23 @@ class BookmarkItemFragment : BookmarkSubFragment() {
                 } else {
                     // With items on screen, a cache that is not Valid forces a refetch. A valid
                     // cache only refreshes item states.
-                    viewModel.cacheState.g {
+                    viewModel.checkCacheState().doOnSuccess {
                         if (it != CacheState.Valid) {
                             loadItems(true)
                         } else {
                             if (adapter.itemCount == 0) {
                                 loadItems()
                             } else {
-                                viewModel.updateItemStates()
+                                viewModel.sendPageViewTracking()
                             }
                         }
-                    }.e {
+                    }.doOnError {
                         // If the cache state cannot be read, existing items are kept and a load
                         // runs only for an empty list.
                         if (adapter.itemCount == 0) {
                             loadItems()
                         }
-                    }.p()
+                    }.subscribe()
                 }
             })
     }
@@ -617,7 +618,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
     fun showEmptyState() {
         // -1 stands for no list data. The list header is hidden only when no list is known.
-        val listId = viewModel.listData.value?.listId ?: -1
+        val listId = viewModel.currentBookmarkList.value?.listId ?: -1
 
         if (listId == (-1)) {
             hideListContainer()
@@ -631,7 +632,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
     }
 
     fun showErrorState() {
-        val listId = viewModel.listData.value?.listId ?: -1
+        val listId = viewModel.currentBookmarkList.value?.listId ?: -1
 
         if (listId == (-1)) {
             hideListContainer()

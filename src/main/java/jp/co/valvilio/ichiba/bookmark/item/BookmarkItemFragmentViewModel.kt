@@ -132,6 +132,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
     val activityLaunching = AtomicBoolean(false)
     private val memoChanged = AtomicBoolean(false)
     val refreshPending = AtomicBoolean(false)
+    val editMode = AtomicBoolean(false)
     private val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean>
         get() = _isLoading

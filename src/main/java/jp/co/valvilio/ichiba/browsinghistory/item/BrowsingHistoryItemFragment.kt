@@ -18,6 +18,7 @@ import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.common.dialog.IchibaConfirmationDialog
 import jp.co.valvilio.android.common.dialog.IchibaDialog
 import jp.co.valvilio.android.databinding.FragmentBrowsingHistoryItemBinding
+import io.reactivex.functions.Consumer
 import jp.co.valvilio.ichiba.bff.base.error.BFFFeatureError
 import jp.co.valvilio.ichiba.bff.browsinghistory.BrowsingHistorySort
 import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItemListStatus
@@ -85,7 +86,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
     }
 
     override fun clearSelection() {
-        viewModel.clearSelection()
+        viewModel.getActivityLaunchingFlag().set(true)
     }
 
     private fun collapseAppBar() {
@@ -163,7 +164,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         viewModel = ViewModelProvider(this.requireActivity(), viewModelFactory)
             .get(BrowsingHistoryItemFragmentViewModel::class.java)
             .also {
-                it.attach(context)
+                it.setupPopupMenu(context)
             }
         actionBarViewModel =
             ViewModelProvider(this.requireActivity(), viewModelFactory)
@@ -214,11 +215,11 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         // views start from this collapsed state.
         collapseAppBar()
 
-        adapter.popupMenu = viewModel.popupMenu
+        adapter.popupMenu = viewModel.getCurrentPopupMenu()
         adapter.viewMode = actionBarViewModel.currentViewMode
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<BrowsingHistoryItemAdapterItem> {
             override fun onItemClick(item: BrowsingHistoryItemAdapterItem) {
-                viewModel.onItemClicked(context, item, adapter.indexOfItem(item))
+                viewModel.onItemClick(context, item, adapter.indexOfItem(item))
             }
         })
         adapter.addMultiSelectListener(object :
@@ -246,7 +247,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             options = actionBarViewModel.sortOptions
             clickListener = object : SortButton.SortClickListener {
                 override fun consumeClick(): Boolean {
-                    viewModel.onSortClicked()
+                    viewModel.setSortReferrer()
                     return false
                 }
             }
@@ -280,7 +281,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             fetchItems()
         }
 
-        viewModel.itemsEmptyState().observe(viewLifecycleOwner) { isEmpty ->
+        viewModel.getConnectedLiveData().observe(viewLifecycleOwner) { isEmpty ->
             if (isEmpty != true) {
                 return@observe
             }
@@ -290,15 +291,15 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             }
         }
 
-        viewModel.isLoadingState().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.setVisibleOrGone(isLoading)
         }
 
-        viewModel.itemListState().observe(viewLifecycleOwner) { response ->
+        viewModel.responseLiveData.observe(viewLifecycleOwner) { response ->
             if (response == null) {
                 return@observe
             }
-            if (response.itemStatus == BrowsingHistoryItemListStatus.BrowsingHistoryUseOffState) {
+            if (response.getItemStatus() == BrowsingHistoryItemListStatus.BrowsingHistoryUseOffState) {
                 IchibaDialog.Builder(activity)
                     .setTitleResId(R.string.browsing_history_turned_off_dialog_title)
                     .setMessageResId(R.string.browsing_history_turned_off_dialog_message)
@@ -307,7 +308,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
                     .show()
             }
         }
-        viewModel.itemsState().observe(viewLifecycleOwner) { items ->
+        viewModel.getAdapterItemsLiveData().observe(viewLifecycleOwner) { items ->
             if (items == null) {
                 // A null list only clears the adapter; the visible container is left as it was.
                 adapter.setItems(arrayListOf())
@@ -329,14 +330,14 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         if (!isResumed) {
             return
         }
-        if (!viewModel.canFetch()) {
+        if (!viewModel.isLoggedIn) {
             return
         }
 
-        viewModel.loadItems(
+        viewModel.getItemBrowsingHistory(
             forceRefresh,
             null,
-            { e: Throwable ->
+            Consumer { e: Throwable ->
                 if (adapter.itemCount == 0) {
                     val error = ErrorParser.parse(e)
                     // A maintenance error shows maintenanceContainer; every other error shows
@@ -348,7 +349,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
                     }
                 }
             },
-            { e: BFFFeatureError ->
+            Consumer { e: BFFFeatureError ->
                 if (adapter.itemCount == 0) {
                     if (e.isMaintenance()) {
                         showNetworkError()
@@ -376,7 +377,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             .setDeletion(true)
             .setPositiveListener(object : IchibaConfirmationDialog.ButtonClickListener {
                 override fun onConfirm(isCheckBoxSelected: Boolean) {
-                    viewModel.deleteItems(selectedItems)
+                    viewModel.deleteItemBrowsingHistory(selectedItems)
                         .doOnSuccess { response ->
                             getMainFragment()?.showTabs()
                             // Leaves selection mode before refetching so the reloaded list is not
@@ -402,16 +403,16 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         super.onResume()
         // One-shot skip: the flag is cleared as it is read. This path also returns before the
         // scroll listener is re-added below.
-        if (viewModel.resumeSkipFlag().getAndSet(false)) {
+        if (viewModel.getActivityLaunchingFlag().getAndSet(false)) {
             return
         }
         // reloadFlag is set only in onPause while selection mode is on. When it is set, this
         // resume skips the view-mode reset, the selection reset and the cache check, so the
         // selection survives. getAndSet clears the flag, so this happens for one resume only.
-        if (!viewModel.reloadFlag().getAndSet(false)) {
+        if (!viewModel.getRefreshPendingFlag().getAndSet(false)) {
             applyViewMode()
             setSelectionMode(false)
-            viewModel.cacheState()
+            viewModel.isCacheValid()
                 .doOnSuccess { state ->
                     if (state != CacheState.Valid) {
                         fetchItems(true)
@@ -419,8 +420,8 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
                         if (adapter.itemCount == 0) {
                             fetchItems()
                         } else {
-                            viewModel.refreshCache()
-                            viewModel.updateLastSync()
+                            viewModel.sendPageViewTracking()
+                            viewModel.setPageAsReferrer()
                         }
                     }
                 }
@@ -441,14 +442,14 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         if (getFragmentActivity<CoreActivity>()?.isResumed() == false &&
             viewModel.selectionModeFlag().get()
         ) {
-            viewModel.reloadFlag().set(true)
+            viewModel.getRefreshPendingFlag().set(true)
         }
         binding.recyclerView.removeOnScrollListener(scrollListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clear()
+        viewModel.clearPopupMenu()
         // The adapter is a field and can outlive the view, so it drops its popup-menu reference
         // here.
         adapter.popupMenu = null
@@ -480,7 +481,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         (binding.recyclerView.layoutManager as GridLayoutManager)
             .spanCount = viewModel.spanCount
 
-        viewModel.onViewModeChanged()
+        viewModel.refreshAdapterItems()
         fetchItems()
     }
 }

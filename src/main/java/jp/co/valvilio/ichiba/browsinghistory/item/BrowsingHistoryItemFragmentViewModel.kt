@@ -85,6 +85,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
     private var popupMenuListenerFactory: CommonPopupMenuListenerFactory? = null
 
     private val memoChanged = AtomicBoolean(false)
+    private val selectionMode = AtomicBoolean(false)
 
     val responseLiveData: LiveData<BrowsingHistoryItemListResponse>
         get() = lastResponse
@@ -373,6 +374,8 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
     val viewMode: ViewMode get() = viewModePreferences.getViewMode(ViewModePreferences.Screen.ALL)
 
     fun getActivityLaunchingFlag(): AtomicBoolean = activityLaunching
+
+    fun selectionModeFlag(): AtomicBoolean = selectionMode
 
     /**
      * Sort is read from preferences on every access, so any list param that is built from this

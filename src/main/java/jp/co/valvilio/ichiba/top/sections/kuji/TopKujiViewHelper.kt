@@ -2,8 +2,8 @@ package jp.co.valvilio.ichiba.top.sections.kuji
 
 import android.view.View
 import jp.co.valvilio.android.databinding.ItemTopKujiBinding
-import jp.co.valvilio.ichiba.bff.home.getKuji
-import jp.co.valvilio.ichiba.bff.home.features.kujiInfo.Data
+import jp.co.valvilio.ichiba.bff.home.getPlayInfo
+import jp.co.valvilio.ichiba.bff.home.features.playinfo.Data
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.top.Event
 import jp.co.valvilio.ichiba.top.TopAppearTrackerParam
@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.top.sections.BaseViewHelper
 
 /**
- * Shows the first kuji banner on the top screen, and hides the view when there is none.
+ * Shows the first kuji banner of the play info on the top screen, and hides the view when there is none.
  */
 class TopKujiViewHelper : BaseViewHelper<ItemTopKujiBinding>() {
 
@@ -26,22 +26,22 @@ class TopKujiViewHelper : BaseViewHelper<ItemTopKujiBinding>() {
         eventTrigger: TopAdapter.EventTriggerListener?,
         helper: TopFragmentInfoHolder?,
     ) {
-        val ichibaHomeInfo = helper?.responseInfoHolder()
+        val ichibaHomeInfo = helper?.homeScreenResponse
         // With no response yet, a view already showing kuji stays as it is. It is hidden only when
         // nothing was bound.
         if (ichibaHomeInfo == null) {
             if (kujiData == null) {
-                hideView(binding)
+                hide(binding)
             }
         } else {
-            val data = ichibaHomeInfo.data?.getKuji()?.data
+            val data = ichibaHomeInfo.data?.getPlayInfo()?.data
             if (data != null) {
-                showView(binding)
+                show(binding)
                 bindKujiDetail(binding, eventTrigger, helper)
             } else {
                 // Cleared so the next response with kuji data rebinds instead of being skipped.
                 kujiData = null
-                hideView(binding)
+                hide(binding)
             }
         }
     }
@@ -51,12 +51,12 @@ class TopKujiViewHelper : BaseViewHelper<ItemTopKujiBinding>() {
         eventTrigger: TopAdapter.EventTriggerListener?,
         helper: TopFragmentInfoHolder?,
     ) {
-        val ichibaHomeInfo = helper?.responseInfoHolder()
-        val kuji = ichibaHomeInfo?.data?.getKuji()?.data
+        val ichibaHomeInfo = helper?.homeScreenResponse
+        val kuji = ichibaHomeInfo?.data?.getPlayInfo()?.data
         val banners = kuji?.banners
         if (kuji == null || banners.isNullOrEmpty()) {
             kujiData = null
-            hideView(binding)
+            hide(binding)
         } else if (kujiData != kuji) {
             kujiData = kuji
 
@@ -64,7 +64,7 @@ class TopKujiViewHelper : BaseViewHelper<ItemTopKujiBinding>() {
                 binding.image.setImageUrl(banner.img)
 
                 binding.root.setOnClickListener {
-                    eventTrigger?.onEventTriggered(Event.OpenKuji(banner))
+                    eventTrigger?.onEvent(Event.OpenPlayInfo(banner))
                 }
             }
         }
@@ -80,7 +80,7 @@ class TopKujiViewHelper : BaseViewHelper<ItemTopKujiBinding>() {
             return false
         }
 
-        ratTracker?.sendAppear(TopAppearTrackerParam.Kuji.toTrackerParam())
+        ratTracker?.track(TopAppearTrackerParam.PlayInfo.param)
         return true
     }
 }
