@@ -19,7 +19,7 @@ class GalleryImageView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private lateinit var binding : ItemDetailGalleryImageBinding
 
-    override fun inflateBinding() {
+    override fun prepare() {
         // The binding root is not attached here. getContentView hands it to the base class.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_detail_gallery_image, null, true)
     }
@@ -39,11 +39,11 @@ class GalleryImageView @JvmOverloads constructor(context: Context, attrs: Attrib
      * present.
      */
     fun toggleImageVisibility(showImage: Boolean) = if (showImage) {
-        binding.imageView.show()
+        binding.galleryImage.show()
         binding.noImageView.gone()
         showContent()
     } else {
-        binding.imageView.gone()
+        binding.galleryImage.gone()
         binding.noImageView.show()
         showContent()
     }
@@ -63,16 +63,16 @@ class GalleryImageView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (TextUtils.isEmpty(galleryImageInfo.originalImageUrl)) {
             toggleImageVisibility(false)
         } else {
-            with(binding.imageView) {
+            with(binding.galleryImage) {
                 // The listener is set before the URL, so this load's result is reported.
-                setOnLoadedListener(object : NetworkImageView.ImageLoadedListener() {
+                setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
                     override fun onImageLoaded(networkImageView: NetworkImageView, downloadedBitmap: Bitmap?) {
                         // Show the image only if a bitmap was downloaded
                         toggleImageVisibility(downloadedBitmap != null)
                     }
                 })
                 // The single size is used for both width and height.
-                setImageResources(ImageResources(width = galleryImageInfo.size, height = galleryImageInfo.size))
+                setImageResources(ImageResources(maxWidth = galleryImageInfo.size, maxHeight = galleryImageInfo.size))
                 setImageUrl(galleryImageInfo.preferredImageUrl)
             }
             binding.playImageView.visibility = View.GONE

@@ -9,7 +9,10 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import androidx.annotation.ColorRes
 import androidx.annotation.RequiresApi
+import androidx.core.content.ContextCompat
+import jp.co.valvilio.android.common.view.ListItemView
 import java8.util.function.Consumer
 
 /**
@@ -27,8 +30,7 @@ class ListItemActionOnLayoutView : ListItemView {
   private var titleLayoutAction: Consumer<TextView>? = null
   private var subtitleLayoutAction: Consumer<TextView>? = null
 
-  override val layoutId: Int
-    get() = R.layout.list_item_action_on_layout_view
+  override fun getLayoutId(): Int = R.layout.list_item_action_on_layout_view
 
   init {
     setUpListeners()
@@ -50,9 +52,13 @@ class ListItemActionOnLayoutView : ListItemView {
     this.titleLayoutAction = action
   }
 
+  fun setTitleColor(@ColorRes color: Int) {
+    mTitle.setTextColor(ContextCompat.getColor(context, color))
+  }
+
   fun setSubTitleMaxLines(line: Int) {
-    subtitle?.maxLines = line
-    subtitle?.ellipsize = TextUtils.TruncateAt.END
+    mSubtitle?.maxLines = line
+    mSubtitle?.ellipsize = TextUtils.TruncateAt.END
   }
 
   fun setUpListeners() {
@@ -66,12 +72,12 @@ class ListItemActionOnLayoutView : ListItemView {
           return
         }
 
-        if (title.getWidth() != 0 && titleLayoutAction != null) {
-          titleLayoutAction?.accept(title)
+        if (mTitle.getWidth() != 0 && titleLayoutAction != null) {
+          titleLayoutAction?.accept(mTitle)
         }
 
-        if (subtitle?.getWidth() != 0 && subtitleLayoutAction != null) {
-          this@ListItemActionOnLayoutView.subtitle?.let { subtitleLayoutAction!!.accept(it) }
+        if (mSubtitle?.getWidth() != 0 && subtitleLayoutAction != null) {
+          this@ListItemActionOnLayoutView.mSubtitle?.let { subtitleLayoutAction!!.accept(it) }
         }
 
         // Removed after the first measured pass, so each layout action runs at most once from
@@ -81,7 +87,7 @@ class ListItemActionOnLayoutView : ListItemView {
     })
 
     // Listen the subtitle changes to be able to trigger actions on it
-    this.subtitle?.addTextChangedListener(object : TextWatcher {
+    this.mSubtitle?.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
       }
@@ -94,11 +100,11 @@ class ListItemActionOnLayoutView : ListItemView {
       override fun afterTextChanged(s: Editable) {
         // Detached while the action runs so that an action which edits the subtitle text does not
         // re-enter this watcher. It is reattached afterwards.
-        this@ListItemActionOnLayoutView.subtitle?.removeTextChangedListener(this)
-        if (this@ListItemActionOnLayoutView.subtitle?.getWidth() != 0 && subtitleLayoutAction != null) {
-          subtitleLayoutAction!!.accept(this@ListItemActionOnLayoutView.subtitle!!)
+        this@ListItemActionOnLayoutView.mSubtitle?.removeTextChangedListener(this)
+        if (this@ListItemActionOnLayoutView.mSubtitle?.getWidth() != 0 && subtitleLayoutAction != null) {
+          subtitleLayoutAction!!.accept(this@ListItemActionOnLayoutView.mSubtitle!!)
         }
-        this@ListItemActionOnLayoutView.subtitle?.addTextChangedListener(this)
+        this@ListItemActionOnLayoutView.mSubtitle?.addTextChangedListener(this)
       }
     })
   }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.Checkable
 import android.widget.RadioButton
+import jp.co.valvilio.android.common.view.ListItemView
 
 /**
  * ListItemView with a CheckBox or a RadioButton.
@@ -53,8 +54,7 @@ open class ListItemCheckableView @JvmOverloads constructor(
     super.setOnClickListener(this)
   }
 
-  override val layoutId: Int
-    get() = R.layout.list_item_checkable_view
+  override fun getLayoutId(): Int = R.layout.list_item_checkable_view
 
   /**
    * Only the active control counts. The hidden one keeps its own state, which is ignored.

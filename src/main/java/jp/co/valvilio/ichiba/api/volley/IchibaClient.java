@@ -8,6 +8,7 @@ import java.util.List;
 
 import jp.co.valvilio.api.core.BaseRequest;
 import jp.co.valvilio.ichiba.api.adrolltracking.AdRollTrackingParam;
+import jp.co.valvilio.ichiba.api.brandbanner.BrandBannerTrackingRequest;
 import jp.co.valvilio.ichiba.api.adrolltracking.AdRollTrackingRequest;
 import jp.co.valvilio.ichiba.api.ads.clickreport.ReportAdsClickParam;
 import jp.co.valvilio.ichiba.api.ads.clickreport.ReportAdsClickRequest;
@@ -66,6 +67,11 @@ public class IchibaClient {
         // Both listeners are null, so the caller gets no success or error callback for this
         // request.
         return new AdRollTrackingRequest(param, this, null, null);
+    }
+
+    @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")
+    public BaseRequest<Void> brandBannerTracking(String trackingUrl) {
+        return new BrandBannerTrackingRequest(this, trackingUrl);
     }
 
     @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")

@@ -44,6 +44,9 @@ import jp.co.valvilio.android.common.base.BaseFragment;
 import jp.co.valvilio.android.common.base.BaseFragment_InjectionHolder_MembersInjector;
 import jp.co.valvilio.android.common.base.BaseTrackingActivity_MembersInjector;
 import jp.co.valvilio.android.common.di.component.AppComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.FragmentComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.SearchHistoryComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.SearchRefineActivityComponent;
 import jp.co.valvilio.android.common.dialog.AbstractSpinnerFragment;
 import jp.co.valvilio.android.common.dialog.AbstractSpinnerFragment_InjectionHolder_MembersInjector;
 import jp.co.valvilio.android.common.tracking.BaseTrackingFragment;
@@ -501,6 +504,8 @@ import jp.co.valvilio.ichiba.rproduct.dagger.RProductModule_ProvideRProductRepos
 import jp.co.valvilio.ichiba.rproduct.dagger.RProductModule_ProvideRProductServiceLocalFactory;
 import jp.co.valvilio.ichiba.rproduct.repository.RProductRepository;
 import jp.co.valvilio.ichiba.rproduct.services.RProductServiceLocal;
+import jp.co.valvilio.ichiba.search.dagger.DynamicSearchModule_ProvideDynamicSearchRepositoryFactory;
+import jp.co.valvilio.ichiba.search.dagger.DynamicSearchModule_ProvidesDynamicSearchNetworkFactory;
 import jp.co.valvilio.ichiba.search.dagger.SearchComponent;
 import jp.co.valvilio.ichiba.search.dagger.SearchModule_ProvideSearchHistoryRepositoryFactory;
 import jp.co.valvilio.ichiba.search.dagger.SearchModule_ProvideSearchHistoryServiceDatabaseFactory;
@@ -653,6 +658,7 @@ import jp.co.valvilio.ichiba.smartcoupon.SmartCouponFragmentViewModel;
 import jp.co.valvilio.ichiba.smartcoupon.SmartCouponFragmentViewModel_Factory;
 import jp.co.valvilio.ichiba.smartcoupon.SmartCouponFragment_MembersInjector;
 import jp.co.valvilio.ichiba.smartcoupon.dagger.SmartCouponComponent;
+import jp.co.valvilio.ichiba.tag.dagger.TagComponent;
 import jp.co.valvilio.ichiba.top.EventHandler;
 import jp.co.valvilio.ichiba.top.TopFragment;
 import jp.co.valvilio.ichiba.top.TopFragmentViewModel;
@@ -699,6 +705,21 @@ import jp.co.valvilio.sdtd.user.account.AccountService;
  * in the caller.
  */
 public final class DaggerSubcomponent implements Subcomponent {
+  @Override
+  public SearchHistoryComponent searchSuggestionComponent() {
+    return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+  }
+
+  @Override
+  public SearchRefineActivityComponent searchRefineActivityComponent() {
+    return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+  }
+
+  @Override
+  public FragmentComponent fragmentComponent() {
+    return DaggerSubcomponent.this.appComponent.fragmentComponent();
+  }
+
   /**
    * These Provider fields are public and not final. They stay null until initProviders runs, and
    * any later call to initProviders replaces them.
@@ -972,6 +993,11 @@ public final class DaggerSubcomponent implements Subcomponent {
   @Override
   public TagSelectComponent tagSelectComponent() {
     return new TagSelectComponentImpl();
+  }
+
+  @Override
+  public TagComponent tagComponent() {
+    return new TagComponentImpl();
   }
 
   @Override
@@ -1461,6 +1487,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * none of its own to those getters.
    */
   public final class PrefectureSelectComponentImpl implements PrefectureSelectComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * Both fields stay null until init() has run. The constructor calls init() before any method
      * can read them.
@@ -2262,6 +2303,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    */
   public final class ItemScreenRecommendItemComponentImpl
       implements ItemScreenRecommendItemComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * Unscoped: each get() asks the factory for a new launcher.
      */
@@ -2989,6 +3045,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * delegate to appComponent.
    */
   public final class ItemRecommendationComponentImpl implements ItemRecommendationComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<ItemRecommendationServiceNetwork> itemRecommendationServiceNetwork;
 
     public Provider<ItemRecommendationRepository> itemRecommendationRepository;
@@ -3730,6 +3801,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * where the types match.
    */
   public final class BrowsingHistoryRecommendItemComponentImpl implements BrowsingHistoryRecommendItemComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<BookmarkMainServiceLocal> bookmarkMainServiceLocalProvider;
 
     public Provider<BookmarkServiceNetwork> bookmarkServiceNetworkProvider;
@@ -4354,6 +4440,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * appComponent.
    */
   public final class RecommendAdComponentImpl implements RecommendAdComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<ItemScreenLauncher> itemScreenLauncherProvider;
 
     public Provider<RecommendAdFragmentViewModel> recommendAdFragmentViewModelProvider;
@@ -5052,6 +5153,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * chains, so they never share a repository or view model.
    */
   public final class ProductSearchComponentImpl implements ProductSearchComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<ProductSearchServiceNetwork> productSearchServiceNetwork;
 
     public Provider<ProductSearchRepository> productSearchRepository;
@@ -5730,6 +5846,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * Inner class with no explicit constructor, so it also reads the enclosing appComponent.
    */
   public final class ItemCategoryDetailComponentImpl implements ItemCategoryDetailComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * This is the unscoped factory, and each get on it builds a new ViewModel. Hand out
      * viewModelProvider instead, which caches the first one.
@@ -6324,6 +6455,21 @@ public final class DaggerSubcomponent implements Subcomponent {
   }
 
   public final class ShippingDetailsComponentImpl implements ShippingDetailsComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * These four fields are null until initialize() runs. After that they form a chain: network
      * service, then repository, then view model factory, then the memoized ViewModel provider.
@@ -7237,6 +7383,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * models it creates, while a second instance gets a separate set.
    */
   public final class TagSelectComponentImpl implements TagSelectComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<SearchServiceLocal> searchServiceLocal;
 
     public Provider<SearchServiceNetwork> searchServiceNetwork;
@@ -8093,6 +8254,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * fields plus a map entry.
    */
   public final class TopComponentImpl implements TopComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * Declared first but assigned late in initialize(). The order of these declarations says
      * nothing about the order in which they are wired.
@@ -9137,6 +9313,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * appComponent with TopComponentImpl and holds its own set of providers.
    */
   public final class WebViewComponentImpl implements WebViewComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<ViewModel> purchaseHistorySearchViewModel;
 
     public Provider<PurchaseHistoryInfoDialogViewModel> purchaseHistoryInfoDialogViewModelProvider;
@@ -9926,6 +10117,21 @@ public final class DaggerSubcomponent implements Subcomponent {
   // This is a non-static inner class like WebViewComponentImpl. Every lookup goes through the
   // appComponent of the enclosing instance.
   public final class RakutenHomeComponentImpl implements RakutenHomeComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<RakutenHomeViewModel> rakutenHomeViewModelProvider;
 
     public Provider<ViewModel> viewModelProvider;
@@ -10624,6 +10830,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * model and the launcher it depends on are built here.
    */
   public final class SmartCouponComponentImpl implements SmartCouponComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * Set in initialize(). It is null until then, and any factory handed it earlier would keep
      * that null.
@@ -11364,6 +11585,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * viewModelMap().
    */
   public final class SearchComponentImpl implements SearchComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * Providers for the search graph. Each concrete ViewModel provider is paired with a second
      * provider typed as plain ViewModel, so the same view model can be requested either by its
@@ -12440,6 +12676,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    */
   public final class RProductComponentImpl
           implements RProductComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<RProductFragmentViewModel> rProductFragmentViewModel;
 
     public Provider<RProductRepository> rProductRepository;
@@ -13067,6 +13318,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * so two instances of this class never share those objects.
    */
   public final class RoomFeedComponentImpl implements RoomFeedComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<RoomFeedServiceNetwork> roomFeedServiceNetwork;
 
     public Provider<RoomFeedServiceCache> roomFeedServiceCache;
@@ -13976,6 +14242,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * parent with a null check.
    */
   public final class RecommendBannerComponentImpl implements RecommendBannerComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<RecommendBannerFragmentViewModel> recommendBannerFragmentViewModelProvider;
 
     public Provider<ViewModel> recommendBannerFragmentViewModelProvider2;
@@ -14788,6 +15069,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * fields plus a matching map entry.
    */
   public final class RankingComponentImpl implements RankingComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<RankingMainServiceLocal> rankingMainServiceLocalProvider;
 
     public Provider<RankingServiceLocal> rankingServiceLocalProvider;
@@ -15595,6 +15891,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * null values, so the map would quietly hold a null provider.
    */
   public final class PurchaseOverlayComponentImpl implements PurchaseOverlayComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<PurchaseOverlayFragmentViewModel> purchaseOverlayViewModel;
 
     public Provider<ViewModel> viewModel;
@@ -16415,6 +16726,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * appComponent.
    */
   public final class ShopTopComponentImpl implements ShopTopComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * Each view model has a pair of fields. One is the typed provider, and the other is the
      * same binding typed as Provider<ViewModel> for use as a value in
@@ -17656,6 +17982,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * Item detail bindings, grouped by feature.
    */
   public final class ItemDetailComponentImpl implements ItemDetailComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<BulkAddToCartContract> bulkAddToCartContract;
 
     public Provider<CartHelper> cartHelper;
@@ -18720,6 +19061,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * wherever appComponent returns shared ones.
    */
   public final class SkuComponentImpl implements SkuComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * Public and non-final with no initializer. It must be assigned before any lookup that
      * reads it.
@@ -19391,6 +19747,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * those ViewModels and are not exposed through the map.
    */
   public final class PurchaseHistoryComponentImpl implements PurchaseHistoryComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<PurchaseHistoryServiceNetwork> purchaseHistoryServiceNetworkProvider;
 
     public Provider<PurchaseHistoryServiceCache> purchaseHistoryServiceCacheProvider;
@@ -20188,6 +20559,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * and turns a null answer into NullPointerException.
    */
   public final class OthersComponentImpl implements OthersComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<OthersServiceLocal> othersServiceLocalProvider;
 
     public Provider<OthersRepository> othersRepositoryProvider;
@@ -20773,6 +21159,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * MainActivityViewModel, shared through a memoized provider.
    */
   public final class MainComponentImpl implements MainComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<ViewModel> viewModel;
 
     public Provider<MainActivityViewModel> mainActivityViewModel;
@@ -21596,6 +21997,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * only view model binding in this file.
    */
   public final class JSEventBannerComponentImpl implements JSEventBannerComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<JSEventBannerFragmentViewModel> jsEventBannerFragmentViewModel;
 
     public Provider<ViewModel> jsEventBannerViewModelProvider;
@@ -22157,6 +22573,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * providers.
    */
   public final class HomeComponentImpl implements HomeComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<HomeServiceLocal> homeServiceLocalProvider;
 
     public Provider<HomeRepository> homeRepositoryProvider;
@@ -22974,6 +23405,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * the pair stays together.
    */
   public final class GenreComponentImpl implements GenreComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<GenreSearchChildFragmentViewModel> genreSearchChildFragmentViewModelProvider;
 
     public Provider<ViewModel> genreSearchChildFragmentViewModelBindingProvider;
@@ -24046,6 +24492,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * initialize() and stay null until that has run.
    */
   public final class CouponComponentImpl implements CouponComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<CouponServiceNetwork> couponServiceNetworkProvider;
 
     public Provider<CouponServiceCache> couponServiceCacheProvider;
@@ -24839,6 +25300,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * pass-through getters to the AppComponent with the same non-null check.
    */
   public final class BrowsingHistoryComponentImpl implements BrowsingHistoryComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<BrowsingHistoryMainServiceLocal> mainServiceLocalProvider;
 
     public Provider<BrowsingHistoryServiceNetwork> serviceNetworkProvider;
@@ -25734,6 +26210,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * instance.
    */
   public final class BookmarkComponentImpl implements BookmarkComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     /**
      * These Provider fields are public and not final. The methods of this class do not read them;
      * each dependency below is fetched from the app component directly.
@@ -26659,6 +27150,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    * scope of its own except the cached view model built in initialize.
    */
   public final class BenefitsStatusComponentImpl implements BenefitsStatusComponent {
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
     public Provider<BenefitsStatusFragmentViewModel> benefitsStatusFragmentViewModel;
 
     public Provider<ViewModel> viewModel;
@@ -27325,6 +27831,21 @@ public final class DaggerSubcomponent implements Subcomponent {
    */
   public final class CoreActivityComponentImpl implements CoreActivityComponent {
     @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
     public DefaultPrefectureProvider getDefaultPrefectureProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
@@ -27855,6 +28376,364 @@ public final class DaggerSubcomponent implements Subcomponent {
   /**
    * The parent component is the only required input, and build() refuses to proceed without it.
    */
+  /**
+   * The legacy tag select page (ichiba/tag): its view model on the search repository that
+   * DynamicSearchModule builds; the AppComponent members are the parent's.
+   */
+  public final class TagComponentImpl implements TagComponent {
+    public final Provider<SearchRepository> searchRepositoryProvider = DoubleCheck.provider(
+        DynamicSearchModule_ProvideDynamicSearchRepositoryFactory.create(
+            DoubleCheck.provider(DynamicSearchModule_ProvidesDynamicSearchNetworkFactory.create(DaggerSubcomponent.this.getBffApiProvider, DaggerSubcomponent.this.getWebApiProvider)),
+            DaggerSubcomponent.this.getContextProvider, DaggerSubcomponent.this.getCookieHelperProvider, DaggerSubcomponent.this.getRatTrackerProvider));
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Provider<ViewModel> viewModelProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.tag.TagSelectFragmentViewModel_Factory.create(
+        DaggerSubcomponent.this.getApplicationProvider, searchRepositoryProvider, DaggerSubcomponent.this.getRatTrackerProvider));
+
+    private TagComponentImpl() {}
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.tag.TagSelectFragment fragment) {
+      jp.co.valvilio.ichiba.tag.TagSelectFragment_MembersInjector.injectViewModelFactory(fragment, new DaggerViewModelFactory(
+          Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(jp.co.valvilio.ichiba.tag.TagSelectFragmentViewModel.class, viewModelProvider)));
+    }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.appComponent.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.appComponent.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.appComponent.getCartBadgeManager();
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.appComponent.injectBaseActivity(injector);
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.appComponent.getApplication();
+    }
+
+    @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.appComponent.getContext();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.appComponent.getResources();
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.appComponent.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.appComponent.injectBaseFragment(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.appComponent.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.appComponent.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.appComponent.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.appComponent.getBffApi();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.appComponent.getWebApi();
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.appComponent.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.appComponent.getVersioningManager();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.appComponent.getRequestQueue();
+    }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.appComponent.getCacheProvider();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.appComponent.getImageLoader();
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.appComponent.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.appComponent.getWebViewCookieHelper();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.appComponent.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.appComponent.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.appComponent.getFeatureFlag();
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.appComponent.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.appComponent.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.appComponent.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.appComponent.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.appComponent.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.appComponent.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.appComponent.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.appComponent.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.appComponent.getNotificationSettingsManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.appComponent.getWrapperFactory();
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.appComponent.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.appComponent.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.appComponent.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.appComponent.getRatTracker();
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.appComponent.injectTracker(tracker);
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.appComponent.getDeviceInformation();
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.appComponent.getAnalyticsService();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.appComponent.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.appComponent.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.appComponent.getMockProvider();
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.appComponent.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.appComponent.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.appComponent.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.appComponent.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.appComponent.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.appComponent.getAppboyManager();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.appComponent.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.appComponent.getMemberRepository();
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.appComponent.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.appComponent.getPitariRepository();
+    }
+
+    @Override
+    public LoginManager getLoginManager() {
+      return DaggerSubcomponent.this.appComponent.getLoginManager();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.appComponent.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.appComponent.injectMockActivity(mockActivity);
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.appComponent.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.appComponent.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.appComponent.getMockService();
+    }
+
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+      return DaggerSubcomponent.this.appComponent.searchSuggestionComponent();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchRefineActivityComponent();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+      return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+  }
+
   public static final class Builder {
     public AppComponent appComponent;
 

@@ -36,6 +36,7 @@ import jp.co.valvilio.ichiba.search.dagger.SearchComponent
 import jp.co.valvilio.ichiba.search.tagselect.dagger.TagSelectComponent
 import jp.co.valvilio.ichiba.shippingdetails.dagger.ShippingDetailsComponent
 import jp.co.valvilio.ichiba.shop.dagger.ShopTopComponent
+import jp.co.valvilio.ichiba.tag.dagger.TagComponent
 import jp.co.valvilio.ichiba.smartcoupon.dagger.SmartCouponComponent
 import jp.co.valvilio.ichiba.top.dagger.TopComponent
 import jp.co.valvilio.ichiba.webview.dagger.WebViewComponent
@@ -88,6 +89,7 @@ interface Subcomponent : AppComponent {
     fun coreActivityComponent(): CoreActivityComponent
     fun othersComponent(): OthersComponent
     fun tagSelectComponent(): TagSelectComponent
+    fun tagComponent(): TagComponent
     fun rankingComponent(): RankingComponent
     fun shopTopComponent(): ShopTopComponent
 }

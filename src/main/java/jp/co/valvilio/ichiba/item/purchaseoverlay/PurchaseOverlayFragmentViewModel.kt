@@ -39,7 +39,7 @@ class PurchaseOverlayFragmentViewModel @Inject constructor(
     val ratTracker: RatTracker
 ) : CoreViewModel(application) {
 
-    companion object
+    companion object {}
 
     /**
      * Pairs the restored holder with the sections visible for it. It is unset until restoreState

@@ -40,6 +40,10 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
     var viewMode: ViewModeType = ViewModeType.LIST
     public var selectedIndex:  Int = 0
     public var isFilterChanged:  Boolean = false
+    var softInputMode: Int = 0
+    var useSearchParamPrefecture: Boolean = false
+    var isActive: Boolean = false
+    var isLoggedIn: Boolean = false
 
     /**
      *

@@ -157,6 +157,10 @@ class SortButton : FrameLayout {
         return options.map { it.longString }
     }
 
+    fun setSortText(text: String?) {
+        binding.sortButton.text = text
+    }
+
     fun refreshText() {
         // Updates only when currentOption differs from defaultOption; when both are null, or both
         // hold the same value, the text and style are left unchanged.

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import jp.co.valvilio.api.app.ichiba.model.IchibaProductDetail;
 import jp.co.valvilio.ichiba.api.common.gson.Gsonable;
 
 public class ProductItemDetail implements Gsonable, Parcelable {
@@ -145,11 +146,11 @@ public class ProductItemDetail implements Gsonable, Parcelable {
     public int detailCount;
 
     /**
-     * Parcelled with writeTypedList, so elements must be ProductDetailInfo instances, and they are
+     * Parcelled with writeTypedList, so elements must be IchibaProductDetail instances, and they are
      * rebuilt through its CREATOR.
      */
     @SerializedName("productDetails")
-    public List<ProductDetailInfo> productDetails;
+    public List<IchibaProductDetail> productDetails;
 
     /**
      * Gson uses this constructor to create instances before it fills the fields.
@@ -201,7 +202,7 @@ public class ProductItemDetail implements Gsonable, Parcelable {
         genreName = in.readString();
         detailCount = in.readInt();
         // A null list written by writeTypedList comes back as null rather than as an empty list.
-        productDetails = in.createTypedArrayList(ProductDetailInfo.CREATOR);
+        productDetails = in.createTypedArrayList(IchibaProductDetail.CREATOR);
     }
 
     @Override
@@ -534,11 +535,11 @@ public class ProductItemDetail implements Gsonable, Parcelable {
         this.detailCount = detailCount;
     }
 
-    public List<ProductDetailInfo> getProductDetails() {
+    public List<IchibaProductDetail> getProductDetails() {
         return productDetails;
     }
 
-    public void setProductDetails(List<ProductDetailInfo> productDetails) {
+    public void setProductDetails(List<IchibaProductDetail> productDetails) {
         this.productDetails = productDetails;
     }
 }

@@ -41,6 +41,9 @@ import jp.co.valvilio.android.common.di.module.RatModule;
 import jp.co.valvilio.android.common.di.module.VersioningModule;
 import jp.co.valvilio.android.common.di.module.VolleyModule;
 import jp.co.valvilio.android.common.di.module.WebModule;
+import jp.co.valvilio.android.common.di.component.subcomponent.FragmentComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.SearchHistoryComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.SearchRefineActivityComponent;
 import jp.co.valvilio.android.common.di.scope.AppScope;
 import jp.co.valvilio.android.common.dialog.AbstractSpinnerFragment;
 import jp.co.valvilio.android.common.tracking.BaseTrackingFragment;
@@ -235,4 +238,9 @@ public interface AppComponent {
 
     LoginService getLoginService();
     MockService getMockService();
+
+    // The legacy screens' subcomponents, a new one on each call.
+    SearchHistoryComponent searchSuggestionComponent();
+    SearchRefineActivityComponent searchRefineActivityComponent();
+    FragmentComponent fragmentComponent();
 }

@@ -20,6 +20,43 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import jp.co.valvilio.android.benefitscalculation.BenefitsCalculationFragment;
+import jp.co.valvilio.android.benefitscalculation.BenefitsCalculationFragment_MembersInjector;
+import jp.co.valvilio.android.benefitscalculation.service.PointRateServiceNetwork;
+import jp.co.valvilio.android.common.di.component.subcomponent.FragmentComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.SearchHistoryComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.SearchRefineActivityComponent;
+import jp.co.valvilio.android.common.di.module.FactoryModule_ProvideFactoryManagerFactory;
+import jp.co.valvilio.android.common.di.module.PointRateModule;
+import jp.co.valvilio.android.common.di.module.PointRateModule_ProvidesPointRateService$app_releaseFactory;
+import jp.co.valvilio.android.common.di.module.SearchHistoryModule_ProvidesSearchHistoryManagerFactory;
+import jp.co.valvilio.android.common.di.module.SearchModule_ProvidesSearchManagerFactory;
+import jp.co.valvilio.android.common.factory.FactoryManagerImpl_Factory;
+import jp.co.valvilio.android.prefecture.PrefectureAdapterFactory_Factory;
+import jp.co.valvilio.android.prefecture.PrefectureSelectFragment;
+import jp.co.valvilio.android.prefecture.PrefectureSelectFragment_MembersInjector;
+import jp.co.valvilio.android.search.SearchManager;
+import jp.co.valvilio.android.search.SearchManagerImpl;
+import jp.co.valvilio.android.search.SearchRefineActivity;
+import jp.co.valvilio.android.search.SearchRefineActivity_MembersInjector;
+import jp.co.valvilio.android.search.detailed.DetailedSearchFragment;
+import jp.co.valvilio.android.search.detailed.DetailedSearchFragment_MembersInjector;
+import jp.co.valvilio.android.search.suggestion.SearchSuggestionFragment;
+import jp.co.valvilio.android.search.suggestion.SearchSuggestionFragment_MembersInjector;
+import jp.co.valvilio.android.search.suggestion.SuggestionContentProvider;
+import jp.co.valvilio.android.searchhistory.SearchHistoryFragment;
+import jp.co.valvilio.android.searchhistory.SearchHistoryFragment_MembersInjector;
+import jp.co.valvilio.android.searchhistory.manager.SearchHistoryManager;
+import jp.co.valvilio.android.searchhistory.manager.SearchHistoryManagerDb_Factory;
+import jp.co.valvilio.ichiba.event.EventSettingsManager;
+import jp.co.valvilio.ichiba.event.dagger.EventModule_ProvideEventRepositoryFactory;
+import jp.co.valvilio.ichiba.event.dagger.EventModule_ProvideEventServiceCacheFactory;
+import jp.co.valvilio.ichiba.event.dagger.EventModule_ProvideEventServiceNetworkFactory;
+import jp.co.valvilio.ichiba.event.dagger.EventModule_ProvideEventSettingManagerFactory;
+import jp.co.valvilio.ichiba.search.dagger.DynamicSearchModule_ProvideDynamicSearchRepositoryFactory;
+import jp.co.valvilio.ichiba.search.dagger.DynamicSearchModule_ProvidesDynamicSearchNetworkFactory;
+import jp.co.valvilio.ichiba.search.repository.SearchRepository;
+import jp.co.valvilio.ichiba.viewmodels.common.FactoryManager;
 import jp.co.valvilio.android.App;
 import jp.co.valvilio.android.App_MembersInjector;
 import jp.co.valvilio.android.account.auth.AuthNetwork;
@@ -1338,6 +1375,118 @@ public final class DaggerAppComponent implements AppComponent {
      * Collects the eleven modules the constructor needs. Only androidCoreModule has a setter; the
      * others are either assigned to their public fields or left for build to default.
      */
+    @Override
+    public SearchHistoryComponent searchSuggestionComponent() {
+        return new SearchHistoryComponentImpl();
+    }
+
+    @Override
+    public SearchRefineActivityComponent searchRefineActivityComponent() {
+        return new SearchRefineActivityComponentImpl();
+    }
+
+    @Override
+    public FragmentComponent fragmentComponent() {
+        return new FragmentComponentImpl();
+    }
+
+    /**
+     * The search suggestions' history: one history manager and factory manager per component.
+     */
+    public final class SearchHistoryComponentImpl implements SearchHistoryComponent {
+        public final Provider<SearchHistoryManager> searchHistoryManagerProvider = DoubleCheck.provider(
+                SearchHistoryModule_ProvidesSearchHistoryManagerFactory.create(SearchHistoryManagerDb_Factory.create(contextProvider)));
+
+        public final Provider<FactoryManager> factoryManagerProvider = DoubleCheck.provider(
+                FactoryModule_ProvideFactoryManagerFactory.create(FactoryManagerImpl_Factory.create(loginServiceProvider, memberRepositoryProvider, prefectureProviderProvider)));
+
+        private SearchHistoryComponentImpl() {}
+
+        @Override
+        public void inject(SearchSuggestionFragment fragment) {
+            SearchSuggestionFragment_MembersInjector.injectSearchHistoryManager(fragment, searchHistoryManagerProvider.get());
+            SearchSuggestionFragment_MembersInjector.injectFactoryManager(fragment, factoryManagerProvider.get());
+        }
+
+        @Override
+        public void inject(SuggestionContentProvider provider) {
+            provider.searchHistoryManager = searchHistoryManagerProvider.get();
+        }
+    }
+
+    /**
+     * The refine screen and its fragments share this component's search manager, search
+     * repository and history manager.
+     */
+    public final class SearchRefineActivityComponentImpl implements SearchRefineActivityComponent {
+        public final Provider<SearchManager> searchManagerProvider = DoubleCheck.provider(
+                SearchModule_ProvidesSearchManagerFactory.create(() -> new SearchManagerImpl(contextProvider.get())));
+
+        public final Provider<SearchRepository> searchRepositoryProvider = DoubleCheck.provider(
+                DynamicSearchModule_ProvideDynamicSearchRepositoryFactory.create(
+                        DoubleCheck.provider(DynamicSearchModule_ProvidesDynamicSearchNetworkFactory.create(bffApiProvider, webApiProvider)),
+                        contextProvider, cookieHelperProvider, ratTrackerProvider));
+
+        public final SearchHistoryComponentImpl history = new SearchHistoryComponentImpl();
+
+        public final Provider<EventSettingsManager> eventSettingsManagerProvider = EventModule_ProvideEventSettingManagerFactory.create(contextProvider,
+                EventModule_ProvideEventRepositoryFactory.create(
+                        EventModule_ProvideEventServiceNetworkFactory.create(ichibaClientProvider, requestQueueProvider),
+                        EventModule_ProvideEventServiceCacheFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider)));
+
+        private SearchRefineActivityComponentImpl() {}
+
+        @Override
+        public void inject(SearchRefineActivity activity) {
+            SearchRefineActivity_MembersInjector.injectRequestQueue(activity, requestQueueProvider.get());
+            SearchRefineActivity_MembersInjector.injectSearchManager(activity, searchManagerProvider.get());
+            SearchRefineActivity_MembersInjector.injectSearchRepository(activity, searchRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(DetailedSearchFragment fragment) {
+            DetailedSearchFragment_MembersInjector.injectSearchRepository(fragment, searchRepositoryProvider.get());
+            DetailedSearchFragment_MembersInjector.injectSearchManager(fragment, searchManagerProvider.get());
+            DetailedSearchFragment_MembersInjector.injectMemberRepository(fragment, memberRepositoryProvider.get());
+            DetailedSearchFragment_MembersInjector.injectLoginService(fragment, loginServiceProvider.get());
+            DetailedSearchFragment_MembersInjector.injectPrefectureProvider(fragment, prefectureProviderProvider.get());
+            DetailedSearchFragment_MembersInjector.injectFactoryManager(fragment, history.factoryManagerProvider.get());
+            DetailedSearchFragment_MembersInjector.injectEventSettingsManager(fragment, eventSettingsManagerProvider.get());
+            DetailedSearchFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+        }
+
+        @Override
+        public void inject(SearchHistoryFragment fragment) {
+            SearchHistoryFragment_MembersInjector.injectHistoryManager(fragment, history.searchHistoryManagerProvider.get());
+            SearchHistoryFragment_MembersInjector.injectSearchManager(fragment, searchManagerProvider.get());
+        }
+    }
+
+    /**
+     * The prefecture picker and the benefits calculation sheet.
+     */
+    public final class FragmentComponentImpl implements FragmentComponent {
+        public final PointRateModule pointRateModule = new PointRateModule();
+
+        private FragmentComponentImpl() {}
+
+        @Override
+        public void inject(PrefectureSelectFragment fragment) {
+            PrefectureSelectFragment_MembersInjector.injectPrefectureProvider(fragment, prefectureProviderProvider.get());
+            PrefectureSelectFragment_MembersInjector.injectRecentPrefectureManager(fragment, recentPrefectureManagerProvider.get());
+            PrefectureSelectFragment_MembersInjector.injectAdapterFactory(fragment,
+                    PrefectureAdapterFactory_Factory.newInstance(prefectureProviderProvider, recentPrefectureManagerProvider));
+        }
+
+        @Override
+        public void inject(BenefitsCalculationFragment fragment) {
+            BenefitsCalculationFragment_MembersInjector.injectPointRateService(fragment,
+                    PointRateModule_ProvidesPointRateService$app_releaseFactory.proxyProvidesPointRateService(pointRateModule, new PointRateServiceNetwork(bffApiProvider.get())));
+            BenefitsCalculationFragment_MembersInjector.injectLoginService(fragment, loginServiceProvider.get());
+            BenefitsCalculationFragment_MembersInjector.injectRatTracker(fragment, ratTrackerProvider.get());
+        }
+    }
+
     public static final class Builder {
         public AndroidCoreModule androidCoreModule;
         public MockModule mockModule;

@@ -25,6 +25,8 @@ data class EventSettingsResponse(
     private val _strategyTabs: EventSettingsStrategyTabs? = null
 ) : Parcelable {
 
+    val defaultTabEventTags: Set<Int> get() = getDefaultTabSettings().flatMap { it?.eventTags.orEmpty() }.toSet()
+
     /**
      * Indicates if current time is during sale duration.
      */

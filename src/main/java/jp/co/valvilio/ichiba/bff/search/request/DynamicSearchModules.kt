@@ -77,7 +77,13 @@ sealed class DynamicSearchModules(val value: String) : Parcelable {
     /**
      * Matching is exact and case-sensitive: "Dym" or " dym" both give All.
      */
+    override fun toString(): String = value
+
     companion object {
+        @JvmStatic
+        fun getModuleArray(joined: String?): Array<DynamicSearchModules> =
+            if (joined.isNullOrEmpty()) emptyArray() else joined.split(",").map { parse(it) }.toTypedArray()
+
         // Unknown module names fall back to All.
         @JvmStatic
         fun parse(module: String): DynamicSearchModules =

@@ -136,6 +136,21 @@ import jp.co.valvilio.sdtd.user.account.AccountService;
  * as long as that subcomponent instance.
  */
 public final class DaggerAppComponentSubcomponentCreator implements AppComponentSubcomponentCreator {
+  @Override
+  public SearchHistoryComponent searchSuggestionComponent() {
+    return DaggerAppComponentSubcomponentCreator.this.component.searchSuggestionComponent();
+  }
+
+  @Override
+  public SearchRefineActivityComponent searchRefineActivityComponent() {
+    return DaggerAppComponentSubcomponentCreator.this.component.searchRefineActivityComponent();
+  }
+
+  @Override
+  public FragmentComponent fragmentComponent() {
+    return DaggerAppComponentSubcomponentCreator.this.component.fragmentComponent();
+  }
+
     /**
      * Every getter, injector and subcomponent in this file reads through this one reference. It is
      * set once and never replaced.
@@ -794,6 +809,21 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
      * these local copies.
      */
     public final class RakutenHomeActivityComponentImpl implements RakutenHomeActivityComponent {
+      @Override
+      public SearchHistoryComponent searchSuggestionComponent() {
+        return DaggerAppComponentSubcomponentCreator.this.component.searchSuggestionComponent();
+      }
+
+      @Override
+      public SearchRefineActivityComponent searchRefineActivityComponent() {
+        return DaggerAppComponentSubcomponentCreator.this.component.searchRefineActivityComponent();
+      }
+
+      @Override
+      public FragmentComponent fragmentComponent() {
+        return DaggerAppComponentSubcomponentCreator.this.component.fragmentComponent();
+      }
+
 
       @Override
       public DefaultPrefectureProvider getDefaultPrefectureProvider() {

@@ -3,7 +3,7 @@ package jp.co.valvilio.android.common.di.component.subcomponent;
 import dagger.Subcomponent;
 
 import jp.co.valvilio.android.common.di.scope.ActivityScope;
-import jp.co.valvilio.android.referral.ReferralReceiver;
+import jp.co.valvilio.android.home.ReferralReceiver;
 
 /**
  * アプリ起動時に使用するコンポーネント.

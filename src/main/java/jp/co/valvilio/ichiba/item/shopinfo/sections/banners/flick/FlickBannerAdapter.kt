@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
  */
 class FlickBannerAdapter : SimpleAdapter<FlickBannerModel>() {
 
-    companion object
+    companion object {}
 
     /**
      * This value selects the holder in onCreateViewHolder; values other than SmallBanner's fall

@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 class ListBannerAdapter :
     SimpleAdapter<ListBannerModel>() {
 
-    companion object
+    companion object {}
 
     private val itemWidth = 266
     private val itemHeight = 110
