@@ -495,7 +495,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         // Request flags are set on a clone so they do not change the view model's param.
         SearchParam requestParam = viewModel.getSearchParam().clone();
         if (viewModel.isSalePeriod()) {
-            requestParam.setSalePeriod(true);
+            requestParam.setIncludeEventSale(true);
         }
 
 
@@ -507,7 +507,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             viewModel.getSearchParam().setEventFiltered(true);
             try {
                 searchDisposable = searchRepository.search(
-                        TAG, requestParam.toRequestBuilder().build(), false)
+                        TAG, requestParam.toDynamicSearchParamBuilder().build(), false)
                         .a(Transformers.applySchedulers())
                         .a(dynamicSearchResponse ->
                                 handleSearchResponse(dynamicSearchResponse, intent), throwable ->
@@ -523,7 +523,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             viewModel.getSearchParam().setEventFiltered(false);
             try {
                 searchDisposable = searchRepository.search(
-                        TAG, requestParam.toRequestBuilder().build(), false)
+                        TAG, requestParam.toDynamicSearchParamBuilder().build(), false)
                         .a(Transformers.applySchedulers())
                         .a(dynamicSearchResponse ->
                                 handleSearchResponse(dynamicSearchResponse, intent), throwable ->
@@ -622,7 +622,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         // Mark as a keyboard search when the keyword changed
         if (!TextUtils.isEmpty(keyword)
                 && !keyword.equals(viewModel.getSearchParam().getKeyword())) {
-            searchParam.setSourceType(SearchSourceType.KEYBOARD);
+            searchParam.setSearchType(SearchSourceType.KEYBOARD);
         }
 
         onScrollDragging();
@@ -684,7 +684,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             }
 
             // Apply the current tab's tags to the activity's param.
-            viewModel.getSearchParam().setTabTags(getSearchParamTags());
+            viewModel.getSearchParam().setTabTagSearchList(getSearchParamTags());
 
             if (!viewModel.getSearchParam().getSortType().equals(currentFragment.getSearchParam().getSortType()) ||
                     viewModel.isSearchParamChanged(currentFragment.getSearchParam())) {
@@ -861,7 +861,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         if (validateSearchParam(searchParam)) {
             return;
         }
-        searchParam.setSourceType(SearchSourceType.GENRE_SEARCH);
+        searchParam.setSearchType(SearchSourceType.GENRE_SEARCH);
         startSearch(searchParam, true);
         // This instance is closed after the new search is started.
         finish();
@@ -969,7 +969,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
 
         // Reset the event status and tab tags
         searchParam.setEventStatus(new HashSet());
-        searchParam.setTabTags(new ArrayList());
+        searchParam.setTabTagSearchList(new ArrayList());
 
         intent.putExtra("searchParam", searchParam);
         startActivityForResult(intent, 1);
@@ -992,13 +992,13 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         searchParam.setGenre(genre);
         // Reset the event status and tab tags
         searchParam.setEventStatus(new HashSet());
-        searchParam.setTabTags(new ArrayList());
+        searchParam.setTabTagSearchList(new ArrayList());
 
         // Clear the tags when the genre changes.
         if (searchParam.getGenreId() != viewModel.getSearchParam().getGenreId()) {
-            searchParam.setTags((List<SearchParamTag>) null);
+            searchParam.setSearchTagList(null);
         }
-        searchParam.setSourceType(SearchSourceType.GENRE_SEARCH);
+        searchParam.setSearchType(SearchSourceType.GENRE_SEARCH);
         startSearch(searchParam, true);
     }
 
@@ -1024,11 +1024,11 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
     }
 
     public void setSearchTags(List<SearchParamTag> tags) {
-        viewModel.getSearchParam().setTags(tags);
+        viewModel.getSearchParam().setSearchTagList(tags);
     }
 
     public void setTagGroup(IchibaTagGroup tagGroup) {
-        viewModel.getSearchParam().setTagGroup(tagGroup);
+        viewModel.getSearchParam().setBrandGroupSelection(tagGroup);
     }
 
     /**
@@ -1036,15 +1036,15 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
      * the prefecture.
      */
     public void applyPrefecture(String prefecture, int prefectureCode, boolean isPrefectureSearch) {
-        viewModel.getSearchParam().setPrefecture(prefecture);
+        viewModel.getSearchParam().setPrefectureName(prefecture);
         viewModel.getSearchParam().setPrefectureCode(prefectureCode);
-        viewModel.getSearchParam().setPrefectureSearch(isPrefectureSearch);
+        viewModel.getSearchParam().setPrefectureChanged(isPrefectureSearch);
         pagerAdapter.updateSearchParam(viewModel.getSearchParam());
 
         for (SearchResultFragment fragment : (List<SearchResultFragment>) (List) pagerAdapter.getFragments()) {
-            fragment.getSearchParam().setPrefecture(prefecture);
+            fragment.getSearchParam().setPrefectureName(prefecture);
             fragment.getSearchParam().setPrefectureCode(prefectureCode);
-            fragment.getSearchParam().setPrefectureSearch(isPrefectureSearch);
+            fragment.getSearchParam().setPrefectureChanged(isPrefectureSearch);
             fragment.updatePrefectureHeader();
             fragment.refreshSearch(true);
         }
@@ -1150,7 +1150,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         SearchParam param = viewModel.getSearchParam().clone();
         // Reset the event status and tab tags
         param.setEventStatus(new HashSet());
-        param.setTabTags(new ArrayList());
+        param.setTabTagSearchList(new ArrayList());
 
         // Request code 2 is handled as genre selection in onActivityResult.
         startActivityForResult(GenreSearchActivity.createIntent(this, param.getGenreId(), param, new ArrayList<DynamicSearchModules>()), 2);
@@ -1167,11 +1167,11 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         SearchParam original = viewModel.getSearchParam();
         // check for changed tags
         boolean hasUpdatedTags = false;
-        if (original.getTags() != null && viewModel.hasNonEventTags(original)) {
+        if (original.getSearchTagList() != null && viewModel.hasNonEventTags(original)) {
             hasUpdatedTags = true;
         }
 
-        if (!CollectionUtils.isEmpty(original.getTagGroups())) {
+        if (!CollectionUtils.isEmpty(original.getTagGroupIds())) {
             hasUpdatedTags = true;
         }
 
@@ -1184,15 +1184,15 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
 
         return hasUpdatedTags
                 || nonDefaultRanges
-                || original.getAsuraku() != SearchParam.AsurakuType.NONE.ordinal()
-                || (original.getPrefecture() != null && !original.getPrefecture().isEmpty())
+                || original.getDelivery() != SearchParam.AsurakuType.NONE.ordinal()
+                || (original.getPrefectureName() != null && !original.getPrefectureName().isEmpty())
                 || original.getReviewScore() != ReviewScoreType.NONE
                 || !TextUtils.isEmpty(original.getShopName())
                 || original.getUsedCondition() != UsedConditionType.DEFAULT
                 || original.getPostage() != ItemPostageType.NONE
                 || original.getAvailability() != ItemAvailabilityType.NONE
                 || original.hasServiceFilter()
-                || (original.getMembership() != Membership.NONE)
+                || (original.getMembershipType() != Membership.NONE)
                 || original.hasMemberOnlyFilter()
                 || original.hasSpecialFilter();
 
@@ -1421,7 +1421,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             }
             return;
         }
-        String error = param.getValidationError(getResources());
+        String error = param.validateKeyword(getResources());
         if (error != null) {
             // A validation message is posted to the container's queue rather than shown directly.
             mLayoutContainer.post(() -> Messages.builder(this).message(error).show(this));
@@ -1593,10 +1593,10 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             if (tempParam != null) {
                 originalParam = tempParam;
             }
-            originalParam.setSourceType(SearchSourceType.HISTORY);
+            originalParam.setSearchType(SearchSourceType.HISTORY);
             // The hybrid-forced-off state comes from the param or its genre and is always written
             // to the search manager, so an earlier history search's setting does not remain.
-            if (originalParam.isHybridForcedOff()) {
+            if (!originalParam.isHybridEnabled()) {
                 searchManager.setHybridForcedOff(true);
             } else {
                 if (originalParam.getGenreItem() != null && originalParam.getGenreItem().getHybrid() == HybridValueType.FORCED_OFF) {
@@ -1618,9 +1618,9 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             if (intent.getBooleanExtra("suggestion_appended", false)) {
                 originalParam.setPlusClicked(true);
             }
-            originalParam.setSourceType(SearchSourceType.SUGGEST);
-        } else if (originalParam.getSourceType() == null) {
-            originalParam.setSourceType(SearchSourceType.KEYBOARD);
+            originalParam.setSearchType(SearchSourceType.SUGGEST);
+        } else if (originalParam.getSearchSourceType() == null) {
+            originalParam.setSearchType(SearchSourceType.KEYBOARD);
         }
 
         Bundle appData = intent.getBundleExtra("app_data");
@@ -1631,7 +1631,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             if (inshopParam != null) {
                 originalParam.setShopCode(inshopParam.getShopCode());
                 originalParam.setShopName(inshopParam.getShopName());
-                originalParam.setSourceType(SearchSourceType.IN_SHOP);
+                originalParam.setSearchType(SearchSourceType.IN_SHOP);
             }
         }
         return originalParam;

@@ -541,7 +541,7 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
         if (item instanceof SearchInfoHeader) {
             holder.mContainer.setVisibility(View.VISIBLE);
             SearchInfoHeader header = (SearchInfoHeader) item;
-            if (searchParam.isPrefectureSelected()) {
+            if (searchParam.isPrefectureChanged()) {
                 String text = String.format(context.getString(R.string.search_result_delivery_area_format),
                         searchParam.getPrefectureName());
                 // The span starts at index 4, so the formatted text needs at least 4 characters or
@@ -574,7 +574,7 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
     public final void bindHeaderHolder(HeaderHolder holder) {
         // Shown only when the search manager is inactive and hybrid search is supported. Both
         // searchManager and searchParam must be non-null when this row binds.
-        if (!searchManager.isActive() && searchParam.getHybridSearch() == HybridValueType.SUPPORTED) {
+        if (!searchManager.isActive() && searchParam.getHybridType() == HybridValueType.SUPPORTED) {
             holder.mHybridHeaderView.setVisibility(View.VISIBLE);
             holder.mHybridHeaderView.setOnClickListener((view) -> headerClickListener.onHybridHeaderClicked());
         } else {

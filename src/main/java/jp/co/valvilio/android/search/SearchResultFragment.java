@@ -569,10 +569,10 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // The activity's tags replace the param's tags except during a sale period, when the param
         // keeps its own.
         if (activity != null && !isSalePeriod2()) {
-            searchParam.setSearchParamTags(activity.getSearchParamTags());
+            searchParam.setSearchTagList(activity.getSearchParamTags());
         }
 
-        String error = searchParam.getValidationError(context.getResources());
+        String error = searchParam.validateKeyword(context.getResources());
 
         // On a validation error the last-page flag blocks later page loads until resetSearchState
         // clears it.
@@ -812,14 +812,14 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             searchParam.validateShopCode(true);
             viewModel.getSearchParam().validateShopCode(false);
             searchDisposable = searchRepository
-                    .searchItems("SearchResultFragment", searchParam.requestBuilder().build(), false)
+                    .searchItems("SearchResultFragment", searchParam.toDynamicSearchParamBuilder().build(), false)
                     .compose(Transformers.singleSchedulers())
                     .subscribe(this::onSearchResponse, this::onSearchError);
         } else {
             searchParam.validateShopCode(true);
             viewModel.getSearchParam().validateShopCode(true);
             searchDisposable = searchRepository
-                    .searchItems("SearchResultFragment", searchParam.requestBuilder().build(), false)
+                    .searchItems("SearchResultFragment", searchParam.toDynamicSearchParamBuilder().build(), false)
                     .compose(Transformers.singleSchedulers())
                     .subscribe(this::onSearchResponse, this::onSearchError);
         }
@@ -1874,7 +1874,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             mergedTagGroups.addAll(mergeTags(categories, implicitBrandGroup));
         }
         // Dynamic tags are replaced even when there are no categories, which clears them.
-        searchParam.setDynamicTags(new ArrayList<>(mergedTagGroups));
+        searchParam.setDynamicTagGroup(new ArrayList<>(mergedTagGroups));
     }
 
     public final List<DataTag> mergeTags(List<DataTag> categories, List<String> implicitBrandGroup) {
@@ -2192,7 +2192,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         // Invalid params are never saved. The save runs on background schedulers and is not
         // awaited.
-        if (searchParam.getValidationError(context.getResources()) != null) {
+        if (searchParam.validateKeyword(context.getResources()) != null) {
             return;
         }
 

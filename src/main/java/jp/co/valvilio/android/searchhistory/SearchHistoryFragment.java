@@ -237,9 +237,9 @@ public class SearchHistoryFragment extends BaseTrackingFragment
             SearchParam param = searchParams.get(position);
 
             // Set hybrid value that was stored in history
-            if (!param.isHybridOff()) {
-                if (param.getSearchRequest() != null
-                        && param.getSearchRequest().getHybrid()
+            if (param.isHybridEnabled()) {
+                if (param.getGenreItem() != null
+                        && param.getGenreItem().getHybrid()
                         == HybridValueType.FORCED_OFF) {
                     searchManager.setHybridForcedOff(true);
                 } else {

@@ -101,7 +101,7 @@ public class SearchHistoryListAdapter extends ArrayAdapter<SearchParam> {
             rowView.setTitleColor(isKeywordNullOrEmpty
                     ? R.color.gray_84
                     : R.color.black_90);
-            rowView.setSubtitle(param.getDescription(getContext()));
+            rowView.setSubtitle(param.getSearchConditionSummary(getContext()));
             rowView.setSubTitleMaxLines(2);
             rowView.setActionOnSubtitleLayout(this::wrapText);
         }

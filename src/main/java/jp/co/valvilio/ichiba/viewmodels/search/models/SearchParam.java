@@ -116,6 +116,7 @@ public class SearchParam implements Parcelable, Cloneable {
     @SerializedName("tag_groups")
     public ArrayList<Integer> tagGroupIds = new ArrayList<>();
     public boolean includeEventSale = false;
+    public transient boolean eventFiltered = false;
     public String cashlessPointBack;
     public String rppDisplayContents = null;
 
@@ -204,6 +205,26 @@ public class SearchParam implements Parcelable, Cloneable {
      */
     public boolean hasAsurakuDelivery() {
         return delivery != 0;
+    }
+
+    /** The card and point-rate service flags. */
+    public boolean hasServiceFilter() {
+        return creditCard == RakutenCreditCardType.CREDIT_CARD || pointRate == ItemPointrateType.POINT_RATE;
+    }
+
+    /** The premium members' flag of the detailed search form. */
+    public boolean hasMemberOnlyFilter() {
+        return membershipType == Membership.PREMIUM_ONLY;
+    }
+
+    /** The SUPER DEAL, subscription and distribution, and cashless point back flags. */
+    public boolean hasSpecialFilter() {
+        return superDeal || distributionSubscriptionSwitch || !TextUtils.isEmpty(cashlessPointBack);
+    }
+
+    /** Whether the request filters by the event statuses (the oldest result screen sets it before each search). */
+    public void setEventFiltered(boolean eventFiltered) {
+        this.eventFiltered = eventFiltered;
     }
 
     public String getCashlessPointBack() {
