@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -13,16 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BenefitsCalculationNoEntryItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final View divider;
-
-    @NonNull
-    public final View pointGroupContainer;
+    public final TextView noEntryText;
 
     public BenefitsCalculationNoEntryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View divider,
-            View pointGroupContainer) {
+            TextView noEntryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
-        this.pointGroupContainer = pointGroupContainer;
+        this.noEntryText = noEntryText;
     }
 }

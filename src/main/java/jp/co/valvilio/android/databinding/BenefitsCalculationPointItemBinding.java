@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -13,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BenefitsCalculationPointItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final View divider;
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView valueText;
 
     public BenefitsCalculationPointItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View divider) {
+            TextView titleText,
+            TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
+        this.titleText = titleText;
+        this.valueText = valueText;
     }
 }

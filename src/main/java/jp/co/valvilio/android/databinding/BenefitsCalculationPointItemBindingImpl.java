@@ -2,7 +2,8 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,11 +22,12 @@ public class BenefitsCalculationPointItemBindingImpl extends BenefitsCalculation
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.value_text, 2);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -34,13 +36,14 @@ public class BenefitsCalculationPointItemBindingImpl extends BenefitsCalculation
     public long mDirtyFlags = -1L;
 
     public BenefitsCalculationPointItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public BenefitsCalculationPointItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (TextView) bindings[1],
+                (TextView) bindings[2]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +20,7 @@ public abstract class BottomSheetBenefitsCalculationBinding extends ViewDataBind
     public final NetworkImageView banner;
 
     @NonNull
-    public final View cardPointCalcExplanationDisclaimer;
+    public final TextView cardPointCalcExplanationDisclaimer;
 
     @NonNull
     public final CloseButton closeButton;
@@ -30,22 +29,19 @@ public abstract class BottomSheetBenefitsCalculationBinding extends ViewDataBind
     public final View content;
 
     @NonNull
-    public final View discPointLimited;
+    public final TextView discPointLimited;
 
     @NonNull
     public final TextView discPointLimitedExplanation;
 
     @NonNull
-    public final View discPointWillBeLimited;
+    public final TextView discPointWillBeLimited;
 
     @NonNull
-    public final View noPointUsageDisclaimer;
+    public final TextView noPointUsageDisclaimer;
 
     @NonNull
     public final View progressLoads;
-
-    @NonNull
-    public final View response;
 
     @NonNull
     public final TextView totalPoint;
@@ -61,15 +57,14 @@ public abstract class BottomSheetBenefitsCalculationBinding extends ViewDataBind
 
     public BottomSheetBenefitsCalculationBinding(Object _bindingComponent, View _root, int _localFieldCount,
             NetworkImageView banner,
-            View cardPointCalcExplanationDisclaimer,
+            TextView cardPointCalcExplanationDisclaimer,
             CloseButton closeButton,
             View content,
-            View discPointLimited,
+            TextView discPointLimited,
             TextView discPointLimitedExplanation,
-            View discPointWillBeLimited,
-            View noPointUsageDisclaimer,
+            TextView discPointWillBeLimited,
+            TextView noPointUsageDisclaimer,
             View progressLoads,
-            View response,
             TextView totalPoint,
             LinearLayout viewBenefits,
             View viewError,
@@ -84,7 +79,6 @@ public abstract class BottomSheetBenefitsCalculationBinding extends ViewDataBind
         this.discPointWillBeLimited = discPointWillBeLimited;
         this.noPointUsageDisclaimer = noPointUsageDisclaimer;
         this.progressLoads = progressLoads;
-        this.response = response;
         this.totalPoint = totalPoint;
         this.viewBenefits = viewBenefits;
         this.viewError = viewError;

@@ -35,11 +35,10 @@ public class BottomSheetBenefitsCalculationBindingImpl extends BottomSheetBenefi
         sViewsWithIds.put(R.id.disc_point_will_be_limited, 7);
         sViewsWithIds.put(R.id.no_point_usage_disclaimer, 8);
         sViewsWithIds.put(R.id.progress_loads, 9);
-        sViewsWithIds.put(R.id.response, 10);
-        sViewsWithIds.put(R.id.total_point, 11);
-        sViewsWithIds.put(R.id.view_benefits, 12);
-        sViewsWithIds.put(R.id.view_error, 13);
-        sViewsWithIds.put(R.id.view_unavailable, 14);
+        sViewsWithIds.put(R.id.total_point, 10);
+        sViewsWithIds.put(R.id.view_benefits, 11);
+        sViewsWithIds.put(R.id.view_error, 12);
+        sViewsWithIds.put(R.id.view_unavailable, 13);
     }
 
     @NonNull
@@ -52,25 +51,24 @@ public class BottomSheetBenefitsCalculationBindingImpl extends BottomSheetBenefi
     public long mDirtyFlags = -1L;
 
     public BottomSheetBenefitsCalculationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public BottomSheetBenefitsCalculationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (NetworkImageView) bindings[1],
-                (View) bindings[2],
+                (TextView) bindings[2],
                 (CloseButton) bindings[3],
                 (View) bindings[4],
-                (View) bindings[5],
+                (TextView) bindings[5],
                 (TextView) bindings[6],
-                (View) bindings[7],
-                (View) bindings[8],
+                (TextView) bindings[7],
+                (TextView) bindings[8],
                 (View) bindings[9],
-                (View) bindings[10],
-                (TextView) bindings[11],
-                (LinearLayout) bindings[12],
-                (View) bindings[13],
-                (View) bindings[14]);
+                (TextView) bindings[10],
+                (LinearLayout) bindings[11],
+                (View) bindings[12],
+                (View) bindings[13]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

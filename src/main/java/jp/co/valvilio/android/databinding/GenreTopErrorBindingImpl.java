@@ -2,7 +2,10 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +23,11 @@ public class GenreTopErrorBindingImpl extends GenreTopErrorBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.description, 1);
+        sViewsWithIds.put(R.id.error, 2);
+        sViewsWithIds.put(R.id.retry, 3);
+        sViewsWithIds.put(R.id.title, 4);
     }
 
     @NonNull
@@ -33,11 +40,15 @@ public class GenreTopErrorBindingImpl extends GenreTopErrorBinding {
     public long mDirtyFlags = -1L;
 
     public GenreTopErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public GenreTopErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1],
+                (LinearLayout) bindings[2],
+                (Button) bindings[3],
+                (TextView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

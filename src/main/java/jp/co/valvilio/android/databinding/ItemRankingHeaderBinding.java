@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -13,16 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRankingHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final View adView;
-
-    @NonNull
-    public final View lastUpdate;
+    public final TextView lastUpdate;
 
     public ItemRankingHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View adView,
-            View lastUpdate) {
+            TextView lastUpdate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adView = adView;
         this.lastUpdate = lastUpdate;
     }
 }

@@ -3,6 +3,7 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,8 +22,7 @@ public class ItemRankingHeaderBindingImpl extends ItemRankingHeaderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ad_view, 1);
-        sViewsWithIds.put(R.id.last_update, 2);
+        sViewsWithIds.put(R.id.last_update, 1);
     }
 
     @NonNull
@@ -35,13 +35,12 @@ public class ItemRankingHeaderBindingImpl extends ItemRankingHeaderBinding {
     public long mDirtyFlags = -1L;
 
     public ItemRankingHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemRankingHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2]);
+                (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

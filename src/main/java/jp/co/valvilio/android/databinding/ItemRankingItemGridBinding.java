@@ -1,7 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -9,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+import jp.co.valvilio.ichiba.widget.label.ThankYouShopLabel;
 
 /**
  * The views of item_ranking_item_grid that its callers read, one final field each; the constructor only assigns
@@ -17,10 +17,7 @@ import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 public abstract class ItemRankingItemGridBinding extends ViewDataBinding {
 
     @NonNull
-    public final View adView;
-
-    @NonNull
-    public final View badge39Shop;
+    public final ThankYouShopLabel badge39Shop;
 
     @NonNull
     public final NetworkImageView itemImage;
@@ -30,9 +27,6 @@ public abstract class ItemRankingItemGridBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView itemPrice;
-
-    @NonNull
-    public final View lastUpdate;
 
     @NonNull
     public final TextView rankingPosition;
@@ -47,23 +41,19 @@ public abstract class ItemRankingItemGridBinding extends ViewDataBinding {
     public final View verticalDivider;
 
     public ItemRankingItemGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View adView,
-            View badge39Shop,
+            ThankYouShopLabel badge39Shop,
             NetworkImageView itemImage,
             TextView itemName,
             TextView itemPrice,
-            View lastUpdate,
             TextView rankingPosition,
             RatingBar ratingStars,
             TextView reviewCount,
             View verticalDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adView = adView;
         this.badge39Shop = badge39Shop;
         this.itemImage = itemImage;
         this.itemName = itemName;
         this.itemPrice = itemPrice;
-        this.lastUpdate = lastUpdate;
         this.rankingPosition = rankingPosition;
         this.ratingStars = ratingStars;
         this.reviewCount = reviewCount;

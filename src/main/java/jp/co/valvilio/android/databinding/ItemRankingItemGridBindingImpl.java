@@ -2,16 +2,17 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+import jp.co.valvilio.ichiba.widget.label.ThankYouShopLabel;
 
 import jp.co.valvilio.android.R;
 
@@ -25,20 +26,18 @@ public class ItemRankingItemGridBindingImpl extends ItemRankingItemGridBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ad_view, 1);
-        sViewsWithIds.put(R.id.badge39_shop, 2);
-        sViewsWithIds.put(R.id.item_image, 3);
-        sViewsWithIds.put(R.id.item_name, 4);
-        sViewsWithIds.put(R.id.item_price, 5);
-        sViewsWithIds.put(R.id.last_update, 6);
-        sViewsWithIds.put(R.id.ranking_position, 7);
-        sViewsWithIds.put(R.id.rating_stars, 8);
-        sViewsWithIds.put(R.id.review_count, 9);
-        sViewsWithIds.put(R.id.vertical_divider, 10);
+        sViewsWithIds.put(R.id.badge39_shop, 1);
+        sViewsWithIds.put(R.id.item_image, 2);
+        sViewsWithIds.put(R.id.item_name, 3);
+        sViewsWithIds.put(R.id.item_price, 4);
+        sViewsWithIds.put(R.id.ranking_position, 5);
+        sViewsWithIds.put(R.id.rating_stars, 6);
+        sViewsWithIds.put(R.id.review_count, 7);
+        sViewsWithIds.put(R.id.vertical_divider, 8);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -47,22 +46,20 @@ public class ItemRankingItemGridBindingImpl extends ItemRankingItemGridBinding {
     public long mDirtyFlags = -1L;
 
     public ItemRankingItemGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public ItemRankingItemGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2],
-                (NetworkImageView) bindings[3],
+                (ThankYouShopLabel) bindings[1],
+                (NetworkImageView) bindings[2],
+                (TextView) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[5],
-                (View) bindings[6],
+                (RatingBar) bindings[6],
                 (TextView) bindings[7],
-                (RatingBar) bindings[8],
-                (TextView) bindings[9],
-                (View) bindings[10]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (View) bindings[8]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

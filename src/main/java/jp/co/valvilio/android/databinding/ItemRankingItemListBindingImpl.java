@@ -2,16 +2,17 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+import jp.co.valvilio.ichiba.widget.label.ThankYouShopLabel;
 
 import jp.co.valvilio.android.R;
 
@@ -25,23 +26,21 @@ public class ItemRankingItemListBindingImpl extends ItemRankingItemListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ad_view, 1);
-        sViewsWithIds.put(R.id.badge39_shop, 2);
-        sViewsWithIds.put(R.id.item_image, 3);
-        sViewsWithIds.put(R.id.item_name, 4);
-        sViewsWithIds.put(R.id.item_price, 5);
-        sViewsWithIds.put(R.id.last_update, 6);
-        sViewsWithIds.put(R.id.postage_included_label, 7);
-        sViewsWithIds.put(R.id.postage_not_included_label, 8);
-        sViewsWithIds.put(R.id.ranking_position, 9);
-        sViewsWithIds.put(R.id.rating_stars, 10);
-        sViewsWithIds.put(R.id.review_count, 11);
-        sViewsWithIds.put(R.id.shop_name, 12);
-        sViewsWithIds.put(R.id.vertical_divider, 13);
+        sViewsWithIds.put(R.id.badge39_shop, 1);
+        sViewsWithIds.put(R.id.item_image, 2);
+        sViewsWithIds.put(R.id.item_name, 3);
+        sViewsWithIds.put(R.id.item_price, 4);
+        sViewsWithIds.put(R.id.postage_included_label, 5);
+        sViewsWithIds.put(R.id.postage_not_included_label, 6);
+        sViewsWithIds.put(R.id.ranking_position, 7);
+        sViewsWithIds.put(R.id.rating_stars, 8);
+        sViewsWithIds.put(R.id.review_count, 9);
+        sViewsWithIds.put(R.id.shop_name, 10);
+        sViewsWithIds.put(R.id.vertical_divider, 11);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -50,25 +49,23 @@ public class ItemRankingItemListBindingImpl extends ItemRankingItemListBinding {
     public long mDirtyFlags = -1L;
 
     public ItemRankingItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     public ItemRankingItemListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2],
-                (NetworkImageView) bindings[3],
+                (ThankYouShopLabel) bindings[1],
+                (NetworkImageView) bindings[2],
+                (TextView) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[5],
-                (View) bindings[6],
+                (TextView) bindings[6],
                 (TextView) bindings[7],
-                (TextView) bindings[8],
+                (RatingBar) bindings[8],
                 (TextView) bindings[9],
-                (RatingBar) bindings[10],
-                (TextView) bindings[11],
-                (TextView) bindings[12],
-                (View) bindings[13]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (TextView) bindings[10],
+                (View) bindings[11]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,10 +1,11 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.valvilio.android.ads.runa.AdView;
 
 /**
  * The views of item_ranking_runa_ad that its callers read, one final field each; the constructor only assigns
@@ -13,16 +14,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRankingRunaAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final View adView;
-
-    @NonNull
-    public final View lastUpdate;
+    public final AdView adView;
 
     public ItemRankingRunaAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View adView,
-            View lastUpdate) {
+            AdView adView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
-        this.lastUpdate = lastUpdate;
     }
 }

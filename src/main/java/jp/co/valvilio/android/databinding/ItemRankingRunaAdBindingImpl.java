@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvilio.android.ads.runa.AdView;
+
 import jp.co.valvilio.android.R;
 
 public class ItemRankingRunaAdBindingImpl extends ItemRankingRunaAdBinding {
@@ -22,7 +24,6 @@ public class ItemRankingRunaAdBindingImpl extends ItemRankingRunaAdBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ad_view, 1);
-        sViewsWithIds.put(R.id.last_update, 2);
     }
 
     @NonNull
@@ -35,13 +36,12 @@ public class ItemRankingRunaAdBindingImpl extends ItemRankingRunaAdBinding {
     public long mDirtyFlags = -1L;
 
     public ItemRankingRunaAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemRankingRunaAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2]);
+                (AdView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

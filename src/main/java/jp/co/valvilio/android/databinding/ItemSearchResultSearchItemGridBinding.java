@@ -1,13 +1,14 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.valvilio.ichiba.search.result.widget.SaleEventWidget;
+import jp.co.valvilio.ichiba.views.AutoResizeTextView;
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
 /**
@@ -32,7 +33,7 @@ public abstract class ItemSearchResultSearchItemGridBinding extends ViewDataBind
     public final TextView itemPrice;
 
     @NonNull
-    public final TextView pointText;
+    public final AutoResizeTextView pointText;
 
     @NonNull
     public final View popupMenuButton;
@@ -50,7 +51,7 @@ public abstract class ItemSearchResultSearchItemGridBinding extends ViewDataBind
     public final RatingBar reviewStars;
 
     @NonNull
-    public final View saleEventWidget;
+    public final SaleEventWidget saleEventWidget;
 
     @NonNull
     public final TextView soldOutLabel;
@@ -61,13 +62,13 @@ public abstract class ItemSearchResultSearchItemGridBinding extends ViewDataBind
             NetworkImageView itemImage,
             TextView itemName,
             TextView itemPrice,
-            TextView pointText,
+            AutoResizeTextView pointText,
             View popupMenuButton,
             TextView priceShippingFee,
             View priceShippingFeeFlowLayout,
             TextView rankingPrice,
             RatingBar reviewStars,
-            View saleEventWidget,
+            SaleEventWidget saleEventWidget,
             TextView soldOutLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.couponInfo = couponInfo;

@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.valvilio.ichiba.search.result.widget.SaleEventWidget;
+import jp.co.valvilio.ichiba.views.AutoResizeTextView;
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
 import jp.co.valvilio.android.R;
@@ -41,7 +43,7 @@ public class ItemSearchResultSearchItemGridBindingImpl extends ItemSearchResultS
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -60,15 +62,15 @@ public class ItemSearchResultSearchItemGridBindingImpl extends ItemSearchResultS
                 (NetworkImageView) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[5],
-                (TextView) bindings[6],
+                (AutoResizeTextView) bindings[6],
                 (View) bindings[7],
                 (TextView) bindings[8],
                 (View) bindings[9],
                 (TextView) bindings[10],
                 (RatingBar) bindings[11],
-                (View) bindings[12],
+                (SaleEventWidget) bindings[12],
                 (TextView) bindings[13]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

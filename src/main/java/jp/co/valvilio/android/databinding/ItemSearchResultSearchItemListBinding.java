@@ -1,13 +1,14 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.valvilio.ichiba.search.result.widget.SaleEventWidget;
+import jp.co.valvilio.ichiba.views.AutoResizeTextView;
 import jp.co.valvilio.ichiba.views.RatingStarsView;
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
@@ -42,7 +43,7 @@ public abstract class ItemSearchResultSearchItemListBinding extends ViewDataBind
     public final View menuButton;
 
     @NonNull
-    public final View points;
+    public final AutoResizeTextView points;
 
     @NonNull
     public final View priceShippingFeeFlowLayout;
@@ -60,7 +61,7 @@ public abstract class ItemSearchResultSearchItemListBinding extends ViewDataBind
     public final TextView reviewCount;
 
     @NonNull
-    public final View saleEvents;
+    public final SaleEventWidget saleEvents;
 
     @NonNull
     public final ImageView shopIcon;
@@ -80,13 +81,13 @@ public abstract class ItemSearchResultSearchItemListBinding extends ViewDataBind
             TextView itemName,
             TextView itemPrice,
             View menuButton,
-            View points,
+            AutoResizeTextView points,
             View priceShippingFeeFlowLayout,
             TextView priceShippingFeeText,
             TextView rankingPrice,
             RatingStarsView ratingStars,
             TextView reviewCount,
-            View saleEvents,
+            SaleEventWidget saleEvents,
             ImageView shopIcon,
             TextView shopName,
             TextView soldOutLabel) {

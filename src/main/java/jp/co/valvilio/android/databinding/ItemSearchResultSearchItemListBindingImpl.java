@@ -2,8 +2,8 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.valvilio.ichiba.search.result.widget.SaleEventWidget;
+import jp.co.valvilio.ichiba.views.AutoResizeTextView;
 import jp.co.valvilio.ichiba.views.RatingStarsView;
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
@@ -47,7 +49,7 @@ public class ItemSearchResultSearchItemListBindingImpl extends ItemSearchResultS
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -69,17 +71,17 @@ public class ItemSearchResultSearchItemListBindingImpl extends ItemSearchResultS
                 (TextView) bindings[6],
                 (TextView) bindings[7],
                 (View) bindings[8],
-                (View) bindings[9],
+                (AutoResizeTextView) bindings[9],
                 (View) bindings[10],
                 (TextView) bindings[11],
                 (TextView) bindings[12],
                 (RatingStarsView) bindings[13],
                 (TextView) bindings[14],
-                (View) bindings[15],
+                (SaleEventWidget) bindings[15],
                 (ImageView) bindings[16],
                 (TextView) bindings[17],
                 (TextView) bindings[18]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

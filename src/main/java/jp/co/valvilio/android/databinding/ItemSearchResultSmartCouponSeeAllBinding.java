@@ -1,12 +1,10 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of item_search_result_smart_coupon_see_all that its callers read, one final field each; the constructor only assigns
@@ -15,16 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemSearchResultSmartCouponSeeAllBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final ImageView seeAllButton;
+    public final TextView textView;
 
     public ItemSearchResultSmartCouponSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView,
-            ImageView seeAllButton) {
+            TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.seeAllButton = seeAllButton;
+        this.textView = textView;
     }
 }

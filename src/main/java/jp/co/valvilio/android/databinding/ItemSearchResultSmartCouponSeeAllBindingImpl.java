@@ -3,13 +3,12 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
 
@@ -23,8 +22,7 @@ public class ItemSearchResultSmartCouponSeeAllBindingImpl extends ItemSearchResu
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.see_all_button, 2);
+        sViewsWithIds.put(R.id.text_view, 1);
     }
 
     @NonNull
@@ -37,13 +35,12 @@ public class ItemSearchResultSmartCouponSeeAllBindingImpl extends ItemSearchResu
     public long mDirtyFlags = -1L;
 
     public ItemSearchResultSmartCouponSeeAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemSearchResultSmartCouponSeeAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (RecyclerView) bindings[1],
-                (ImageView) bindings[2]);
+                (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

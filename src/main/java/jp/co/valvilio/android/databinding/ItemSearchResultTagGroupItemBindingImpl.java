@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.valvilio.ichiba.widget.button.OptionButton;
+
 import jp.co.valvilio.android.R;
 
 public class ItemSearchResultTagGroupItemBindingImpl extends ItemSearchResultTagGroupItemBinding {
@@ -39,7 +41,7 @@ public class ItemSearchResultTagGroupItemBindingImpl extends ItemSearchResultTag
 
     public ItemSearchResultTagGroupItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (OptionButton) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

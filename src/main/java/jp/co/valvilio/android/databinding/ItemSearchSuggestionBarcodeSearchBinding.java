@@ -1,10 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -15,27 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemSearchSuggestionBarcodeSearchBinding extends ViewDataBinding {
 
-    @NonNull
-    public final View appendButton;
-
-    @NonNull
-    public final TextView condition;
-
-    @NonNull
-    public final ImageView icon;
-
-    @NonNull
-    public final EditText keyword;
-
-    public ItemSearchSuggestionBarcodeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View appendButton,
-            TextView condition,
-            ImageView icon,
-            EditText keyword) {
+    public ItemSearchSuggestionBarcodeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appendButton = appendButton;
-        this.condition = condition;
-        this.icon = icon;
-        this.keyword = keyword;
     }
 }

@@ -2,10 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,11 +20,7 @@ public class ItemSearchSuggestionBarcodeSearchBindingImpl extends ItemSearchSugg
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.append_button, 1);
-        sViewsWithIds.put(R.id.condition, 2);
-        sViewsWithIds.put(R.id.icon, 3);
-        sViewsWithIds.put(R.id.keyword, 4);
+        sViewsWithIds = null;
     }
 
     @NonNull
@@ -40,15 +33,11 @@ public class ItemSearchSuggestionBarcodeSearchBindingImpl extends ItemSearchSugg
     public long mDirtyFlags = -1L;
 
     public ItemSearchSuggestionBarcodeSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     public ItemSearchSuggestionBarcodeSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (TextView) bindings[2],
-                (ImageView) bindings[3],
-                (EditText) bindings[4]);
+        super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

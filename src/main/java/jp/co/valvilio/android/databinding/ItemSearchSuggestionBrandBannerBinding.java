@@ -1,13 +1,12 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
 /**
  * The views of item_search_suggestion_brand_banner that its callers read, one final field each; the constructor only assigns
@@ -16,24 +15,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSearchSuggestionBrandBannerBinding extends ViewDataBinding {
 
     @NonNull
-    public final View appendButton;
-
-    @NonNull
     public final TextView condition;
 
     @NonNull
-    public final ImageView icon;
+    public final NetworkImageView icon;
 
     @NonNull
-    public final EditText keyword;
+    public final TextView keyword;
 
     public ItemSearchSuggestionBrandBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View appendButton,
             TextView condition,
-            ImageView icon,
-            EditText keyword) {
+            NetworkImageView icon,
+            TextView keyword) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appendButton = appendButton;
         this.condition = condition;
         this.icon = icon;
         this.keyword = keyword;

@@ -2,15 +2,15 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
 import jp.co.valvilio.android.R;
 
@@ -24,14 +24,13 @@ public class ItemSearchSuggestionBrandBannerBindingImpl extends ItemSearchSugges
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.append_button, 1);
-        sViewsWithIds.put(R.id.condition, 2);
-        sViewsWithIds.put(R.id.icon, 3);
-        sViewsWithIds.put(R.id.keyword, 4);
+        sViewsWithIds.put(R.id.condition, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.keyword, 3);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -40,16 +39,15 @@ public class ItemSearchSuggestionBrandBannerBindingImpl extends ItemSearchSugges
     public long mDirtyFlags = -1L;
 
     public ItemSearchSuggestionBrandBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ItemSearchSuggestionBrandBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (TextView) bindings[2],
-                (ImageView) bindings[3],
-                (EditText) bindings[4]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (TextView) bindings[1],
+                (NetworkImageView) bindings[2],
+                (TextView) bindings[3]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,8 +1,6 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,12 +19,12 @@ public abstract class ItemSearchSuggestionHistoryBinding extends ViewDataBinding
     public final TextView condition;
 
     @NonNull
-    public final EditText keyword;
+    public final TextView keyword;
 
     public ItemSearchSuggestionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View appendButton,
             TextView condition,
-            EditText keyword) {
+            TextView keyword) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appendButton = appendButton;
         this.condition = condition;

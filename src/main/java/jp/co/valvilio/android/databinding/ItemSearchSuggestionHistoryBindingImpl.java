@@ -2,8 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,7 +28,7 @@ public class ItemSearchSuggestionHistoryBindingImpl extends ItemSearchSuggestion
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -45,8 +44,8 @@ public class ItemSearchSuggestionHistoryBindingImpl extends ItemSearchSuggestion
         super(bindingComponent, root, 0,
                 (View) bindings[1],
                 (TextView) bindings[2],
-                (EditText) bindings[3]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (TextView) bindings[3]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,8 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -17,15 +16,15 @@ public abstract class ItemSearchSuggestionItemBinding extends ViewDataBinding {
     public final View appendButton;
 
     @NonNull
-    public final View condition;
+    public final TextView condition;
 
     @NonNull
-    public final EditText keyword;
+    public final TextView keyword;
 
     public ItemSearchSuggestionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View appendButton,
-            View condition,
-            EditText keyword) {
+            TextView condition,
+            TextView keyword) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appendButton = appendButton;
         this.condition = condition;

@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSpuBasePointAreaHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final View basePointAreaContainer;
+    public final LinearLayout basePointAreaContainer;
 
     @NonNull
     public final TextView pointRate;
 
     public ItemSpuBasePointAreaHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View basePointAreaContainer,
+            LinearLayout basePointAreaContainer,
             TextView pointRate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.basePointAreaContainer = basePointAreaContainer;
