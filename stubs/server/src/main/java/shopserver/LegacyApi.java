@@ -195,6 +195,8 @@ public final class LegacyApi {
                 + "<android_app_settings><update><version>" + info.get("androidVersion").getAsString() + "</version>"
                 + "<dialog><notice>" + dialog.get("notice").getAsInt() + "</notice><repeat>" + dialog.get("repeat").getAsInt()
                 + "</repeat><interval>" + dialog.get("interval").getAsInt() + "</interval></dialog></update>"
+                // the in-app basket's books shops (none here; left out, every shop would count as one)
+                + "<basket_rakuten_books></basket_rakuten_books>"
                 + "</android_app_settings></app_info>";
     }
 }

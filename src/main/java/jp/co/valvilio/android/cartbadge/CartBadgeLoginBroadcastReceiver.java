@@ -23,9 +23,9 @@ public class CartBadgeLoginBroadcastReceiver extends BroadcastReceiver {
         // before use.
         Services.getGraph().inject(this);
 
-        // fetchCount runs off the main thread, and its result is ignored.
+        // refresh runs off the main thread, and its result is ignored.
         Async.execute(() -> {
-            return cartBadgeManager.fetchCount(false);
+            return cartBadgeManager.refresh(false);
         });
     }
 }

@@ -20,7 +20,7 @@ public final class CartBadgeModule$$ModuleAdapter extends ModuleAdapter<CartBadg
    * Members keys for the classes in the module's injects list. The two must stay in step.
    */
   private static final String[] INJECTS = {
-      "members/jp.co.valvilio.android.cartbadge.CartBadgeRefreshService",
+      "members/jp.co.valvilio.android.cartbadge.CartBadgeRefreshTask",
       "members/jp.co.valvilio.android.cartbadge.CartBadgeLoginBroadcastReceiver",
   };
 

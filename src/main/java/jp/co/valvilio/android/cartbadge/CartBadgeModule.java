@@ -16,7 +16,7 @@ import jp.co.valvilio.sdtd.mock.MockService;
         complete = false,
         library = true,
         injects = {
-                CartBadgeRefreshService.class,
+                CartBadgeRefreshTask.class,
                 CartBadgeLoginBroadcastReceiver.class
         }
 )

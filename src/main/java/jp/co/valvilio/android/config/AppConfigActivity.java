@@ -185,7 +185,7 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
     }
 
     private void clearSearchHistory() {
-        searchHistoryManager.clearAll();
+        searchHistoryManager.deleteAll();
 
         // SiteCatalyst log
         AppMeasurementWrapper.create().trackParams(

@@ -43,7 +43,7 @@ public class PurchaseHistoryQuickSearchActivity extends AppCompatActivity implem
     }
 
     @Override
-    public boolean onQuerySubmit(String s) {
+    public boolean onQueryTextSubmit(String s) {
 
         Intent intent = new Intent();
         // The caller reads the query under "result_search_query", so both sides must use the same
@@ -55,7 +55,7 @@ public class PurchaseHistoryQuickSearchActivity extends AppCompatActivity implem
     }
 
     @Override
-    public void onQueryChange(String s) {
+    public void onQueryTextChange(String s) {
         //no-op
     }
 

@@ -89,16 +89,16 @@ public class PurchaseHistoryQuickSearchFragment extends BaseFragment
         mToolbar.getMenu().findItem(R.id.voice_search).setEnabled(false);
 
         // Setup SearchViewManager
-        mSearchViewManager = new SearchViewManager(getActivity(), searchViewItem, true, null);
-        mSearchViewManager.setIconDrawable((Drawable) null);
+        mSearchViewManager = new SearchViewManager(getActivity(), searchViewItem, true, null, 0L);
+        mSearchViewManager.setSearchIcon((Drawable) null);
         // The search view opens at once, so the screen starts ready for input.
-        mSearchViewManager.expandSearchView();
+        mSearchViewManager.expand();
         mSearchViewManager.setEnabled(true);
-        mSearchViewManager.setQueryHint(R.string.purchase_history_quick_search);
+        mSearchViewManager.setHint(R.string.purchase_history_quick_search);
 
         // Set latest search query to SearchViewManager
         if (!TextUtils.isEmpty(mLatestSearchQuery)) {
-            mSearchViewManager.setQuery(mLatestSearchQuery);
+            mSearchViewManager.setQuery(mLatestSearchQuery, false);
             // Puts the cursor after the restored text, e.g. "shoes" gives position 5.
             mSearchViewManager.setSelection(mLatestSearchQuery.length());
         }

@@ -344,7 +344,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
             }
 
             private Integer fetchCartBadgeCount() throws Exception {
-                return cartBadgeManager.refreshCount(true);
+                return cartBadgeManager.refresh(true);
             }
 
             @Override

@@ -108,7 +108,7 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
         // ウィジェットから起動されたかどうかを計測に残す
         Measurement measurement = AppMeasurementWrapper.create();
         // Recorded on every onCreate, including recreation.
-        boolean launchedFromWidget = AppWidgetItemType.isLaunchedFromWidget(getIntent(), AppWidgetItemType.ALL_CART);
+        boolean launchedFromWidget = AppWidgetItemType.isLaunchedFromWidget(getIntent(), AppWidgetItemType.ALL_CART_WEB);
         measurement.withHybrid(launchedFromWidget);
         measurement.trackParams(AppEffectPointEnum.CART_ALL_CART);
     }
@@ -119,7 +119,7 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
         // Shows the config loading dialog when shop validation or app config is not ready; its
         // outcome arrives in onConfigLoadSuccess or onConfigLoadError.
         if (!ShopValidator.getInstance().isValid() ||
-                !appConfig.isLoaded()) {
+                !CartStatusChecker.isAvailable()) {
             new ConfigLoadFragment().show(getSupportFragmentManager(), "config-load");
         }
     }

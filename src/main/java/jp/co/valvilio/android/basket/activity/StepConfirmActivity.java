@@ -45,6 +45,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.basket.action.ConfirmorderAction;
 import jp.co.valvilio.android.basket.adapter.StepItemAdapter;
 import jp.co.valvilio.android.basket.common.constant.AddressKey;
@@ -300,7 +301,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 	public void onResume() {
 		super.onResume();
 		// The notice is checked when the validator is enabled or the user is not logged in.
-		if (ShopValidator.getInstance().isEnabled() || !LoginChecker.isLoggedIn()) {
+		if (ShopValidator.getInstance().isEnabled() || !Services.getLoginService().isLoggedIn()) {
 			showNotice(ShopValidator.getInstance().getOrderConfirmationMessage());
 		}
 	}

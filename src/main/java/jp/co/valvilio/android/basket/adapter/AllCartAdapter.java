@@ -178,12 +178,13 @@ public class AllCartAdapter extends ArrayAdapter<ShopItemModel> {
                     // Books shops always open the books cart page. Other shops open CartActivity
                     // when the config marks them as native-cart shops, and otherwise open the shop
                     // cart page in a web view.
-                    if(Services.getConfigManager().getShopConfig().isBooksShop(shopId)){
+                    if(Services.getConfigManager().getConfig().isActiveAt(shopId)){
                         //本の場合
                         cartUrl = new StringBuilder( BasketUrlConstant.booksCartUrl + shopId);
                     } else {
                         //通常店舗の場合
-                        if (Services.getConfigManager().getShopConfig().isNativeCartShop(shopId, context)) {
+                        if (!Services.getConfigManager().getConfig().isActiveAtTime(shopId)
+                                && Services.getConfigManager().getConfig().isSupported(context)) {
                             useCartActivity = true;
                         } else {
                             cartUrl = new StringBuilder(BasketUrlConstant.SHOP_CART_URL + shopId);

@@ -107,7 +107,7 @@ public class CartActionCallTask extends AsyncLogTask {
         super.onPreExecute();
         // execute start callback
         if (callback != null) {
-            callback.onStart();
+            callback.onActionStart();
         }
     }
 
@@ -128,7 +128,7 @@ public class CartActionCallTask extends AsyncLogTask {
         /**
          * Loading start.
          */
-        void onStart();
+        void onActionStart();
 
         /**
          * Loading end.

@@ -1,7 +1,10 @@
 package jp.co.valvilio.android.config.manager;
 
+import android.content.Context;
+
 import java.util.List;
 
+import jp.co.valvilio.android.common.bean.OrderConfirmationMessageModel;
 import jp.co.valvilio.android.common.bean.ReviewRatingDialogManageModel;
 import jp.co.valvilio.android.common.bean.linkintercept.LinkInterceptor;
 import jp.co.valvilio.android.config.models.AdSDKConfig;
@@ -179,4 +182,17 @@ public interface IchibaAppInfo {
      * @return how many attempts come before the app update prompt is shown
      */
     int getRequiredAttemptCount();
+
+    /**
+     * @param context the app's context, whose version name is checked
+     * @return whether the in-app basket runs on this app version (it is none of the config's
+     * unused basket versions)
+     */
+    boolean isSupported(Context context);
+
+    /**
+     * @return the notice of the in-app basket's order confirmation step, or null when the config
+     * names none
+     */
+    OrderConfirmationMessageModel getOrderConfirmationMessage();
 }

@@ -1,17 +1,23 @@
 package jp.co.valvilio.android.config.manager;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
+import jp.co.valvilio.android.common.bean.OrderConfirmationMessageModel;
 import jp.co.valvilio.android.common.bean.QuestionManageModel;
 import jp.co.valvilio.android.common.bean.ReviewRatingDialogManageModel;
 import jp.co.valvilio.android.common.bean.VersionController;
 import jp.co.valvilio.android.common.bean.linkintercept.LinkInterceptor;
+import jp.co.valvilio.android.common.versioning.VersioningManager;
 import jp.co.valvilio.android.config.models.AdSDKConfig;
 import jp.co.valvilio.android.config.models.MNOLabelConfig;
 import jp.co.valvilio.android.config.models.MyCarWidgetConfig;
@@ -77,6 +83,9 @@ public class IchibaAppInfoConfig implements IchibaAppInfo {
     public VersionController nativeCartVersionController = null;
     @SerializedName("mSuperWebCartVersionController")
     public VersionController superWebCartVersionController = null;
+
+    @SerializedName("mOrderConfirmationMessage")
+    public OrderConfirmationMessageModel orderConfirmationMessage = null;
 
     @SerializedName("mIsShippingStatusEnabled")
     public boolean shippingStatusEnabled = true;
@@ -229,6 +238,35 @@ public class IchibaAppInfoConfig implements IchibaAppInfo {
 
     public VersionController getNativeCartVersionController() {
         return nativeCartVersionController;
+    }
+
+    /**
+     * No basket versions in the config support every version. Otherwise the app's version (build
+     * suffix left out) must not be under basket_unuse_under_ver nor one of the comma-separated
+     * basket_unuse_vers.
+     */
+    @Override
+    public boolean isSupported(Context context) {
+        if (nativeCartVersionController == null) {
+            return true;
+        }
+        String version = VersioningManager.getBaseVersionName(context);
+        String underVersion = nativeCartVersionController.getUnuseUnderVersion();
+        if (!TextUtils.isEmpty(underVersion) && VersioningManager.parseVersionCode(version)
+                < VersioningManager.parseVersionCode(underVersion.trim())) {
+            return false;
+        }
+        String versions = nativeCartVersionController.getUnuseSpecificVersion();
+        return versions == null || !Arrays.asList(versions.replace(" ", "").split(",")).contains(version);
+    }
+
+    @Override
+    public OrderConfirmationMessageModel getOrderConfirmationMessage() {
+        return orderConfirmationMessage;
+    }
+
+    public void setOrderConfirmationMessage(OrderConfirmationMessageModel orderConfirmationMessage) {
+        this.orderConfirmationMessage = orderConfirmationMessage;
     }
 
     public QuestionManageModel getQuestionManageModel() {

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import jp.co.valvilio.android.common.CalendarUtils;
+import jp.co.valvilio.android.common.bean.OrderConfirmationMessageModel;
 import jp.co.valvilio.android.common.bean.QuestionManageModel;
 import jp.co.valvilio.android.common.bean.ReviewRatingDialogManageModel;
 import jp.co.valvilio.android.common.bean.VersionController;
@@ -38,6 +40,8 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Request that fetches the app info config XML and parses it into an {@link IchibaAppInfoConfig}.
  */
 public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig> {
+
+    private static final String NOTICE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     /**
      * Issues a GET to the app config endpoint (the environment's, at the server its settings name).
@@ -393,6 +397,8 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
                         } else if ("mnoLabel".equals(name)) {
                             MNOLabelConfig mnoLabelConfig = parseMnoLabel(parser);
                             ichibaAppInfo.setMnoLabelConfig(mnoLabelConfig);
+                        } else if ("order_confirmation_message".equals(name)) {
+                            ichibaAppInfo.setOrderConfirmationMessage(parseOrderConfirmationMessage(parser));
                         }
                         break;
 
@@ -653,6 +659,45 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
             }
         }
         return new Shop39LabelConfig(tagId, text, textColor, backgroundColor, borderColor, iconUrl);
+    }
+
+    /**
+     * The notice of the in-app basket's order confirmation step: its top title and body, and the
+     * times (yyyy-MM-dd HH:mm:ss) between which its top and bottom parts show. A time that is
+     * absent or does not parse stays null and leaves that side open.
+     */
+    public static OrderConfirmationMessageModel parseOrderConfirmationMessage(XmlPullParser parser) throws IOException, XmlPullParserException {
+        OrderConfirmationMessageModel message = new OrderConfirmationMessageModel();
+        while (parser.next() != XmlPullParser.END_TAG) {
+            if (parser.getEventType() != XmlPullParser.START_TAG) {
+                continue;
+            }
+
+            switch (parser.getName()) {
+                case "top_title":
+                    message.setTopTitle(parser.nextText().trim());
+                    break;
+                case "top_body":
+                    message.setTopBody(parser.nextText().trim());
+                    break;
+                case "top_starttime":
+                    message.setTopStartTime(CalendarUtils.parse(parser.nextText(), NOTICE_TIME_FORMAT, null));
+                    break;
+                case "top_endtime":
+                    message.setTopEndTime(CalendarUtils.parse(parser.nextText(), NOTICE_TIME_FORMAT, null));
+                    break;
+                case "bottom_starttime":
+                    message.setBottomStartTime(CalendarUtils.parse(parser.nextText(), NOTICE_TIME_FORMAT, null));
+                    break;
+                case "bottom_endtime":
+                    message.setBottomEndTime(CalendarUtils.parse(parser.nextText(), NOTICE_TIME_FORMAT, null));
+                    break;
+                default:
+                    skipElement(parser);
+                    break;
+            }
+        }
+        return message;
     }
 
     /**
