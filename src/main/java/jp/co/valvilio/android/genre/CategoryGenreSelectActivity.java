@@ -58,34 +58,34 @@ public class CategoryGenreSelectActivity extends BaseListActivityWithCartBadge i
         if (mClickPoint != null) {
             switch (mClickPoint) {
                 case HOME_GENRELIST_FASHON:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_FASHION);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_FASHION);
                     break;
                 case HOME_GENRELIST_ELECTRIC:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_ELECTRIC);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_ELECTRIC);
                     break;
                 case HOME_GENRELIST_FOOD:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_FOOD);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_FOOD);
                     break;
                 case HOME_GENRELIST_INTERIA:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_INTERIA);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_INTERIA);
                     break;
                 case HOME_GENRELIST_SPORTS:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_SPORTS);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_SPORTS);
                     break;
                 case HOME_GENRELIST_BEAUTY:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_BEAUTY);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_BEAUTY);
                     break;
                 case HOME_GENRELIST_KIDS:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_KIDS);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_KIDS);
                     break;
                 case HOME_GENRELIST_PET:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_PET);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_PET);
                     break;
                 case HOME_GENRELIST_BOOK:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_BOOK);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_BOOK);
                     break;
                 case HOME_GENRELIST_AUTO:
-                    AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRELIST_AUTO);
+                    AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRELIST_AUTO);
                     break;
                 default:
                     break;

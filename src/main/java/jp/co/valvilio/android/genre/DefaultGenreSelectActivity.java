@@ -45,7 +45,7 @@ public class DefaultGenreSelectActivity extends BaseListActivityWithCartBadge im
 
 
         // リスト表示をトラッキング
-        AppMeasurementWrapper.getInstance().track(AppEffectPointEnum.GENRE);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.GENRE);
     }
 
     @Override

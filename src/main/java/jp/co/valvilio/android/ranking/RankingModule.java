@@ -103,7 +103,7 @@ public class RankingModule {
     // are rebuilt on every call.
     private IchibaRankingItem createRankingItem(int rank) {
         Splitter splitter = Splitter.on("/");
-        List<String> prefectures = splitter.splitToList("群馬県/埼玉県/千葉県/東京都/神奈川県/新潟県/富山県/石川県/福井県/山梨県/青森県/長野県/岐阜県/静岡県/愛知県/三重県/滋賀県/京都府/大阪府/兵庫県/奈良県/岩手県/和歌山県/宮城県/秋田県/山形県/福島県/茨城県/栃木県");
+        List<String> prefectures = splitter.split("群馬県/埼玉県/千葉県/東京都/神奈川県/新潟県/富山県/石川県/福井県/山梨県/青森県/長野県/岐阜県/静岡県/愛知県/三重県/滋賀県/京都府/大阪府/兵庫県/奈良県/岩手県/和歌山県/宮城県/秋田県/山形県/福島県/茨城県/栃木県");
 
         IchibaRankingItem mRankingItem = new IchibaRankingItem();
         mRankingItem.setAsurakuArea(prefectures);

@@ -102,7 +102,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
         // Results go to handleSearchResponse and failures to handleError.
         disposable = searchRepository.search("SearchRefineActivity",
                 this.searchParam.toDynamicSearchParamBuilder().build(), false)
-                .compose(Transformers.applySchedulers())
+                .compose(Transformers.defaultAndroidSingle())
                 .subscribe(this::handleSearchResponse, this::handleError);
     }
 

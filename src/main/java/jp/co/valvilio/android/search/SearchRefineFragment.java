@@ -215,7 +215,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
 
     private static void trackNgKeywordFocus(boolean isFocused) {
         if (isFocused) {
-            AppMeasurementWrapper.getInstance().trackPoint(AppEffectPointEnum.SEARCHDETAIL_EXCLUDE_KEYWORD);
+            AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL_EXCLUDE_KEYWORD);
         }
     }
 
@@ -387,11 +387,11 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.genre:
-                AppMeasurementWrapper.trackClick(AppEffectClickPointEnum.SEARCH_DETAIL_GENRE);
+                AppMeasurementWrapper.trackClickPoint(AppEffectClickPointEnum.SEARCH_DETAIL_GENRE);
                 showGenreSelect();
                 break;
             case R.id.price:
-                AppMeasurementWrapper.getInstance().trackPoint(AppEffectPointEnum.SEARCHDETAIL_PRICE);
+                AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL_PRICE);
                 PriceRangeFragment f = PriceRangeFragment.newInstance(searchParam.getMinPrice(),
                         searchParam.getMaxPrice());
                 f.setTargetFragment(this, 0);
@@ -399,7 +399,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                 guideService.showGuide(R.string.guid_price_show);
                 break;
             case R.id.shop:
-                AppMeasurementWrapper.trackClick(AppEffectClickPointEnum.SEARCH_DETAIL_SHOP);
+                AppMeasurementWrapper.trackClickPoint(AppEffectClickPointEnum.SEARCH_DETAIL_SHOP);
                 Intent myShopIntent = new Intent(context, MyShopSelectActivity.class);
                 myShopIntent.putExtra("shopCode",
                         searchParam.getShopCode());
@@ -409,7 +409,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                 int code = searchParam.getPrefectureCode();
                 // A prefecture code of 0 means none is selected, so the click is tracked as not
                 // selected.
-                AppMeasurementWrapper.trackClick((code != 0) ?
+                AppMeasurementWrapper.trackClickPoint((code != 0) ?
                         AppEffectClickPointEnum.SEARCH_DETAIL_ASURAKU_SELECTED :
                         AppEffectClickPointEnum.SEARCH_DETAIL_ASURAKU_NOT_SELECTED);
                 Intent intent = new Intent(context, PrefectureSelectActivity.class);
@@ -420,14 +420,14 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                 break;
             }
             case R.id.sort:
-                AppMeasurementWrapper.getInstance().trackPoint(AppEffectPointEnum.SEARCHRESULT_SORT);
+                AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHRESULT_SORT);
                 SpinnerItemsFragment f2 = SpinnerItemsFragment.newInstance(getString(R.string.condition_sort),
                         SearchSortType.values(), searchParam.getSort());
                 f2.setTargetFragment(this, 0);
                 f2.show(getActivity().getSupportFragmentManager(), "refine-sort");
                 break;
             case R.id.button_submit:
-                AppMeasurementWrapper.trackClick(AppEffectClickPointEnum.SEARCH_DETAIL_SEARCH_RESULT);
+                AppMeasurementWrapper.trackClickPoint(AppEffectClickPointEnum.SEARCH_DETAIL_SEARCH_RESULT);
                 submitSearch();
                 break;
             case R.id.button_clear:
@@ -440,7 +440,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         clearConditions();
-                                        AppMeasurementWrapper.getInstance().trackPoint(AppEffectPointEnum.SEARCHDETAIL_CLEAR);
+                                        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL_CLEAR);
                                         dialog.dismiss();
                                     }
                                 }, DialogButtonType.POSITIVE)
@@ -511,7 +511,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Tracked on every return, including cancelled ones.
-        AppMeasurementWrapper.getInstance().trackPoint(AppEffectPointEnum.SEARCHDETAIL);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL);
 
         // A cancelled result leaves searchParam unchanged and skips the refresh.
         if (resultCode == android.app.Activity.RESULT_OK) {
@@ -538,8 +538,8 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                     // read as "none" elsewhere.
                     if (prefecture != null) {
                         searchParam.setAsuraku(true);
-                        searchParam.setPrefectureCode(prefecture.getCode());
-                        searchParam.setPrefectureName(prefecture.getName());
+                        searchParam.setPrefectureCode(prefecture.getPrefectureCode());
+                        searchParam.setPrefectureName(prefecture.getPrefectureName());
                     } else {
                         searchParam.setAsuraku(false);
                         searchParam.setPrefectureCode(0);
@@ -593,7 +593,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public final void onGenreSelectDismissed() {
-        AppMeasurementWrapper.getInstance().trackPoint(AppEffectPointEnum.SEARCHDETAIL);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL);
     }
 
     @Override
@@ -611,7 +611,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public final void onTagSelectDismissed() {
-        AppMeasurementWrapper.getInstance().trackPoint(AppEffectPointEnum.SEARCHDETAIL);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL);
     }
 
     private void removeTag(IchibaTag tag) {

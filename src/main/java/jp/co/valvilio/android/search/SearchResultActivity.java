@@ -508,8 +508,8 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             try {
                 searchDisposable = searchRepository.search(
                         TAG, requestParam.toDynamicSearchParamBuilder().build(), false)
-                        .a(Transformers.applySchedulers())
-                        .a(dynamicSearchResponse ->
+                        .compose(Transformers.defaultAndroidSingle())
+                        .subscribe(dynamicSearchResponse ->
                                 handleSearchResponse(dynamicSearchResponse, intent), throwable ->
                                 handleLoadError(throwable, intent));
             } catch (AssertionError error) {
@@ -524,8 +524,8 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             try {
                 searchDisposable = searchRepository.search(
                         TAG, requestParam.toDynamicSearchParamBuilder().build(), false)
-                        .a(Transformers.applySchedulers())
-                        .a(dynamicSearchResponse ->
+                        .compose(Transformers.defaultAndroidSingle())
+                        .subscribe(dynamicSearchResponse ->
                                 handleSearchResponse(dynamicSearchResponse, intent), throwable ->
                                 handleLoadError(throwable, intent));
             } catch (AssertionError error) {
@@ -1312,12 +1312,12 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         }
 
         genreDisposable = genreRepository
-                .fetchGenre(TAG, new GenreSearchParam(
+                .fetchGenreSearch(TAG, new GenreSearchParam(
                         genreId, false, false,
                         false, false, "v1"), false)
-                .a(Transformers.applySchedulers())
-                .c(response -> onGenreLoaded(response))
-                .b();
+                .compose(Transformers.defaultAndroidSingle())
+                .doOnSuccess(response -> onGenreLoaded(response))
+                .subscribe();
     }
 
     @Override
@@ -1466,7 +1466,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
 
         Intent intent = getIntent();
 
-        EventSettingsResponse eventSettingsResponse = eventSettingsManager.getEventSettings(this);
+        EventSettingsResponse eventSettingsResponse = eventSettingsManager.fetchEventSettings(this);
         // Event settings are applied once; tabs that are already loaded are kept.
         if (viewModel.getTabSettings().isEmpty()
                 && eventSettingsResponse != null) {

@@ -426,7 +426,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             int spanSize = viewMode.getColumnSpec().getSpanCount(context, recyclerView.getWidth());
             // A RAT event is sent each time the view model returns true here.
             if (viewModel.markBannerShownIfReached(bottomPosition, spanSize)) {
-                Logger.e("Keyword Banner visible send RAT");
+                Logger.error("Keyword Banner visible send RAT");
                 ratTracker.track(new KeywordBannerTracker());
             }
 
@@ -641,7 +641,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         if (loginStatus == null || loginStatus != isLoggedIn) {
             // fetch the search results again since the user is logged in or out
             loginStatus = isLoggedIn;
-            Logger.e("Log in status changed " + isLoggedIn + ". Fetching search results again.");
+            Logger.error("Log in status changed " + isLoggedIn + ". Fetching search results again.");
             // The null test must come first: comparing a null Boolean with a boolean unboxes it
             // and throws. refreshSearch(true) restarts from page 1.
             refreshSearch(true);
@@ -812,15 +812,15 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             searchParam.validateShopCode(true);
             viewModel.getSearchParam().validateShopCode(false);
             searchDisposable = searchRepository
-                    .searchItems("SearchResultFragment", searchParam.toDynamicSearchParamBuilder().build(), false)
-                    .compose(Transformers.singleSchedulers())
+                    .search("SearchResultFragment", searchParam.toDynamicSearchParamBuilder().build(), false)
+                    .compose(Transformers.defaultAndroidSingle())
                     .subscribe(this::onSearchResponse, this::onSearchError);
         } else {
             searchParam.validateShopCode(true);
             viewModel.getSearchParam().validateShopCode(true);
             searchDisposable = searchRepository
-                    .searchItems("SearchResultFragment", searchParam.toDynamicSearchParamBuilder().build(), false)
-                    .compose(Transformers.singleSchedulers())
+                    .search("SearchResultFragment", searchParam.toDynamicSearchParamBuilder().build(), false)
+                    .compose(Transformers.defaultAndroidSingle())
                     .subscribe(this::onSearchResponse, this::onSearchError);
         }
     }
@@ -929,7 +929,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             viewModel.initFromArguments(args);
         }
 
-        PrefectureProvider.Prefecture prefecture = prefectureProvider.findPrefecture(viewModel.getSearchParam().getPrefectureCode());
+        PrefectureProvider.Prefecture prefecture = prefectureProvider.getPrefecture(viewModel.getSearchParam().getPrefectureCode());
         // When the code matches no prefecture, the default prefecture's name is used.
         if (prefecture == null) {
             viewModel.getSearchParam().setShopCode(PrefectureProvider.DEFAULT_PREFECTURE.getPrefectureCode());
@@ -1180,7 +1180,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         Shop39LabelConfig labelConfig = appConfigManager.getConfig().getShop39LabelConfig();
         ItemSearchItem searchItem = new ItemLegacy(item).toLegacy();
         if (labelConfig != null) {
-            Integer labelTagId = NumberUtils.parseInt(labelConfig.getTagId(), -1);
+            Integer labelTagId = NumberUtils.parseIntOr(labelConfig.getTagId(), -1);
             TagDisplayConfig displayConfig = labelConfig.getDisplayConfig();
             searchItem.setTags(StreamSupport.stream(searchItem.getTags())
                     .map((Tags tags) -> {
@@ -1328,10 +1328,10 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                                 .build();
 
                         adsRepository.reportClick(clickParam)
-                                .compose(Transformers.completableSchedulers())
+                                .compose(Transformers.defaultCompletable())
                                 .subscribe();
                     } catch (Exception ex) {
-                        Logger.exception(ex);
+                        Logger.error(ex);
                     }
 
                 }
@@ -1401,7 +1401,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     public final boolean isSalePeriod2() {
-        return eventSettingsManager.getSettings(getContext()).isSalePeriod();
+        return eventSettingsManager.fetchEventSettings(getContext()).isSalePeriod();
     }
 
     public void updateSearchParam(SearchParam searchParam) {
@@ -1734,7 +1734,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                 itemScreenLauncher.launch(getActivity(), intent);
             }
         } else {
-            Logger.warning("Not supported");
+            Logger.warn("Not supported");
         }
     }
 
@@ -1945,7 +1945,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // resetSearchState clears it for the next search.
         if (viewModel.hasKeywordBanner()) {
             try {
-                Logger.d(JsonBuilderKt.json(functionOne -> {
+                Logger.debug(JsonBuilderKt.json(functionOne -> {
                     functionOne.put("SearchParams", viewModel.getSearchParam().toString());
                     functionOne.put("SearchResultFragment", "Multiple Banners");
                     return Unit.INSTANCE;
@@ -2114,10 +2114,10 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             // True when any tag of the group is already selected, compared by tag id. In that case
             // the whole group is reset instead of applied again.
             resultContainsTag = (Boolean) StreamSupport.stream(group.getTags())
-                    .b()
-                    .a(tag -> StreamSupport.stream(selectedTags)
-                            .b(searchTag -> searchTag.getTagId() == tag.getTagId()))
-                    .a();
+                    .findFirst()
+                    .map(tag -> StreamSupport.stream(selectedTags)
+                            .anyMatch(searchTag -> searchTag.getTagId() == tag.getTagId()))
+                    .get();
         }
 
         if (resultContainsTag) {
@@ -2196,8 +2196,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             return;
         }
 
-        FireAndForgetCompletable.execute(() -> searchHistoryManager.saveSearchParam(searchParam),
-                Transformers.backgroundSchedulers());
+        FireAndForgetCompletable.fireAndForget(() -> searchHistoryManager.saveSearchParam(searchParam),
+                Transformers.defaultCompletable());
     }
 
     @Override

@@ -92,14 +92,14 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
         ViewGroup.LayoutParams params = productHolder.mProductImage.getLayoutParams();
         // The same size is passed for both bounds and written to both width and height, so the
         // product image is always square.
-        int imageSize = ImageUtils.calculateImageSize(productHolder.mProductImage, gridItemSize, gridItemSize);
+        int imageSize = ImageUtils.getAvailableSize(productHolder.mProductImage, gridItemSize, gridItemSize);
         params.width = imageSize;
         params.height = imageSize;
 
         // The coefficient is computed from the image view and passed to the URL builder along with
         // the file path.
-        int coefficient = ImageUtils.getImageCoefficient(productHolder.mProductImage);
-        String imageUrl = ImageUtils.buildImageUrl(product.getImageFilePath(),
+        int coefficient = ImageUtils.getMaxLayoutSize(productHolder.mProductImage);
+        String imageUrl = ImageUtils.getThumbnailUrl(product.getImageFilePath(),
                 coefficient, context);
 
         productHolder.mProductImage.setImageUrl(imageUrl);
@@ -163,7 +163,7 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
         int start = tappedPosition - index;
         // The end is clamped to the item count, so a short last row never reads past the list.
         int end = Math.min(start + columnCount, getItemCount());
-        EventSettingsResponse eventSettings = eventSettingsManager.getEventSettings(context);
+        EventSettingsResponse eventSettings = eventSettingsManager.fetchEventSettings(context);
 
         // The first qualifying item ends the scan. Any ItemSearchProduct in the row always
         // qualifies.

@@ -169,7 +169,7 @@ public class SearchResultItemGridRecyclerAdapter
             EventSettingsLabelInfo eventSettings = EventSettingsLabelInfo.getDefaultConfig(context.getResources());
             holder.mSuperSaleGakuwariPremium.setSuperDealSetting(eventSettings);
             holder.mSuperSaleGakuwariPremium.showEventChips(itemSearchItem,
-                    eventSettingsManager.getEventSettings(context),
+                    eventSettingsManager.fetchEventSettings(context),
                     itemSearchItem.isSuperDealItem(), isSmallGrid);
             // if no event chip is shown, hide the whole layout
             if (holder.mSuperSaleGakuwariPremium.getChildCount() == 0) {
@@ -254,8 +254,8 @@ public class SearchResultItemGridRecyclerAdapter
         // coupon list.
         holder.mCoupon.setVisibility(CollectionUtils.isEmpty(coupons) ? View.GONE : View.VISIBLE);
         if (!CollectionUtils.isEmpty(coupons)) {
-            StreamSupport.stream(coupons).b()
-                    .a(coupon -> {
+            StreamSupport.stream(coupons).findFirst()
+                    .ifPresent(coupon -> {
                         if (coupon.getDiscountType() == ItemCouponDiscountType.Exact.INSTANCE) {
                             holder.mCoupon.setText(resources.getString(R.string.search_result_coupon_info_exact, coupon.getDiscount()));
                         } else {

@@ -170,7 +170,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
             holder.mSuperSaleGakuwariPremium.setSuperDealSetting(defaultConfig);
             holder.mSuperSaleGakuwariPremium.bindChips(
                     item,
-                    eventSettingsManager.getEventSettings(context),
+                    eventSettingsManager.fetchEventSettings(context),
                     item.isSuperDealItem(),
                     false);
 
@@ -241,8 +241,8 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
 
         if (!CollectionUtils.isEmpty(couponList)) {
             StreamSupport.stream(couponList)
-                    .b()
-                    .a(itemCoupon -> {
+                    .findFirst()
+                    .ifPresent(itemCoupon -> {
                         // Exact discounts use the exact-amount format; every other discount type
                         // uses the percentage format.
                         if (itemCoupon.getDiscountType() == ItemCouponDiscountType.Exact.INSTANCE) {
@@ -486,8 +486,8 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
                             ? R.string.review_count_format_no_average : R.string.review_count_format,
                     item.getReviewCount()));
 
-            final int imageSize = ImageUtils.getImageSize(mItemImage);
-            final String imageUrl = ImageUtils.getImageUrl(itemView.getContext(), item, imageSize);
+            final int imageSize = ImageUtils.getMaxLayoutSize(mItemImage);
+            final String imageUrl = ImageUtils.getItemImageUrl(itemView.getContext(), item, imageSize);
 
             mItemImage.setImageUrl(imageUrl);
 

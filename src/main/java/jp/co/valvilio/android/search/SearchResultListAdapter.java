@@ -86,9 +86,9 @@ public class SearchResultListAdapter extends SearchResultBaseAdapter<SearchResul
         final ItemSearchProduct item = (ItemSearchProduct) getItem(position);
 
         // Load images
-        final int targetWidth = ImageUtils.getViewWidth(holder.mProductImage);
+        final int targetWidth = ImageUtils.getMaxLayoutSize(holder.mProductImage);
         // The URL asks for an image sized to the measured width of the image view.
-        String imageUrl = ImageUtils.buildImageUrl(item.getImageFilePath(), targetWidth, context);
+        String imageUrl = ImageUtils.getThumbnailUrl(item.getImageFilePath(), targetWidth, context);
         holder.mProductImage.setImageUrl(imageUrl);
         holder.mProductInStock.setText(context.getString(R.string.hybrid_product_in_stock_full, item.getSalesItemNum()));
         holder.mProductName.setText(item.getProductName());

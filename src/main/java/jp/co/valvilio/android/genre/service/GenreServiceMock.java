@@ -143,7 +143,7 @@ public class GenreServiceMock implements GenreService {
 
         @Override
         public String toString() {
-            return Joiner.on("/").join(ids);
+            return Joiner.of("/").join(ids);
         }
     }
 

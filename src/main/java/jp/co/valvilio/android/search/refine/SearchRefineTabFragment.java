@@ -560,8 +560,8 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
                     PrefectureProvider.Prefecture prefecture = data.getParcelableExtra("selectedPrefecture");
                     if (prefecture != null) {
                         searchParam.setAsuraku(true);
-                        searchParam.setPrefectureCode(prefecture.getCode());
-                        searchParam.setPrefectureName(prefecture.getName());
+                        searchParam.setPrefectureCode(prefecture.getPrefectureCode());
+                        searchParam.setPrefectureName(prefecture.getPrefectureName());
                     } else {
                         searchParam.setAsuraku(false);
                         // Prefecture code 0 means no area is selected.
@@ -986,12 +986,12 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
         } else {
             // Prices are read here rather than on each edit, so searchParam holds current prices
             // only after a submit.
-            searchParam.setMinPrice(ConvertUtil.parseInt(mStartingPrice.getText().toString(), 0));
-            searchParam.setMaxPrice(ConvertUtil.parseInt(mEndPrice.getText().toString(), 0));
+            searchParam.setMinPrice(ConvertUtil.parseIntOrDefault(mStartingPrice.getText().toString(), 0));
+            searchParam.setMaxPrice(ConvertUtil.parseIntOrDefault(mEndPrice.getText().toString(), 0));
 
             String invalidMessageId = searchParam.checkInvalidSearchConfig(context.getResources());
             if (invalidMessageId == null) {
-                AppMeasurementWrapper.trackEvent(AppEffectClickPointEnum
+                AppMeasurementWrapper.trackClickPoint(AppEffectClickPointEnum
                         .SEARCH_DETAIL_SEARCH_RESULT);
                 searchManager.setHybridSearchDisabled(!mHybridSearchCheckBox.isChecked());
                 searchParam.setPage(1);
@@ -1010,8 +1010,8 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
      * fails, empty–1000 passes, 100–0 fails, 100–empty passes.
      */
     private boolean isPriceRangeValid() {
-        int startingPrice = ConvertUtil.parseInt(mStartingPrice.getText().toString(), 0);
-        int endPrice = ConvertUtil.parseInt(mEndPrice.getText().toString(), 0);
+        int startingPrice = ConvertUtil.parseIntOrDefault(mStartingPrice.getText().toString(), 0);
+        int endPrice = ConvertUtil.parseIntOrDefault(mEndPrice.getText().toString(), 0);
         return (startingPrice <= endPrice && endPrice > 0) ||
                 TextUtils.isEmpty(mEndPrice.getText().toString());
     }
@@ -1089,11 +1089,11 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
         List<Animator> animators = new ArrayList<Animator>();
         animators.addAll(commonAnimators);
         animators.add(ObjectAnimator.ofFloat(mToggleMenuOpen, "alpha",
-                0.0f, 1.0f).g());
+                0.0f, 1.0f).clone());
         animators.add(ObjectAnimator.ofFloat(mToggleMenuClose, "alpha",
-                1.0f, 0.0f).g());
+                1.0f, 0.0f).clone());
         animators.add(ObjectAnimator.ofFloat(mAdditionalContainer, "alpha",
-                1.0f, 0.0f).g());
+                1.0f, 0.0f).clone());
         return animators;
     }
 

@@ -77,8 +77,8 @@ public class HorizontalSmartCouponAdapter extends HorizontalSeeMoreAdapter {
                 callback.onItemClick(position, smartCouponItem);
             });
 
-            int size = ImageUtils.getImageSize(mImageView);
-            String imageUrl = ImageUtils.getImageUrl(smartCouponItem.getImageUrl(), size,
+            int size = ImageUtils.getMaxLayoutSize(mImageView);
+            String imageUrl = ImageUtils.getThumbnailUrl(smartCouponItem.getImageUrl(), size,
                     itemView.getContext());
             mImageView.setImageUrl(imageUrl);
 

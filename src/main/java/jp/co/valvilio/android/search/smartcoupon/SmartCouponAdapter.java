@@ -62,8 +62,8 @@ public class SmartCouponAdapter extends BaseRecyclerArrayAdapter<IchibaSmartCoup
     @Override
     public void onBindViewHolder(SmartCouponViewHolder holder, int position) {
         final IchibaSmartCoupon smartCoupon = coupons.get(position);
-        int sizeToLoad = ImageUtils.getImageSize(holder.mCouponImage);
-        String couponImageUrl = ImageUtils.getImageUrl(smartCoupon.getImageUrl(), sizeToLoad, context);
+        int sizeToLoad = ImageUtils.getMaxLayoutSize(holder.mCouponImage);
+        String couponImageUrl = ImageUtils.getThumbnailUrl(smartCoupon.getImageUrl(), sizeToLoad, context);
         holder.mCouponImage.setImageUrl(couponImageUrl);
         holder.mCouponTitle.setText(smartCoupon.getItemName());
 

@@ -21,6 +21,6 @@ public final class ProductSearchModule_Companion_ProvidesProductSearchRepository
       ProductSearchServiceNetwork productSearchServiceNetwork) {
     // checkNotNull throws NullPointerException with this message if the companion method returns
     // null. A null repository therefore never reaches a consumer.
-    return Preconditions.checkNotNull(ProductSearchModule.Companion.provideProductSearchRepository(productSearchServiceNetwork), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ProductSearchModule.Companion.provideRepository(productSearchServiceNetwork), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

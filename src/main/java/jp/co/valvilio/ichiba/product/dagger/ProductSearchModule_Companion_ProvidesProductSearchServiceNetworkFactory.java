@@ -21,6 +21,6 @@ public final class ProductSearchModule_Companion_ProvidesProductSearchServiceNet
       BffApi bffApi) {
     // A null result from the companion method fails here with NullPointerException, not later
     // inside whatever uses the network object.
-    return Preconditions.checkNotNull(ProductSearchModule.Companion.provideProductSearchServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ProductSearchModule.Companion.provideServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

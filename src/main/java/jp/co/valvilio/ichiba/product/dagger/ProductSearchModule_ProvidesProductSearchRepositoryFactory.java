@@ -35,6 +35,6 @@ public final class ProductSearchModule_ProvidesProductSearchRepositoryFactory
       ProductSearchServiceNetwork productSearchServiceNetwork) {
     // If the module method returns null, checkNotNull throws NullPointerException with this
     // message instead of handing null to the caller.
-    return Preconditions.checkNotNull(ProductSearchModule.provideProductSearchRepository(productSearchServiceNetwork), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ProductSearchModule.provideRepository(productSearchServiceNetwork), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class ProductSearchModule_ProvidesProductSearchServiceNetworkFactor
       BffApi bffApi) {
     // checkNotNull turns a null from the module method into an immediate NullPointerException
     // carrying this message.
-    return Preconditions.checkNotNull(ProductSearchModule.provideProductSearchServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ProductSearchModule.provideServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

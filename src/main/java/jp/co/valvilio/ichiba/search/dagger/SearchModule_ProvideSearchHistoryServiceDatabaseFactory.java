@@ -35,7 +35,7 @@ public final class SearchModule_ProvideSearchHistoryServiceDatabaseFactory imple
 
   public static SearchHistoryServiceDatabase provideSearchHistoryServiceDatabase(Context context) {
     // A null result throws NullPointerException.
-    return Preconditions.checkNotNull(SearchModule.provideSearchHistoryServiceDatabase(context),
+    return Preconditions.checkNotNull(SearchModule.provideSearchHistoryDatabase(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
