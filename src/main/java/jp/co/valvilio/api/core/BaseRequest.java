@@ -351,6 +351,14 @@ public abstract class BaseRequest<T> extends Request<T> {
         }
     }
 
+    /**
+     * Hands the access token to the request, which puts it where its endpoint reads it.
+     */
+    public BaseRequest<T> setAccessToken(String token) {
+        ((TokenableRequest) this).setToken(token);
+        return this;
+    }
+
     public BaseRequest<T> setCacheKey(String key) {
         // A null key throws NullPointerException. Once set, getCacheKey never recomputes the key.
         key.getClass();

@@ -66,7 +66,7 @@ class AppSettingsActivity : BaseTrackingActivity() {
         SingletonComponentFactory.getAppComponentSubcomponentCreator().appConfigActivityComponent().inject(this)
     }
 
-    fun getPageName(): String = "config"
+    override fun getPageName(): String = "config"
 
     /**
      * This uses the same page name as getPageName.

@@ -19,7 +19,7 @@ public final class AdsModule_Companion_ProvideAdsRepositoryFactory implements Fa
 
 	public static AdsRepository provideAdsRepository(AdsServiceNetwork network, AdsServiceCache cache) {
 		// A null from the companion method throws here rather than reaching injection sites.
-		return Preconditions.checkNotNull(AdsModule.companion.provideAdsRepository(network, cache), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(AdsModule.Companion.provideAdsRepository(network, cache), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public final class AdsModule_Companion_ProvideAdsServiceCacheFactory implements 
 
 	public static AdsServiceCache provideAdsServiceCache(Context context, LoginService login, CacheProvider cache) {
 		// A null result throws with the message below instead of being injected.
-		return Preconditions.checkNotNull(AdsModule.companion.provideAdsServiceCache(context, login, cache), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(AdsModule.Companion.provideAdsServiceCache(context, login, cache), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override

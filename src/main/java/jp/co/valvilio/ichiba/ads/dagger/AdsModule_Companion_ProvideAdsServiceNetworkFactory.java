@@ -21,7 +21,7 @@ public final class AdsModule_Companion_ProvideAdsServiceNetworkFactory implement
 
 	public static AdsServiceNetwork provideAdsServiceNetwork(IchibaClient ichiba, RequestQueue queue) {
 		// A null from the companion method throws here rather than being injected.
-		return Preconditions.checkNotNull(AdsModule.companion.provideAdsServiceNetwork(ichiba, queue), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(AdsModule.Companion.provideAdsServiceNetwork(ichiba, queue), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public final class AppUpdateConfigModule_Companion_ProvideAppUpdateRepositoryFac
   public static AppUpdateConfigRepository provideAppUpdateRepository(
       AppUpdateConfigService appUpdateConfigService) {
     // A null repository is rejected here rather than handed to callers.
-    return Preconditions.checkNotNull(AppUpdateConfigModule.Companion.provideAppUpdateRepository(appUpdateConfigService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppUpdateConfigModule.Companion.provideAppUpdateConfigRepository(appUpdateConfigService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

@@ -36,6 +36,6 @@ public final class AppUpdateConfigModule_ProvideAppUpdateRepositoryFactory imple
   public static AppUpdateConfigRepository provideAppUpdateRepository(
       AppUpdateConfigService appUpdateConfigService) {
     // A null repository throws here with the given message.
-    return Preconditions.checkNotNull(AppUpdateConfigModule.provideAppUpdateRepository(appUpdateConfigService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppUpdateConfigModule.provideAppUpdateConfigRepository(appUpdateConfigService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2270,10 +2270,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getAppboyManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -2677,7 +2673,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectAbstractSpinnerFragmentHolder(arg0);
     }
 
-    public final PlayerActivity injectPlayerActivity(PlayerActivity instance) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity instance) {
       PlayerActivity_MembersInjector.injectRatTracker(
           instance,
           Preconditions.checkNotNull(
@@ -2694,7 +2690,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity arg0) {
-      injectPlayerActivity(arg0);
+      injectPlayerActivityMembers(arg0);
     }
 
 
@@ -3027,10 +3023,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -3441,7 +3433,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     /**
      * The player activity receives only the ratTracker.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity activity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
       PlayerActivity_MembersInjector.injectRatTracker(activity,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
@@ -3472,7 +3464,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
-      injectPlayerActivity(activity);
+      injectPlayerActivityMembers(activity);
     }
 
     public CartBadgeManager cartBadgeManager() {
@@ -3768,10 +3760,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getAppboyManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -4429,10 +4417,6 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
-
   }
 
   /**
@@ -4671,7 +4655,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectionHolder;
     }
 
-    public final PlayerActivity injectPlayerActivity17(PlayerActivity playerActivity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity playerActivity) {
         PlayerActivity_MembersInjector.injectRatTracker(playerActivity, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return playerActivity;
     }
@@ -5141,10 +5125,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -5835,10 +5815,6 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -6243,7 +6219,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * PlayerActivity receives only the rat tracker here, taken from the same app-component getter
      * used for Tracker and App.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity activity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
       PlayerActivity_MembersInjector.injectRatTracker(activity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return activity;
     }
@@ -6271,7 +6247,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
-      injectPlayerActivity(activity);
+      injectPlayerActivityMembers(activity);
     }
 
     @Override
@@ -6442,10 +6418,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -7370,10 +7342,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -7928,7 +7896,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Sets the RAT tracker on the given activity and returns the same activity. A null tracker
      * from appComponent throws before the activity is touched.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity instance) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity instance) {
       PlayerActivity_MembersInjector.injectRatTracker(instance,
           Preconditions.checkNotNull(appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
@@ -7975,7 +7943,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity injectInstance) {
-      injectPlayerActivity(injectInstance);
+      injectPlayerActivityMembers(injectInstance);
     }
 
     public CartBadgeManager cartBadgeManager() {
@@ -8220,10 +8188,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -9296,10 +9260,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -9779,7 +9739,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     /**
      * Sets only the RAT tracker. inject(PlayerActivity) forwards here.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity activity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
       PlayerActivity_MembersInjector.injectRatTracker(activity,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
@@ -9793,7 +9753,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
-      injectPlayerActivity(activity);
+      injectPlayerActivityMembers(activity);
     }
 
 
@@ -10087,10 +10047,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -10343,7 +10299,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
 
-        injectPlayerActivity16(playerActivity);
+        injectPlayerActivityMembers(playerActivity);
     }
 
     @Override
@@ -10415,7 +10371,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return rakutenHome;
     }
 
-    public final PlayerActivity injectPlayerActivity16(PlayerActivity playerActivity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity playerActivity) {
         PlayerActivity_MembersInjector.injectRatTracker(playerActivity, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return playerActivity;
     }
@@ -10813,10 +10769,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -11356,7 +11308,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     /**
      * Player activities receive only a RatTracker. The same activity is returned.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity activity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
       PlayerActivity_MembersInjector.injectRatTracker(activity,
           Preconditions.checkNotNull(appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
@@ -11515,10 +11467,6 @@ public final class DaggerSubcomponent implements Subcomponent {
 
 
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectApp(App app) {
@@ -12424,7 +12372,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * object in one expression. Values are read from appComponent at call time, so an object
      * injected twice gets whatever appComponent holds at each call.
      */
-    public final PlayerActivity injectPlayerActivity18(PlayerActivity instance) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity instance) {
         PlayerActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -12657,10 +12605,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -13051,7 +12995,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     /**
      * Only the RatTracker is injected. The same activity object is returned.
      */
-    public final PlayerActivity injectPlayerActivity15(PlayerActivity instance) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity instance) {
       PlayerActivity_MembersInjector.injectRatTracker(
           instance,
           Preconditions.checkNotNull(
@@ -13107,7 +13051,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
-      injectPlayerActivity15(playerActivity);
+      injectPlayerActivityMembers(playerActivity);
     }
 
 
@@ -13285,10 +13229,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getAppboyManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -13768,7 +13708,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Injects only the RatTracker, fetched fresh from the parent on each call. The activity is
      * returned for chaining.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity activity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
       PlayerActivity_MembersInjector.injectRatTracker(activity,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
@@ -13812,7 +13752,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
-      injectPlayerActivity(activity);
+      injectPlayerActivityMembers(activity);
     }
 
     @Override
@@ -14030,10 +13970,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -15036,10 +14972,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -15877,10 +15809,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -16440,7 +16368,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * The player activity receives only the tracker. Any other member it declares is left as
      * it was.
      */
-    public final PlayerActivity injectPlayerActivity14(
+    public final PlayerActivity injectPlayerActivityMembers(
             PlayerActivity instance) {
         PlayerActivity_MembersInjector.injectRatTracker(
                 instance,
@@ -16496,7 +16424,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
-        injectPlayerActivity(playerActivity);
+        injectPlayerActivityMembers(playerActivity);
     }
 
     @Override
@@ -16714,10 +16642,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -17666,10 +17590,10 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity fragment) {
-      injectPlayerActivity19(fragment);
+      injectPlayerActivityMembers(fragment);
     }
 
-    public final PlayerActivity injectPlayerActivity19(PlayerActivity instance) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity instance) {
       PlayerActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -17971,10 +17895,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -19048,10 +18968,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -19408,7 +19324,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Helper behind injectPlayerActivity. It sets only the rat tracker and hands back the
      * activity it received.
      */
-    public final PlayerActivity injectPlayerActivity3(PlayerActivity playerActivity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity playerActivity) {
         PlayerActivity_MembersInjector.injectRatTracker(playerActivity,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
@@ -19464,7 +19380,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
-        injectPlayerActivity3(playerActivity);
+        injectPlayerActivityMembers(playerActivity);
     }
 
 
@@ -19714,10 +19630,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -20268,7 +20180,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectAbstractSpinnerFragment3(spinnerFragment);
     }
 
-    public final PlayerActivity injectPlayerActivity13(PlayerActivity playerActivity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity playerActivity) {
         // The player activity needs only the RatTracker. A null from appComponent throws
         // before assignment.
         jp.co.valvilio.ichiba.item.iteminfo.sections.top.movie.PlayerActivity_MembersInjector.injectRatTracker(playerActivity, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
@@ -20332,7 +20244,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
-        injectPlayerActivity13(playerActivity);
+        injectPlayerActivityMembers(playerActivity);
     }
 
     public final Tracker injectTracker2(Tracker tracker) {
@@ -20547,10 +20459,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -21021,7 +20929,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
-      injectPlayerActivity(playerActivity);
+      injectPlayerActivityMembers(playerActivity);
     }
 
     @Override
@@ -21060,7 +20968,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
 
-    public final PlayerActivity injectPlayerActivity(PlayerActivity instance) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity instance) {
       PlayerActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -21142,10 +21050,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -21724,7 +21628,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     /**
      * PlayerActivity receives only the RatTracker from this component.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity instance) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity instance) {
       PlayerActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -21759,7 +21663,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
-      injectPlayerActivity(playerActivity);
+      injectPlayerActivityMembers(playerActivity);
     }
 
     @Override
@@ -21921,10 +21825,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -22361,7 +22261,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectSpinnerFragment(holder);
     }
 
-    public final PlayerActivity injectPlayerActivity10(PlayerActivity activity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
         PlayerActivity_MembersInjector.injectRatTracker(activity, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -22404,7 +22304,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
-        injectPlayerActivity10(activity);
+        injectPlayerActivityMembers(activity);
     }
 
     @Override
@@ -22560,10 +22460,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -23392,10 +23288,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -24169,14 +24061,14 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
-      injectPlayerActivity(activity);
+      injectPlayerActivityMembers(activity);
     }
 
     /**
      * The player activity receives only the rat tracker, taken from the application component and
      * null-checked.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity activity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
       PlayerActivity_MembersInjector.injectRatTracker(activity,
           Preconditions.checkNotNull(
               DaggerSubcomponent.this.appComponent.getRatTracker(),
@@ -24460,10 +24352,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getAppboyManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -24863,7 +24751,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * RatTracker is looked up afresh for each activity injected; this class keeps no reference
      * to it.
      */
-    public final PlayerActivity injectPlayerActivity5(PlayerActivity activity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
         PlayerActivity_MembersInjector.injectRatTracker(activity,
                 Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
                 "Cannot return null from a non-@Nullable component method"));
@@ -24922,7 +24810,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
-        injectPlayerActivity5(activity);
+        injectPlayerActivityMembers(activity);
     }
 
     @Override
@@ -25185,10 +25073,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -26182,10 +26066,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public ItemDetailRepository getItemDetailRepository() {
@@ -27138,10 +27018,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
   }
 
@@ -27813,10 +27689,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -27988,7 +27860,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
-      injectPlayerActivity(playerActivity);
+      injectPlayerActivityMembers(playerActivity);
     }
 
 
@@ -28060,7 +27932,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     /**
      * The player activity gets only the rat tracker.
      */
-    public final PlayerActivity injectPlayerActivity(PlayerActivity playerActivity) {
+    public final PlayerActivity injectPlayerActivityMembers(PlayerActivity playerActivity) {
       PlayerActivity_MembersInjector.injectRatTracker(playerActivity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return playerActivity;
     }
@@ -28354,10 +28226,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
     }
 
-    @Override
-    public void injectPlayerActivity(PlayerActivity  playerActivity) {
-      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
-    }
 
     @Override
     public void injectMockActivity(MockActivity mockActivity) {
@@ -29260,10 +29128,6 @@ public final class DaggerSubcomponent implements Subcomponent {
     appComponent.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
   }
 
-  @Override
-  public void injectPlayerActivity(PlayerActivity  playerActivity) {
-    appComponent.injectPlayerActivity(playerActivity);
-  }
 
   @Override
   public void injectMockActivity(MockActivity mockActivity) {

@@ -24,7 +24,7 @@ abstract class CommonConfigModule {
 
         @Provides
         @JvmStatic
-        internal fun provideCommonConfigRepository(
+        fun provideCommonConfigRepository(
             serviceNetwork: CommonConfigServiceNetwork,
             serviceCache: CommonConfigServiceCache
         ): CommonConfigRepository {
@@ -37,7 +37,7 @@ abstract class CommonConfigModule {
          */
         @Provides
         @JvmStatic
-        internal fun provideCommonConfigServiceCache(
+        fun provideCommonConfigServiceCache(
             context: Context,
             loginService: LoginService,
             cacheProvider: CacheProvider
@@ -57,7 +57,7 @@ abstract class CommonConfigModule {
          */
         @Provides
         @JvmStatic
-        internal fun provideCommonConfigServiceNetwork(
+        fun provideCommonConfigServiceNetwork(
             apiClient: IchibaClient,
             queue: RequestQueue
         ): CommonConfigServiceNetwork {

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the search screen state: current search params, view mode and event sale settings. The
- * LiveData fields are null until initViewModel runs.
+ * LiveData fields are null until initialize runs.
  */
 public class SearchResultActivityViewModel extends BaseViewModel {
     public EventSettingsResponse eventSettings;
@@ -34,8 +34,8 @@ public class SearchResultActivityViewModel extends BaseViewModel {
     public EventSale eventSale;
 
     @Override
-    public void initViewModel() {
-        super.initViewModel();
+    public void initialize() {
+        super.initialize();
 
         // Starts as an empty response so isSalePeriod and getTabSettings can be called before
         // setEventSettings.
@@ -167,7 +167,7 @@ public class SearchResultActivityViewModel extends BaseViewModel {
 
     public boolean hasNonEventTags(final SearchParam param) {
         final List<Integer> eventTagIds = getEventTagIds();
-        return StreamSupport.stream(param.getSearchTagList()).b(tag -> !eventTagIds.contains(tag.getTagId()));
+        return StreamSupport.stream(param.getSearchTagList()).anyMatch(tag -> !eventTagIds.contains(tag.getTagId()));
     }
 
     public void setViewMode(ViewModeType type) {

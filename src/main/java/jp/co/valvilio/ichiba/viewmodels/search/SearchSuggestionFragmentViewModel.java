@@ -8,21 +8,21 @@ public class SearchSuggestionFragmentViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> suggestionVisible;
 
     @Override
-    public void initViewModel() {
-        super.initViewModel();
+    public void initialize() {
+        super.initialize();
         suggestionVisible = new MutableLiveData<>();
         // Starts hidden, so after init isSuggestionVisible returns false instead of unboxing null.
-        resetState();
+        onReset();
     }
 
     @Override
-    public void resetState() {
-        super.resetState();
+    public void onReset() {
+        super.onReset();
         suggestionVisible.setValue(false);
     }
 
     public boolean isSuggestionVisible() {
-        // Unboxes the LiveData value; call only after initViewModel.
+        // Unboxes the LiveData value; call only after initialize.
         return suggestionVisible.getValue();
     }
 

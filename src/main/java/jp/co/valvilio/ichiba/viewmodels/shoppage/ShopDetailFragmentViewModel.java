@@ -40,7 +40,7 @@ public class ShopDetailFragmentViewModel extends AbstractBookmarkViewModel<Parce
         seenKeys.clear();
         // Holds an empty Optional rather than null, so observers always receive an Optional.
         adapterModels.setValue(Optional.empty());
-        selectedItem.setValue(Optional.f(null));
+        selectedItem.setValue(Optional.ofNullable(null));
         // A reset always re-enables the screen.
         enabled.setValue(true);
     }

@@ -27,10 +27,10 @@ public final class LinkInterceptorModule_ProvideLinkInterceptExecutorFactory imp
      * Proxies {@link LinkInterceptorModule#provideLinkInterceptExecutor(LinkInterceptExecutorImpl)}.
      */
     public static LinkInterceptExecutor proxyProvideLinkInterceptExecutor(LinkInterceptExecutorImpl impl) {
-        // The provide method is reached through LinkInterceptorModule.instance rather than
+        // The provide method is reached through LinkInterceptorModule.INSTANCE rather than
         // statically; a null result throws NullPointerException with the message below.
         return Preconditions.checkNotNull(LinkInterceptorModule
-        .instance
+        .INSTANCE
         .provideLinkInterceptExecutor(impl), "Cannot return null from a non-@Nullable @Provides method");
     }
 

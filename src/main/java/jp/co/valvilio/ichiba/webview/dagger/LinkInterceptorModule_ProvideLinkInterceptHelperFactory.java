@@ -26,10 +26,10 @@ public final class LinkInterceptorModule_ProvideLinkInterceptHelperFactory imple
      * Proxies {@link LinkInterceptorModule#provideLinkInterceptHelper(LinkInterceptHelperImpl)}.
      */
     public static LinkInterceptHelper proxyProvideLinkInterceptHelper(LinkInterceptHelperImpl impl) {
-        // Called on LinkInterceptorModule.instance, like the executor binding; returning null
+        // Called on LinkInterceptorModule.INSTANCE, like the executor binding; returning null
         // throws NullPointerException instead of injecting null.
         return Preconditions.checkNotNull(LinkInterceptorModule
-        .instance
+        .INSTANCE
         .provideLinkInterceptHelper(impl), "Cannot return null from a non-@Nullable @Provides method");
     }
 

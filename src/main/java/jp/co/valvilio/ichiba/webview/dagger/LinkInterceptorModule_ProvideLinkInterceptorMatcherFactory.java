@@ -31,7 +31,7 @@ public final class LinkInterceptorModule_ProvideLinkInterceptorMatcherFactory im
      */
     public static LinkInterceptMatcher proxyProvideLinkInterceptorMatcher(LinkInterceptMatcherImpl impl) {
         // Unlike the executor and helper bindings, provideLinkInterceptMatcher is invoked
-        // statically, without LinkInterceptorModule.instance; a null return still throws
+        // statically, without LinkInterceptorModule.INSTANCE; a null return still throws
         // NullPointerException.
         return Preconditions.checkNotNull(LinkInterceptorModule.provideLinkInterceptMatcher(impl),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -22,13 +22,14 @@ import javax.inject.Provider;
 
 import jp.co.valvilio.android.benefitscalculation.BenefitsCalculationFragment;
 import jp.co.valvilio.android.benefitscalculation.BenefitsCalculationFragment_MembersInjector;
-import jp.co.valvilio.android.benefitscalculation.service.PointRateServiceNetwork;
+import jp.co.valvilio.android.benefitscalculation.dagger.PointRateModule;
+import jp.co.valvilio.android.benefitscalculation.dagger.PointRateModule_ProvidesPointRateServiceFactory;
+import jp.co.valvilio.android.benefitscalculation.dagger.PointRateModule_ProvidesPointRateServiceNetworkFactory;
+import jp.co.valvilio.android.benefitscalculation.service.PointRateService;
 import jp.co.valvilio.android.common.di.component.subcomponent.FragmentComponent;
 import jp.co.valvilio.android.common.di.component.subcomponent.SearchHistoryComponent;
 import jp.co.valvilio.android.common.di.component.subcomponent.SearchRefineActivityComponent;
 import jp.co.valvilio.android.common.di.module.FactoryModule_ProvideFactoryManagerFactory;
-import jp.co.valvilio.android.common.di.module.PointRateModule;
-import jp.co.valvilio.android.common.di.module.PointRateModule_ProvidesPointRateService$app_releaseFactory;
 import jp.co.valvilio.android.common.di.module.SearchHistoryModule_ProvidesSearchHistoryManagerFactory;
 import jp.co.valvilio.android.common.di.module.SearchModule_ProvidesSearchManagerFactory;
 import jp.co.valvilio.android.common.factory.FactoryManagerImpl_Factory;
@@ -1468,6 +1469,9 @@ public final class DaggerAppComponent implements AppComponent {
     public final class FragmentComponentImpl implements FragmentComponent {
         public final PointRateModule pointRateModule = new PointRateModule();
 
+        public final Provider<PointRateService> pointRateServiceProvider = DoubleCheck.provider(PointRateModule_ProvidesPointRateServiceFactory.create(pointRateModule,
+                DoubleCheck.provider(PointRateModule_ProvidesPointRateServiceNetworkFactory.create(pointRateModule, bffApiProvider))));
+
         private FragmentComponentImpl() {}
 
         @Override
@@ -1480,8 +1484,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(BenefitsCalculationFragment fragment) {
-            BenefitsCalculationFragment_MembersInjector.injectPointRateService(fragment,
-                    PointRateModule_ProvidesPointRateService$app_releaseFactory.proxyProvidesPointRateService(pointRateModule, new PointRateServiceNetwork(bffApiProvider.get())));
+            BenefitsCalculationFragment_MembersInjector.injectPointRateService(fragment, pointRateServiceProvider.get());
             BenefitsCalculationFragment_MembersInjector.injectLoginService(fragment, loginServiceProvider.get());
             BenefitsCalculationFragment_MembersInjector.injectRatTracker(fragment, ratTrackerProvider.get());
         }

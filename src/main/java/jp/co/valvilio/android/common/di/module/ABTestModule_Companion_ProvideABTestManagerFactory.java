@@ -20,13 +20,13 @@ public final class ABTestModule_Companion_ProvideABTestManagerFactory implements
     return provideABTestManager(ratTrackerProvider.get());
   }
 
-  /** Proxies {@link ABTestModule.Companion#provideABTestManager(RatTracker)}. */
+  /** Proxies {@link ABTestModule.Companion#createABTestManager(RatTracker)}. */
 
   public static ABTestManager provideABTestManager(RatTracker ratTracker) {
 
     // A null ABTestManager fails here with a NullPointerException, not later at an injection site.
     return Preconditions.checkNotNull(
-            ABTestModule.Companion.provideABTestManager(ratTracker),
+            ABTestModule.Companion.createABTestManager(ratTracker),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,7 +27,7 @@ public final class ABTestModule_ProvideABTestManagerFactory implements Factory<A
 
     // A null from the module method fails here with a NullPointerException.
     return Preconditions.checkNotNull(
-        ABTestModule.provideABTestManager(ratTracker),
+        ABTestModule.createABTestManager(ratTracker),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

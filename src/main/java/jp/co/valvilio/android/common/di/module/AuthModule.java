@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.common.di.module;
 
+import android.accounts.AccountManager;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
@@ -23,6 +24,11 @@ import jp.co.valvilio.ichiba.config.environment.RAEDomainKt;
 import jp.co.valvilio.ichiba.lib.usersdk.v521.AuthProviderRAE;
 import jp.co.valvilio.ichiba.network.UserAgent;
 import jp.co.valvilio.ichiba.network.UserAgentUtils;
+import jp.co.valvilio.lib.usersdk.UserSDKMigrationHandler;
+import jp.co.valvilio.lib.usersdk.UserSDKMigrationPreference;
+import jp.co.valvilio.lib.usersdk.migrator.MigrationHelper;
+import jp.co.valvilio.lib.usersdk.migrator.SSOMigrator;
+import jp.co.valvilio.lib.usersdk.migrator.SmartLockMigrator;
 import jp.co.valvilio.lib.usersdk.v496.AuthProviderIchibaWeb;
 import jp.co.valvilio.sdtd.user.LoginManager;
 import jp.co.valvilio.sdtd.user.LoginService;
@@ -47,7 +53,7 @@ public class AuthModule {
         // The Volley user agent is computed once from the context and applies to every request on
         // this queue.
         final ExtendedNetwork network = new ExtendedNetwork(httpStack, httpClient,
-                UserAgentUtils.getUserAgent(context, UserAgent.Volley.INSTANCE));
+                UserAgentUtils.buildUserAgent(context, UserAgent.Volley.INSTANCE));
         // NoCache keeps auth responses out of any cache. A pool size of 1 starts one network
         // dispatcher, so auth requests run one at a time.
         final RequestQueue queue = new RequestQueue(new NoCache(), network, 1);
@@ -108,6 +114,14 @@ public class AuthModule {
         // Depends on the LoginManager binding, so requesting AccountService also builds the auth
         // queue.
         return loginManager.getAccountService();
+    }
+
+    @Provides
+    public UserSDKMigrationHandler provideSDKMigrationHandler(Context context, LoginManager loginManager) {
+        UserSDKMigrationPreference preferences = new UserSDKMigrationPreference(context);
+        MigrationHelper helper = new MigrationHelper(context, AccountManager.get(context));
+        return new UserSDKMigrationHandler(loginManager, new SSOMigrator(preferences, helper, loginManager),
+                new SmartLockMigrator(preferences, helper, loginManager));
     }
 
     @AppScope

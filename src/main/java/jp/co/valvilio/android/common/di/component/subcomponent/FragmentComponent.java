@@ -3,7 +3,7 @@ package jp.co.valvilio.android.common.di.component.subcomponent;
 import dagger.Subcomponent;
 
 import jp.co.valvilio.android.benefitscalculation.BenefitsCalculationFragment;
-import jp.co.valvilio.android.common.di.module.PointRateModule;
+import jp.co.valvilio.android.benefitscalculation.dagger.PointRateModule;
 import jp.co.valvilio.android.common.di.scope.ActivityScope;
 
 /**
