@@ -6,6 +6,7 @@ import java8.util.function.Function;
 
 import jp.co.valvilio.android.common.bean.product.ProductItemInfo;
 import jp.co.valvilio.api.app.ichiba.model.IchibaProductItem;
+import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParamTag;
 
 /**
  * Conversions the legacy search tasks map their API results with.
@@ -49,4 +50,31 @@ public final class FunctionUtils {
     private static int toInt(long value) {
         return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, value));
     }
+
+    /** A search tag's id as text (the search history's tag id column). */
+    public static final Function<SearchParamTag, String> TAG_ID_MAPPER =
+            new Function<SearchParamTag, String>() {
+                @Override
+                public String apply(SearchParamTag tag) {
+                    return String.valueOf(tag.getTagId());
+                }
+            };
+
+    /** A search tag's name (the search history's tag name column). */
+    public static final Function<SearchParamTag, String> TAG_NAME_MAPPER =
+            new Function<SearchParamTag, String>() {
+                @Override
+                public String apply(SearchParamTag tag) {
+                    return tag.getTagName();
+                }
+            };
+
+    /** A search tag's top group id as text (the search history's tag top group column). */
+    public static final Function<SearchParamTag, String> TAG_TOP_GROUP_ID_MAPPER =
+            new Function<SearchParamTag, String>() {
+                @Override
+                public String apply(SearchParamTag tag) {
+                    return String.valueOf(tag.getTopTagGroupId());
+                }
+            };
 }

@@ -5,8 +5,10 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
 
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +109,60 @@ public final class StringUtils {
         spannable.setSpan(new TypefaceSpan(typeface), start, start + target.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
+    }
+
+    /**
+     * @return the number in {@code number} with the grouping separators of the context's locale
+     * (1234567 as "1,234,567"); the text as it is when it is no whole number
+     */
+    public static String formatNumber(Context context, String number) {
+        try {
+            return NumberFormat.getNumberInstance(
+                    context.getResources().getConfiguration().locale).format(Long.parseLong(number));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
+
+    /**
+     * @return the text with each full-width at sign as a half-width one; null for null
+     */
+    public static String replaceFullWidthAt(String text) {
+        return text == null ? null : text.replace('\uFF20', '@');
+    }
+
+    /**
+     * Sets {@code part} (its first occurrence) in {@code spannable} at four fifths of the text's
+     * size, as a salutation after a name.
+     */
+    public static SpannableString styleSubstring(SpannableString spannable, String part) {
+        return jp.co.valvilio.ichiba.common.utils.StringUtils.setRelativeSize(spannable, part, 0.8f);
+    }
+
+    /**
+     * Colours the characters from {@code start} to {@code end} (exclusive) of {@code spannable}.
+     */
+    public static SpannableString applyForegroundColorRange(SpannableString spannable, int start,
+            int end, int color) {
+        spannable.setSpan(new ForegroundColorSpan(color), start, end,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
+    }
+
+    /**
+     * @return the width of the text in half-width characters: a full-width character counts two,
+     * a half-width one (ASCII or half-width katakana) one; 0 for null
+     */
+    public static int getDisplayWidth(CharSequence text) {
+        if (text == null) {
+            return 0;
+        }
+        int width = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            width += (c < 0x80 || (c >= '\uFF61' && c <= '\uFF9F')) ? 1 : 2;
+        }
+        return width;
     }
 
     private static boolean isSpace(char c) {

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.common.adapter;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,6 +24,12 @@ public class SelectCreditCardAdapter extends ArrayAdapter<String> {
 
     protected SelectCreditCardAdapter() {
         super(null, 0);
+    }
+
+    public SelectCreditCardAdapter(Context context, List<String> items) {
+        super(context, R.layout.select_other_card_row, items);
+        this.items = items;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**

@@ -34,6 +34,9 @@ import jp.co.valvilio.android.common.NetworkUtils;
 import jp.co.valvilio.android.common.di.SingletonComponentFactory;
 import jp.co.valvilio.android.common.menu.MenuIcon;
 import jp.co.valvilio.android.common.misc.TaskManager;
+import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.config.manager.ConfigManager;
 import jp.co.valvilio.android.config.manager.ConfigRefreshScheduler;
 import jp.co.valvilio.android.config.manager.IchibaAppInfo;
@@ -246,8 +249,49 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
         public void onReceive(Context context, Intent intent) {
             // Any action other than APP_LOGIN, such as APP_LOGOUT, reports signed out.
             onLoginStateChanged("jp.co.valvilio.sdtd.user.APP_LOGIN".equals(intent.getAction()));
+            // The cart's contents follow the member, so a screen that shows it loads it again.
+            reloadCart(false);
         }
     };
+
+    /**
+     * Loads the cart again; the in-app basket's screens override it. The base asks for it when the
+     * member logs in or out.
+     *
+     * @param throughError true when the reload follows an error
+     */
+    protected void reloadCart(boolean throughError) {
+    }
+
+    /**
+     * Shows or hides the progress over the content (the root view's progress bar).
+     */
+    public void setProgressVisible(boolean visible) {
+        rootView.findViewById(R.id.root_progress).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * @return the measurement page of this screen, which its clicks are reported under; null for a
+     * screen that reports none
+     */
+    public AppEffectPointEnum getAppEffectPoint() {
+        return null;
+    }
+
+    /**
+     * @return the page name of this screen's tracking
+     */
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    /**
+     * Reports a click on this screen under its measurement page.
+     */
+    protected void trackClick(AppEffectPointEnum point, AppEffectClickPointEnum clickPoint,
+            String... params) {
+        AppMeasurementWrapper.create().trackClickPoint(point, clickPoint, params);
+    }
 
     /**
      * Listens for changes of the device's connectivity state.

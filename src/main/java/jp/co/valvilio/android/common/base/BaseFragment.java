@@ -10,17 +10,23 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.PatternMatcher;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
 import javax.inject.Inject;
 
+import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.account.login.IchibaInAppLoginManager;
 import jp.co.valvilio.android.common.NetworkUtils;
 import jp.co.valvilio.android.common.SystemUiUtils;
 import jp.co.valvilio.android.common.di.SingletonComponentFactory;
+import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
+import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.config.manager.ConfigManager;
 import jp.co.valvilio.android.config.manager.IchibaAppInfo;
+import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.ichiba.logger.Logger;
 import jp.co.valvilio.sdtd.user.LoginService;
 
@@ -141,6 +147,83 @@ public class BaseFragment extends DialogFragment {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    /**
+     * Shows or hides the host activity's progress while this fragment loads.
+     */
+    protected void setLoading(boolean loading) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setProgressVisible(loading);
+        }
+    }
+
+    /**
+     * Shows a blocking progress dialog (the loading text when no message is given) until
+     * dismissProgressDialog or onStop.
+     */
+    protected void showProgressDialog(String message) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.setMessage(message != null ? message : getString(R.string.now_loading));
+        progressDialog.show();
+    }
+
+    protected void dismissProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    protected void showToast(int messageRes, int duration) {
+        Toast.makeText(context, messageRes, duration).show();
+    }
+
+    protected void showToastMessage(String message, int duration) {
+        Toast.makeText(context, message, duration).show();
+    }
+
+    /**
+     * Closes this fragment when it is shown as a dialog; an embedded one is closed by its host.
+     */
+    protected void close() {
+        if (getShowsDialog()) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * @return true while the fragment is added and started, when its results may be shown
+     */
+    protected boolean isActive() {
+        return isAdded() && started;
+    }
+
+    /**
+     * @return the measurement page that this fragment's page views and clicks are reported under;
+     * null for none
+     */
+    protected AppEffectPointEnum getAppEffectPoint() {
+        return null;
+    }
+
+    /**
+     * Reports a click on this fragment under the given measurement page.
+     */
+    protected void trackClick(AppEffectPointEnum point, AppEffectClickPointEnum clickPoint,
+            String... params) {
+        AppMeasurementWrapper.create().trackClickPoint(point, clickPoint, params);
+    }
+
+    /**
+     * @return the RAT page view of this fragment; null sends none
+     */
+    protected RatTrackerParam getRatTrackerParam() {
+        return null;
     }
 
     public void onLoginStateChanged(boolean signedIn) {

@@ -58,7 +58,7 @@ public abstract class FullScreenBottomSheetDialogFragmentWithToolbar
      * The click binding to R.id.close is made in
      * FullScreenBottomSheetDialogFragmentWithToolbar$$ViewInjector.
      */
-    @OnClick
+    @OnClick(R.id.close)
     public void onCloseClicked(){
         // 5 is the hidden state of the bottom sheet
         getBehavior().setState(5);

@@ -99,6 +99,7 @@ public class ConfirmationFragment extends BaseTrackingFragment {
         public String okText;
         public String cancelText;
         public boolean canceledOnTouchOutside = false;
+        public boolean cancelable = true;
 
         public Fragment targetFragment;
 
@@ -150,6 +151,7 @@ public class ConfirmationFragment extends BaseTrackingFragment {
             fragment.getArguments().putBoolean("create_positive_button_first",
                     createPositiveButtonFirst);
             fragment.getArguments().putBoolean("track_back_button", trackBackButton);
+            fragment.setCancelable(cancelable);
 
             return fragment;
         }
@@ -169,6 +171,14 @@ public class ConfirmationFragment extends BaseTrackingFragment {
          */
         public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        /**
+         * By default the dialog is cancelled by the back key
+         */
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return this;
         }
 

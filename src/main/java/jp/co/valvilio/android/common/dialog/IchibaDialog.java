@@ -393,6 +393,15 @@ public class IchibaDialog extends Dialog {
             return dialog;
         }
 
+        /**
+         * Sets the dialog's content to the given view, laid out with the given params
+         */
+        public Builder setView(View view, LinearLayout.LayoutParams layoutParams) {
+            this.contentView = view;
+            this.layoutParams = layoutParams;
+            return this;
+        }
+
         public Builder setButtonOrientation(ButtonOrientationType buttonOrientation) {
             this.buttonOrientation = buttonOrientation;
             return this;

@@ -2,11 +2,13 @@ package jp.co.valvilio.android.common.dialog;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import jp.co.valvilio.android.rat.PageViewTrackerParam;
 import jp.co.valvilio.ichiba.common.rat.impl.RatDialogDismissTracking;
@@ -24,6 +26,38 @@ public class SpinnerItemsFragment<T extends Serializable> extends AbstractSpinne
     public RatDialogDismissTracking dismissTracking;
 
     public String ratPageName;
+
+    /**
+     * A dialog without a title whose page view is named after its tag.
+     */
+    public static <T extends Serializable> SpinnerItemsFragment<T> newInstance(T[] items, T selected) {
+        return newInstance(null, items, selected);
+    }
+
+    /**
+     * A dialog whose page view is named after its tag.
+     */
+    public static <T extends Serializable> SpinnerItemsFragment<T> newInstance(String title, T[] items,
+            T selected) {
+        return newInstance(title, "no_rat_page_name", items, selected);
+    }
+
+    /**
+     * @param title       the dialog's title, none for null
+     * @param ratPageName the page name of the dialog's page view
+     * @param items       the rows, in order
+     * @param selected    the row shown as chosen, none when it is not among the items
+     */
+    public static <T extends Serializable> SpinnerItemsFragment<T> newInstance(String title,
+            String ratPageName, T[] items, T selected) {
+        SpinnerItemsFragment<T> fragment = new SpinnerItemsFragment<>();
+        Bundle arguments = fragment.getArguments();
+        arguments.putString("title", title);
+        arguments.putString("rat_pgn", ratPageName);
+        arguments.putSerializable("items", items);
+        arguments.putInt("currentIndex", Arrays.asList(items).indexOf(selected));
+        return fragment;
+    }
 
     @Override
     public RatTrackerParam getRatTrackerParam() {

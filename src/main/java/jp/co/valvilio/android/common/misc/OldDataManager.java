@@ -23,7 +23,7 @@ public class OldDataManager {
      */
     public static void clearOutdatedData(@NonNull final Context context, @NonNull final VersioningManager versioningManager) {
 
-        String prevVersNo = versioningManager.getPreviousVersion();
+        String prevVersNo = versioningManager.getStoredVersion();
         if (prevVersNo != null) {
             int previousVersion = VersioningManager.parseVersionCode(prevVersNo);
             if (previousVersion < cacheClearVersion) {

@@ -28,7 +28,7 @@ public class RatingEncourageDialogManager {
         int userRank = sharedPreferences.getInt("user_rank", 0);
 
         //Get current version
-        String currentVersion = VersioningManager.getCurrentVersion(ctx);
+        String currentVersion = VersioningManager.getVersionName(ctx);
 
         //Trim
         if (rejectVersion != null) rejectVersion = rejectVersion.trim();

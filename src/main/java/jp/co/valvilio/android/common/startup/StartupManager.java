@@ -21,4 +21,18 @@ public interface StartupManager {
      */
     void setReferrer(@Nullable String referrer);
 
+    /**
+     * Returns the stored UUID of this installation.
+     *
+     * @return the UUID, empty if none was stored
+     */
+    String getUuid();
+
+    /**
+     * Stores the UUID of this installation.
+     *
+     * @param uuid UUID to store
+     */
+    void setUuid(String uuid);
+
 }

@@ -79,4 +79,13 @@ public class StartupManagerImpl implements StartupManager {
         }
     }
 
+    @Override
+    public String getUuid() {
+        return prefs.getString("uuid", "");
+    }
+
+    @Override
+    public void setUuid(String uuid) {
+        prefs.edit().putString("uuid", uuid).commit();
+    }
 }

@@ -167,9 +167,12 @@ public abstract class BaseTrackingFragment extends BaseStatefulFragment implemen
 
 
     /**
-     * @return {@link RatTrackerParam} object
+     * @return {@link RatTrackerParam} object: by default the fragment's page view
+     * ({@link #getRatTrackerParam()}), which the screens written against the older base override
      */
-    public abstract RatTrackerParam createTrackerParam();
+    public RatTrackerParam createTrackerParam() {
+        return getRatTrackerParam();
+    }
 
     @Override
     public String getSectionName() {

@@ -21,6 +21,12 @@ public abstract class VersioningManager {
 
     public abstract void setPromptCount(int prompt);
 
+    /**
+     * @return the app version stored by the last saveVersion, null if none was stored
+     */
+    @Nullable
+    public abstract String getStoredVersion();
+
     public static String getVersionName(Context context) {
         return AndroidUtils.getVersionName(context);
     }

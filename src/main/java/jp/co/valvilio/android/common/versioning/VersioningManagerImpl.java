@@ -113,6 +113,7 @@ public class VersioningManagerImpl extends VersioningManager {
         return true;
     }
 
+    @Override
     public String getStoredVersion() {
         return mPreferences.getAppVersion();
     }

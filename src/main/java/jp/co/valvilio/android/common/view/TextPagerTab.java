@@ -8,7 +8,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import jp.co.valvilio.android.R;
-import jp.co.valvilio.android.common.StringUtils;
+import jp.co.valvilio.ichiba.common.utils.StringUtils;
 
 /**
  * A pager tab that shows text.
@@ -147,7 +147,7 @@ public class TextPagerTab extends TextView implements Checkable, PagerTabHost.Po
         setBackgroundResource(position.getBackgroundResource());
 
         // Re-apply the text through StringUtils depending on the checked state
-        setText(StringUtils.createFontSpan(getContext(), getText(), checkedState == TabCheckedState.CHECKED),
+        setText(StringUtils.formatSelectableText(getContext(), getText(), checkedState == TabCheckedState.CHECKED),
                 BufferType.SPANNABLE);
 
     }
