@@ -1,12 +1,11 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
 import jp.co.valvilio.ichiba.views.CircularTextView;
 
 /**
@@ -16,26 +15,16 @@ import jp.co.valvilio.ichiba.views.CircularTextView;
 public abstract class CalendarEventItemDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView eventEventImage;
-
-    @NonNull
     public final CircularTextView eventMarker;
 
     @NonNull
     public final TextView eventText;
 
-    @NonNull
-    public final TextView eventTextView;
-
     public CalendarEventItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView eventEventImage,
             CircularTextView eventMarker,
-            TextView eventText,
-            TextView eventTextView) {
+            TextView eventText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.eventEventImage = eventEventImage;
         this.eventMarker = eventMarker;
         this.eventText = eventText;
-        this.eventTextView = eventTextView;
     }
 }

@@ -2,8 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,8 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.views.CircularTextView;
+
+import jp.co.valvilio.android.R;
 
 public class CalendarEventItemDetailBindingImpl extends CalendarEventItemDetailBinding {
 
@@ -24,14 +24,12 @@ public class CalendarEventItemDetailBindingImpl extends CalendarEventItemDetailB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.event_event_image, 1);
-        sViewsWithIds.put(R.id.event_marker, 2);
-        sViewsWithIds.put(R.id.event_text, 3);
-        sViewsWithIds.put(R.id.event_text_view, 4);
+        sViewsWithIds.put(R.id.event_marker, 1);
+        sViewsWithIds.put(R.id.event_text, 2);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -40,16 +38,14 @@ public class CalendarEventItemDetailBindingImpl extends CalendarEventItemDetailB
     public long mDirtyFlags = -1L;
 
     public CalendarEventItemDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public CalendarEventItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ImageView) bindings[1],
-                (CircularTextView) bindings[2],
-                (TextView) bindings[3],
-                (TextView) bindings[4]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (CircularTextView) bindings[1],
+                (TextView) bindings[2]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -58,7 +58,7 @@ public abstract class FragmentBookmarkItemBinding extends ViewDataBinding {
     public final NestedScrollView maintenanceContainer;
 
     @NonNull
-    public final View moveButton;
+    public final TextView moveButton;
 
     @NonNull
     public final NestedScrollView noItemContainer;
@@ -93,7 +93,7 @@ public abstract class FragmentBookmarkItemBinding extends ViewDataBinding {
             NestedScrollView errorContainer,
             FrameLayout listContainer,
             NestedScrollView maintenanceContainer,
-            View moveButton,
+            TextView moveButton,
             NestedScrollView noItemContainer,
             SmoothProgressBar progressBar,
             RecyclerView recyclerView,

@@ -80,7 +80,7 @@ public class FragmentBookmarkItemBindingImpl extends FragmentBookmarkItemBinding
                 (NestedScrollView) bindings[9],
                 (FrameLayout) bindings[10],
                 (NestedScrollView) bindings[11],
-                (View) bindings[12],
+                (TextView) bindings[12],
                 (NestedScrollView) bindings[13],
                 (SmoothProgressBar) bindings[14],
                 (RecyclerView) bindings[15],

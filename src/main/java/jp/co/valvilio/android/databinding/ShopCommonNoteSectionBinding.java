@@ -1,11 +1,11 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.android.common.view.HtmlCaptionView;
 
 /**
  * The views of shop_common_note_section that its callers read, one final field each; the constructor only assigns
@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShopCommonNoteSectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView caption;
+    public final HtmlCaptionView caption;
 
     public ShopCommonNoteSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView caption) {
+            HtmlCaptionView caption) {
         super(_bindingComponent, _root, _localFieldCount);
         this.caption = caption;
     }

@@ -3,12 +3,13 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.android.common.view.HtmlCaptionView;
 
 import jp.co.valvilio.android.R;
 
@@ -40,7 +41,7 @@ public class ShopCommonNoteSectionBindingImpl extends ShopCommonNoteSectionBindi
 
     public ShopCommonNoteSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (TextView) bindings[1]);
+                (HtmlCaptionView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -1,12 +1,12 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
 import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 
 /**
@@ -16,13 +16,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 public abstract class ShopMedamaSectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final View featuredItemInfo;
-
-    @NonNull
-    public final View featuredItemList;
-
-    @NonNull
-    public final ImageView menuIcon;
+    public final View background;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -31,26 +25,17 @@ public abstract class ShopMedamaSectionBinding extends ViewDataBinding {
     public final ImageView seeAllButton;
 
     @NonNull
-    public final View shopInfoData;
-
-    @NonNull
     public final TextView title;
 
     public ShopMedamaSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View featuredItemInfo,
-            View featuredItemList,
-            ImageView menuIcon,
+            View background,
             RecyclerView recyclerView,
             ImageView seeAllButton,
-            View shopInfoData,
             TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.featuredItemInfo = featuredItemInfo;
-        this.featuredItemList = featuredItemList;
-        this.menuIcon = menuIcon;
+        this.background = background;
         this.recyclerView = recyclerView;
         this.seeAllButton = seeAllButton;
-        this.shopInfoData = shopInfoData;
         this.title = title;
     }
 }

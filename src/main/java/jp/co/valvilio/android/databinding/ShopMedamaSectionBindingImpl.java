@@ -2,17 +2,18 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
+
+import jp.co.valvilio.android.R;
 
 public class ShopMedamaSectionBindingImpl extends ShopMedamaSectionBinding {
 
@@ -24,17 +25,14 @@ public class ShopMedamaSectionBindingImpl extends ShopMedamaSectionBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.featured_item_info, 1);
-        sViewsWithIds.put(R.id.featured_item_list, 2);
-        sViewsWithIds.put(R.id.menu_icon, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.see_all_button, 5);
-        sViewsWithIds.put(R.id.shop_info_data, 6);
-        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.see_all_button, 3);
+        sViewsWithIds.put(R.id.title, 4);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -43,19 +41,16 @@ public class ShopMedamaSectionBindingImpl extends ShopMedamaSectionBinding {
     public long mDirtyFlags = -1L;
 
     public ShopMedamaSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ShopMedamaSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
-                (View) bindings[2],
+                (RecyclerView) bindings[2],
                 (ImageView) bindings[3],
-                (RecyclerView) bindings[4],
-                (ImageView) bindings[5],
-                (View) bindings[6],
-                (TextView) bindings[7]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (TextView) bindings[4]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

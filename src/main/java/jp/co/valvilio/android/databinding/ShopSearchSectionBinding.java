@@ -1,9 +1,9 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShopSearchSectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final View searchView;
+    public final SearchView searchView;
 
     public ShopSearchSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View searchView) {
+            SearchView searchView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchView = searchView;
     }

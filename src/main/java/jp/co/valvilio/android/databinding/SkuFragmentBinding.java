@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The views of this layout that SkuFragmentBindingImpl binds, one final field per view with an id; the constructor
- * only assigns them (the subclass looks them up).
+ * The views of sku_fragment that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
  */
 public abstract class SkuFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView skuOptionRecyclerView;
+    public final RecyclerView recyclerView;
 
     public SkuFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView skuOptionRecyclerView) {
+            RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.skuOptionRecyclerView = skuOptionRecyclerView;
+        this.recyclerView = recyclerView;
     }
 }

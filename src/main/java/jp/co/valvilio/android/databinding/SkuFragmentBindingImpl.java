@@ -18,24 +18,29 @@ public class SkuFragmentBindingImpl extends SkuFragmentBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
+
     static {
         sIncludes = null;
-        // Slot 1 of the bindings array holds the RecyclerView; slot 0 is always the root
-        // FrameLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.sku_option_recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
+
     @NonNull
     public final FrameLayout mboundView0;
 
+    /**
+     * All bits set at start, so the binding counts as pending until the first executeBindings
+     * clears it.
+     */
+    public long mDirtyFlags = -1L;
+
     public SkuFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size of 2 covers the root plus the one view with an id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+
     public SkuFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
-            );
+        super(bindingComponent, root, 0,
+                (RecyclerView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -44,28 +49,23 @@ public class SkuFragmentBindingImpl extends SkuFragmentBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // The layout has no variables, so one dirty bit is enough; setting it schedules a
-                // single rebind.
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
@@ -75,11 +75,8 @@ public class SkuFragmentBindingImpl extends SkuFragmentBinding {
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
-            // There are no bound expressions, so executing bindings only clears the dirty flags.
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
 }
