@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.support.design.widget.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -67,7 +67,7 @@ public abstract class BasePointRateFragment extends FullScreenBottomSheetDialogF
     }
 
     @Override
-    protected void onDragging() {
+    public void onDragging() {
         super.onDragging();
         // Each drag callback sends its own grip click.
         trackClick(null, AppEffectClickPointEnum.BOTTOM_SHEET_GRIPPLE);

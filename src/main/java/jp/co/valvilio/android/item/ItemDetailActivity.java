@@ -6,8 +6,8 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,7 +71,7 @@ public class ItemDetailActivity extends BaseActivityWithCartBadge {
     private List<PointRateSection> pointRateSections = new ArrayList<>();
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.item_detail_activity);
 
@@ -108,7 +108,7 @@ public class ItemDetailActivity extends BaseActivityWithCartBadge {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         backstackStateManager.attach(getSupportFragmentManager());
         // The cast assumes every fragment pushed through this manager is an ItemDetailFragment.
@@ -130,7 +130,7 @@ public class ItemDetailActivity extends BaseActivityWithCartBadge {
     }
 
     @Override
-    protected void onSaveInstanceState(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         // Nothing is saved when no fragment exists. onCreate then falls back to a null code.
         if (currentFragment != null) {
@@ -139,7 +139,7 @@ public class ItemDetailActivity extends BaseActivityWithCartBadge {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         backstackStateManager.detach();
     }

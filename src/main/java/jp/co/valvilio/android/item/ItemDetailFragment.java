@@ -452,9 +452,9 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
     }
 
     private void recordBrowsingHistory(final IchibaSearchItem item) {
-        // Recorded only when loginService.c() returns true. The flag is set right away, before the
+        // Recorded only when the user is logged in. The flag is set right away, before the
         // async write finishes.
-        if (loginService.c() && !browsingHistoryAdded && item != null) {
+        if (loginService.isLoggedIn() && !browsingHistoryAdded && item != null) {
             Async.task(() -> addBrowsingHistory(item)).start();
             browsingHistoryAdded = true;
         }

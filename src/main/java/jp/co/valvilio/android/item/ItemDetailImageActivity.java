@@ -686,7 +686,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
         }
     }
 
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("bitmapSelectPosition", this.selectedPosition);
     }

@@ -24,7 +24,7 @@ public class ItemDetailPointRateDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceBundle) {
+    public void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
         setContentView(R.layout.full_screen_bottom_sheet_base_activity);
 
@@ -45,7 +45,7 @@ public class ItemDetailPointRateDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // Turn off the transition animation
         overridePendingTransition(0, 0);

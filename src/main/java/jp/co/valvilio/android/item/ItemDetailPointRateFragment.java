@@ -36,8 +36,8 @@ public class ItemDetailPointRateFragment extends BasePointRateFragment implement
         final List<View> sectionViews = adapter.createSectionViews();
         // Only views that pass the filter are added to the container, in the order
         // createSectionViews returns them.
-        StreamSupport.stream(sectionViews).a(Objects::d)
-            .a(mPointSectionsContainer::addView);
+        StreamSupport.stream(sectionViews).filter(Objects::nonNull)
+            .forEach(mPointSectionsContainer::addView);
     }
 
     @Override

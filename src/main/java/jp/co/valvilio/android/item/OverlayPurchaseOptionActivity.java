@@ -3,8 +3,8 @@ package jp.co.valvilio.android.item;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 
 import butterknife.ButterKnife;
@@ -61,7 +61,7 @@ public class OverlayPurchaseOptionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // This may be null when the extra is absent, and getScreenName falls back in that case.
@@ -91,7 +91,7 @@ public class OverlayPurchaseOptionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // Runs on every pause and applies the fade-out exit animation as the activity leaves.
         overridePendingTransition(0, R.anim.fade_out);

@@ -1,6 +1,6 @@
 package jp.co.valvilio.android.item;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;

@@ -1,6 +1,6 @@
 package jp.co.valvilio.android.item;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import java8.util.Objects;
@@ -112,12 +113,12 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        List<SkuRecyclerItem> skuOptions = adapter.getItems();
+        List<SkuRecyclerItem> skuOptions = adapter.items;
         // The raw cast needs the adapter's list to be an ArrayList whose items are Parcelable, or
         // it fails at runtime.
         outState.putParcelableArrayList("data_sku_options", (ArrayList) skuOptions);
         outState.putInt("sku_total_row_count", totalRowCount);
-        outState.putParcelable("scrollState", layoutManager.e());
+        outState.putParcelable("scrollState", layoutManager.onSaveInstanceState());
     }
 
     @Override
@@ -153,7 +154,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
         // the saved list back.
         if (savedInstanceState == null) {
             SkuTitleSectionItem title = new SkuTitleSectionItem(getActivity(), inventoryHelper);
-            adapter.addItem(title);
+            adapter.addAll(Collections.singletonList(title));
 
             // Any other axis leaves only the title, with an option count of 0.
             switch (inventoryHelper.getInventoryAxis()) {
@@ -176,8 +177,8 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
 
     private void addAllRows() {
         StreamSupport.stream(inventoryHelper.getCrossRows())
-                .a(this::isRowAvailable)
-                .a(this::addRow);
+                .filter(this::isRowAvailable)
+                .forEach(this::addRow);
     }
 
     /**
@@ -197,7 +198,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
                 .setHeader(row)
                 .setSkipSoldOut(inStockOption)
                 .build();
-        adapter.addItem(skuOptionSection);
+        adapter.addAll(Collections.singletonList(skuOptionSection));
         // Adds up across calls and is never reset, so setupAdapter must run only once per
         // instance.
         totalRowCount += skuOptionSection.getOptions().size();
@@ -212,8 +213,8 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
                 && horizontalIdxs != null
                 && !horizontalIdxs.isEmpty()) {
             StreamSupport.stream(horizontalIdxs)
-                    .a((Integer horizontalIdx) -> hasCombination(verticalIdxs, horizontalIdx))
-                    .a((Integer horizontalIdx) -> addCrossRow(verticalIdxs, horizontalIdx));
+                    .filter((Integer horizontalIdx) -> hasCombination(verticalIdxs, horizontalIdx))
+                    .forEach((Integer horizontalIdx) -> addCrossRow(verticalIdxs, horizontalIdx));
         }
     }
 
@@ -223,7 +224,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
      */
     private boolean hasCombination(List verticalIdxs, Integer horizontalIdx) {
         return inStockOption
-                ? StreamSupport.stream(verticalIdxs).b(verticalIdx -> isCombinationAvailable(horizontalIdx, (Integer) verticalIdx))
+                ? StreamSupport.stream(verticalIdxs).anyMatch(verticalIdx -> isCombinationAvailable(horizontalIdx, (Integer) verticalIdx))
                 : Objects.nonNull(horizontalIdx);
     }
 
@@ -242,7 +243,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
                 .setSkipSoldOut(inStockOption)
                 .setSingleModel(false)
                 .build();
-        adapter.addItem(skuOptionSection);
+        adapter.addAll(Collections.singletonList(skuOptionSection));
         totalRowCount += skuOptionSection.getOptions().size();
     }
 
@@ -259,10 +260,10 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
             }
         };
 
-        itemAnimator.b(120L);
-        itemAnimator.c(120L);
-        itemAnimator.d(120L);
-        itemAnimator.a(120L);
+        itemAnimator.setAddDuration(120L);
+        itemAnimator.setRemoveDuration(120L);
+        itemAnimator.setMoveDuration(120L);
+        itemAnimator.setChangeDuration(120L);
         mRecyclerView.setItemAnimator(itemAnimator);
 
         // Restore the saved list and scroll position once, after the first layout
@@ -275,7 +276,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
                     layoutManager.onRestoreInstanceState(savedInstanceState.getParcelable("scrollState"));
                     skuOptions = savedInstanceState.getParcelableArrayList("data_sku_options");
                     if (skuOptions != null) {
-                        adapter.setItems(skuOptions);
+                        adapter.replaceAll(skuOptions);
                     }
                     // The count comes from the bundle, because the rows were not rebuilt on
                     // restore.

@@ -2,7 +2,7 @@ package jp.co.valvilio.android.item.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;

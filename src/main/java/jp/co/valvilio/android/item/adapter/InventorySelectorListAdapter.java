@@ -57,7 +57,7 @@ public class InventorySelectorListAdapter extends ArrayAdapter<InventoryRowConte
         InventoryRowContentsModel rowModel = items.get(position);
 
         bindRowContents(holder, rowModel);
-        holder.spinnerText.setText(StringUtils.formatDisplayText(rowModel.text));
+        holder.spinnerText.setText(StringUtils.formatDisplayText(rowModel.getInventoryName()));
 
         return rowView;
     }
@@ -68,7 +68,7 @@ public class InventorySelectorListAdapter extends ArrayAdapter<InventoryRowConte
      */
     private void bindRowContents(InventorySelectorContentsHolder holder, InventoryRowContentsModel model) {
         // 在庫アイコン
-        switch (model.stockStatus) {
+        switch (model.getStatusIconType()) {
             case STATUS_SOLD_OUT:
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.icon.setImageResource(R.drawable.item_detail_icon_sku_soldout);
@@ -83,18 +83,18 @@ public class InventorySelectorListAdapter extends ArrayAdapter<InventoryRowConte
         }
 
         // 在庫メッセージ
-        if (model.remainingCount > 0) {
+        if (model.getInventoryCount() > 0) {
             // Only a count above zero is shown; zero or negative falls through to the order
             // message, or hides the line if the message type is NONE.
             holder.countText.setVisibility(View.VISIBLE);
             holder.countText.setText(context.getString(R.string.item_inventory_remain_desc,
-                    Integer.valueOf(model.remainingCount)));
-        } else if (model.orderMessageType != OrderMessageType.NONE) {
+                    Integer.valueOf(model.getInventoryCount())));
+        } else if (model.getOrderMessageType() != OrderMessageType.NONE) {
             // This size and colour are set only in the message branch; the count branch keeps the
             // layout's own text style.
             holder.countText.setTextSize(10);
             holder.countText.setTextColor(Color.RED);
-            holder.countText.setText(model.orderMessageType.getStringId());
+            holder.countText.setText(model.getOrderMessageType().getStringId());
             holder.countText.setVisibility(View.VISIBLE);
         } else {
             holder.countText.setVisibility(View.GONE);

@@ -216,7 +216,7 @@ public class AddBulkItemsToCartErrorPopup extends AddToCartPopupWindow {
         } else {
             mTitleView.setText(context.getResources().
                 getString(R.string.item_bulk_add_to_cart_popup_child_err_title));
-            StreamSupport.stream(errorMsgList).b(this::addErrorItem);
+            StreamSupport.stream(errorMsgList).forEach(this::addErrorItem);
         }
     }
 
@@ -251,7 +251,7 @@ public class AddBulkItemsToCartErrorPopup extends AddToCartPopupWindow {
      * @return
      */
     public final BulkItemsErrorInfoModel findParentError(List<BulkItemsErrorInfoModel> errorMsgList) {
-        return StreamSupport.stream(errorMsgList).d(BulkItemsErrorInfoModel::isItemVisible).e().g(null);
+        return StreamSupport.stream(errorMsgList).filter(BulkItemsErrorInfoModel::isItemVisible).findFirst().orElse(null);
     }
 
     @Override

@@ -64,13 +64,13 @@ public class CatalogHelper {
         this.smartItemCaption = catalog.getSmartItemCaption();
 
         this.summaries = StreamSupport.stream(catalog.getChoices())
-                .a(choiceOrder)
-                .a(this::createSummary)
+                .sorted(choiceOrder)
+                .map(this::createSummary)
                 .collect(Collectors.toList());
 
         this.catalogImageUrls = StreamSupport.stream(catalog.getCatalogImages())
-                .a(CatalogHelper::hasImageUrl)
-                .a(CatalogHelper::imageUrl)
+                .filter(CatalogHelper::hasImageUrl)
+                .map(CatalogHelper::imageUrl)
                 .collect(Collectors.toList());
     }
 
@@ -87,8 +87,8 @@ public class CatalogHelper {
         summary.choiceName = choice.getChoiceName();
         summary.choiceStyle = choice.getChoiceStyle();
         summary.choiceValues = StreamSupport.stream(choice.getChoiceValues())
-                .a(choiceValueOrder)
-                .a((IchibaCatalogChoiceValue value) -> this.createChoiceValue(choice, value))
+                .sorted(choiceValueOrder)
+                .map((IchibaCatalogChoiceValue value) -> this.createChoiceValue(choice, value))
                 .collect(Collectors.toList());
         // A SINGLE choice starts with its first value selected, stored under index 0. It needs at
         // least one value, since get(0) throws on an empty list.
@@ -146,7 +146,7 @@ public class CatalogHelper {
     public List<CatalogChoiceValue> getSelectedValues(int choiceIndex) {
         ArrayList<CatalogChoiceValue> values = new ArrayList<>();
         StreamSupport.stream(summaries.get(choiceIndex).selectionsByIndex.values())
-                .a((Map<String, CatalogChoiceValue> map) -> addMapValues(values, map));
+                .forEach((Map<String, CatalogChoiceValue> map) -> addMapValues(values, map));
         return values;
     }
 
@@ -196,7 +196,7 @@ public class CatalogHelper {
     }
 
     public boolean isAllComplete() {
-        return StreamSupport.stream(summaries).c(CatalogHelper::isComplete);
+        return StreamSupport.stream(summaries).allMatch(CatalogHelper::isComplete);
     }
 
     private static boolean isComplete(CatalogSummary summary) {

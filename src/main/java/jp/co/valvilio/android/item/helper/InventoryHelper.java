@@ -192,13 +192,13 @@ public class InventoryHelper {
                 title = getHorizontalName();
             }
 
-            contentsModel.setChoiceName(context.getString(R.string.item_multi_selectable_inventory_unselected, title));
+            contentsModel.setInventoryName(context.getString(R.string.item_multi_selectable_inventory_unselected, title));
 
         } else {
             int stockValue = inventory.getInventory();
 
-            contentsModel.setChoiceIdVer(inventory.getChoiceIdVer());
-            contentsModel.setChoiceIdHor(inventory.getChoiceIdHor());
+            contentsModel.setVerticalId(inventory.getChoiceIdVer());
+            contentsModel.setHorizontalId(inventory.getChoiceIdHor());
 
             String choiceName = "";
             switch (rowType) {
@@ -219,7 +219,7 @@ public class InventoryHelper {
                     choiceName = inventory.getChoiceNameVer();
                     break;
             }
-            contentsModel.setChoiceName(choiceName);
+            contentsModel.setInventoryName(choiceName);
 
             // Zero stock counts as sold out only when neither an order message nor back-ordering
             // applies.
@@ -238,7 +238,7 @@ public class InventoryHelper {
 
             // The count is set only in SHOW_STOCK_NUM mode, and never for zero stock.
             if (dispType == InventoryDispType.SHOW_STOCK_NUM.getId() && stockValue != 0) {
-                contentsModel.setStockCount(stockValue);
+                contentsModel.setInventoryCount(stockValue);
             }
 
             // Ordering is offered only for zero stock with an order message and no back-ordering,

@@ -84,7 +84,7 @@ public class PointHelper {
         }
 
         Date now = new Date();
-        return RefStreams.a(ShopPointType.values()).b(point -> hasShopPoint(item, point))
+        return RefStreams.of(ShopPointType.values()).anyMatch(point -> hasShopPoint(item, point))
                 && now.after(startDate) && now.before(endDate);
     }
 
@@ -107,7 +107,7 @@ public class PointHelper {
         if (!isPointRateActive(itemWithPoints)) {
             return Optional.empty();
         }
-        return Optional.a(context.getString(R.string.item_item_point_rate_text, itemWithPoints.getPointRate()));
+        return Optional.ofNullable(context.getString(R.string.item_item_point_rate_text, itemWithPoints.getPointRate()));
     }
 
     /**
@@ -226,10 +226,10 @@ public class PointHelper {
             // Per-rank entries are ordered highest id first and separated by single spaces.
             // canGrantRankPoint admits only ranked types whose point exceeds 1, and
             // getRankPointText formats each one.
-            shopPointSummary = RefStreams.a(ShopPointType.values())
-                    .a(shopPointComparator)
-                    .a(shopPointType -> canGrantRankPoint(itemWithShopPoints, shopPointType))
-                    .a(shopPointType -> getRankPointText(itemWithShopPoints, shopPointType))
+            shopPointSummary = RefStreams.of(ShopPointType.values())
+                    .sorted(shopPointComparator)
+                    .filter(shopPointType -> canGrantRankPoint(itemWithShopPoints, shopPointType))
+                    .map(shopPointType -> getRankPointText(itemWithShopPoints, shopPointType))
                     .collect(Collectors.joining(" "));
         }
         return shopPointSummary;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -197,7 +197,7 @@ public class ShareHelper {
         if (!canHandleIntent(shareIntent)) {
             return Optional.empty();
         }
-        return Optional.a(Intent.createChooser(shareIntent,
+        return Optional.ofNullable(Intent.createChooser(shareIntent,
                 context.getString(R.string.share_choice)));
     }
 
@@ -222,7 +222,7 @@ public class ShareHelper {
         if (!canHandleIntent(shareIntent)) {
             return Optional.empty();
         }
-        return Optional.a(Intent.createChooser(shareIntent,
+        return Optional.ofNullable(Intent.createChooser(shareIntent,
                 context.getString(R.string.share_choice)));
     }
 

@@ -79,6 +79,10 @@ public class InventoryRowContentsModel implements Parcelable {
         this.inventoryCount = count;
     }
 
+    public OrderMessageType getOrderMessageType() {
+        return orderMessageType;
+    }
+
     public void setOrderMessageType(OrderMessageType orderMessageType) {
         this.orderMessageType = orderMessageType;
     }

@@ -51,8 +51,8 @@ public final class PointRateSectionAdapter {
         // Builds one view per section in list order. buildSectionView returns null for sections
         // that show nothing.
         return StreamSupport.stream(sections)
-                .a((PointRateSection section) -> buildSectionView(section))
-                .a((View view) -> Objects.nonNull(view))
+                .map((PointRateSection section) -> buildSectionView(section))
+                .filter((View view) -> Objects.nonNull(view))
                 .collect(Collectors.toList());
     }
 
@@ -99,9 +99,9 @@ public final class PointRateSectionAdapter {
                 R.layout.card_item_section_container, null);
 
         StreamSupport.stream(pointRateItems)
-                .a((PointRateItem pointRateItem) -> buildItemView(pointRateItems, sectionTypeName, sectionGroupCount, pointRateItem))
-                .a((View view) -> Objects.nonNull(view))
-                .a((View view) -> container.addView(view));
+                .map((PointRateItem pointRateItem) -> buildItemView(pointRateItems, sectionTypeName, sectionGroupCount, pointRateItem))
+                .filter((View view) -> Objects.nonNull(view))
+                .forEach((View view) -> container.addView(view));
 
         if (section.getPointRateSectionType() == PointRateSectionType.POINT_GROUP) {
             container.setBackgroundResource(R.drawable.background_fake_card_no_padding);
@@ -196,7 +196,7 @@ public final class PointRateSectionAdapter {
      */
     private void registerSections(@NonNull final List<PointRateSection> sections) {
         StreamSupport.stream(sections)
-                .a((PointRateSection section) -> countSection(section));
+                .forEach((PointRateSection section) -> countSection(section));
     }
 
     /**

@@ -95,8 +95,8 @@ public class SkuItemOptionViewWrapper {
         if (viewHolder != null) {
 
             // Both ids must match, so an option with the same id in another group stays unchecked.
-            if (rowContents.getGroupId() == groupId
-                    && rowContents.getOptionId() == selectedOptionId) {
+            if (rowContents.getHorizontalId() == groupId
+                    && rowContents.getVerticalId() == selectedOptionId) {
 
                 viewHolder.mRadioButton.setChecked(true);
 
@@ -157,7 +157,7 @@ public class SkuItemOptionViewWrapper {
      */
     private void bindContent(final ContentViewHolder viewHolder, @NonNull final InventoryRowContentsModel rowContents) {
         // The option name is set first; updateCheckState later restyles this same text.
-        viewHolder.mRowItemOptionView.setText(rowContents.getOptionName());
+        viewHolder.mRowItemOptionView.setText(rowContents.getInventoryName());
         // Logic For Status
         switch (rowContents.getStatusIconType()) {
             case STATUS_NORMAL:

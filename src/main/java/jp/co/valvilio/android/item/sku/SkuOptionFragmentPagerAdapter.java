@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.item.sku;
 
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.ViewGroup;
 
 import jp.co.valvilio.android.common.adapter.SimpleFragmentPagerAdapter;

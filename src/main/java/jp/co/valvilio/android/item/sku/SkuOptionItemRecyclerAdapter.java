@@ -2,7 +2,7 @@ package jp.co.valvilio.android.item.sku;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -132,8 +132,8 @@ public class SkuOptionItemRecyclerAdapter
 
     private void bindTitleHolder(SkuTitleItemHolder holder, int position) {
         // Decides between showing the section title and a centred in-stock-empty message.
-        boolean showData = StreamSupport.stream(getItems())
-                .b(skuRecyclerItem -> isOptionSectionItem(skuRecyclerItem));
+        boolean showData = StreamSupport.stream(items)
+                .anyMatch(skuRecyclerItem -> isOptionSectionItem(skuRecyclerItem));
         SkuTitleSectionItem section = (SkuTitleSectionItem) getItem(position);
         if (showData) {
             holder.mTitle.setText(section.getTitle());
@@ -188,7 +188,7 @@ public class SkuOptionItemRecyclerAdapter
         // Checks the clicked view first, then refreshes every known wrapper against the new ids.
         // The ids are stored afterwards for views created later.
         viewWrapper.selectIfNotChecked();
-        StreamSupport.stream(mViewWrappers).a(wrapper ->
+        StreamSupport.stream(mViewWrappers).forEach(wrapper ->
                 applySelection(groupId, optionId, wrapper));
         mSelectedGroupId = groupId;
         mSelectedOptionId = optionId;
@@ -207,9 +207,9 @@ public class SkuOptionItemRecyclerAdapter
     private void bindEmptySection(SkuOptionSectionItem sectionItem, SkuOptionItemHolder holder) {
         holder.mOptionContainer.removeAllViews();
         StreamSupport.stream(sectionItem.getOptions())
-                .a(contentsModelItem -> createOptionView(contentsModelItem))
-                .a(view -> Objects.d(view))
-                .a(view -> holder.mOptionContainer.addView(view));
+                .map(contentsModelItem -> createOptionView(contentsModelItem))
+                .filter(view -> Objects.nonNull(view))
+                .forEach(view -> holder.mOptionContainer.addView(view));
         holder.mHeader.setVisibility(View.GONE);
         holder.mOptionContainer.setVisibility(View.VISIBLE);
         holder.mSeparator.setVisibility(View.GONE);
@@ -254,12 +254,12 @@ public class SkuOptionItemRecyclerAdapter
         // duplicates.
         holder.mOptionContainer.removeAllViews();
         StreamSupport.stream(skuOptionSectItem.getOptions())
-                .a(contentsModelItem -> createOptionView(contentsModelItem))
-                .a(view -> Objects.d(view))
-                .a(view -> holder.mOptionContainer.addView(view));
+                .map(contentsModelItem -> createOptionView(contentsModelItem))
+                .filter(view -> Objects.nonNull(view))
+                .forEach(view -> holder.mOptionContainer.addView(view));
         // The "all sold out" label is shown only when every option has the sold-out icon type.
         boolean allSoldOut = StreamSupport.stream(skuOptionSectItem.getOptions())
-                .c(option -> isSoldOut(option));
+                .allMatch(option -> isSoldOut(option));
         if (allSoldOut) {
             holder.mHeaderStatus.setText(mContext.getString(R.string.sku_all_stock_empty));
         } else {
@@ -325,7 +325,7 @@ public class SkuOptionItemRecyclerAdapter
             // count rule applies without the header id 1 exception.
             boolean isSelectOption = (mSelectedOptionId != -2) && (mSelectedOptionId != -3)
                     && (StreamSupport.stream(section.getOptions())
-                    .b(option -> isSelectedOption(option)));
+                    .anyMatch(option -> isSelectedOption(option)));
             boolean expand = (mSelectedGroupId == section.getHeader().getHorizontalId())
                     && isSelectOption;
             if (expand) {

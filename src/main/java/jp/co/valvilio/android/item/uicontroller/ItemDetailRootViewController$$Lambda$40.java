@@ -1,6 +1,6 @@
 package jp.co.valvilio.android.item.uicontroller;
 
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 
 import jp.co.valvilio.android.common.message.SnackbarMessenger;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -242,7 +242,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
                 imageUrls = catalogHelper.getCatalogImageUrls();
 
                 galleryAdapter.setImages(
-                        IntStreams.a(0, imageUrls.size())
+                        IntStreams.range(0, imageUrls.size())
                                 .boxed()
                                 .map(this::getGalleryImageParam)
                                 .collect(Collectors.toList())
@@ -302,9 +302,9 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
      * Priority: search item name, then the item detail's catalog name, then the plain item name.
      */
     public Optional<String> getItemName2() {
-        return searchItem.isPresent() ? Optional.b(searchItem.get().getItemName()) :
-                itemDetail.isPresent() ? Optional.b(itemDetail.get().getCatalog().getItemName()) :
-                        item.isPresent() ? Optional.b(item.get().getItemName()) :
+        return searchItem.isPresent() ? Optional.of(searchItem.get().getItemName()) :
+                itemDetail.isPresent() ? Optional.of(itemDetail.get().getCatalog().getItemName()) :
+                        item.isPresent() ? Optional.of(item.get().getItemName()) :
                                 Optional.empty();
     }
 
@@ -400,7 +400,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
             if (imageUrls.size() > 1) {
                 mPageIndicator.setTotalPages(imageUrls.size());
 
-                pager.a(new ViewPager.OnPageChangeListener() {
+                pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

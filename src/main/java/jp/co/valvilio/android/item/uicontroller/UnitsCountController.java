@@ -272,10 +272,10 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         final List<String> units = new ArrayList<>();
-        IntStreams.a(1, itemDetail.get().getMaxUnits() + 1)
-                .j()
-                .a(UnitsCountController::toUnitsText)
-                .a((String unit) -> { units.add(unit); });
+        IntStreams.range(1, itemDetail.get().getMaxUnits() + 1)
+                .boxed()
+                .map(UnitsCountController::toUnitsText)
+                .forEach((String unit) -> { units.add(unit); });
         OrderCntDropDownAdapter adapter = new OrderCntDropDownAdapter(getActivity(),
                 R.layout.unitscount_dropdown_row, units);
         DialogInterface.OnClickListener listener = (dialog, which) -> selectUnits(units,

@@ -50,8 +50,8 @@ public class ItemBtoChildItemPresenter extends BasePresenter<ItemBtoChildItemPre
     public void readArguments(@NonNull Bundle args) {
         // A missing flag defaults to true, so the product button stays hidden.
         boolean isSearchHidden = args.getBoolean(ARG_IS_SEARCH_HIDDEN, true);
-        item = Optional.f((BundleItemsItem) args.getParcelable(ARG_BTO_BUNDLE_ITEM_INFO));
-        trackerParam = Optional.f((TransitionTrackerParam) args.getParcelable(ARG_TRANS_PARAM));
+        item = Optional.ofNullable((BundleItemsItem) args.getParcelable(ARG_BTO_BUNDLE_ITEM_INFO));
+        trackerParam = Optional.ofNullable((TransitionTrackerParam) args.getParcelable(ARG_TRANS_PARAM));
 
         // Nothing is bound when no item was passed, and the view keeps its earlier state.
         item.ifPresent((bundleItem) -> bindItem(isSearchHidden, bundleItem));
@@ -62,12 +62,12 @@ public class ItemBtoChildItemPresenter extends BasePresenter<ItemBtoChildItemPre
 
         // The predicate keeps only non-null entries with a non-empty image URL. A null catalog
         // list yields null here.
-        final List<String> imageUrls = item.getCatalogImages() != null ? StreamSupport.a(item.getCatalogImages())
-                .d((catalogImages) -> catalogImages != null && !TextUtils.isEmpty(catalogImages.getImageUrl()))
+        final List<String> imageUrls = item.getCatalogImages() != null ? StreamSupport.stream(item.getCatalogImages())
+                .filter((catalogImages) -> catalogImages != null && !TextUtils.isEmpty(catalogImages.getImageUrl()))
                 .map((catalogImages) -> {
                     return catalogImages.getImageUrl();
                 })
-                .collect(Collectors.N1())
+                .collect(Collectors.toList())
                   : null;
         ItemBtoChildItemView view = (ItemBtoChildItemView) this.view;
         // Without any catalog image a single empty page is still shown

@@ -58,34 +58,34 @@ class SkuFragment : SkuSubFragment() {
 
         // The view model belongs to the parent SkuMainFragment, so this fragment's filter is set
         // again on every resume.
-        viewModel?.setInStockOption(inStockOption)
+        viewModel?.inStockOption = inStockOption
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.skuOptionRecyclerView
 
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
         recyclerView.addItemDecoration(SkuDecorator())
 
-        optionAdapter.setOnNotifyClickListener { variantId ->
+        optionAdapter.optionListener = { variantId ->
             viewModel?.let { viewModel ->
-                viewModel.setNotifyVariant(variantId)
+                viewModel.sku = variantId
 
                 // An unknown login state counts as logged out and starts login.
-                val isLogin = viewModel.isLogin.value ?: false
+                val isLogin = viewModel.getLoginState().value ?: false
 
                 if (isLogin) {
                     openRestockNotification(viewModel)
                 } else {
                     // The result returns through onActivityResult with code 300, which then opens
                     // the restock page.
-                    viewModel.startLogin(this, 300)
+                    viewModel.startLoginForResult(this, 300)
                 }
             }
         }
 
-        optionAdapter.setOnVariantSelectedListener { variantSelector ->
+        optionAdapter.selectionCallback = { variantSelector ->
 
             getActivity()?.let { activity ->
                 Intent().also { intent ->
@@ -105,7 +105,7 @@ class SkuFragment : SkuSubFragment() {
 
         // Observed with this fragment as owner; the option list is rebuilt on each new item detail
         // value.
-        viewModel?.itemDetailData?.observe(this, Observer { itemInfoHolder ->
+        viewModel?.getItemDetailInfo()?.observe(this, Observer { itemInfoHolder ->
             viewModel?.let { viewModel ->
 
                 val skuFilteredInStockOption = viewModel.getSkuOptions(this.requireContext(), itemInfoHolder, inStockOption)
@@ -113,8 +113,8 @@ class SkuFragment : SkuSubFragment() {
                 // A null option list leaves the adapter unchanged; selection is passed before the
                 // items.
                 skuFilteredInStockOption?.let {
-                    optionAdapter.setSelectedIndex(viewModel.getSelectedIndex())
-                    optionAdapter.setSelectedVariant(viewModel.getSelectedVariant())
+                    optionAdapter.collapseThreshold = viewModel.itemCount
+                    optionAdapter.selectedValue = viewModel.selectedVariant
                     // Passes a copy, so the adapter does not hold the view model's list.
                     optionAdapter.setItems(ArrayList(it))
                 }
@@ -128,27 +128,27 @@ class SkuFragment : SkuSubFragment() {
      */
     private val viewModel: SkuMainFragmentViewModel?
     get() {
-        return getParentMainFragment()?.getViewModel()
+        return getParentMainFragment()?.viewModel
     }
 
     private fun openRestockNotification(viewModel: SkuMainFragmentViewModel) {
 
         // Nothing opens until item detail data has loaded.
-        val itemDetailInfo = viewModel.itemDetailData.value ?: return
+        val itemDetailInfo = viewModel.getItemDetailInfo().value ?: return
 
-        val itemInfoData = itemDetailInfo.getItemDetail().getItem()?.getData()
-        val shopInfoData = itemDetailInfo.getItemDetail().getShop()?.getData()
+        val itemInfoData = itemDetailInfo.responseData.item?.data
+        val shopInfoData = itemDetailInfo.responseData.shop?.data
 
         // Missing shop or item fields are passed as null.
-        val restockNotif = ReStockUtil.getRestockNotificationUrl(requireContext(),
+        val restockNotif = ReStockUtil.buildVariantRestockUrl(requireContext(),
                 RestockNotificationModel(requireContext().getString(R.string.sku_restock_notif_button_scid),
-                        viewModel.getRestockVariant(viewModel.getSelectedSku()),
-                        shopInfoData?.getShopId()?.toString(),
-                        itemInfoData?.getItemId()?.toString(),
-                        itemInfoData?.getInventoryType()?.toString(),
-                        itemInfoData?.getManageNumber()))
+                        viewModel.findInventoryId(viewModel.sku),
+                        shopInfoData?.shopId?.toString(),
+                        itemInfoData?.itemId?.toString(),
+                        itemInfoData?.inventoryType?.toString(),
+                        itemInfoData?.manageNumber))
 
-        WebViewHelper.openWebView(context, restockNotif)
+        WebViewHelper.openInWebView(context, restockNotif)
     }
 
     companion object

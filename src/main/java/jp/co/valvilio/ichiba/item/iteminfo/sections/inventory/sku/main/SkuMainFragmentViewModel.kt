@@ -25,6 +25,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.InventoryAxi
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.getInventoryAxisName
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.getInventoryAxisType
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.row.InventoryRowModel
+import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.model.row.InventoryStatusIconType
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.sku.recyclerview.MultipleDimensionSectionItem
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.sku.recyclerview.SectionHeader
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.sku.recyclerview.SingleDimensionSectionItem
@@ -61,6 +62,12 @@ class SkuMainFragmentViewModel @Inject constructor(
     @VisibleForTesting
     var itemCount = 0
         private set
+
+    /**
+     * The in-stock tab's filter (SkuFragment sets it on each resume, as the tabs share this view
+     * model).
+     */
+    var inStockOption = false
 
     override fun onLoginStateChanged(isLogin: Boolean) {
         loginState.value = isLogin
@@ -111,6 +118,37 @@ class SkuMainFragmentViewModel @Inject constructor(
             add(0, SkuTitleItem(itemData?.getSkuItemTitle(context) ?: "", isRestockNotification))
         }
     }
+
+    /**
+     * The sections of [buildSectionItems]; with [inStockOption] only the rows that are not sold
+     * out, and no section left without rows (the tabbed SKU page's in-stock tab).
+     */
+    fun getSkuOptions(
+        context: Context,
+        data: ItemDetailInfoHolder?,
+        inStockOption: Boolean
+    ): List<SkuOptionSectionItem>? {
+        val items = buildSectionItems(context, data)
+        if (!inStockOption) return items
+        return items?.mapNotNull { item ->
+            when (item) {
+                is SingleDimensionSectionItem -> item.takeIf { isInStock(it.singleDataModel) }
+                is MultipleDimensionSectionItem -> item.options?.filter { isInStock(it) }
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let {
+                        MultipleDimensionSectionItem(
+                            item.restockNotification,
+                            sectionHeader = item.sectionHeader,
+                            options = it
+                        )
+                    }
+                else -> item
+            }
+        }
+    }
+
+    private fun isInStock(row: InventoryRowModel?): Boolean =
+        row != null && row.inventoryStatusIconType != InventoryStatusIconType.StatusSoldOut
 
     /**
      * Returns single dimension sections
