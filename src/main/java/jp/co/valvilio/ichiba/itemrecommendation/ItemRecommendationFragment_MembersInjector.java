@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
 public final class ItemRecommendationFragment_MembersInjector implements MembersInjector<ItemRecommendationFragment> {
   public Provider<DaggerViewModelFactory> viewModelFactory;
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.ichiba.itemrecommendation.ItemRecommendationFragment.viewModelFactory")
   public static void injectViewModelFactory(ItemRecommendationFragment fragment, DaggerViewModelFactory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }

@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
 public final class JSEventBannerFragment_MembersInjector implements MembersInjector<JSEventBannerFragment> {
   public Provider<DaggerViewModelFactory> viewModelFactory;
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.ichiba.jseventbanner.JSEventBannerFragment.viewModelFactory")
   public static void injectViewModelFactory(JSEventBannerFragment fragment, DaggerViewModelFactory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }

@@ -22,7 +22,7 @@ abstract class PitariModule {
         @Provides
         @AppScope
         @JvmStatic
-        fun provideRepository(
+        fun providePitariRepository(
             serviceNetwork: PitariServiceNetwork,
             serviceLocal: PitariServiceLocal,
             app: Application
@@ -35,14 +35,14 @@ abstract class PitariModule {
         @Provides
         @AppScope
         @JvmStatic
-        fun provideServiceLocal(app: Application): PitariServiceLocal {
+        fun providePitariServiceLocal(app: Application): PitariServiceLocal {
             return PitariServiceLocal(PitariPreferences(app))
         }
 
         @Provides
         @AppScope
         @JvmStatic
-        fun provideServiceNetwork(
+        fun providePitariServiceNetwork(
             ratTracker: RatTracker,
             loginService: LoginService,
             app: Application
