@@ -11,13 +11,19 @@ import java.util.List;
 
 /**
  * Wraps a ResponseDelivery and swaps in mocked results for requests that a definition matches.
- * mockService, mockProvider and delegate must all be set before the first delivery.
+ * The constructor sets mockService, mockProvider and the wrapped delegate.
  */
 public class MockResponseDelivery implements ResponseDelivery {
 
     public MockService mockService;
     public MockProvider mockProvider;
     public ResponseDelivery delegate;
+
+    public MockResponseDelivery(ResponseDelivery delegate, MockService mockService, MockProvider mockProvider) {
+        this.delegate = delegate;
+        this.mockService = mockService;
+        this.mockProvider = mockProvider;
+    }
 
     @Override
     public void postResponse(Request<?> request, Response<?> response) {
