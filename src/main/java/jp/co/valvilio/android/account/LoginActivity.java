@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity implements
         if (!accountsPermission.isGranted()) {
 
             // Request to grant permission.
-            if (accountsPermission.shouldRequestDirectly()) {
+            if (!accountsPermission.shouldShowRationale()) {
                 // Three outcomes: the system request, the rationale dialog, or the denied dialog
                 // once the permission counts as permanently denied.
                 accountsPermission.requestPermission(
@@ -285,7 +285,7 @@ public class LoginActivity extends BaseActivity implements
             // Accounts.
             case REQUEST_PERMISSION_ACCOUNT:
                 // Request codes other than REQUEST_PERMISSION_ACCOUNT are ignored.
-                if (accountsPermission.verifyGrantResults(grantResults)) {
+                if (accountsPermission.isPermissionGranted(grantResults)) {
                     startLogin();
                 } else {
                     // Any denial marks the permission as permanently denied, so the next check
@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity implements
                     accountsPermission.setDeniedPermanently(true);
 
                     // Show the denied dialog when the activity resumes.
-                    if (accountsPermission.shouldShowDeniedDialog()) {
+                    if (accountsPermission.isPermanentlyDenied()) {
                         showDeniedOnResume = true;
 
                     // Continue with login without accounts feature.

@@ -234,8 +234,8 @@ public class AppLinksHelper {
 
     public final void fetchItemDetail(@NonNull final String url,
                                       @Nullable final AdRollTrackingParam trackingParam) {
-        itemDetailRepository.isValidItem(url).c(Transformers.defaultAndroidSingle())
-                .g(response -> {
+        itemDetailRepository.isValidItem(url).compose(Transformers.defaultAndroidSingle())
+                .doOnSuccess(response -> {
                     if (response == null) {
                         fallbackToWeb(url, trackingParam);
                     } else if (response.hasError()) {
@@ -300,14 +300,14 @@ public class AppLinksHelper {
                         callback.onFinished();
                     }
                 })
-                .e(throwable -> {
+                .doOnError(throwable -> {
                     fallbackToWeb(url, trackingParam);
 
                     if (callback != null) {
                         callback.onFinished();
                     }
                 })
-                .p();
+                .subscribe();
     }
 
     public void openSearchResult(@Nullable String keyword, @Nullable String genreId, AppLinkModel model) {

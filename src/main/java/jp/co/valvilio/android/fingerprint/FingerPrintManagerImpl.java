@@ -127,7 +127,9 @@ public class FingerPrintManagerImpl implements FingerPrintManager {
 
     @Override
     public boolean isFeatureEnabled() {
-        return loginManager.getFingerprintAuth().isEnabled() && configManager.getConfig().isFingerprintEnabled();
+        // The config's fingerprint flag stands under isDebugLoggingEnabled (IchibaAppInfoConfig's fingerPrintEnabled).
+        return loginManager.getFingerprintService().isFingerprintSupported()
+                && configManager.getConfig().isDebugLoggingEnabled();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class PrefectureAdapter extends RecyclerView.Adapter<PrefectureAdapter.Pr
         items.add(PrefectureAreaInfo.create(Integer.MIN_VALUE, -1, context.getString(R.string.prefecture_choose)));
         items.add(selectedPrefecture);
 
-        for (PrefectureProvider.PrefectureArea area : prefectureProvider.getAreas()) {
+        for (PrefectureProvider.PrefectureArea area : prefectureProvider.getPrefectureAreas()) {
             items.add(area);
             items.addAll(area.getPrefectures().values());
         }

@@ -185,7 +185,7 @@ public class CookieHelperImpl implements CookieHelper {
             if (null != existingCookies && hasCartKey(existingCookies)) {
                 StreamSupport.stream(Arrays.asList(existingCookies.split(";")))
                         .filter(CookieHelperImpl::hasCartKey)
-                        .l()
+                        .findFirst()
                         .ifPresent(this::saveCartKey);
             }
         }

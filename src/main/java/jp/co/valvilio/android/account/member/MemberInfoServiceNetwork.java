@@ -107,8 +107,8 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
                 .newFuture();
         // The TTL of 300 s is 5 minutes.
         ichibaClient.createMemberPointsRequest(future, future).setAccessToken(
-                loginService.getToken()).setTtl(300L)
-                .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).enqueue(requestQueue);
+                loginService.getToken()).setCachingTtl(300L)
+                .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).queue(requestQueue);
         return future.get();
     }
 
@@ -119,8 +119,8 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
                 .newFuture();
         // The TTL of 86400 s is 24 hours.
         ichibaClient.createMemberNameRequest(future, future).setAccessToken(
-                loginService.getToken()).setTtl(86400L)
-                .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).enqueue(requestQueue);
+                loginService.getToken()).setCachingTtl(86400L)
+                .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).queue(requestQueue);
         return future.get();
     }
 
@@ -132,16 +132,16 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
         BaseRequest<CouponSelectedListResult> couponSelectedListRequest = ichibaClient
                 .createCouponSelectedListRequest(param, future, future).setAccessToken(
                         loginService.getToken())
-                .setTtl(300L)
+                .setCachingTtl(300L)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL);
 
         // This runs only while smartCouponPreferences reports the coupon cache as not valid. It
         // must stay ahead of enqueue so it takes place before the request is queued.
         if (!smartCouponPreferences.isCouponCacheValid()) {
-            requestQueue.getCache().b(couponSelectedListRequest.getCacheKey());
+            requestQueue.getCache().remove(couponSelectedListRequest.getCacheKey());
         }
 
-        couponSelectedListRequest.enqueue(requestQueue);
+        couponSelectedListRequest.queue(requestQueue);
 
         return future.get();
     }
@@ -153,8 +153,8 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
                 .toolbox.RequestFuture.newFuture();
         ichibaClient.createMemberBasicInfoRequest(future, future).setAccessToken(
                 loginService.getToken())
-                .setTtl(86400L)
-                .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).enqueue(requestQueue);
+                .setCachingTtl(86400L)
+                .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).queue(requestQueue);
         return future.get();
     }
 

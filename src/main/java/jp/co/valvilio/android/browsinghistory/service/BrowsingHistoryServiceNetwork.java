@@ -51,10 +51,10 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
         // Only the fetch is tagged and cached manually. The add and delete requests go out without
         // a tag or cache settings.
         client.getBrowsingHistory(listParam, future, future)
-                .tag(preferences.getRequestTag())
-                .cacheTime(30L)
-                .cachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                .enqueue(requestQueue);
+                .setTag(preferences.getRequestTag())
+                .setCachingTtl(30L)
+                .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
+                .queue(requestQueue);
 
         // No timeout is given, so this waits as long as the request takes. A request failure
         // surfaces as ExecutionException.
@@ -74,7 +74,7 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
                 .page(page)
                 .build();
 
-        client.addBrowsingHistory(addParam, future, future).enqueue(requestQueue);
+        client.addBrowsingHistory(addParam, future, future).queue(requestQueue);
 
         // The Void result is discarded. This call only waits for completion or rethrows the
         // failure.
@@ -94,7 +94,7 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
                 .build();
 
         // All items go out in a single delete request.
-        client.deleteBrowsingHistory(deleteParam, future, future).enqueue(requestQueue);
+        client.deleteBrowsingHistory(deleteParam, future, future).queue(requestQueue);
         future.get();
 
         return null;

@@ -53,7 +53,7 @@ public class EmergencyInfoServiceNetwork implements EmergencyInfoService {
         ichibaClient
                 .createEmergencyInfoRequest(params, futureFuture, futureFuture)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                .setCacheTime(300L)
+                .setCachingTtl(300L)
                 .queue(requestQueue);
 
         EmergencyInfoResponse response;

@@ -157,7 +157,7 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
                 memberInfoRequest.cancel();
                 loadBanners();
             } else {
-                mFashionBanner.showLoading();
+                mFashionBanner.showDelayed();
                 // Logged in: show loading until the fetch succeeds or fails.
                 memberInfoRequest = Async.task(memberInfoService::fetchBasicInfo)
                         .listener(o -> onMemberInfoLoaded((MemberBasicInfo) o))
@@ -176,7 +176,7 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
     private void loadBanners() {
         // A banner request already in flight is left to finish and no second request is started.
         if (bannerRequest.isDone()) {
-            mFashionBanner.showLoading();
+            mFashionBanner.showDelayed();
             // The gender id picks the banner set; getURL() supplies the value sent to getAds.
             GenderType type = GenderType.getById(memberInfo.getGender().getValue());
             String gender = type.getURL();
@@ -232,7 +232,7 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
             loadBanners();
         } else {
 
-            mFashionBanner.showError();
+            mFashionBanner.showReload();
         }
     }
 
@@ -242,7 +242,7 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
      */
     private void onBannersLoaded(List<AdModel> adModels) {
         if (adModels == null) {
-            mFashionBanner.showError();
+            mFashionBanner.showReload();
         } else if (!adModels.isEmpty()) {
             // This shuffles the list passed in, in place; the first element after shuffling
             // becomes the ad.
@@ -253,7 +253,7 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
                 mFashionBanner.showContent();
 
             } else {
-                mFashionBanner.showError();
+                mFashionBanner.showReload();
             }
         } else {
             rootView.setVisibility(View.GONE);

@@ -339,7 +339,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
         if (!loginService.isLoggedIn()) {
             mContentView.showContent();
         } else if (couponCall.isDone()) {
-            mContentView.showLoading();
+            mContentView.showDelayed();
             // Credentials differ between the two environments.
             CouponSelectedListRequestAuth auth = CouponSelectedListRequestAuth.builder().clientId(
                     environment.isProduction() ? "1" : "2")
@@ -380,7 +380,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
      */
     private void showMemberInfo(MemberInfo memberInfo) {
         if (memberInfo == null) {
-            mContentView.showError();
+            mContentView.showReload();
         } else {
             this.memberInfo = memberInfo;
             bindMemberInfo();
@@ -451,7 +451,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
                 exception instanceof AuthFailureError) {
             mContentView.showContent();
         } else {
-            mContentView.showError();
+            mContentView.showReload();
         }
         callback.onRefresh();
     }

@@ -310,7 +310,7 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
             // ranking loads.
             mHolders.clear();
             rebuildColumns();
-            mBottomTitleView.showLoading();
+            mBottomTitleView.showDelayed();
 
             final RankingParam param = new RankingParam.Builder()
                     .setGenre(genre)
@@ -417,7 +417,7 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
      */
     private void onImagesLoaded(List<Bitmap> bitmaps) {
         mCallback.onRefresh();
-        mBottomTitleView.showLoaded();
+        mBottomTitleView.showContent();
         for (int i = 0; i < mHolders.size(); i++) {
             if (i >= bitmaps.size()) {
                 break;
@@ -431,7 +431,7 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
 
     private void onLoadFailed(Exception e) {
         mCallback.onRefresh();
-        mBottomTitleView.showError();
+        mBottomTitleView.showReload();
     }
 
     private void rebuildColumns() {

@@ -76,7 +76,7 @@ public class PointRateServiceNetwork implements PointRateService {
         // lastRefreshTime 0 gives "u10", and any later markRefreshed time gives a different key.
         ichibaClient.createPointRateRequest(params, future, future)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                .setCacheTime(60L)
+                .setCachingTtl(60L)
                 .setCacheKey(cacheKey)
                 .queue(requestQueue);
 
