@@ -207,7 +207,7 @@ public class AccountChooserFragment extends BaseFragment
     @Override
     public void onAuthSuccess(Object object) {
         // Hides the progress before the host is told, since the host finishes the activity.
-        showProgress(false);
+        setLoading(false);
         callback.onAccountChosen();
     }
 
@@ -227,7 +227,7 @@ public class AccountChooserFragment extends BaseFragment
             // with the user id that was tried.
             callback.onLoginError(LoginHelper.getErrorMessage(getActivity(), e), userId);
         } else {
-            showProgress(false);
+            setLoading(false);
             String errString = LoginHelper.getErrorMessage(getActivity(), e);
             mLoginFailedMessage.setText(errString);
             mLoginFailedMessage.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class AccountChooserFragment extends BaseFragment
             mLoginFailedMessage.setVisibility(View.GONE);
             // The fragment is the callback, so onAuthSuccess or onAuthError follows.
             loginTask = LoginHelper.login(getActivity(), userId, null, this);
-            showProgress(true);
+            setLoading(true);
         }
         // The click is tracked even when a running login makes it do nothing.
         trackClick(AppEffectClickPointEnum.LOGIN_CHOOSER_LOGIN);

@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        setMenuIcons(new MenuIcon.MenuIconType[]{MenuIcon.MenuIconType.MENU_ICON_CLOSE});
+        setMenuIconsVisible(MenuIcon.MenuIconType.MENU_ICON_CLOSE);
         // The close listener is attached each time the menu is created.
         mCloseIconView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity implements
         setResult(RESULT_BACK_BUTTON_PRESSED);
 
         // Logs app effect tracking when user clicks on close button
-        AppMeasurementWrapper.create().trackClickPoint(getEffectPoint(), AppEffectClickPointEnum.MENU_CLOSE);
+        AppMeasurementWrapper.create().trackClickPoint(getAppEffectPoint(), AppEffectClickPointEnum.MENU_CLOSE);
 
         // Close the screen.
         closeMenuIcon.close(this, this);
@@ -558,7 +558,7 @@ public class LoginActivity extends BaseActivity implements
      * @return The app effect point that is associated with this activity.
      */
     @Override
-    public AppEffectPointEnum getEffectPoint() {
+    public AppEffectPointEnum getAppEffectPoint() {
         // Anything other than a visible LoginFragment, including no visible fragment, counts as
         // the chooser.
         return (findVisibleFragment() instanceof LoginFragment)

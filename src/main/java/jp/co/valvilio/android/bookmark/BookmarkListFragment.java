@@ -342,7 +342,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         stateLog.info("isLoggedIn : " + loginService.isLoggedIn());
         stateLog.error("Exception is occurred", ex);
 
-        showProgress(false);
+        setLoading(false);
         // connection errors are not shown as a message
         if (!(ex instanceof NoConnectionError)) {
             Messages.createErrorMessageFrom(context, ex).show(getActivity());
@@ -355,7 +355,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         // and 4 > 3 sets allLoadedFlag. With zero total pages, page 2 > 0 also marks everything
         // loaded, and the empty state is shown.
         bookmarkParam.setPage(bookmarkParam.getPage() + 1);
-        showProgress(false);
+        setLoading(false);
 
         // add items
         mUiGridView.addItems(result.getItems());
@@ -536,7 +536,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
                     showEmptyState();    
                 }
             } else {
-                showProgress(true);
+                setLoading(true);
                 loadRequest = Async.task(() -> fetchBookmarks())
                         .listener((Async.Listener) result ->
                                 onLoaded((IchibaPaginatedResult<FavoriteBookmarkItem>) result))
@@ -566,7 +566,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
                 .map(item -> item.getSbmItemId())
                 .collect(Collectors.toList());
         
-        showProgress(true);
+        setLoading(true);
         
         deleteRequest = Async.task(() -> deleteBookmarks(itemIds))
                 .listener((Async.Listener) result -> onDeleted(items, (Integer) result))
@@ -587,7 +587,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
      * Favorites deleted
      */
     private void onDeleted(List<FavoriteBookmarkItem> items, Integer deletedCount) {
-        showProgress(false);
+        setLoading(false);
 
         // remove from adapter
         mUiGridView.getAdapter().setNotifyOnChange(false);
@@ -611,7 +611,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
     }
 
     private void onDeleteError(Exception ex) {
-        showProgress(false);
+        setLoading(false);
         Messages.createErrorMessageFrom(context, ex).show(getActivity());
     }
 

@@ -255,7 +255,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     }
 
     @Override
-    protected AppEffectPointEnum getEffectPoint() {
+    protected AppEffectPointEnum getAppEffectPoint() {
         return AppEffectPointEnum.BROWSING_HISTORY;
     }
 

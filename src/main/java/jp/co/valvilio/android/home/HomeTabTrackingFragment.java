@@ -26,7 +26,7 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
     @Override
     public void startPageTracking() {
         if (!trackingManager.isExternalLaunch(getActivity().getIntent())
-                && isTabVisible() && !isTrackingScheduled) {
+                && isTabActive() && !isTrackingScheduled) {
             // The page view fires 1000 ms after scheduling. The flag stops a second runnable being
             // posted while one is pending.
             isTrackingScheduled = trackingHandler.postDelayed(trackingRunnable, 1000);

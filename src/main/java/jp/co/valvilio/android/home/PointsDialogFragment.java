@@ -107,7 +107,7 @@ public class PointsDialogFragment extends BaseFragment {
         // Only back-key releases are tracked, so one press is reported once rather than for both
         // the down and the up event. Returning false leaves the key to the dialog's default
         // handling.
-        builder.onKeyListener = new DialogInterface.OnKeyListener() {
+        builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK
@@ -116,7 +116,7 @@ public class PointsDialogFragment extends BaseFragment {
                 }
                 return false;
             }
-        };
+        });
         // Define a max width and max height for dialogs.
         builder.maxWidth = (int) getResources().getDimension(R.dimen.points_dialog_max_width);
         // The int casts drop the fraction of each dimension, e.g. 312.7 pixels becomes 312.
@@ -260,7 +260,7 @@ public class PointsDialogFragment extends BaseFragment {
     @OnClick(R.id.edy_button)
     public final void openEdyExchange() {
         WebOpenUtil
-                .openExternalWebPage(getActivity(), "https://points.example/exchange/edy/?scid=wi_ich_androidapp_member_edy");
+                .openWithFallback(getActivity(), "https://points.example/exchange/edy/?scid=wi_ich_androidapp_member_edy");
         trackClick(AppEffectClickPointEnum.USER_INFO_EDY);
     }
 

@@ -91,7 +91,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
         if (!disposable.isDisposed() || endReached) {
             return;
         }
-        disposable = bookmarkRepository.getBookmarkShopList(MyShopBookmarkListFragment.TAG,
+        disposable = bookmarkRepository.getShopList(MyShopBookmarkListFragment.TAG,
                 new BookmarkShopListParam.Builder().offset(offset).sort(BookmarkShopSort.RegisterDateDesc.INSTANCE).build(), false)
                 .compose(Transformers.applySchedulers())
                 .c(this::handleResponse)

@@ -181,7 +181,7 @@ public class MyShopBookmarkListFragment extends BaseTrackingFragment
 
     @Override
     public void setLoading(boolean isLoading) {
-        setProgressVisible(isLoading);
+        setLoading(isLoading);
     }
 
     @Override

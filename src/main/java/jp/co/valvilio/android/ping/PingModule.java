@@ -88,7 +88,7 @@ public class PingModule {
         final PingClient client = new PingClient.Builder(context)
                 .url(environment.getPingUrl())
                 .applicationId(environment.getPingApplicationId())
-                .appVersion(VersioningManager.getAppVersion(context))
+                .appVersion(VersioningManager.getVersionName(context))
                 .build();
 
         // The setters below configure the shared PingManager.instance, and that same object is

@@ -30,7 +30,7 @@ public class PrefectureSelectActivity extends BaseActivityWithCartBadge
     public static final String KEY_FRAGMENT = "prefectureFragment";
 
     @Override
-    public RatTrackerParam getTrackerParam() {
+    public RatTrackerParam createTrackerParam() {
 
         PageViewTrackerParam p = new PageViewTrackerParam();
         p.setPageName(getPageName());

@@ -516,7 +516,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
      * scroll event.
      */
     protected void requestLoad() {
-        if (!isTabVisible()) {
+        if (!isTabActive()) {
             return;
         }
 

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.common.CalendarUtils;
-import jp.co.valvilio.android.common.StringUtils;
+import jp.co.valvilio.ichiba.common.utils.StringUtils;
 import jp.co.valvilio.android.common.async.Async;
 import jp.co.valvilio.android.common.base.BaseFragment;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;

@@ -202,7 +202,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
      */
     private void updateToolbarForUrl(String currentUrl) {
         if (TextUtils.isEmpty(currentUrl)) {
-            clearMenuIcons();
+            setMenuIconsVisible();
         } else {
             boolean isCartPage = cartUrlConfig.get()
                                     .isCartPage(currentUrl);
@@ -212,7 +212,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
                         currentUrl, "^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/rms/mall/bss/(cart|cartall|cartempty)/.*")
                         || UrlMatchers.regexMatcher.matches(
                         currentUrl, "^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/rms/mall/bss/cartadd/.*")) {
-                    setMenuIcons(MenuIcon.MenuIconType.MENU_ICON_CLOSE);
+                    setMenuIconsVisible(MenuIcon.MenuIconType.MENU_ICON_CLOSE);
                 } else {
                     getSupportActionBar().hide();
                     toolbarContainer.setVisibility(View.GONE);
@@ -225,12 +225,12 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
                     currentUrl
                     .startsWith("http://event.shop.example/smart/app/android/start/")) {
                 if ("https://grp01.id.shop.example/rms/nid/regist3".equals(currentUrl)) {
-                    setMenuIcons(MenuIcon.MenuIconType.MENU_ICON_CLOSE);
+                    setMenuIconsVisible(MenuIcon.MenuIconType.MENU_ICON_CLOSE);
                 } else {
-                    clearMenuIcons();
+                    setMenuIconsVisible();
                 }
             } else {
-                setMenuIcons(MenuIcon.MenuIconType.MENU_ICON_CART, MenuIcon.MenuIconType.MENU_ICON_CLOSE);
+                setMenuIconsVisible(MenuIcon.MenuIconType.MENU_ICON_CART, MenuIcon.MenuIconType.MENU_ICON_CLOSE);
             }
             getSupportActionBar().show();
             getSupportActionBar().setDisplayHomeAsUpEnabled(!isCartPage);
