@@ -247,8 +247,8 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
         super.onDestroyView();
         // Controllers are detached before they are destroyed. A new rootViewController is built in
         // the next onCreateView.
-        rootViewController.detachControllers();
-        rootViewController.destroyControllers();
+        rootViewController.onDropView();
+        rootViewController.onTearDown();
 
     }
 

@@ -119,8 +119,8 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[onCreate] error: ", e);
         }
 
-        AppMeasurementWrapper.getInstance().trackPage(AppEffectPointEnum.ITEM_IMAGE);
-        AppMeasurementWrapper.trackClick(AppEffectClickPointEnum.ITEM_ITEM_IMAGE, new String[0]);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.ITEM_IMAGE);
+        AppMeasurementWrapper.trackClickPoint(AppEffectClickPointEnum.ITEM_ITEM_IMAGE, new String[0]);
     }
 
     private void initViews() {

@@ -90,7 +90,7 @@ public class ItemDetailModule {
         // falls back to NONE, so the network service is the default. As a singleton, the value is
         // read once per object graph, so changing the setting afterwards does not affect that
         // graph.
-        return mockService.getEnum("mock_item_detail_service", ItemDetailMockType.NONE);
+        return mockService.getEnumValue("mock_item_detail_service", ItemDetailMockType.NONE);
     }
 
     /**

@@ -30,6 +30,7 @@ import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.config.manager.ConfigManager;
 import jp.co.valvilio.android.config.manager.SpecialGenresManager;
 import jp.co.valvilio.android.item.factory.ItemDetailOptionUiControllerInfo;
+import jp.co.valvilio.android.item.factory.UiControllerInfo;
 import jp.co.valvilio.android.item.factory.ItemDetailUiControllerFactory;
 import jp.co.valvilio.android.item.factory.ItemDetailViewProvider;
 import jp.co.valvilio.android.item.uicontroller.InventoryController;
@@ -152,8 +153,8 @@ public class OverlayPurchaseOptionFragment extends BaseFragment {
         ButterKnife.inject(this, rootView);
 
         // The UiControllers are added in the order of ItemDetailOptionUiControllerInfo
-        List<ItemDetailOptionUiControllerInfo> uiControllerInfoList =
-                Arrays.asList(ItemDetailOptionUiControllerInfo.values());
+        List<UiControllerInfo> uiControllerInfoList =
+                ItemDetailOptionUiControllerInfo.getList();
 
         ItemDetailViewProvider viewProviderFactory =
                 new ItemDetailViewProvider(uiControllerInfoList);
@@ -228,7 +229,7 @@ public class OverlayPurchaseOptionFragment extends BaseFragment {
     @OnClick(R.id.item_detail_purchase_option_close)
     public void onCloseClick() {
         // The cast requires the host activity to be a BaseActivity.
-        AppMeasurementWrapper.getInstance().sendClickEvent(((BaseActivity) getActivity()).getAppEffectPoint(),
+        AppMeasurementWrapper.create().sendClickPoint(((BaseActivity) getActivity()).getAppEffectPoint(),
                 AppEffectClickPointEnum.CLOSE_BUTTON);
         getFragmentManager().popBackStack();
     }

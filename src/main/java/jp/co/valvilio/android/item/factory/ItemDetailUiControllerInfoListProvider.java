@@ -10,7 +10,7 @@ public class ItemDetailUiControllerInfoListProvider implements UiControllerInfoL
      * Static lookup that returns whatever ItemDetailUiControllerInfo.getList gives for this
      * arrangement type.
      */
-    public static List<UiControllerInfo<ViewArrangeType>> getUiControllerInfoList(final ViewArrangeType viewArrangeType) {
+    public static List<UiControllerInfo> getUiControllerInfoList(final ViewArrangeType viewArrangeType) {
         return ItemDetailUiControllerInfo.getList(viewArrangeType);
     }
 }

@@ -95,7 +95,7 @@ public class CatalogHelper {
         if (summary.choiceStyle == CatalogChoiceStyleType.SINGLE) {
             final Map<String, CatalogChoiceValue> map = new TreeMap<>();
             final CatalogChoiceValue value = summary.choiceValues.get(0);
-            map.put(value.key(), value);
+            map.put(value.getName(), value);
             summary.selectionsByIndex.put(0, map);
         }
         // Every choice starts incomplete whatever its style. Callers mark completion through
@@ -106,9 +106,9 @@ public class CatalogHelper {
 
     private CatalogChoiceValue createChoiceValue
             (final IchibaCatalogChoice choice, final IchibaCatalogChoiceValue value) {
-        return CatalogChoiceValue.builder()
-                .key(buildValueKey(choice, value))
-                .value(value.getValue())
+        return CatalogChoiceValue.newBuilder()
+                .setName(buildValueKey(choice, value))
+                .setValue(value.getValue())
                 .build();
     }
 
@@ -236,7 +236,7 @@ public class CatalogHelper {
         // called on the stored key.
         int i = 0;
         while (i < values.size()) {
-            if (values.get(i).key().equals(key)) {
+            if (values.get(i).getName().equals(key)) {
                 return i;
             }
             i++;

@@ -9,7 +9,7 @@ final class InventoryHelper$$Lambda$5 implements Function {
     private InventoryHelper helper;
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return this.helper.horizontalRowForSelectedVertical((Integer) obj);
     }
 }

@@ -40,7 +40,7 @@ public class TextLinkItemView extends PointRateItemView<TextLinkItemView.TextLin
      * layout.
      */
     @Override
-    void bindHolder(TextLinkItemHolder holder, PointRateItem pointRateItem) {
+    void bindItem(TextLinkItemHolder holder, PointRateItem pointRateItem) {
         holder.mTextLinkTitle.setText(pointRateItem.getTitle());
     }
 

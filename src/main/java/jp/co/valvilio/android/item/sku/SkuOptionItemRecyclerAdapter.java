@@ -280,7 +280,7 @@ public class SkuOptionItemRecyclerAdapter
 
     private void onHeaderClicked(SkuOptionSectionItem skuOptionSectItem, SkuOptionItemHolder holder,
                                  int position, View view) {
-        AppMeasurementWrapper.getInstance().trackClickEvent((mInStockFlag)
+        AppMeasurementWrapper.create().trackClickPoint((mInStockFlag)
                         ? AppEffectPointEnum.ITEM_SKU_SELECT_IN_STOCK
                         : AppEffectPointEnum.ITEM_SKU_SELECT_ALL,
                 AppEffectClickPointEnum.ITEM_SKU_SELECT_SELECT_COLUMN);

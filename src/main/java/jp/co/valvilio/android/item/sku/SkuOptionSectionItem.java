@@ -135,7 +135,7 @@ public class SkuOptionSectionItem implements SkuRecyclerItem {
     private void loadOptions(final InventoryHelper helper, final int index, final InventoryRowContentsModel header, final boolean skipSoldOut) {
         this.header = header;
         // Rows keep the helper's order; the filter only drops rows.
-        options = (List<InventoryRowContentsModel>) StreamSupport.stream(helper.getRowContentsList(index))
+        options = (List<InventoryRowContentsModel>) StreamSupport.stream(helper.getVerticalRows(index))
                 .filter(content -> {
                     return isAvailable(skipSoldOut, (InventoryRowContentsModel) content);
                 })

@@ -83,10 +83,10 @@ public class SkuTitleSectionItem implements SkuRecyclerItem {
         // item_multi_selectable_inventory_title, for example "Color" and "Size" passed as two
         // arguments. If both are empty, the empty second name is what gets inserted.
         title = context.getString(R.string.sku_item_title,
-                TextUtils.isEmpty(helper.getSecondAxisName())
-                        ? helper.getFirstAxisName()
-                        : TextUtils.isEmpty(helper.getFirstAxisName())
-                        ? helper.getSecondAxisName()
-                        : context.getString(R.string.item_multi_selectable_inventory_title, helper.getFirstAxisName(), helper.getSecondAxisName()));
+                TextUtils.isEmpty(helper.getVerticalName())
+                        ? helper.getHorizontalName()
+                        : TextUtils.isEmpty(helper.getHorizontalName())
+                        ? helper.getVerticalName()
+                        : context.getString(R.string.item_multi_selectable_inventory_title, helper.getHorizontalName(), helper.getVerticalName()));
     }
 }

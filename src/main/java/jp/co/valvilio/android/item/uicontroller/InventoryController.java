@@ -755,7 +755,7 @@ public class InventoryController extends AbsItemDetailUiControllerWithItemInfo
      * Makes sure that anybody listening is informed in case of state changes.
      */
     private void observeCallbacks() {
-        getRootViewController().forEachMatching(callbackFilter, o -> notifyCallback((UiController) o));
+        getRootViewController().applyToMatching(callbackFilter, o -> notifyCallback((UiController) o));
     }
 
     private void setVisible(boolean visible) {

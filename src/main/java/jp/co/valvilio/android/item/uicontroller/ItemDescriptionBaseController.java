@@ -70,7 +70,7 @@ public abstract class ItemDescriptionBaseController extends AbsItemDetailUiContr
     public void onDropView() {
         mCaptionTitleView = null;
         // destroy is called while the reference still exists and before it is cleared.
-        mHtmlCaptionView.destroy();
+        mHtmlCaptionView.webView.destroy();
         mHtmlCaptionView = null;
         captionView = null;
     }
@@ -113,7 +113,7 @@ public abstract class ItemDescriptionBaseController extends AbsItemDetailUiContr
 
         if (getActivity() != null) {
             // Content is passed through even when it is empty or null.
-            mHtmlCaptionView.setContent(getActivity(), getContent(itemDetail.get()), null);
+            mHtmlCaptionView.showHtml(getActivity(), getContent(itemDetail.get()), null);
         }
         // getContent may return null, and TextUtils.isEmpty treats null as empty. A title is set
         // only when there is content.

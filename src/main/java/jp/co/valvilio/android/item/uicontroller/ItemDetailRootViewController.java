@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.widget.NestedScrollView;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -132,6 +133,11 @@ public class ItemDetailRootViewController extends RootViewController implements
     private Optional<? extends IchibaAdItem> adItemOptional = Optional.empty();
     private CouponAcqMessageType couponAcqMessageType = CouponAcqMessageType.DO_NOT_SHOW;
     private boolean snackbarShown = false;
+    /**
+     * The predicate and action pairs that bindController applied, replayed on the controllers
+     * created when the arrange type switches.
+     */
+    private final List<Pair<Predicate<UiController>, Consumer<UiController>>> pendingBindings = new ArrayList<>();
 
     @InjectView(R.id.scroll_view)
     NestedScrollView mScrollView;
@@ -284,7 +290,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         return view;
     }
 
-    private static void startController(Context context, UiController controller) {
+    static void startController(Context context, UiController controller) {
         controller.createView(context);
     }
 
@@ -356,7 +362,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         }
     }
 
-    private void bindItemInfo(ItemInfoHolder holder) {
+    void bindItemInfo(ItemInfoHolder holder) {
         List<ItemDetailDataManager.ErrorType> errorTypes = holder.getErrorTypes();
 
         holder.getIchibaItem().ifPresent(
@@ -434,7 +440,7 @@ public class ItemDetailRootViewController extends RootViewController implements
     /**
      * Stores the holder for later reads by updatePageView, onSearchError and refreshPointRates.
      */
-    private void onItemInfoLoaded(ItemInfoHolder holder) {
+    void onItemInfoLoaded(ItemInfoHolder holder) {
         this.itemInfoHolder = Optional.ofNullable(holder);
 
         setProgressVisible(false);
@@ -525,7 +531,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         helperProvider = null;
     }
 
-    private static void dispatchActivityResult(int requestCode, int resultCode, Intent data, UiController controller) {
+    static void dispatchActivityResult(int requestCode, int resultCode, Intent data, UiController controller) {
         ((ActivityResult) controller).onActivityResult(requestCode, resultCode, data);
     }
 
@@ -558,7 +564,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         showPostage(item);
     }
 
-    private static void dispatchItem(IchibaItem ichibaItem, UiController controller) {
+    static void dispatchItem(IchibaItem ichibaItem, UiController controller) {
         ((IchibaItemCallback) controller).onItemLoaded(ichibaItem);
     }
 
@@ -614,7 +620,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         showPostage(item);
     }
 
-    private static void dispatchSearchItem(IchibaSearchItem searchItem, UiController controller) {
+    static void dispatchSearchItem(IchibaSearchItem searchItem, UiController controller) {
         ((SearchItemCallback) controller).onSearchItemLoaded(searchItem);
     }
 
@@ -635,20 +641,20 @@ public class ItemDetailRootViewController extends RootViewController implements
         }
     }
 
-    private static void dispatchSearchError(Exception exception, UiController controller) {
+    static void dispatchSearchError(Exception exception, UiController controller) {
         ((SearchItemCallback) controller).onSearchError(exception);
     }
 
-    private void showCouponFailure(SmartCoupon smartCoupon) {
-        Messages.builder(getActivity())
-                .setMessage(R.string.coupon_acquisition_failure_message)
-                .show(getActivity());
+    void showCouponFailure(SmartCoupon smartCoupon) {
+        Messages.create(getActivity())
+                .setMessageResId(R.string.coupon_acquisition_failure_message)
+                .show((FragmentActivity) getActivity());
     }
 
     void showItemNotFound() {
-        Messages.builder(getActivity())
-                .setMessage(R.string.toast_notfound_item)
-                .show(getActivity());
+        Messages.create(getActivity())
+                .setMessageResId(R.string.toast_notfound_item)
+                .show((FragmentActivity) getActivity());
     }
 
     @Override
@@ -657,7 +663,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         bindController(itemDetailFilter, controller -> dispatchItemCode(itemCode, controller));
     }
 
-    private static void dispatchItemCode(String itemCode, UiController controller) {
+    static void dispatchItemCode(String itemCode, UiController controller) {
         ((ItemDetailCallback) controller).onItemDetailMessage(itemCode);
     }
 
@@ -679,7 +685,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         );
     }
 
-    private static void dispatchItemDetail(IchibaItemDetail itemDetail, UiController controller) {
+    static void dispatchItemDetail(IchibaItemDetail itemDetail, UiController controller) {
         ((ItemDetailCallback) controller).onItemDetailLoaded(itemDetail);
     }
 
@@ -715,7 +721,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         }
     }
 
-    private static void dispatchItemDetailError(Exception exception, UiController controller) {
+    static void dispatchItemDetailError(Exception exception, UiController controller) {
         ((ItemDetailCallback) controller).onItemDetailError(exception);
     }
 
@@ -724,7 +730,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         bindController(recommendItemFilter, controller -> dispatchRecommendItems(recommendedItems, controller));
     }
 
-    private static void dispatchRecommendItems(List<RecommendedItem> recommendedItems, UiController controller) {
+    static void dispatchRecommendItems(List<RecommendedItem> recommendedItems, UiController controller) {
         ((RecommendItemCallback) controller).onRecommendedItemsLoaded(recommendedItems);
     }
 
@@ -777,7 +783,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         }
     }
 
-    private static void dispatchConfig(IchibaAppInfo ichibaAppInfo, UiController controller) {
+    static void dispatchConfig(IchibaAppInfo ichibaAppInfo, UiController controller) {
         ((ConfigAware) controller).onConfigLoaded(ichibaAppInfo);
     }
 
@@ -864,11 +870,11 @@ public class ItemDetailRootViewController extends RootViewController implements
         }
     }
 
-    private static boolean isStateReached(AbsItemDetailUiController.State targetState, AbsItemDetailUiController.State currentState) {
+    static boolean isStateReached(AbsItemDetailUiController.State targetState, AbsItemDetailUiController.State currentState) {
         return currentState.ordinal() <= targetState.ordinal();
     }
 
-    private void runStateActions(List<UiController> controllers, AbsItemDetailUiController.State state) {
+    void runStateActions(List<UiController> controllers, AbsItemDetailUiController.State state) {
         if (state == AbsItemDetailUiController.State.SET_UP) {
             applyToCollection(controllers, ALL_CONTROLLERS, ItemDetailRootViewController::setUpController);
         }
@@ -885,7 +891,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         match.createView(getActivity());
     }
 
-    private void applyBinding(List<UiController> controllers, Pair<Predicate<UiController>, Consumer<UiController>> binding) {
+    void applyBinding(List<UiController> controllers, Pair<Predicate<UiController>, Consumer<UiController>> binding) {
         applyToCollection(controllers, binding.first, binding.second);
     }
 
@@ -914,7 +920,7 @@ public class ItemDetailRootViewController extends RootViewController implements
         return ((AbsItemDetailUiController) match).getControllerInfo().equals(info);
     }
 
-    private static boolean matchesInfo(UiControllerInfo info, UiController match) {
+    static boolean matchesInfo(UiControllerInfo info, UiController match) {
         return ((AbsItemDetailUiController) match).getControllerInfo().equals(info);
     }
 
@@ -946,7 +952,7 @@ public class ItemDetailRootViewController extends RootViewController implements
                 && smartCouponOptional.isPresent()  // precondition for snackbar
                 && !snackbarShown) {  // show snackbar only once
             // Build snackbar intent
-            SnackbarMessageHolder.Builder builder = SnackbarMessageHolder.newBuilder();
+            SnackbarMessageHolder.Builder builder = SnackbarMessageHolder.builder();
             Intent intent = new Intent("show_snackbar")
                     .putExtra("snackbar_message_holder",
                             builder
@@ -958,16 +964,16 @@ public class ItemDetailRootViewController extends RootViewController implements
                     );
 
             SnackbarMessenger messenger = new SnackbarMessenger(getActivity(), mSnackBarParent);
-            messenger.setActionButtonCallback(new SnackbarMessenger.ActionButtonCallback() {
+            messenger.actionCallback = new SnackbarMessenger.ActionButtonCallback() {
                 @Override
-                public void onActionButtonClicked() {
+                public void onClick() {
                     trackClick(AppEffectClickPointEnum.SNAKCKBAR_CLOSE);
                 }
-            });
-            messenger.showMessage(intent);
+            };
+            messenger.showFromIntent(intent);
             // Any scroll dismisses the snackbar. This setter replaces an earlier scroll listener
             // on the view.
-            mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, sX, sY, oldSX, oldSY) -> messenger.dismiss());
+            mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, sX, sY, oldSX, oldSY) -> messenger.snackbar.dismiss());
             // Saved in onSaveInstanceState, so the snackbar does not reappear after recreation.
             snackbarShown = true;
         }

@@ -228,14 +228,14 @@ public class OptionItemOverViewController extends AbsItemDetailUiControllerWithI
                 searchItem.get().getAvailability() == AvailabilityType.AVAILABLE;
 
         InventoryDisplayContentsModel inventoryContentsModel = helperProvider4
-                .getInventoryHelper(itemDetail.get()).getDisplayContents(isAvailable);
+                .getInventoryHelper(itemDetail.get()).buildDisplayModel(isAvailable);
 
         boolean isSoldOut = inventoryContentsModel.getSoldOut();
 
         // The rest-stock count is shown only when the inventory contents report sold-out;
         // otherwise the stock line is hidden.
         if (helperProvider4 != null && isSoldOut) {
-            int restStockCount = helperProvider4.getInventoryHelper(itemDetail.get()).getRestStockCount();
+            int restStockCount = helperProvider4.getInventoryHelper(itemDetail.get()).getNokori();
             String restStockText = resources.getString(
                     R.string.item_detail_item_stock_count, String.valueOf(restStockCount));
 

@@ -85,8 +85,8 @@ public class OptionRootViewController extends RootViewController {
         View returnView = super.createView(context);
         // All controller views are created before any is attached, so onControllerAttached never
         // reads a view that was not built yet.
-        forEachController(controllers, (UiController controller) -> initController(context, controller));
-        forEachController(controllers, this::onControllerAttached);
+        applyToCollection(controllers, ALL_CONTROLLERS, (UiController controller) -> initController(context, controller));
+        applyToCollection(controllers, ALL_CONTROLLERS, this::onControllerAttached);
         // Stays registered while the view lives; each bottom-edge change queues one global-layout
         // pass.
         mBaseLayout.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
@@ -157,9 +157,9 @@ public class OptionRootViewController extends RootViewController {
                 view.setLayoutParams(
                         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
-                // The position comes from orderedControllers, so on-screen order follows that list
+                // The position comes from controllers, so on-screen order follows that list
                 // rather than attach order.
-                mViewContainer.addView(view, orderedControllers.indexOf(controller));
+                mViewContainer.addView(view, controllers.indexOf(controller));
             }
         }
     }

@@ -288,12 +288,12 @@ public class PriceViewController extends AbsItemDetailUiControllerWithItemInfo i
         boolean isSaleItem = eventStatus == EventStatusType.SALE_ITEM_I.ordinal() ||
                 eventStatus == EventStatusType.SALE_ITEM_II.ordinal();
 
-        EventSettingWrapper eventSettingWrapper = eventSettingManager.getEventSetting();
+        EventSettingWrapper eventSettingWrapper = eventSettingManager.getWrapper();
 
         // If the event is off or the item is not a sale item, the icon's visibility is left
         // unchanged.
-        if (eventSettingWrapper.isEventEnabled(eventStatus) && isSaleItem) {
-            if (mSuperSaleIconView.setEventIcon(eventStatus, eventSettingWrapper)) {
+        if (eventSettingWrapper.hasActiveIcon(eventStatus) && isSaleItem) {
+            if (mSuperSaleIconView.bindEventIcon(eventStatus, eventSettingWrapper)) {
                 mSuperSaleIconView.setVisibility(View.VISIBLE);
             } else {
                 mSuperSaleIconView.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class PriceViewController extends AbsItemDetailUiControllerWithItemInfo i
         mPointRateTextView.setText(pointRateText);
         mPointInfoTextView.setText(pointInfoText);
         // ポイント終了日時
-        getHelperProvider().getPointHelper().getPointTermEndText(item)
+        getHelperProvider().getPointHelper().getPointEndTimeText(item)
                 .ifPresent(mPointTermEndTextView::setText);
         // ポイント領域表示
         mItemPointView.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class PriceViewController extends AbsItemDetailUiControllerWithItemInfo i
             TextView salePeriodView = (TextView) mSalePeriodContainerView
                     .findViewById(R.id.sale_period_view);
 
-            getHelperProvider().getSalePeriodHelper().getSalePeriodText(inventoryHelper, itemDetail, item)
+            getHelperProvider().getUIHelper().getSalePeriodText(inventoryHelper, itemDetail, item)
                     .ifPresentOrElse(s -> setSalePeriodText(salePeriodView, s), () -> hideSalePeriod());
         }
     }
@@ -365,13 +365,13 @@ public class PriceViewController extends AbsItemDetailUiControllerWithItemInfo i
         // first, so a null model is never dereferenced. With no item loaded, availability counts
         // as false.
         InventoryDisplayContentsModel model = getHelperProvider() != null
-                ? getHelperProvider().getInventoryHelper(itemDetail.getDetail()).buildDisplayModel(available)
+                ? getHelperProvider().getInventoryHelper(itemDetail.get()).buildDisplayModel(available)
                 : null;
 
         // The stock count is shown only when the display model reports sold out.
         if (getHelperProvider() != null && model.getSoldOut()) {
             int stock = getHelperProvider()
-                    .getInventoryHelper(itemDetail.getDetail()).getSelectedStock();
+                    .getInventoryHelper(itemDetail.get()).getSelectedStock();
             String stockText = resources
                     .getString(R.string.item_detail_item_stock_count, String.valueOf(stock));
 
@@ -385,7 +385,7 @@ public class PriceViewController extends AbsItemDetailUiControllerWithItemInfo i
     private void showMobileDisableMessage() {
         // Called from both onItemDetailLoaded and onConfigLoaded. Without detail data the message
         // stays hidden.
-        if (itemDetail.hasDetail() && !itemDetail.getDetail().isAvailableForMobile()) {
+        if (itemDetail.isPresent() && !itemDetail.get().isAvailableForMobile()) {
             mMobileDisableMessage.setVisibility(View.VISIBLE);
         } else {
             mMobileDisableMessage.setVisibility(View.GONE);

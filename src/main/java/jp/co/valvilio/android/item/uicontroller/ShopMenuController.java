@@ -233,7 +233,7 @@ public class ShopMenuController extends AbsItemDetailUiControllerWithItemInfo
     public void onShopShareClick() {
         trackClick(AppEffectClickPointEnum.ITEM_SHOP_MENU_SHARE);
         // The share helper may return no intent, and then nothing starts.
-        getHelperProvider().getShareHelper().createShareIntent(item).ifPresent(this::launchIntent);
+        getHelperProvider().getShareHelper().createShopShareIntent(item).ifPresent(this::launchIntent);
     }
 
     private void launchIntent(Intent shareIntent) {

@@ -354,7 +354,7 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
         // The count is stored first so that createView can restore it, and then it is passed to
         // each callback controller.
         getRootViewController().onUnitsCountChanged(units);
-        getRootViewController().forEachController(callbackFilter,
+        getRootViewController().applyToMatching(callbackFilter,
                 (controller) -> notifyCallback(units, controller));
     }
 

@@ -91,7 +91,7 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
         PageViewTrackerParam param = new PageViewTrackerParam();
         param.setPageType("shop_item");
         param.setPageName(getSectionId());
-        param.setSiteSection(getSectionName());
+        param.setSsc(getSectionName());
         param.setPageLayer(2L);
 
         return param;
