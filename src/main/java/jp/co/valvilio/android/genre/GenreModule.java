@@ -49,7 +49,7 @@ public class GenreModule {
     @Provides
     @Singleton
     GenreMockType provideGenreMockType(MockService mockService) {
-        return mockService.getMockType("mock_genre_service", GenreMockType.NONE);
+        return mockService.getEnumValue("mock_genre_service", GenreMockType.NONE);
     }
 
     // Both candidates arrive as Providers, so only the chosen one is built. The other one and its
@@ -143,7 +143,7 @@ public class GenreModule {
     @Provides
     @Singleton
     RecentGenreMockType providesRecentGenreMockType(MockService mockService) {
-        return mockService.getMockType("mock_recent_genre_manager", RecentGenreMockType.NONE);
+        return mockService.getEnumValue("mock_recent_genre_manager", RecentGenreMockType.NONE);
     }
 
     // Follows the same rule as the genre service. NONE selects the database manager and anything

@@ -50,7 +50,7 @@ public class RankingModule {
     @Singleton
     RankingItemsMockType providesRankingItemsMockType(MockService mockService) {
         String id = "mock_ranking_service";
-        return mockService.getMockType(id, RankingItemsMockType.NONE);
+        return mockService.getEnumValue(id, RankingItemsMockType.NONE);
     }
 
     // Both implementations arrive as Providers, so only the selected one is ever built and the

@@ -42,7 +42,7 @@ public class SearchModule {
     ItemSearchMockType providesSearchMockType(final MockService mockService) {
         // Read once per graph because the binding is a singleton. Later changes to the mock
         // setting have no effect.
-        return mockService.getMockValue("mock_item_search_service", ItemSearchMockType.NONE);
+        return mockService.getEnumValue("mock_item_search_service", ItemSearchMockType.NONE);
     }
 
     @Provides

@@ -1101,7 +1101,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         if (activity is SearchRefineActivity) {
             activity.component.inject(this)
         } else {
-            SingletonComponentFactory.getAppComponent().searchComponent().inject(this)
+            SingletonComponentFactory.getAppComponent().searchRefineActivityComponent().inject(this)
         }
     }
 

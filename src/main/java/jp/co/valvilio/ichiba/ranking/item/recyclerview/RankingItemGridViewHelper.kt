@@ -42,7 +42,7 @@ class RankingItemGridViewHelper {
 
             if (data.is39Shop == true) {
                 binding.badge39Shop.visibility = View.VISIBLE
-                binding.badge39Shop.refresh()
+                binding.badge39Shop.applyConfig()
             } else {
                 binding.badge39Shop.visibility = View.GONE
             }

@@ -36,7 +36,7 @@ class RankingItemListViewHelper {
 
         if (item.is39Shop == true) {
             binding.badge39Shop.visibility = View.VISIBLE
-            binding.badge39Shop.refresh()
+            binding.badge39Shop.applyConfig()
         } else {
             binding.badge39Shop.visibility = View.GONE
         }

@@ -335,7 +335,7 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
                     binding.condition.text = data.link.subtext
                     with(binding.icon) {
                         // The brand suggestion is tracked when the banner image has been loaded.
-                        setImageLoadedListener(object : NetworkImageView.ImageLoadedListener {
+                        setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
                             override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
                                 // Tracking runs on each load callback, so it depends on the image
                                 // actually loading, not on the row being bound.
