@@ -36,6 +36,6 @@ public final class BrowsingHistoryModule_ProvideBrowsingHistoryMainServiceLocalF
 
   public static BrowsingHistoryMainServiceLocal provideMainServiceLocal(Context context) {
     // A null from the module method becomes a NullPointerException here.
-    return Preconditions.checkNotNull(BrowsingHistoryModule.provideBrowsingHistoryMainServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BrowsingHistoryModule.provideMainServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

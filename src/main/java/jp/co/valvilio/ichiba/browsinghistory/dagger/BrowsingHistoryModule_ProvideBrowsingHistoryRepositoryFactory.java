@@ -49,6 +49,6 @@ public final class BrowsingHistoryModule_ProvideBrowsingHistoryRepositoryFactory
       BrowsingHistoryMainServiceLocal mainServiceLocal,
       BrowsingHistoryServiceNetwork serviceNetwork, BrowsingHistoryServiceCache serviceCache) {
     // Checks the module's result so that null never reaches an injection point.
-    return Preconditions.checkNotNull(BrowsingHistoryModule.provideBrowsingHistoryRepository(mainServiceLocal, serviceNetwork, serviceCache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BrowsingHistoryModule.provideRepository(mainServiceLocal, serviceNetwork, serviceCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,6 +47,6 @@ public final class BrowsingHistoryModule_ProvideBrowsingHistoryServiceCacheFacto
       LoginService loginService, CacheProvider cacheProvider) {
     // A null from the module method throws NullPointerException with the message below, because
     // the binding is not marked nullable.
-    return Preconditions.checkNotNull(BrowsingHistoryModule.provideBrowsingHistoryServiceCache(context, loginService, cacheProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BrowsingHistoryModule.provideServiceCache(context, loginService, cacheProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class BrowsingHistoryModule_ProvideBrowsingHistoryServiceNetworkFac
 
   public static BrowsingHistoryServiceNetwork provideServiceNetwork(BffApi bffApi) {
     // Turns a null from the module method into an immediate NullPointerException.
-    return Preconditions.checkNotNull(BrowsingHistoryModule.provideBrowsingHistoryServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BrowsingHistoryModule.provideServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,7 +16,7 @@ public final class HomeModule_Companion_GetMainRepositoryFactory implements Fact
    * NullPointerException.
    */
   public static HomeRepository provideMainRepository(HomeServiceLocal homeServiceLocal) {
-    HomeRepository _value = HomeModule.Companion.provideMainRepository(homeServiceLocal);
+    HomeRepository _value = HomeModule.Companion.provideHomeRepository(homeServiceLocal);
     Preconditions.checkNotNull(_value, "Cannot return null from a non-@Nullable @Provides method");
     return _value;
   }

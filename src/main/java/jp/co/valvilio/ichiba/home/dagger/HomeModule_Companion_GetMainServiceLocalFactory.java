@@ -17,7 +17,7 @@ public final class HomeModule_Companion_GetMainServiceLocalFactory implements Fa
    * injected.
    */
   public static HomeServiceLocal provideMainServiceLocal(Context context) {
-    HomeServiceLocal _value = HomeModule.Companion.provideMainServiceLocal(context);
+    HomeServiceLocal _value = HomeModule.Companion.provideHomeServiceLocal(context);
     Preconditions.checkNotNull(_value, "Cannot return null from a non-@Nullable @Provides method");
     return _value;
   }

@@ -29,7 +29,7 @@ public final class HomeModule_GetMainRepositoryFactory implements Factory<HomeRe
    * here.
    */
   public static HomeRepository provideMainRepository(HomeServiceLocal homeServiceLocal) {
-    HomeRepository _value = HomeModule.provideMainRepository(homeServiceLocal);
+    HomeRepository _value = HomeModule.provideHomeRepository(homeServiceLocal);
     Preconditions.checkNotNull(_value, "Cannot return null from a non-@Nullable @Provides method");
     return _value;
   }

@@ -28,7 +28,7 @@ public final class HomeModule_GetMainServiceLocalFactory implements Factory<Home
    * Adds a null check around the module method, so a null service never reaches injection sites.
    */
   public static HomeServiceLocal provideMainServiceLocal(Context context) {
-    HomeServiceLocal _value = HomeModule.provideMainServiceLocal(context);
+    HomeServiceLocal _value = HomeModule.provideHomeServiceLocal(context);
     Preconditions.checkNotNull(_value, "Cannot return null from a non-@Nullable @Provides method");
     return _value;
   }

@@ -31,7 +31,7 @@ abstract class OthersModule {
         @Provides
         @ActivityScope
         @JvmStatic
-        fun provideOthersServiceLocal(context: Context) = OthersServiceLocal(context)
+        fun getOthersServiceLocal(context: Context) = OthersServiceLocal(context)
 
         /**
          * Takes the scoped local service, so the repository and service share one instance per
@@ -40,7 +40,7 @@ abstract class OthersModule {
         @Provides
         @ActivityScope
         @JvmStatic
-        fun provideOthersRepository(localService: OthersServiceLocal): OthersRepository =
+        fun getOtherRepository(localService: OthersServiceLocal): OthersRepository =
             OthersRepositoryImpl(localService)
     }
 }

@@ -23,9 +23,9 @@ public final class DeliveryStatusWidget_MembersInjector implements MembersInject
   /**
    * Assigns the field directly, so the widget's repository field must stay non-private.
    */
-  @InjectedFieldSignature("jp.co.valvilio.ichiba.purchasehistory.deliverystatus.DeliveryStatusWidget.repository")
+  @InjectedFieldSignature("jp.co.valvilio.ichiba.purchasehistory.deliverystatus.DeliveryStatusWidget.purchaseHistoryRepository")
   public static void injectRepository(DeliveryStatusWidget instance,
       PurchaseHistoryRepository repository) {
-    instance.repository = repository;
+    instance.purchaseHistoryRepository = repository;
   }
 }

@@ -35,7 +35,7 @@ public final class RProductModule_ProvideRProductRepositoryFactory implements Fa
    * null result throws NullPointerException.
    */
   public static RProductRepository provideRProductRepository(RProductServiceLocal serviceLocal) {
-    return Preconditions.checkNotNull(RProductModule.provideRProductRepository(serviceLocal),
+    return Preconditions.checkNotNull(RProductModule.provideRepository(serviceLocal),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,7 +34,7 @@ public final class RProductModule_ProvideRProductServiceLocalFactory implements 
    * Throws NullPointerException with the message below if the module returns null.
    */
   public static RProductServiceLocal provideRProductServiceLocal(Context context) {
-    return Preconditions.checkNotNull(RProductModule.provideRProductServiceLocal(context),
+    return Preconditions.checkNotNull(RProductModule.provideServiceLocal(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,7 +38,7 @@ abstract class TopModule {
         @ActivityScope
         @Provides
         @JvmStatic
-        fun createEventHandler(
+        fun provideEventHandler(
             ratTracker: RatTracker,
             notificationManager: NotificationManager,
             easyIdManager: EncryptedEasyIdManager,
