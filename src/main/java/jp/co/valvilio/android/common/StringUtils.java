@@ -132,11 +132,11 @@ public final class StringUtils {
     }
 
     /**
-     * Sets {@code part} (its first occurrence) in {@code spannable} at four fifths of the text's
-     * size, as a salutation after a name.
+     * @return the text with each HTML line break ({@code <br>}, {@code <br/>}, {@code <br />}, in
+     * any case) as a line feed; null for null
      */
-    public static SpannableString styleSubstring(SpannableString spannable, String part) {
-        return jp.co.valvilio.ichiba.common.utils.StringUtils.setRelativeSize(spannable, part, 0.8f);
+    public static String replaceBrTags(String text) {
+        return text == null ? null : text.replaceAll("(?i)<br\\s*/?>", "\n");
     }
 
     /**

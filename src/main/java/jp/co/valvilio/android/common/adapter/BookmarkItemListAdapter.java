@@ -13,9 +13,9 @@ import java.util.List;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.Services;
-import jp.co.valvilio.android.common.DisplayFormatUtils;
 import jp.co.valvilio.android.common.bean.ItemInfo;
 import jp.co.valvilio.android.common.view.ExtendedNetworkImageView;
+import jp.co.valvilio.ichiba.common.utils.PriceUtils;
 
 /**
  * Implements the ListAdapter for bookmark items list mode.
@@ -70,7 +70,7 @@ public class BookmarkItemListAdapter extends ArrayAdapter<ItemInfo> {
 
         holder.shopName.setText(item.getShopName());
         holder.itemName.setText(item.getItemName());
-        holder.itemPrice.setText(DisplayFormatUtils.formatPrice(getContext(), item.getItemPrice()));
+        holder.itemPrice.setText(PriceUtils.formatPrice(getContext(), item.getItemPrice(), true, 0.64705884f));
 
         /*
          * メンバーズ価格の表示
@@ -84,8 +84,8 @@ public class BookmarkItemListAdapter extends ArrayAdapter<ItemInfo> {
             // 値が取れてきたら表示
             holder.memPrice.setVisibility(View.VISIBLE);
             // 通常価格の表示を変更
-            holder.itemPrice.setText(DisplayFormatUtils.formatPrice(getContext(),
-                    Integer.parseInt(item.getMemPrice())));
+            holder.itemPrice.setText(PriceUtils.formatPrice(getContext(),
+                    Integer.parseInt(item.getMemPrice()), true, 0.64705884f));
             // メンバー価格の表示
             holder.memPrice.setText(String.format(
                     res.getString(R.string.mem_price_format), item.getItemPrice()));

@@ -1,9 +1,9 @@
 package jp.co.valvilio.android.common.adapter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.util.SparseArrayCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.collection.SparseArrayCompat;
 
 import com.google.auto.factory.AutoFactory;
 
@@ -46,8 +46,8 @@ public class ReplaceableFragmentPagerAdapter extends SimpleFragmentPagerAdapter 
             Fragment fragment = (Fragment) object;
             // check whether the fragment's hash code is among the removed tabs; if so, drop it from the
             // removal cache
-            if (tabConfigs.a(fragment.hashCode()) != null) {
-                tabConfigs.b(fragment.hashCode());
+            if (tabConfigs.get(fragment.hashCode()) != null) {
+                tabConfigs.remove(fragment.hashCode());
                 // tell the view to reload the fragments and pick up the new TabConfig
                 return POSITION_NONE;
             }
@@ -66,7 +66,7 @@ public class ReplaceableFragmentPagerAdapter extends SimpleFragmentPagerAdapter 
         // pages look unchanged.
         super.notifyDataSetChanged();
         // if a complete notification is made, clear the removal cache
-        tabConfigs.c();
+        tabConfigs.clear();
     }
 
     /**
@@ -96,7 +96,7 @@ public class ReplaceableFragmentPagerAdapter extends SimpleFragmentPagerAdapter 
             TabConfig removed = tabs.remove(position);
             // Keyed by the removed tab's fragmentHashCode. This must equal hashCode() of the
             // fragment the pager holds, or getItemPosition will never see the replacement.
-            tabConfigs.b(removed.fragmentHashCode, removed);
+            tabConfigs.put(removed.fragmentHashCode, removed);
             tabs.add(position, latest);
         }
     }
@@ -120,7 +120,7 @@ public class ReplaceableFragmentPagerAdapter extends SimpleFragmentPagerAdapter 
         List<TabConfig> tabs = getTabs();
         if (position >= 0 && position <= tabs.size() - 1) {
             TabConfig removed = tabs.remove(position);
-            tabConfigs.b(removed.fragmentHashCode, removed);
+            tabConfigs.put(removed.fragmentHashCode, removed);
         }
     }
 }

@@ -5,10 +5,13 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.auto.factory.AutoFactory;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -90,6 +93,42 @@ public class SimpleFragmentPagerAdapter
      */
     protected SimpleFragmentPagerAdapter() {
         super(null);
+    }
+
+    public SimpleFragmentPagerAdapter(Context context, FragmentManager fm) {
+        this(context, fm, 3);
+    }
+
+    /**
+     * @param initialCapacity the number of tabs expected
+     */
+    public SimpleFragmentPagerAdapter(Context context, FragmentManager fm, int initialCapacity) {
+        super(fm);
+        this.context = context;
+        tabs = new ArrayList<>(initialCapacity);
+        fragments = new HashMap<>(initialCapacity);
+    }
+
+    public List<TabConfig> getTabs() {
+        return tabs;
+    }
+
+    /**
+     * Adds a tab after the others. The pager builds the tab's fragment again from the given
+     * fragment's class and arguments whenever it needs one.
+     *
+     * @param name     the tab's name
+     * @param title    the tab's title
+     * @param fragment the tab's fragment
+     */
+    public void addFragment(String name, String title, Fragment fragment) {
+        TabConfig tab = new TabConfig();
+        tab.fragmentName = name;
+        tab.title = title;
+        tab.fragmentClass = fragment.getClass();
+        tab.arguments = fragment.getArguments();
+        tabs.add(tab);
+        notifyDataSetChanged();
     }
 
     @Override

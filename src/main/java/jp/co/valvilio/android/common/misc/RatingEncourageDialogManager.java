@@ -65,7 +65,7 @@ public class RatingEncourageDialogManager {
      */
     private static boolean isCommitOrderShown() {
         boolean isAllowed = false;
-        ReviewRatingDialogManageModel orderShownFlag = Services.getConfigManager().getConfig().getReviewRatingDialogManageModel();
+        ReviewRatingDialogManageModel orderShownFlag = Services.getConfigManager().getConfig().getReviewRatingDialogModel();
 
         // Only a flag of exactly 1 enables the dialog. A null model counts as not shown.
         if(orderShownFlag != null && orderShownFlag.getCommitOrderShowFlag() == 1){
@@ -157,7 +157,7 @@ public class RatingEncourageDialogManager {
         // The argument passed in here is the reject version, as called from isReactivationAllowed.
         boolean isOld = false;
         //Get reactivation version
-        ReviewRatingDialogManageModel reactivationVersionModel = Services.getConfigManager().getConfig().getReviewRatingDialogManageModel();
+        ReviewRatingDialogManageModel reactivationVersionModel = Services.getConfigManager().getConfig().getReviewRatingDialogModel();
         String reactivationVersion = reactivationVersionModel.getReactivationVersion();
 
         if (reactivationVersion != null) {
@@ -210,7 +210,7 @@ public class RatingEncourageDialogManager {
      * show rank string
      */
     private static String getShowRank() {
-        ReviewRatingDialogManageModel showRankStr = Services.getConfigManager().getConfig().getReviewRatingDialogManageModel();
+        ReviewRatingDialogManageModel showRankStr = Services.getConfigManager().getConfig().getReviewRatingDialogModel();
         if (showRankStr != null && showRankStr.getShowRank() != null) {
             return showRankStr.getShowRank();
         }
@@ -224,7 +224,7 @@ public class RatingEncourageDialogManager {
     private static String getReactivationVersion2() {
         // Reads the same getReactivationVersion field as isBelowReactivationVersion and returns it
         // untrimmed.
-        ReviewRatingDialogManageModel revVerModel = Services.getConfigManager().getConfig().getReviewRatingDialogManageModel();
+        ReviewRatingDialogManageModel revVerModel = Services.getConfigManager().getConfig().getReviewRatingDialogModel();
 
         if (revVerModel != null) {
             String revVer = revVerModel.getReactivationVersion();

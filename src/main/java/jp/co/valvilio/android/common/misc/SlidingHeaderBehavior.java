@@ -3,11 +3,11 @@ package jp.co.valvilio.android.common.misc;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,7 +41,7 @@ public class SlidingHeaderBehavior extends CoordinatorLayout.Behavior<View> {
                             + "LinearLayoutManager or GridLayoutManager");
         } else {
             this.layoutManager = (LinearLayoutManager) manager;
-            if (this.layoutManager.h() != RecyclerView.VERTICAL) {
+            if (this.layoutManager.getOrientation() != RecyclerView.VERTICAL) {
                 throw new UnsupportedOperationException(
                         "RecyclerView's layout manager must be vertical");
             }
@@ -71,9 +71,9 @@ public class SlidingHeaderBehavior extends CoordinatorLayout.Behavior<View> {
         if (child.getMeasuredHeight() <= 0
                 || this.recyclerView == null
                 || this.isDecorationAdded) {
-            if (this.layoutManager.x() > 0) {
+            if (this.layoutManager.getChildCount() > 0) {
                 // Offset all items on top by header height if it is not on this position
-                View topView = this.layoutManager.i(0);
+                View topView = this.layoutManager.getChildAt(0);
                 // When topView sits a full header height below the RecyclerView top but the header
                 // is partly hidden, the hidden part is moved back so the header shows in full.
                 if (topView.getTop() - this.recyclerView.getTop() == this.headerHeight
@@ -107,7 +107,7 @@ public class SlidingHeaderBehavior extends CoordinatorLayout.Behavior<View> {
 
                     if (SlidingHeaderBehavior.this.layoutManager instanceof GridLayoutManager) {
                         GridLayoutManager gridLayoutManager = (GridLayoutManager) parent.getLayoutManager();
-                        spanCount = gridLayoutManager.c();
+                        spanCount = gridLayoutManager.getSpanCount();
                     }
                     int pos = parent.getChildAdapterPosition(view);
                     if (pos >= 0 && pos < spanCount) {

@@ -18,6 +18,11 @@ public interface CommunalService {
     void setViewMode(ViewModeType viewMode);
 
     /**
+     * @return the view mode the item lists were last shown in, as the search screens name it
+     */
+    jp.co.valvilio.ichiba.common.utils.ViewModeType getDisplayViewMode();
+
+    /**
      * Keeps the view mode the item lists are shown in, as the search screens name it.
      */
     void saveViewMode(jp.co.valvilio.ichiba.common.utils.ViewModeType viewMode);

@@ -34,6 +34,11 @@ public class CommunalServicePrefs implements CommunalService {
     }
 
     @Override
+    public jp.co.valvilio.ichiba.common.utils.ViewModeType getDisplayViewMode() {
+        return jp.co.valvilio.ichiba.common.utils.ViewModeType.getTypeViaId(getViewMode().getViewModeId());
+    }
+
+    @Override
     public void saveViewMode(jp.co.valvilio.ichiba.common.utils.ViewModeType viewMode) {
         prefs.edit().putInt("view_mode_id", viewMode.getViewModeId()).apply();
     }

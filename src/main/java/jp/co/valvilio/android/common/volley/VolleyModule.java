@@ -200,9 +200,11 @@ public class VolleyModule {
     @Provides
     @Singleton
     Network provideNetwork(HttpStack httpStack, @Named("httpClient") HttpClient httpClient, ClientCredentialService clientCredentialService) {
-        ExtendedNetwork network = new ExtendedNetwork(httpStack, httpClient);
-        network.setDefaultCacheExpiry(86400);
-        network.setClientCredentialService(clientCredentialService);
+        // The cookie-aware stack sends the user agent that the shared client carries.
+        ExtendedNetwork network = new ExtendedNetwork(httpStack, httpClient,
+                HttpProtocolParams.getUserAgent(httpClient.getParams()));
+        network.setMaxAge(86400);
+        network.setCredentialService(clientCredentialService);
         return network;
     }
 
@@ -222,7 +224,7 @@ public class VolleyModule {
     @Provides
     @Singleton
     Cache provideDiscCache(Context context, MockService mockService) {
-        if (mockService.getBoolean("volley_disccache_enabled", true)) {
+        if (mockService.getBooleanValue("volley_disccache_enabled", true)) {
             return new ExtendedDiskBasedCache(context, new File(context.getCacheDir(), "volley"), 50 * 1024 * 1024);
         }
         return new NoCache();
@@ -232,14 +234,14 @@ public class VolleyModule {
     @Singleton
     RequestQueue provideRawQueue(Cache cache, AuthNetwork network, ResponseDelivery responseDelivery) {
         RequestQueue queue = new RequestQueue(cache, network, 4, responseDelivery);
-        queue.a();
+        queue.start();
         return queue;
     }
 
     @Provides
     @Singleton
     ImageCache provideMemoryCache(MockService mockService) {
-        if (mockService.getBoolean("volley_memoryimagecache_enabled", true)) {
+        if (mockService.getBooleanValue("volley_memoryimagecache_enabled", true)) {
             return new MemoryImageCache();
         } else {
             return new NullImageCache();
@@ -249,7 +251,7 @@ public class VolleyModule {
     @Provides
     @Singleton
     ImageLoader provideImageLoader(MockService mockService, RequestQueue queue, ImageCache memCache) {
-        if (mockService.getBoolean("volley_imageloader_enabled", true)) {
+        if (mockService.getBooleanValue("volley_imageloader_enabled", true)) {
             return new ImageLoader(queue, memCache);
         }
         return new ErrorImageLoader(queue, memCache);

@@ -35,13 +35,13 @@ public class ImageDownloadTaskForItemDetail extends AsyncLogTask<String, Void, B
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
-		return loadImages((String[]) params);
+	protected Bitmap[] doInBackground(String... params) {
+		return loadImages(params);
 	}
 
 	@Override
-	public void onPostExecute(Object image) {
-		showImages((Bitmap[]) image);
+	public void onPostExecute(Bitmap[] image) {
+		showImages(image);
 	}
 
 	/**
