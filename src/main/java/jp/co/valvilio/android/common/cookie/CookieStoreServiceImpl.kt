@@ -25,6 +25,8 @@ class CookieStoreServiceImpl @Inject constructor(context: Context) : CookieStore
         const val PREFERENCES_FILE_NAME = "RakutenPrefsFile"
         const val COOKIE_STORE_CART_KEY = "cart_key"
         const val COOKIE_STORE_DISPCID_COOKIE = "cpc_dispcid_cookie"
+        const val COOKIE_STORE_ANALYTICS_COOKIES = "analytics_cookies"
+        const val COOKIE_STORE_ANALYTICS_COOKIE_DATE = "analytics_cookie_date"
     }
 
     val preferences: SharedPreferences = context.getSharedPreferences(PREFERENCES_FILE_NAME,
@@ -88,10 +90,24 @@ class CookieStoreServiceImpl @Inject constructor(context: Context) : CookieStore
         return if (!TextUtils.isEmpty(cartKey)) cartKey else null
     }
 
-    fun setCartKey(cartKey: String?) {
+    override fun saveCartKey(cartKey: String?) {
         val editor = preferences.edit()
         editor.putString(COOKIE_STORE_CART_KEY, cartKey)
         editor.apply()
+    }
+
+    override fun getAnalyticsCookies(): String? =
+        preferences.getString(COOKIE_STORE_ANALYTICS_COOKIES, null)
+
+    override fun saveAnalyticsCookies(cookies: String?) {
+        preferences.edit().putString(COOKIE_STORE_ANALYTICS_COOKIES, cookies).apply()
+    }
+
+    override fun getAnalyticsCookieDate(): String? =
+        preferences.getString(COOKIE_STORE_ANALYTICS_COOKIE_DATE, null)
+
+    override fun saveAnalyticsCookieDate(date: String?) {
+        preferences.edit().putString(COOKIE_STORE_ANALYTICS_COOKIE_DATE, date).apply()
     }
 
     fun setDispcidCookie(dispcidCookie: String?) {
@@ -122,7 +138,7 @@ class CookieStoreServiceImpl @Inject constructor(context: Context) : CookieStore
      * Putting null removes each key from SharedPreferences.
      */
     override fun clear() {
-        setCartKey(null)
+        saveCartKey(null)
         setDispcidCookie(null)
         preferences.edit().commit()
     }

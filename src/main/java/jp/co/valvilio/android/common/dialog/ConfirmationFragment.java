@@ -175,6 +175,19 @@ public class ConfirmationFragment extends BaseTrackingFragment {
         }
 
         /**
+         * The fragment that receives the dialog's callbacks (its target fragment)
+         */
+        public Builder listener(Fragment targetFragment) {
+            this.targetFragment = targetFragment;
+            return this;
+        }
+
+        public Builder buttonOrientation(ButtonOrientationType buttonOrientation) {
+            this.buttonOrientation = buttonOrientation;
+            return this;
+        }
+
+        /**
          * By default the dialog is cancelled by the back key
          */
         public Builder setCancelable(boolean cancelable) {
