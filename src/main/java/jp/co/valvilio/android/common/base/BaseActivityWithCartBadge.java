@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.Menu;
+import android.view.View;
 
 import butterknife.InjectView;
 
@@ -75,6 +76,19 @@ public abstract class BaseActivityWithCartBadge extends BaseTrackingActivity {
     public void onStop() {
         super.onStop();
         unregisterReceiver(cartBadgeReceiver);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        // The cart button opens the cart itself; the screen hears of the tap first.
+        mCartIconView.setCartButtonClickListener(this::onCartMenuClicked);
+    }
+
+    /**
+     * Called when the cart button is tapped, before the cart opens.
+     */
+    protected void onCartMenuClicked() {
     }
 
     /**

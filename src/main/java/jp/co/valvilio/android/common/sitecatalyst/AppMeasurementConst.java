@@ -11,4 +11,10 @@ public class AppMeasurementConst {
      * sees it.
      */
     static final boolean enabled = Config.ENABLED;
+
+    /**
+     * Outside production the measurement goes to the development report suite and is also written
+     * to a CSV file.
+     */
+    static final boolean DEV_MODE = !Config.isProduction();
 }

@@ -621,10 +621,10 @@ public class AppMeasurementHelper {
         // logHead, an empty row and then the field names are written before the data row.
         CSV csv = CSV.getInstance();
 
-        List<String> fieldNames = Splitter.a(",")
-            .b()
-            .a()
-            .b(fields);
+        List<String> fieldNames = Splitter.on(",")
+            .trimResults()
+            .omitEmptyStrings()
+            .split(fields);
 
         if (logHead) {
             csv.row()

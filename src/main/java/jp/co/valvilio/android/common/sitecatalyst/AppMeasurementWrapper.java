@@ -765,14 +765,14 @@ public final class AppMeasurementWrapper implements Measurement {
             // name. This depends on cd and cf being assigned just above, because
             // matchesDeviceScreen reads both.
             if (!StreamSupport.stream(Arrays.asList(deviceScreenPoints))
-                    .map(o -> resolveDeviceScreen(params, (AppEffectPointEnum) o)).b(o -> matchesDeviceScreen((String) o))) {
+                    .map(o -> resolveDeviceScreen(params, (AppEffectPointEnum) o)).anyMatch(o -> matchesDeviceScreen((String) o))) {
                 measurement.cn = measurement.cd;
             }
 
             // Runs after the deviceScreenPoints check, so a review-point match overrides cn with
             // cf even if the earlier step set it to cd.
             if (StreamSupport.stream(Arrays.asList(reviewPoints))
-                    .map(o -> resolveDeviceBigName(params, (AppEffectPointEnum) o)).b(o -> measurement.cf.contains((CharSequence) o))) {
+                    .map(o -> resolveDeviceBigName(params, (AppEffectPointEnum) o)).anyMatch(o -> measurement.cf.contains((CharSequence) o))) {
                 measurement.cn = measurement.cf;
             }
 

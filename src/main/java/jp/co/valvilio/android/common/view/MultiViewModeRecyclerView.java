@@ -1,14 +1,16 @@
 package jp.co.valvilio.android.common.view;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.common.adapter.MultiViewModeRecyclerAdapter;
 import jp.co.valvilio.android.common.bean.ViewModeType;
+import jp.co.valvilio.ichiba.views.EmptyRecyclerView;
 
 public class MultiViewModeRecyclerView extends EmptyRecyclerView {
 
@@ -34,7 +36,7 @@ public class MultiViewModeRecyclerView extends EmptyRecyclerView {
      */
     public void setViewMode(@NonNull ViewModeType viewModeType) {
         // Retry later until the view is ready and a layout manager has been set.
-        if (!ViewCompat.H(this) || mLayoutManager == null) {
+        if (!ViewCompat.isLaidOut(this) || mLayoutManager == null) {
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -47,12 +49,12 @@ public class MultiViewModeRecyclerView extends EmptyRecyclerView {
         mViewMode = viewModeType;
 
         int viewWidth = getWidth();
-        int spanCount = mViewMode.getColumnSpec().getSpanCount(viewWidth);
-        mLayoutManager.a(spanCount);
+        int spanCount = mViewMode.getColumnSpec().columnsForWidth(viewWidth);
+        mLayoutManager.setSpanCount(spanCount);
         // For example, width 1080 with span count 3 gives 360 per item. Integer division drops the
         // remainder, so 1000 / 3 gives 333. The span count must not be 0.
         int itemWidth = viewWidth / spanCount;
-        mAdapter.setItemWidth(itemWidth);
+        mAdapter.setDisplayParam(itemWidth);
         mAdapter.setViewMode(mViewMode);
 
         // Attaches the adapter that setAdapter stored but may not have passed on yet.
@@ -70,7 +72,7 @@ public class MultiViewModeRecyclerView extends EmptyRecyclerView {
         mAdapter = (MultiViewModeRecyclerAdapter) adapter;
         // The adapter is always stored but only attached when this check passes; otherwise
         // setViewMode attaches it later.
-        if (ViewCompat.H(this)) {
+        if (ViewCompat.isLaidOut(this)) {
             super.setAdapter(adapter);
         }
     }
