@@ -71,7 +71,7 @@ import jp.co.valvilio.sdtd.user.LoginService;
 public class BookmarkListFragment extends HomeTabTrackingFragment implements
         View.OnClickListener, AbsListView.OnScrollListener, AbstractSpinnerFragment.SpinnerDialogListener,
         ConfirmationFragment.ConfirmationFragmentListener, CheckBoxStatusChangeListener,
-        ItemClickListener, ViewModeSwitcher.OnChangeViewListener {
+        ItemClickListener, ViewModeSwitcher.OnViewModeChangedListener {
 
     /**
      * Start as Async.completed() so isDone() and cancel() always have an object to work on before the
@@ -238,7 +238,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         // setting bar
         mSettingBar.setScrolledView(mUiGridView);
         mUiSortButton.setOnClickListener(this);
-        mUiViewSwitcher.setOnChangeViewListener(this);
+        mUiViewSwitcher.setViewModeChangedListener(this);
         
         // add list view
         listAdapter = listAdapterFactory.createAdapter(getActivity());
@@ -625,7 +625,8 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
      * Updates view mode pane
      */
     protected void updateViewModeUi() {
-        mUiViewSwitcher.setCurrentViewMode(viewMode);
+        mUiViewSwitcher.setCurrentViewMode(
+                jp.co.valvilio.ichiba.common.utils.ViewModeType.getTypeViaId(viewMode.getViewModeId()));
         if (mUiGridView != null) {
             mUiGridView.setViewMode(viewMode.name());
         }
@@ -665,10 +666,10 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
     }
 
     @Override
-    public void onChangeView(ViewModeType value) {
+    public void onViewModeChanged(jp.co.valvilio.ichiba.common.utils.ViewModeType viewMode) {
         AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.HOME_FAVORITES_TAB, AppEffectClickPointEnum.HOME_FAVORITE_VIEW_SELECTOR);
 
-        setViewMode(value);
+        setViewMode(ViewModeType.getTypeViaId(viewMode.getViewModeId()));
     }
 
     // --- ItemClickListener -----------------------------------------------------------------------

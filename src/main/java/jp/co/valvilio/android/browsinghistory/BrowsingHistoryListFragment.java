@@ -67,7 +67,7 @@ import jp.co.valvilio.sdtd.user.NotLoggedInException;
  */
 public class BrowsingHistoryListFragment extends BaseTabTrackingFragment implements View.OnClickListener,
         AbstractSpinnerFragment.SpinnerDialogListener, ConfirmationFragment.ConfirmationFragmentListener,
-        CheckBoxStatusChangeListener, OnItemClickListener, ViewModeSwitcher.OnChangeViewListener {
+        CheckBoxStatusChangeListener, OnItemClickListener, ViewModeSwitcher.OnViewModeChangedListener {
 
     /* Parameters of the next page request */
     BrowsingHistoryParam param;
@@ -243,7 +243,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         mDeleteButton.setOnClickListener(this);
 
         mUiSortButton.setOnClickListener(this);
-        mUiViewSwitcher.setOnChangeViewListener(this);
+        mUiViewSwitcher.setViewModeChangedListener(this);
         // Matches the delete button's visibility to any restored selection.
         onStatusChanged(itemsToDelete);
         // Saved items are re-added so that rotation does not refetch them. Their page number was
@@ -588,7 +588,8 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     }
 
     protected void updateViewMode() {
-        mUiViewSwitcher.setCurrentViewMode(viewMode);
+        mUiViewSwitcher.setCurrentViewMode(
+                jp.co.valvilio.ichiba.common.utils.ViewModeType.getTypeViaId(viewMode.getViewModeId()));
         mRecyclerView.setViewMode(viewMode);
     }
 
@@ -622,10 +623,10 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     }
 
     @Override
-    public void onChangeView(ViewModeType viewModeType) {
+    public void onViewModeChanged(jp.co.valvilio.ichiba.common.utils.ViewModeType viewMode) {
         AppMeasurementWrapper.create().trackClickPoint(AppEffectPointEnum.BROWSING_HISTORY,
                 AppEffectClickPointEnum.BROWSING_HISTORY_LIST_STYLE_SELECTOR);
-        applyViewMode(viewModeType);
+        applyViewMode(ViewModeType.getTypeViaId(viewMode.getViewModeId()));
     }
 
     @Override

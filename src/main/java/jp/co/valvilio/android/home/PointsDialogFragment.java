@@ -153,7 +153,8 @@ public class PointsDialogFragment extends BaseFragment {
 
         // Set name.
         SpannableString spannableString = new SpannableString(userName);
-        mMemberUserName.setText(StringUtils.styleSubstring(spannableString, salutation));
+        // The salutation at 80% of the name's size.
+        mMemberUserName.setText(jp.co.valvilio.ichiba.common.utils.StringUtils.setRelativeSize(spannableString, salutation, 0.8f));
 
         // Set points value.
         String total = getString(R.string.number_format, totalPoints);

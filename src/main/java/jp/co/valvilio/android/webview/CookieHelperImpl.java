@@ -123,7 +123,7 @@ public class CookieHelperImpl implements CookieHelper {
                     .forEach(this::setAnalyticsCookie);
         }
         if (appVersion != null) {
-            String cookie = cookieStoreService.getPageCookie();
+            String cookie = cookieStoreService.getDispcidCookie();
             String urlKey = null;
             if (appVersion.contains("http://")) {
                 String[] tokens = appVersion.replace("http://", "").split("/");

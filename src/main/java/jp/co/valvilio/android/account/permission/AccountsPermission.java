@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import jp.co.valvilio.android.common.dialog.ConfirmationFragment;
 import jp.co.valvilio.android.common.permission.PermissionCheck;
-import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
-import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
 
 /**
  * Permission check for GET_ACCOUNTS that also remembers, across launches, whether the user denied
@@ -50,9 +48,7 @@ public final class AccountsPermission extends PermissionCheck {
         // Built non-cancelable with a single OK button.
         ConfirmationFragment dialog = new ConfirmationFragment.Builder(title, message)
                 .setCancelable(false)
-                .setTrackingPoint(AppEffectPointEnum.SSO_ACCESS_RATIONALE, false)
-                .setPositiveButton(activity.getString(android.R.string.ok),
-                        AppEffectClickPointEnum.DIALOG_RATIONALE_OK).setSingleButton(true)
+                .setOkText(activity.getString(android.R.string.ok))
                 .build();
 
         dialog.show(activity.getSupportFragmentManager(), "accounts_rationale_dialog");

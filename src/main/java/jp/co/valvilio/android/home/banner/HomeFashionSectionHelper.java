@@ -113,7 +113,7 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
             String pageName =  String.format("wi_ich_androidapp_homeHomeTab_fashionbanner_%s_rand_banner_%s", genderStr,  itemNumber);
             String url = currentAd.getPageURL();
 
-            String finalURL = WebOpenUtil.appendTrackingParams(url, "wi_ich_androidapp_homeHomeTab_fashionbanner", pageName, false);
+            String finalURL = WebOpenUtil.appendScid(url, pageName, false);
             callback.openUrl(finalURL);
 
         }
