@@ -295,12 +295,12 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
         // The error is reported only while the fragment is active; the loading state is reset
         // either way.
         if (isActive()) {
-            SimpleMessage message = Messages.from(context, ex);
+            SimpleMessage message = Messages.createErrorMessageFrom(context, ex);
             // Ranking mode swaps the generic system-error text for a ranking-specific one. The
             // match is made on the message text itself.
             if (operationType == GenreOperationType.RANKING
-                    && getString(R.string.toast_system_error).equals(message.getText())) {
-                Messages.builder(context).text(R.string.toast_system_error_for_ranking_genre).show(context);
+                    && getString(R.string.toast_system_error).equals(message.message)) {
+                Messages.create(context).setMessageResId(R.string.toast_system_error_for_ranking_genre).showSnackBar(context);
             } else {
                 message.show(getActivity());
             }
@@ -523,7 +523,7 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
     private void onRankingResponse(ItemRankingResponse rankingResponse, IchibaGenreItem item) {
         // An empty ranking keeps the dialog open with a toast, so the user can pick another genre.
         if (rankingResponse.getItems().isEmpty()) {
-            Messages.builder(context).text(R.string.toast_ranking_none_select).show(context);
+            Messages.create(context).setMessageResId(R.string.toast_ranking_none_select).showSnackBar(context);
         } else {
             listener.onGenreChosen(item, null, operationType);
             close();

@@ -388,7 +388,7 @@ public class TagSelectFragment extends BaseFragment
 
     private void handleError(Exception e) {
         showProgress(false);
-        Messages.error(context, e).show(getActivity());
+        Messages.createErrorMessageFrom(context, e).show(getActivity());
     }
 
     /**
@@ -400,8 +400,8 @@ public class TagSelectFragment extends BaseFragment
         showProgress(false);
 
         if (tagInformation.getGroup(topGroup.getTagGroupId()) == null) {
-            Messages.builder(context)
-                    .messageRes(R.string.tags_tag_not_found)
+            Messages.create(context)
+                    .setMessageResId(R.string.tags_tag_not_found)
                     .show(getActivity());
 
             closeFragment();
@@ -868,9 +868,9 @@ public class TagSelectFragment extends BaseFragment
         // The set goes in through its toString, for example "[A, B]", in no fixed order.
         final String message = String.format(context.getString(R.string.too_many_tag), groupsOfSelectedTags);
 
-        Messages.builder(context)
-                .message(message)
-                .show(context);
+        Messages.create(context)
+                .setMessage(message)
+                .showSnackBar(context);
     }
 
     public interface TagListener {

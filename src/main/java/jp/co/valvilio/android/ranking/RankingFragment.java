@@ -501,7 +501,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
         // or a filter change.
         allLoaded = true;
         setLoading(false);
-        Messages.forError(context, error).show(getActivity());
+        Messages.createErrorMessageFrom(context, error).show(getActivity());
     }
 
     private void onRankingResponse(ItemRankingResponse response) {

@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.search;
 
-import jp.co.valvilio.api.ichiba.model.IchibaCPCItemResponse;
-import jp.co.valvilio.api.ichiba.model.IchibaGenreAdsResponse;
+import jp.co.valvilio.api.app.ichiba.model.CPCItemResponse;
+import jp.co.valvilio.api.app.ichiba.model.GenreAdsResponse;
 import jp.co.valvilio.api.ichiba.model.IchibaItemSearchResult;
 
 /**
@@ -11,13 +11,13 @@ import jp.co.valvilio.api.ichiba.model.IchibaItemSearchResult;
 final class AutoParcelGson_ItemCpcGenreInfo extends ItemCpcGenreInfo {
 
     private final IchibaItemSearchResult itemSearchResponse;
-    private final IchibaCPCItemResponse cpcItemResponse;
-    private final IchibaGenreAdsResponse genreAdsResponse;
+    private final CPCItemResponse cpcItemResponse;
+    private final GenreAdsResponse genreAdsResponse;
 
     AutoParcelGson_ItemCpcGenreInfo(
             IchibaItemSearchResult itemSearchResponse,
-            IchibaCPCItemResponse cpcItemResponse,
-            IchibaGenreAdsResponse genreAdsResponse) {
+            CPCItemResponse cpcItemResponse,
+            GenreAdsResponse genreAdsResponse) {
         // Each argument is checked before it is assigned, so construction fails on the first null
         // in parameter order and no instance ever holds a null field.
         if (itemSearchResponse == null) {
@@ -40,12 +40,12 @@ final class AutoParcelGson_ItemCpcGenreInfo extends ItemCpcGenreInfo {
     }
 
     @Override
-    public final IchibaCPCItemResponse getCpcItemResponse() {
+    public final CPCItemResponse getCpcItemResponse() {
         return cpcItemResponse;
     }
 
     @Override
-    public final IchibaGenreAdsResponse getGenreAdsResponse() {
+    public final GenreAdsResponse getGenreAdsResponse() {
         return genreAdsResponse;
     }
 

@@ -2,8 +2,8 @@ package jp.co.valvilio.android.search;
 
 import auto.parcelgson.AutoParcelGson;
 
-import jp.co.valvilio.api.ichiba.model.IchibaCPCItemResponse;
-import jp.co.valvilio.api.ichiba.model.IchibaGenreAdsResponse;
+import jp.co.valvilio.api.app.ichiba.model.CPCItemResponse;
+import jp.co.valvilio.api.app.ichiba.model.GenreAdsResponse;
 import jp.co.valvilio.api.ichiba.model.IchibaItemSearchResult;
 
 /**
@@ -17,8 +17,8 @@ public abstract class ItemCpcGenreInfo {
      * responses is null.
      */
     public static ItemCpcGenreInfo create(IchibaItemSearchResult itemSearchResponse,
-            IchibaCPCItemResponse cpcItemResponse,
-            IchibaGenreAdsResponse genreAdsResponse) {
+            CPCItemResponse cpcItemResponse,
+            GenreAdsResponse genreAdsResponse) {
         return new AutoParcelGson_ItemCpcGenreInfo(itemSearchResponse, cpcItemResponse, genreAdsResponse);
     }
 
@@ -27,7 +27,7 @@ public abstract class ItemCpcGenreInfo {
      */
     public abstract IchibaItemSearchResult getItemSearchResponse();
 
-    public abstract IchibaCPCItemResponse getCpcItemResponse();
+    public abstract CPCItemResponse getCpcItemResponse();
 
-    public abstract IchibaGenreAdsResponse getGenreAdsResponse();
+    public abstract GenreAdsResponse getGenreAdsResponse();
 }

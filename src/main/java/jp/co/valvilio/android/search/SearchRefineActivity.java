@@ -237,6 +237,6 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
      */
     public void handleError(Throwable throwable) {
         hideLoading();
-        Messages.from(this, throwable).show(this);
+        Messages.createErrorMessageFrom(this, throwable).show(this);
     }
 }

@@ -264,7 +264,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
             onSubmitted();
         } else {
             SimpleMessage message = Messages.create(getActivity());
-            message.body = errorMessage;
+            message.message = errorMessage;
             message.show(getActivity());
         }
     }
@@ -356,7 +356,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
         // On failure, loading ends and tagInformation stays null, so no tag groups are listed.
         setLoading(false);
         onLoadError();
-        Messages.fromException(context, exception).show(getActivity());
+        Messages.createErrorMessageFrom(context, exception).show(getActivity());
     }
 
     @Override

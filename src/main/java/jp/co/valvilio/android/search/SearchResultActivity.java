@@ -73,8 +73,8 @@ import jp.co.valvilio.ichiba.api.commonconfig.response.CommonConfig;
 import jp.co.valvilio.ichiba.api.eventsettings.response.EventSettingsResponse;
 import jp.co.valvilio.ichiba.api.eventsettings.response.tabs.EventSettingsTab;
 import jp.co.valvilio.ichiba.api.eventsettings.response.tabs.EventSettingsTabPayload;
-import jp.co.valvilio.ichiba.api.search.GenreItem;
 import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
+import jp.co.valvilio.api.app.ichiba.model.GenreItem;
 import jp.co.valvilio.api.ichiba.model.IchibaGenreItem;
 import jp.co.valvilio.api.ichiba.model.IchibaTagGroup;
 import jp.co.valvilio.ichiba.api.search.IchibaTagInformation;
@@ -263,7 +263,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
      */
     public void updateGenreText() {
 
-        GenreItem genreItem = viewModel.getSearchParam().getGenreItem();
+        IchibaGenreItem genreItem = viewModel.getSearchParam().getGenreItem();
         if (genreItem == null) {
             mCurrentGenre.setText(R.string.genre_root_all_search);
         } else {
@@ -280,7 +280,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
      * drop-down otherwise.
      */
     public void updateGenreIcons() {
-        GenreItem genreItem = viewModel.getSearchParam().getGenreItem();
+        IchibaGenreItem genreItem = viewModel.getSearchParam().getGenreItem();
 
         if (genreItem != null) {
             mCloseGenreView.setVisibility(View.VISIBLE);
@@ -881,9 +881,9 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
                 && TextUtils.isEmpty(param.getShopCode())
                 && param.getGenreId() == 0) {
             // Unable to execute search due to missing or invalid criteria
-            Messages.builder(this)
-                    .title(getString(R.string.condition_search))
-                    .message(getString(R.string.toast_search_condition_error))
+            Messages.create(this)
+                    .setTitle(getString(R.string.condition_search))
+                    .setMessage(getString(R.string.toast_search_condition_error))
                     .show(this);
             return true;
         }
@@ -1141,8 +1141,8 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         // shown instead.
         if ((fragment.getGenreCount() == 0)
                 && viewModel.getSearchParam().getGenreId() == 0) {
-            Messages.builder(this)
-                    .messageRes(R.string.toast_genre_none)
+            Messages.create(this)
+                    .setMessageResId(R.string.toast_genre_none)
                     .show(this);
             return;
         }
@@ -1424,7 +1424,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         String error = param.validateKeyword(getResources());
         if (error != null) {
             // A validation message is posted to the container's queue rather than shown directly.
-            mLayoutContainer.post(() -> Messages.builder(this).message(error).show(this));
+            mLayoutContainer.post(() -> Messages.create(this).setMessage(error).show(this));
 
         } else {
             Intent searchIntent = SearchResultActivity.createIntent(this, param);

@@ -578,12 +578,12 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // clears it.
         if (error != null) {
             viewModel.setLastPageReached(true);
-            Messages.info(context).text(error).show(getActivity());
+            Messages.create(context).setMessage(error).show(getActivity());
             notifyResultsChanged();
         } else {
             if (!StringUtils.isBlank(searchParam.getKeyword())) {
                 String message = getString(R.string.toast_search_modified, searchParam.getSanitizedKeyword());
-                Messages.info(context).text(message).show(getActivity());
+                Messages.create(context).setMessage(message).show(getActivity());
             }
            // loadNextPage returns early when offline, busy or on the last page, so this call may
            // not start a request.
@@ -779,7 +779,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             if (!noNetworkToastShown) {
                 noNetworkToastShown = true;
 
-                Messages.warn(context).textRes(R.string.toast_no_network).show(context);
+                Messages.create(context).setMessageResId(R.string.toast_no_network).showSnackBar(context);
                 if (listAdapter != null && listAdapter.getItemCount() == 0) {
                     showEmptyState(false);
                 }
@@ -1139,7 +1139,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             notifyResultsChanged();
         }
 
-        Messages.error(context, e).show(getActivity());
+        Messages.createErrorMessageFrom(context, e).show(getActivity());
     }
 
     public final int getSearchSourceCode(final ItemSearchItem item) {

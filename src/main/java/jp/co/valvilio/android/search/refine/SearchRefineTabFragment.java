@@ -981,7 +981,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
      */
     private void submitSearch() {
         if (!isPriceRangeValid()) {
-            Messages.createToast(context).setText(R.string.toast_price_reverse).show
+            Messages.create(context).setMessageResId(R.string.toast_price_reverse).show
                     (getActivity());
         } else {
             // Prices are read here rather than on each edit, so searchParam holds current prices
@@ -998,8 +998,8 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
                 Intent intent = SearchResultActivity.newIntent(getActivity(), searchParam);
                 startActivity(intent);
             } else {
-                SimpleMessage message = Messages.createSimpleMessage(getActivity());
-                message.text = invalidMessageId;
+                SimpleMessage message = Messages.create(getActivity());
+                message.message = invalidMessageId;
                 message.show(getActivity());
             }
         }
