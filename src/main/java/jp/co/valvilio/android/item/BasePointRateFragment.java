@@ -74,7 +74,7 @@ public abstract class BasePointRateFragment extends FullScreenBottomSheetDialogF
     }
 
     @Override
-    public void handlePointRateClick(PointRateItem item, String key, int sectionPosition,
+    public void onPointRateItemClick(PointRateItem item, String key, int sectionPosition,
                int itemPosition) {
         // A null item is ignored: no URL is opened and nothing is tracked.
         if (item == null) {

@@ -49,7 +49,7 @@ public class ItemDetailServiceNetwork implements ItemDetailService {
         // fetching it, fall back to the client app token.
         try {
             if (loginService.isLoggedIn()) {
-                jid = loginService.getToken("jid").token;
+                jid = loginService.fetchResponse("jid").getToken();
             } else {
                 jid = clientAppTokenService.getToken();
             }

@@ -116,12 +116,12 @@ public class MailInquiryMenuController extends AbsItemDetailUiControllerWithItem
 
     final void startDocumentRequest(IchibaItemDetail detail) {
         try {
-        getActivity().startActivity(mailInquiryHelper.createDocumentRequestIntent(detail,
+        getActivity().startActivity(mailInquiryHelper.createPamphletIntent(detail,
                 item.get(), getAdvertisingUrl()));
         } catch (UnsupportedEncodingException e) {
             // The cast requires the hosting activity to be an ItemDetailActivity.
             Messages.create(getActivity())
-                    .setMessage(R.string.item_mailinquiry_encode_exception_error)
+                    .setMessageResId(R.string.item_mailinquiry_encode_exception_error)
                     .show((ItemDetailActivity) getActivity());
         }
     }
@@ -138,11 +138,11 @@ public class MailInquiryMenuController extends AbsItemDetailUiControllerWithItem
     private void startItemInquiry(IchibaItemDetail detail) {
 
         try {
-            getActivity().startActivity(mailInquiryHelper.createItemInquiryIntent(detail,
+            getActivity().startActivity(mailInquiryHelper.createAskIntent(detail,
                     item.get(), getAdvertisingUrl()));
         } catch (UnsupportedEncodingException e) {
             Messages.create(getActivity())
-                    .setMessage(R.string.item_mailinquiry_encode_exception_error)
+                    .setMessageResId(R.string.item_mailinquiry_encode_exception_error)
                     .show((ItemDetailActivity) getActivity());
         }
     }

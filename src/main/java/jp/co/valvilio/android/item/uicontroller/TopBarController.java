@@ -135,7 +135,7 @@ public class TopBarController extends AbsItemDetailUiControllerWithItemInfo impl
             // The cast requires a search item with SHOP points to be an
             // IchibaItemWithPointsAndShopPoints, or it throws ClassCastException. Empty point info
             // hides both containers.
-            getHelperProvider().getPointHelper().getShopPointInfo((IchibaItemWithPointsAndShopPoints) searchItem.get(), this.itemDetail.get()).ifPresentOrElse(o -> showPointInfo(o), () -> hidePointContainer());
+            getHelperProvider().getPointHelper().getShopPointText((IchibaItemWithPointsAndShopPoints) searchItem.get(), this.itemDetail.get()).ifPresentOrElse(o -> showPointInfo(o), () -> hidePointContainer());
         } else {
             mPointInfoContainer.setVisibility(View.GONE);
             mSuperDealBannerContainer.setVisibility(View.GONE);
