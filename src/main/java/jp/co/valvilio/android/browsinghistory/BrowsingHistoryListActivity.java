@@ -82,8 +82,8 @@ public class BrowsingHistoryListActivity extends BaseActivityWithCartBadge {
     }
 
     @Override
-    protected void onCartClicked() {
-        super.onCartClicked();
+    protected void onCartMenuClicked() {
+        super.onCartMenuClicked();
         AppMeasurementWrapper.create().sendClickPoint(
                 AppEffectPointEnum.BROWSING_HISTORY,
                 AppEffectClickPointEnum.BROWSING_HISTORY_SHOPPING_CART);
