@@ -316,7 +316,7 @@ public class TagSelectFragment extends BaseFragment
 
         if (tagInformation == null && (searchParam != null || searchGenre != null)) {
 
-            showProgress(true);
+            setLoading(true);
 
             final GenreLoadSpec spec = GenreLoadSpec.tagInformationSpec();
 
@@ -387,7 +387,7 @@ public class TagSelectFragment extends BaseFragment
     }
 
     private void handleError(Exception e) {
-        showProgress(false);
+        setLoading(false);
         Messages.createErrorMessageFrom(context, e).show(getActivity());
     }
 
@@ -397,7 +397,7 @@ public class TagSelectFragment extends BaseFragment
      */
     private void showTagInformation(IchibaTagInformation tagInformation) {
 
-        showProgress(false);
+        setLoading(false);
 
         if (tagInformation.getGroup(topGroup.getTagGroupId()) == null) {
             Messages.create(context)

@@ -11,7 +11,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import jp.co.valvilio.android.account.member.MemberInfoService;
-import jp.co.valvilio.android.common.base.BaseTabTrackingFragment;
+import jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment;
 import jp.co.valvilio.android.common.preferences.CommunalServicePrefs;
 import jp.co.valvilio.android.genre.service.GenreService;
 import jp.co.valvilio.android.ranking.service.RankingService;
@@ -63,7 +63,7 @@ public final class RankingFragment$$InjectAdapter extends Binding
     prefs = (Binding<CommunalServicePrefs>) linker.requestBinding("jp.co.valvilio.android.common.preferences.CommunalServicePrefs", RankingFragment.class, getClass().getClassLoader());
     // The base class is requested by its members key so only its fields are injected and no second
     // instance is created.
-    baseBinding = (Binding<BaseTabTrackingFragment>) linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseTabTrackingFragment", RankingFragment.class, getClass().getClassLoader(), false, true);
+    baseBinding = (Binding<BaseTabTrackingFragment>) linker.requestBinding("members/jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment", RankingFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -26,7 +26,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.account.member.MemberInfoService;
 import jp.co.valvilio.android.common.VersionCompatibleUtil;
 import jp.co.valvilio.android.common.async.Async;
-import jp.co.valvilio.android.common.base.BaseTabTrackingFragment;
+import jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment;
 import jp.co.valvilio.android.common.bean.GenreDefaultType;
 import jp.co.valvilio.android.common.bean.ViewModeType;
 import jp.co.valvilio.android.common.dialog.AbstractSpinnerFragment;
@@ -320,7 +320,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
 
     @Override
     protected void startDelayedTracking() {
-        if (isTabVisible() && !trackingScheduled) {
+        if (isTabActive() && !trackingScheduled) {
             // trackingScheduled prevents posting the same 1000 ms task twice.
             trackingScheduled = trackingHandler.postDelayed(trackingTask, 1000);
         }

@@ -188,7 +188,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
     @Override
     public void onStop() {
         super.onStop();
-        hideLoading();
+        setProgressVisible(false);
         // Cancel pending search requests
         requestQueue.cancelAll("search-result");
     }
@@ -206,7 +206,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
         if (searchModule == null || searchModule.getData() == null) {
             return;
         }
-        hideLoading();
+        setProgressVisible(false);
         if (searchModule.getData().getItems() == null
                 || searchModule.getData().getItems().size() == 0) {
             MessageDialogFragment.newInstance(null,
@@ -236,7 +236,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
      * Any search failure hides the loading indicator and shows a message built from the throwable.
      */
     public void handleError(Throwable throwable) {
-        hideLoading();
+        setProgressVisible(false);
         Messages.createErrorMessageFrom(this, throwable).show(this);
     }
 }

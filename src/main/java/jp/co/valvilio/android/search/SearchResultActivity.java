@@ -489,7 +489,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         }
 
         searchComplete = false;
-        showProgress(true);
+        setProgressVisible(true);
 
         applySearchRppDisplay();
         // Request flags are set on a clone so they do not change the view model's param.

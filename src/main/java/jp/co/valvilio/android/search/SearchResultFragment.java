@@ -674,8 +674,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         ConfirmationFragment.Builder builder = new ConfirmationFragment.Builder(title, content);
         builder.listener(this)
                 .buttonOrientation(ConfirmationFragment.ButtonOrientationType.VERTICAL)
-                .secondaryButtonText(getString(R.string.search_result_hybrid_search_dialog_not_showing))
-                .primaryButtonText(getString(R.string.handle_button)).cancelable(true)
+                .setCancelText(getString(R.string.search_result_hybrid_search_dialog_not_showing))
+                .setOkText(getString(R.string.handle_button)).setCancelable(true)
                 .build()
                 .show(getActivity().getSupportFragmentManager(), "");
     }

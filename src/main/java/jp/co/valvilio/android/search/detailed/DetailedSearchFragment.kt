@@ -376,7 +376,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 TextUtils.isEmpty(binding.searchEndPrice.text.toString())
         }
 
-    fun setLoading(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         // Passing false hides the section and also clears the adapter's items. INVISIBLE keeps the
         // recycler's layout space while the progress bar is shown.
         setTagSectionVisible(visible)
@@ -1607,7 +1607,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
     private fun showError(error: Throwable) {
         setTagInformation(null)
         setLoading(false)
-        hideLoading()
+        super.setLoading(false)
         // This AssertionError means no keyword, genre, shop or item was set. It is only logged
         // into the tag state, and no error message is shown for it.
         if (!(error is AssertionError &&
