@@ -31,10 +31,10 @@ public final class CoreActivity_MembersInjector implements MembersInjector<CoreA
   /**
    * The string names the field written below, so it must change whenever that field is renamed.
    */
-  @InjectedFieldSignature("jp.co.valvilio.ichiba.common.core.CoreActivity.loginManager")
+  @InjectedFieldSignature("jp.co.valvilio.ichiba.common.core.CoreActivity.ichibaInAppLoginManager")
   public static void injectLoginManager(CoreActivity instance,
       IchibaInAppLoginManager loginManager) {
-    instance.loginManager = loginManager;
+    instance.ichibaInAppLoginManager = loginManager;
   }
 
   @InjectedFieldSignature("jp.co.valvilio.ichiba.common.core.CoreActivity.configManager")

@@ -70,7 +70,6 @@ import jp.co.valvilio.android.fingerprint.FingerPrintPreferences_Factory;
 import jp.co.valvilio.android.home.RakutenHome;
 import jp.co.valvilio.android.home.RakutenHomeViewModel;
 import jp.co.valvilio.android.home.RakutenHomeViewModel_Factory;
-import jp.co.valvilio.android.home.RakutenHome_MembersInjector;
 import jp.co.valvilio.android.home.dagger.RakutenHomeComponent;
 import jp.co.valvilio.android.item.shoppage.recyclerview.medama.seemore.ShopFeaturedItemPopupFragment;
 import jp.co.valvilio.android.item.shoppage.recyclerview.medama.seemore.ShopFeaturedItemPopupFragment_MembersInjector;
@@ -1942,7 +1941,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectFragment(PrefectureSelectFragment prefectureSelectFragment) {
-        injectPrefectureSelectFragment2(prefectureSelectFragment);
+        injectPrefectureSelectFragmentMembers(prefectureSelectFragment);
     }
 
     public final NotificationPostTask injectNotificationPostTask2(NotificationPostTask notificationPostTask) {
@@ -2709,7 +2708,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void inject(ItemScreenRecommendItemFragment fragment) {
-      injectItemScreenRecommendItemFragmentMembers(fragment);
+      injectItemScreenRecommendItemFragment(fragment);
     }
 
     @Override
@@ -4416,7 +4415,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
     }
 
-    @Override
+
   }
 
   /**
@@ -6257,7 +6256,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void inject(ItemCategoryDetailFragment fragment) {
-      injectItemCategoryDetailFragment(fragment);
+      injectItemCategoryDetailFragment2(fragment);
     }
 
     @Override
@@ -7858,7 +7857,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     @Override
     public void inject(TagSelectFragment fragment) {
-        injectTagSelectFragment2(fragment);
+        injectTagSelectFragment(fragment);
     }
 
     public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask2(
@@ -8406,7 +8405,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void inject(TopFragment injectInstance) {
-      injectTopFragment(injectInstance);
+      injectTopFragmentMembers(injectInstance);
     }
 
     /**
@@ -10355,19 +10354,10 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     /**
-     * RakutenHome goes through CoreActivity_MembersInjector as well as its own injector, so
-     * the compiler accepts it as a CoreActivity. The inherited fields are filled first, then
-     * the view model factory.
+     * The launcher activity that stands is a Hilt activity (its base injects it, and its view
+     * model comes from viewModels()): it holds no members for this component to set.
      */
     public final RakutenHome injectRakutenHomeMembers(RakutenHome rakutenHome) {
-
-        // Three separate checkNotNull lookups. A null from any of them stops injection at that
-        // point, and earlier fields stay set.
-        CoreActivity_MembersInjector.injectLoginManager(rakutenHome, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
-        CoreActivity_MembersInjector.injectConfigManager(rakutenHome, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        CoreActivity_MembersInjector.injectCartBadgeManager(rakutenHome, Preconditions.checkNotNull(appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-        // A new DaggerViewModelFactory for each RakutenHome instance injected.
-        RakutenHome_MembersInjector.injectViewModelFactory(rakutenHome, createViewModelFactory());
         return rakutenHome;
     }
 
@@ -12016,7 +12006,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectSearchMain(SearchMainFragment fragment) {
-        injectSearchMainFragment(fragment);
+        injectSearchMainFragment2(fragment);
     }
 
     /**
@@ -12284,7 +12274,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     @Override
     public void injectPlayerActivity(final PlayerActivity activity) {
-        injectPlayerActivity18(activity);
+        injectPlayerActivityMembers(activity);
     }
 
     /**
@@ -12384,7 +12374,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * through that factory.
      */
     public final SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
-        SearchResultFragment_MembersInjector.b(instance, getViewModelFactory());
+        SearchResultFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
     }
 
@@ -12438,7 +12428,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public final SearchSuggestionFragment injectSearchSuggestionFragment(
             SearchSuggestionFragment instance) {
-        SearchSuggestionFragment_MembersInjector.b(instance, getViewModelFactory());
+        SearchSuggestionFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
     }
 
@@ -16790,7 +16780,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectItemListFragment(ItemListFragment itemListFragment) {
-        injectItemListFragment(itemListFragment);
+        injectItemListFragment2(itemListFragment);
     }
 
     @Override
@@ -16836,7 +16826,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectPointUpFragment(PointUpFragment pointUpFragment) {
-        injectPointUpFragment(pointUpFragment);
+        injectPointUpFragment2(pointUpFragment);
     }
 
 
@@ -17070,15 +17060,20 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Calls createViewModelFactory once for each fragment injected. The fragment passed in is
      * returned, so the call can be chained.
      */
-    public final AnnouncementDialogFragment injectAnnouncementDialogFragment(AnnouncementDialogFragment fragment) {
+    public final AnnouncementDialogFragment injectAnnouncementDialogFragmentMembers(AnnouncementDialogFragment fragment) {
         AnnouncementDialogFragment_MembersInjector.injectViewModelFactory(fragment, shopTopViewModelFactory());
         return fragment;
+    }
+
+    @Override
+    public void injectAnnouncementDialogFragment(AnnouncementDialogFragment fragment) {
+        injectAnnouncementDialogFragmentMembers(fragment);
     }
 
 
     @Override
     public void injectReviewFragment(ReviewFragment fragment) {
-        injectReviewFragment(fragment);
+        injectReviewFragment2(fragment);
     }
 
     @Override
@@ -17723,7 +17718,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectCouponFragment(CouponFragment couponFragment) {
-      injectCouponFragment2(couponFragment);
+      injectCouponFragment3(couponFragment);
     }
 
     @Override
@@ -18180,17 +18175,17 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.goToCartHelper = GoToCartHelper_Factory.create(DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getAnalyticsServiceProvider);
         // The contract field wraps the helper provider. Later consumers take the contract, not
         // goToCartHelper, so goToCartHelper itself is read only here.
-        this.goToCartContract = DoubleCheck.provider(this.goToCartHelper);
+        this.goToCartContract = DoubleCheck.provider((Provider) this.goToCartHelper);
         this.addToCartNetwork = DoubleCheck.provider(CartModule_Companion_ProvidesAddToCartServiceNetworkFactory.create(DaggerSubcomponent.this.getBffApiProvider, DaggerSubcomponent.this.getCookieHelperProvider));
         // The add-to-cart repository depends only on the network service above. Both the
         // single and the bulk add helpers below take this same provider.
         this.addToCartRepository = DoubleCheck.provider(CartModule_Companion_ProvidesAddToCartRepositoryImplFactory.create(this.addToCartNetwork));
         this.addToCartHelper = AddToCartHelper_Factory.create(DaggerSubcomponent.this.getCartBadgeManagerProvider, this.addToCartRepository, DaggerSubcomponent.this.getCookieHelperProvider, DaggerSubcomponent.this.getRatTrackerProvider, FlyingCartHelper_Factory.create(), DaggerSubcomponent.this.getAnalyticsServiceProvider);
-        this.addToCartContract = DoubleCheck.provider(this.addToCartHelper);
+        this.addToCartContract = DoubleCheck.provider((Provider) this.addToCartHelper);
         this.bulkAddToCartHelper = BulkAddToCartHelper_Factory.create(DaggerSubcomponent.this.getRatTrackerProvider, this.addToCartRepository, DaggerSubcomponent.this.getCookieHelperProvider, this.goToCartContract, FlyingCartHelper_Factory.create());
-        this.bulkAddToCartContract = DoubleCheck.provider(this.bulkAddToCartHelper);
+        this.bulkAddToCartContract = DoubleCheck.provider((Provider) this.bulkAddToCartHelper);
         this.cartHelper = CartHelper_Factory.create(this.goToCartContract, this.addToCartContract, this.bulkAddToCartContract);
-        this.cartHelperContract = DoubleCheck.provider(this.cartHelper);
+        this.cartHelperContract = DoubleCheck.provider((Provider) this.cartHelper);
         this.itemInfoFragmentViewModel = ItemInfoFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.itemScreenLauncher, DaggerSubcomponent.this.getDefaultPrefectureProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, this.bookmarkRepository, this.cartHelperContract);
         this.itemInfoViewModelProvider = DoubleCheck.provider((Provider) itemInfoFragmentViewModel);
         this.browsingHistoryMainFragmentViewModel = BrowsingHistoryMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepository);
@@ -19811,7 +19806,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       this.provideEventSettingManagerProvider = EventModule_ProvideEventSettingManagerFactory.create(DaggerSubcomponent.this.getContextProvider, provideEventRepositoryProvider);
       // Unwrapped factory; a get() on this field alone would build a new view model each time. The
       // wrapped Provider<ViewModel> on the next line is the one that caches.
-      this.purchaseHistoryFragmentViewModelProvider = PurchaseHistoryFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getMemberRepositoryProvider, DaggerSubcomponent.this.getRatTrackerProvider, providePurchaseHistoryRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getAdjustTrackerProvider, provideBookmarkRepositoryProvider, itemScreenLauncherProvider, DaggerSubcomponent.this.getItemDetailRepositoryProvider, provideEventSettingManagerProvider);
+      this.purchaseHistoryFragmentViewModelProvider = PurchaseHistoryFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, providePurchaseHistoryRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, provideBookmarkRepositoryProvider, itemScreenLauncherProvider, DaggerSubcomponent.this.getItemDetailRepositoryProvider, provideEventSettingManagerProvider);
       // The raw Provider cast re-types the provider as Provider<ViewModel>. Java generics are
       // invariant, so Provider<PurchaseHistoryFragmentViewModel> cannot be assigned directly. The
       // cast is sound because the view model is a ViewModel. Once wrapped, this provider returns
@@ -20194,7 +20189,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final PurchaseHistoryFragment injectPurchaseHistoryFragment(PurchaseHistoryFragment purchaseHistoryFragment) {
+    public final PurchaseHistoryFragment injectPurchaseHistoryFragmentMembers(PurchaseHistoryFragment purchaseHistoryFragment) {
         // createViewModelFactory() is called on every injection. Each fragment therefore
         // receives the factory returned at that moment, not one held by this component.
         PurchaseHistoryFragment_MembersInjector.injectViewModelFactory(purchaseHistoryFragment, createViewModelFactory());
@@ -20284,7 +20279,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectDeliveryStatusWidget(DeliveryStatusWidget deliveryStatusWidget) {
-        injectDeliveryStatusWidget2(deliveryStatusWidget);
+        injectDeliveryStatusWidgetMembers(deliveryStatusWidget);
     }
 
     @Override
@@ -21635,7 +21630,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void inject(MainActivity mainActivity) {
-      injectMainActivity(mainActivity);
+      injectMainActivityMembers(mainActivity);
     }
 
     @Override
@@ -23653,7 +23648,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         // filter). Keep it in step when adding or removing an entry. Each key must be the
         // class the map is looked up by, paired with the ViewModel-typed memoized field, not
         // the typed factory.
-        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(GenreTopFragmentViewModel.class, genreTopViewModelProvider).put(GenreRankingFragmentViewModel.class, genreRankingViewModelProvider).put(GenreRankingRootFragmentViewModel.class, genreRankingRootViewModelProvider).put(GenreRankingChildFragmentViewModel.class, genreRankingChildViewModelProvider).put(GenreSearchMainFragmentViewModel.class, genreSearchMainViewModelProvider).put(GenreSearchRootFragmentViewModel.class, genreSearchRootViewModelProvider).put(GenreSearchChildFragmentViewModel.class, genreSearchChildViewModelProvider).put(GenreEventBannerFragmentViewModel.class, genreEventBannerViewModelProvider).put(RankingItemMainFragmentViewModel.class, rankingItemMainViewModelProvider).put(RankingItemActionBarViewModel.class, rankingItemActionBarViewModelProvider).put(RankingItemDailyFragmentViewModel.class, rankingItemDailyViewModelProvider).put(RankingItemRealtimeFragmentViewModel.class, rankingItemRealtimeViewModelProvider).put(RankingItemWeeklyFragmentViewModel.class, rankingItemWeeklyViewModelProvider).put(RankingItemFilterFragmentViewModel.class, rankingItemFilterViewModelProvider).build();
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(GenreTopFragmentViewModel.class, genreTopViewModelProvider).put(GenreRankingFragmentViewModel.class, genreRankingViewModelProvider).put(GenreRankingRootFragmentViewModel.class, genreRankingRootViewModelProvider).put(GenreRankingChildFragmentViewModel.class, genreRankingChildViewModelProvider).put(GenreSearchMainFragmentViewModel.class, genreSearchMainViewModelProvider).put(GenreSearchRootFragmentViewModel.class, genreSearchRootViewModelProvider).put(GenreSearchChildFragmentViewModel.class, genreSearchChildViewModelProvider).put(GenreEventBannerFragmentViewModel.class, genreEventBannerViewModelProvider).put(RankingItemMainFragmentViewModel.class, rankingItemMainViewModelProvider).put(RankingItemActionBarViewModel.class, (Provider) rankingItemActionBarViewModelProvider).put(RankingItemDailyFragmentViewModel.class, rankingItemDailyViewModelProvider).put(RankingItemRealtimeFragmentViewModel.class, rankingItemRealtimeViewModelProvider).put(RankingItemWeeklyFragmentViewModel.class, rankingItemWeeklyViewModelProvider).put(RankingItemFilterFragmentViewModel.class, rankingItemFilterViewModelProvider).build();
     }
 
     private Provider<ViewModel> genreSearchViewModelProvider;
@@ -25254,7 +25249,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectShopFragment(BrowsingHistoryShopFragment fragment) {
-        injectShopFragment2(fragment);
+        injectBrowsingHistoryShopFragment(fragment);
     }
 
 
@@ -25321,7 +25316,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectItemFragment(BrowsingHistoryItemFragment fragment) {
-        injectItemFragment2(fragment);
+        injectBrowsingHistoryItemFragment(fragment);
     }
 
     public Provider<BrowsingHistoryMainServiceLocal> browsingHistoryMainServiceLocal;
@@ -25390,11 +25385,11 @@ public final class DaggerSubcomponent implements Subcomponent {
         // Must follow both browsingHistoryRepository and bookmarkRepository plus
         // itemScreenLauncher, since all three are read here.
         this.browsingHistoryItemFragmentViewModel = BrowsingHistoryItemFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepository, this.itemScreenLauncher, DaggerSubcomponent.this.getDefaultPrefectureProvider, this.bookmarkRepository);
-        this.itemFragmentViewModelProvider = DoubleCheck.provider(this.browsingHistoryItemFragmentViewModel);
+        this.itemFragmentViewModelProvider = DoubleCheck.provider((Provider) this.browsingHistoryItemFragmentViewModel);
         // Same inputs as the item view model minus the launcher. It also needs
         // bookmarkRepository already assigned.
         this.browsingHistoryShopFragmentViewModel = BrowsingHistoryShopFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepository, DaggerSubcomponent.this.getDefaultPrefectureProvider, this.bookmarkRepository);
-        this.shopFragmentViewModelProvider = DoubleCheck.provider(this.browsingHistoryShopFragmentViewModel);
+        this.shopFragmentViewModelProvider = DoubleCheck.provider((Provider) this.browsingHistoryShopFragmentViewModel);
         // Depends only on the application provider, so it could sit anywhere in this method.
         this.browsingHistoryActionBarViewModel = BrowsingHistoryActionBarViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider);
         this.actionBarViewModelProvider = DoubleCheck.provider((Provider) this.browsingHistoryActionBarViewModel);
@@ -25837,7 +25832,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     @Override
     public void injectMainFragment(BrowsingHistoryMainFragment fragment) {
-      injectMainFragment2(fragment);
+      injectBrowsingHistoryMainFragment(fragment);
     }
 
     /**
@@ -26516,7 +26511,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectMainFragment(BookmarkMainFragment bookmarkMainFragment) {
-      injectBookmarkMainFragmentMembers(bookmarkMainFragment);
+      injectBookmarkMainFragment(bookmarkMainFragment);
     }
 
     /**
@@ -26579,7 +26574,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectMemoItemFragment(BookmarkMemoItemFragment bookmarkMemoItemFragment) {
-      injectBookmarkMemoItemFragmentMembers(bookmarkMemoItemFragment);
+      injectBookmarkMemoItemFragment(bookmarkMemoItemFragment);
     }
 
     @Override
@@ -26735,7 +26730,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectListItemSelectFragment(
         BookmarkListItemSelectFragment bookmarkListItemSelectFragment) {
-      injectBookmarkListItemSelectFragmentMembers(bookmarkListItemSelectFragment);
+      injectBookmarkListItemSelectFragment(bookmarkListItemSelectFragment);
     }
 
     @Override
@@ -26868,7 +26863,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override
     public void injectItemFragment(BookmarkItemFragment bookmarkItemFragment) {
-      injectBookmarkItemFragmentMembers(bookmarkItemFragment);
+      injectBookmarkItemFragment(bookmarkItemFragment);
     }
 
     @Override
