@@ -43,6 +43,32 @@ public abstract class BaseRecyclerArrayAdapter<T, VH extends RecyclerView.ViewHo
     }
 
     /**
+     * Adds the item after the others.
+     */
+    public void add(T item) {
+        int position;
+        synchronized (lock) {
+            items.add(item);
+            position = items.size() - 1;
+        }
+        if (notifyOnChange) {
+            notifyItemInserted(position);
+        }
+    }
+
+    /**
+     * Inserts the item at the given position.
+     */
+    public void insert(T item, int position) {
+        synchronized (lock) {
+            items.add(position, item);
+        }
+        if (notifyOnChange) {
+            notifyItemInserted(position);
+        }
+    }
+
+    /**
      * Remove all the items from the list
      */
     public void clear() {

@@ -120,6 +120,14 @@ public final class AppMeasurementWrapper implements Measurement {
     }
 
     /**
+     * @return the click point saved by trackClickPoint, which the next measurement reports; it
+     * stays saved
+     */
+    public static AppEffectClickPointEnum getClickPoint() {
+        return AppMeasurementHelper.loadClickPoint(App.getInstance());
+    }
+
+    /**
      * {@link AppEffectClickPointEnum} を保存する
      *
      * @param clickPoint click point

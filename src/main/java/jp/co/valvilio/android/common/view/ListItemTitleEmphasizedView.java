@@ -1,6 +1,7 @@
 package jp.co.valvilio.android.common.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import jp.co.valvilio.android.R;
@@ -27,5 +28,12 @@ public class ListItemTitleEmphasizedView extends ListItemView {
     protected void init(Context context, AttributeSet attributes, int defStyle) {
         super.init(context, attributes, defStyle);
         mSubtitle.setTextColor(context.getResources().getColor(R.color.text_main));
+    }
+
+    /**
+     * Shows the title in bold, as the rows whose condition is set show it.
+     */
+    public void setEmphasized(boolean emphasized) {
+        mTitle.setTypeface(null, emphasized ? Typeface.BOLD : Typeface.NORMAL);
     }
 }
