@@ -33,6 +33,7 @@ fun RecyclerView.setOnScrollableChangeListener(listener: OnScrollableChangeListe
  * Setting a listener registers it as [setOnScrollableChangeListener] does; the list keeps no
  * listener to read back, so reading gives null.
  */
+@set:JvmName("assignOnScrollableChangeListener") // its JVM setter would clash with the function above
 var RecyclerView.onScrollableChangeListener: OnScrollableChangeListener?
     get() = null
     set(value) {

@@ -20,7 +20,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.MultiSelectableAdapter
 
 class BrowsingHistoryShopAdapter :
     MultiSelectableAdapter<BrowsingHistoryShopAdapterItem>() {
-    var selectionEnabled = false
+    private var selectionEnabled = false
     var popupMenu: CommonPopupMenu? = null
     /**
      * Every row's view type depends on this mode, so all rows are rebound to inflate the other
