@@ -165,7 +165,7 @@ public class ItemDetailActivity extends BaseActivityWithCartBadge {
     }
 
     private void showPointRate(final PointRateItem item) {
-        setMenuIcons(MenuIcon.MenuIconType.MENU_ICON_POINT_RATE, MenuIcon.MenuIconType.MENU_ICON_CART);
+        setMenuIconsVisible(MenuIcon.MenuIconType.MENU_ICON_POINT_RATE, MenuIcon.MenuIconType.MENU_ICON_CART);
 
         // These views are optional bindings. When the layout lacks them, only the menu icons
         // change.
@@ -228,11 +228,11 @@ public class ItemDetailActivity extends BaseActivityWithCartBadge {
     }
 
     final void showCartMenuIconOnNoPointRate() {
-        setMenuIcons(MenuIcon.MenuIconType.MENU_ICON_CART);
+        setMenuIconsVisible(MenuIcon.MenuIconType.MENU_ICON_CART);
     }
 
     final void showCartMenuIconOnPointRateError() {
-        setMenuIcons(MenuIcon.MenuIconType.MENU_ICON_CART);
+        setMenuIconsVisible(MenuIcon.MenuIconType.MENU_ICON_CART);
     }
 
     public void setPointRateSections(@Nullable final List<PointRateSection> pointRateSections) {

@@ -443,7 +443,7 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
                     .withSearchInfo(searchInfoModel)
                     .withUri(deeplinkUri)
                     .withTitle(this.referrerUri)
-                    .fillPointFields(AppEffectPointEnum.ITEM);
+                    .trackParams(AppEffectPointEnum.ITEM);
 
             // Send event only once
             eventSent = true;

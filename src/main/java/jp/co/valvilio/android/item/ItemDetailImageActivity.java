@@ -106,7 +106,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             this.itemTitle = getIntent().getExtras().getString("DETAIL_ITEM_TITLE");
             setTitle(this.itemTitle);
 
-            this.imageUrls = getIntent().getStringArrayListExtra(AplConstants.EXTRA_IMAGE_URLS);
+            this.imageUrls = getIntent().getStringArrayListExtra(AplConstants.imageUrls);
 
             // Order matters. initViews creates thumbnailViews, which setThumbImage needs.
             // loadThumbnails fills imageContainers, which the error fallback in loadImage reads.
@@ -166,7 +166,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
 
             if (!TextUtils.isEmpty(this.imageUrls.get(i))) {
                 final int currentPosition = i;
-                this.imageContainers[i] = Services.getImageLoader().get(ImageUtils.getResizedImageUrl(this, this.imageUrls.get(i), ConvertUtil.dpToPx(100)),
+                this.imageContainers[i] = Services.getImageLoader().get(ImageUtils.resizeThumbnailUrl(this, this.imageUrls.get(i), ConvertUtil.dpToPx(100)),
                        new ImageLoader.ImageListener() {
                            @Override
                            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {

@@ -134,7 +134,7 @@ public class MemberPointRateFragment extends BasePointRateFragment
         // drawn at 80% of the normal text size.
         String salutationText = getString(R.string.salutation);
 
-        mMemberUserName.setText(StringUtils.applyRelativeSize(new SpannableString(userName),
+        mMemberUserName.setText(jp.co.valvilio.ichiba.common.utils.StringUtils.setRelativeSize(new SpannableString(userName),
                 salutationText, 0.8f));
         mMemberRankType.setText(rankType);
 

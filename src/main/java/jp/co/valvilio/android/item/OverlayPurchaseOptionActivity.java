@@ -64,7 +64,7 @@ public class OverlayPurchaseOptionActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This may be null when the extra is absent, and getScreenName falls back in that case.
+        // This may be null when the extra is absent, and getAppEffectPoint falls back in that case.
         screenName = (AppEffectPointEnum) getIntent().getSerializableExtra("screen_name");
 
         IchibaSearchItem item = getIntent().getParcelableExtra("ichiba_search_item");
@@ -115,7 +115,7 @@ public class OverlayPurchaseOptionActivity extends BaseActivity {
      * Defaults to the purchase option screen when no screen name was passed in.
      */
     @Override
-    public AppEffectPointEnum getScreenName() {
+    public AppEffectPointEnum getAppEffectPoint() {
         return screenName == null ? AppEffectPointEnum.ITEM_PURCHASE_OPTION : screenName;
     }
 

@@ -43,8 +43,9 @@ public class SkuOptionActivity extends BaseActivity implements SkuOptionFragment
         return intent;
     }
     
-    @Override
-    protected void setupContentView() {
+    private View contentView;
+
+    private void setupContentView() {
         LayoutInflater inflater = LayoutInflater.from(this);
         contentView = inflater.
                 inflate(R.layout.sku_option_activity_layout, null);
@@ -52,7 +53,6 @@ public class SkuOptionActivity extends BaseActivity implements SkuOptionFragment
         ButterKnife.inject(this);
     }
 
-    @Override
     protected boolean hasCustomContentView() {
         return true;
     }
@@ -60,6 +60,7 @@ public class SkuOptionActivity extends BaseActivity implements SkuOptionFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setupContentView();
         int lastSelectedHorizontalId = -2;
         int lastSelectedVerticalId = -2;
         // Replaced whenever an intent exists, and getParcelableExtra returns null if "item_detail"
@@ -83,8 +84,8 @@ public class SkuOptionActivity extends BaseActivity implements SkuOptionFragment
 
         // These titles are the values getAppEffectPoint compares against, so renaming one means
         // changing both.
-        skuOptionFragmentPagerAdapter.addPage("all_options_tab", "all_options_tab", allOptionsFragment);
-        skuOptionFragmentPagerAdapter.addPage("available_options_tab", "available_options_tab",
+        skuOptionFragmentPagerAdapter.addFragment("all_options_tab", "all_options_tab", allOptionsFragment);
+        skuOptionFragmentPagerAdapter.addFragment("available_options_tab", "available_options_tab",
                 availableOptionsFragment);
 
         mViewPager.setAdapter(skuOptionFragmentPagerAdapter);

@@ -57,7 +57,7 @@ public class InventorySelectorListAdapter extends ArrayAdapter<InventoryRowConte
         InventoryRowContentsModel rowModel = items.get(position);
 
         bindRowContents(holder, rowModel);
-        holder.spinnerText.setText(StringUtils.formatDisplayText(rowModel.getInventoryName()));
+        holder.spinnerText.setText(rowModel.getInventoryName());
 
         return rowView;
     }

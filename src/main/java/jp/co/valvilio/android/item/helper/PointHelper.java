@@ -171,7 +171,7 @@ public class PointHelper {
             spannableString = new SpannableString(pointSummary);
         }
         // Only the summary portion is coloured red, whether or not it is wrapped.
-        spannableString = StringUtils.colorize(spannableString, pointSummary, redColor);
+        spannableString = jp.co.valvilio.ichiba.common.utils.StringUtils.setFontColor(spannableString, pointSummary, redColor);
         return Optional.ofNullable(spannableString);
     }
 

@@ -72,7 +72,7 @@ public class ShareHelper {
         // intent would throw ActivityNotFoundException, so the case is reported and an empty
         // result is returned instead.
         if (!canHandleIntent(intent)) {
-            Services.getStateLog().reportException("Failed to launch LINE app after verifying LINE package is there", new Exception(intent.toString()));
+            Services.getStateLog().logError("Failed to launch LINE app after verifying LINE package is there", new Exception(intent.toString()));
             return Optional.empty();
         }
 

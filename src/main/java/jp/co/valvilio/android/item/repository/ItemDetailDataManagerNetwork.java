@@ -276,7 +276,7 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
                 .start();
     }
 
-    private List fetchPointRateSections(IchibaItemWithShopId ichibaItemId) throws Exception {
+    private List<PointRateSection> fetchPointRateSections(IchibaItemWithShopId ichibaItemId) throws Exception {
         // The service takes int ids, so the long ids are narrowed here and only their low 32 bits
         // are passed.
         return pointRateService.fetchPointRatesFor(
@@ -315,7 +315,7 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
                 .start();
     }
 
-    private List fetchRecommendedItems(long shopId,
+    private List<RecommendedItem> fetchRecommendedItems(long shopId,
             long itemId,
             RecommendItemMediaType mediaType) throws Exception {
         return recommendService.fetchRecommendedItems(shopId, itemId, 0L, mediaType);

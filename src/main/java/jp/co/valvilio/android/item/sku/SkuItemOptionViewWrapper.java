@@ -107,7 +107,7 @@ public class SkuItemOptionViewWrapper {
 
             // This must run after the check state is set, because it reads isChecked() to style
             // the current label.
-            final SpannableString updatedLabel = StringUtils.toCheckedStateSpannable(context,
+            final SpannableString updatedLabel = jp.co.valvilio.ichiba.common.utils.StringUtils.formatSelectableText(context,
                     viewHolder.mRowItemOptionView.getText(),
                     viewHolder.mRadioButton.isChecked());
             viewHolder.mRowItemOptionView.setText(updatedLabel, TextView.BufferType.SPANNABLE);

@@ -270,10 +270,10 @@ public class SkuOptionItemRecyclerAdapter
         // getHeader() is non-null here, since bindSection is only called with a header. The
         // selected group's title gets the highlighted span.
         if (mSelectedGroupId == skuOptionSectItem.getHeader().getHorizontalId()) {
-            SpannableString builder = StringUtils.toSpannableString(mContext, headerTitle, true);
+            SpannableString builder = jp.co.valvilio.ichiba.common.utils.StringUtils.formatSelectableText(mContext, headerTitle, true);
             holder.mHeaderTitle.setText(builder, TextView.BufferType.SPANNABLE);
         } else {
-            SpannableString builder = StringUtils.toSpannableString(mContext, headerTitle, false);
+            SpannableString builder = jp.co.valvilio.ichiba.common.utils.StringUtils.formatSelectableText(mContext, headerTitle, false);
             holder.mHeaderTitle.setText(builder, TextView.BufferType.SPANNABLE);
         }
     }

@@ -179,7 +179,7 @@ public abstract class AbsItemDetailUiController<T extends Activity>  implements 
      * onStop.
      */
     protected void trackClick(AppEffectClickPointEnum clickPoint, String... extraValues) {
-        AppMeasurementWrapper.create().sendClickPoint(((BaseActivity)getActivity()).getPageName(), clickPoint, extraValues);
+        AppMeasurementWrapper.create().sendClickPoint(((BaseActivity)getActivity()).getAppEffectPoint(), clickPoint, extraValues);
     }
 
 }

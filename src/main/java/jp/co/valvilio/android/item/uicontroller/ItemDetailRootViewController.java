@@ -586,8 +586,8 @@ public class ItemDetailRootViewController extends RootViewController implements
             dialogMessage.setMinHeight(getActivity().getResources().getDimensionPixelSize(R.dimen.row_height));
 
             IchibaDialog ichibaDialog = new IchibaDialog.Builder(getActivity())
-                    .setView(dialogMessage)
-                    .setButton(R.string.conf_alert_ok,
+                    .setView(dialogMessage, null)
+                    .addButtonFromResId(R.string.conf_alert_ok,
                             new DialogInterface.OnClickListener() {
 
                                 @Override
@@ -704,9 +704,9 @@ public class ItemDetailRootViewController extends RootViewController implements
                         "C021".equals(code) ||
                         "C022".equals(code)) {
                     new IchibaDialog.Builder(getActivity())
-                            .setTitle(R.string.desc_error)
-                            .setMessage(R.string.item_deleted_error_message)
-                            .setButton(R.string.conf_alert_ok, new DialogInterface.OnClickListener() {
+                            .setTitleResId(R.string.desc_error)
+                            .setMessageResId(R.string.item_deleted_error_message)
+                            .addButtonFromResId(R.string.conf_alert_ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();

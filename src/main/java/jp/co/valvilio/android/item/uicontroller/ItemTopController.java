@@ -288,7 +288,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
             intent.putExtra("DETAIL_ITEM_TITLE", itemName2.isPresent() ? itemName2.get() : "");
             // putStringArrayListExtra needs an ArrayList, so imageUrls is copied into one.
             intent.putStringArrayListExtra(
-                    AplConstants.INTENT_KEY_IMAGE_URLS,
+                    AplConstants.imageUrls,
                     new ArrayList<>(imageUrls)
             );
             // The position is sent as a String, not an int.

@@ -353,8 +353,8 @@ public class OptionItemOverViewController extends AbsItemDetailUiControllerWithI
         // The description text must be at least three characters long, or subSequence(0, 3)
         // throws.
         SpannableString pointBackStr = new SpannableString(pointBackText);
-        pointBackStr = StringUtils
-                .applyForegroundColor(pointBackStr, pointBackText.subSequence(0, 3),
+        pointBackStr = jp.co.valvilio.ichiba.common.utils.StringUtils
+                .setFontColor(pointBackStr, pointBackText.subSequence(0, 3),
                         resources.getColor(R.color.rakuten_red));
         viewHolder.mPointBackDesc.setText(pointBackStr);
     }

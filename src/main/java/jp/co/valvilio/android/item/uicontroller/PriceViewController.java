@@ -274,7 +274,7 @@ public class PriceViewController extends AbsItemDetailUiControllerWithItemInfo i
             // ポイント還元文言
             CharSequence sequence = superDealViewHolder.mPointBackDesc.getText();
             superDealViewHolder.mPointBackDesc.setText(
-                    StringUtils.highlight(new SpannableString(sequence),
+                    jp.co.valvilio.ichiba.common.utils.StringUtils.setFontColor(new SpannableString(sequence),
                             sequence.subSequence(0, 3), resources.getColor(R.color.rakuten_red)));
         }
     }

@@ -258,7 +258,7 @@ public class ShopMenuController extends AbsItemDetailUiControllerWithItemInfo
         // The toast and tracking fire only when this tap attempted a save and the save succeeded.
         // A shop that was already saved gets neither.
         if (addToMyShop() && isMyShop) {
-            AppMeasurementWrapper.create().fillPointFields(AppEffectPointEnum.SHOP_SHOP_BOOKMARK);
+            AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SHOP_SHOP_BOOKMARK);
             Messages.create(getActivity()).text(R.string.toast_myshop_add).show((Context) getActivity());
         }
     }
