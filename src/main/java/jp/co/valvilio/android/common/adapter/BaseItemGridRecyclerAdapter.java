@@ -53,6 +53,11 @@ public abstract class BaseItemGridRecyclerAdapter<T extends IchibaAdapterItem, V
      */
     public int viewHeight;
 
+    public BaseItemGridRecyclerAdapter(Resources resources) {
+        super();
+        this.resources = resources;
+    }
+
     /**
      * Compares before overwriting the fields, so all rows are rebound only when width or height
      * actually changes; repeated layout passes with the same size trigger no refresh.
@@ -108,6 +113,10 @@ public abstract class BaseItemGridRecyclerAdapter<T extends IchibaAdapterItem, V
             super(null);
         }
 
+        public BaseGridHolder(View view) {
+            super(view);
+        }
+
         /**
          * Binds views to the holder. Called once the holder's view is created.
          */
@@ -128,6 +137,11 @@ public abstract class BaseItemGridRecyclerAdapter<T extends IchibaAdapterItem, V
     public static class IchibaItemGridHolder extends BaseGridHolder<IchibaItem> {
 
         public View rootView;
+
+        public IchibaItemGridHolder(View view) {
+            super(view);
+            rootView = view;
+        }
 
         @InjectView(R.id.container)
         public ViewGroup mContainer;
