@@ -312,7 +312,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                                         it as? ShopRankingAdapter.ShopRankingListViewHolder
                                                     }
                                                     ?.let {
-                                                        imageView = it.binding.menuIcon
+                                                        imageView = it.binding.overflowMenu
                                                     }
                                         }
                                     }
@@ -398,7 +398,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                                         it as? MedamaItemAdapter.ItemViewHolder
                                                     }
                                                     ?.let {
-                                                        imageView = it.binding.menuIcon
+                                                        imageView = it.binding.overflowMenu
                                                     }
                                         }
                                     }
@@ -582,11 +582,11 @@ class ShopInfoFragment : ItemDetailSubFragment() {
 
                             this@ShopInfoFragment.viewModel.loadVisibleSections(holder).execute()
 
-                            binding.recyclerContainer.setVisibleOrGone(true)
+                            binding.scrollView.setVisibleOrGone(true)
 
                         } else {
 
-                            binding.recyclerContainer.setVisibleOrGone(false)
+                            binding.scrollView.setVisibleOrGone(false)
                         }
                     }
             )
@@ -705,8 +705,8 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                                         // The top bar button is disabled and dimmed to 30%
                                                         // opacity. The share section button below is only
                                                         // disabled, not dimmed.
-                                                        binding.bookmarkBtn.isEnabled = false
-                                                        binding.bookmarkBtn.alpha = 0.3f
+                                                        binding.itemDetailBookmarkShopButton.isEnabled = false
+                                                        binding.itemDetailBookmarkShopButton.alpha = 0.3f
                                                     }
                                                     is ShopShareSectionBinding ->
                                                         binding.bookmarkButton.isEnabled = false

@@ -23,7 +23,7 @@ class CommonNoteViewHelper : BaseViewHelper<ShopCommonNoteSectionBinding>() {
     ) {
         // With no holder, shop data or note, the caption keeps whatever it showed before.
         holder?.shopInfoData?.commonNote?.let {
-            binding.caption.setHtmlCaption(binding.root.context, it, null)
+            binding.caption.showHtml(binding.root.context, it, null)
         }
     }
 }

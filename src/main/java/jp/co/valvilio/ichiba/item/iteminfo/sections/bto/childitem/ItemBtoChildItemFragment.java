@@ -255,7 +255,7 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
             mBinding.descContainer.setVisibility(View.GONE);
         } else {
             mBinding.descContainer.setVisibility(View.VISIBLE);
-            mBinding.captionContent.setContent(getActivity(), item.getSmartItemCaption(), null);
+            mBinding.captionContent.showHtml(getActivity(), item.getSmartItemCaption(), null);
         }
 
         mBinding.productScreen.setOnClickListener(v -> {

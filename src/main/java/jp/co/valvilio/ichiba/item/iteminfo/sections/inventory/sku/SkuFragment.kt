@@ -63,7 +63,7 @@ class SkuFragment : SkuSubFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val recyclerView = binding.skuOptionRecyclerView
+        val recyclerView = binding.recyclerView
 
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
         recyclerView.addItemDecoration(SkuDecorator())

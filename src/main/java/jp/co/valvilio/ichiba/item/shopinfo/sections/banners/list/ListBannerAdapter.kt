@@ -61,8 +61,8 @@ class ListBannerAdapter: SimpleAdapter<ListBannerModel>() {
          * Set once per holder, so binds don't repeat it.
          */
         init {
-            binding.imageLeft.applyAspectRatio(itemHeight, itemWidth)
-            binding.imageRight.applyAspectRatio(itemHeight, itemWidth)
+            applyAspectRatio(binding.imageLeft, itemHeight, itemWidth)
+            applyAspectRatio(binding.imageRight, itemHeight, itemWidth)
         }
 
         override fun update(data: ListBannerModel) {

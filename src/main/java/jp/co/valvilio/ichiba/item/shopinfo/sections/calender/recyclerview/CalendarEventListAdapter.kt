@@ -35,15 +35,14 @@ class CalendarEventListAdapter : SimpleAdapter<EventsItem>() {
             // CalendarAdapter. Color.parseColor throws IllegalArgumentException if the string is
             // not a valid colour.
             data.eventColor?.let { color ->
-                binding.eventEventImage.setFillColor(
+                binding.eventMarker.fillColor =
                     Color.parseColor(
                         "#" + color
                     )
-                )
             }
             // The text is set on every bind, so a recycled row never shows a previous event's
             // text.
-            binding.eventTextView.text = data.eventText
+            binding.eventText.text = data.eventText
         }
     }
 }

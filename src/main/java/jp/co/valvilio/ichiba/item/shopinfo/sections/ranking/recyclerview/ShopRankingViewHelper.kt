@@ -31,7 +31,7 @@ internal class ShopRankingViewHelper {
 
         // Resetting first keeps a recycled view from showing the previous row's image while the
         // new one loads.
-        binding.rankingItemImage.reset()
+        binding.rankingItemImage.clearImage()
         // Both null and an empty URL fall back to the no-image placeholder.
         if (data.itemImageLarge.isNullOrEmpty()) {
             binding.rankingItemImage.setImageResource(R.drawable.ic_noimage)
