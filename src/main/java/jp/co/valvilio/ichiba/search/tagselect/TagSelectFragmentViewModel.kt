@@ -53,14 +53,14 @@ class TagSelectFragmentViewModel @Inject constructor(
     private lateinit var storeUUID: StoreUUID
 
     var searchResponse: DynamicSearchResponse? = null
-    private val filterState: FilterState by lazy {
+    val filterState: FilterState by lazy {
         FilterStore.getOrCreate(storeUUID).state
     }
 
     fun loadArguments(bundle: Bundle?) {
         selectedTagGroup.value = bundle?.getParcelable<DataTag>("BUNDLE_TAG_GROUP")
-        // This throws if the store id is missing. It must run before the first call to
-        // getFilterState(), because the lazy filterState reads storeUUID.
+        // This throws if the store id is missing. It must run before the first
+        // read of filterState, because the lazy filterState reads storeUUID.
         storeUUID = requireNotNull(bundle?.getParcelable<StoreUUID>("BUNDLE_SEARCH_STORE_ID"))
     }
 
@@ -130,10 +130,6 @@ class TagSelectFragmentViewModel @Inject constructor(
     fun observeCartBadgeCount(): LiveData<Int> = cartBadgeCount
     fun observeShippingFilter(): LiveData<DynamicFilter> = shippingFilter
 
-    fun getFilterState(): FilterState {
-        return filterState
-    }
-
     fun observeSelectedTagGroup(): LiveData<DataTag> = selectedTagGroup
 
     fun loadTags(onError: (Throwable) -> Unit, onFinally: () -> Unit): Boolean {
@@ -143,7 +139,7 @@ class TagSelectFragmentViewModel @Inject constructor(
         if (loadJob?.isActive == true) return true
 
         val isShippingFee = selectedTagGroup.value?.tagGroupId == "shipping-fee-filter"
-        val searchState = getFilterState().filters
+        val searchState = filterState.filters
         val tagGroupFilter: TagGroupsQueryInjector = TagGroupsQueryInjector(
             if (isShippingFee) {
                 null
@@ -197,7 +193,7 @@ class TagSelectFragmentViewModel @Inject constructor(
     }
 
     fun containsTag(tagId: String?): Boolean {
-        return getFilterState()
+        return filterState
             .searchTags
             ?.selected
             ?.get(selectedTagGroup.value?.tagGroupId)
@@ -206,7 +202,7 @@ class TagSelectFragmentViewModel @Inject constructor(
 
     fun isShippingFeeOptionSelected(option: DynamicFilterOption?): Boolean {
         // The options are compared by value only. A null on both sides counts as selected.
-        return getFilterState()
+        return filterState
             .shippingFee
             ?.option?.value == option?.value
     }
