@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,13 +111,14 @@ public final class StringUtils {
     }
 
     /**
-     * @return the number in {@code number} with the grouping separators of the context's locale
-     * (1234567 as "1,234,567"); the text as it is when it is no whole number
+     * @return the number in {@code number} in the app's number format
+     * ({@link jp.co.valvilio.ichiba.api.common.utils.NumberUtils#formatLongNumber}: 1234567 as
+     * "1,234,567"); the text as it is when it is no whole number
      */
     public static String formatNumber(Context context, String number) {
         try {
-            return NumberFormat.getNumberInstance(
-                    context.getResources().getConfiguration().locale).format(Long.parseLong(number));
+            return jp.co.valvilio.ichiba.api.common.utils.NumberUtils.formatLongNumber(
+                    context, Long.parseLong(number), false);
         } catch (NumberFormatException e) {
             return number;
         }
