@@ -59,6 +59,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
     private val prefectureProvider: DefaultPrefectureProvider,
     val ichibaInAppLoginManager: IchibaInAppLoginManager,
     private val bookmarkRepository: BookmarkRepository,
+    @get:JvmName("cartHelperValue") // its JVM getter would clash with getCartHelper() below
     val cartHelper: CartHelperContract
     ) : CoreViewModel(application) {
 
