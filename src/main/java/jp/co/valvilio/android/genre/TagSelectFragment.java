@@ -374,7 +374,7 @@ public class TagSelectFragment extends BaseFragment
     }
 
     private GenreSearchResponse fetchSearchResults(GenreLoadSpec spec) throws Exception {
-        return genreService.loadSearchResults(searchParam, spec);
+        return genreService.loadGenre(searchParam, spec);
     }
 
     private GenreSearchResponse fetchGenreResults(int genreId, GenreLoadSpec spec) throws Exception {

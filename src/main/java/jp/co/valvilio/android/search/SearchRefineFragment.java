@@ -271,7 +271,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
 
     private void showGenreSelect() {
         GenreSelectFragment.Builder builder = new GenreSelectFragment.Builder(searchParam);
-        Bundle bundle = builder.build();
+        Bundle bundle = builder.toBundle();
 
         // On tablets the picker is a dialog that calls back through GenreListener. On phones it is
         // an activity whose result arrives in onActivityResult under request code 2.
@@ -298,7 +298,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                     - searchParam.getSearchTagSize()) + tags.size();
             if (selectable > 0) {
                 TagSelectFragment.Builder builder = new TagSelectFragment.Builder(searchParam);
-                builder.topGroup = group;
+                builder.withTopGroup(group);
                 Bundle bundle = builder.build();
 
                 if (getResources().getBoolean(R.bool.isTablet)) {
@@ -330,7 +330,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
         setTagInformation((IchibaTagInformation)null);
 
         if (searchParam.getGenreId() != 0) {
-            GenreLoadSpec spec = GenreLoadSpec.forTagInformation();
+            GenreLoadSpec spec = GenreLoadSpec.tagInformationSpec();
             setLoading(true);
 
             // Cancels any earlier request so an older genre's response cannot overwrite tag data
@@ -345,7 +345,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
 
     private IchibaGenreSearchResponse fetchGenreResponse(GenreLoadSpec spec) throws Exception {
         // Reads the genre id when the task runs, not when it was created.
-        return genreService.searchGenre(searchParam.getGenreId(), spec);
+        return genreService.loadGenre(searchParam.getGenreId(), spec);
     }
 
     private void applyGenreResponse(IchibaGenreSearchResponse response) {

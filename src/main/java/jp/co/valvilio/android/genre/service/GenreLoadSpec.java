@@ -55,10 +55,10 @@ public abstract class GenreLoadSpec implements Parcelable {
      */
     GenreSearchParam.Builder toGenreSearchParam(int genreId) {
         return GenreSearchParam.builder(genreId)
-                .setGenreCurrentInformation(getLoadGenreParent())
-                .setGenreParentInformation(getLoadGenreCurrent())
-                .setTagInformation(getLoadGenreChildren())
-                .setGenreChildrenInformation(getLoadTagInformation());
+                .setGenreParentInformation(getLoadGenreParent())
+                .setGenreCurrentInformation(getLoadGenreCurrent())
+                .setGenreChildrenInformation(getLoadGenreChildren())
+                .setTagInformation(getLoadTagInformation());
 
     }
 

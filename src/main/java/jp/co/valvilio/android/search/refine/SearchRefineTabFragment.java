@@ -636,7 +636,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
         trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
                 .HOME_SEARCH_GENRE);
 
-        Bundle item = new GenreSelectFragment.Builder(searchParam).build();
+        Bundle item = new GenreSelectFragment.Builder(searchParam).toBundle();
 
         // Tablets show a dialog whose result returns through onGenreSelected via the target
         // fragment. Phones open an activity and get REQUEST_GENRE back.

@@ -15,7 +15,7 @@ public final class RankingModule_Companion_ProvideRankingMainServiceLocalFactory
   public static RankingMainServiceLocal provideRankingMainServiceLocal(Context context) {
     // Throws NullPointerException if the module returns null, because this binding is not declared
     // nullable and anything depending on it expects an instance.
-    return Preconditions.checkNotNull(RankingModule.companion.provideMainServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.Companion.provideMainServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

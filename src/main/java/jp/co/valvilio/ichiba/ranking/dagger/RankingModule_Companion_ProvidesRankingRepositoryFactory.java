@@ -23,7 +23,7 @@ public final class RankingModule_Companion_ProvidesRankingRepositoryFactory impl
   public static RankingRepository provideRankingRepository(RankingMainServiceLocal mainServiceLocal, RankingServiceLocal localService, RankingServiceNetwork networkService, RankingServiceCache cacheService) {
     // Only the finished repository is checked for null; the four services are passed to the module
     // exactly as the providers returned them.
-    return Preconditions.checkNotNull(RankingModule.companion.provideRepository(mainServiceLocal, localService, networkService, cacheService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.Companion.provideRepository(mainServiceLocal, localService, networkService, cacheService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

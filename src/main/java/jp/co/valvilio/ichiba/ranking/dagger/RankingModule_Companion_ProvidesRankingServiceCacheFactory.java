@@ -21,7 +21,7 @@ public final class RankingModule_Companion_ProvidesRankingServiceCacheFactory im
   public static RankingServiceCache provideRankingServiceCache(Context context, LoginService loginService, CacheProvider cache) {
     // Throws NullPointerException on a null result. The context, login service and cache are
     // handed to the module without any check here.
-    return Preconditions.checkNotNull(RankingModule.companion.provideServiceCache(context, loginService, cache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.Companion.provideServiceCache(context, loginService, cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class RankingModule_Companion_ProvidesRankingServiceLocalFactory im
 
   public static RankingServiceLocal provideRankingServiceLocal(Context context) {
     // Throws NullPointerException if the module returns null for this non-nullable binding.
-    return Preconditions.checkNotNull(RankingModule.companion.provideServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.Companion.provideServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

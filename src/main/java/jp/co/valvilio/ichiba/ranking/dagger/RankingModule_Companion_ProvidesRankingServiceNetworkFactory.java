@@ -13,7 +13,7 @@ public final class RankingModule_Companion_ProvidesRankingServiceNetworkFactory 
 
   public static RankingServiceNetwork provideRankingServiceNetwork(BffApi bffApi) {
     // Throws NullPointerException on a null result; the BffApi argument itself is not checked.
-    return Preconditions.checkNotNull(RankingModule.companion.provideServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.Companion.provideServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

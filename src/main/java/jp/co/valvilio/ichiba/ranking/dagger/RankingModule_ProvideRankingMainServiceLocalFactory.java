@@ -38,6 +38,6 @@ public final class RankingModule_ProvideRankingMainServiceLocalFactory implement
    * when the module returns null.
    */
   public static RankingMainServiceLocal provideRankingMainServiceLocal(Context context) {
-    return Preconditions.checkNotNull(RankingModule.provideRankingMainServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.provideMainServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

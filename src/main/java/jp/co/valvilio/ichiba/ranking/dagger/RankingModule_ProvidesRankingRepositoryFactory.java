@@ -60,6 +60,6 @@ public final class RankingModule_ProvidesRankingRepositoryFactory implements Fac
   public static RankingRepository provideRankingRepository(RankingMainServiceLocal mainServiceLocal,
       RankingServiceLocal localService, RankingServiceNetwork networkService,
       RankingServiceCache cacheService) {
-    return Preconditions.checkNotNull(RankingModule.providesRankingRepository(mainServiceLocal, localService, networkService, cacheService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.provideRepository(mainServiceLocal, localService, networkService, cacheService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -49,6 +49,6 @@ public final class RankingModule_ProvidesRankingServiceCacheFactory implements F
    */
   public static RankingServiceCache provideRankingServiceCache(Context context,
       LoginService loginService, CacheProvider cache) {
-    return Preconditions.checkNotNull(RankingModule.providesRankingServiceCache(context, loginService, cache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.provideServiceCache(context, loginService, cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

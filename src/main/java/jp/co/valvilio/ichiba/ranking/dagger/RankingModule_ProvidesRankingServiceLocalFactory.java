@@ -34,6 +34,6 @@ public final class RankingModule_ProvidesRankingServiceLocalFactory implements F
    * Throws NullPointerException on a null result from the module.
    */
   public static RankingServiceLocal provideRankingServiceLocal(Context context) {
-    return Preconditions.checkNotNull(RankingModule.providesRankingServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.provideServiceLocal(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

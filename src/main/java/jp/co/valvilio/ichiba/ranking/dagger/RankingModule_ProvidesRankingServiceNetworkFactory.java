@@ -32,6 +32,6 @@ public final class RankingModule_ProvidesRankingServiceNetworkFactory implements
    * Throws NullPointerException if the module returns null; the BffApi itself is not checked here.
    */
   public static RankingServiceNetwork provideRankingServiceNetwork(BffApi bffApi) {
-    return Preconditions.checkNotNull(RankingModule.providesRankingServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RankingModule.provideServiceNetwork(bffApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
