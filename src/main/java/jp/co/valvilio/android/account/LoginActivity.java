@@ -614,7 +614,7 @@ public class LoginActivity extends BaseActivity implements
                         return false;
                     }
                 })
-                .setButton(getString(R.string.user_login), new DialogInterface.OnClickListener() {
+                .addButton(getString(R.string.user_login), new DialogInterface.OnClickListener() {
                     /**
                      * Dismiss dialog event on positive button press
                      * @param dialog the dialog

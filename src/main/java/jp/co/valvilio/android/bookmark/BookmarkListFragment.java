@@ -260,9 +260,9 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         adapter.setItemClickListener(this);
         // List mode has its own adapter; both grid sizes share one adapter and differ only in
         // column spec.
-        mUiGridView.addViewMode2(ViewModeType.LIST.name(), listAdapter, ViewModeType.LIST.mColumnSpec);
-        mUiGridView.addViewMode2(ViewModeType.GRID_BIG.name(), adapter, ViewModeType.GRID_BIG.mColumnSpec);
-        mUiGridView.addViewMode2(ViewModeType.GRID_SMALL.name(), adapter, ViewModeType.GRID_SMALL.mColumnSpec);
+        mUiGridView.addViewMode(ViewModeType.LIST.name(), listAdapter, ViewModeType.LIST.mColumnSpec);
+        mUiGridView.addViewMode(ViewModeType.GRID_BIG.name(), adapter, ViewModeType.GRID_BIG.mColumnSpec);
+        mUiGridView.addViewMode(ViewModeType.GRID_SMALL.name(), adapter, ViewModeType.GRID_SMALL.mColumnSpec);
 
         mUiGridView.setOnScrollListener(this);
         
@@ -339,8 +339,8 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
      * Handles an error while loading the favorite list.
      */
     public void onLoadError(final Exception ex) {
-        stateLog.info("isLoggedIn : " + loginService.isLoggedIn());
-        stateLog.error("Exception is occurred", ex);
+        stateLog.logBreadcrumb("isLoggedIn : " + loginService.isLoggedIn());
+        stateLog.logError("Exception is occurred", ex);
 
         setLoading(false);
         // connection errors are not shown as a message

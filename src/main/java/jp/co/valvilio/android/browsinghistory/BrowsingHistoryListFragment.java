@@ -365,7 +365,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
                         .setTitleResId(R.string.browsing_history_option_off_dialog_title)
                         .setMessageResId(R.string.toast_browsinghistory_no_use)
                         .addButtonFromResId(R.string.conf_alert_ok, null, DialogButtonType.NEGATIVE)
-                        .build()
+                        .create()
                         .show();
                 setLoading(false);
             } else {
@@ -545,7 +545,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         }
         setLoading(true);
         deleteTask = Async
-                .call(() -> deleteHistoryItems(deleteItems))
+                .<Object>task(() -> deleteHistoryItems(deleteItems))
                 .listener((Object o) -> onItemsDeleted(deleteItems, (Void) o))
                 .errorListener(this::onDeleteError)
                 .start();

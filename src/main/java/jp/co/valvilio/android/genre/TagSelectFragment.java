@@ -352,14 +352,14 @@ public class TagSelectFragment extends BaseFragment
 
             // The previous request was cancelled just above, so only the newest one stays
             // referenced.
-            loadingTask = getRequest.onSuccess(new Async.Listener<GenreSearchResponse>() {
+            loadingTask = getRequest.listener(new Async.Listener<GenreSearchResponse>() {
                 @Override
                 public void onResult(GenreSearchResponse data) {
 
                     handleResponse(data);
                 }
 
-            }).onFailure(new Async.ErrorListener() {
+            }).errorListener(new Async.ErrorListener() {
                 @Override
                 public void onError(Exception e) {
                     handleError(e);

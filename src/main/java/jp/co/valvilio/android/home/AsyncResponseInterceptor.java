@@ -35,7 +35,7 @@ public abstract class AsyncResponseInterceptor<RESPONSE> implements Async.ErrorL
         // subclass changes here.
         interceptResponse(response);
         if (listener != null) {
-            listener.onResponse(response);
+            listener.onResult(response);
         }
     }
 

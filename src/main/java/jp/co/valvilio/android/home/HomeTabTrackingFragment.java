@@ -58,10 +58,10 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
         // A pending home deep link goes out with this page view only. It and its referrer are then
         // cleared, so later views do not repeat them.
         if (DeepLinkPage.match(trackingManager.getPendingUri()) == DeepLinkPage.HOME) {
-            measurement.setDeepLink(trackingManager.getPendingUri());
+            measurement.withUri(trackingManager.getPendingUri());
             Uri uri = trackingManager.getLaunchReferrer();
             if (uri != null && !TextUtils.isEmpty(uri.toString())) {
-                measurement.setReferrer(uri.toString());
+                measurement.withTitle(uri.toString());
             }
             trackingManager.clearPendingUri();
             trackingManager.clearLaunchReferrer();
@@ -71,10 +71,10 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
         // all-cart web launches are excluded because they count as external.
         if (AppWidgetItemType.isLaunchedFromWidget(getActivity().getIntent()) &&
                 !trackingManager.isLaunchedFromWidget(getActivity().getIntent())) {
-            measurement.setLaunchedFromWidget(true);
+            measurement.withHybrid(true);
             AppWidgetItemType.resetLaunchedFromWidget(getActivity().getIntent());
         }
 
-        measurement.trackState(getAppEffectPoint(), getTrackingParams());
+        measurement.trackParams(getAppEffectPoint(), getTrackingParams());
     }
 }

@@ -41,7 +41,7 @@ public class HomeTrackingManagerImpl implements HomeTrackingManager {
         // Only the first launch consults the install referrer. "ai=" is checked first, so a
         // referrer containing both markers maps to promo.ppc. Anything else passes through
         // unchanged.
-        if (versioningManager.isFirstLaunch()) {
+        if (versioningManager.isFirstRun()) {
             source = startupManager.getReferrer();
 
             if (source.contains("ai=")) {

@@ -121,7 +121,7 @@ public class PointsDialogFragment extends BaseFragment {
         builder.maxWidth = (int) getResources().getDimension(R.dimen.points_dialog_max_width);
         // The int casts drop the fraction of each dimension, e.g. 312.7 pixels becomes 312.
         builder.maxHeight = (int) getResources().getDimension(R.dimen.points_dialog_max_height);
-        builder.flags = 8;
+        builder.contentSeparatorVisibility = View.GONE;
 
         IchibaDialog dialog = builder.create();
 

@@ -855,7 +855,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
 
         // A non-empty message means the item cannot be bought again here. The message is shown and
         // logged as an error, and no activity is started.
-        String warning = CartUtils.getErrorMessage(intent);
+        String warning = CartUtils.getPurchaseAgainError(intent);
 
         if (!TextUtils.isEmpty(warning)) {
 
@@ -927,7 +927,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
 
 
             // Intents started for a result come back to onActivityResult under 128.
-            if (CartUtils.isForResult(intent)) {
+            if (CartUtils.shouldStartForResult(intent)) {
                 startActivityForResult(intent, 128);
             } else {
                 startActivity(intent);

@@ -67,7 +67,7 @@ import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
 public class RankingFragment extends BaseTabTrackingFragment implements
         AbsListView.OnScrollListener,
         AbstractSpinnerFragment.SpinnerDialogListener,
-        ItemClickListener, ViewModeSwitcher.OnChangeViewListener,
+        ItemClickListener, ViewModeSwitcher.OnViewModeChangedListener,
         GenreSelectFragment.GenreListener, OnRefreshListener {
 
     ViewModeType viewMode;
@@ -175,7 +175,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
         mUiGridView.setChoiceMode(AbsListView.CHOICE_MODE_NONE);
 
         mSettingBar.setScrolledView(mUiGridView);
-        mUiViewSwitcher.setOnChangeViewListener(this);
+        mUiViewSwitcher.setViewModeChangedListener(this);
 
         RankingItemListAdapter listAdapter = listAdapterFactory.create(getActivity());
         listAdapter.setItemClickListener(this);
@@ -184,11 +184,11 @@ public class RankingFragment extends BaseTabTrackingFragment implements
         gridAdapter.setItemClickListener(this);
 
         // GRID_BIG and GRID_SMALL share one adapter and differ only in column spec.
-        mUiGridView.addViewMode2(ViewModeType.LIST.name(), listAdapter,
+        mUiGridView.addViewMode(ViewModeType.LIST.name(), listAdapter,
                 ViewModeType.LIST.mColumnSpec);
-        mUiGridView.addViewMode2(ViewModeType.GRID_BIG.name(), gridAdapter,
+        mUiGridView.addViewMode(ViewModeType.GRID_BIG.name(), gridAdapter,
                 ViewModeType.GRID_BIG.mColumnSpec);
-        mUiGridView.addViewMode2(ViewModeType.GRID_SMALL.name(), gridAdapter,
+        mUiGridView.addViewMode(ViewModeType.GRID_SMALL.name(), gridAdapter,
                 ViewModeType.GRID_SMALL.mColumnSpec);
         // The scroll listener drives both paging and the sliding settings header.
         mUiGridView.setOnScrollListener(this);
@@ -315,7 +315,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
             .withPageName(rankingParam.getGenre() != null ? String.valueOf(rankingParam.getGenre().getGenreId()) : null)
             .withUri(getActivity().getIntent().getData())
             .withTitle(getActivity().getIntent().getStringExtra(Intent.EXTRA_REFERRER_NAME))
-            .fillPointFields(getAppEffectPoint());
+            .trackParams(getAppEffectPoint());
     }
 
     @Override

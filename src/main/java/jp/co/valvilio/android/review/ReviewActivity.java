@@ -728,9 +728,9 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
             reviewListView.setSelection(0);
 
             SearchInfoModel searchInfoModel = new SearchInfoModel();
-            searchInfoModel.setShopCode(itemInfo.getShopCode());
+            searchInfoModel.setShop(itemInfo.getShopCode());
             searchInfoModel.setItemCode(itemInfo.getItemCode());
-            searchInfoModel.setGenreId("" + itemInfo.getGenreId());
+            searchInfoModel.setGenre("" + itemInfo.getGenreId());
             AppMeasurementWrapper.create()
                     .withSearchInfo(searchInfoModel)
                     .trackParams(AppEffectPointEnum.REVIEW_ITEM);

@@ -435,8 +435,8 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                 // negative button just closes the dialog.
                 IchibaDialog.Builder builder = new IchibaDialog.Builder(getActivity());
                 builder.title = getString(R.string.conf_searchcondition_clear_title);
-                IchibaDialog.Builder dialogBuilder = builder.setMessage(getString(R.string.conf_searchcondition_clear))
-                        .addButton(R.string.conf_alert_yes, new DialogInterface.OnClickListener() {
+                IchibaDialog.Builder dialogBuilder = builder.setMessage2(getString(R.string.conf_searchcondition_clear))
+                        .addButtonFromResId(R.string.conf_alert_yes, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         clearConditions();
@@ -444,7 +444,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                                         dialog.dismiss();
                                     }
                                 }, DialogButtonType.POSITIVE)
-                        .addButton(R.string.conf_alert_no, null, DialogButtonType.NEGATIVE);
+                        .addButtonFromResId(R.string.conf_alert_no, null, DialogButtonType.NEGATIVE);
                 // Caps the dialog width with the dialog_max_width dimension.
                 dialogBuilder.maxWidth = (int) getResources().getDimension(R.dimen.dialog_max_width);
                 dialogBuilder.create().show();

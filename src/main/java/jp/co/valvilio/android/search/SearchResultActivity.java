@@ -1489,7 +1489,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         }
 
         if (viewModel.getViewMode() == null) {
-            viewModel.setViewMode(mCommunalService.loadViewMode());
+            viewModel.setViewMode(mCommunalService.getDisplayViewMode());
         }
 
         // The view mode must be set before this line, since its icon is read here.

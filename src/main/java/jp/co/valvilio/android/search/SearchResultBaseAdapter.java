@@ -289,7 +289,7 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
         // makes the click do nothing.
         headerView.setOnActionClick((View v) -> {
             if (smartCouponCallback != null)
-                smartCouponCallback.onSeeAllClicked(true);
+                smartCouponCallback.onSeeMoreClick(true);
         });
         // A single coupon gets no "see all" title.
         if(items.size() > 1) {

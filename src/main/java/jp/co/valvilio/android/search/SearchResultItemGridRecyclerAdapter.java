@@ -168,7 +168,7 @@ public class SearchResultItemGridRecyclerAdapter
             Context context = holder.mSuperSaleGakuwariPremium.getContext();
             EventSettingsLabelInfo eventSettings = EventSettingsLabelInfo.getDefaultConfig(context.getResources());
             holder.mSuperSaleGakuwariPremium.setSuperDealSetting(eventSettings);
-            holder.mSuperSaleGakuwariPremium.showEventChips(itemSearchItem,
+            holder.mSuperSaleGakuwariPremium.bindChips(itemSearchItem,
                     eventSettingsManager.fetchEventSettings(context),
                     itemSearchItem.isSuperDealItem(), isSmallGrid);
             // if no event chip is shown, hide the whole layout

@@ -176,7 +176,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
     }
 
     private void onCloseIconClick(View view) {
-        closeMenuIcon.handleClick(this, this);
+        closeMenuIcon.close(this, this);
     }
 
     @Override

@@ -29,7 +29,12 @@ public abstract class HorizontalSeeMoreAdapter<T>
     public boolean seeMoreShown;
     public HorizontalAdapterCallback<T> callback;
     public List<T> items;
-    public SeeMore seeMore;
+    public SeeMore seeMore = new SeeMore();
+
+    public HorizontalSeeMoreAdapter(HorizontalAdapterCallback<T> callback, int itemViewType) {
+        this.callback = callback;
+        this.itemViewType = itemViewType;
+    }
 
     /**
      * The see-more cell only exists while seeMoreShown is true, and it is always the last
@@ -160,9 +165,24 @@ public abstract class HorizontalSeeMoreAdapter<T>
     }
 
     public interface HorizontalAdapterCallback<T> {
-        public void onLoadMore();
+        /**
+         * The see-all link of the row was tapped.
+         */
+        public void onSeeMoreClick(boolean shouldResume);
 
-        public void setExpanded(boolean bExpanded);
+        public void onHorizontalItemClick(int position, T item);
+
+        /**
+         * A row that loads no further pages leaves this empty.
+         */
+        public default void onLoadMore() {
+        }
+
+        /**
+         * A row that does not expand leaves this empty.
+         */
+        public default void setExpanded(boolean bExpanded) {
+        }
 
     }
 

@@ -78,6 +78,7 @@ public enum AppEffectClickPointEnum {
     SEARCH_RELEVANT_SORT("IncludeLowRelevantSortSwitch"),
     SEARCH_SUBMIT("CommitSearchButton"),
     SEARCH_CLEAR("ClearSearchButton"),
+    SEARCH_COLLAPSE_TOGGLE("DetailConditionToggleButton"),
     SEARCH_VOICE("VoiceSearchButton"),
     /**
      * This shares "BarcodeSearchButton" with HOME_TAB_BARCODE_SEARCH_BUTTON.

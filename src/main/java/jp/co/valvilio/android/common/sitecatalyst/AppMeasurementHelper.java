@@ -123,6 +123,19 @@ public class AppMeasurementHelper {
     }
 
     /**
+     * The install state against the version that getVersionEvents stored last: "install" when none
+     * is stored, "update" when it differs from this version, else "launch". It is read before
+     * getVersionEvents, which stores this version.
+     */
+    static String getVersionStatus(Context context) {
+        String prefVersion = getScPreferences(context).getString("version", "0");
+        if (prefVersion.equals("0")) {
+            return "install";
+        }
+        return prefVersion.equals(getAppVersion(context)) ? "launch" : "update";
+    }
+
+    /**
      * First run gives "event1,event2", the same version gives "event2", and a changed version
      * gives "event2,event3". "0" means no version is stored, so a version named "0" is treated as
      * a first run.

@@ -534,7 +534,7 @@ public final class AppMeasurementWrapper implements Measurement {
                 if (searchInfo != null) {
                     measurement.aB = "prodView";   // Product View Event
                     measurement.cH = searchInfo.getGenre();
-                    measurement.cJ = searchInfo.getShopName();
+                    measurement.cJ = searchInfo.getShop();
                     measurement.cN = searchInfo.getGenre();
                     measurement.cP = searchInfo.getItemCode();
                     measurement.cR = searchInfo.getItemName();
@@ -563,7 +563,7 @@ public final class AppMeasurementWrapper implements Measurement {
             case REVIEW_ITEM:
                 if (searchInfo != null) {
                     measurement.cH = searchInfo.getGenre();
-                    measurement.cJ = searchInfo.getShopName();
+                    measurement.cJ = searchInfo.getShop();
                     measurement.cN = searchInfo.getGenre();
                     measurement.cP = searchInfo.getItemCode();
                 }
@@ -577,7 +577,7 @@ public final class AppMeasurementWrapper implements Measurement {
             case SHOP:
             case ITEM_RECOMMEND:
             case REVIEW_SHOP:
-                measurement.cJ = searchInfo.getShopName();
+                measurement.cJ = searchInfo.getShop();
                 break;
             case REVIEW_ITEM_BOOKMARK:
                 measurement.aB = "event23";

@@ -13,6 +13,10 @@ public class SearchInfoModel {
     private String stock;
     private String delivery;
     private String shop;
+    private String itemCode;
+    private String itemName;
+    private String pointRate;
+    private String searchConditions;
 
     public void setPriceHigh(String priceHigh) {
         this.priceHigh = priceHigh;
@@ -79,6 +83,41 @@ public class SearchInfoModel {
      * EVENT, for example, gives "EventStatus#". Several constants, such as CARD_OK and HYBRID_ON,
      * have no matching field in the model.
      */
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public String getPointRate() {
+        return pointRate;
+    }
+
+    public void setPointRate(String pointRate) {
+        this.pointRate = pointRate;
+    }
+
+    /**
+     * The search result's conditions, as AppMeasurementWrapper.buildSearchCondition writes them.
+     */
+    public String getSearchConditions() {
+        return searchConditions;
+    }
+
+    public void setSearchConditions(String searchConditions) {
+        this.searchConditions = searchConditions;
+    }
+
     public static enum SearchCondition {
         KEYWORD("Keyword"),
         GENRE("Genre"),

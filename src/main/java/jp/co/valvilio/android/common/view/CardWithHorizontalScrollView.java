@@ -58,6 +58,11 @@ public class CardWithHorizontalScrollView extends RelativeLayout {
     public Boolean wasAtEnd = null;
 
     /**
+     * Whether the action title was last asked to show (its fade may still run).
+     */
+    public boolean actionTitleVisible;
+
+    /**
      * Constructor used in XML layout
      *
      * @param context
@@ -148,7 +153,7 @@ public class CardWithHorizontalScrollView extends RelativeLayout {
         if (isScrolledToEnd()) {
             if (adapter instanceof HorizontalSeeMoreAdapter) {
                 ((HorizontalSeeMoreAdapter) adapter).setSeeMoreVisible(true, true);
-                mTitleView.setActionViewVisibleWithAnimation(false, 100L);
+                setActionTitleVisibility(false);
             }
         }
     }
@@ -177,7 +182,12 @@ public class CardWithHorizontalScrollView extends RelativeLayout {
         this.actionTitleCallback = actionTitleCallback;
     }
 
+    public boolean isActionTitleVisible() {
+        return actionTitleVisible;
+    }
+
     public void setActionTitleVisibility(boolean visible) {
+        actionTitleVisible = visible;
         mTitleView.setActionViewVisibleWithAnimation(visible, 100L);
     }
 
@@ -207,12 +217,12 @@ public class CardWithHorizontalScrollView extends RelativeLayout {
                     if (seeMoreAdapter instanceof HorizontalSeeMoreAdapter) {
                         ((HorizontalSeeMoreAdapter) seeMoreAdapter).setSeeMoreVisible(true, true);
                     }
-                    mTitleView.setActionViewVisibleWithAnimation(false, 100L);
+                    setActionTitleVisibility(false);
                 } else {
                     if (seeMoreAdapter instanceof HorizontalSeeMoreAdapter) {
                         ((HorizontalSeeMoreAdapter) seeMoreAdapter).setSeeMoreVisible(false, true);
                     }
-                    mTitleView.setActionViewVisibleWithAnimation(true, 100L);
+                    setActionTitleVisibility(true);
                 }
 
                 if (wasAtEnd == null || scrolledToEnd != wasAtEnd) {

@@ -17,8 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.api.eventsettings.response.EventIconType;
+import jp.co.valvilio.ichiba.api.eventsettings.response.EventSettingsResponse;
 import jp.co.valvilio.ichiba.api.eventsettings.response.labels.EventSettingsLabelDisplayInfo;
 import jp.co.valvilio.ichiba.api.eventsettings.response.labels.EventSettingsLabelInfo;
+import jp.co.valvilio.ichiba.api.search.item.ItemSearchItem;
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder;
 import jp.co.valvilio.ichiba.views.FlowLayout;
 
@@ -125,6 +128,28 @@ public class SaleEventChipLayout extends FlowLayout {
 
         // At most one chip is added per bind: the flash chip takes precedence over the super deal
         // chip.
+        addSuperDealChip(showSuperDeal);
+    }
+
+    /**
+     * Binds a search result item's chips as bindLabel does: the sale label of the item's event
+     * status while the sale runs (its short form on a small grid cell), else the super deal chip.
+     */
+    public void bindChips(final ItemSearchItem item, @Nullable final EventSettingsResponse eventSettings,
+                          final boolean showSuperDeal, final boolean isSmall) {
+        removeAllViews();
+        mFlashShown = false;
+
+        EventSettingsLabelInfo labelInfo = eventSettings == null ? null
+                : eventSettings.getEventIcon(item.getEventStatus(), isSmall ? EventIconType.SMALL : EventIconType.LARGE);
+        if (labelInfo != null) {
+            mFlashShown = true;
+            addView(createChip(labelInfo));
+        }
+        addSuperDealChip(showSuperDeal);
+    }
+
+    private void addSuperDealChip(final boolean showSuperDeal) {
         if (!mFlashShown && showSuperDeal) {
             mFlashShown = true;
             TextView chip = createChip(null);

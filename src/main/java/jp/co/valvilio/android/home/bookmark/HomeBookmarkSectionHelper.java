@@ -243,7 +243,7 @@ public class HomeBookmarkSectionHelper implements HomeHelper
 
         adapter.setItems(items, true);
 
-        bookmarkCardView.refresh();
+        bookmarkCardView.refreshSeeMoreVisibility();
 
         callback.onRefresh();
 
@@ -323,8 +323,8 @@ public class HomeBookmarkSectionHelper implements HomeHelper
     public void onSeeMore() {
         // The action title is shown only while the card is collapsed, and the see-more text only
         // while it is expanded.
-        bookmarkCardView.setActionTitleVisibility(!bookmarkCardView.isExpanded());
-        adapter.setSeeMoreTextVisible(bookmarkCardView.isExpanded(), true);
+        bookmarkCardView.setActionTitleVisibility(!bookmarkCardView.isActionTitleVisible());
+        adapter.setSeeMoreTextVisible(bookmarkCardView.isActionTitleVisible(), true);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class HomeBrowsingHistorySectionHelper implements HorizontalScrollViewIte
                     .view_others), false);
             adapter.setSeeMoreTextVisible(false, false);
             adapter.setItems(list, true);
-            cardView.refresh();
+            cardView.refreshSeeMoreVisibility();
             callback.onRefresh();
             cardView.setVisibility(View.VISIBLE);
             cardView.setLoading(false);
@@ -236,7 +236,7 @@ public class HomeBrowsingHistorySectionHelper implements HorizontalScrollViewIte
     @Override
     public void onItemClicked(int position, Object item) {
         // Send tracking
-        AppMeasurementWrapper.create().sendClickPointWithValue(AppEffectPointEnum.HOME_HOME_TAB,
+        AppMeasurementWrapper.create().sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                 AppEffectClickPointEnum.HOME_BROWSING_ITEM_POS, String.valueOf(position));
         Intent intent = new ItemDetailActivity.Builder().setItem((BrowsingHistoryItem) item)
                 .setSearchFrom(10).build(context);

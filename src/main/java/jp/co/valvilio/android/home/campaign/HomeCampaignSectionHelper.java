@@ -193,7 +193,7 @@ public class HomeCampaignSectionHelper implements HorizontalScrollViewItemAdapte
             adapter.setSeeMoreTextVisible(cardView.isActionTitleVisible(), false);
             adapter.setItems(campaignListResult.getTargetContent(), true);
 
-            cardView.refresh();
+            cardView.refreshSeeMoreVisibility();
 
             this.callback.onRefresh();
             cardView.setVisibility(View.VISIBLE);

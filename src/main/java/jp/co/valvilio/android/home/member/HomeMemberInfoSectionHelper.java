@@ -347,7 +347,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
                     .build();
             CouponSelectedListParam param = CouponSelectedListParam.builder().auth(auth).build();
 
-            couponCall = Async.execute(() -> fetchMemberInfo(param))
+            couponCall = Async.task(() -> fetchMemberInfo(param))
                     .listener(this::showMemberInfo)
                     .errorListener(memberInfoInterceptor)
                     .start();
@@ -471,7 +471,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
      * Overwrites pointRateCall without cancelling the previous one.
      */
     final void loadPointRate() {
-        pointRateCall = Async.execute(this::fetchPointRates)
+        pointRateCall = Async.task(this::fetchPointRates)
                 .listener(this::applyPointRates)
                 .errorListener(this::onPointRateError)
                 .start();

@@ -316,7 +316,7 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
                     .setGenre(genre)
                     .build();
             mRankingTask = Async
-                    .from(new Callable<ItemRankingResponse>() {
+                    .task(new Callable<ItemRankingResponse>() {
                         @Override
                         public ItemRankingResponse call() throws Exception {
                             return fetchRanking(param);
@@ -385,7 +385,7 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
         // Cancel the earlier image request so its result cannot overwrite the new holders.
         mImageTask.cancel();
         mImageTask = Async
-                .from(new Callable<List>() {
+                .task(new Callable<List>() {
                     @Override
                     public List call() throws Exception {
                         return processImages(urlList);

@@ -242,7 +242,7 @@ public class HomeSmartCouponSectionHelper implements
         adapter.setSeeMoreMessage(context.getString(R.string.home_smart_coupon_see_more, coupons.size()), false);
         adapter.setSeeMoreTextVisible(false, false);
         adapter.setItems(removedCoupons, true);
-        cardView.updateView();
+        cardView.refreshSeeMoreVisibility();
         callback.onRefresh();
         cardView.setVisibility(View.VISIBLE);
         cardView.setLoading(false);
@@ -303,8 +303,8 @@ public class HomeSmartCouponSectionHelper implements
         // The action title is shown only when the card does not show see-more text, and the
         // adapter's see-more text follows the same check. This way the link appears in one place
         // at a time.
-        cardView.setActionTitleVisibility(!cardView.shouldShowSeeMoreText());
-        adapter.setSeeMoreTextVisible(cardView.shouldShowSeeMoreText(), true);
+        cardView.setActionTitleVisibility(!cardView.isActionTitleVisible());
+        adapter.setSeeMoreTextVisible(cardView.isActionTitleVisible(), true);
     }
 
     private void openSmartCouponList() {

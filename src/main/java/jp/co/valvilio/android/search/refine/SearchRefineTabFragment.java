@@ -506,7 +506,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     private static void trackKeywordTouch(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_KEYWORD);
+                    .SEARCH_KEYWORD);
         }
     }
 
@@ -516,21 +516,21 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     static void trackExclusionFocus(boolean hasFocus) {
         if (hasFocus) {
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_EXCLUSION);
+                    .SEARCH_EXCLUSION);
         }
     }
 
     static void trackLowestPriceFocus(boolean hasFocus) {
         if (hasFocus) {
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_LOWEST_PRICE);
+                    .SEARCH_LOWEST_PRICE);
         }
     }
 
     static void trackHighestPriceFocus(boolean hasFocus) {
         if (hasFocus) {
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_HIGHEST_PRICE);
+                    .SEARCH_HIGHEST_PRICE);
         }
     }
 
@@ -603,7 +603,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     @OnClick(R.id.voice_search_btn)
     public final void onVoiceSearchClicked() {
 
-        trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum.HOME_SEARCH_VOICE);
+        trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum.SEARCH_VOICE);
 
         PackageManager pm = getActivity().getPackageManager();
 
@@ -625,7 +625,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     @OnClick(R.id.barcode_search_button)
     public final void onBarcodeSearchClicked() {
         trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                .HOME_SEARCH_BARCODE);
+                .SEARCH_BARCODE);
 
         Intent intent = BarcodeScanActivity.newIntent(context);
         startActivity(intent);
@@ -634,7 +634,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     @OnClick({R.id.genre_unselected, R.id.genre_selected})
     public final void onSelectGenreClicked() {
         trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                .HOME_SEARCH_GENRE);
+                .SEARCH_GENRE);
 
         Bundle item = new GenreSelectFragment.Builder(searchParam).toBundle();
 
@@ -668,7 +668,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     @OnClick({R.id.shop_unselected, R.id.shop_selected})
     public final void onShopSelectClicked() {
         trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                .HOME_SEARCH_SHOP);
+                .SEARCH_SHOP);
 
         Intent intent = new Intent(context, MyShopSelectActivity.class);
         // The current shop code is passed under the extra "shopCode".
@@ -691,7 +691,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
         // 0 when no area is selected.
         int prefectureCode = searchParam.getPrefectureCode();
         trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                .HOME_SEARCH_ASURAKU);
+                .SEARCH_ASURAKU);
 
         Intent intent = new Intent(context, PrefectureSelectActivity.class);
         PrefectureSelectFragment.Builder builder = PrefectureSelectFragment.newBuilder();
@@ -721,7 +721,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
                 animationList.start();
             }
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_COLLAPSE_TOGGLE);
+                    .SEARCH_COLLAPSE_TOGGLE);
         }
     }
 
@@ -744,7 +744,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     public final void onAvailabilityToggle() {
         if (!mAvailabilityCheckbox.isChecked()) {
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_IN_STOCK);
+                    .SEARCH_IN_STOCK);
         }
         mAvailabilityCheckbox.toggle();
     }
@@ -753,7 +753,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     public final void onPostageToggle() {
         if (!mPostageCheckbox.isChecked()) {
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_SHIPPING);
+                    .SEARCH_SHIPPING);
         }
         mPostageCheckbox.toggle();
     }
@@ -762,7 +762,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     public final void onCreditCardToggle() {
         if (!mCreditCardCheckBox.isChecked()) {
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_CREDIT_CARD);
+                    .SEARCH_CREDIT_CARD);
         }
         mCreditCardCheckBox.toggle();
     }
@@ -771,7 +771,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     public final void onHybridSearchToggle() {
         if (!mHybridSearchCheckBox.isChecked()) {
             trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                    .HOME_SEARCH_HYBRID_SEARCH);
+                    .SEARCH_HYBRID_SEARCH);
         }
         mHybridSearchCheckBox.toggle();
     }
@@ -779,7 +779,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     @OnClick(R.id.execute_search_button)
     public final void onExecuteSearchClicked() {
         trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                .HOME_SEARCH_SUBMIT);
+                .SEARCH_SUBMIT);
 
         submitSearch();
     }
@@ -787,7 +787,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     @OnClick(R.id.clear_search_button)
     public final void onClearSearchClicked() {
         trackEffect(AppEffectPointEnum.HOME_SEARCH_TAB, AppEffectClickPointEnum
-                .HOME_SEARCH_CLEAR);
+                .SEARCH_CLEAR);
 
         resetSearch();
     }

@@ -74,7 +74,7 @@ public class HorizontalSmartCouponAdapter extends HorizontalSeeMoreAdapter {
             // The listener is replaced on every bind, so a recycled view reports the position and
             // coupon from its latest bind.
             itemView.setOnClickListener(view -> {
-                callback.onItemClick(position, smartCouponItem);
+                callback.onHorizontalItemClick(position, smartCouponItem);
             });
 
             int size = ImageUtils.getMaxLayoutSize(mImageView);
