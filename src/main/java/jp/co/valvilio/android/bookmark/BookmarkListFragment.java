@@ -699,7 +699,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         } else {
             Intent intent = new ItemDetailActivity.Builder()
                     .setItem(item)
-                    .setSource(1)
+                    .setSearchFrom(1)
                     .build(BookmarkListFragment.this.context);
 
             startActivity(intent);

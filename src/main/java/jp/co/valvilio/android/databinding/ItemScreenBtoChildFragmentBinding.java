@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import jp.co.valvilio.ichiba.item.iteminfo.sections.bto.childitem.ItemBtoChildGalleryView;
 
 import jp.co.valvilio.android.common.view.CardTitleView;
 import jp.co.valvilio.android.common.view.HtmlCaptionView;
@@ -36,7 +36,7 @@ public abstract class ItemScreenBtoChildFragmentBinding extends ViewDataBinding 
     public final View descContainer;
 
     @NonNull
-    public final RecyclerView galleryView;
+    public final ItemBtoChildGalleryView galleryView;
 
     @NonNull
     public final TextView imageCount;
@@ -62,7 +62,7 @@ public abstract class ItemScreenBtoChildFragmentBinding extends ViewDataBinding 
             CardTitleView captionTitle,
             TextSwitcher currentPage,
             View descContainer,
-            RecyclerView galleryView,
+            ItemBtoChildGalleryView galleryView,
             TextView imageCount,
             View itemNumber,
             TextView itemPrice,

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import jp.co.valvilio.ichiba.item.iteminfo.sections.bto.childitem.ItemBtoChildGalleryView;
 
 import jp.co.valvilio.android.common.view.CardTitleView;
 import jp.co.valvilio.android.common.view.HtmlCaptionView;
@@ -61,7 +61,7 @@ public class ItemScreenBtoChildFragmentBindingImpl extends ItemScreenBtoChildFra
                 (CardTitleView) bindings[3],
                 (TextSwitcher) bindings[4],
                 (View) bindings[5],
-                (RecyclerView) bindings[6],
+                (ItemBtoChildGalleryView) bindings[6],
                 (TextView) bindings[7],
                 (View) bindings[8],
                 (TextView) bindings[9],

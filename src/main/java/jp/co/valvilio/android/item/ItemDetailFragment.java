@@ -253,8 +253,8 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
     }
 
     @Override
-    protected void onAppInfoChanged(IchibaAppInfo info) {
-        super.onAppInfoChanged(info);
+    public void onConfigRefreshed(IchibaAppInfo info) {
+        super.onConfigRefreshed(info);
         // rootViewController is null until onCreateView runs, so a config change before that is
         // ignored here.
         if (rootViewController != null) {
@@ -321,7 +321,10 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
                     }
 
                 } else {
-                    Async.task(() -> sendCpcReport(cpcItem, cookie)).start();
+                    Async.task(() -> {
+                        sendCpcReport(cpcItem, cookie);
+                        return null;
+                    }).start();
                 }
                 // Only the argument copy is cleared; dispcidCookie is still written in
                 // onSaveInstanceState.

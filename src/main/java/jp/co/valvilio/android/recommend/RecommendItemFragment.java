@@ -410,11 +410,11 @@ public class RecommendItemFragment extends BaseTrackingFragment
                 .setItemId(item.getItemId())
                 .setItemUrl(item.getItemUrl())
                 .setItemCode(item.getItemCode())
-                .setSourceType(3)
-                .setTrackerParam(trackerParam)
+                .setSearchFrom(3)
+                .setTrackingParam(trackerParam)
                 .setShopName(item.getShopName())
                 .setItemName(item.getItemName())
-                .build(context);
+                .buildIntent(context);
 
         // After detach there is no activity to launch from, so the click is dropped.
         if (getActivity() != null) {

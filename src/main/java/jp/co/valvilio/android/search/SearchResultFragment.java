@@ -1667,15 +1667,15 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         TransitionTrackerParam trackerParam = RatUtils.buildTransitionParam(context, couponAdvanceTrackable, position);
 
-        Intent intent = new ItemDetailBuilder().smartCoupon(coupon)
-                .shopId(coupon.getShopId())
-                .itemId(coupon.getItemId())
-                .trackerParam(trackerParam)
-                .searchedClass(17)
-                .prefecture(buildPrefectureInfo())
-                .shopName(coupon.getShopName())
-                .itemName(coupon.getItemName())
-                .build(context);
+        Intent intent = new ItemDetailBuilder().setAdItem(coupon)
+                .setShopId(coupon.getShopId())
+                .setItemId(coupon.getItemId())
+                .setTrackingParam(trackerParam)
+                .setSearchFrom(17)
+                .setPrefecture(buildPrefectureInfo())
+                .setShopName(coupon.getShopName())
+                .setItemName(coupon.getItemName())
+                .buildIntent(context);
 
         if (getActivity() != null) {
             itemScreenLauncher.launch(getActivity(), intent);
@@ -1706,10 +1706,10 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         SearchParam searchParam = viewModel.getSearchParam();
         ItemDetailBuilder builder = new ItemDetailBuilder();
         if (searchParam != null) {
-            builder.delivery(searchParam.getDelivery());
+            builder.setAsurakuDelivery(searchParam.getDelivery());
         }
 
-        builder.prefecture(buildPrefectureInfo());
+        builder.setPrefecture(buildPrefectureInfo());
 
         if (selectedItem instanceof ItemSearchItem) {
             ItemSearchItem item = (ItemSearchItem) selectedItem;
@@ -1717,19 +1717,19 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             String adTrackingId = getAdTrackingId(item);
 
             Intent intent = builder
-                    .item(item)
-                    .shopId(item.getShopId())
-                    .itemId(item.getItemId())
-                    .itemUrl(item.getItemUrl())
-                    .itemCode(item.getItemCode())
-                    .searchedClass(getSearchSourceCode(item))
-                    .trackerParam(buildItemTracker(item, position, columnInRow, headerCount, adTrackingId))
-                    .adTrackingId(adTrackingId)
-                    .adItem(item.getAdItem())
-                    .shopName(item.getShopName())
-                    .itemName(item.getItemName())
-                    .rppDisplayContents(searchParam.getRppDisplayContents())
-                    .build(getActivity());
+                    .setItem(item)
+                    .setShopId(item.getShopId())
+                    .setItemId(item.getItemId())
+                    .setItemUrl(item.getItemUrl())
+                    .setItemCode(item.getItemCode())
+                    .setSearchFrom(getSearchSourceCode(item))
+                    .setTrackingParam(buildItemTracker(item, position, columnInRow, headerCount, adTrackingId))
+                    .setTrackingAid(adTrackingId)
+                    .setAdItem(item.getAdItem())
+                    .setShopName(item.getShopName())
+                    .setItemName(item.getItemName())
+                    .setAbTestParam(searchParam.getRppDisplayContents())
+                    .buildIntent(getActivity());
             if (getActivity() != null) {
                 itemScreenLauncher.launch(getActivity(), intent);
             }

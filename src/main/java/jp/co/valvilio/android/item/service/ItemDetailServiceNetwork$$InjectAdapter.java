@@ -10,13 +10,13 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import jp.co.valvilio.android.account.auth.service.ClientAppTokenService;
+import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService;
 import jp.co.valvilio.sdtd.user.LoginService;
 
 public final class ItemDetailServiceNetwork$$InjectAdapter extends Binding<ItemDetailServiceNetwork> implements MembersInjector<ItemDetailServiceNetwork>, Provider<ItemDetailServiceNetwork> {
     private Binding<RequestQueue> requestQueueBinding;
     private Binding<LoginService> loginServiceBinding;
-    private Binding<ClientAppTokenService> clientAppTokenServiceBinding;
+    private Binding<ClientCredentialService> clientAppTokenServiceBinding;
 
     public ItemDetailServiceNetwork$$InjectAdapter() {
         // Keys are the fully qualified class name, so moving or renaming the class means updating
@@ -44,7 +44,7 @@ public final class ItemDetailServiceNetwork$$InjectAdapter extends Binding<ItemD
         // field types.
         requestQueueBinding = (Binding<RequestQueue>) linker.requestBinding("com.android.volley.RequestQueue", ItemDetailServiceNetwork.class, getClass().getClassLoader());
         loginServiceBinding = (Binding<LoginService>) linker.requestBinding("jp.co.valvilio.sdtd.user.LoginService", ItemDetailServiceNetwork.class, getClass().getClassLoader());
-        clientAppTokenServiceBinding = (Binding<ClientAppTokenService>) linker.requestBinding("jp.co.valvilio.android.account.auth.service.ClientAppTokenService", ItemDetailServiceNetwork.class, getClass().getClassLoader());
+        clientAppTokenServiceBinding = (Binding<ClientCredentialService>) linker.requestBinding("jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService", ItemDetailServiceNetwork.class, getClass().getClassLoader());
     }
 
     @Override

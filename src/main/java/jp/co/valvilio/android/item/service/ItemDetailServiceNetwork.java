@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
 
-import jp.co.valvilio.android.account.auth.service.ClientAppTokenService;
+import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService;
 import jp.co.valvilio.android.common.async.Async;
 import jp.co.valvilio.api.ichiba.io.IchibaItemDetailSearchRequest;
 import jp.co.valvilio.api.ichiba.model.IchibaItemDetail;
@@ -22,7 +22,7 @@ public class ItemDetailServiceNetwork implements ItemDetailService {
     @Inject
     LoginService loginService;
     @Inject
-    ClientAppTokenService clientAppTokenService;
+    ClientCredentialService clientAppTokenService;
 
     /**
      * @param shopId a shop id
@@ -51,10 +51,10 @@ public class ItemDetailServiceNetwork implements ItemDetailService {
             if (loginService.isLoggedIn()) {
                 jid = loginService.fetchResponse("jid").getToken();
             } else {
-                jid = clientAppTokenService.getToken();
+                jid = getClientAppToken();
             }
         } catch (AuthException | VolleyError authException) {
-            jid = clientAppTokenService.getToken();
+            jid = getClientAppToken();
         }
 
         final RequestFuture<IchibaItemDetail> itemMegaModelResponseRequestFuture = RequestFuture.newFuture();
@@ -67,6 +67,14 @@ public class ItemDetailServiceNetwork implements ItemDetailService {
                .queue(requestQueue);
         // Waits with no timeout.
         return itemMegaModelResponseRequestFuture.get();
+    }
+
+    private String getClientAppToken() throws ExecutionException {
+        try {
+            return clientAppTokenService.getClientCredential();
+        } catch (Exception e) {
+            throw new ExecutionException(e);
+        }
     }
 
 }

@@ -8,6 +8,8 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import jp.co.valvilio.android.R;
+
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.config.manager.IchibaAppInfo;
 import jp.co.valvilio.android.item.repository.IchibaItemCallback;

@@ -54,6 +54,8 @@ public class RecommendListViewController extends AbsItemDetailUiControllerWithIt
     private ItemDetailRecommendItemAdapter adapter;
 
     private IchibaItem ichibaItem;
+    @Nullable
+    private IchibaAdItem adItem;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,6 +95,7 @@ public class RecommendListViewController extends AbsItemDetailUiControllerWithIt
         adapter.clear();
         adapter = null;
         ichibaItem = null;
+        adItem = null;
     }
 
     @Override
@@ -107,7 +110,7 @@ public class RecommendListViewController extends AbsItemDetailUiControllerWithIt
         super.onSearchItemLoaded(item);
 
         // If it's not an ad item and I don't have the ShopID, remove the button
-        if (!searchItem.isAdItem()
+        if (!isAdItem()
                 && !(ichibaItem instanceof IchibaItemWithShopId)) {
             mSeeMoreButton.setVisibility(View.GONE);
         }
@@ -123,7 +126,14 @@ public class RecommendListViewController extends AbsItemDetailUiControllerWithIt
     }
 
     @Override
-    public void onAdItemLoaded(@Nullable IchibaAdItem ichibaAdItem) { }
+    public void onAdItemLoaded(@Nullable IchibaAdItem ichibaAdItem) {
+        adItem = ichibaAdItem;
+    }
+
+    /** Whether the page's ad item is one the recommendations can be asked for by (its shop id). */
+    private boolean isAdItem() {
+        return adItem instanceof IchibaItemWithShopId;
+    }
 
     @Override
     public void onRecommendedItemsLoaded(List<RecommendedItem> recommendedItems) {
@@ -157,12 +167,12 @@ public class RecommendListViewController extends AbsItemDetailUiControllerWithIt
     void onClickSeeMore() {
         Intent intent;
         // Ad items win over shop-ID items. With neither, there is no tracking and no navigation.
-        if (searchItem.isAdItem()) {
-            intent = RecommendListActivity.createIntent(getActivity(),
+        if (isAdItem()) {
+            intent = RecommendListActivity.newIntent(getActivity(),
                     RecommendItemMediaType.ITEM_DETAIL,
-                    searchItem.getAdItem());
+                    (IchibaItemWithShopId) adItem);
         } else if (ichibaItem != null && ichibaItem instanceof IchibaItemWithShopId){
-            intent = RecommendListActivity.createIntent(getActivity(),
+            intent = RecommendListActivity.newIntent(getActivity(),
                     RecommendItemMediaType.ITEM_DETAIL,
                         (IchibaItemWithShopId) ichibaItem);
         } else {

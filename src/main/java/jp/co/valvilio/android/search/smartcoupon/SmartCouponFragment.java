@@ -130,7 +130,7 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragmentWith
         param.setPositions(new int[]{position + 1});
         param.setEventType("pv");
         param.setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK);
-        Intent intent = new ItemDetailBuilder().setSmartCoupon(coupon).setShopId(coupon.getShopId()).setItemId(coupon.getItemId()).setLaunchSource(17).setTrackerParam(param).setShopName(coupon.getShopName()).setItemName(coupon.getItemName()).build(getContext());
+        Intent intent = new ItemDetailBuilder().setAdItem(coupon).setShopId(coupon.getShopId()).setItemId(coupon.getItemId()).setSearchFrom(17).setTrackingParam(param).setShopName(coupon.getShopName()).setItemName(coupon.getItemName()).buildIntent(getContext());
         // When the fragment has no activity, nothing is launched and the built intent is dropped.
         if (getActivity() != null) {
             this.itemScreenLauncher.launch(getActivity(), intent);

@@ -51,14 +51,14 @@ abstract class CartModule {
     companion object {
         @Provides
         @ActivityScope
-        fun provideAddToCartRepository(
+        fun providesAddToCartRepositoryImpl(
             addToCartNetwork: AddToCartNetwork
         ): AddToCartRepository =
             AddToCartRepositoryImpl(addToCartNetwork)
 
         @Provides
         @ActivityScope
-        fun provideAddToCartNetwork(
+        fun providesAddToCartServiceNetwork(
             bffApi: BffApi,
             cookieHelper: CookieHelper
         ): AddToCartNetwork =

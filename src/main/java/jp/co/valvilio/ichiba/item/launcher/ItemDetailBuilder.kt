@@ -45,6 +45,14 @@ class ItemDetailBuilder {
         trackingParam = param
     }
 
+    fun setItem(ichibaItem: IchibaItem?) = apply {
+        this.ichibaItem = ichibaItem
+    }
+
+    fun setAbTestParam(abTestParam: String?) = apply {
+        this.abTestParam = abTestParam
+    }
+
     fun setAdItem(ichibaAdItem: IchibaAdItem?) = apply {
         this.ichibaAdItem = ichibaAdItem
     }

@@ -41,7 +41,7 @@ public class ShopFeaturedItemPopupActivity extends FullScreenBottomSheetActivity
         Intent intent = getIntent();
         // Missing extras are skipped, so the fragment gets a bundle without those keys rather than
         // null values.
-        if (intent != null && (ArrayList<ItemScreenShopFeaturedItem>) intent.getParcelableArrayListExtra("item_list") != null) {
+        if (intent != null && intent.getParcelableArrayListExtra("item_list") != null) {
             List<ItemScreenShopFeaturedItem> itemList = getIntent().getParcelableArrayListExtra("item_list");
             bundle.putParcelableArrayList("item_list", new ArrayList<>(itemList));
         }

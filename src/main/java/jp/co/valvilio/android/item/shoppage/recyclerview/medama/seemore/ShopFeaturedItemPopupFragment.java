@@ -33,6 +33,7 @@ import jp.co.valvilio.android.rat.PageViewTrackerParam;
 import jp.co.valvilio.ichiba.api.common.response.BookmarkedStatefulItemWrapper;
 import jp.co.valvilio.ichiba.api.itemscreen.shopinfo.ItemScreenShopFeaturedItem;
 import jp.co.valvilio.ichiba.bookmark.repository.BookmarkRepository;
+import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
 import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter;
 import jp.co.valvilio.ichiba.item.iteminfo.sections.top.gallery.GalleryUtil;
@@ -87,11 +88,11 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
      * Page type, name, section and layer 2 identify this popup in page-view tracking.
      */
     @Override
-    public RatTrackerParam createTrackerParam() {
+    public RatTrackerParam getRatTrackerParam() {
         PageViewTrackerParam param = new PageViewTrackerParam();
         param.setPageType("shop_item");
-        param.setPageName(getSectionId());
-        param.setSsc(getSectionName());
+        param.setPageName(getRatPgn());
+        param.setSsc(getRatSsc());
         param.setPageLayer(2L);
 
         return param;
@@ -213,7 +214,8 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
      * The factory is kept in a field so onActivityResult can add the bookmark after login.
      */
     public final void setupPopupMenu(final Context context, final View anchor) {
-        final String sscPgn = RatFormatter.joinSscAndPgn(getSectionName(), getSectionId());
+        final String sscPgn = RatFormatter.joinSscAndPgn(getRatSsc(), getRatPgn());
+        final RatTracker ratTracker = SingletonComponentFactory.getAppComponent().getRatTracker();
         final MenuItemListener menuItemListener = new MenuItemListener(ratTracker, sscPgn);
         popupMenuListenerFactory = new CommonPopupMenuListenerFactory
                 (context, prefectureProvider, bookmarkRepository, menuItemListener, anchor);
@@ -290,7 +292,7 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
      * Same section id as the presenter's tracking object.
      */
     @Override
-    public String getSectionId() {
+    public String getRatPgn() {
         return "shop_medama";
     }
 
@@ -298,7 +300,7 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
      * Same section name as the presenter's tracking object.
      */
     @Override
-    public String getSectionName() {
+    public String getRatSsc() {
         return "shop";
     }
 

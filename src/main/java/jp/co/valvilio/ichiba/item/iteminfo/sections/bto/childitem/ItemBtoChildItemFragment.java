@@ -99,14 +99,15 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
     }
 
     @Override
-    public void inject() {
-        super.inject();
-        SingletonComponentFactory.getComponent().itemComponent().inject(this);
+    public void injectDependencies() {
+        super.injectDependencies();
+        SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectItemBtoChildItemFragment(this);
     }
 
     @Override
-    public View createRootView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = super.createRootView(inflater, container, savedInstanceState);
+    @NonNull
+    public View createDialogView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View contentView = super.createDialogView(inflater, container, savedInstanceState);
         // The binding targets main_container inside the root built by the superclass, not the root
         // itself.
         mBinding = ItemScreenBtoChildFragmentBinding.bindView(contentView.findViewById(R.id.main_container));
@@ -161,14 +162,14 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
 
         // The left inset is spacing_medium plus the side margin. The right inset drops
         // spacing_small because the item decoration adds it back.
-        final int padding = context.getResources().getDimensionPixelSize(R.dimen.spacing_medium) + context.getResources().getDimensionPixelOffset(R.dimen.bto_childitem_margin_left_right);
+        final int padding = getResources().getDimensionPixelSize(R.dimen.spacing_medium) + getResources().getDimensionPixelOffset(R.dimen.bto_childitem_margin_left_right);
 
         mBinding.galleryView.setPadding(padding, 0,
                 padding - getResources().getDimensionPixelOffset(R.dimen.spacing_small), 0);
 
-        final int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        final int screenWidth = getResources().getDisplayMetrics().widthPixels;
         mBinding.galleryView.setPageOffsetListener((position) -> computePageOffset(screenWidth, padding, position));
-        mGalleryAdapter = new ItemBtoChildGalleryAdapter(context);
+        mGalleryAdapter = new ItemBtoChildGalleryAdapter(getContext());
         mBinding.galleryView.setAdapter(mGalleryAdapter);
         // Lets neighbouring pages draw into the padded area instead of being cut at the padding.
         mBinding.galleryView.setClipToPadding(false);
@@ -205,7 +206,7 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
      */
     public synchronized void updatePageIndicator(int currentPosition) {
         String currentPage = String.format(getString(R.string.bto_image_current_page), currentPosition);
-        SpannableString currentPageStr = StringUtils.applyFont(context, new SpannableString(currentPage), currentPage, CustomFontType.REGULAR);
+        SpannableString currentPageStr = StringUtils.applyFont(getContext(), new SpannableString(currentPage), currentPage, CustomFontType.REGULAR);
         mBinding.currentPage.setText(currentPageStr);
         mBinding.imageCount.setText(String.format(getString(R.string.bto_image_count_format), mGalleryAdapter.getItemCount()));
 
@@ -224,7 +225,7 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
      */
     private View createPageTextView() {
         TextView textView = new TextView(getActivity(), null, R.style.CustomFont_Regular_ExtraMicro);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_extra_micro));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_extra_micro));
         if (getActivity() != null) {
             textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.bto_tax_included_text_color));
         }
@@ -244,7 +245,7 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
 
         // A missing price shows as 0, and a missing postage flag hides the postage label.
         int price = item.getTaxIncludedPrice() != null ? item.getTaxIncludedPrice().intValue() : 0;
-        mBinding.itemPrice.setText(String.format(resources.getString(R.string.price_format_without_yen), price));
+        mBinding.itemPrice.setText(String.format(getResources().getString(R.string.price_format_without_yen), price));
 
         boolean includePostage = item.getIncludedPostage() != null ? item.getIncludedPostage().booleanValue() : false;
         mBinding.postageFlag.setVisibility(includePostage ? View.VISIBLE : View.GONE);
@@ -284,23 +285,23 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
         param.openSection(new RatFullSectionTrackable() {
             @Override
             public String getFullSectionId() {
-                return getSectionName();
+                return getRatSsc();
             }
 
             @Override
             public String getFullSectionName() {
-                return getSectionId();
+                return getRatPgn();
             }
 
             @NonNull
             @Override
             public String getSectionId() {
-                return ItemBtoChildItemFragment.this.getSectionId();
+                return ItemBtoChildItemFragment.this.getRatPgn();
             }
 
             @Override
             public String getSectionName() {
-                return ItemBtoChildItemFragment.this.getSectionName();
+                return ItemBtoChildItemFragment.this.getRatSsc();
             }
         }, null);
 
@@ -321,7 +322,7 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
     }
 
     @Override
-    public String getSectionId() {
+    public String getRatPgn() {
         return "BTOPreview_item";
     }
 
@@ -360,9 +361,9 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
      * until the first send.
      */
     @Override
-    public RatTrackerParam createTrackerParam() {
+    public RatTrackerParam getRatTrackerParam() {
         final ItemDetailBtoChildItemTrackerParam param = new ItemDetailBtoChildItemTrackerParam();
-        param.setPageName(getSectionId());
+        param.setPageName(getRatPgn());
 
         mPresenter.getItem().ifPresent((item) -> {
             param.setItemId(item.getItemId() != null ? item.getItemId().intValue() : 0,
