@@ -299,7 +299,19 @@ public class ScreenHostsTest {
         assertShows(Robolectric.buildActivity(activityClass), pageClass);
     }
 
+    /** The screen shown last: its page's server answers may still come after the test, so it ends with the test. */
+    private static ActivityController<? extends Activity> shown;
+
+    @org.junit.After
+    public void closeTheScreen() {
+        if (shown != null) {
+            shown.pause().stop().destroy();
+            shown = null;
+        }
+    }
+
     private static void assertShows(ActivityController<? extends Activity> controller, Class<? extends Fragment> pageClass) {
+        shown = controller;
         FragmentActivity activity = (FragmentActivity) controller.setup().get();
         Class<?> activityClass = activity.getClass();
         shadowOf(Looper.getMainLooper()).idle();
