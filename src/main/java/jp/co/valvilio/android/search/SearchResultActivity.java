@@ -94,6 +94,7 @@ import jp.co.valvilio.ichiba.config.app.AppConfigPreferences;
 import jp.co.valvilio.ichiba.event.EventSettingsManager;
 import jp.co.valvilio.ichiba.genre.repository.GenreRepository;
 import jp.co.valvilio.ichiba.genre.search.GenreSearchActivity;
+import jp.co.valvilio.ichiba.search.filter.store.StoreUUIDBuilder;
 import jp.co.valvilio.ichiba.logger.Logger;
 import jp.co.valvilio.ichiba.main.MainActivity;
 import jp.co.valvilio.ichiba.member.repository.MemberRepository;
@@ -181,6 +182,10 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
 
     public SearchViewManager searchViewManager;
     public SearchResultViewPagerAdapter pagerAdapter;
+    /**
+     * The inflated activity_search_result layout, set in setupToolbar.
+     */
+    public View contentView;
     public ObjectAnimator facetCountAnimator;
     public SearchResultActivityViewModel viewModel;
 
@@ -357,7 +362,6 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         return searchViewManager.hasSavedState();
     }
 
-    @Override
     public boolean isSearchEnabled() {
         return true;
     }
@@ -430,8 +434,8 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
     }
 
     @Override
-    public void setUpToolbar() {
-        super.setUpToolbar();
+    public void setupToolbar() {
+        super.setupToolbar();
 
         // The layout is inflated here, not in onCreate, and ButterKnife.inject must follow
         // setContentView so every injected view can be found.
@@ -554,7 +558,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
 
             @Override
             public void onPageSelected(int position) {
-                SearchResultActivity.this.onTabPageSelected(position);
+                SearchResultActivity.this.onTabSelected(position);
                 // Tabs whose results cannot fill the space under the app bar force it fully
                 // expanded.
                 if (!pagerAdapter.canCollapseAppBar(mViewPager.getCurrentItem())) {
@@ -675,7 +679,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
      * differ, sort order and search param, followed by a forced refresh.
      */
     @Override
-    public void onTabPageSelected(int position) {
+    public void onTabSelected(int position) {
         SearchResultFragment currentFragment = getCurrentFragment();
         if (currentFragment != null) {
             // Set the view mode
@@ -1006,7 +1010,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
      * Only sort selections are handled; other enum values from the spinner are ignored.
      */
     @Override
-    public void onSpinnerItemSelected(Enum item) {
+    public void onItemSelected(Enum item) {
         if (item instanceof SearchSortType) {
             SearchSortType sortType = (SearchSortType) item;
             viewModel.getSearchParam().setSortType(sortType);
@@ -1153,7 +1157,17 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         param.setTabTagSearchList(new ArrayList());
 
         // Request code 2 is handled as genre selection in onActivityResult.
-        startActivityForResult(GenreSearchActivity.createIntent(this, param.getGenreId(), param, new ArrayList<DynamicSearchModules>()), 2);
+        StoreUUIDBuilder.FilterBuilder storeBuilder = new StoreUUIDBuilder.FilterBuilder(
+                SingletonComponentFactory.getAppComponent().getDefaultPrefectureProvider())
+                .setKeyword(param.getKeyword())
+                .setGenreId(param.getGenreId())
+                .setGenreName(param.getGenreName())
+                .setShopCode(param.getShopCode())
+                .setShopName(param.getShopName());
+        if (param.isPrefectureChanged()) {
+            storeBuilder.setPrefecture(param.getPrefectureCode(), param.getPrefectureName());
+        }
+        startActivityForResult(GenreSearchActivity.createIntent(this, param.getGenreId(), storeBuilder.build()), 2);
     }
 
     /**
@@ -1321,10 +1335,10 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
     }
 
     @Override
-    public void refreshCurrentFragment() {
+    public void onDismiss() {
         SearchResultFragment currentFragment = getCurrentFragment();
         if (currentFragment != null) {
-            currentFragment.updateSearchParam(currentFragment.getDisplayedSearchParam());
+            currentFragment.updateSearchParam(currentFragment.getSearchParam());
         }
     }
 
@@ -1447,7 +1461,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             viewModel.setViewMode(viewMode);
             pagerAdapter.setViewMode(viewMode);
             currentFragment.setViewMode(viewMode);
-            currentFragment.updateSearchParam(currentFragment.getDisplayedSearchParam());
+            currentFragment.updateSearchParam(currentFragment.getSearchParam());
             mCommunalService.saveViewMode(viewMode);
             mViewModeButton.setImageDrawable(getResources().getDrawable(viewMode.getIconResId()));
         }
@@ -1567,7 +1581,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             originalParam = searchParam.clone();
         }
 
-        Bundle extras = extractExtras(intent);
+        Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         if (extras.containsKey("searchParam")
                 && extras.getParcelable("searchParam") != null) {
             originalParam = extras.getParcelable("searchParam");

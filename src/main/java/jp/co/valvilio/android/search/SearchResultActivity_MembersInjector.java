@@ -106,12 +106,12 @@ public final class SearchResultActivity_MembersInjector implements
   }
 
   public static void injectResources(SearchResultActivity instance, Resources resources) {
-    instance.resources = resources;
+    instance.mResources = resources;
   }
 
   public static void injectCommunalService(SearchResultActivity instance,
       CommunalService communalService) {
-    instance.communalService = communalService;
+    instance.mCommunalService = communalService;
   }
 
   public static void injectEventSettingsManager(SearchResultActivity instance,

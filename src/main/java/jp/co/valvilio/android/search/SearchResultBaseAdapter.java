@@ -71,7 +71,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter> extends BaseRecyclerArrayAdapter<IchibaAdapterItem, RecyclerView.ViewHolder> implements SizeAwareAdapter, SearchResultRowInfo {
 
     /**
-     * Last size given to setSize. Width starts at 0 and height at 1, so the first real size always
+     * Last size given to applyGridSize: the cell width and the column count. Width starts at 0 and height at 1, so the first real size always
      * counts as a change.
      */
     public int width;
@@ -96,6 +96,10 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
     public KeywordBannerClickListener keywordBannerClickListener;
     public BrandBannerListener brandBannerListener;
     public String highRelevanceText;
+    /**
+     * The sort the last response offers instead of the one asked for; null when none.
+     */
+    public String sortAlternative;
 
     public boolean enabled;
 
@@ -346,6 +350,37 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
     }
 
     /**
+     * Removes the item from this list and from the wrapped adapter's, so both keep equal
+     * positions. An item not in the list changes nothing.
+     */
+    public void remove(IchibaAdapterItem item) {
+        int position;
+        synchronized (lock) {
+            position = items.indexOf(item);
+            if (position >= 0) {
+                items.remove(position);
+            }
+        }
+        if (position < 0) {
+            return;
+        }
+        getWrappedAdapter().items.remove(position);
+        if (notifyOnChange) {
+            notifyItemRemoved(position);
+        }
+    }
+
+    /**
+     * Puts the brand banner at the top. shown tells whether its impression was already reported,
+     * so that onBannerShown does not fire for it again.
+     */
+    public void setBrandBanner(BrandBannerItem item, boolean shown) {
+        nativeBannerTracked = shown;
+        visualBannerTracked = shown;
+        insert(item, 0);
+    }
+
+    /**
      * Both lists are emptied together.
      */
     @Override
@@ -404,14 +439,14 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
             // With an empty image URL no load is started, so visibility stays as resetContainer
             // left it. The click listener below is still attached.
             if (!TextUtils.isEmpty(large.getImage())) {
-                ImageLoader.load(
+                ImageLoader.loadImage(
                         new ImageRequest.Builder(
                                 large.getImage(),
                                 holder.mBannerImageView.getContext())
                                 .build(),
                         new ImageLoaderInterface.Callback() {
                             @Override
-                            public void onSuccess(@NotNull Bitmap bitmap) {
+                            public void onLoadSucceeded(@NotNull Bitmap bitmap) {
                                 // The container becomes visible only once a bitmap arrives; a
                                 // failed load hides it.
                                 holder.mContainer.setVisibility(View.VISIBLE);
@@ -458,7 +493,7 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
                             }
 
                             @Override
-                            public void onFailure() {
+                            public void onLoadFailed() {
                                 holder.mContainer.setVisibility(View.GONE);
                             }
                         }
@@ -617,13 +652,13 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
      * Repeating the same size does nothing.
      */
     @Override
-    public void setSize(int width, int height) {
+    public void applyGridSize(int width, int height) {
         boolean hasChanged = ((width != this.width) || (height != this.height));
         this.width = width;
         this.height = height;
         if (hasChanged) {
             if (getWrappedAdapter() instanceof SizeAwareAdapter) {
-                ((SizeAwareAdapter) getWrappedAdapter()).setSize(width, height);
+                ((SizeAwareAdapter) getWrappedAdapter()).applyGridSize(width, height);
             }
             notifyDataSetChanged();
         }
@@ -829,11 +864,11 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
         }
 
         public void bind(SearchRecommendItem item) {
-            // A null item hides the whole block; otherwise getSearchConfig() must be non-null.
+            // A null item hides the whole block; otherwise getConfig() must be non-null.
             if (null != item) {
                 recommendContainer.setVisibility(View.VISIBLE);
                 showTagGroups(item.getRecommendTags(), item.getSelectedTags());
-                bindDisclaimer(item.getDisclaimerTagSelected(), item.getSearchConfig().getDisclaimerMessageConfig());
+                bindDisclaimer(item.getDisclaimerTagSelected(), item.getConfig().getDisclaimerMessage());
             } else {
                 recommendContainer.setVisibility(View.GONE);
             }

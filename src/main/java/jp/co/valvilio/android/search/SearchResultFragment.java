@@ -101,11 +101,13 @@ import jp.co.valvilio.ichiba.bff.search.response.module.BrandBannerModule;
 import jp.co.valvilio.ichiba.bff.search.response.module.ContentModule;
 import jp.co.valvilio.ichiba.bff.search.response.module.FacetData;
 import jp.co.valvilio.ichiba.bff.search.response.module.FacetModule;
+import jp.co.valvilio.ichiba.bff.search.response.module.GenreModule;
 import jp.co.valvilio.ichiba.bff.search.response.module.IchibaSearchModule;
 import jp.co.valvilio.ichiba.bff.search.response.module.Mapper;
 import jp.co.valvilio.ichiba.bff.search.response.module.SearchResultData;
 import jp.co.valvilio.ichiba.bff.search.response.module.SmartCouponData;
 import jp.co.valvilio.ichiba.bff.search.response.module.SmartCouponModule;
+import jp.co.valvilio.ichiba.bff.search.response.module.genre.SearchGenre;
 import jp.co.valvilio.ichiba.bff.search.response.module.items.Item;
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag;
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.SearchTag;
@@ -156,7 +158,6 @@ import jp.co.valvilio.ichiba.widget.popupmenu.MenuItemListener;
 import jp.co.valvilio.sdtd.user.LoginService;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 /**
  * Fragment shown after a search query is made. Displays a list of items matching the query.
@@ -235,6 +236,10 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     public GridLayoutManager gridLayoutManager;
     @Inject public SearchHistoryManager searchHistoryManager;
     public int gridSpacing;
+    /**
+     * Sub-genres in the first page's genre tree, see getGenreCount.
+     */
+    public int genreCount = 0;
 
     /**
      * Null until the first response, so onStart has nothing to send before then.
@@ -288,22 +293,22 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
      */
     public final RatFullSectionTrackable couponAdvanceTrackable = new RatFullSectionTrackable() {
         @Override
-        public String getPageName() {
+        public String getSectionId() {
             return searchPageType;
         }
 
         @Override
-        public String getSiteSection() {
+        public String getSectionName() {
             return "search";
         }
 
         @Override
-        public String getSection() {
+        public String getFullSectionId() {
             return "";
         }
 
         @Override
-        public String getComponent() {
+        public String getFullSectionName() {
             return "coupon_advance";
         }
     };
@@ -313,22 +318,22 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
      */
     public final RatFullSectionTrackable adCpcTrackable = new RatFullSectionTrackable() {
         @Override
-        public String getPageName() {
+        public String getSectionId() {
             return searchPageType;
         }
 
         @Override
-        public String getSiteSection() {
+        public String getSectionName() {
             return "search";
         }
 
         @Override
-        public String getSection() {
+        public String getFullSectionId() {
             return "";
         }
 
         @Override
-        public String getComponent() {
+        public String getFullSectionName() {
             return "ad_cpc";
         }
     };
@@ -338,22 +343,22 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
      */
     public final RatFullSectionTrackable organicSearchTrackable = new RatFullSectionTrackable() {
         @Override
-        public String getPageName() {
+        public String getSectionId() {
             return searchPageType;
         }
 
         @Override
-        public String getComponent() {
-            return getPageName();
+        public String getFullSectionName() {
+            return getSectionId();
         }
 
         @Override
-        public String getSiteSection() {
+        public String getSectionName() {
             return "search";
         }
 
         @Override
-        public String getSection() {
+        public String getFullSectionId() {
             return "search";
         }
     };
@@ -363,22 +368,22 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
      */
     public final RatFullSectionTrackable searchProductTrackable = new RatFullSectionTrackable() {
         @Override
-        public String getPageName() {
+        public String getSectionId() {
             return searchPageType;
         }
 
         @Override
-        public String getComponent() {
-            return getPageName();
+        public String getFullSectionName() {
+            return getSectionId();
         }
 
         @Override
-        public String getSiteSection() {
+        public String getSectionName() {
             return "search";
         }
 
         @Override
-        public String getSection() {
+        public String getFullSectionId() {
             return "search";
         }
     };
@@ -408,7 +413,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             // moved toward later rows. Paging only starts in that direction and while this tab is
             // visible.
             boolean scrolledUp = firstVisibleItem > firstVisiblePosition;
-            if (scrolledUp && isTabVisible()) {
+            if (scrolledUp && isTabActive()) {
                 // Load next page if there is < 15 views below the fold and we're scrolling DOWN
                 if (totalCount - (firstVisibleItem + visibleItemCount) < 15) {
                     // Example: with 40 rows, first visible 20 and 6 on screen, 14 rows are left
@@ -456,22 +461,21 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
      * resume.
      */
     @Override
-    public boolean shouldTrackOnResume() {
+    public boolean shouldTrack() {
         return false;
     }
 
     @Override
-    public boolean shouldTrackOnStart() {
+    public boolean isTrackingEnabled() {
         return false;
     }
 
-    @Override
     public String getSiteSection() {
         return SearchResultTrackerParam.SITE_SECTION;
     }
 
     @Override
-    public RatTrackerParam getPageViewTrackerParam() {
+    public RatTrackerParam createTrackerParam() {
         // Returns null while the view model says page views are not trackable.
         if (viewModel.isPageViewTrackable()) {
             PageViewTrackerParam param = new PageViewTrackerParam();
@@ -501,8 +505,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     @Override
-    public void trackAction(RatTrackerParam param) {
-        super.trackAction(param);
+    public void sendTracking(RatTrackerParam param) {
+        super.sendTracking(param);
     }
 
     /**
@@ -660,7 +664,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     @Override
-    public void onHybridSearchHelpClick() {
+    public void onHybridHeaderClicked() {
         // return if the user has checked the box 'not showing again'
         if (searchManager.isHybridDialogDisabled()) {
             return;
@@ -681,12 +685,12 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     @Override
-    public void onNegativeClick(DialogFragment dialog) {
+    public void onNegativeButtonClicked(DialogFragment dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void onPositiveClick(DialogFragment dialog) {
+    public void onPositiveButtonClicked(DialogFragment dialog) {
         // The opt-out is saved first, so later responses skip the hybrid header too, because
         // onSearchResponse checks isHybridDialogDisabled.
         searchManager.setHybridDialogDisabled(true);
@@ -865,7 +869,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
      * element to tracking.
      */
     @Override
-    public void onRelevancyFilterClick() {
+    public void onHighRelevancyClicked() {
         viewModel.advanceRelevancyState();
         ((SearchResultActivity) getActivity()).setSearchFilterFlag(viewModel.getRelevancyState().getStatus());
 
@@ -932,7 +936,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         PrefectureProvider.Prefecture prefecture = prefectureProvider.getPrefecture(viewModel.getSearchParam().getPrefectureCode());
         // When the code matches no prefecture, the default prefecture's name is used.
         if (prefecture == null) {
-            viewModel.getSearchParam().setShopCode(PrefectureProvider.DEFAULT_PREFECTURE.getPrefectureCode());
+            viewModel.getSearchParam().setPrefectureCode(PrefectureProvider.DEFAULT_PREFECTURE.getPrefectureCode());
             viewModel.getSearchParam().setPrefectureName(PrefectureProvider.DEFAULT_PREFECTURE.getPrefectureName());
         } else {
             viewModel.getSearchParam().setPrefectureName(prefecture.getPrefectureName());
@@ -966,7 +970,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         listAdapter.setBrandBannerListener(this);
 
         gridAdapter = gridAdapterFactory.create(getActivity(), viewModel.getSearchParam(), this, viewMode, popupMenu, this);
-        gridAdapter.setOnItemClickListener(this);
+        gridAdapter.setItemClickListener(this);
         gridAdapter.setProductClickListener(this);
         gridAdapter.setHeaderClickListener(this);
         gridAdapter.setHeaderInfoSectionClickListener(this);
@@ -992,7 +996,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     public final void setupPopupMenu() {
         String prefixRat = RatFormatter.formatPrefix(getSiteSection(), getPageName());
         MenuItemListener menuItemListener = new MenuItemListener(ratTracker, prefixRat);
-        popupMenuListenerFactory = new CommonPopupMenuListenerFactory(getActivity(), factoryManager, bookmarkRepository, menuItemListener);
+        popupMenuListenerFactory = new CommonPopupMenuListenerFactory(getActivity(),
+                SingletonComponentFactory.getAppComponent().getDefaultPrefectureProvider(), bookmarkRepository, menuItemListener, null);
         popupMenu = new CommonPopupMenu(getActivity(), ratTracker,
                 popupMenuListenerFactory,
                 "actionmenu",
@@ -1044,7 +1049,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         mSearchEmptyPrefctureHeaderName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onHeaderClick(view);
+                onPrefectureClicked(view);
             }
         });
         mSearchResultRecyclerView.addOnScrollListener(scrollListener);
@@ -1093,12 +1098,12 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         viewModel.setSavedState(gridLayoutManager.onSaveInstanceState());
         viewModel.setShopHeader(listener.getSavedState());
         if (listAdapter != null) {
-            viewModel.setItems(listAdapter.getItems());
+            viewModel.setItems(listAdapter.items);
         } else {
             viewModel.setItems(viewModel.getRecommendItems());
         }
         if (gridAdapter != null) {
-            viewModel.setRecommendItems(gridAdapter.getItems());
+            viewModel.setRecommendItems(gridAdapter.items);
         } else {
             viewModel.setRecommendItems(viewModel.getItems());
         }
@@ -1177,7 +1182,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     public ItemSearchItem convertItem(Item item) {
-        Shop39LabelConfig labelConfig = appConfigManager.getConfig().getShop39LabelConfig();
+        Shop39LabelConfig labelConfig = configManager.getConfig().getShop39LabelConfig();
         ItemSearchItem searchItem = new ItemLegacy(item).toLegacy();
         if (labelConfig != null) {
             Integer labelTagId = NumberUtils.parseIntOr(labelConfig.getTagId(), -1);
@@ -1217,6 +1222,10 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // Page 1 marks a new search: it is saved to history once, and the default searched class 4
         // becomes 16 for later item clicks.
         if (searchParam.getPage() == 1) {
+            GenreModule genreModule = GenreModule.Companion.asGenreModule(
+                    SearchModulesDeserializerKt.getModules(response, DynamicSearchModules.Genre.INSTANCE));
+            SearchGenre currentGenre = (genreModule == null || genreModule.getData() == null) ? null : genreModule.getData().getParent();
+            genreCount = (currentGenre == null || currentGenre.getChildren() == null) ? 0 : currentGenre.getChildren().size();
             saveSearchHistory(searchParam);
             if (getSearchedClass() == 4) {
                 setSearchedClass(16);
@@ -1358,7 +1367,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         // A new tracker is built per response. The event type is "pv" for page 1 and "scroll"
         // afterwards.
-        trackerParam = new SearchResultTrackerParam();
+        trackerParam = SearchResultTrackerParam.Companion.createFromTransition(null);
         trackerParam.setPageName(getPageName());
         trackerParam.setEventType(searchParam.getPage() <= 1 ? "pv" : "scroll");
         trackerParam.setSiteSection(getSiteSection());
@@ -1428,13 +1437,12 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         return result;
     }
 
-    @Override
     public void onTabReselected() {
 
     }
 
     @Override
-    public void onKeywordBannerClick(final Context ctx, final KeywordBannerItem item) {
+    public void onKeywordBannerClicked(final Context ctx, final KeywordBannerItem item) {
         if (item == null) {
             return;
         }
@@ -1451,7 +1459,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     @Override
-    public void onBrandBannerClick(final SearchResultBaseAdapter.BrandBannerListener.Type type, final BrandBannerItem item) {
+    public void onBannerClicked(final SearchResultBaseAdapter.BrandBannerListener.Type type, final BrandBannerItem item) {
 
         // Double taps are ignored, so the page is not opened twice.
         if (SystemUiUtils.isDoubleClick()) {
@@ -1504,7 +1512,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     @Override
-    public void onBrandBannerImpression(final SearchResultBaseAdapter.BrandBannerListener.Type type, final BrandBannerItem item) {
+    public void onBannerShown(final SearchResultBaseAdapter.BrandBannerListener.Type type, final BrandBannerItem item) {
         String impression;
         // The impression URL counts only when the banner also has a link, the same rule the click
         // handler uses. item must not be null.
@@ -1595,7 +1603,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             if (viewModel.getPageInfo() != null) {
                 notifyResultsChanged();
             }
-            if (viewModel.getSearchParam().getPage() == 1 && isTabVisible()) {
+            if (viewModel.getSearchParam().getPage() == 1 && isTabActive()) {
                 validateAndSearch();
             } else {
                 SearchResultActivity activity = (SearchResultActivity) getActivity();
@@ -1739,7 +1747,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     @Override
-    public void onProductClick(ItemSearchProduct product, int position, String productCode) {
+    public void onProductClicked(ItemSearchProduct product, int position, String productCode) {
         int columnInRow = gridLayoutManager.getSpanCount();
         int headerCount = countHeaders(viewMode, position);
         TransitionTrackerParam trackerParam =
@@ -1751,7 +1759,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     @Override
-    public void onLowestPriceClick(IchibaItem selectedItem, int position) {
+    public void onLowestPriceShopClick(IchibaItem selectedItem, int position) {
         ItemSearchItem item = (ItemSearchItem) selectedItem;
         String productCode = item.getProductCode();
         String link = WebViewHelper.buildUrl(productCode, "wi_ich_androidapp_search_lowest_price_shop", true);
@@ -1772,7 +1780,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     @Override
-    public void onHeaderClick(final View v) {
+    public void onPrefectureClicked(final View v) {
         openPrefectureSelect(v);
     }
 
@@ -1807,7 +1815,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
     public final List<IchibaAdapterItem> getAdapterItems(ViewModeType viewMode) {
         // Either grid mode uses the grid adapter.
-        return (viewMode == ViewModeType.LIST) ? listAdapter.getItems(): gridAdapter.getItems();
+        return (viewMode == ViewModeType.LIST) ? listAdapter.items: gridAdapter.items;
     }
 
     public final void applyFacetConditions(final SearchParam searchParam,
@@ -1998,7 +2006,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         RecommendFilterConfig recommendedModel = configManager.getConfig().getRecommendFilterConfig();
 
-        Map<IchibaTagGroup, List<IchibaTag>> map = information.groupByTop(CollectionsKt___CollectionsKt.c(
+        Map<IchibaTagGroup, List<IchibaTag>> map = information.groupByTop(kotlin.collections.CollectionsKt.plus(
                 searchParam.getTabTags(information), searchParam.getGroupTags(information)));
 
         // Add the Brand shop group to merge with other tab groups
@@ -2033,7 +2041,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
 
     @Override
-    public void onTagGroupClick(int position, IchibaTagGroup group) {
+    public void onTagGroupClicked(int position, IchibaTagGroup group) {
         if (SystemUiUtils.isDoubleClick()) {
             return;
         }
@@ -2044,7 +2052,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
      * Both paths restart the search from page 1.
      */
     @Override
-    public void onTagGroupReset(int position, IchibaTagGroup group, List<IchibaTag> tags) {
+    public void onTagGroupDeleteClicked(int position, IchibaTagGroup group, List<IchibaTag> tags) {
         if (viewModel.isTagGroupSelected(group)) {
             selectTagGroupRoot(position, group);
         } else {
@@ -2121,7 +2129,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         }
 
         if (resultContainsTag) {
-            onTagGroupReset(position, group, group.getTags());
+            onTagGroupDeleteClicked(position, group, group.getTags());
         } else {
 
             List<SearchTag> searchTags = StreamSupport
@@ -2165,7 +2173,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         ArrayList<IchibaTag> selectedTags = new ArrayList<>();
         for (SearchTag tag : tags) {
-            selectedTags.add(new IchibaTag(tagGroupId, tag));
+            selectedTags.add(new IchibaTag(NumberUtils.parseIntOr(tag.getId(), -1), tag.getDisplayName(), tagGroupId));
         }
 
         viewModel.getSearchParam().replaceTagsByGroup(tagGroupId, selectedTags);
@@ -2200,7 +2208,20 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                 Transformers.defaultCompletable());
     }
 
+    /**
+     * The site section and page name are this fragment's RAT section, which sendTracking keeps as
+     * the referrer.
+     */
     @Override
+    public String getSectionName() {
+        return getSiteSection();
+    }
+
+    @Override
+    public String getSectionId() {
+        return getPageName();
+    }
+
     public String getPageName() {
         // Recomputed on every call, unlike searchPageType.
         if (viewModel.getSearchParam() != null && !TextUtils.isEmpty(viewModel.getSearchParam().getShopName())) {
@@ -2216,7 +2237,35 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
     public ViewModeType getViewMode() { return viewMode; }
 
-    @Override
+    /**
+     * False before onCreateView and after the view is destroyed.
+     */
+    public boolean isViewAvailable() {
+        return getView() != null;
+    }
+
+    /**
+     * Marks a search request as running (true) or answered (false) in the view model.
+     */
+    public void setPendingState(boolean pending) {
+        viewModel.setLoading(pending);
+    }
+
+    /**
+     * Shows or hides the host activity's progress.
+     */
+    public void setLoadingVisible(boolean visible) {
+        setLoading(visible);
+    }
+
+    /**
+     * The number of genres one level below the current one in the last first page's genre tree;
+     * 0 when the response had none.
+     */
+    public int getGenreCount() {
+        return genreCount;
+    }
+
     public void refreshListView() {
         if (mSearchResultRecyclerView != null && mSearchResultRecyclerView.getAdapter() != null) {
             mSearchResultRecyclerView.getAdapter().notifyDataSetChanged();
@@ -2287,7 +2336,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                 // The banner is removed before it is reinserted so it appears only once, and the
                 // index is capped at the adapter size so the insert stays in range.
                 if (listAdapter.getItemCount() >= 0 && bannerIndex != -1) {
-                    if (listAdapter.getItems().contains(viewModel.getKeywordBanner())) {
+                    if (listAdapter.items.contains(viewModel.getKeywordBanner())) {
                         listAdapter.remove(viewModel.getKeywordBanner());
                     }
                     int setBannerIndex = bannerIndex > listAdapter.getItemCount() ? listAdapter.getItemCount() : bannerIndex;
@@ -2317,10 +2366,10 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
                 // The item size is the column width minus spacing on both sides. Example: 1080 px,
                 // 3 columns, spacing 8 gives 360 − 16 = 344.
-                gridAdapter.setItemSize(((totalWidth / columnInRow) - (gridSpacing * 2)), columnInRow);
+                gridAdapter.applyGridSize(((totalWidth / columnInRow) - (gridSpacing * 2)), columnInRow);
 
                 if (gridAdapter.getItemCount() >= 0 && bannerIndex != -1) {
-                    if (gridAdapter.getItems().contains(viewModel.getKeywordBanner())) {
+                    if (gridAdapter.items.contains(viewModel.getKeywordBanner())) {
                         gridAdapter.remove(viewModel.getKeywordBanner());
                     }
                     int setBannerIndex = bannerIndex > gridAdapter.getItemCount() ? gridAdapter.getItemCount() : bannerIndex;

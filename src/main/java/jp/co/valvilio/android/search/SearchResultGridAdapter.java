@@ -39,6 +39,10 @@ import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu;
 public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResultItemGridRecyclerAdapter> {
     public final SearchResultItemGridRecyclerAdapter gridAdapter;
     public final EventSettingsManager eventSettingsManager;
+    /**
+     * True while a hybrid header leads the list, shifting the grid's columns by one.
+     */
+    public boolean hasLeadingItem;
 
     public SearchResultGridAdapter(@Provided SearchResultItemGridRecyclerAdapterFactory itemGridRecyclerAdapterFactory,
                             @Provided SearchManager searchManager,
@@ -62,8 +66,12 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
         // Set passed in members
         this.context = context;
         this.searchParam = searchParam;
-        this.seeMoreCallback = seeMoreCallback;
-        this.genreTagCallback = genreTagCallback;
+        this.smartCouponCallback = seeMoreCallback;
+        this.recommendCallback = genreTagCallback;
+    }
+
+    public void setHybridHeaderShown(boolean shown) {
+        hasLeadingItem = shown;
     }
 
     public void setItemClickListener(OnItemClickListener<IchibaItem> itemClickListener) {
@@ -76,12 +84,12 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
     }
 
     @Override
-    public SearchResultItemGridRecyclerAdapter getGridAdapter() {
+    public SearchResultItemGridRecyclerAdapter getWrappedAdapter() {
         return gridAdapter;
     }
 
     @Override
-    public void bindViewHolder2(RecyclerView.ViewHolder holder, final int position) {
+    public void bindProductViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Populate holder
         ProductHolder productHolder = (ProductHolder) holder;
         // The item at this position must be an ItemSearchProduct, or the cast throws
@@ -92,7 +100,7 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
         ViewGroup.LayoutParams params = productHolder.mProductImage.getLayoutParams();
         // The same size is passed for both bounds and written to both width and height, so the
         // product image is always square.
-        int imageSize = ImageUtils.getAvailableSize(productHolder.mProductImage, gridItemSize, gridItemSize);
+        int imageSize = ImageUtils.getAvailableSize(productHolder.mProductImage, width, width);
         params.width = imageSize;
         params.height = imageSize;
 
@@ -145,8 +153,8 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
      */
     public void setViewMode(ViewModeType viewMode) {
         // Setting the view mode is skipped when no grid adapter is present.
-        if (getGridAdapter() != null) {
-            getGridAdapter().setViewMode(viewMode);
+        if (getWrappedAdapter() != null) {
+            getWrappedAdapter().setViewMode(viewMode);
         }
     }
 
@@ -157,12 +165,12 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
     @Override
     public SearchResultRowInfo.RowHeightType getRowHeightType(ViewModeType viewModeType, int tappedPosition) {
         // Find the bounds of the grid row that contains the position
-        int index = (tappedPosition + (hasLeadingItem ? -1 : 0)) % columnCount;
+        int index = (tappedPosition + (hasLeadingItem ? -1 : 0)) % height;
         // A leading item shifts column positions by one. With a leading item, 2 columns and
         // tappedPosition 4, index is 3 % 2 = 1, so start is 3. Without one, start is 4.
         int start = tappedPosition - index;
         // The end is clamped to the item count, so a short last row never reads past the list.
-        int end = Math.min(start + columnCount, getItemCount());
+        int end = Math.min(start + height, getItemCount());
         EventSettingsResponse eventSettings = eventSettingsManager.fetchEventSettings(context);
 
         // The first qualifying item ends the scan. Any ItemSearchProduct in the row always
@@ -190,7 +198,7 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
     }
 
     @Override
-    public void applyRowMargins(FrameLayout parent) {
+    public void resetContainer(FrameLayout parent) {
         // The parent's layout params must be GridLayoutManager.LayoutParams, or the cast throws.
         ViewGroup.MarginLayoutParams params = (GridLayoutManager.LayoutParams) parent.getLayoutParams();
         params.topMargin = context.getResources().getDimensionPixelOffset(R.dimen.spacing_small);
@@ -198,7 +206,7 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.search_result_hybrid_product_grid_row;
     }
 

@@ -28,6 +28,7 @@ import java8.util.stream.StreamSupport;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.common.adapter.BaseItemGridRecyclerAdapter;
+import jp.co.valvilio.android.common.listener.OnItemClickListener;
 import jp.co.valvilio.android.common.view.SaleEventChipLayout;
 import jp.co.valvilio.android.config.manager.ConfigManager;
 import jp.co.valvilio.ichiba.api.common.item.IchibaItem;
@@ -93,7 +94,7 @@ public class SearchResultItemGridRecyclerAdapter
     }
 
     @Override
-    public GridItemHolder createViewHolder(View view) {
+    public GridItemHolder newHolder(View view) {
         return new GridItemHolder(view);
     }
 
@@ -107,10 +108,14 @@ public class SearchResultItemGridRecyclerAdapter
         //bind item
         holder.bind((IchibaItemWithShopId) getItem(position).getItem(),
                 resources,
-                getItemWidth(),
-                bindOptions);
+                viewWidth,
+                itemClickListener);
 
         bindItem(holder, (ItemSearchItem) getItem(position).getItem(), position);
+    }
+
+    public void setItemClickListener(OnItemClickListener<IchibaItem> itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public void setViewMode(final ViewModeType viewMode) {
@@ -162,7 +167,7 @@ public class SearchResultItemGridRecyclerAdapter
             // medium spacings is below the chip minimum. For example, a 200px item with 16px
             // spacing leaves 152px, which counts as small against a 160px minimum.
             final boolean isSmallGrid = (viewMode == ViewModeType.GRID_SMALL
-                || getItemWidth() - resources.getDimensionPixelOffset(R.dimen.spacing_medium) *3
+                || viewWidth - resources.getDimensionPixelOffset(R.dimen.spacing_medium) *3
                     < resources.getDimensionPixelOffset(R.dimen.search_result_small_grid_event_chip_min_width));
 
             Context context = holder.mSuperSaleGakuwariPremium.getContext();
@@ -282,7 +287,7 @@ public class SearchResultItemGridRecyclerAdapter
         holder.mOverflowMenu.setOnClickListener(view -> {
             final List menuItemList = new ArrayList<>();
             menuItemList.add(new MenuItemItemsInShop(itemSearchItem.getShopName(), itemSearchItem.getShopUrlForCPCItem()));
-            menuItemList.add(new MenuItemRelatedItems(RecommendItemMediaType.OTHER));
+            menuItemList.add(MenuItemRelatedItems.INSTANCE);
             // Point details are offered only under the same rule that governs the point-rate text.
             if (shouldShowPointRate(itemSearchItem)) {
                 menuItemList.add(new MenuItemPointDetail("", "search", "search_pointamountdisplay"));
@@ -301,7 +306,8 @@ public class SearchResultItemGridRecyclerAdapter
             popupMenuRef.get().show(holder.mOverflowMenu,
                 itemSearchItem.getShopId(),
                 itemSearchItem.getShopCode(),
-                itemSearchItem.getItemId());
+                itemSearchItem.getItemId(),
+                null);
         });
     }
 
@@ -359,23 +365,23 @@ public class SearchResultItemGridRecyclerAdapter
             ((ViewStub) view.findViewById(R.id.coupon_layout)).inflate();
             ((ViewStub) view.findViewById(R.id.distribution_subscription_stub)).inflate();
 
-            ((FrameLayout) cardView).setForeground(null);
+            ((FrameLayout) rootView).setForeground(null);
 
             // The card drawable is replaced, and the foreground is cleared above it.
-            cardView.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.background_fake_card_no_padding));
+            rootView.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.background_fake_card_no_padding));
 
             // set padding
             int mediumPaddingPx =
-                    cardView.getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_medium);
+                    rootView.getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_medium);
             int smallMediumPx =
-                    cardView.getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_small_medium);
+                    rootView.getContext().getResources().getDimensionPixelOffset(R.dimen.spacing_small_medium);
 
-            cardView.setPadding(mediumPaddingPx, mediumPaddingPx, mediumPaddingPx, mediumPaddingPx);
+            rootView.setPadding(mediumPaddingPx, mediumPaddingPx, mediumPaddingPx, mediumPaddingPx);
 
             // This cast requires the card to sit directly in a RecyclerView using
             // GridLayoutManager. The negative top margin pulls each card up by
             // spacing_small_medium.
-            GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) cardView.getLayoutParams();
+            GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) rootView.getLayoutParams();
             layoutParams.topMargin = - smallMediumPx;
         }
     }

@@ -100,18 +100,18 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
     }
 
     @Override
-    public ListItemHolder createViewHolder(View view) {
+    public ListItemHolder newHolder(View view) {
         return new ListItemHolder(view);
     }
 
     /**
-     * bindItem must run before bindRowContent, because the point logic there reads the point text
-     * that bindItem has just set. The row item must be both an IchibaItemWithShopId and an
+     * bind must run before bindRowContent, because the point logic there reads the point text
+     * that bind has just set. The row item must be both an IchibaItemWithShopId and an
      * ItemSearchItem, or one of the casts throws.
      */
     @Override
     public void onBindViewHolder(ListItemHolder listItemHolder, int position) {
-        listItemHolder.bindItem((IchibaItemWithShopId) getItem(position).getItem(), resources, itemClickListener, imageClickListener);
+        listItemHolder.bind((IchibaItemWithShopId) getItem(position).getItem(), resources, itemClickListener, imageClickListener);
         SearchResultRowInfo.RowHeightType rowHeightType = rowInfo.getRowHeightType(ViewModeType.LIST, position);
         bindRowContent(listItemHolder, (ItemSearchItem) getItem(position).getItem(), rowHeightType, position);
     }
@@ -316,7 +316,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
         holder.mOverflowMenu.setOnClickListener(view -> {
             List menuItems = new ArrayList<>();
             menuItems.add(new MenuItemItemsInShop(item.getShopName(), item.getShopUrlForCPCItem()));
-            menuItems.add(new MenuItemRelatedItems(RecommendItemMediaType.OTHER));
+            menuItems.add(MenuItemRelatedItems.INSTANCE);
             if (isPointEligible(item)) {
                 menuItems.add(new MenuItemPointDetail("", "search", "search_pointamountdisplay"));
             }
@@ -329,7 +329,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
             }
 
             this.popupMenu.get().setMenuItems(menuItems);
-            this.popupMenu.get().show(holder.mOverflowMenu, item.getShopId(), item.getShopCode(), item.getItemId());
+            this.popupMenu.get().show(holder.mOverflowMenu, item.getShopId(), item.getShopCode(), item.getItemId(), null);
         });
     }
 
@@ -454,7 +454,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
         }
 
         @Override
-        public void bindItem(IchibaItem item, Resources resource, OnItemClickListener<IchibaItem> listener, OnItemClickListener<IchibaItem> imageClickListener) {
+        public void bind(IchibaItem item, Resources resource, OnItemClickListener<IchibaItem> listener, OnItemClickListener<IchibaItem> imageClickListener) {
             mShopName.setText(item.getShopName());
             mItemDesc.setText(item.getItemName());
 
@@ -535,7 +535,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.ichiba_item_search_list_row;
     }
 }

@@ -60,12 +60,12 @@ public class SearchResultListAdapter extends SearchResultBaseAdapter<SearchResul
         this.searchManager = searchManager;
         this.context = context;
         this.searchParam = searchParam;
-        this.horizontalAdapterCallback = horizontalAdapterCallback;
-        this.genreTagGroupCallback = genreTagGroupCallback;
+        this.smartCouponCallback = horizontalAdapterCallback;
+        this.recommendCallback = genreTagGroupCallback;
     }
 
     public void setOnItemClickListener(OnItemClickListener<IchibaItem> listener) {
-        itemListAdapter.setOnItemClickListener(listener);
+        itemListAdapter.setItemClickListener(listener);
     }
 
     @Override
@@ -74,12 +74,12 @@ public class SearchResultListAdapter extends SearchResultBaseAdapter<SearchResul
     }
 
     @Override
-    public SearchResultItemListRecyclerAdapter getItemListAdapter() {
+    public SearchResultItemListRecyclerAdapter getWrappedAdapter() {
         return itemListAdapter;
     }
 
     @Override
-    public void bindViewHolder3(final RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindProductViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         // Both casts assume rows come from createViewHolder and that getItem returns an
         // ItemSearchProduct at this position; anything else throws ClassCastException.
         final ProductHolder holder = (ProductHolder) viewHolder;
@@ -127,13 +127,13 @@ public class SearchResultListAdapter extends SearchResultBaseAdapter<SearchResul
             new WebViewParams.Builder().setUrl(url).launch(context);
 
             if (productClickListener != null) {
-                productClickListener.onProductClick(item, position, url);
+                productClickListener.onProductClicked(item, position, url);
             }
         });
 
         // Only multi-column layouts get a fixed container height; otherwise the container's layout
         // params are left as they are.
-        if (columnCount > 1) {
+        if (height > 1) {
             // multi-column layouts use a fixed info height, with extra room when a header banner is shown
             RowHeightType rowHeightType = getRowHeightType(ViewModeType.LIST, position);
             Resources res = context.getResources();
@@ -154,7 +154,7 @@ public class SearchResultListAdapter extends SearchResultBaseAdapter<SearchResul
     }
 
     @Override
-    public void setItemMargins(FrameLayout itemContainer) {
+    public void resetContainer(FrameLayout itemContainer) {
         // Assumes the container's params come from a GridLayoutManager; any other params type
         // throws ClassCastException.
         GridLayoutManager.LayoutParams layoutParams =

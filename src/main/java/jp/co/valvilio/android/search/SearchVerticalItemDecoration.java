@@ -2,6 +2,7 @@ package jp.co.valvilio.android.search;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java8.util.function.Predicate;
@@ -17,12 +18,13 @@ public class SearchVerticalItemDecoration extends VerticalGridItemDecoration {
     public Predicate<Integer> excludePredicate;
 
     public SearchVerticalItemDecoration(Context context, int spacingId, Predicate<Integer> excludePredicate) {
-        super(context, spacingId);
+        super();
+        setDivider(ContextCompat.getDrawable(context, spacingId));
         this.excludePredicate = excludePredicate;
     }
 
     @Override
-    public boolean shouldDecorate(int position, RecyclerView parent) {
+    public boolean shouldDrawBottomDivider(int position, RecyclerView parent) {
         // -1 is RecyclerView.NO_POSITION; such a view is never decorated, even when no predicate
         // is set.
         if (position == -1) {
