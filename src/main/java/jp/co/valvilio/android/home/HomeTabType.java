@@ -77,7 +77,7 @@ public enum HomeTabType {
         switch (this) {
             case SEARCH:
                 // The search tab ignores caller parameters.
-                arguments = DetailedSearchFragment.createArguments(null, true, false);
+                arguments = DetailedSearchFragment.newArguments(null, true, false);
                 break;
             case LOGIN_BOOKMARK:
             case LOGIN_PURCHASE:

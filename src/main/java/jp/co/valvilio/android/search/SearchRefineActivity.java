@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -39,8 +40,7 @@ import jp.co.valvilio.ichiba.common.utils.ViewModeType;
 import jp.co.valvilio.ichiba.search.repository.SearchRepository;
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam;
 import jp.co.valvilio.ichiba.widget.TabInfoHolder;
-import jp.co.valvilio.ichiba.widget.tabs.TabLayoutHelper;
-import jp.co.valvilio.ichiba.widget.tabs.ViewPagerTabLayoutHelper;
+import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper;
 
 /**
  * Refine screen with two tabs: the detailed search form and search history. When the form reports
@@ -59,7 +59,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
-    public TabLayoutHelper tabLayoutHelper;
+    public ViewPagerTabLayoutHelper tabLayoutHelper;
     public SearchRefineFragmentStateAdapter pagerAdapter;
     /**
      * Starts as an EmptyDisposable so the field is never null and the first search can test and
@@ -91,7 +91,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
         // screen searches with or returns.
         this.searchParam = searchParam.clone();
         this.viewMode = viewMode;
-        showLoading(null);
+        setProgressVisible(true);
 
         // Drops any earlier search still in flight so only the response for the latest parameters
         // reaches handleSearchResponse.
@@ -121,7 +121,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
         TextView titleTextView = findViewById(R.id.center_title);
         titleTextView.setText(R.string.search_refine_title);
 
-        setCartBadgeVisible(false);
+        mCartIconView.setVisibility(View.GONE);
 
         // The launching intent must carry extras with a "searchParam" parcelable. getExtras
         // returns null when there are none, and the next line would then throw.
@@ -161,7 +161,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
                 rippleColor,
                 null));
         pagerAdapter = new SearchRefineFragmentStateAdapter(getSupportFragmentManager());
-        pagerAdapter.setTabInfoList(tabsInfo);
+        pagerAdapter.setItems(tabsInfo);
 
         viewPager.setAdapter(pagerAdapter);
         tabLayoutHelper = new ViewPagerTabLayoutHelper(tabLayout, viewPager);

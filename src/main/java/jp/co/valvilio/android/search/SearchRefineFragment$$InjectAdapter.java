@@ -41,7 +41,7 @@ public final class SearchRefineFragment$$InjectAdapter extends Binding<SearchRef
         SearchRefineFragment.class, getClass().getClassLoader());
     // Passing false lets BaseFragment have no injectable members of its own.
     this.supertype = (Binding<BaseFragment>) linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseFragment",
-        SearchRefineFragment.class, getClass().getClassLoader(), false);
+        SearchRefineFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

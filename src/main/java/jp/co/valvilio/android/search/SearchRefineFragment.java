@@ -55,12 +55,12 @@ import jp.co.valvilio.android.myshop.manager.MyShopInfo;
 import jp.co.valvilio.android.prefecture.PrefectureSelectActivity;
 import jp.co.valvilio.android.prefecture.PrefectureSelectFragment;
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider;
-import jp.co.valvilio.api.ichiba.model.IchibaGenreItem;
-import jp.co.valvilio.api.ichiba.model.IchibaGenreSearchResponse;
-import jp.co.valvilio.api.ichiba.model.IchibaTag;
-import jp.co.valvilio.api.ichiba.model.IchibaTagGroup;
-import jp.co.valvilio.api.ichiba.model.IchibaTagInformation;
-import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
+import jp.co.valvilio.api.app.ichiba.model.GenreSearchResponse;
+import jp.co.valvilio.api.app.ichiba.model.IchibaGenreItem;
+import jp.co.valvilio.api.app.ichiba.model.IchibaTag;
+import jp.co.valvilio.api.app.ichiba.model.IchibaTagGroup;
+import jp.co.valvilio.api.app.ichiba.model.IchibaTagInformation;
+import jp.co.valvilio.api.app.ichiba.model.type.HybridValueType;
 
 /**
  * Refinement screen that edits a SearchParam in place. The listener only receives it when the user
@@ -269,6 +269,19 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
+    /**
+     * Hooks for what follows a submit that passed validation, a failed genre load and the page
+     * being hidden; they do nothing here.
+     */
+    protected void onSubmitted() {
+    }
+
+    protected void onLoadError() {
+    }
+
+    protected void onHidden() {
+    }
+
     private void showGenreSelect() {
         GenreSelectFragment.Builder builder = new GenreSelectFragment.Builder(searchParam);
         Bundle bundle = builder.toBundle();
@@ -313,7 +326,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                     startActivityForResult(intent, 3);
                 }
             } else {
-                TagSelectFragment.showTagLimitMessage(getActivity(), tagInformation, searchParam.getAllTags(tagInformation));
+                TagSelectFragment.showTooManyTagsDialog(getActivity(), tagInformation, searchParam.getAllTags(tagInformation));
             }
         }
     }
@@ -337,18 +350,18 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
             // for the new one.
             loadTask.cancel();
             Async.Task task = Async.task(() -> fetchGenreResponse(spec));
-            task.listener(response -> applyGenreResponse((IchibaGenreSearchResponse) response));
+            task.listener(response -> applyGenreResponse((GenreSearchResponse) response));
             task.errorListener(exception -> onGenreLoadFailed(exception));
             loadTask = task.start();
         }
     }
 
-    private IchibaGenreSearchResponse fetchGenreResponse(GenreLoadSpec spec) throws Exception {
+    private GenreSearchResponse fetchGenreResponse(GenreLoadSpec spec) throws Exception {
         // Reads the genre id when the task runs, not when it was created.
         return genreService.loadGenre(searchParam.getGenreId(), spec);
     }
 
-    private void applyGenreResponse(IchibaGenreSearchResponse response) {
+    private void applyGenreResponse(GenreSearchResponse response) {
         setTagInformation(response.getTagInformation());
     }
 
@@ -456,7 +469,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onTextChanged(EditTextWithDelete view, String text) {
+    public final void onTextChanged2(EditTextWithDelete view, String text) {
         // Typed text is written straight into searchParam without a view refresh.
         switch (view.getId()) {
             case R.id.searchkeyword_edit:
@@ -551,7 +564,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                     final IchibaTagInformation tagInfo = (IchibaTagInformation)intent.getExtras().get("tagInformation");
                     // Routes the phone result through the same handler that the tablet dialog
                     // calls directly.
-                    onGenreSelected(inputGenreItem, tagInfo, GenreSelectFragment.GenreOperationType.UNDEFINED);
+                    onGenreChosen(inputGenreItem, tagInfo, GenreSelectFragment.GenreOperationType.UNDEFINED);
                     break;
                 case 3:
                     final IchibaTagGroup topGroup = (IchibaTagGroup)intent.getExtras().get("tagTopGroup");
@@ -571,7 +584,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onGenreSelected(IchibaGenreItem genre, IchibaTagInformation tagInfo, GenreSelectFragment.GenreOperationType operationType) {
+    public final void onGenreChosen(IchibaGenreItem genre, IchibaTagInformation tagInfo, GenreSelectFragment.GenreOperationType operationType) {
         // A null genre counts as id 0, meaning no genre. The close button on the genre chip relies
         // on this to clear the genre.
         long genreId = (genre == null) ? 0 :genre.getGenreId();
@@ -588,12 +601,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onGenreSelectCanceled() {
-    }
-
-    @Override
-    public final void onGenreSelectDismissed() {
-        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL);
+    public final void onBackRequested() {
     }
 
     @Override
@@ -606,11 +614,14 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onTagSelectCanceled() {
+    public final void onBackToDetail() {
     }
 
+    /**
+     * The genre and the tag pickers both call this when they close.
+     */
     @Override
-    public final void onTagSelectDismissed() {
+    public final void onDismissed() {
         AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL);
     }
 
@@ -673,8 +684,8 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
             selectedView.setTitle(searchParam.getGenreName());
             // Closing the chip clears the genre, its tags and its tag data through
             // onGenreSelected.
-            selectedView.setOnCloseClickedListener(() ->
-                    onGenreSelected(null, null, GenreSelectFragment.GenreOperationType.UNDEFINED));
+            selectedView.setOnCloseClickedListener(view ->
+                    onGenreChosen(null, null, GenreSelectFragment.GenreOperationType.UNDEFINED));
             genreGroupContainer.addView(selectedView);
 
             View spacer = new View(context);
@@ -725,7 +736,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                                 selectedTagView.setTitle(tag.getTagName());
                                 selectedTagView.setOnCloseClickedListener(new ListItemSelectedTagGenreView.OnCloseClickedListener() {
                                     @Override
-                                    public final void onCloseClicked() {
+                                    public final void onCloseClicked(ListItemSelectedTagGenreView view) {
                                         removeTag(tag);
                                     }
                                 });

@@ -44,7 +44,7 @@ public final class SearchRefineTabFragment$$InjectAdapter extends Binding<Search
         searchManagerBinding = (Binding<SearchManager>) linker.requestBinding("jp.co.valvilio.android.search.SearchManager", SearchRefineTabFragment.class, getClass().getClassLoader());
         // Requested by members key so the fields declared in HomeTabTrackingFragment are injected
         // too.
-        homeTabTrackingFragmentBinding = (Binding<HomeTabTrackingFragment>) linker.requestBinding("members/jp.co.valvilio.android.home.HomeTabTrackingFragment", SearchRefineTabFragment.class, getClass().getClassLoader(), false);
+        homeTabTrackingFragmentBinding = (Binding<HomeTabTrackingFragment>) linker.requestBinding("members/jp.co.valvilio.android.home.HomeTabTrackingFragment", SearchRefineTabFragment.class, getClass().getClassLoader(), false, true);
     }
 
     /**

@@ -75,9 +75,9 @@ import jp.co.valvilio.android.prefecture.PrefectureSelectFragment;
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider;
 import jp.co.valvilio.android.search.SearchManager;
 import jp.co.valvilio.android.search.SearchResultActivity;
-import jp.co.valvilio.api.ichiba.model.IchibaGenreItem;
-import jp.co.valvilio.api.ichiba.model.IchibaTagInformation;
-import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
+import jp.co.valvilio.api.app.ichiba.model.IchibaGenreItem;
+import jp.co.valvilio.api.app.ichiba.model.IchibaTagInformation;
+import jp.co.valvilio.api.app.ichiba.model.type.HybridValueType;
 
 /**
  * Search refine tab. Every choice made here is collected in searchParam, which is handed to
@@ -204,7 +204,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     SearchManager searchManager;
 
     /**
-     * The single live search state. restoreState and resetSearch replace this object, so listeners
+     * The single live search state. onRestoreLocalState and resetSearch replace this object, so listeners
      * must read the field each time rather than keep a reference to it.
      */
     SearchParam searchParam = new SearchParam();
@@ -302,19 +302,19 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     }
 
     /**
-     * The key "params" must match the one read in restoreState.
+     * The key "params" must match the one read in onRestoreLocalState.
      */
     @Override
-    protected final void saveState(Bundle outState) {
-        super.saveState(outState);
+    public final void onSaveLocalState(Bundle outState) {
+        super.onSaveLocalState(outState);
 
         // Save the search parameters
         outState.putParcelable("params", searchParam);
     }
 
     @Override
-    protected final void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    public final void onRestoreLocalState(Bundle savedInstanceState) {
+        super.onRestoreLocalState(savedInstanceState);
 
         // Only the area, genre, shop and hybrid row views are redrawn from the restored parameters
         // below.
@@ -360,7 +360,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
         mSearchKeyword.setOnTextChangedListener(this);
         mSearchKeyword.setOnTouchEventListener(new EditTextWithDelete.OnTouchEventListener() {
             @Override
-            public void onTouchEvent(MotionEvent event) {
+            public void onTouchEvent(View view, MotionEvent event) {
                 trackKeywordTouch(event);
             }
         });
@@ -573,7 +573,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
                 case REQUEST_GENRE:
                     // Same path as the tablet dialog callback, so an unchanged genre id is
                     // ignored.
-                    onGenreSelected(
+                    onGenreChosen(
                             (IchibaGenreItem) data.getExtras().get("genreItem"),
                             null, GenreSelectFragment.GenreOperationType.UNDEFINED);
                     break;
@@ -638,7 +638,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
 
         Bundle item = new GenreSelectFragment.Builder(searchParam).toBundle();
 
-        // Tablets show a dialog whose result returns through onGenreSelected via the target
+        // Tablets show a dialog whose result returns through onGenreChosen via the target
         // fragment. Phones open an activity and get REQUEST_GENRE back.
         if (getResources().getBoolean(R.bool.isTablet)) {
             // Display the dialog
@@ -832,7 +832,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     }
 
     @Override
-    protected final AppEffectPointEnum getPageEffectPoint() {
+    protected final AppEffectPointEnum getAppEffectPoint() {
         return AppEffectPointEnum.HOME_SEARCH_TAB;
     }
 
@@ -869,7 +869,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
      * nothing. tag and type are not used.
      */
     @Override
-    public final void onGenreSelected(IchibaGenreItem item, IchibaTagInformation tag,
+    public final void onGenreChosen(IchibaGenreItem item, IchibaTagInformation tag,
                             GenreSelectFragment.GenreOperationType type) {
         long selectedGenreId = 0;
         if (item != null) {
@@ -885,12 +885,12 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     }
 
     @Override
-    public final void onGenreSelectCanceled() {
+    public final void onBackRequested() {
         // do nothing
     }
 
     @Override
-    public final void onGenreListClosed() {
+    public final void onDismissed() {
         // do nothing
     }
 

@@ -167,8 +167,10 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
         // The genre prefetch runs only for logged-in users, and only after both ad results have
         // been collected.
         if (loginService.isLoggedIn()) {
-            Async.execute(
-                    () -> prefetchGenre(clonedSearchParam));
+            Async.execute(() -> {
+                prefetchGenre(clonedSearchParam);
+                return null;
+            });
         }
 
         // The item search is awaited last. Unlike the ad calls, its failure is thrown to the

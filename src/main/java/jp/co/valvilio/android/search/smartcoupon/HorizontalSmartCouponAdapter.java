@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import com.google.auto.factory.AutoFactory;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.common.adapter.HorizontalSeeMoreAdapter;
@@ -26,12 +27,16 @@ import jp.co.valvilio.ichiba.views.utils.ImageUtils;
  * or callback.
  */
 @AutoFactory(className = "HorizontalSmartCouponAdapterFactory")
-public class HorizontalSmartCouponAdapter extends HorizontalSeeMoreAdapter {
+public class HorizontalSmartCouponAdapter extends HorizontalSeeMoreAdapter<IchibaSmartCoupon> {
     /**
      * Every view holder of this adapter shares this one formatter. SimpleDateFormat keeps mutable
      * state, so bind only on one thread.
      */
     public final SimpleDateFormat mDateFormat;
+    /**
+     * How many coupons there are in all; the list may show fewer.
+     */
+    public int totalCount;
 
     public HorizontalSmartCouponAdapter(Context context,
                                         final HorizontalAdapterCallback callback) {
@@ -39,6 +44,44 @@ public class HorizontalSmartCouponAdapter extends HorizontalSeeMoreAdapter {
         // The pattern comes from resources. No Locale is passed, so the device default locale
         // applies.
         mDateFormat = new SimpleDateFormat(context.getString(R.string.smart_coupon_end_date_format));
+        seeMore = new SeeMore();
+    }
+
+    public void setItems(List<IchibaSmartCoupon> items, boolean notify) {
+        this.items = items;
+        if (notify) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The "see all" cell follows the coupons when there is more than one in all, as the title's
+     * "see all" action does.
+     */
+    public void setTotalCount(int totalCount, boolean notify) {
+        this.totalCount = totalCount;
+        seeMoreShown = totalCount > 1;
+        if (notify) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void setSeeAllText(String text, boolean notify) {
+        seeMore.message = text;
+        if (notify && seeMoreShown) {
+            notifyItemChanged(getItemCount() - 1);
+        }
+    }
+
+    /**
+     * The "see all" cell's text shows once the list is scrolled to its end.
+     */
+    public void setEdgeVisible(boolean visible, boolean animate) {
+        setSeeMoreVisible(visible, animate);
+    }
+
+    public boolean isEndReached() {
+        return seeMore.visible;
     }
 
     @Override
@@ -69,7 +112,7 @@ public class HorizontalSmartCouponAdapter extends HorizontalSeeMoreAdapter {
         }
 
         @Override
-        public void bind(final int position, final IchibaSmartCoupon smartCouponItem) {
+        public void bindItem(final int position, final IchibaSmartCoupon smartCouponItem) {
 
             // The listener is replaced on every bind, so a recycled view reports the position and
             // coupon from its latest bind.
@@ -85,7 +128,7 @@ public class HorizontalSmartCouponAdapter extends HorizontalSeeMoreAdapter {
             String expirationDate = dateFormat.format(smartCouponItem.getDueDate());
             mDateTextView.setText(expirationDate);
 
-            String oldPrice = context.getString(R.string.price_format,
+            String oldPrice = resources.getString(R.string.price_format,
                     smartCouponItem.getItemPrice());
             mOldPriceTextView.setText(oldPrice);
             // OR-ing keeps the view's other paint flags. This holder never clears strike-through,
@@ -94,14 +137,14 @@ public class HorizontalSmartCouponAdapter extends HorizontalSeeMoreAdapter {
                     (mOldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG));
             // The new price is the item price minus the discount. For example, 1000 and 300 give
             // 700.
-            String discountedPrice = context
+            String discountedPrice = resources
                     .getString(
                             R.string.price_format,
                             smartCouponItem.getItemPrice()
                                     - smartCouponItem.getDiscountAmount());
             mNewPriceTextView.setText(discountedPrice);
 
-            String discountText = context.getString(R.string.price_format,
+            String discountText = resources.getString(R.string.price_format,
                     smartCouponItem.getDiscountAmount());
             // Only the last character of the formatted discount is drawn at 60% size. price_format
             // must give at least one character, or the start index becomes -1 and setSpan throws.

@@ -61,7 +61,7 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragmentWith
     }
 
     @Override
-    public RatTrackerParam getPageViewTrackerParam() {
+    public RatTrackerParam getRatTrackerParam() {
         RatTrackerParam param = new PageViewTrackerParam();
         param.setPageName(getPageName());
         return param;
@@ -69,7 +69,7 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragmentWith
 
     public void collapseBottomSheet() {
         // 5 is the bottom sheet's hidden state
-        getBottomSheetBehavior().setState(5);
+        getBehavior().setState(5);
     }
 
     @Override
@@ -121,13 +121,13 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragmentWith
      * fields, then launches the item screen.
      */
     @Override
-    public void onSmartCouponItemClick(IchibaSmartCoupon coupon, int position) {
+    public void onItemClick(IchibaSmartCoupon coupon, int position) {
         TransitionTrackerParam param = new TransitionTrackerParam();
-        param.setSiteSection(RatFormatter.formatSection(getSiteSection(), getPageName()));
-        param.setTrackable(this, null);
+        param.setReferrer(RatFormatter.joinSscAndPgn(getSiteSection(), getPageName()));
+        param.openSection(this, null);
         // The adapter position is zero-based and the tracker gets a one-based position. For
         // example, the third row, position 2, is sent as 3.
-        param.setPositions(new int[]{position + 1});
+        param.setTargetPositions(position + 1);
         param.setEventType("pv");
         param.setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK);
         Intent intent = new ItemDetailBuilder().setAdItem(coupon).setShopId(coupon.getShopId()).setItemId(coupon.getItemId()).setSearchFrom(17).setTrackingParam(param).setShopName(coupon.getShopName()).setItemName(coupon.getItemName()).buildIntent(getContext());
@@ -145,18 +145,30 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragmentWith
         return "seeall_smartcouponlist";
     }
 
-    @Override
     public String getSiteSection() {
         return "";
     }
 
+    /**
+     * The section is read as the page name and the site section, as in the click's referrer.
+     */
     @Override
-    public String getPageType() {
-        return "";
+    public String getSectionId() {
+        return getPageName();
     }
 
     @Override
     public String getSectionName() {
+        return getSiteSection();
+    }
+
+    @Override
+    public String getFullSectionId() {
+        return "";
+    }
+
+    @Override
+    public String getFullSectionName() {
         return "coupon_advance";
     }
 }

@@ -40,10 +40,18 @@ public class SearchSuggestionActivity extends BaseTrackingActivity {
     }
 
     @Override
-    public void setUpToolbar() {
+    public void setupToolbar() {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         this.rootView = layoutInflater.inflate(R.layout.activity_fragment_container, null);
         setContentView(this.rootView);
+    }
+
+    /**
+     * The screen has no toolbar: its own container is the whole content.
+     */
+    @Override
+    public boolean hasCustomLayout() {
+        return true;
     }
 
     @Override
