@@ -52,6 +52,9 @@ public abstract class ItemTopBarSectionBinding extends ViewDataBinding {
     public final TextView sectionTitle;
 
     @NonNull
+    public final TextView shareButton;
+
+    @NonNull
     public final ConstraintLayout shopBookmarkContainer;
 
     @NonNull
@@ -78,6 +81,7 @@ public abstract class ItemTopBarSectionBinding extends ViewDataBinding {
             ConstraintLayout reviewContainer,
             View reviewDivider,
             TextView sectionTitle,
+            TextView shareButton,
             ConstraintLayout shopBookmarkContainer,
             NetworkImageView superDealBanner,
             ConstraintLayout superDealBannerContainer,
@@ -95,6 +99,7 @@ public abstract class ItemTopBarSectionBinding extends ViewDataBinding {
         this.reviewContainer = reviewContainer;
         this.reviewDivider = reviewDivider;
         this.sectionTitle = sectionTitle;
+        this.shareButton = shareButton;
         this.shopBookmarkContainer = shopBookmarkContainer;
         this.superDealBanner = superDealBanner;
         this.superDealBannerContainer = superDealBannerContainer;

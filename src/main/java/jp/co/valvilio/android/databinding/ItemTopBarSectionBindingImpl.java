@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the top bar section. Its root ConstraintLayout is held here, and the sixteen id'd views go
+ * Binds the top bar section. Its root ConstraintLayout is held here, and the seventeen id'd views go
  * to the base class.
  */
 public class ItemTopBarSectionBindingImpl extends ItemTopBarSectionBinding  {
@@ -20,7 +20,7 @@ public class ItemTopBarSectionBindingImpl extends ItemTopBarSectionBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots run from 1 to 16 in this order. The casts below refer to them by number, so an
+        // Slots run from 1 to 17 in this order. The casts below refer to them by number, so an
         // id's index and its cast must change together.
         sViewsWithIds.put(jp.co.valvilio.android.R.id.section_title, 1);
         sViewsWithIds.put(jp.co.valvilio.android.R.id.top_bar_container, 2);
@@ -38,15 +38,16 @@ public class ItemTopBarSectionBindingImpl extends ItemTopBarSectionBinding  {
         sViewsWithIds.put(jp.co.valvilio.android.R.id.divider, 14);
         sViewsWithIds.put(jp.co.valvilio.android.R.id.item_detail_bookmark_shop_button_icon, 15);
         sViewsWithIds.put(jp.co.valvilio.android.R.id.item_detail_bookmark_shop_button, 16);
+        sViewsWithIds.put(jp.co.valvilio.android.R.id.share_button, 17);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ItemTopBarSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // A count of 17 is the root plus sixteen ids, so the largest index, 16, must stay below
+        // A count of 18 is the root plus seventeen ids, so the largest index, 17, must stay below
         // it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ItemTopBarSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor, not slot order. The first argument is divider,
@@ -63,6 +64,7 @@ public class ItemTopBarSectionBindingImpl extends ItemTopBarSectionBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[17]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]

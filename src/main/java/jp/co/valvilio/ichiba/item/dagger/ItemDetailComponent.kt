@@ -11,6 +11,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.sections.bto.childitem.ItemBtoChildIt
 import jp.co.valvilio.ichiba.item.iteminfo.sections.makercreative.MakerCreativeViewHelper
 import jp.co.valvilio.ichiba.item.iteminfo.sections.shopinfo.recyclerview.sections.shopinfo.ShopInfoPopupDialogFragment
 import jp.co.valvilio.ichiba.item.main.ItemDetailMainFragment
+import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragment
 
 @Subcomponent(
     modules = [
@@ -35,4 +36,6 @@ interface ItemDetailComponent : AppComponent {
     fun injectItemInfoFragment(fragment: ItemInfoFragment)
 
     fun injectShopFeaturedItemPopupFragment(shopFeaturedItemPopupFragment: ShopFeaturedItemPopupFragment?)
+
+    fun injectShopInfoFragment(fragment: ShopInfoFragment)
 }

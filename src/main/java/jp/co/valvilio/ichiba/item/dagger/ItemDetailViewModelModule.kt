@@ -11,6 +11,7 @@ import jp.co.valvilio.ichiba.common.dagger.ViewModelKey
 import jp.co.valvilio.ichiba.event.dagger.EventModule
 import jp.co.valvilio.ichiba.item.iteminfo.ItemInfoFragmentViewModel
 import jp.co.valvilio.ichiba.item.main.ItemDetailMainFragmentViewModel
+import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragmentViewModel
 import jp.co.valvilio.ichiba.widget.popupmenu.dagger.PopupMenuModule
 
 @Module(includes = [
@@ -35,4 +36,10 @@ abstract class ItemDetailViewModelModule {
     @IntoMap
     @ViewModelKey(ItemInfoFragmentViewModel::class)
     abstract fun bindItemInfoFragmentViewModel(viewModel: ItemInfoFragmentViewModel): ViewModel
+
+    @Binds
+    @ActivityScope
+    @IntoMap
+    @ViewModelKey(ShopInfoFragmentViewModel::class)
+    abstract fun bindShopInfoFragmentViewModel(viewModel: ShopInfoFragmentViewModel): ViewModel
 }

@@ -24,7 +24,6 @@ import jp.co.valvilio.android.databinding.ShopRankingSectionBinding
 import jp.co.valvilio.android.databinding.ShopShareSectionBinding
 import jp.co.valvilio.android.search.SearchResultActivity
 import jp.co.valvilio.ichiba.api.common.item.IchibaItemUtils
-import jp.co.valvilio.ichiba.api.recommend.RecommendItemMediaType
 import jp.co.valvilio.ichiba.bff.bookmark.BookmarkStatusCode
 import jp.co.valvilio.ichiba.common.core.CoreActivity
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
@@ -125,8 +124,8 @@ class ShopInfoFragment : ItemDetailSubFragment() {
 
                                 val searchParam =
                                         SearchParam().apply {
-                                            setShopCode(event.prefectureCode)
-                                            setPage(event.prefectureName)
+                                            setPrefectureCode(event.prefectureCode)
+                                            setPrefectureName(event.prefectureName)
                                             setShopCode(event.shopCode)
                                             setShopName(event.shopName)
                                             keyword = event.keyword
@@ -142,8 +141,8 @@ class ShopInfoFragment : ItemDetailSubFragment() {
 
                                 val searchParam =
                                         SearchParam().apply {
-                                            setShopCode(event.prefectureCode)
-                                            setPage(event.prefectureName)
+                                            setPrefectureCode(event.prefectureCode)
+                                            setPrefectureName(event.prefectureName)
                                             setShopCode(event.shopCode)
                                             setShopName(event.shopName)
                                             searchType = SearchSourceType.IN_SHOP_ITEMS
@@ -167,8 +166,8 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                     // "ShopTop".
                                     val ratParam =
                                             TransitionTrackerParam().apply {
-                                                setTransition(
-                                                        RatConstants.pageName(),
+                                                setClickTarget(
+                                                        RatConstants.value,
                                                         ClickTrackerParam.RatClickTrackerActionType
                                                                 .OPEN,
                                                         "ShopTop"
@@ -176,18 +175,18 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                             }
 
                                     val url =
-                                            WebViewHelper.appendTrackingParam(
+                                            WebViewHelper.addScid(
                                                     event.shopUrl,
                                                     "wi_ich_androidapp_shop_review_shoptop",
                                                     true
                                             )
 
                                     WebViewParams.Builder()
-                                            .setTransitionTrackerParam(ratParam)
+                                            .setTransitionParam(ratParam)
                                             .setUrl(url)
                                             .let { builder ->
                                                 context.startActivity(
-                                                        builder.buildIntent(context, WebViewActivity::class.java)
+                                                        builder.createIntent(context, WebViewActivity::class.java)
                                                 )
                                             }
                                 }
@@ -208,7 +207,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                                     event.shopCode
                                             )
                                     val url =
-                                            WebViewHelper.appendTrackingParam(
+                                            WebViewHelper.addScid(
                                                     categoryUrl,
                                                     "wi_ich_androidapp_itemshoptab_shop_category_list",
                                                     true
@@ -217,7 +216,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                             .setUrl(url)
                                             .let { builder ->
                                                 context.startActivity(
-                                                        builder.buildIntent(context, WebViewActivity::class.java)
+                                                        builder.createIntent(context, WebViewActivity::class.java)
                                                 )
                                             }
                                 }
@@ -241,7 +240,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                         ?.let { url ->
 
                                             val baseUrl =
-                                                    WebViewHelper.appendTrackingParam(
+                                                    WebViewHelper.addScid(
                                                             url + "info.html",
                                                             "wi_ich_androidapp_itemshoptab_shop_info",
                                                             true
@@ -251,7 +250,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                                     .setUrl(baseUrl)
                                                     .let { builder ->
                                                         context.startActivity(
-                                                                builder.buildIntent(
+                                                                builder.createIntent(
                                                                         context,
                                                                         WebViewActivity::class.java
                                                                 )
@@ -264,14 +263,14 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                 // Login is forced only when isLoggedIn holds exactly false. A
                                 // missing parent view model, or a null login value, falls through
                                 // to the bookmark call below.
-                                val mainViewModel = parentMainFragment?.viewModel
+                                val mainViewModel = getParentMainFragment()?.viewModel
 
-                                if (mainViewModel?.isLoggedIn?.value == false) {
+                                if (mainViewModel?.loginState?.value == false) {
 
                                     // The event is stored so onActivityResult can replay it with
                                     // RESULT_LOGIN_BOOKMARK_SHOP once login returns.
-                                    viewModel.setShopBookmarkEvent(event)
-                                    mainViewModel?.startLogin(this@ShopInfoFragment, RESULT_LOGIN_BOOKMARK_SHOP)
+                                    viewModel.shopBookmarkEvent = event
+                                    mainViewModel?.startLoginForResult(this@ShopInfoFragment, RESULT_LOGIN_BOOKMARK_SHOP)
                                     // This return leaves onEvent, so no bookmark request is sent
                                     // before login.
                                     return
@@ -282,8 +281,8 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                         shopId = event.shopId,
                                         shopUrl = event.shopUrl,
                                         pos = event.pos,
-                                        successHandler = this@ShopInfoFragment::onBookmarkSuccess,
-                                        errorHandler = this@ShopInfoFragment::onBookmarkError
+                                        onSuccess = this@ShopInfoFragment::onBookmarkSuccess,
+                                        onError = this@ShopInfoFragment::onBookmarkError
                                 )
                             }
                             is ShopInfoEvent.ShopRankingCommonPopupMenuEvent -> {
@@ -321,12 +320,12 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                 if (imageView != null) {
 
                                     val itemCode =
-                                            IchibaItemUtils.getShopCode(
-                                                    event.data.itemCode,
+                                            IchibaItemUtils.resolveItemCode(
+                                                    null,
                                                     null,
                                                     null,
                                                     event.data.mobileUrl,
-                                                    event.data.itemImageLarge
+                                                    event.data.itemImage128
                                             )
 
                                     val rCategoryId = event.itemInfoData?.rCategoryId
@@ -336,18 +335,16 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                     // below relies on that check. A null popupMenu skips the whole
                                     // call.
                                     viewModel.popupMenu
-                                            ?.withItems(
+                                            ?.setMenuItems(
                                                     listOf(
                                                             MenuItemItemsInShop(
                                                                     event.shopInfoData?.shopName,
                                                                     event.shopInfoData?.shopUrl
                                                             ),
-                                                            MenuItemRelatedItems(
-                                                                    RecommendItemMediaType.ITEM_DETAIL_SCREEN
-                                                            ),
+                                                            MenuItemRelatedItems,
                                                             MenuItemReviewItem(
                                                                     event.data.name,
-                                                                    event.data.itemImageLarge,
+                                                                    event.data.itemImage128,
                                                                     event.data.itemPrice,
                                                                     event.shippingInfoData?.postage,
                                                                     rCategoryId?.toInt(),
@@ -411,15 +408,13 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                                     val rp = event.itemInfoData?.rCategoryId
 
                                     viewModel.popupMenu
-                                            ?.withItems(
+                                            ?.setMenuItems(
                                                     listOf(
                                                             MenuItemItemsInShop(
                                                                     event.data.shopName,
                                                                     null
                                                             ),
-                                                            MenuItemRelatedItems(
-                                                                    RecommendItemMediaType.ITEM_DETAIL_SCREEN
-                                                            ),
+                                                            MenuItemRelatedItems,
                                                             MenuItemReviewItem(
                                                                     event.data.itemName,
                                                                     event.data.imageUrl,
@@ -481,10 +476,10 @@ class ShopInfoFragment : ItemDetailSubFragment() {
         viewModel =
                 ViewModelProviders.of(activity!!, viewModelFactory)
                         .get(ShopInfoFragmentViewModel::class.java)
-        (hostActivity as CoreActivity?)?.broadcastRegister?.let {
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.let {
             // The cast throws if the host is a non-null activity of another type. A null host or a
             // null broadcastRegister skips registration.
-            it.register(viewModel)
+            it.addListener(viewModel)
         }
         context?.let {
 
@@ -492,11 +487,11 @@ class ShopInfoFragment : ItemDetailSubFragment() {
             // so the lateinit is never read unset.
             commonPopupMenuListener = object : CommonPopupMenuListener {
 
-                override fun onRequireLogin(shopId: Long?, itemId: Long?) {
+                override fun onSelectionChanged(shopId: Long?, itemId: Long?) {
                     // Login starts only when both ids are known. Otherwise the bookmark request is
                     // dropped silently.
                     if (shopId != null && itemId != null) {
-                        viewModel.setBookmarkItem(BookmarkItem(shopId, itemId))
+                        viewModel.bookmarkItem = BookmarkItem(shopId, itemId)
                         // The result arrives in onActivityResult with RESULT_LOGIN_BOOKMARK_ITEM,
                         // which retries using the stored BookmarkItem.
                         startActivityForResult(
@@ -543,14 +538,13 @@ class ShopInfoFragment : ItemDetailSubFragment() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
 
-        // The top spacing is the larger of spacing_large and the status bar height, so the first
-        // section clears the status bar. For example, spacing 24px and status bar 63px give 63px.
-        // With a 0px status bar it gives 24px.
+        // The side spacing is the larger of spacing_large and the tablet's horizontal padding. For
+        // example, spacing 24px and padding 63px give 63px. With no padding it gives 24px.
         val ctx = recyclerView.getResources()
         val topPadding =
                 Math.max(
                         ctx.getDimensionPixelSize(R.dimen.spacing_large),
-                        SystemUiUtils.getStatusBarHeight(activity)
+                        SystemUiUtils.getTabletHorizontalPadding(activity)
                 )
         val bottomPadding = ctx.getDimensionPixelSize(R.dimen.spacing_small_medium)
 
@@ -563,16 +557,16 @@ class ShopInfoFragment : ItemDetailSubFragment() {
 
         // The sections are copied into a new ArrayList, so the adapter never holds the list
         // instance owned by the LiveData.
-        viewModel.sectionsLiveData.observe(
+        viewModel.sections.observe(
                 this,
-                Observer { sections -> adapter.updateItems(ArrayList<ShopInfoViewType>(sections)) }
+                Observer { sections -> adapter.setItems(ArrayList<ShopInfoViewType>(sections)) }
         )
 
         // Sections load only when the detail status is Complete. Any other status hides the list.
         // Each Complete emission sets the holder again and reloads the visible sections.
-        parentMainFragment?.viewModel?.let { viewModel ->
+        getParentMainFragment()?.viewModel?.let { viewModel ->
 
-            viewModel.itemDetailInfo?.observe(
+            viewModel.itemDetailInfo.observe(
                     this,
                     Observer { holder ->
 
@@ -580,7 +574,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
 
                             adapter.setHolder(holder)
 
-                            this@ShopInfoFragment.viewModel.loadVisibleSections(holder).execute()
+                            this@ShopInfoFragment.viewModel.loadVisibleSections(holder).subscribe()
 
                             binding.scrollView.setVisibleOrGone(true)
 
@@ -593,9 +587,10 @@ class ShopInfoFragment : ItemDetailSubFragment() {
         }
     }
 
-    override fun injectDependencies() {
-        super.injectDependencies()
-        SingletonComponentFactory.component().itemDetailComponent().inject(this)
+    override fun setupViews() {
+        super.setupViews()
+        // viewModelFactory must be injected here, before onCreate reads it.
+        SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectShopInfoFragment(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -632,10 +627,10 @@ class ShopInfoFragment : ItemDetailSubFragment() {
             if (throwable != null) {
                 val error = ErrorParser.parse(throwable)
                 if (error.isMaintenance) {
-                    BookmarkMaintenanceDialog(it).show()
+                    BookmarkMaintenanceDialog(it).showDialog()
                 }
             } else {
-                Toast.makeText(
+                Toast.makeTintedToastWithResId(
                                 it,
                                 R.string.toast_bookmark_add_error,
                                 android.widget.Toast.LENGTH_LONG
@@ -647,7 +642,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
 
     private fun onBookmarkItemError() {
         context?.let {
-            Toast.makeText(it, R.string.toast_bookmark_add_error, android.widget.Toast.LENGTH_LONG)
+            Toast.makeTintedToastWithResId(it, R.string.toast_bookmark_add_error, android.widget.Toast.LENGTH_LONG)
                     .show()
         }
     }
@@ -668,7 +663,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                         else -> R.string.toast_bookmark_add_error
                     }
 
-            Toast.makeText(it, message, android.widget.Toast.LENGTH_LONG)
+            Toast.makeTintedToastWithResId(it, message, android.widget.Toast.LENGTH_LONG)
                     .show()
         }
     }
@@ -685,8 +680,8 @@ class ShopInfoFragment : ItemDetailSubFragment() {
             // cannot be added twice. Because the change goes through DispatchEventToSections, only
             // sections bound at this moment are updated.
             listOf(
-                            ShopInfoViewType.ShopTopSection.sharedInstance,
-                            ShopInfoViewType.ShareSection.sharedInstance
+                            ShopInfoViewType.ShopTopSection,
+                            ShopInfoViewType.ShareSection
                     )
                     .forEach { item ->
 
@@ -717,7 +712,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
                         )
                     }
 
-            Toast.makeText(
+            Toast.makeTintedToastWithResId(
                             it,
                             when (statusCode) {
                                 BookmarkStatusCode.Success.NewRecordCreated.apiValue ->

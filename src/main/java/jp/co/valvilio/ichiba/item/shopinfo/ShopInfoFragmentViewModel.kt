@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 import jp.co.valvilio.android.account.login.IchibaInAppLoginManager
+import jp.co.valvilio.android.prefecture.provider.DefaultPrefectureProvider
 import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
@@ -30,7 +31,6 @@ import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.SectionVisibility
 import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.ShopInfoViewType
-import jp.co.valvilio.ichiba.viewmodels.common.FactoryManager
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListener
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListenerFactory
@@ -39,7 +39,7 @@ import jp.co.valvilio.ichiba.widget.popupmenu.MenuItemListener
 class ShopInfoFragmentViewModel @Inject constructor(
     application: Application,
     val bookmarkRepository: BookmarkRepository,
-    val factoryManager: FactoryManager,
+    val prefectureProvider: DefaultPrefectureProvider,
     val ichibaInAppLoginManager: IchibaInAppLoginManager,
     val ratTracker: RatTracker,
     val itemScreenLauncher: ItemScreenLauncher
@@ -48,18 +48,18 @@ class ShopInfoFragmentViewModel @Inject constructor(
      * This list is public and mutable. Changes to it affect every later loadVisibleSections call.
      */
     val sectionTypes: ArrayList<ShopInfoViewType> = arrayListOf(
-        ShopInfoViewType.ShopTopSection.sharedInstance,
-        ShopInfoViewType.ShopInfoSection.sharedInstance,
-        ShopInfoViewType.InShopSearchSection.sharedInstance,
-        ShopInfoViewType.ShopMenuSection.sharedInstance,
-        ShopInfoViewType.ShopCalenderSection.sharedInstance,
-        ShopInfoViewType.MedamaItemSection.sharedInstance,
-        ShopInfoViewType.InShopRankingSection.sharedInstance,
-        ShopInfoViewType.MedamaCategorySection.sharedInstance,
-        ShopInfoViewType.SmallBannerFlickSection.sharedInstance,
-        ShopInfoViewType.SmallBannerListSection.sharedInstance,
-        ShopInfoViewType.CommonNoteSection.sharedInstance,
-        ShopInfoViewType.ShareSection.sharedInstance
+        ShopInfoViewType.ShopTopSection,
+        ShopInfoViewType.ShopInfoSection,
+        ShopInfoViewType.InShopSearchSection,
+        ShopInfoViewType.ShopMenuSection,
+        ShopInfoViewType.ShopCalenderSection,
+        ShopInfoViewType.MedamaItemSection,
+        ShopInfoViewType.InShopRankingSection,
+        ShopInfoViewType.MedamaCategorySection,
+        ShopInfoViewType.SmallBannerFlickSection,
+        ShopInfoViewType.SmallBannerListSection,
+        ShopInfoViewType.CommonNoteSection,
+        ShopInfoViewType.ShareSection
     )
 
     /**
@@ -79,14 +79,14 @@ class ShopInfoFragmentViewModel @Inject constructor(
 
     fun trackScreenView() {
         ratTracker.track(buildPageViewParam())
-        RatConstants.setPageName(RatFormatter.formatPageName("shop", "shop_top"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("shop", "shop_top")
     }
 
     fun trackShareButtonTap(position: Int) {
         val trackerParam = ClickTrackerParam()
-        trackerParam.setPage("shop", "shop_top")
-        trackerParam.setTarget("share_button.Tap")
-        trackerParam.setPosition(position)
+        trackerParam.setReferrerBySectionAndPage("shop", "shop_top")
+        trackerParam.setTargetElement("share_button.Tap")
+        trackerParam.setContentsPos(position)
         ratTracker.track(trackerParam)
     }
 
@@ -94,14 +94,14 @@ class ShopInfoFragmentViewModel @Inject constructor(
         context: Context,
         popupMenuListener: CommonPopupMenuListener
     ) {
-        val pageId = RatFormatter.formatPageName("shop_top", "shop")
+        val pageId = RatFormatter.joinSscAndPgn("shop_top", "shop")
         val menuItemListener = MenuItemListener(ratTracker, pageId)
         // Each call replaces the previous factory and menu. The let below always runs, because the
         // factory was just assigned.
         popupMenuListenerFactory =
             CommonPopupMenuListenerFactory(
                 context,
-                factoryManager,
+                prefectureProvider,
                 bookmarkRepository,
                 menuItemListener
             )
@@ -112,7 +112,7 @@ class ShopInfoFragmentViewModel @Inject constructor(
                 it,
                 "shop_top",
                 ichibaInAppLoginManager
-            ).apply { setMenuListener(popupMenuListener) }
+            ).apply { listener = popupMenuListener }
         }
     }
 
@@ -122,7 +122,7 @@ class ShopInfoFragmentViewModel @Inject constructor(
      */
     fun loadVisibleSections(itemDetailInfoHolder: ItemDetailInfoHolder): Single<ArrayList<ShopInfoViewType>> {
         return Single.just(sectionTypes)
-            .compose(Transformers.singleTransformer())
+            .compose(Transformers.defaultSingle())
             .doOnSuccess { viewTypes ->
                 val visibleSection = ArrayList<ShopInfoViewType>()
                 // Visible sections keep the order of sectionTypes, which therefore defines the
@@ -155,8 +155,8 @@ class ShopInfoFragmentViewModel @Inject constructor(
                 .itemId(itemId)
                 .build()
 
-            bookmarkDisposable = bookmarkRepository.addBookmarkItem(addBookmarkParam)
-                .compose(Transformers.singleTransformer())
+            bookmarkDisposable = bookmarkRepository.addItemBookmark(addBookmarkParam)
+                .compose(Transformers.defaultSingle())
                 .doOnSuccess { itemResponse ->
                     val response = itemResponse.body?.bookmarkItemAddInfo?.data
                     val bookmarkStatusCode = BookmarkStatusCode.parse(
@@ -192,12 +192,12 @@ class ShopInfoFragmentViewModel @Inject constructor(
         if (bookmarkDisposable.isDisposed && shopId != null) {
             val addBookmarkShopParam = BookmarkShopAddParam.Builder()
                 .apply {
-                    shopId(shopId.toInt())
+                    shopId(shopId.toLong())
                 }
                 .build()
 
-            bookmarkDisposable = bookmarkRepository.addBookmarkShop(addBookmarkShopParam)
-                .compose(Transformers.singleTransformer())
+            bookmarkDisposable = bookmarkRepository.addShopBookmark(addBookmarkShopParam)
+                .compose(Transformers.defaultSingle())
                 .doOnSuccess { shopResponse ->
                     val status = shopResponse.body?.bookmarkShopAddInfo?.data?.status?.code
                     // The raw status code is compared against apiValue here. A null body or status
@@ -231,35 +231,35 @@ class ShopInfoFragmentViewModel @Inject constructor(
     private fun trackBookmarkShopResult(itemId: Int? , shopId: Int? , shopUrl: String? , pos: Int, success: Boolean) {
         val param = ItemClickTrackerParam()
         with(param) {
-            setAction("click")
+            eventType = "click"
             setActionType(ClickTrackerParam.RatClickTrackerActionType.CLICK)
-            setPage("shop", "shop_top")
-            setTarget(RatFormatter.formatTarget("shop", "shop_top", ClickTrackerParam.RatClickTrackerActionType.ADD.action, null))
+            setReferrerBySectionAndPage("shop", "shop_top")
+            setTargetElement(RatFormatter.buildTrackingKey("shop", "shop_top", ClickTrackerParam.RatClickTrackerActionType.ADD.action, null))
             // The positions stay fixed at 1,1 whatever pos is. The caller's pos goes separately
-            // into setPosition.
+            // into the content position.
             setPositions(intArrayOf(1, 1))
-            setShopId(shopId.toString())
+            putParam("shopid", shopId.toString())
             setShopUrl(shopUrl ?: "")
-            setPosition(pos)
+            setContentsPos(pos)
             // Shop and item IDs are recorded together only when both are known. The shop ID alone
             // is still sent above.
             if(itemId != null && shopId != null) {
-                setShopItemIds(shopId.toString(), itemId.toString())
+                setItemId(shopId.toString(), itemId.toString())
             }
-            setSuccess(success)
+            setBookmarkAdd(success)
         }
         ratTracker.track(param)
     }
 
     fun buildPageViewParam() = PageViewTrackerParam().apply {
-        setPageType(PAGE_TYPE)
-        setPageId(PAGE_ID)
-        setCategory("shop_item")
-        setSiteSection("shop")
+        version = PAGE_VERSION
+        setPageName(PAGE_ID)
+        setPageType("shop_item")
+        setSsc("shop")
     }
 
     companion object {
-        private const val PAGE_TYPE = 2L
+        private const val PAGE_VERSION = 2L
         private const val PAGE_ID = "shop_top"
     }
 }

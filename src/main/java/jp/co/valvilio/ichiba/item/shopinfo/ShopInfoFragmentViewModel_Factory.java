@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import jp.co.valvilio.android.account.login.IchibaInAppLoginManager;
+import jp.co.valvilio.android.prefecture.provider.DefaultPrefectureProvider;
 import jp.co.valvilio.ichiba.bookmark.repository.BookmarkRepository;
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher;
-import jp.co.valvilio.ichiba.viewmodels.common.FactoryManager;
 
 /**
  * Creates a new ShopInfoFragmentViewModel on every get(). No instance is kept, so sharing one view
@@ -22,7 +22,7 @@ public final class ShopInfoFragmentViewModel_Factory
 
   public final Provider<BookmarkRepository> bookmarkRepositoryProvider;
 
-  public final Provider<FactoryManager> factoryManagerProvider;
+  public final Provider<DefaultPrefectureProvider> prefectureProvider;
 
   public final Provider<IchibaInAppLoginManager> inAppLoginManagerProvider;
 
@@ -33,13 +33,13 @@ public final class ShopInfoFragmentViewModel_Factory
   public ShopInfoFragmentViewModel_Factory(
       Provider<Application> applicationProvider,
       Provider<BookmarkRepository> bookmarkRepositoryProvider,
-      Provider<FactoryManager> factoryManagerProvider,
+      Provider<DefaultPrefectureProvider> prefectureProvider,
       Provider<IchibaInAppLoginManager> inAppLoginManagerProvider,
       Provider<RatTracker> ratTrackerProvider,
       Provider<ItemScreenLauncher> itemScreenLauncherProvider) {
     this.applicationProvider = applicationProvider;
     this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
-    this.factoryManagerProvider = factoryManagerProvider;
+    this.prefectureProvider = prefectureProvider;
     this.inAppLoginManagerProvider = inAppLoginManagerProvider;
     this.ratTrackerProvider = ratTrackerProvider;
     this.itemScreenLauncherProvider = itemScreenLauncherProvider;
@@ -52,7 +52,7 @@ public final class ShopInfoFragmentViewModel_Factory
     return new ShopInfoFragmentViewModel(
         applicationProvider.get(),
         bookmarkRepositoryProvider.get(),
-        factoryManagerProvider.get(),
+        prefectureProvider.get(),
         inAppLoginManagerProvider.get(),
         ratTrackerProvider.get(),
         itemScreenLauncherProvider.get());
@@ -65,14 +65,14 @@ public final class ShopInfoFragmentViewModel_Factory
   public static ShopInfoFragmentViewModel_Factory create(
       Provider<Application> applicationProvider,
       Provider<BookmarkRepository> bookmarkRepositoryProvider,
-      Provider<FactoryManager> factoryManagerProvider,
+      Provider<DefaultPrefectureProvider> prefectureProvider,
       Provider<IchibaInAppLoginManager> inAppLoginManagerProvider,
       Provider<RatTracker> ratTrackerProvider,
       Provider<ItemScreenLauncher> itemScreenLauncherProvider) {
     return new ShopInfoFragmentViewModel_Factory(
         applicationProvider,
         bookmarkRepositoryProvider,
-        factoryManagerProvider,
+        prefectureProvider,
         inAppLoginManagerProvider,
         ratTrackerProvider,
         itemScreenLauncherProvider);
@@ -80,12 +80,12 @@ public final class ShopInfoFragmentViewModel_Factory
 
   /**
    * Proxies {@link ShopInfoFragmentViewModel#ShopInfoFragmentViewModel(Application,
-   * BookmarkRepository, FactoryManager, IchibaInAppLoginManager, RatTracker, ItemScreenLauncher)}.
+   * BookmarkRepository, DefaultPrefectureProvider, IchibaInAppLoginManager, RatTracker, ItemScreenLauncher)}.
    */
   public static ShopInfoFragmentViewModel newInstance(
       Application application,
       BookmarkRepository bookmarkRepository,
-      FactoryManager factoryManager,
+      DefaultPrefectureProvider prefectureProvider,
       IchibaInAppLoginManager inAppLoginManager,
       RatTracker ratTracker,
       ItemScreenLauncher itemScreenLauncher) {
@@ -94,7 +94,7 @@ public final class ShopInfoFragmentViewModel_Factory
     return new ShopInfoFragmentViewModel(
         application,
         bookmarkRepository,
-        factoryManager,
+        prefectureProvider,
         inAppLoginManager,
         ratTracker,
         itemScreenLauncher);

@@ -26,8 +26,8 @@ import kotlin.properties.Delegates
 class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
 
     /**
-     * Set only in bindViews. Reading it earlier throws IllegalStateException, so bindViews must
-     * run before bindData, which uses it.
+     * Set only in requireBinding. Reading it earlier throws IllegalStateException, so
+     * requireBinding must run before bind, which uses it.
      */
     var leftRightMargin: Int by Delegates.notNull()
 
@@ -44,18 +44,17 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
         return max(currentMonthMaxWeeks, nextMonthMaxWeeks)
     }
 
-    override fun bindViews(binding: ShopCalenderSectionBinding) {
-        super.bindViews(binding)
+    override fun requireBinding(binding: ShopCalenderSectionBinding) {
+        super.requireBinding(binding)
         with(binding) {
             val context = root.context
-            val statusBarHeight = SystemUiUtils.getStatusBarHeight(context)
-            // The side margin is never smaller than the status bar height.
+            val tabletPadding = SystemUiUtils.getTabletHorizontalPadding(context)
+            // The side margin is never smaller than the tablet's horizontal padding.
             leftRightMargin = max(
                 context.resources.getDimensionPixelSize(R.dimen.spacing_large),
-                statusBarHeight
+                tabletPadding
             )
             listOf(
-                calendarHeading,
                 calendarText,
                 eventDetailsRecyclerView
             ).forEach {
@@ -69,7 +68,7 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
         }
     }
 
-    override fun bindData(
+    override fun bind(
         binding: ShopCalenderSectionBinding,
         eventTriggerListener: ShopInfoAdapter.EventTriggerListener?,
         data: ItemDetailInfoHolder?
@@ -91,7 +90,7 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
             /* About next month item */
             calendar.add(Calendar.MONTH, 1)
             adapter.setItems(
-                listOf(
+                arrayListOf(
                     currentMonthModel,
                     createCalenderModel(context, calendar, maxWeeksOfTwoMonths, events)
                 )
@@ -115,7 +114,7 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
                 }
                 this.adapter = adapter
             } ?: run {
-                setVisible(false)
+                setVisibleOrGone(false)
             }
         }
 

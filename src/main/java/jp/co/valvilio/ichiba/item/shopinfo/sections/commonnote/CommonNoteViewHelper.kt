@@ -10,13 +10,13 @@ import jp.co.valvilio.ichiba.item.shopinfo.sections.BaseViewHelper
  */
 class CommonNoteViewHelper : BaseViewHelper<ShopCommonNoteSectionBinding>() {
 
-    override fun initView(binding: ShopCommonNoteSectionBinding) {
-        super.initView(binding)
+    override fun requireBinding(binding: ShopCommonNoteSectionBinding) {
+        super.requireBinding(binding)
         // Caption setup happens once per view; update only pushes new HTML into it.
         binding.caption.setUp(binding.root.context)
     }
 
-    override fun update(
+    override fun bind(
         binding: ShopCommonNoteSectionBinding,
         listener: ShopInfoAdapter.EventTriggerListener?,
         holder: ItemDetailInfoHolder?,

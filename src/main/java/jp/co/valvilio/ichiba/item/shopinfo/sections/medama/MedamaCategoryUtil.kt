@@ -9,9 +9,9 @@ object MedamaCategoryUtil {
         param.eventType = "click"
         // Sends one "shop/item" string inside a JSON array, e.g. shopId 10, itemId 5 gives
         // ["10/5"]; a null id prints as "null".
-        param.putCustomParam("itemid", "[\"$shopId/$itemId\"]")
+        param.putJsonArray("itemid", "[\"$shopId/$itemId\"]")
         param.setUrl(url)
-        param.setTarget("medama_category.Tap")
+        param.setTargetElement("medama_category.Tap")
         return param
     }
 }

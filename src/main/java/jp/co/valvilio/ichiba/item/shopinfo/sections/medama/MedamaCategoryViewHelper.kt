@@ -21,8 +21,8 @@ class MedamaCategoryViewHelper : BaseViewHelper<ShopMedamaCategorySectionBinding
      */
     val itemAdapter = MedamaCategoryItemAdapter()
 
-    override fun initView(binding: ShopMedamaCategorySectionBinding) {
-        super.initView(binding)
+    override fun requireBinding(binding: ShopMedamaCategorySectionBinding) {
+        super.requireBinding(binding)
 
         val context = binding.root.context
         binding.recyclerView.layoutManager =
@@ -33,7 +33,7 @@ class MedamaCategoryViewHelper : BaseViewHelper<ShopMedamaCategorySectionBinding
         binding.recyclerView.adapter = itemAdapter
     }
 
-    override fun update(
+    override fun bind(
         binding: ShopMedamaCategorySectionBinding,
         listener: ShopInfoAdapter.EventTriggerListener?,
         holder: ItemDetailInfoHolder?
@@ -44,7 +44,7 @@ class MedamaCategoryViewHelper : BaseViewHelper<ShopMedamaCategorySectionBinding
             val context = binding.root.context
             // Passes a fresh ArrayList copy, so the adapter doesn't hold the holder's own list.
             itemAdapter.setItems(ArrayList(medamaCategoryList))
-            itemAdapter.setItemClickListener(object : BaseAdapter.ItemClickListener<MedamaCategory> {
+            itemAdapter.clickListener = object : BaseAdapter.ItemClickListener<MedamaCategory> {
                 override fun onItemClick(item: MedamaCategory) {
                     val url = item.url
                     // Items with a null or blank URL do nothing on tap.
@@ -52,25 +52,25 @@ class MedamaCategoryViewHelper : BaseViewHelper<ShopMedamaCategorySectionBinding
                         // Ids are read from the holder at tap time, not when update ran.
                         val shopId = holder.shopInfoData?.shopId
                         val itemId = holder.itemInfoData?.itemId
-                        RatConstants.Companion.setPageName("shop:shop_top")
+                        RatConstants.value = "shop:shop_top"
                         context.startActivity(
                             WebViewParams.Builder()
                                 .setUrl(item.url)
-                                .setTransitionTrackerParam(
+                                .setTransitionParam(
                                     MedamaCategoryUtil.buildTrackerParam(
                                         itemId,
                                         shopId,
                                         item.url
                                     )
                                 )
-                                .buildIntent(
+                                .createIntent(
                                     context,
                                     WebViewActivity::class.java
                                 )
                         )
                     }
                 }
-            })
+            }
         }
     }
 

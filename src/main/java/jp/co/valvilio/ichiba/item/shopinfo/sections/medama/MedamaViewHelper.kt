@@ -47,14 +47,14 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
             object : RatFullSectionTrackable {
                 // These four names identify the section in every click tracking call made from
                 // this helper.
-                override fun getPageName(): String = "shop_top"
-                override fun getModuleName(): String = "shop"
-                override fun getCategoryName(): String = "shop"
-                override val sectionName: String get() = "shop_medama"
+                override val sectionId: String get() = "shop_top"
+                override val fullSectionId: String get() = "shop"
+                override val sectionName: String get() = "shop"
+                override val fullSectionName: String get() = "shop_medama"
             }
 
-    override fun bind(binding: ShopMedamaSectionBinding) {
-        super.bind(binding)
+    override fun requireBinding(binding: ShopMedamaSectionBinding) {
+        super.requireBinding(binding)
 
         // Inside this block, context is the root view's context.
         with(binding.root) {
@@ -86,11 +86,11 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                         }
                     }
 
-            // See if the system UI margin is bigger than recyclerview margin, then use that instead
+            // See if the tablet padding is bigger than recyclerview margin, then use that instead
             var margin = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
-            // The larger of spacing_large and the system UI margin wins. For example, with 16px
+            // The larger of spacing_large and the tablet padding wins. For example, with 16px
             // and 48px the section uses 48px on both sides.
-            val systemUiMargin = SystemUiUtils.getSystemUiMargin(context)
+            val systemUiMargin = SystemUiUtils.getTabletHorizontalPadding(context)
             if (systemUiMargin > margin) {
                 margin = systemUiMargin
             }
@@ -199,7 +199,7 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                                             ) {
                                                 // RAT call
                                                 val ratTrackableSection =
-                                                        RatUtils.createParam(
+                                                        RatUtils.createTrackablePageViewParam(
                                                                 context,
                                                                 ratTrackingInfo,
                                                                 position
@@ -207,20 +207,20 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                                                 // The same tracking param is sent now and passed on
                                                 // below as the transition tracker param, so the
                                                 // click and the opened screen share it.
-                                                ratTrackableSection.track(ratTrackingInfo, null)
+                                                ratTrackableSection.openSection(ratTrackingInfo, null)
 
                                                 val prefecture =
-                                                        data.memberInfoData?.asurakuPrefecture
+                                                        data.memberInfoData?.prefectureInfo
                                                 val itemDetailLauncher =
                                                         ItemDetailBuilder()
                                                                 .setShopId(item.shopId?.toLong())
                                                                 .setItemId(item.itemId?.toLong())
                                                                 .setItemUrl(item.itemUrl)
                                                                 .setItemCode(item.itemCode)
-                                                                .setPageType(
+                                                                .setSearchFrom(
                                                                         PAGE_TYPE_FEATURED_ITEM
                                                                 )
-                                                                .setTransitionTrackerParam(
+                                                                .setTrackingParam(
                                                                         ratTrackableSection
                                                                 )
                                                                 .setShopName(item.shopName)
@@ -244,7 +244,7 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                                                 // directly from the context.
                                                 listener?.onEvent(
                                                         ShopInfoEvent.OpenItemDetailActivity(
-                                                                itemDetailLauncher.build(context)
+                                                                itemDetailLauncher.buildIntent(context)
                                                         )
                                                 )
                                             }
@@ -257,12 +257,12 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                                         // The popup gets the whole featured list, not the
                                         // MAX_ITEMS slice shown in the row, so it can list items
                                         // that never appear inline.
-                                        showFeaturedItemPopup(root.context, it, data.memberInfoData?.asurakuPrefecture)
+                                        showFeaturedItemPopup(root.context, it, data.memberInfoData?.prefectureInfo)
                                     }
                                 }
                                 seeAllButton.setOnClickListener {
                                     featuredItemInfo.featuredItemList?.toList()?.let {
-                                        showFeaturedItemPopup(root.context, it, data.memberInfoData?.asurakuPrefecture)
+                                        showFeaturedItemPopup(root.context, it, data.memberInfoData?.prefectureInfo)
                                     }
                                 }
                                 // Detect if the medama recyclerview is scrollable and show / hide see all button on the side
@@ -279,7 +279,7 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                                                     // If the view is scrollable add listener, set the footer view and determine if see all
                                                     // txt should be shown. It should only show when we are at the last visible item.
                                                     recyclerView.addOnScrollListener(scrollListener)
-                                                    medamaItemAdapter.setFooterView(
+                                                    medamaItemAdapter.setFooter(
                                                             adapterSeeAllBinding.root
                                                     )
                                                     // The footer text is visible only while the last
@@ -297,7 +297,7 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                                                     // Without scrolling, every item already fits, so the
                                                     // footer is dropped and only the side button
                                                     // remains.
-                                                    medamaItemAdapter.setFooterView(null)
+                                                    medamaItemAdapter.setFooter(null)
                                                 }
                                             }
                                         }

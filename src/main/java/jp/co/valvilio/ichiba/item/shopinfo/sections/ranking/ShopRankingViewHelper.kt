@@ -14,6 +14,7 @@ import jp.co.valvilio.android.databinding.ShopRankingSectionBinding
 import jp.co.valvilio.android.item.shoppage.recyclerview.ranking.seemore.InShopRankingItemDetailActivity
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
 import jp.co.valvilio.android.rat.RatUtils
+import jp.co.valvilio.ichiba.api.common.item.IchibaItemUtils
 import jp.co.valvilio.ichiba.api.itemscreen.asurakuinfo.ItemScreenAsurakuInfoPrefecture
 import jp.co.valvilio.ichiba.api.itemscreen.shopinfo.ItemScreenShopRankingItem
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.asurakuinfo.deliveryarea.asurakuprefecture.AsurakuPrefecture
@@ -45,18 +46,18 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
     private val ratTrackingInfo = object : RatFullSectionTrackable {
-        override fun getPageName(): String = "shop_top"
+        override val sectionId: String get() = "shop_top"
 
         override val sectionName: String get() = "shop"
 
-        override fun getCategoryName(): String = "shop"
+        override val fullSectionId: String get() = "shop"
 
-        override fun getRankingName(): String = "shop_ranking"
+        override val fullSectionName: String get() = "shop_ranking"
     }
 
-    override fun bind(binding: ShopRankingSectionBinding) {
+    override fun requireBinding(binding: ShopRankingSectionBinding) {
 
-        super.bind(binding)
+        super.requireBinding(binding)
 
         binding.run {
 
@@ -86,15 +87,15 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
                 }
             }
 
-            val systemInset = SystemUiUtils.getSystemInset(context)
+            val systemInset = SystemUiUtils.getTabletHorizontalPadding(context)
             val spaceLarge = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
-            // Use whichever is larger, the system inset or spacing_large. For example, an inset of
+            // Use whichever is larger, the tablet padding or spacing_large. For example, an inset of
             // 48px and a spacing of 32px give 48px on both sides of the row.
             val horizontalPadding = if (systemInset > spaceLarge) systemInset else spaceLarge
 
             recyclerView.adapter = adapter
             listOf(
-                rankingHeader,
+                title,
                 shopRankingValidity
             ).forEach { view ->
                 (view.layoutParams as ConstraintLayout.LayoutParams).run {
@@ -135,7 +136,7 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
         }
     }
 
-    override fun bindSection(
+    override fun bind(
         binding: ShopRankingSectionBinding,
         eventTriggerListener: ShopInfoAdapter.EventTriggerListener?,
         itemDetailInfoHolder: ItemDetailInfoHolder?
@@ -156,27 +157,27 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
                 override fun onItemClicked(shopRankingListItem: ShopRankingListItem, position: Int) {
                     // position is the clicked adapter position and is recorded in the transition
                     // tracker with the fixed section names below.
-                    val itemsTracker = RatUtils.createTransitionTrackerParam(context, ratTrackingInfo, position)
-                    itemsTracker.applyTrackingInfo(ratTrackingInfo, null)
-                    val prefecture = itemDetailInfoHolder.memberInfoData?.asurakuPrefecture
+                    val itemsTracker = RatUtils.createTrackablePageViewParam(context, ratTrackingInfo, position)
+                    itemsTracker.openSection(ratTrackingInfo, null)
+                    val prefecture = itemDetailInfoHolder.memberInfoData?.prefectureInfo
 
                     eventTriggerListener?.onEvent(
                         ShopInfoEvent.OpenItemDetailActivity(
                             ItemDetailBuilder()
                                 .setShopId(shopRankingListItem.shopId?.toLong())
                                 .setItemId(shopRankingListItem.itemId?.toLong())
-                                .setMobileUrl(shopRankingListItem.mobileUrl)
-                                .setItemCode(shopRankingListItem.itemCode)
-                                .setRefArea(21)
-                                .setTransitionTrackerParam(itemsTracker)
+                                .setItemUrl(shopRankingListItem.mobileUrl)
+                                .setItemCode(resolveItemCode(shopRankingListItem))
+                                .setSearchFrom(21)
+                                .setTrackingParam(itemsTracker)
                                 .apply {
                                     prefecture?.run {
                                         // When the member prefecture has no code, 13 is used and
                                         // the name is passed through unchanged.
-                                        setAsurakuPrefecture(ItemScreenAsurakuInfoPrefecture(code ?: 13, name))
+                                        setPrefecture(ItemScreenAsurakuInfoPrefecture(code ?: 13, name))
                                     }
                                 }
-                                .build(context)
+                                .buildIntent(context)
                         )
                     )
                 }
@@ -188,7 +189,7 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
                             shopRankingListItem,
                             itemDetailInfoHolder.itemInfoData,
                             itemDetailInfoHolder.shopInfoData,
-                            itemDetailInfoHolder.additionalInfoData
+                            itemDetailInfoHolder.shippingInfoData
                         )
                     )
                 }
@@ -198,11 +199,11 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
             seeAllButton.setOnClickListener {
                 // The prefecture is read when the click happens, so a change after binding is
                 // picked up.
-                launchRankingActivity(root.context, itemDetailInfo, itemDetailInfoHolder.memberInfoData?.asurakuPrefecture)
+                launchRankingActivity(root.context, itemDetailInfo, itemDetailInfoHolder.memberInfoData?.prefectureInfo)
             }
 
             adapterSeeAllBinding.root.setOnClickListener {
-                launchRankingActivity(root.context, itemDetailInfo, itemDetailInfoHolder.memberInfoData?.asurakuPrefecture)
+                launchRankingActivity(root.context, itemDetailInfo, itemDetailInfoHolder.memberInfoData?.prefectureInfo)
             }
             binding.recyclerView.setOnScrollableChangeListener(object :
                 jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView.OnScrollableChangeListener {
@@ -215,7 +216,7 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
                         binding.recyclerView.addOnScrollListener(scrollListener)
                         // The footer exists only while the list is scrollable. When the row fits
                         // on screen, the header button is the only way to open the full ranking.
-                        adapter.setFooterView(adapterSeeAllBinding.root)
+                        adapter.setFooter(adapterSeeAllBinding.root)
                         if (adapterSeeAllBinding.textView.visibility == View.VISIBLE) {
                             binding.seeAllButton.visibility = View.INVISIBLE
                         }
@@ -223,7 +224,7 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
                         // With no footer, the scroll listener must not toggle the button or the
                         // detached footer text.
                         binding.recyclerView.removeOnScrollListener(scrollListener)
-                        adapter.setFooterView(null)
+                        adapter.setFooter(null)
                     }
                 }
             })
@@ -247,35 +248,26 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
             viewModelList.add(
                 ViewModelShopRankingListItem(
                     ItemScreenShopRankingItem().apply {
+                        // The BFF's ranking entry holds only these; the legacy item's service,
+                        // genre, flags and display strings stay unset.
                         shopId = it.shopId
-                        serviceType = it.serviceType
-                        genrePath = it.genrePath
-                        itemType = it.itemType
-                        asurakuFlg = it.asurakuFlg
-                        displayReviewAve = it.displayReviewAve
                         // The small image maps to itemImage64.
-                        itemImage64 = it.itemImageSmall
+                        itemImage64 = it.itemImage64
                         link = it.link
                         itemReviewAverage = it.itemReviewAverage
-                        itemId = it.itemId
-                        displayPostageFlg = it.displayPostageFlg
-                        displayPrice = it.displayPrice
-                        reviewUrl = it.reviewUrl
-                        taxFlg = it.taxFlg
+                        itemId = it.itemId?.toInt()
                         itemPostage = it.itemPostage
                         // The large image maps to itemImage128.
-                        itemImage128 = it.itemImageLarge
+                        itemImage128 = it.itemImage128
                         name = it.name
                         rank = it.rank
                         // itemPrice is widened to Long. A null price stays null.
                         itemPrice = it.itemPrice?.toLong()
                         itemReviewCount = it.itemReviewCount
                         mobileUrl = it.mobileUrl
-                        creditFlg = it.creditFlg
-                        displayReviewNum = it.displayReviewNum
                     },
                     itemDetailInfo.shopName.orEmpty(),
-                    it.itemCode.orEmpty(),
+                    resolveItemCode(it).orEmpty(),
                     itemDetailInfo.shopCode.orEmpty()
                 )
             )
@@ -295,4 +287,17 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
             )
         )
     }
+
+    /**
+     * The BFF's ranking entry carries no item code, so it is resolved from the entry's mobile URL
+     * and large image.
+     */
+    private fun resolveItemCode(shopRankingListItem: ShopRankingListItem): String? =
+        IchibaItemUtils.resolveItemCode(
+            null,
+            null,
+            null,
+            shopRankingListItem.mobileUrl,
+            shopRankingListItem.itemImage128
+        )
 }

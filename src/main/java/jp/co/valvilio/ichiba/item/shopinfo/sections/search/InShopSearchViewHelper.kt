@@ -22,8 +22,8 @@ class InShopSearchViewHelper : BaseViewHelper<ShopSearchSectionBinding>() {
         binding.root.clearFocus()
     }
 
-    public override fun bind(binding: ShopSearchSectionBinding) {
-        super.bind(binding)
+    public override fun requireBinding(binding: ShopSearchSectionBinding) {
+        super.requireBinding(binding)
         val searchView = binding.searchView
         // The close button is rewired so it clears both the query and the focus.
         val searchButton = searchView.findViewById<ImageView>(R.id.search_close_btn)
@@ -40,19 +40,19 @@ class InShopSearchViewHelper : BaseViewHelper<ShopSearchSectionBinding>() {
         }
     }
 
-    public override fun update(binding: ShopSearchSectionBinding,
+    public override fun bind(binding: ShopSearchSectionBinding,
                                listener: ShopInfoAdapter.EventTriggerListener?,
                                holder: ItemDetailInfoHolder?) {
-        val memberInfo = holder?.memberInfo
+        val memberInfo = holder?.memberInfoData
         // Without shop info, no query listener is set and any listener from an earlier update
         // stays in place.
-        holder?.shopInfo?.also { shopInfoHolder ->
+        holder?.shopInfoData?.also { shopInfoHolder ->
             binding.searchView.setOnQueryTextListener(object: SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     if (listener != null) {
                         // Without a member prefecture, the event carries code 0 and an empty name.
-                        val prefectureCode = memberInfo?.prefecture?.code ?: 0
-                        val prefectureName = memberInfo?.prefecture?.name ?: ""
+                        val prefectureCode = memberInfo?.prefectureInfo?.code ?: 0
+                        val prefectureName = memberInfo?.prefectureInfo?.name ?: ""
                         listener.onEvent(ShopInfoEvent.ShopMenuInShopSearchContainerEvent(prefectureCode,
                             prefectureName,
                             shopInfoHolder.shopName,

@@ -32,7 +32,7 @@ class ShareViewHelper :
 
         binding.viberButton.setOnClickListener {
             val param = ClickTrackerParam()
-            param.setPage(
+            param.setReferrerBySectionAndPage(
                 "shop", "shop_top"
             )
 
@@ -41,7 +41,7 @@ class ShareViewHelper :
             // screen untracked.
             if (ShareUtil.isViberInstalled(context)) {
                 (ShareUtil.createViberShareIntent(context, holder))?.let { intent ->
-                    param.setDestination(intent.data?.toString())
+                    param.setUrl(intent.data?.toString())
                     listener?.onEvent(
                         ShopInfoEvent.RatEvent(
                             param
@@ -52,13 +52,13 @@ class ShareViewHelper :
             } else {
                 // When Viber is not installed, the package name is recorded as destination before
                 // opening it via CallExternalAppUtil.
-                param.setDestination(VIBER_AGENT)
+                param.setUrl(VIBER_AGENT)
                 listener?.onEvent(
                     ShopInfoEvent.RatEvent(
                         param
                     )
                 )
-                CallExternalAppUtil.openExternalApp(context, VIBER_AGENT)
+                CallExternalAppUtil.callExternalApp(context, VIBER_AGENT)
             }
         }
 
@@ -69,23 +69,23 @@ class ShareViewHelper :
                     ?: startExternalApp(context, LINE_AGENT)
             } else {
                 // The context must be an ItemDetailActivity here, otherwise the cast throws.
-                Messages.from(context)
-                    .simpleMessage(R.string.line_error_not_install_message)
+                Messages.create(context)
+                    .setMessageResId(R.string.line_error_not_install_message)
                     .show(context as ItemDetailActivity)
             }
         }
 
         binding.shareButton.setOnClickListener {
             val param = ClickTrackerParam()
-            param.setPage(
+            param.setReferrerBySectionAndPage(
                 "shop", "shop_top"
             )
-            param.setTarget("share_button.Tap")
-            // Response code 200 is reported whether or not a share intent was created.
-            param.setResponseCode(HTTP_RESPONSE_CODE_200)
+            param.setTargetElement("share_button.Tap")
+            // Content position 200 is reported whether or not a share intent was created.
+            param.setContentsPos(HTTP_RESPONSE_CODE_200)
             (ShareUtil.createShareIntent(context, holder))?.also { context.startActivity(it) }
                 ?: run {
-                    Toast.makeText(
+                    Toast.makeTintedToastWithResId(
                         context,
                         R.string.toast_share_none, 1
                     ).show()

@@ -26,11 +26,8 @@ class ShopInfoPopupDialogFragment : CoreDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must finish before onResume, since the lateinit ratTracker throws if read
-        // uninitialised.
-        SingletonComponentFactory.getComponent()
-            .fragmentComponent()
-            .inject(this)
+        // Set before onResume, since the lateinit ratTracker throws if read uninitialised.
+        ratTracker = SingletonComponentFactory.getAppComponent().ratTracker
         isCancelable = true
     }
 
@@ -48,7 +45,7 @@ class ShopInfoPopupDialogFragment : CoreDialogFragment() {
         super.onResume()
         // The current page is set before tracking. A page view is sent on every resume, not once
         // per dialog.
-        RatConstants.setCurrentPage("shop:shop_top")
+        RatConstants.value = "shop:shop_top"
         ratTracker.track(buildRatParam())
     }
 
@@ -62,7 +59,7 @@ class ShopInfoPopupDialogFragment : CoreDialogFragment() {
     private fun buildRatParam(): RatTrackerParam {
         val pageViewParam: PageViewTrackerParam = PageViewTrackerParam()
         pageViewParam.setPageName("shop_announcement")
-        pageViewParam.setSection("shop:shop_top")
+        pageViewParam.setReferrer("shop:shop_top")
         return pageViewParam
     }
 

@@ -7,7 +7,7 @@ import jp.co.valvilio.android.databinding.ShopInfoSectionBinding
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.ShopInfoAdapter
 import jp.co.valvilio.ichiba.item.shopinfo.sections.BaseViewHelper
-import jp.co.valvilio.ichiba.views.utils.bindText
+import jp.co.valvilio.ichiba.views.utils.setTextAndVisible
 
 /**
  * Helper class that renders shop info sections UI.
@@ -24,12 +24,12 @@ class ShopInfoViewHelper :
         // A null title or message skips bindText, so the view keeps whatever text it already had.
         if (itemDetailModel.shopAnnouncement?.title != null) {
             itemDetailModel.shopAnnouncement?.title?.let {
-                bindText(binding.shopInfoTitle, it)
+                setTextAndVisible(binding.shopInfoTitle, it)
             }
         }
         if (itemDetailModel.shopAnnouncement?.message != null) {
             itemDetailModel.shopAnnouncement?.message?.let {
-                bindText(binding.shopInfoMessage, it)
+                setTextAndVisible(binding.shopInfoMessage, it)
             }
         }
         binding.shopInfoButton.setOnClickListener {

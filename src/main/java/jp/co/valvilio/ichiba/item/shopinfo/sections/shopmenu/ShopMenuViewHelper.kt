@@ -9,23 +9,23 @@ import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
 class ShopMenuViewHelper : BaseViewHelper<ShopMenuSectionBinding>() {
 
-    override fun update(
+    override fun bind(
         binding: ShopMenuSectionBinding,
         listener: ShopInfoAdapter.EventTriggerListener?,
         holder: ItemDetailInfoHolder?
     ) {
         // Without a holder or shop info, the views are left as they were.
-        holder?.shopInfo?.let { shopInfo ->
+        holder?.shopInfoData?.let { shopInfo ->
             val shopCode = shopInfo.shopCode
 
             binding.itemList.run {
-                setVisible(shopCode != null)
+                setVisibleOrGone(shopCode != null)
                 setOnClickListener {
                     // A member without a prefecture is sent as code 0 and an empty name.
                     listener?.onEvent(
                         ShopInfoEvent.ShopMenuItemListEvent(
-                            prefectureId = holder.memberInfo?.prefecture?.code ?: 0,
-                            prefectureName = holder.memberInfo?.prefecture?.name ?: "",
+                            prefectureCode = holder.memberInfoData?.prefectureInfo?.code ?: 0,
+                            prefectureName = holder.memberInfoData?.prefectureInfo?.name ?: "",
                             shopName = shopInfo.shopName,
                             shopCode = shopCode
                         )

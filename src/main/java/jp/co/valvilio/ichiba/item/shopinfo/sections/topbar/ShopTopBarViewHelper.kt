@@ -29,14 +29,16 @@ import jp.co.valvilio.ichiba.widget.Toast
  * shown by this helper.
  */
 class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
-    override fun resetLayout(binding: ItemTopBarSectionBinding) {
-        super.resetLayout(binding)
-        // Every branch of update hides the banner as well, so it stays hidden after a reset and
+    override fun requireBinding(binding: ItemTopBarSectionBinding) {
+        super.requireBinding(binding)
+        // Every branch of bind hides the banner as well, so it stays hidden after a reset and
         // after every bind.
         binding.superDealBannerContainer.setVisibleOrGone(false)
+        // The layout's share button shows only in this version of the shop top bar.
+        binding.shareButton.setVisibleOrGone(true)
     }
 
-    override fun update(
+    override fun bind(
         binding: ItemTopBarSectionBinding,
         listener: ShopInfoAdapter.EventTriggerListener?,
         holder: ItemDetailInfoHolder?
@@ -46,20 +48,20 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
             val context = root.context
 
             // With no holder or no shop info, nothing is bound and the views keep their state from
-            // resetLayout.
-            holder?.shopInfo?.let { shopInfo ->
+            // requireBinding.
+            holder?.shopInfoData?.let { shopInfo ->
 
-                val itemInfo = holder.itemInfo
+                val itemInfo = holder.itemInfoData
                 // These values are captured at bind time. Click listeners use them, not whatever
                 // the holder holds when clicked.
-                val shippingInfo = holder.shippingInfo
+                val shippingInfo = holder.shippingInfoData
 
                 headerContainer.findViewById<TextView>(R.id.ichiba_list_item_title).text =
                     shopInfo.shopName
                 val url = shopInfo.shopCode?.let {
                     // The pixel size fills both %2 and %3, giving a square thumbnail. For example,
                     // a size of 96 yields "_ex=96x96".
-                    ShopImageUtils.formatUrl(
+                    ShopImageUtils.buildShopImageUrl(
                         URL_SHOP_THUMBNAIL,
                         it,
                         root.resources.getDimensionPixelSize(R.dimen.item_list_view_shop_image_size)
@@ -84,25 +86,25 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
                             // The same tracked transition param goes on to the web view, so it
                             // travels with the page it opened.
                             val transition = TransitionTrackerParam()
-                            transition.track(
-                                RatConstants.getPageName(),
+                            transition.setClickTarget(
+                                RatConstants.value,
                                 ClickTrackerParam.RatClickTrackerActionType.OPEN,
                                 "ShopTop"
                             )
-                            val webUrl = WebViewHelper.buildUrl(
+                            val webUrl = WebViewHelper.addScid(
                                 shopUrl,
                                 "wi_ich_androidapp_itemshoptab_shop_top_upper",
                                 true
                             )
                             WebViewParams.Builder()
                                 .setUrl(webUrl)
-                                .setParam(transition)
-                                .start(context)
+                                .setTransitionParam(transition)
+                                .startActivity(context)
                         }
                     }
 
                 reviewContainer.setVisibleOrGone(true)
-                reviewButton.apply {
+                reviewBtn.apply {
                     // A shop without review data shows a 0.0 rating and a count of 0, not a hidden
                     // button.
                     setRating(shopInfo.shopReview?.average ?: 0.0f)
@@ -112,7 +114,7 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
                         val itemTitle = itemInfo?.itemTitle
                         val itemImageUrl = itemInfo?.images?.first()
                         val price = itemInfo?.priceWithFallback?.toInt()
-                        val genreId = itemInfo?.rCategoryId?.toInt()
+                        val genreId = itemInfo?.rCategoryId?.toIntOrNull()
                         val shopId: Long? = shopInfo.shopId?.toLong()
                         // Without shipping info, postage is sent as Unknown rather than null.
                         val postage = shippingInfo?.postage ?: Postage.Unknown
@@ -142,21 +144,21 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
                     if (shareIntent != null) {
                         context.startActivity(shareIntent)
                     } else {
-                        Toast.makeText(context, R.string.toast_share_none, 1).show()
+                        Toast.makeTintedToastWithResId(context, R.string.toast_share_none, 1).show()
                     }
 
                     // The tap is tracked whether or not sharing could start.
                     val gestures = ClickTrackerParam().apply {
-                        setPageName(RatConstants.getPageName())
-                        setAction("share_button.Tap")
-                        put("content_pos", 100)
+                        setPageName(RatConstants.value)
+                        setTargetElement("share_button.Tap")
+                        putParam("content_pos", 100)
                     }
 
                     listener?.onEvent(ShopInfoEvent.RatEvent(gestures))
                 }
 
                 //bookmark button
-                bookmarkButton.setOnClickListener {
+                itemDetailBookmarkShopButton.setOnClickListener {
                     listener?.onEvent(
                         ShopInfoEvent.ShopBookmarkEvent(
                             itemInfo?.itemId,
@@ -168,12 +170,12 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
                 }
 
                 //point container
-                when (PointsUtil.getPointType(holder)) {
+                when (PointsUtil.grantedPointType(holder)) {
                     // The point row shows only for shop-granted points with non-null info text;
                     // every other type hides it.
                     GrantedPointType.Shop -> {
                         superDealBannerContainer.setVisibleOrGone(false)
-                        val pointDescStr = PointsUtil.getInfoText(context, holder)
+                        val pointDescStr = PointsUtil.pointUpTimeText(context, holder)
                         if (pointDescStr != null) {
                             pointContainer.setVisibleOrGone(true)
                             pointInfoText.text = pointDescStr
@@ -187,7 +189,7 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
 
                     }
                 }
-            } //if holder?.shopInfo?
+            } //if holder?.shopInfoData?
         }
     }
 

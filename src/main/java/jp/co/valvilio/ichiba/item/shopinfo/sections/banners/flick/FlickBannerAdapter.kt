@@ -57,32 +57,26 @@ class FlickBannerAdapter : SimpleAdapter<FlickBannerModel>() {
             val smallBannerData = data as FlickSmallBannerAdapterModel
             val topBanner = smallBannerData.topBanner
             // The top image is set even when topBanner is null, passing null URLs on.
-            with(binding.topBannerImage) {
+            with(binding.topImage) {
                 setImageUrl(topBanner?.imageUrl)
                 setOnClickListener {
-                    WebViewHelper.open(this.context,
-                        WebViewHelper.createParams(
-                            topBanner?.linkUrl,
-                            "wi_ich_androidapp_itemshoptab_smallbanner",
-                            true))
+                    WebViewHelper.openInWebView(this.context,
+                        WebViewHelper.addScid(topBanner?.linkUrl, "wi_ich_androidapp_itemshoptab_smallbanner", true))
                 }
             }
             val bottomBanner = smallBannerData.bottomBanner
-            with(binding.bottomBannerImage) {
+            with(binding.bottomImage) {
                 // Holders are reused, so visibility is set in both branches to clear a previous
                 // item's bottom banner.
                 if (bottomBanner != null) {
-                    setVisible(this, true)
+                    setVisibleOrGone(true)
                     setImageUrl(bottomBanner.imageUrl)
                     setOnClickListener {
-                        WebViewHelper.open(this.context,
-                            WebViewHelper.createParams(
-                                bottomBanner.linkUrl,
-                                "wi_ich_androidapp_itemshoptab_smallbanner",
-                                true))
+                        WebViewHelper.openInWebView(this.context,
+                            WebViewHelper.addScid(bottomBanner.linkUrl, "wi_ich_androidapp_itemshoptab_smallbanner", true))
                     }
                 } else {
-                    setVisible(this, false)
+                    setVisibleOrGone(false)
                 }
             }
         }

@@ -35,8 +35,8 @@ class FlickBannerViewHelper(val viewType: ShopInfoViewType) :
     ) {
         // toBannerModels never returns null, so a missing holder or list still clears the adapter
         // with an empty list.
-        holder?.shopInfoData?.smallBannerList?.toList().toBannerModels()?.let {
-            adapter.updateItems(it)
+        holder?.shopInfoData?.smallBannerList?.filterNotNull().toBannerModels()?.let {
+            adapter.setItems(it)
         }
     }
 

@@ -32,7 +32,7 @@ class ListBannerAdapter: SimpleAdapter<ListBannerModel>() {
         // Holders created for the Empty type are never bound.
         if (holder is SmallBannerViewHolder) {
             val item = items[position]
-            holder.update(item)
+            holder.bindData(item)
         }
     }
 
@@ -65,8 +65,8 @@ class ListBannerAdapter: SimpleAdapter<ListBannerModel>() {
             applyAspectRatio(binding.imageRight, itemHeight, itemWidth)
         }
 
-        override fun update(data: ListBannerModel) {
-            super.update(data)
+        override fun bindData(data: ListBannerModel) {
+            super.bindData(data)
 
             val item = data as ListSmallBannerAdapterModel
             binding.imageLeft.apply {
@@ -76,7 +76,7 @@ class ListBannerAdapter: SimpleAdapter<ListBannerModel>() {
                 setOnClickListener {
                     WebViewHelper.openUrl(
                         context,
-                        WebViewHelper.addTrackingParameter(
+                        WebViewHelper.addScid(
                             topBannerItem?.linkUrl,
                             "wi_ich_androidapp_itemshoptab_smallbanner",
                             true
@@ -92,7 +92,7 @@ class ListBannerAdapter: SimpleAdapter<ListBannerModel>() {
                     setOnClickListener {
                         WebViewHelper.openUrl(
                             context,
-                            WebViewHelper.addTrackingParameter(
+                            WebViewHelper.addScid(
                                 bottomBannerItem.linkUrl,
                                 "wi_ich_androidapp_itemshoptab_smallbanner",
                                 true

@@ -26,17 +26,17 @@ class ListBannerViewHelper(private val viewType: ShopInfoViewType): BaseViewHelp
 
     override fun requireBinding(binding: ShopListBannersSectionBinding) {
         super.requireBinding(binding)
-        with(binding.bannersList) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ListBannerViewHelper.adapter
         }
 
         val spacingLarge = binding.root.context.resources.getDimensionPixelSize(R.dimen.spacing_large)
-        // The margin is at least spacing_large and widens to clear the horizontal system inset,
+        // The margin is at least spacing_large and widens to the tablet's horizontal padding,
         // e.g. 16px spacing and a 48px inset gives 48px.
         val sidePadding =
             max(spacingLarge,
-                SystemUiUtils.getHorizontalInset(
+                SystemUiUtils.getTabletHorizontalPadding(
                     binding.root.context
                 )
             )
@@ -52,8 +52,8 @@ class ListBannerViewHelper(private val viewType: ShopInfoViewType): BaseViewHelp
             binding.root.background =
                 binding.root.context.getDrawable(R.drawable.card_bottom_shadow_only)
 
-            binding.bannersList.layoutParams =
-                (binding.bannersList.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            binding.recyclerView.layoutParams =
+                (binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     bottomMargin = spacingLarge
                 }
         }
@@ -64,11 +64,11 @@ class ListBannerViewHelper(private val viewType: ShopInfoViewType): BaseViewHelp
         listener: ShopInfoAdapter.EventTriggerListener?,
         holder: ItemDetailInfoHolder?,
     ) {
-        // toList gives a new list, so later changes to the holder's list don't reach the adapter.
-        val data = holder?.shopInfoData?.smallBannerList?.toList()
+        // filterNotNull gives a new list, so later changes to the holder's list stay out of it.
+        val data = holder?.shopInfoData?.smallBannerList?.filterNotNull()
         // The adapter is refreshed on every bind; missing data yields an empty list.
         buildBannerModels(data)?.apply {
-            adapter.updateItems(this)
+            adapter.setItems(this)
             adapter.notifyDataSetChanged()
         }
     }

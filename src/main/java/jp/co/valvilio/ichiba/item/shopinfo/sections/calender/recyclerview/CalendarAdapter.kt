@@ -22,7 +22,7 @@ class CalendarAdapter(
      * Built once here, so the grid reflects only the model passed to the constructor.
      */
     init {
-        datasource = buildDays()
+        items = buildDays()
     }
 
     fun buildDays(): java.util.ArrayList<CalendarDateItem> {
@@ -47,9 +47,9 @@ class CalendarAdapter(
                 date = cal.time.date,
                 month = cal.time.month,
                 year = cal.time.year,
-                day = cal.time.day,
+                dayOfWeek = cal.time.day,
                 isCurrentMonth = cal.time.month == calenderModel.month,
-                dateAsString = DateType.DATE.format(cal.time)
+                dateAsString = DateType.compactDate.format(cal.time)
             )
             list.add(item)
             cal.add(Calendar.DATE, 1)
@@ -119,7 +119,7 @@ class CalendarAdapter(
                     // do not form a valid colour.
                     events?.let { event ->
                         event.eventColor?.let { color ->
-                            calenderItem.setFillColor(Color.parseColor("#$color"))
+                            calenderItem.fillColor = Color.parseColor("#$color")
                         }
                     }
                 }

@@ -36,7 +36,7 @@ class CalenderViewListAdapter : SimpleAdapter<CalenderModel>() {
                 calenderView.context.resources.getStringArray(R.array.day_of_week_array)
             // A new CalendarAdapter is created on every bind, so a recycled holder never keeps the
             // previous month's grid.
-            calenderView.adapter = CalendarAdapter(data, weekDays)
+            calenderView.setAdapter(CalendarAdapter(data, weekDays))
             calenderView.setTitle(data.calenderText)
         }
     }

@@ -8,7 +8,7 @@ import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ShopMedamaCategoryItemBinding
 import jp.co.valvilio.ichiba.bff.itemx.features.shop.medama.MedamaCategory
 import jp.co.valvilio.ichiba.common.utils.ImageUtils
-import jp.co.valvilio.ichiba.views.utils.bindText
+import jp.co.valvilio.ichiba.views.utils.setTextAndVisible
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 
@@ -46,17 +46,17 @@ class MedamaCategoryItemAdapter :
             // The image URL asks for a size matching medama_category_item_size in pixels for this
             // device's density.
             binding.image.setImageUrl(
-                ImageUtils.getResizedImageUrl(
+                ImageUtils.buildThumbnailUrl(
                     context,
-                    data.image,
+                    data.image.orEmpty(),
                     context.resources.getDimensionPixelSize(R.dimen.medama_category_item_size)
                 )
             )
-            bindText(binding.name, data.name)
+            setTextAndVisible(binding.name, data.name)
             // The listener is set again on every bind so that a recycled view reports the category
             // it now shows.
             binding.root.setOnClickListener {
-                getClickListener()?.onItemSelected(data)
+                clickListener?.onItemClick(data)
             }
         }
     }

@@ -63,12 +63,12 @@ class MedamaItemAdapter :
         fun onItemAction(item: FeaturedListItem, position: Int)
     }
 
-    private var clickListener: ClickListener? = null
+    private var itemClickListener: ClickListener? = null
 
-    fun getClickListener(): ClickListener? = clickListener
+    fun getItemClickListener(): ClickListener? = itemClickListener
 
     fun setClickListener(clickListener: ClickListener?) {
-        this.clickListener = clickListener
+        this.itemClickListener = clickListener
     }
 
     inner class ItemViewHolder(val binding: ShopMedamaItemBinding) :
@@ -80,8 +80,8 @@ class MedamaItemAdapter :
 
             val context = binding.root.context
             binding.image.setImageUrl(
-                ImageUtils.getResizedImageUrl(
-                    context, data.imageUrl, context.resources.getDimensionPixelSize(
+                ImageUtils.buildThumbnailUrl(
+                    context, data.imageUrl.orEmpty(), context.resources.getDimensionPixelSize(
                         R.dimen.medama_item_size
                     )
                 )
@@ -89,7 +89,7 @@ class MedamaItemAdapter :
 
             // The position is captured at bind time and passed along with the item.
             binding.actionContainer.setOnClickListener {
-                clickListener?.onItemAction(data, position)
+                itemClickListener?.onItemAction(data, position)
             }
 
             // The first item has a different background.
@@ -108,14 +108,14 @@ class MedamaItemAdapter :
                 // A missing price shows the no_price label instead of an amount.
                 val price = data.itemPrice?.let { price ->
                     PriceUtils.formatPrice(context, price.toInt())
-                } ?: PriceUtils.formatPriceLabel(context, context.getString(R.string.no_price))
+                } ?: PriceUtils.applyYenSymbolSizeToString(context, context.getString(R.string.no_price))
                 binding.featuredItemPrice.text = price
             } else {
                 binding.featuredItemPrice.setVisibleOrGone(false)
             }
 
             binding.root.setOnClickListener {
-                clickListener?.onItemClick(data, position)
+                itemClickListener?.onItemClick(data, position)
             }
         }
     }

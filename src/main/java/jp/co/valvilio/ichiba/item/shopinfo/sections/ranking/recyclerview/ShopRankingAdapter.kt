@@ -18,7 +18,11 @@ class ShopRankingAdapter : SimpleAdapter<ShopRankingListItem>() {
         fun onOverflowClicked(item: ShopRankingListItem, position: Int)
     }
 
-    var clickListener: ClickListener? = null
+    private var rankingClickListener: ClickListener? = null
+
+    fun setClickListener(listener: ClickListener?) {
+        rankingClickListener = listener
+    }
 
     fun setEventTriggerListener(listener: ShopInfoAdapter.EventTriggerListener?) {
         // no-op
@@ -28,7 +32,7 @@ class ShopRankingAdapter : SimpleAdapter<ShopRankingListItem>() {
         val holder: RecyclerView.ViewHolder
         // Only the Body view type gets the ranking item layout; every other type is created by the
         // base adapter.
-        if (ViewType.from(viewType) == ViewType.Body) {
+        if (ViewType.fromValue(viewType) == ViewType.Body) {
             val binding: ShopRankingItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.shop_ranking_item,
@@ -57,19 +61,19 @@ class ShopRankingAdapter : SimpleAdapter<ShopRankingListItem>() {
 
         init {
             // Each bind replaces this root click listener with the one ShopRankingViewHelper sets,
-            // so after binding, clicks reach clickListener rather than itemClickListener.
+            // so after binding, clicks reach rankingClickListener rather than clickListener.
             binding.root.setOnClickListener {
-                clickListener?.onItemClick(getBoundItem())
+                clickListener?.onItemClick(data)
             }
         }
 
         fun bind(data: ShopRankingListItem, position: Int) {
-            // The bound item is stored before the view is updated, so getBoundItem matches the
+            // The bound item is stored before the view is updated, so data matches the
             // data shown.
-            super.setBoundItem(data)
+            super.bindData(data)
             // clickListener is read at bind time, so assigning a new listener only affects rows
             // bound afterwards.
-            helper.update(binding, data, position, clickListener)
+            helper.update(binding, data, position, rankingClickListener)
         }
     }
 }

@@ -33,11 +33,11 @@ internal class ShopRankingViewHelper {
         // new one loads.
         binding.rankingItemImage.clearImage()
         // Both null and an empty URL fall back to the no-image placeholder.
-        if (data.itemImageLarge.isNullOrEmpty()) {
+        if (data.itemImage128.isNullOrEmpty()) {
             binding.rankingItemImage.setImageResource(R.drawable.ic_noimage)
         } else {
             binding.rankingItemImage.setImageUrl(
-                ImageUtils.resizeImageUrl(context, data.itemImageLarge, imageSize)
+                ImageUtils.getResizedImageUrl(context, data.itemImage128, imageSize)
             )
         }
 

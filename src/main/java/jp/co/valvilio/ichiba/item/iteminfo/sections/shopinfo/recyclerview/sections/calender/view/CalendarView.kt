@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.CalendarViewBinding
-import jp.co.valvilio.ichiba.item.iteminfo.sections.shopinfo.recyclerview.sections.calender.recyclerview.CalendarAdapter
 
 /**
  * Shows a title above a grid of calendar cells. It takes an AttributeSet, so it is meant to be
@@ -31,7 +31,11 @@ internal class CalendarView(
         binding.recyclerView.layoutManager = GridLayoutManager(context, CALENDAR_GRID_SPAN_COUNT)
     }
 
-    fun setAdapter(adapter: CalendarAdapter) {
+    /**
+     * Takes the item info page's month grid (CalendarAdapter) or the shop tab's of the other
+     * version, which share this view's layout.
+     */
+    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         binding.recyclerView.adapter = adapter
     }
 
