@@ -75,8 +75,8 @@ public class BrowsingHistoryAdapter extends BaseItemRecyclerAdapter<BrowsingHist
         }
 
         @Override
-        public void bindItem(final int position, final BrowsingHistoryItem item, OnItemClickListener<BrowsingHistoryItem> onItemClickListener, int gridLayoutColumns) {
-            super.bindItem(position, item, onItemClickListener, gridLayoutColumns);
+        public void bind(final int position, final BrowsingHistoryItem item, OnItemClickListener<BrowsingHistoryItem> onItemClickListener, int gridLayoutColumns) {
+            super.bind(position, item, onItemClickListener, gridLayoutColumns);
 
             // Both branches are set because recycled holders keep the previous item's state. Any
             // availability other than AVAILABLE shows the sold-out label.
@@ -149,8 +149,8 @@ public class BrowsingHistoryAdapter extends BaseItemRecyclerAdapter<BrowsingHist
         }
 
         @Override
-        public void bindItem(int position, BrowsingHistoryItem item, OnItemClickListener<BrowsingHistoryItem> onItemClickListener, int gridLayoutColumns) {
-            super.bindItem(position, item, onItemClickListener, gridLayoutColumns);
+        public void bind(int position, BrowsingHistoryItem item, OnItemClickListener<BrowsingHistoryItem> onItemClickListener, int gridLayoutColumns) {
+            super.bind(position, item, onItemClickListener, gridLayoutColumns);
 
             if (item.getAvailability() != AvailabilityType.AVAILABLE) {
                 mSoldOut.setVisibility(View.VISIBLE);

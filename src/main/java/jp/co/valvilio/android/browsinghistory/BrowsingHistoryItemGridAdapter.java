@@ -39,8 +39,8 @@ public class BrowsingHistoryItemGridAdapter extends BaseItemGridAdapter<Browsing
     }
 
     @Override
-    protected void bindItem(int position, BrowsingHistoryItem item, BaseItemGridAdapter.ItemHolder holder) {
-        super.bindItem(position, item, holder);
+    public void bindView(int position, BrowsingHistoryItem item, BaseItemGridAdapter.ItemHolder holder) {
+        super.bindView(position, item, holder);
 
         float rating = item.hasReview() && item.getReviewCount() != 0 && !Double.isNaN(item.getReviewAverage())
                 ? (float) item.getReviewAverage()

@@ -68,7 +68,7 @@ public class BrowsingHistoryItemListAdapter extends BaseItemListAdapter<Browsing
     }
 
     /**
-     * The return type keeps any override an ItemHolder, which the cast in bindItem relies on.
+     * The return type keeps any override an ItemHolder, which the cast in bindView relies on.
      */
     protected ItemHolder newItemHolder(View view) {
         return new ItemHolder(view);
@@ -119,9 +119,9 @@ public class BrowsingHistoryItemListAdapter extends BaseItemListAdapter<Browsing
     }
 
     @Override
-    protected void bindItem(final int position, final BrowsingHistoryItem item,
+    public void bindView(final int position, final BrowsingHistoryItem item,
                             BaseItemListAdapter.ItemHolder baseHolder) {
-        super.bindItem(position, item, baseHolder);
+        super.bindView(position, item, baseHolder);
         // The cast holds because createHolder always returns the ItemHolder from newItemHolder.
         final ItemHolder itemHolder = styleHolder((ItemHolder) baseHolder);
         itemHolder.mCheckBoxContainer.setVisibility(View.VISIBLE);

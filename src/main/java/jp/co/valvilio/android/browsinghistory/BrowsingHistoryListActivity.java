@@ -28,7 +28,7 @@ public class BrowsingHistoryListActivity extends BaseActivityWithCartBadge {
         setContentView(R.layout.fragmentholder);
         // loginService must be injected before this point, or this call throws a
         // NullPointerException.
-        onLoginStateChecked(loginService.isLoggedIn());
+        onLoginStateChanged(loginService.isLoggedIn());
     }
 
     @Override
@@ -44,13 +44,20 @@ public class BrowsingHistoryListActivity extends BaseActivityWithCartBadge {
     }
 
     @Override
-    protected void onLoginStateChecked(boolean isLogin) {
+    public void onLoginStateChanged(boolean isLogin) {
         if (isLogin) {
             showHistoryFragment();
         } else {
             Intent intent = LoginActivity.createIntent(this);
             startActivityForResult(intent, 301);
         }
+    }
+
+    /**
+     * The login screen was left without logging in: the history is shown to members only.
+     */
+    private void onLoginFailed() {
+        finish();
     }
 
     /**

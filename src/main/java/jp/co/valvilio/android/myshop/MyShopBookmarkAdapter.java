@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import java.util.List;
+
+
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.myshop.view.MyShopBookmarkHeaderViewHolder;
 import jp.co.valvilio.android.myshop.view.MyShopBookmarkHeaderViewHolderPresenter;
@@ -37,7 +40,7 @@ public class MyShopBookmarkAdapter extends BaseAdapter<MyShopBookmarkAdapterMode
     @Override
     public int getItemViewType(int position) {
         // The model decides the row type, and it must be 0 or 1 to match onCreateViewHolder.
-        return getItem(position).getViewType();
+        return items.get(position).getViewType();
     }
 
     /**
@@ -59,6 +62,15 @@ public class MyShopBookmarkAdapter extends BaseAdapter<MyShopBookmarkAdapterMode
         }
     }
 
+    /**
+     * Appends the rows after the ones shown.
+     */
+    public void addItems(List<MyShopBookmarkAdapterModel> models) {
+        int start = items.size();
+        items.addAll(models);
+        notifyItemRangeInserted(start, models.size());
+    }
+
     public final MyShopBookmarkItemViewHolder createItemViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here, because the RecyclerView attaches holder views itself.
@@ -66,8 +78,8 @@ public class MyShopBookmarkAdapter extends BaseAdapter<MyShopBookmarkAdapterMode
         MyShopBookmarkItemViewHolder viewHolder = new MyShopBookmarkItemViewHolder(view);
         // Shop rows get the fragment presenter so they can call back into it; header rows below
         // never receive it.
-        viewHolder.setPresenter(new MyShopBookmarkItemViewHolderPresenter(viewHolder,
-                parent.getContext(), presenter));
+        viewHolder.presenter = new MyShopBookmarkItemViewHolderPresenter(viewHolder,
+                parent.getContext(), presenter);
         return viewHolder;
     }
 
@@ -75,8 +87,8 @@ public class MyShopBookmarkAdapter extends BaseAdapter<MyShopBookmarkAdapterMode
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.myshop_bookmark_title_view, parent, false);
         MyShopBookmarkHeaderViewHolder viewHolder = new MyShopBookmarkHeaderViewHolder(view);
-        viewHolder.setPresenter(new MyShopBookmarkHeaderViewHolderPresenter(viewHolder,
-                parent.getContext()));
+        viewHolder.presenter = new MyShopBookmarkHeaderViewHolderPresenter(viewHolder,
+                parent.getContext());
         return viewHolder;
     }
 }

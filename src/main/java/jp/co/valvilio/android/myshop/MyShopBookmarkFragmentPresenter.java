@@ -151,7 +151,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
      * 选择某行
      */
     public void selectItem(int position) {
-        MyShopBookmarkAdapterModel model = view.getAdapter().getItem(position);
+        MyShopBookmarkAdapterModel model = view.getAdapter().items.get(position);
         // Header rows carry no data, so taps on them are ignored.
         if (model == null || model.getData() == null) {
             return;
@@ -183,7 +183,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
             return false;
         }
 
-        return StreamSupport.stream(view.getAdapter().getItems())
+        return StreamSupport.stream(view.getAdapter().items)
                 .filter((Predicate<MyShopBookmarkAdapterModel>) model -> model != null)
                 .anyMatch(model -> model.getViewType() == 0
                         && model.isCurrentShopHeader() == isFromRecommendList);
@@ -221,7 +221,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
         view.showModels(shopModels);
         viewModel.setOffset(offset);
         // The adapter's full list is stored, not just this page, so recreation restores every row.
-        viewModel.setModels(view.getAdapter().getItems());
+        viewModel.setModels(view.getAdapter().items);
         viewModel.setEndReached(endReached);
         view.setLoading(false);
     }

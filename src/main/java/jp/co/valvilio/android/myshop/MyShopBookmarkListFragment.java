@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.myshop;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class MyShopBookmarkListFragment extends BaseTrackingFragment
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void refresh() {
         // The adapter needs the presenter, which onCreate creates before onCreateView runs.
         adapter = new MyShopBookmarkAdapter(presenter);
         // The layout manager comes from onAttach, which runs before the view is created.
@@ -141,7 +142,7 @@ public class MyShopBookmarkListFragment extends BaseTrackingFragment
         View v = inflater.inflate(R.layout.myshop_select_fragment, container,
                 false);
         ButterKnife.inject(this, v);
-        setupRecyclerView();
+        refresh();
         return v;
     }
 
@@ -161,8 +162,9 @@ public class MyShopBookmarkListFragment extends BaseTrackingFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after setupRecyclerView, so the adapter exists when cached models are shown.
-        presenter.bindViewModel(obtainViewModel(MyShopBookmarkViewModel.class), getArguments());
+        // Runs after refresh, so the adapter exists when cached models are shown.
+        presenter.bindViewModel(new ViewModelProvider(this).get(MyShopBookmarkViewModel.class),
+                getArguments());
     }
 
     @Override
@@ -181,7 +183,7 @@ public class MyShopBookmarkListFragment extends BaseTrackingFragment
 
     @Override
     public void setLoading(boolean isLoading) {
-        setLoading(isLoading);
+        super.setLoading(isLoading);
     }
 
     @Override

@@ -72,4 +72,12 @@ public class PrefectureSelectActivity extends BaseActivityWithCartBadge
         setResult(RESULT_OK, intent);
         finish();
     }
+
+    /**
+     * The Builder's arguments that the caller put into the intent's extras.
+     */
+    private static Bundle getFragmentArguments(Intent intent) {
+        Bundle extras = intent.getExtras();
+        return extras != null ? extras : new Bundle();
+    }
 }

@@ -40,6 +40,7 @@ public class PrefectureSelectFragment extends BaseFragment implements Prefecture
     public PrefectureAdapter adapter;
     public PrefectureSelectListener listener;
     public PrefectureProvider.Prefecture selectedPrefecture;
+    public Activity activity;
 
     @Override
     public void onAttach(Activity activity) {

@@ -64,7 +64,8 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
         setContentView(R.layout.product_list);
         /* メインメニューボタン非表示 */
         setMainMenuButtonVisible(false);
-        getListView().setOnItemClickListener(this);
+        ensureListView();
+        listView.setOnItemClickListener(this);
         itemList = new ArrayList<>();
         /* ListViewアダプター設定 */
         setListAdapter(new ProductItemListAdapter(
@@ -170,7 +171,7 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
             Toast.makeText(this, getResources().getString(R.string.toast_search_long),
                     Toast.LENGTH_LONG).show();
         } else {
-            ArrayAdapter<ProductItemInfo> listAdapter = (ArrayAdapter<ProductItemInfo>) getListAdapter();
+            ArrayAdapter<ProductItemInfo> listAdapter = (ArrayAdapter<ProductItemInfo>) this.listAdapter;
             listAdapter.clear();
             listAdapter.notifyDataSetChanged();
             searchParam = new SearchParam();
@@ -257,7 +258,7 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK re-runs the search. The list is cleared before searchParam changes.
         if (resultCode == RESULT_OK) {
-            ArrayAdapter<ProductItemInfo> listAdapter = (ArrayAdapter<ProductItemInfo>) getListAdapter();
+            ArrayAdapter<ProductItemInfo> listAdapter = (ArrayAdapter<ProductItemInfo>) this.listAdapter;
             listAdapter.clear();
             listAdapter.notifyDataSetChanged();
             switch (requestCode) {
@@ -373,7 +374,7 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
                 searchCountView.setText(null);
             } else {
                 // 結果
-                ArrayAdapter<ProductItemInfo> listAdapter = (ArrayAdapter<ProductItemInfo>) getListAdapter();
+                ArrayAdapter<ProductItemInfo> listAdapter = (ArrayAdapter<ProductItemInfo>) this.listAdapter;
                 // Appends to the rows already shown. Callers that start a new search clear the
                 // adapter first.
                 for (Parcelable item : result.getItemList()) {
@@ -485,7 +486,7 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
                     searchCountView.setText(null);
                 } else {
                     // 結果
-                    ArrayAdapter<ProductItemInfo> listAdapter = (ArrayAdapter<ProductItemInfo>) getListAdapter();
+                    ArrayAdapter<ProductItemInfo> listAdapter = (ArrayAdapter<ProductItemInfo>) this.listAdapter;
                     for (Parcelable item : result.getItemList()) {
                         listAdapter.add((ProductItemInfo) item);
                     }

@@ -90,11 +90,18 @@ public class PurchaseHistoryListActivity extends BaseActivityWithCartBadge imple
     }
 
     @Override
-    protected void onLoginStatus(final boolean isLoggedIn) {
+    public void onLoginStateChanged(final boolean isLoggedIn) {
         // A logout reported while the screen is open sends the user to login again.
         if (!isLoggedIn) {
             startLoginActivity();
         }
+    }
+
+    /**
+     * The login screen was left without logging in: the history is shown to members only.
+     */
+    private void handleLoginAborted() {
+        finish();
     }
 
     private void startLoginActivity() {

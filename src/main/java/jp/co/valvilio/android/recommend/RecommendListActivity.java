@@ -227,7 +227,7 @@ public class RecommendListActivity extends BaseActivityWithCartBadge implements 
      * non-numeric value.
      */
     private List fetchRecommendations(final String shopId, final String itemCode) throws Exception {
-        return recommendService.getRecommendedItems(Long.valueOf(shopId), Long.valueOf(itemCode), 0L, mediaType);
+        return recommendService.fetchRecommendedItems(Long.valueOf(shopId), Long.valueOf(itemCode), 0L, mediaType);
     }
 
     public void onRecommendLoaded(final List<RecommendedItem> listItems) {

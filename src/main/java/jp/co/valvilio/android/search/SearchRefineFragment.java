@@ -427,7 +427,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                         AppEffectClickPointEnum.SEARCH_DETAIL_ASURAKU_NOT_SELECTED);
                 Intent intent = new Intent(context, PrefectureSelectActivity.class);
                 PrefectureSelectFragment.Builder prefectureBuilder = PrefectureSelectFragment.builder();
-                prefectureBuilder.prefectureCode = code;
+                prefectureBuilder.selectedPrefecture = code;
                 intent.putExtras(prefectureBuilder.build());
                 startActivityForResult(intent, 1);
                 break;

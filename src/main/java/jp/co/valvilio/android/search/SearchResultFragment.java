@@ -540,7 +540,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         Intent intent = new Intent(getActivity(), PrefectureSelectActivity.class);
         int code = viewModel.getSearchParam().getPrefectureCode();
         Bundle args = PrefectureSelectFragment.builder()
-                .prefectureCode(code)
+                .setSelectedPrefecture(code)
                 .build();
         intent.putExtras(args);
         getActivity().startActivityForResult(intent, 3);

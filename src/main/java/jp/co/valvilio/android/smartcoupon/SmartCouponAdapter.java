@@ -33,7 +33,7 @@ import jp.co.valvilio.api.app.ichiba.util.IchibaJapanDateUtils;
 
 @AutoFactory
 public class SmartCouponAdapter
-        extends BaseRecyclerArrayAdapter<SmartCouponAdapter.SmartCouponViewHolder> {
+        extends BaseRecyclerArrayAdapter<SmartCoupon, SmartCouponAdapter.SmartCouponViewHolder> {
 
     private Context context;
 

@@ -65,8 +65,8 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragment imp
         super.onCreate(savedInstanceState);
         // The coupon list argument is mandatory. newInstance always supplies it, so a null list
         // means the fragment was built some other way.
-        if (getArguments() == null || (ArrayList<SmartCoupon>) getArguments()
-                .getParcelableArrayList("arg_smart_coupon") == null) {
+        if (getArguments() == null || getArguments()
+                .<SmartCoupon>getParcelableArrayList("arg_smart_coupon") == null) {
             throw new IllegalStateException("Extended Class" + getClass().getName()
                     + "should initialize bundle and store smart coupon items in it");
         }

@@ -137,7 +137,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
 
         // This runs only while smartCouponPreferences reports the coupon cache as not valid. It
         // must stay ahead of enqueue so it takes place before the request is queued.
-        if (!smartCouponPreferences.isCouponCacheValid()) {
+        if (!smartCouponPreferences.isCacheValid()) {
             requestQueue.getCache().remove(couponSelectedListRequest.getCacheKey());
         }
 

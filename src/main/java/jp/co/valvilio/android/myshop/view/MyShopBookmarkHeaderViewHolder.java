@@ -35,4 +35,11 @@ public class MyShopBookmarkHeaderViewHolder extends BaseViewHolder<MyShopBookmar
     public void setTitle(String title) {
         mTitleView.setText(title);
     }
+
+    /**
+     * The presenter sets the title and visibility on each bind, so there is nothing to redo here.
+     */
+    @Override
+    public void refresh() {
+    }
 }

@@ -18,7 +18,7 @@ public class MyShopBookmarkItemViewHolder extends BaseViewHolder<MyShopBookmarkA
     public CheckedTextView mView;
 
     /**
-     * position is sent back on click; checked is the value applyCheckedState reapplies.
+     * position is sent back on click; checked is the value refresh reapplies.
      */
     public int position;
     public boolean checked;
@@ -27,7 +27,7 @@ public class MyShopBookmarkItemViewHolder extends BaseViewHolder<MyShopBookmarkA
         super(view);
         // checked is still false at this point, so this call changes nothing when the holder is
         // created.
-        applyCheckedState();
+        refresh();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MyShopBookmarkItemViewHolder extends BaseViewHolder<MyShopBookmarkA
     }
 
     @Override
-    public void applyCheckedState() {
+    public void refresh() {
         // Only ever turns the check on; an unchecked state is never pushed to the view here.
         if (this.checked) {
             mView.setChecked(true);

@@ -3,11 +3,14 @@ package jp.co.valvilio.android.recommend.service;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.RequestFuture;
 
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.common.async.Async;
+import jp.co.valvilio.api.app.ichiba.model.RecommendedItem;
+import jp.co.valvilio.api.app.ichiba.model.RecommendedItemsParam;
 import jp.co.valvilio.ichiba.api.recommend.RecommendItemMediaType;
 import jp.co.valvilio.ichiba.api.recommend.RecommendItemParam;
 import jp.co.valvilio.ichiba.api.recommend.RecommendItemResponse;
@@ -17,6 +20,7 @@ public class RecommendServiceNetwork implements RecommendService {
 
     @Inject public IchibaClient ichibaClient;
     @Inject public RequestQueue requestQueue;
+    @Inject public jp.co.valvilio.api.app.ichiba.IchibaClient appIchibaClient;
 
     @Inject
     public RecommendServiceNetwork() {
@@ -44,6 +48,27 @@ public class RecommendServiceNetwork implements RecommendService {
                 .build();
 
         ichibaClient.getRecommendItems(param, future, future).queue(requestQueue);
+
+        return future.get();
+    }
+
+    @Override
+    public List<RecommendedItem> fetchRecommendedItems(long shopId, long itemId, long genreId,
+            jp.co.valvilio.api.app.ichiba.model.type.RecommendItemMediaType mediaType)
+            throws ExecutionException, InterruptedException {
+
+        Async.assertNotOnMainThread();
+
+        RequestFuture<List<RecommendedItem>> future = RequestFuture.newFuture();
+
+        RecommendedItemsParam param = RecommendedItemsParam.builder()
+                .setGenreId(genreId)
+                .setShopId(shopId)
+                .setItemId(itemId)
+                .setMediaType(mediaType)
+                .build();
+
+        appIchibaClient.createRecommendedItemsRequest(param, future, future).queue(requestQueue);
 
         return future.get();
     }

@@ -13,15 +13,21 @@ public final class RecommendServiceNetwork_Factory implements Factory<RecommendS
 
   public final Provider<RequestQueue> requestQueueProvider;
 
+  public final Provider<jp.co.valvilio.api.app.ichiba.IchibaClient> appIchibaClientProvider;
+
   public RecommendServiceNetwork_Factory(
-      Provider<IchibaClient> ichibaClientProvider, Provider<RequestQueue> requestQueueProvider) {
+      Provider<IchibaClient> ichibaClientProvider, Provider<RequestQueue> requestQueueProvider,
+      Provider<jp.co.valvilio.api.app.ichiba.IchibaClient> appIchibaClientProvider) {
     this.ichibaClientProvider = ichibaClientProvider;
     this.requestQueueProvider = requestQueueProvider;
+    this.appIchibaClientProvider = appIchibaClientProvider;
   }
 
   public static RecommendServiceNetwork_Factory create(
-      Provider<IchibaClient> ichibaClientProvider, Provider<RequestQueue> requestQueueProvider) {
-    return new RecommendServiceNetwork_Factory(ichibaClientProvider, requestQueueProvider);
+      Provider<IchibaClient> ichibaClientProvider, Provider<RequestQueue> requestQueueProvider,
+      Provider<jp.co.valvilio.api.app.ichiba.IchibaClient> appIchibaClientProvider) {
+    return new RecommendServiceNetwork_Factory(ichibaClientProvider, requestQueueProvider,
+        appIchibaClientProvider);
   }
 
   public static RecommendServiceNetwork newInstance() {
@@ -33,6 +39,7 @@ public final class RecommendServiceNetwork_Factory implements Factory<RecommendS
     RecommendServiceNetwork instance = newInstance();
     RecommendServiceNetwork_MembersInjector.setIchibaClient(instance, ichibaClientProvider.get());
     RecommendServiceNetwork_MembersInjector.setRequestQueue(instance, requestQueueProvider.get());
+    RecommendServiceNetwork_MembersInjector.setAppIchibaClient(instance, appIchibaClientProvider.get());
     return instance;
   }
 }

@@ -12,11 +12,13 @@ public final class RecommendServiceNetwork_MembersInjector
     implements MembersInjector<RecommendServiceNetwork> {
   public Provider<RequestQueue> requestQueueProvider;
   public Provider<IchibaClient> ichibaClientProvider;
+  public Provider<jp.co.valvilio.api.app.ichiba.IchibaClient> appIchibaClientProvider;
 
   @Override
   public void injectMembers(RecommendServiceNetwork instance) {
     setIchibaClient(instance, ichibaClientProvider.get());
     setRequestQueue(instance, requestQueueProvider.get());
+    setAppIchibaClient(instance, appIchibaClientProvider.get());
   }
 
   public static void setIchibaClient(
@@ -27,5 +29,10 @@ public final class RecommendServiceNetwork_MembersInjector
   public static void setRequestQueue(
       RecommendServiceNetwork instance, RequestQueue requestQueue) {
     instance.requestQueue = requestQueue;
+  }
+
+  public static void setAppIchibaClient(
+      RecommendServiceNetwork instance, jp.co.valvilio.api.app.ichiba.IchibaClient appIchibaClient) {
+    instance.appIchibaClient = appIchibaClient;
   }
 }

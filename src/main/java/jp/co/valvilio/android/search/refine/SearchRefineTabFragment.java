@@ -694,8 +694,8 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
                 .SEARCH_ASURAKU);
 
         Intent intent = new Intent(context, PrefectureSelectActivity.class);
-        PrefectureSelectFragment.Builder builder = PrefectureSelectFragment.newBuilder();
-        builder.prefectureCode = prefectureCode;
+        PrefectureSelectFragment.Builder builder = PrefectureSelectFragment.builder();
+        builder.selectedPrefecture = prefectureCode;
         intent.putExtras(builder.build());
         startActivityForResult(intent, REQUEST_PREF);
     }
