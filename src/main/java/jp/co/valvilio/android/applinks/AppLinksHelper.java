@@ -409,9 +409,9 @@ public class AppLinksHelper {
 
     public final RatTrackerParam buildTrackerParam(String ai) {
         RatTrackerParam trackerParam = new TransitionTrackerParam();
-        trackerParam.putCustomString(AdTrackingHelperKt.IAS_AI_PARAM, ai);
-        trackerParam.putCustomString(AdTrackingHelperKt.IAS_SESSION_PARAM, "");
-        trackerParam.putCustomString(AdTrackingHelperKt.IAS_TYPE_PARAM, "");
+        trackerParam.putCustomString(AdTrackingHelperKt.iasAiParam, ai);
+        trackerParam.putCustomString(AdTrackingHelperKt.iasSessionParam, "");
+        trackerParam.putCustomString(AdTrackingHelperKt.iasTypeParam, "");
         return trackerParam;
     }
 

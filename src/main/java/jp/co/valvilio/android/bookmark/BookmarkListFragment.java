@@ -327,7 +327,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
     @Override
     protected RatTrackerParam getRatTrackerParam() {
         return new PageViewTrackerParam.Builder()
-                .setPageType(1L)
+                .setAccountId(1L)
                 .setPageName("bookmark_item")
                 .setSiteSection("bookmark")
                 .build();

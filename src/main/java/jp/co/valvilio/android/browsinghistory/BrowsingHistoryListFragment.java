@@ -267,7 +267,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     @Override
     protected RatTrackerParam createRatTrackerParam() {
         return new PageViewTrackerParam.Builder()
-                .setServiceId(1L)
+                .setAccountId(1L)
                 .setPageName("ashiato_item")
                 .setSiteSection("ashiato")
                 .build();

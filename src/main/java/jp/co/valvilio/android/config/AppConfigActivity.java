@@ -79,9 +79,9 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
         // A restart right after rotation is not counted again.
         if (!screenRotated) {
             PageViewTrackerParam params = new PageViewTrackerParam.Builder()
-                    .setPageType(1L)
+                    .setAccountId(1L)
                     .setPageName("setting_config")
-                    .setSection("setting")
+                    .setSiteSection("setting")
                     .build();
             ratTracker.track(params);
             // SiteCatalyst log

@@ -94,13 +94,13 @@ public class HomeTrackingManagerImpl implements HomeTrackingManager {
 
     @Override
     public void trackLaunch(String launchSource) {
-        AdjustTrackerParam adjustTrackerParam = new AdjustTrackerParam.Builder().setEventType(AdjustTrackEventType.LAUNCH).setLaunchSource(launchSource).build();
+        AdjustTrackerParam adjustTrackerParam = new AdjustTrackerParam.Builder().setEventType(AdjustTrackEventType.LAUNCH).build();
         adjustTracker.track(adjustTrackerParam);
     }
 
     @Override
     public void trackAdjustEvent(AdjustTrackEventType adjustTrackEventType, Uri deeplink) {
-        AdjustTrackerParam.Builder builder= new AdjustTrackerParam.Builder().setEventType(adjustTrackEventType).setDeepLink(deeplink);
+        AdjustTrackerParam.Builder builder= new AdjustTrackerParam.Builder().setEventType(adjustTrackEventType).setUri(deeplink);
         adjustTracker.track(builder.build());
     }
 

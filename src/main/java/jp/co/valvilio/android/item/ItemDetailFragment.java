@@ -403,11 +403,11 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
                 if (deeplinkUri != null) {
                     AdjustTrackerParam.Builder adjustParamBuilder = new AdjustTrackerParam.Builder()
                             .setEventType(AdjustTrackEventType.DEEP_LINK_LAUNCH_ITEM)
-                            .setDeeplinkUri(deeplinkUri)
-                            .setProduct(adjustProductModel);
+                            .setUri(deeplinkUri)
+                            .setProductModel(adjustProductModel);
                     if (item instanceof IchibaItemWithShopId) {
                         long shopId1 = ((IchibaItemWithShopId) item).getShopId();
-                        adjustParamBuilder.setShopId(shopId1);
+                        adjustParamBuilder.setValue(shopId1);
                     }
                     param = adjustParamBuilder.build();
                     adjustTracker.track(param);
@@ -415,7 +415,7 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
 
                 param = new AdjustTrackerParam.Builder()
                         .setEventType(AdjustTrackEventType.ITEM_NATIVE)
-                        .setProduct(adjustProductModel)
+                        .setProductModel(adjustProductModel)
                         .build();
                 adjustTracker.track(param);
             }

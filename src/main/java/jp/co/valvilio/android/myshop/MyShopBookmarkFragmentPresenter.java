@@ -93,7 +93,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
         }
         disposable = bookmarkRepository.getShopList(MyShopBookmarkListFragment.TAG,
                 new BookmarkShopListParam.Builder().offset(offset).sort(BookmarkShopSort.RegisterDateDesc.INSTANCE).build(), false)
-                .compose(Transformers.applySchedulers())
+                .compose(Transformers.defaultAndroidSingle())
                 .c(this::handleResponse)
                 .doOnError((Consumer<Throwable>) this::onError)
                 .subscribe();

@@ -414,7 +414,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
     @Override
     protected RatTrackerParam getRatTrackerParam() {
         return new PageViewTrackerParam.Builder()
-                .setPageId(1L).setPageName("order_top").setSiteSection("order")
+                .setAccountId(1L).setPageName("order_top").setSiteSection("order")
                 .build();
     }
 

@@ -658,15 +658,15 @@ public class RankingFragment extends BaseTabTrackingFragment implements
             if (rankingTabType != null) {
                 PageViewTrackerParam.Builder builder =
                         new PageViewTrackerParam.Builder();
-                builder.setPageGroup("ranking")
+                builder.setSiteSection("ranking")
                         .setGenreId(rankingParam.getGenre() != null ? String.valueOf(
                                 rankingParam.getGenre().getGenreId()) : null);
                 switch (rankingTabType) {
                     case REALTIME:
-                        builder.setPageType("realtime");
+                        builder.setPageName("realtime");
                         break;
                     default:
-                        builder.setPageType("daily");
+                        builder.setPageName("daily");
                         break;
                 }
                 r = builder.build();

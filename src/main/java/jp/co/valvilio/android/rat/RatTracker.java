@@ -5,4 +5,9 @@ package jp.co.valvilio.android.rat;
  */
 public interface RatTracker {
     public void track(RatTrackerParam param);
+
+    /**
+     * Sends a param of the newer tracker model (page views built by PageViewTrackerParam.Builder).
+     */
+    public void track(jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam param);
 }

@@ -27,7 +27,8 @@ import jp.co.valvilio.sdtd.user.LoginService;
 /**
  * Tracker that only logs events: sendTrack builds and prints the params.
  */
-public class RatTrackerImplMock extends RatTracker {
+public class RatTrackerImplMock extends RatTracker
+        implements jp.co.valvilio.android.rat.RatTracker {
 
     public static final String TAG = "RatTrackerImplMock";
 
@@ -45,6 +46,14 @@ public class RatTrackerImplMock extends RatTracker {
 
     @Inject public EncryptedEasyIdManager easyIdManager;
 
+
+    /**
+     * A param of the older model (an android.rat.RatTrackerParam) is sent through the same flow.
+     */
+    @Override
+    public void track(@NonNull jp.co.valvilio.android.rat.RatTrackerParam param) {
+        track(RatUtils.fromLegacyParam(param));
+    }
 
     @Override
     @SuppressLint("CheckResult")

@@ -32,7 +32,8 @@ import jp.co.valvilio.sdtd.user.LoginService;
  *
  * Any RatTrackerFlowController can be used with this implementation.
  */
-public class RatTrackerImplNetwork extends RatTracker {
+public class RatTrackerImplNetwork extends RatTracker
+        implements jp.co.valvilio.android.rat.RatTracker {
 
     /**
      * Obtained from the analytics library's static f(). That class shares the simple name
@@ -72,6 +73,14 @@ public class RatTrackerImplNetwork extends RatTracker {
         // Subscribes last, so analyticsManager is already assigned. loginService and easyIdManager
         // are still null here because they are field-injected after construction.
         observeCookies();
+    }
+
+    /**
+     * A param of the older model (an android.rat.RatTrackerParam) is sent through the same flow.
+     */
+    @Override
+    public void track(@NonNull jp.co.valvilio.android.rat.RatTrackerParam param) {
+        track(RatUtils.fromLegacyParam(param));
     }
 
     private void trackAsync(@NonNull RatTrackerParam param) {

@@ -223,4 +223,52 @@ public class RatUtils {
         return param;
     }
 
+    /**
+     * Copies an older-model param (ids, event type, page name and payload) into the newer model:
+     * its account id is sent as "acc" and its app id as "aid".
+     */
+    public static jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam fromLegacyParam(
+            @NonNull RatTrackerParam legacyParam) {
+        jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam param =
+                new jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam() {
+                };
+        param.setEventType(legacyParam.getEventType());
+        param.setTrackingId(legacyParam.getAccountId());
+        param.setVersion(legacyParam.getAppId());
+        param.setPageName(legacyParam.getPageName());
+        Map<String, Object> params = legacyParam.getParams();
+        if (params != null) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                param.putParam(entry.getKey(), entry.getValue());
+            }
+        }
+        return param;
+    }
+
+    /**
+     * Create a click TransitionTrackerParam for a product in a grid: like createElementClickParam,
+     * with the positions split by row as createPagedSectionParam does
+     *
+     * @param columnInRow columns of the grid
+     * @param headerCount rows before the first item, negative when not known
+     */
+    public static TransitionTrackerParam buildGridProductTransitionParam(@NonNull Context context,
+                                                                         @NonNull RatFullSectionTrackable itemAttribute,
+                                                                         int clickedPosition,
+                                                                         String targetUrl,
+                                                                         TransitionTrackerParam.TargetElementType targetType,
+                                                                         int columnInRow,
+                                                                         int headerCount) {
+        TransitionTrackerParam param =
+            createElementClickParam(context, itemAttribute, clickedPosition, targetUrl, targetType);
+        int position = clickedPosition - headerCount;
+        if (headerCount < 0) {
+            param.setTargetPositions(-1, -1);
+        } else if (columnInRow > 1) {
+            param.setTargetPositions(position + 1, position % columnInRow + 1, position / columnInRow + 1);
+        } else {
+            param.setTargetPositions(position + 1);
+        }
+        return param;
+    }
 }

@@ -295,6 +295,9 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
         private const val VERSION = 4L
 
         private const val SSC_SEARCH = "search"
+
+        /** The site section of the search result screens. */
+        const val SITE_SECTION = SSC_SEARCH
         private const val PT_SEARCH = "search"
 
         private const val EVENT_TYPE_PV = "pv"

@@ -258,7 +258,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
 
         disposable = Single.b(() -> recommendService.fetchRecommendItems(sourceId, itemId, 0L,
                 viewModel.getMediaType()))
-                .compose(Transformers.singleTransformer())
+                .compose(Transformers.defaultAndroidSingle())
                 .subscribe(this::handleResponse,
                         this::handleError);
     }
@@ -364,11 +364,11 @@ public class RecommendItemFragment extends BaseTrackingFragment
                     .forEach(array::add);
 
             if (sourceItemId != null && shopId != null) {
-                trackerParam.put("itemid", String.valueOf(shopId) + "/" + String.valueOf(sourceItemId));
+                trackerParam.putParam("itemid", String.valueOf(shopId) + "/" + String.valueOf(sourceItemId));
             }
-            trackerParam.put("ritemid", array);
+            trackerParam.putParam("ritemid", array);
             // An empty label is sent as null rather than "".
-            trackerParam.put("rtg", TextUtils.isEmpty(label) ? null : label);
+            trackerParam.putParam("rtg", TextUtils.isEmpty(label) ? null : label);
         }
     }
 
@@ -385,7 +385,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
     @Override
     public void onItemClick(int position, IchibaItem item) {
         // The sub-section and sub-page name mirror the site section and page name.
-        TransitionTrackerParam trackerParam = RatUtils.createTransitionParam(context, new RatFullSectionTrackable() {
+        TransitionTrackerParam trackerParam = RatUtils.createTrackablePageViewParam(context, new RatFullSectionTrackable() {
             @Override
             public String getPageName() {
                 return RecommendItemFragment.this.getTrackingName();
@@ -404,7 +404,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
             }
         }, position);
         // Carries the recommendation label into the item screen's tracking.
-        trackerParam.put("rtg", viewModel.getLabel());
+        trackerParam.putParam("rtg", viewModel.getLabel());
         Intent intent = new ItemDetailBuilder()
                 .setItem(item)
                 .setItemId(item.getItemId())
@@ -507,7 +507,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
                 viewModel.setBookmarkItem(new BookmarkItem(shopId, itemId));
             }
             // The request code must match the 602 checked in onActivityResult.
-            startActivityForResult(loginManager.getLoginIntent(), 602);
+            startActivityForResult(loginManager.createLoginIntent(), 602);
         }
     }
 

@@ -212,9 +212,9 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
         if (!screenRotated) {
             // Sent only when this start is not part of a rotation recreation.
             PageViewTrackerParam param = new PageViewTrackerParam.Builder()
-                    .setScreenId(1L)
+                    .setAccountId(1L)
                     .setPageName("review_item")
-                    .setFlowCategory("review")
+                    .setSiteSection("review")
                     .build();
             ratTracker.track(param);
         }

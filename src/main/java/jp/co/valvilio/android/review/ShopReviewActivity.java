@@ -89,7 +89,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 		// A recreate caused by rotation does not log a second page view.
 		if(!screenRotated){
 			PageViewTrackerParam pageViewTrackerParam = new PageViewTrackerParam.Builder()
-					.setPageId(1L)
+					.setAccountId(1L)
 					.setPageName("review_shop")
 					.setSiteSection("review")
 					.build();

@@ -889,8 +889,8 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
             // enabled with both a message and a background color. Color.parseColor throws
             // IllegalArgumentException on an unparsable color string.
             if (disclaimerTagSelected && null != disclaimerMessageConfig) {
-                Boolean enable = disclaimerMessageConfig.getEnabled();
-                String disclaimerText = disclaimerMessageConfig.getMessage();
+                Boolean enable = disclaimerMessageConfig.getDisplayFlag();
+                String disclaimerText = disclaimerMessageConfig.getMainText();
                 String disclaimerBackgroundColor = disclaimerMessageConfig.getBackgroundColor();
 
                 boolean shouldDisplay = disclaimerText != null && disclaimerBackgroundColor != null;

@@ -479,13 +479,13 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // Returns null while the view model says page views are not trackable.
         if (viewModel.isPageViewTrackable()) {
             PageViewTrackerParam param = new PageViewTrackerParam();
-            param.setAccountId(4L);
+            param.setTrackingId(4L);
             param.setPageName(getPageName());
-            param.setSiteSection(getSiteSection());
+            param.setSsc(getSiteSection());
             param.setPageType(SearchResultTrackerParam.SITE_SECTION);
-            param.setAppId(0);
+            param.setVersion(0);
             // The layout is the lower-cased enum name, e.g. GRID_SMALL becomes "grid_small".
-            param.setPageLayout(viewMode.name().toLowerCase());
+            param.setLayoutStyle(viewMode.name().toLowerCase());
             return param;
         }
         return null;
@@ -1159,7 +1159,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     public final String getAdTrackingId(final ItemSearchItem item) {
         // Only CPC items carry an ad tracking id; all others get null.
         if (item.isCPCItem()) {
-            return AdTrackingHelperKt.getAdTrackingId(getActivity());
+            return AdTrackingHelperKt.createAdTrackingId(getActivity());
         }
         return null;
     }
@@ -1169,14 +1169,14 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // CPC clicks are tracked under the ad_cpc component with qsess, type and the ad tracking
         // id. Organic clicks use the search component.
         if (item.isCPCItem()) {
-            param = RatUtils.buildGridTransitionParam(context, adCpcTrackable, position,
+            param = RatUtils.createPagedSectionParam(context, adCpcTrackable, position,
                     columnInRow, headerCount);
 
-           param.putExtra(AdTrackingHelperKt.PARAM_QSESS, item.getCpc().getQsess());
-           param.putExtra(AdTrackingHelperKt.PARAM_TYPE, item.getCpc().getType());
-           param.putExtra(AdTrackingHelperKt.PARAM_AD_TRACKING_ID, adTrackingId);
+           param.putExtra(AdTrackingHelperKt.iasSessionParam, item.getCpc().getQsess());
+           param.putExtra(AdTrackingHelperKt.iasTypeParam, item.getCpc().getType());
+           param.putExtra(AdTrackingHelperKt.iasAiParam, adTrackingId);
         } else {
-            param = RatUtils.buildGridTransitionParam(context, organicSearchTrackable, position, columnInRow, headerCount);
+            param = RatUtils.createPagedSectionParam(context, organicSearchTrackable, position, columnInRow, headerCount);
         }
        return param;
     }
@@ -1327,7 +1327,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                     // Errors while building the report are logged and swallowed so the results
                     // still display. The report request is not awaited.
                     try {
-                        String trackId = AdTrackingHelperKt.getAdTrackingId(getActivity());
+                        String trackId = AdTrackingHelperKt.createAdTrackingId(getActivity());
                         String url = item.getAdvertisingUrl() + (!TextUtils.isEmpty(trackId) ? ("&ai=" + trackId) : "");
                         ReportAdsClickParam clickParam = new ReportAdsClickParam.Builder()
                                 .trackingId(ratTracker.getTrackingId())
@@ -1370,7 +1370,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         trackerParam = SearchResultTrackerParam.Companion.createFromTransition(null);
         trackerParam.setPageName(getPageName());
         trackerParam.setEventType(searchParam.getPage() <= 1 ? "pv" : "scroll");
-        trackerParam.setSiteSection(getSiteSection());
+        trackerParam.setSsc(getSiteSection());
         trackerParam.setHybridSearch(searchParam.isHybridEnabled());
         trackerParam.setSearchResult(searchParam, viewMode, response);
 
@@ -1378,14 +1378,14 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         if (highRelevancyChanged) {
             highRelevancyChanged = false;
             if (viewModel.getRelevancyState() == HighRelevancySearchState.ON) {
-                trackerParam.putExtra("target_ele", (Object) "search_relevant_item_high.Tap");
+                trackerParam.putParam("target_ele", (Object) "search_relevant_item_high.Tap");
             } else {
-                trackerParam.putExtra("target_ele", (Object) "search_relevant_item_all.Tap");
+                trackerParam.putParam("target_ele", (Object) "search_relevant_item_all.Tap");
             }
         }
 
         if (isSalePeriod2()) {
-            trackerParam.setEventStatus(searchParam.getEventStatus());
+            trackerParam.trackSuperSaleEvent(searchParam.getEventStatus());
         }
 
         // The hit count comes from tag selection. Example: group 12 gives
@@ -1393,7 +1393,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // cleared after one use.
         if (viewModel.getHitCount() != null) {
             String targetElement = String.format("recommend_filter_%d.Tap", viewModel.getHitCount());
-            trackerParam.putExtra("target_ele", (Object) targetElement);
+            trackerParam.putParam("target_ele", (Object) targetElement);
             viewModel.setHitCount(null);
         }
 
@@ -1450,7 +1450,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         TransitionTrackerParam trackerParam = new TransitionTrackerParam();
         trackerParam.setClickEvent("search_keyword_contents",
                 ClickTrackerParam.RatClickTrackerActionType.TAP, "");
-        trackerParam.putExtra("modulename", "keywordContent");
+        trackerParam.putParam("modulename", "keywordContent");
 
         new WebViewParams.Builder()
                 .url(item.getContents().getUrl())
@@ -1673,7 +1673,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // always report searched class 17.
         IchibaSmartCoupon coupon = (IchibaSmartCoupon) selectedItem;
 
-        TransitionTrackerParam trackerParam = RatUtils.buildTransitionParam(context, couponAdvanceTrackable, position);
+        TransitionTrackerParam trackerParam = RatUtils.createTrackablePageViewParam(context, couponAdvanceTrackable, position);
 
         Intent intent = new ItemDetailBuilder().setAdItem(coupon)
                 .setShopId(coupon.getShopId())
@@ -1773,7 +1773,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         final int calibratedPosition = (headerCount >= 0) ? (position - headerCount) : -1;
 
         TransitionTrackerParam trackerParam =
-                RatUtils.buildProductTransitionParam(context, organicSearchTrackable, calibratedPosition,
+                RatUtils.createElementClickParam(context, organicSearchTrackable, calibratedPosition,
                         productCode, TransitionTrackerParam.TargetElementType.PRODUCT);
 
         ratTracker.track(trackerParam);

@@ -699,7 +699,7 @@ public final class AppMeasurementWrapper implements Measurement {
         SharedPreferences preferences = application.getSharedPreferences("RakutenPrefsFile", 0);
         MemberRankType rank = MemberRankType.getMemberRank(preferences.
                 getInt("user_rank", MemberRankType.REGULAR.getTag()));
-        if (Services.getLoginManager().isLoggedIn()) {
+        if (Services.getLoginService().isLoggedIn()) {
             // Create loginStatus string
             measurement.bh = "Android:RakutenIchibaApp:Login";
             // Create userType string

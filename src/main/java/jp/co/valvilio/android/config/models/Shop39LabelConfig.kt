@@ -8,6 +8,8 @@ import androidx.annotation.VisibleForTesting
 
 import com.google.gson.annotations.SerializedName
 
+import jp.co.valvilio.ichiba.bff.search.response.module.tags.TagDisplayConfig
+
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -57,5 +59,11 @@ data class Shop39LabelConfig(
                 backgroundColorInt != null &&
                 borderColorInt != null
     }
+
+    /**
+     * The label's text and colours as a tag display config, or null while the label is not valid.
+     */
+    val displayConfig: TagDisplayConfig?
+        get() = if (isValid()) TagDisplayConfig(text, _textColor, _backgroundColor, _borderColor) else null
 
 }

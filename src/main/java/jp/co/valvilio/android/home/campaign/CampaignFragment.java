@@ -96,9 +96,9 @@ public class CampaignFragment extends HomeTabTrackingFragment
     @Override
     protected RatTrackerParam getRatTrackerParam() {
         return new PageViewTrackerParam.Builder()
-                .setPageId(1L)
+                .setAccountId(1L)
                 .setPageName("event_top")
-                .setPageType("event")
+                .setSiteSection("event")
                 .build();
     }
 

@@ -93,7 +93,7 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
         param.setPageType("shop_item");
         param.setPageName(getRatPgn());
         param.setSsc(getRatSsc());
-        param.setPageLayer(2L);
+        param.setVersion(2L);
 
         return param;
     }

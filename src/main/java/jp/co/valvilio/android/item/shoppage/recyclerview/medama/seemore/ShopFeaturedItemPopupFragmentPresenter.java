@@ -78,7 +78,7 @@ public class ShopFeaturedItemPopupFragmentPresenter extends BasePresenter<ShopFe
         }
         final ItemScreenShopFeaturedItem item = wrapper.getItem();
         // position is the adapter position passed from the row click.
-        final TransitionTrackerParam trackerParam = RatUtils.createTransitionTrackerParam(context, trackable, position);
+        final TransitionTrackerParam trackerParam = RatUtils.createTrackablePageViewParam(context, trackable, position);
         // May be null when the activity received no prefecture extra.
         ItemScreenAsurakuInfoPrefecture prefecture = viewModel.getPrefecture();
         //Log as Click action

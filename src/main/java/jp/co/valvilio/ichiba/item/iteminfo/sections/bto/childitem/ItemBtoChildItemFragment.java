@@ -372,7 +372,7 @@ public class ItemBtoChildItemFragment extends FullScreenBottomSheetDialogFragmen
 
         if (!mAlreadySent) {
             mPresenter.getTrackerParam().ifPresent((transParam) -> {
-                param.setTransitionParam(transParam);
+                param.mergeTransition(transParam);
             });
         }
 
