@@ -102,6 +102,8 @@ import jp.co.valvilio.ichiba.search.repository.SearchRepository;
 import jp.co.valvilio.ichiba.viewmodels.common.FactoryManager;
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemAvailabilityType;
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemPostageType;
+import jp.co.valvilio.ichiba.viewmodels.common.models.ItemPointrateType;
+import jp.co.valvilio.ichiba.viewmodels.common.models.RakutenCreditCardType;
 import jp.co.valvilio.ichiba.viewmodels.genre.GenreOperationType;
 import jp.co.valvilio.ichiba.viewmodels.search.SearchResultActivityViewModel;
 import jp.co.valvilio.ichiba.viewmodels.search.models.ReviewScoreType;
@@ -1263,6 +1265,45 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         intent.putExtra("searchParam", searchParam);
         intent.setAction(Intent.ACTION_SEARCH);
         return intent;
+    }
+
+    /**
+     * The refine screens hold the older search param: its keyword, genre, shop, prefecture, price
+     * range, NG word, sort, item conditions, source and page are carried into this screen's param.
+     */
+    public static Intent newIntent(Context context, jp.co.valvilio.android.common.bean.SearchParam refineParam) {
+        SearchParam searchParam = new SearchParam();
+        searchParam.setKeyword(refineParam.getKeyword());
+        searchParam.setGenreId(refineParam.getGenreId());
+        searchParam.setGenreName(refineParam.getGenreName());
+        searchParam.setShopCode(refineParam.getShopCode());
+        searchParam.setShopName(refineParam.getShopName());
+        searchParam.setPrefectureCode(refineParam.getPrefectureCode());
+        searchParam.setPrefectureName(refineParam.getPrefectureName());
+        searchParam.setMinPrice(refineParam.getMinPrice());
+        searchParam.setMaxPrice(refineParam.getMaxPrice());
+        searchParam.setNgWord(refineParam.getNGword());
+        searchParam.setPage(refineParam.getPage());
+        if (refineParam.getSort() != null) {
+            searchParam.setSortType(SearchSortType.valueOf(refineParam.getSort().name()));
+        }
+        if (refineParam.getAvailability() != null) {
+            searchParam.setAvailability(ItemAvailabilityType.valueOf(refineParam.getAvailability().name()));
+        }
+        if (refineParam.getPostage() != null) {
+            searchParam.setPostage(ItemPostageType.valueOf(refineParam.getPostage().name()));
+        }
+        if (refineParam.getPointRate() != null) {
+            searchParam.setPointRate(ItemPointrateType.valueOf(refineParam.getPointRate().name()));
+        }
+        if (refineParam.getCreditCard() != null) {
+            searchParam.creditCard = RakutenCreditCardType.valueOf(refineParam.getCreditCard().name());
+        }
+        // The older param's DEFAULT source is a keyboard search here; the other sources share names.
+        jp.co.valvilio.android.common.bean.SearchSourceType source = refineParam.getTypeOfSearch();
+        searchParam.setSearchType(source == null || source == jp.co.valvilio.android.common.bean.SearchSourceType.DEFAULT
+                ? SearchSourceType.KEYBOARD : SearchSourceType.valueOf(source.name()));
+        return createIntent(context, searchParam);
     }
 
     public static Intent createIntent(Context context,
