@@ -3,7 +3,7 @@ package jp.co.valvilio.android.genre;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
@@ -15,7 +15,7 @@ public class GenreSelectActivity extends BaseActivityWithCartBadge
     private GenreSelectFragment fragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.fragmentholder);
@@ -51,6 +51,24 @@ public class GenreSelectActivity extends BaseActivityWithCartBadge
         // A cancel carries no data Intent.
         setResult(Activity.RESULT_CANCELED);
         finish();
+    }
+
+    /**
+     * The fragment's arguments from the starting intent: its extras (the builder's bundle) and its
+     * data URI under "_uri".
+     */
+    static Bundle intentToFragmentArguments(Intent intent) {
+        Bundle arguments = new Bundle();
+        if (intent == null) {
+            return arguments;
+        }
+        if (intent.getData() != null) {
+            arguments.putParcelable("_uri", intent.getData());
+        }
+        if (intent.getExtras() != null) {
+            arguments.putAll(intent.getExtras());
+        }
+        return arguments;
     }
 
     /**

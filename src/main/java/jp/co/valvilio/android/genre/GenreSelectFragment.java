@@ -207,6 +207,16 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
         adjustSize(view.getWidth(), view.getHeight());
     }
 
+    /**
+     * Sizes the dialog's window to the given content size. Shown embedded, or with a size not
+     * measured yet (0), the window keeps its own size.
+     */
+    void adjustSize(int width, int height) {
+        if (getDialog() != null && getDialog().getWindow() != null && width > 0 && height > 0) {
+            getDialog().getWindow().setLayout(width, height);
+        }
+    }
+
     @Override
     public void onStart() {
         super.onStart();

@@ -3,7 +3,7 @@ package jp.co.valvilio.android.genre;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -18,7 +18,7 @@ public class TagSelectActivity extends BaseActivityWithCartBadge implements TagS
     private TagSelectFragment fragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.fragmentholder);
@@ -29,7 +29,7 @@ public class TagSelectActivity extends BaseActivityWithCartBadge implements TagS
                 .findFragmentByTag("tagList");
 
         if (fragment == null) {
-            fragment = TagSelectFragment.newInstance(intentToFragmentArguments(getIntent()));
+            fragment = TagSelectFragment.newInstance(GenreSelectActivity.intentToFragmentArguments(getIntent()));
 
             final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.container, fragment, "tagList");

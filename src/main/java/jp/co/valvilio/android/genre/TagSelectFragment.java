@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -212,6 +212,25 @@ public class TagSelectFragment extends BaseFragment
     }
 
     /**
+     * Sizes the dialog's window to the given content size. Shown embedded, or with a size not
+     * measured yet (0), the window keeps its own size.
+     */
+    void updateViewSize(int width, int height) {
+        if (getDialog() != null && getDialog().getWindow() != null && width > 0 && height > 0) {
+            getDialog().getWindow().setLayout(width, height);
+        }
+    }
+
+    /**
+     * Titles the dialog, as the genre picker does; shown embedded, the host's title stays.
+     */
+    void setTitle(CharSequence title) {
+        if (getDialog() != null) {
+            getDialog().setTitle(title);
+        }
+    }
+
+    /**
      * tagInformation is non-null when it was saved into the arguments. Otherwise it is loaded, and
      * since childInformation is still null, refreshViews hides every control until the response
      * arrives.
@@ -404,7 +423,7 @@ public class TagSelectFragment extends BaseFragment
                     .setMessageResId(R.string.tags_tag_not_found)
                     .show(getActivity());
 
-            closeFragment();
+            close();
         } else {
             this.tagInformation = tagInformation;
 
@@ -721,7 +740,7 @@ public class TagSelectFragment extends BaseFragment
 
         listener.onTagsSelected(topGroup, selectedTags);
 
-        closeFragment();
+        close();
     }
 
     // Back to Detail action
@@ -730,7 +749,7 @@ public class TagSelectFragment extends BaseFragment
 
         listener.onBackToDetail();
 
-        closeFragment();
+        close();
     }
 
     /**

@@ -3,9 +3,9 @@ package jp.co.valvilio.android.ranking;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 
 import javax.inject.Inject;
 
@@ -51,7 +51,7 @@ public class RankingActivity extends BaseActivityWithCartBadge implements Tracka
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.ranking_refactored_activity);
@@ -135,7 +135,7 @@ public class RankingActivity extends BaseActivityWithCartBadge implements Tracka
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
         outState.putParcelable(RankingConstants.EXTRA_PARAM, rankingParam);

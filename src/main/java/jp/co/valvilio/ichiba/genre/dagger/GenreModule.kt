@@ -16,6 +16,8 @@ import jp.co.valvilio.ichiba.genre.repository.GenreRepository
 import jp.co.valvilio.ichiba.genre.repository.GenreRepositoryImpl
 import jp.co.valvilio.ichiba.genre.services.GenreServiceCache
 import jp.co.valvilio.ichiba.genre.services.GenreServiceNetwork
+import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
+import jp.co.valvilio.ichiba.viewmodels.common.FactoryManager
 import jp.co.valvilio.sdtd.user.LoginService
 
 @Module
@@ -85,5 +87,14 @@ internal abstract class GenreModule {
         @JvmStatic
         fun provideSearchRootEventHandler(ratTracker: RatTracker) =
             jp.co.valvilio.ichiba.genre.search.root.EventHandler(ratTracker)
+
+        @Provides
+        @ActivityScope
+        @JvmStatic
+        fun provideGenreTopEventHandler(
+            ratTracker: RatTracker,
+            factoryManager: FactoryManager,
+            itemScreenLauncher: ItemScreenLauncher
+        ) = jp.co.valvilio.ichiba.genre.top.child.EventHandler(ratTracker, factoryManager, itemScreenLauncher)
     }
 }
