@@ -48,7 +48,7 @@ import jp.co.valvilio.android.ranking.service.RankingGenderType;
 import jp.co.valvilio.android.ranking.service.RankingParam;
 import jp.co.valvilio.android.ranking.service.RankingService;
 import jp.co.valvilio.android.rat.PageViewTrackerParam;
-import jp.co.valvilio.android.rat.RatTrackerParam;
+import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.api.app.ichiba.model.GenreSearchResponse;
 import jp.co.valvilio.api.app.ichiba.model.IchibaGenreItem;
 import jp.co.valvilio.api.app.ichiba.model.IchibaRankingItem;
@@ -310,7 +310,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
     }
 
     @Override
-    protected void sendAppMeasurement() {
+    protected void trackPageView() {
         AppMeasurementWrapper.create()
             .withPageName(rankingParam.getGenre() != null ? String.valueOf(rankingParam.getGenre().getGenreId()) : null)
             .withUri(getActivity().getIntent().getData())
@@ -319,21 +319,21 @@ public class RankingFragment extends BaseTabTrackingFragment implements
     }
 
     @Override
-    protected void startDelayedTracking() {
-        if (isTabActive() && !trackingScheduled) {
-            // trackingScheduled prevents posting the same 1000 ms task twice.
-            trackingScheduled = trackingHandler.postDelayed(trackingTask, 1000);
+    public void startPageTracking() {
+        if (isTabActive() && !isTrackingScheduled) {
+            // isTrackingScheduled prevents posting the same 1000 ms task twice.
+            isTrackingScheduled = trackingHandler.postDelayed(trackingRunnable, 1000);
         }
     }
 
     @Override
-    protected void onTabVisibilityChanged(boolean isVisibleToUser) {
-        if (isVisibleToUser && !trackingScheduled) {
-            trackingScheduled = trackingHandler.postDelayed(trackingTask, 1000);
-        } else if (!isVisibleToUser && trackingScheduled) {
+    public void onTabVisibilityChanged(boolean isVisibleToUser) {
+        if (isVisibleToUser && !isTrackingScheduled) {
+            isTrackingScheduled = trackingHandler.postDelayed(trackingRunnable, 1000);
+        } else if (!isVisibleToUser && isTrackingScheduled) {
             // Hiding the tab before the delay ends drops the pending tracking.
-            trackingHandler.removeCallbacks(trackingTask);
-            trackingScheduled = false;
+            trackingHandler.removeCallbacks(trackingRunnable);
+            isTrackingScheduled = false;
         }
     }
 
@@ -352,7 +352,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
     }
 
     @Override
-    public void onSpinnerItemSelected(Object o) {
+    public void onItemSelected(Object o) {
         applySpinnerChoice((Enum) o);
     }
 
@@ -469,7 +469,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
                 && rankingParam.getAgeType() == null || memberRequest.isDone();
         // Requiring rankingRequest.isDone() keeps at most one page request running, so pages are
         // appended in order.
-        if (memberInfoReady && isLoadAllowed() && isVisible()
+        if (memberInfoReady && isActive() && isVisible()
             && rankingRequest.isDone() && !allLoaded) {
             setLoading(true);
 
@@ -590,7 +590,8 @@ public class RankingFragment extends BaseTabTrackingFragment implements
     }
 
     protected void applyViewMode() {
-        mUiViewSwitcher.setCurrentViewMode(viewMode);
+        mUiViewSwitcher.setCurrentViewMode(
+                jp.co.valvilio.ichiba.common.utils.ViewModeType.getTypeViaId(viewMode.getViewModeId()));
         if (mUiGridView != null) {
             mUiGridView.setViewMode(viewMode.name());
         }
@@ -641,7 +642,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
                 userScrolled = false;
             }
 
-            prefs.saveViewMode(viewModeType);
+            prefs.setViewMode(viewModeType);
             applyViewMode();
         }
     }
@@ -683,8 +684,8 @@ public class RankingFragment extends BaseTabTrackingFragment implements
     }
 
     @Override
-    public void onViewModeChanged(ViewModeType viewModeType) {
-        setViewMode(viewModeType);
+    public void onViewModeChanged(jp.co.valvilio.ichiba.common.utils.ViewModeType viewModeType) {
+        setViewMode(ViewModeType.getTypeViaId(viewModeType.getViewModeId()));
     }
 
     @Override
@@ -713,6 +714,28 @@ public class RankingFragment extends BaseTabTrackingFragment implements
             }
         }
         mUiGridView.setScrollItemPosition(firstVisible + mUiGridView.getFirstVisiblePosition());
+    }
+
+    /**
+     * A new selection starts at the top: the jump waits for the next layout, as in initRanking.
+     */
+    private void resetRecoverPosition() {
+        scrollReset = true;
+        restoreScrollPosition();
+    }
+
+    /**
+     * The user's own drag wins over a jump to the top that is still waiting for a layout.
+     */
+    private void onUserScrollStarted() {
+        scrollReset = false;
+    }
+
+    /**
+     * Scrolling fetches further pages, but not while the list is about to jump to the top.
+     */
+    private boolean isScrollLoadEnabled() {
+        return !scrollReset;
     }
 
     private void restoreScrollPosition() {

@@ -52,8 +52,8 @@ public class RankingItemGridAdapter extends BaseItemGridAdapter<IchibaRankingIte
     }
 
     @Override
-    protected void bindViewHolder(int position, IchibaRankingItem item, BaseItemGridAdapter.ItemHolder holder) {
-        super.bindViewHolder(position, item, holder);
+    public void bindView(int position, IchibaRankingItem item, BaseItemGridAdapter.ItemHolder holder) {
+        super.bindView(position, item, holder);
         ItemHolder rankingItemGridHolder = (ItemHolder) holder;
         // The minimum height is set on every bind, so reused cells keep the large description
         // height.
@@ -72,7 +72,7 @@ public class RankingItemGridAdapter extends BaseItemGridAdapter<IchibaRankingIte
     }
 
     @Override
-    protected BaseItemGridAdapter.ItemHolder createHolder(View view) {
+    public BaseItemGridAdapter.ItemHolder createHolder(View view) {
         return createItemHolder(view);
     }
 

@@ -48,8 +48,8 @@ public class RankingItemListAdapter extends BaseItemListAdapter<IchibaRankingIte
     }
 
     @Override
-    protected void bindViewHolder(int position, IchibaRankingItem item, BaseItemListAdapter.ItemHolder holder) {
-        super.bindViewHolder(position, item, holder);
+    public void bindView(int position, IchibaRankingItem item, BaseItemListAdapter.ItemHolder holder) {
+        super.bindView(position, item, holder);
         ItemHolder itemHolder = (ItemHolder) holder;
 
         // The generic postage flag is always hidden. Only PostageType.INCLUDED shows the
@@ -66,7 +66,7 @@ public class RankingItemListAdapter extends BaseItemListAdapter<IchibaRankingIte
     }
 
     @Override
-    protected BaseItemListAdapter.ItemHolder createHolder(View view) {
+    public BaseItemListAdapter.ItemHolder createHolder(View view) {
         return createItemHolder(view);
     }
 

@@ -65,7 +65,7 @@ public class SearchHistoryFragment extends BaseTrackingFragment
     }
 
     @Override
-    public boolean isAutoTrackingEnabled() {
+    public boolean shouldTrack() {
         return false;
     }
 
@@ -73,11 +73,10 @@ public class SearchHistoryFragment extends BaseTrackingFragment
      * The argument is ignored, so this fragment's progress indicator is always turned off.
      */
     @Override
-    public void setProgressEnabled(boolean isLoading) {
-        super.setProgressEnabled(false);
+    public void setLoading(boolean isLoading) {
+        super.setLoading(false);
     }
 
-    @Override
     public String getPageName() {
         return "searchhistory";
     }
@@ -145,6 +144,13 @@ public class SearchHistoryFragment extends BaseTrackingFragment
         searchParams.addAll(loadedSearchParams);
         adapter.notifyDataSetChanged();
         deleteButton.setEnabled(searchParams.size() != 0);
+    }
+
+    /**
+     * The list shown until the loader delivers: the entries held now, so a resume keeps them.
+     */
+    List<SearchParam> getInitialList() {
+        return new ArrayList<>(searchParams);
     }
 
     public final void onHistoryItemSelected(SearchParam param) {
