@@ -433,13 +433,12 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
 
 
             SearchInfoModel searchInfoModel = new SearchInfoModel();
-            searchInfoModel.setStock(item.getItemCode());
-            searchInfoModel.setPriceLow(String.valueOf(genreId));
-            searchInfoModel.setPriceHigh(item.getShopName());
-            searchInfoModel.setExcludeKeyword(item.getShopCode());
-            searchInfoModel.setDelivery(item.getItemName());
+            searchInfoModel.setItemCode(item.getItemCode());
+            searchInfoModel.setGenre(String.valueOf(genreId));
+            searchInfoModel.setShop(item.getShopName());
+            searchInfoModel.setItemName(item.getItemName());
             if (pointRateItem != null) {
-                searchInfoModel.setShop(pointRateItem.getPointRate());
+                searchInfoModel.setPointRate(pointRateItem.getPointRate());
             }
 
             AppMeasurementWrapper.create()

@@ -85,7 +85,7 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
     }
 
     /**
-     * Page type, name, section and layer 2 identify this popup in page-view tracking.
+     * Page type, name, section and version 2 identify this popup in page-view tracking.
      */
     @Override
     public RatTrackerParam getRatTrackerParam() {
