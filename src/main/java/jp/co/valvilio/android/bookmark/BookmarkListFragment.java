@@ -58,7 +58,7 @@ import jp.co.valvilio.android.common.view.ViewModeSwitcher;
 import jp.co.valvilio.android.home.HomeTabTrackingFragment;
 import jp.co.valvilio.android.item.ItemDetailActivity;
 import jp.co.valvilio.android.rat.PageViewTrackerParam;
-import jp.co.valvilio.android.rat.RatTrackerParam;
+import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.api.app.ichiba.model.FavoriteBookmarkItem;
 import jp.co.valvilio.api.app.ichiba.model.IchibaPaginatedResult;
 import jp.co.valvilio.api.app.ichiba.model.type.ItemType;
@@ -386,7 +386,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         // Set on the first touch scroll; it decides whether a scroll position is worth saving.
         if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
             isScrolling = true;            
-            onTouchScrollStarted();
+            hideKeyboard();
         }
     }
 
@@ -397,7 +397,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         // window. Example: 60 loaded, first visible 40, 10 visible leaves 10 below, so loadMore()
         // runs. It runs on every scroll callback and relies on loadMore() to drop calls while a
         // request is pending.
-        if (isActiveTab() && 
+        if (isTabActive() && 
                 totalItemCount - (firstVisibleItem + visibleItemCount) < 15) {
             loadMore();
         }
@@ -455,7 +455,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
     // --- Dialog Callback -------------------------------------------------------------------------
 
     @Override
-    public void onSpinnerItemSelected(Object value) {
+    public void onItemSelected(Object value) {
         onEnumSelected((Enum) value);
     }
 
@@ -467,8 +467,8 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
     }
 
     @Override
-    protected void onTabStateChanged(boolean resume) {
-        super.onTabStateChanged(resume);
+    public void onTabVisibilityChanged(boolean resume) {
+        super.onTabVisibilityChanged(resume);
 
         // Reload on tab return, since onScroll only loads while the tab is active.
         if (resume)
@@ -530,7 +530,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
     protected void loadMore() {
         // Only one load runs at a time. Once everything is loaded, no request is made, and the
         // empty state is re-shown only when the result had zero pages.
-        if (isLoadAllowed() && loadRequest.isDone()) {
+        if (isActive() && loadRequest.isDone()) {
             if (allLoadedFlag) {
                 if (pageInfo != null && pageInfo.getTotalPages() == 0) {
                     showEmptyState();    
@@ -562,7 +562,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         }
 
         // request
-        final List<String> itemIds = StreamSupport.stream(items)
+        final List<Long> itemIds = StreamSupport.stream(items)
                 .map(item -> item.getSbmItemId())
                 .collect(Collectors.toList());
         
@@ -579,7 +579,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         mDeleteButtonContainer.setVisibility(View.GONE);
     }
 
-    private Integer deleteBookmarks(final List<String> itemIds) throws Exception {
+    private Integer deleteBookmarks(final List<Long> itemIds) throws Exception {
         return bookmarkService.removeBookmarks(itemIds);
     }
 
@@ -720,7 +720,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
 
     // --- ConfirmationFragmentListener ------------------------------------------------------------
     @Override
-    public void onPositiveClick(DialogFragment fragment) {
+    public void onPositiveButtonClicked(DialogFragment fragment) {
         List<FavoriteBookmarkItem> items = new ArrayList<>();
 
         // Gathers items for checked positions, skipping positions past the current adapter count.
@@ -738,7 +738,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
     }
 
     @Override
-    public void onNegativeClick(DialogFragment fragment) {
+    public void onNegativeButtonClicked(DialogFragment fragment) {
         fragment.dismiss();
     }
 

@@ -55,7 +55,7 @@ import jp.co.valvilio.android.common.view.MultiViewModeRecyclerView;
 import jp.co.valvilio.android.common.view.ViewModeSwitcher;
 import jp.co.valvilio.android.item.ItemDetailActivity;
 import jp.co.valvilio.android.rat.PageViewTrackerParam;
-import jp.co.valvilio.android.rat.RatTrackerParam;
+import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.api.app.ichiba.model.BrowsingHistoryItem;
 import jp.co.valvilio.api.app.ichiba.model.BrowsingHistoryResponse;
 import jp.co.valvilio.api.app.ichiba.model.type.BrowsingHistoryStatus;
@@ -249,7 +249,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         // Saved items are re-added so that rotation does not refetch them. Their page number was
         // saved with param, so the next load continues after them.
         if (savedInstanceState != null) {
-            adapter.addItems(savedInstanceState.getParcelableArrayList("loaded_browsing_histories"));
+            adapter.addAll(savedInstanceState.getParcelableArrayList("loaded_browsing_histories"));
         }
         return browsingHistoryFragmentView;
     }
@@ -259,13 +259,23 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         return AppEffectPointEnum.BROWSING_HISTORY;
     }
 
+    /**
+     * The page view goes to SiteCatalyst too when it is sent.
+     */
     @Override
+    public void sendTracking(RatTrackerParam param) {
+        super.sendTracking(param);
+        if (param != null) {
+            sendPageTrack();
+        }
+    }
+
     protected void sendPageTrack() {
         AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.BROWSING_HISTORY);
     }
 
     @Override
-    protected RatTrackerParam createRatTrackerParam() {
+    protected RatTrackerParam getRatTrackerParam() {
         return new PageViewTrackerParam.Builder()
                 .setAccountId(1L)
                 .setPageName("ashiato_item")
@@ -314,26 +324,23 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         deleteTask.cancel();
     }
 
-    @Override
     public void scheduleLoadMore() {
-        // schedule a refresh unless one is already scheduled
-        if (getUserVisibleHint() && !refreshScheduled) {
-            // postDelayed returns false when the message could not be queued. That leaves
-            // refreshScheduled false, so a later call tries again.
-            refreshScheduled = handler.postDelayed(refreshRunnable, 1000L);
+        // schedule the page view unless one is already scheduled
+        if (getUserVisibleHint() && !hasPendingTracking()) {
+            // scheduleTracking sends it 1000 ms later.
+            scheduleTracking(createTrackerParam());
         }
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        // if the tab is now visible, schedule a refresh
-        if (isVisibleToUser && !refreshScheduled) {
-            refreshScheduled = handler.postDelayed(refreshRunnable, 1000L);
-        } else if (!isVisibleToUser && refreshScheduled) {
-            // The tab is hidden, so the pending refresh is dropped and does not fire while
+    public void updateTracking(boolean isVisibleToUser) {
+        // if the tab is now visible, schedule the page view
+        if (isVisibleToUser && !hasPendingTracking()) {
+            scheduleTracking(createTrackerParam());
+        } else if (!isVisibleToUser && hasPendingTracking()) {
+            // The tab is hidden, so the pending page view is dropped and not sent while
             // invisible.
-            handler.removeCallbacks(refreshRunnable);
-            refreshScheduled = false;
+            cancelScheduledTracking();
         }
     }
 
@@ -391,7 +398,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
 
                     // Stop loading after the second page or when the API returned fewer than 50 items
                     allLoaded = allLoaded || (param.getPage() > 2 || responseItems.size() < 50);
-                    adapter.addItems(responseItems);
+                    adapter.addAll(responseItems);
                 }
                 setLoading(false);
             }
@@ -421,7 +428,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
                 param.getSort());
 
         // The target fragment lets the dialog report the choice back through
-        // onSpinnerItemSelected.
+        // onItemSelected.
         spinnerFragment.setTargetFragment(this, 0);
         spinnerFragment.show(getActivity().getSupportFragmentManager(), "browsing-history-sort");
     }
@@ -441,7 +448,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
                     showToast(R.string.toast_browsinghistory_delete_over, Toast.LENGTH_LONG);
                     break;
                 }
-                // Deletion waits for onConfirm. The message shows the number of selected entries.
+                // Deletion waits for onPositiveButtonClicked. The message shows the number of selected entries.
                 new ConfirmationFragment.Builder(getString(R.string.browsing_history_button_delete),
                         String.format(getString(R.string.conf_itemhistory_clear), itemsToDelete.size()))
                         .setOkText(getString(R.string.conf_alert_yes))
@@ -456,7 +463,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     }
 
     @Override
-    public void onSpinnerItemSelected(Object item) {
+    public void onItemSelected(Object item) {
         onEnumSelected((Enum) item);
     }
 
@@ -467,10 +474,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         }
     }
 
-    @Override
     protected void onRefresh(boolean pullToRefresh) {
-        super.onRefresh(pullToRefresh);
-
         // Only a pull refresh loads here. It continues with the next page rather than restarting
         // at page 1.
         if (pullToRefresh) {
@@ -485,7 +489,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         outState.putBoolean("allLoadedFlag", allLoaded);
         outState.putString("requestTag", requestTag);
         // Loaded items are saved so that onCreateView can restore them without a refetch.
-        outState.putParcelableArrayList("loaded_browsing_histories", new ArrayList<>(adapter.getItems()));
+        outState.putParcelableArrayList("loaded_browsing_histories", new ArrayList<>(adapter.items));
         // Selected positions are stored as an int array. onCreate turns each one back into a true
         // entry.
         int[] selectedIds = new int[itemsToDelete.size()];
@@ -505,14 +509,14 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         allLoaded = false;
         mRecyclerView.scrollToPosition(0);
         adapter.clearSelection();
-        adapter.clearItems();
+        adapter.clear();
         mDeleteButtonContainer.setVisibility(View.GONE);
         loadNextPage();
     }
 
     protected void loadNextPage() {
         // Only one load runs at a time, and only when the base class reports ready.
-        if (!isReady() || !loadTask.isDone()) {
+        if (!isActive() || !loadTask.isDone()) {
             return;
         }
 
@@ -563,11 +567,11 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     private void onItemsDeleted(List deleteItems, Void response) {
         setLoading(false);
         // Change notifications are paused during the loop and replaced by one full refresh.
-        adapter.setNotifyOnChange(false);
+        adapter.notifyOnChange = false;
         for (BrowsingHistoryItem item : (List<BrowsingHistoryItem>) deleteItems) {
-            adapter.removeItem(item);
+            adapter.items.remove(item);
         }
-        adapter.setNotifyOnChange(true);
+        adapter.notifyOnChange = true;
         mRecyclerView.getAdapter().notifyDataSetChanged();
         // Deleting the last items shows the empty state.
         if (adapter.getItemCount() == 0) {
@@ -641,7 +645,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
 
     @Override
     public void onStatusChanged(SparseBooleanArray status) {
-        // The adapter's array becomes the selection that onClick, onConfirm and
+        // The adapter's array becomes the selection that onClick, onPositiveButtonClicked and
         // onSaveInstanceState read.
         itemsToDelete = status;
         if (status.size() > 0) {
@@ -657,12 +661,12 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
      * @param dialog the confirmation dialog to dismiss
      */
     @Override
-    public void onConfirm(DialogFragment dialog) {
+    public void onPositiveButtonClicked(DialogFragment dialog) {
         List<BrowsingHistoryItem> deleteItems = new ArrayList<>();
         // Keys are adapter positions. Only entries marked true are deleted.
         for (int index = 0; index < itemsToDelete.size(); index++) {
             if (itemsToDelete.valueAt(index)) {
-                deleteItems.add(adapter.getItem(itemsToDelete.keyAt(index)));
+                deleteItems.add((BrowsingHistoryItem) adapter.getItem(itemsToDelete.keyAt(index)));
             }
         }
         deleteItems(deleteItems);
@@ -670,7 +674,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
     }
 
     @Override
-    public void onCancel(DialogFragment dialog) {
+    public void onNegativeButtonClicked(DialogFragment dialog) {
         dialog.dismiss();
     }
 
@@ -678,7 +682,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         @Override
         public void onScrollStateChanged(RecyclerView view, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                onDragStarted();
+                hideKeyboard();
             }
         }
 
@@ -688,7 +692,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
             int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             // Even when these checks pass, loadNextPage drops the call while a load is still
             // running or after everything is loaded.
-            if (canLoadMore() && visibleItemCount >= 50
+            if (isTabActive() && visibleItemCount >= 50
                     && (visibleItemCount - firstVisibleItem) < 25) {
                 loadNextPage();
             }

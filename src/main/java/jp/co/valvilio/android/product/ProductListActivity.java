@@ -62,8 +62,6 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.product_list);
-        /* メインメニューボタン非表示 */
-        setMainMenuButtonVisible(false);
         ensureListView();
         listView.setOnItemClickListener(this);
         itemList = new ArrayList<>();

@@ -35,7 +35,6 @@ public class PurchaseHistoryListActivity extends BaseActivityWithCartBadge imple
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setNavigationEnabled(false);
         setContentView(R.layout.fragmentholder);
 
         // After recreation, the fragment manager restores the tagged fragment. Adding only when it

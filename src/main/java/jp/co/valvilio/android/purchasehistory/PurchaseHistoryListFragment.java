@@ -59,7 +59,7 @@ import jp.co.valvilio.android.purchasehistory.kaimawari.KaimawariService;
 import jp.co.valvilio.android.purchasehistory.service.PurchaseHistoryParam;
 import jp.co.valvilio.android.purchasehistory.service.PurchaseHistoryService;
 import jp.co.valvilio.android.rat.PageViewTrackerParam;
-import jp.co.valvilio.android.rat.RatTrackerParam;
+import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.api.app.ichiba.model.IchibaPaginatedResult;
 import jp.co.valvilio.api.app.ichiba.model.PurchaseHistoryItem;
 import jp.co.valvilio.api.app.ichiba.model.PurchaseHistoryOrder;
@@ -534,9 +534,9 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
 
         setLoading(true);
         loadCancelable =
-                Async.task(new Callable<IchibaPaginatedResult>() {
+                Async.task(new Callable<IchibaPaginatedResult<PurchaseHistoryOrder>>() {
                     @Override
-                    public IchibaPaginatedResult call() throws Exception {
+                    public IchibaPaginatedResult<PurchaseHistoryOrder> call() throws Exception {
                         return fetchPurchaseHistory();
                     }
                 })
@@ -770,7 +770,7 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
     @Override
     public void onItemRoomShare(PurchaseHistoryItem item) {
         // An empty Optional starts nothing. helperProvider is set in onResume.
-        Optional<Intent> startIntent = helperProvider.getShareHelper().createRoomShareIntent(item.getItemCode());
+        Optional<Intent> startIntent = helperProvider.getShareHelper().createRoomIntent(item.getItemCode());
 
         FragmentActivity activity = getActivity();
 

@@ -54,7 +54,7 @@ public class PurchaseHistorySearchConditionActivity extends BaseActivityWithCart
             ft.commit();
         }
 
-        trackPage(AppEffectPointEnum.PURCHASE_TAB_SEARCH);
+        AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.PURCHASE_TAB_SEARCH);
     }
 
     @Override

@@ -216,7 +216,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
                     .setPageName("review_item")
                     .setSiteSection("review")
                     .build();
-            ratTracker.track(param);
+            super.ratTracker.track(param);
         }
     }
 
@@ -590,7 +590,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
     }
 
     @Override
-    public void onLoadStart(final int code) {
+    public void onStart2(final int code) {
         lastResult = null;
         // Later pages show the inline footer spinner. Page 1 shows a modal dialog that only the
         // back key can cancel.
@@ -851,6 +851,19 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
         }
         bookmarkAddTask = bookmarkAddTaskFactory.create(this);
         AsyncTaskInstrumentation.execute(bookmarkAddTask, requestParameterMap);
+    }
+
+    /**
+     * The bookmark request started: its progress shows until onSuccess, onError or onMaintenance
+     * dismisses it.
+     */
+    @Override
+    public void onStart(final int errorCode) {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage(getResources().getString(R.string.now_loading));
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
     }
 
     @Override

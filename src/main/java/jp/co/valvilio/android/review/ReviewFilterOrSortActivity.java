@@ -130,7 +130,8 @@ public class ReviewFilterOrSortActivity extends BaseListActivityWithCartBadge
         setContentView(R.layout.review_filter_or_sort);
 
         // Option list.
-        this.optionList = findListView();
+        ensureListView();
+        this.optionList = listView;
         optionList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         this.sortLabel = (TextView) findViewById(R.id.sort_selected);
         this.sortingBar = (LinearLayout) findViewById(R.id.sorting_bar);

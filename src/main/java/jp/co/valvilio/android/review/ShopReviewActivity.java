@@ -93,7 +93,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 					.setPageName("review_shop")
 					.setSiteSection("review")
 					.build();
-			ratTracker.track(pageViewTrackerParam);
+			super.ratTracker.track(pageViewTrackerParam);
 			
 		}
 	}
@@ -633,6 +633,19 @@ public void onScrollStateChanged(AbsListView arg0, int arg1) {
 			bookmarkAddTask  = bookmarkAddTaskFactory.create(this);
 			AsyncTaskInstrumentation.execute(bookmarkAddTask, params);
 		}
+	}
+
+	/**
+	 * The bookmark request started: its progress shows until onSuccess, onError or onMaintenance
+	 * dismisses it.
+	 */
+	@Override
+	public void onStart(int errorCode) {
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progressDialog.setMessage(getResources().getString(R.string.now_loading));
+		progressDialog.setCanceledOnTouchOutside(false);
+		progressDialog.show();
 	}
 
 	/* (non-Javadoc)
