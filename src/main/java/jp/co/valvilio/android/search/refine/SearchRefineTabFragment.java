@@ -501,6 +501,13 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
     }
 
     /**
+     * Reports a click on the tab under the given measurement page.
+     */
+    private static void trackEffect(AppEffectPointEnum point, AppEffectClickPointEnum clickPoint) {
+        AppMeasurementWrapper.create().trackClickPoint(point, clickPoint);
+    }
+
+    /**
      * Only ACTION_DOWN is tracked, so one touch gesture counts once.
      */
     private static void trackKeywordTouch(MotionEvent event) {

@@ -83,9 +83,9 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
         final ItemSearchParam itemSearchParam = searchParam
                 .createSearchParamBuilder()
                 .setHits(30)
-                .genreInformation(false)
-                .tagInformation(false)
-                .build();
+                .setGenreInformationFlag(false)
+                .setTagInformationFlag(false)
+                .validate();
 
         ichibaClient.createItemSearchRequest(itemSearchParam, future, future)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
@@ -111,9 +111,9 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
         final ItemSearchParam itemSearchParam = searchParam
                 .createSearchParamBuilder()
                 .setHits(30)
-                .genreInformation(false)
-                .tagInformation(false)
-                .build();
+                .setGenreInformationFlag(false)
+                .setTagInformationFlag(false)
+                .validate();
         SearchScreenParam param = SearchScreenParam.builder()
                 .setItemSearchParam(itemSearchParam)
                 .build();
@@ -269,10 +269,10 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
         String cpcIdText = EmptyUtils.isEmpty(keyword) ? "10072" : "10071";
         CPCItemParam.Builder builder = CPCItemParam.builder()
                 .hits(5)
-                .keyword2(cpcIdText)
-                .cpcId2(EmptyUtils.isEmpty(keyword) ? "" : keyword)
-                .genreId3(searchParam.getGenreId())
-                .postage2(searchParam.getPostage() == ItemPostageType.POSTAGE);
+                .cpcId(cpcIdText)
+                .keyword(EmptyUtils.isEmpty(keyword) ? "" : keyword)
+                .genreId(searchParam.getGenreId())
+                .postage(searchParam.getPostage() == ItemPostageType.POSTAGE);
         // Tag ids are added only when grouped tags are present.
         if (searchParam.getGroupedTags() != null) {
             builder.tagIds(searchParam.getGroupedTags());

@@ -102,7 +102,7 @@ public class SmartCouponAdapter extends BaseRecyclerArrayAdapter<IchibaSmartCoup
         // The date is formatted in Locale.JAPAN whatever the device locale, with a new formatter
         // on each bind. A null due date throws NullPointerException at longValue().
         IchibaDateTime ichibaDateTime = new IchibaDateTime(smartCoupon.getDueDate().longValue(), format);
-        String date = ichibaDateTime.getDateString();
+        String date = ichibaDateTime.formatDefault();
         // When no date string comes back, null is set as is, and a TextView shows null as empty
         // text.
         if (date != null) {
