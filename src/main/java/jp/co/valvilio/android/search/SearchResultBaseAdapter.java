@@ -769,11 +769,11 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    // On idle, the scroll state and end-reached flag are stored in the bound item
-                    // so the next bind can restore them.
+                    // On idle, the scroll state and the see-more flag (shown until the end is
+                    // reached) are stored in the bound item so the next bind can restore them.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && getSearchItem(SmartCouponHolder.this) != null) {
                         getSearchItem(SmartCouponHolder.this).setRecyclerViewState(layoutManager.onSaveInstanceState());
-                        getSearchItem(SmartCouponHolder.this).setEndReached(getAdapter(SmartCouponHolder.this).isEndReached());
+                        getSearchItem(SmartCouponHolder.this).setSeeMoreVisible(!getAdapter(SmartCouponHolder.this).isEndReached());
                     }
                 }
 
