@@ -93,7 +93,7 @@ public class RecommendItemActivity extends BaseActivityWithCartBadge {
             // if getting to RecommendFragment, trigger pageview tracking
             String tag = getSupportFragmentManager().getBackStackEntryAt(0).getName();
             RecommendItemFragment recommendFragment = (RecommendItemFragment) getSupportFragmentManager().findFragmentByTag(tag);
-            recommendFragment.trackPageView(recommendFragment.getTrackerParam());
+            recommendFragment.sendTracking(recommendFragment.getTrackerParam());
         }
     }
 

@@ -1,5 +1,7 @@
 package jp.co.valvilio.android.recommend;
 
+import jp.co.valvilio.android.prefecture.provider.DefaultPrefectureProvider;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,7 +71,6 @@ import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu;
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListenerFactory;
 import jp.co.valvilio.ichiba.widget.popupmenu.MenuItemListener;
 
-import unnamed.RecommendItemPopupMenuListener;
 
 /**
  * Shows recommended items from one of three sources: a list passed in, an item with its shop id,
@@ -100,6 +101,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
     @Inject public IchibaInAppLoginManager loginManager;
     @Inject public ItemScreenLauncher itemScreenLauncher;
     @Inject public RecommendListRecyclerAdapterFactory adapterFactory;
+    @Inject public DefaultPrefectureProvider prefectureProvider;
 
     public RecommendListFragmentViewModel viewModel;
     public CommonPopupMenu popupMenu;
@@ -130,8 +132,10 @@ public class RecommendItemFragment extends BaseTrackingFragment
         super.onAttach(activity);
         // The decoration is created here but added only once the list width is known, in
         // updateSpanCountOnLayout.
-        itemDecoration = new VerticalGridItemDecoration(getActivity(),
-                R.drawable.recycler_item_decorator);
+        VerticalGridItemDecoration gridItemDecoration = new VerticalGridItemDecoration();
+        gridItemDecoration.setDivider(ContextCompat.getDrawable(getActivity(),
+                R.drawable.recycler_item_decorator));
+        itemDecoration = gridItemDecoration;
     }
 
     @Override
@@ -178,7 +182,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
         mRecyclerView.setEmptyView(mEmptyStateView);
 
         adapter = adapterFactory.create(popupMenu, getResources());
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         mRecyclerView.setAdapter(adapter);
 
         // Measures the facet count with no constraints to get its natural height before any layout
@@ -232,7 +236,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
             return null;
         }
 
-        boolean isCurrent = this.isVisibleToUser() && recommendEntry.getName().equals(FRAGMENT_RECOMMEND_ITEM_TAG + this.hashCode());
+        boolean isCurrent = this.isUserVisible() && recommendEntry.getName().equals(FRAGMENT_RECOMMEND_ITEM_TAG + this.hashCode());
         boolean hasItem =  !(viewModel.getItems() == null || viewModel.getItems().isEmpty());
         if (isCurrent && hasItem) {
             initTrackerParam(viewModel.getSourceId(), viewModel.getShopId(), viewModel.getItems(), viewModel.getLabel());
@@ -256,7 +260,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
             return;
         }
 
-        disposable = Single.b(() -> recommendService.fetchRecommendItems(sourceId, itemId, 0L,
+        disposable = Single.fromCallable(() -> recommendService.fetchRecommendItems(sourceId, itemId, 0L,
                 viewModel.getMediaType()))
                 .compose(Transformers.defaultAndroidSingle())
                 .subscribe(this::handleResponse,
@@ -276,7 +280,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
         // Each item is wrapped so the adapter can track its bookmark state.
         StreamSupport.stream(items).map(BookmarkedStatefulItemWrapper::new).forEach(statefulItems::add);
 
-        adapter.setItems(statefulItems);
+        adapter.replaceAll(statefulItems);
 
         int itemCount = statefulItems.size();
         // Counts of 1000 and over are rounded down to whole thousands, e.g. 2345 shows as 2000.
@@ -310,14 +314,14 @@ public class RecommendItemFragment extends BaseTrackingFragment
     }
 
     public final void setupPopupMenu() {
-        String popupPosition = RatFormatter.format(getSiteSection(), getTrackingName());
-        MenuItemListener menuItemListener = new MenuItemListener(tracker,
+        String popupPosition = RatFormatter.format(getSectionName(), getSectionId());
+        MenuItemListener menuItemListener = new MenuItemListener(ratTracker,
                 popupPosition);
 
-        popupMenuListenerFactory = new CommonPopupMenuListenerFactory(getActivity(), factoryManager,
-                bookmarkRepository, menuItemListener);
+        popupMenuListenerFactory = new CommonPopupMenuListenerFactory(getActivity(), prefectureProvider,
+                bookmarkRepository, menuItemListener, null);
 
-        popupMenu = new CommonPopupMenu(getActivity(), tracker, popupMenuListenerFactory, getTrackingName(),
+        popupMenu = new CommonPopupMenu(getActivity(), ratTracker, popupMenuListenerFactory, getSectionId(),
                 loginManager);
 
         popupMenu.setListener(new RecommendItemPopupMenuListener(this));
@@ -340,7 +344,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
             viewModel.setLabel(response.getTrackingTag());
             showItems();
             initTrackerParam(viewModel.getSourceId(), viewModel.getShopId(), response.getItemList(), response.getTrackingTag());
-            trackPageView(trackerParam);
+            sendTracking(trackerParam);
         }
     }
 
@@ -349,7 +353,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
         // parameter unchanged.
         if (trackerParam == null) {
             trackerParam = new PageViewTrackerParam();
-            trackerParam.setPageName(getTrackingName());
+            trackerParam.setPageName(getSectionId());
             JsonArray array = new JsonArray();
             if (recommendItems == null) {
                 recommendItems = new ArrayList<>();
@@ -373,7 +377,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
     }
 
     @Override
-    public String getTrackingName() {
+    public String getSectionId() {
         return "recommend_item";
     }
 
@@ -384,23 +388,23 @@ public class RecommendItemFragment extends BaseTrackingFragment
      */
     @Override
     public void onItemClick(int position, IchibaItem item) {
-        // The sub-section and sub-page name mirror the site section and page name.
+        // The full section name and id mirror the section name and id.
         TransitionTrackerParam trackerParam = RatUtils.createTrackablePageViewParam(context, new RatFullSectionTrackable() {
             @Override
-            public String getPageName() {
-                return RecommendItemFragment.this.getTrackingName();
+            public String getSectionId() {
+                return RecommendItemFragment.this.getSectionId();
             }
             @Override
-            public String getSiteSection() {
-                return RecommendItemFragment.this.getSiteSection();
+            public String getSectionName() {
+                return RecommendItemFragment.this.getSectionName();
             }
             @Override
-            public String getSubSection() {
-                return getSiteSection();
+            public String getFullSectionName() {
+                return getSectionName();
             }
             @Override
-            public String getSubPageName() {
-                return getPageName();
+            public String getFullSectionId() {
+                return getSectionId();
             }
         }, position);
         // Carries the recommendation label into the item screen's tracking.

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.recommend;
 
+import jp.co.valvilio.android.prefecture.provider.DefaultPrefectureProvider;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -19,6 +20,7 @@ public final class RecommendItemFragment_MembersInjector
     public Provider<ItemScreenLauncher> itemScreenLauncherProvider;
     public Provider<RecommendListRecyclerAdapterFactory>
             recommendListRecyclerAdapterFactoryProvider;
+    public Provider<DefaultPrefectureProvider> defaultPrefectureProviderProvider;
 
     @Override
     public void injectMembers(RecommendItemFragment instance) {
@@ -29,6 +31,7 @@ public final class RecommendItemFragment_MembersInjector
         setItemScreenLauncher(instance, itemScreenLauncherProvider.get());
         setRecommendListRecyclerAdapterFactory(instance,
                 recommendListRecyclerAdapterFactoryProvider.get());
+        setDefaultPrefectureProvider(instance, defaultPrefectureProviderProvider.get());
     }
 
     public static void setRecommendService(
@@ -63,5 +66,11 @@ public final class RecommendItemFragment_MembersInjector
             RecommendItemFragment instance,
             RecommendListRecyclerAdapterFactory adapterFactory) {
         instance.adapterFactory = adapterFactory;
+    }
+
+    public static void setDefaultPrefectureProvider(
+            RecommendItemFragment instance,
+            DefaultPrefectureProvider prefectureProvider) {
+        instance.prefectureProvider = prefectureProvider;
     }
 }

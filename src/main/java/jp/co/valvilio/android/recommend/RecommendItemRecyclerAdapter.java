@@ -69,12 +69,12 @@ public class RecommendItemRecyclerAdapter
     }
 
     @Override
-    public void setSize(int width, int height) {
+    public void applyGridSize(int width, int height) {
         boolean sizeWasDifferent = width != this.width || height != this.height;
         this.width = width;
         this.height = height;
         if (sizeWasDifferent) {
-            setSize(width, height);
+            super.applyGridSize(width, height);
             notifyDataSetChanged();
         }
     }
@@ -85,21 +85,22 @@ public class RecommendItemRecyclerAdapter
         final View view =
                 LayoutInflater.from(context).inflate(R.layout.ichiba_item_list_row, parent, false);
         ListItemHolder holder = new ListItemHolder(view);
-        holder.setupViews();
+        holder.bindViews();
         return holder;
     }
 
     @Override
-    public ListItemHolder createItemHolder(View view) {
+    public ListItemHolder newHolder(View view) {
         return new ListItemHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ListItemHolder holder, int position) {
-        holder.bind((RecommendItem) getItem(position).getItem(), mResources, itemWidth, itemHeight);
+        holder.bind((RecommendItem) getItem(position).getItem(), mResources, itemClickListener,
+                imageClickListener);
 
         BookmarkedStatefulItemWrapper wrapper =
-                getDataSet().get(holder.getAdapterPosition());
+                items.get(holder.getAdapterPosition());
         final RecommendItem item = (RecommendItem)wrapper.getItem();
 
         // Hide postage.
@@ -123,7 +124,7 @@ public class RecommendItemRecyclerAdapter
             menuItems.add(new MenuItemItemsInShop(item.getShopName(), null));
 
             // MenuItem:RelatedItems
-            menuItems.add(new MenuItemRelatedItems(RecommendItemMediaType.OTHER));
+            menuItems.add(MenuItemRelatedItems.INSTANCE);
 
             // MenuItem:ReviewItem
             String review_url = item.getItemName();
@@ -149,7 +150,7 @@ public class RecommendItemRecyclerAdapter
 
             // show popup menu.
             popupMenu.get().show(holder.mOverflowMenu, item.getShopId(), item.getShopCode(),
-                    item.getItemId());
+                    item.getItemId(), null);
         });
     }
 }
