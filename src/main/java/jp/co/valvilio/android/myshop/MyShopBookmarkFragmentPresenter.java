@@ -94,7 +94,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
         disposable = bookmarkRepository.getShopList(MyShopBookmarkListFragment.TAG,
                 new BookmarkShopListParam.Builder().offset(offset).sort(BookmarkShopSort.RegisterDateDesc.INSTANCE).build(), false)
                 .compose(Transformers.defaultAndroidSingle())
-                .c(this::handleResponse)
+                .doOnSuccess(this::handleResponse)
                 .doOnError((Consumer<Throwable>) this::onError)
                 .subscribe();
         // The spinner is cleared again in handleResponse or onError.
