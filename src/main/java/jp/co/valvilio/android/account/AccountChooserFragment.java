@@ -225,10 +225,10 @@ public class AccountChooserFragment extends BaseFragment
                 || e instanceof NotLoggedInException) {
             // Missing account, auth failure or not logged in are reported to the host together
             // with the user id that was tried.
-            callback.onLoginError(LoginHelper.getErrorMessage(getActivity(), e), userId);
+            callback.onLoginError(LoginHelper.toLocalizedMessage(getActivity(), e), userId);
         } else {
             setLoading(false);
-            String errString = LoginHelper.getErrorMessage(getActivity(), e);
+            String errString = LoginHelper.toLocalizedMessage(getActivity(), e);
             mLoginFailedMessage.setText(errString);
             mLoginFailedMessage.setVisibility(View.VISIBLE);
         }
@@ -281,7 +281,7 @@ public class AccountChooserFragment extends BaseFragment
                 && loginTask.getStatus() != AsyncTask.Status.RUNNING)) {
             mLoginFailedMessage.setVisibility(View.GONE);
             // The fragment is the callback, so onAuthSuccess or onAuthError follows.
-            loginTask = LoginHelper.login(getActivity(), userId, null, this);
+            loginTask = LoginHelper.login(userId, null, this);
             setLoading(true);
         }
         // The click is tracked even when a running login makes it do nothing.

@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity implements
     private void startLogin() {
         // At most one load per loginTask. The field is cleared only in onPause.
         if (loginTask == null) {
-            loginTask = LoginHelper.loadAccounts(this, authCallback);
+            loginTask = LoginHelper.getAvailableAccounts(authCallback);
         }
     }
 
@@ -327,14 +327,13 @@ public class LoginActivity extends BaseActivity implements
     private void showAccountsDeniedDialog() {
 
         // Show dialog.
-        accountsDeniedDialog = accountsPermission.showDeniedDialog(
+        accountsDeniedDialog = accountsPermission.showSettingsDialog(
                 getString(R.string.accounts_denied_dialog_title),
-                getString(R.string.accounts_denied_dialog_message),
-                AppEffectPointEnum.SSO_ACCESS_DENIED);
+                getString(R.string.accounts_denied_dialog_message));
     }
 
     @Override
-    public void onConfirmed(DialogFragment dialogFragment) {
+    public void onPositiveButtonClicked(DialogFragment dialogFragment) {
         // Only the two known tags act on confirm; every confirmed dialog is dismissed either way.
         String dialogTag = dialogFragment.getTag();
         if (ACCOUNTS_RATIONALE_DIALOG.equals(dialogTag)) {
@@ -350,7 +349,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDeclined(DialogFragment dialogFragment) {
+    public void onNegativeButtonClicked(DialogFragment dialogFragment) {
         // Declining any dialog falls back to the manual login fragment.
         setProgressVisible(false);
         showLoginFragment(null, null);
@@ -358,7 +357,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDismissed(DialogFragment dialogFragment) {
+    public void onCancelled(DialogFragment dialogFragment) {
         String dialogTag = dialogFragment.getTag();
         // Dismissing one of these two dialogs closes the screen; dismissing other dialogs does
         // not.

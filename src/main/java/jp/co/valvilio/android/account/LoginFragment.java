@@ -251,14 +251,14 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
         setLoading(true);
         if (loginTask == null || (loginTask.getStatus() != AsyncTask.Status.RUNNING
                 && loginTask.getStatus() != AsyncTask.Status.PENDING)) {
-            loginTask = LoginHelper.login(getActivity(), username, password, this);
+            loginTask = LoginHelper.login(username, password, this);
         }
         mReloginMessage.setVisibility(View.GONE);
         trackClick(AppEffectClickPointEnum.LOGIN_STD_LOGIN);
     }
 
     @Override
-    public void onLoginSuccess(Object result) {
+    public void onAuthSuccess(Object result) {
         setLoading(false);
         authCallback.onAuthSuccess();
     }
@@ -268,13 +268,13 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
      * error is reported to the activity and shown in the relogin warning view.
      */
     @Override
-    public void onLoginError(Exception e) {
+    public void onAuthError(Exception e) {
         setLoading(false);
         if (e instanceof AuthIntentException) {
             authCallback.launchAuthIntent(((AuthIntentException) e).getIntent());
         } else {
             authCallback.onAuthError(e);
-            mReloginMessage.setText(LoginHelper.getErrorMessage(getActivity(), e));
+            mReloginMessage.setText(LoginHelper.toLocalizedMessage(getActivity(), e));
             mReloginMessage.setVisibility(View.VISIBLE);
         }
     }

@@ -137,9 +137,9 @@ public class AppLinksHelper {
         prefectureProvider = builder.getPrefectureProvider();
         ratTracker = builder.getTracker();
         entryUri = builder.getReferrer();
-        ichibaClient = builder.getIchibaClient();
+        ichibaClient = builder.getClient();
         mockService = builder.getMockService();
-        requestQueue = builder.getRequestQueue();
+        requestQueue = builder.getQueue();
         affiliateService = builder.getAffiliateService();
         itemScreenLauncher = builder.getItemScreenLauncher();
         itemDetailRepository = builder.getItemDetailRepository();

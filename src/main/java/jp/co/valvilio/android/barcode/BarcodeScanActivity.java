@@ -203,7 +203,7 @@ public class BarcodeScanActivity extends BaseActivityWithCartBadge
 
     @RequiresPermission(Manifest.permission.CAMERA)
     public final void showScanner() {
-        setPageName(createTrackerParam());
+        startTracking(createTrackerParam());
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();

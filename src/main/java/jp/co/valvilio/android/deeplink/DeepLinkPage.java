@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import jp.co.valvilio.android.account.LoginActivity;
-import jp.co.valvilio.android.common.bean.SearchParam;
+import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam;
 import jp.co.valvilio.android.home.RakutenHome;
 import jp.co.valvilio.android.item.ItemDetailActivity;
 import jp.co.valvilio.android.ranking.RankingActivity;

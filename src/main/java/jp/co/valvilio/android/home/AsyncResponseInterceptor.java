@@ -30,7 +30,7 @@ public abstract class AsyncResponseInterceptor<RESPONSE> implements Async.ErrorL
     abstract void interceptError(Exception e);
 
     @Override
-    public void onResponse(final RESPONSE response) {
+    public void onResult(final RESPONSE response) {
         // The intercept runs before the wrapped listener, so the listener sees any state the
         // subclass changes here.
         interceptResponse(response);

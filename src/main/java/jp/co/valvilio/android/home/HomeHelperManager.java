@@ -254,7 +254,7 @@ public class HomeHelperManager {
                 break;
             case BOOKMARK:
                 if (bookmarkHelper == null) {
-                    bookmarkHelper = bookmarkFactory.create(context, callbacks);
+                    bookmarkHelper = bookmarkFactory.createSectionHelper(context, callbacks);
                 }
                 helper = bookmarkHelper;
                 break;
@@ -379,6 +379,6 @@ public class HomeHelperManager {
      * Casts unchecked, so it must only receive helpers for which isRankingHelper() is true.
      */
     private static void sendGenreItem(IchibaGenreItem s, HomeHelper h) {
-         ((HomeRankingSectionHelper) h).setGenre(s);
+         ((HomeRankingSectionHelper) h).loadGenre(s);
     }
 }

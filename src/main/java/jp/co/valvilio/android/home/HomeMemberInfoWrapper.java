@@ -37,7 +37,7 @@ public class HomeMemberInfoWrapper implements
     public View getContentView(Context context, View view, ViewGroup parent) {
         // Always returns the helper's view. The recycled view and parent passed in by the adapter
         // are ignored.
-        HomeMemberInfoView memberInfoView = (HomeMemberInfoView) sectionHelper.getContentView();
+        HomeMemberInfoView memberInfoView = (HomeMemberInfoView) sectionHelper.getView();
         memberInfoView.setBackgroundColor(context.getResources().getColor(R.color.white));
         // Replaces any earlier callback on the view, so drawer clicks come here rather than to the
         // home screen handler.

@@ -168,9 +168,9 @@ public class HomeNaviDrawerItemAdapter extends BaseAdapter {
 
 
     private void refreshMemberInfo(boolean forceUpdate) {
-        sectionHelper.refresh(forceUpdate);
+        sectionHelper.onReload();
         // addItems runs when the service calls back, after the member row has already been added.
-        mappingService.loadNaviDrawerItems(forceUpdate, this::addItems);
+        mappingService.fetchNaviDrawerItems(forceUpdate, this::addItems);
     }
 
     private void ensureMemberInfo() {

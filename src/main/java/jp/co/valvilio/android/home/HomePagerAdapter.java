@@ -89,7 +89,7 @@ public class HomePagerAdapter extends ReplaceableFragmentPagerAdapter {
                     replaceTab(currentTab, tab);
                 }
             } else {
-                addTab(tab);
+                getTabs().add(tab);
             }
         }
 
@@ -106,17 +106,17 @@ public class HomePagerAdapter extends ReplaceableFragmentPagerAdapter {
     private TabConfig createTabConfig(@NonNull final HomeTabType type) {
         return new TabConfig(
                 type.getFragmentName(),
-                getContext().getString(type.getTitleId()),
+                context.getString(type.getTitleId()),
                 type.getClazz(),
-                type.getArguments(getContext()));
+                type.getArguments(context));
     }
 
     private TabConfig createTabConfigWithArguments(@NonNull final HomeTabType type,
                                                    @Nullable final Bundle arguments) {
-        final Bundle args = type.getArguments(getContext(), arguments);
+        final Bundle args = type.getArguments(context, arguments);
         return new TabConfig(
                 type.getFragmentName(),
-                getContext().getString(type.getTitleId()),
+                context.getString(type.getTitleId()),
                 type.getClazz(),
                 args);
     }

@@ -10,6 +10,7 @@ import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
 import jp.co.valvilio.android.common.sitecatalyst.Measurement;
 import jp.co.valvilio.android.deeplink.DeepLinkPage;
 import jp.co.valvilio.android.widget.AppWidgetItemType;
+import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 
 /**
  * Base for home tabs that suppresses page tracking when the app was started externally: by a
@@ -23,13 +24,12 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
     /**
      * Schedules page tracking unless the app was launched externally.
      */
-    @Override
     public void startPageTracking() {
         if (!trackingManager.isExternalLaunch(getActivity().getIntent())
-                && isTabActive() && !isTrackingScheduled) {
-            // The page view fires 1000 ms after scheduling. The flag stops a second runnable being
-            // posted while one is pending.
-            isTrackingScheduled = trackingHandler.postDelayed(trackingRunnable, 1000);
+                && isTabActive() && !hasPendingTracking()) {
+            // The page view fires 1000 ms after scheduling. A pending one stops a second being
+            // scheduled.
+            scheduleTracking(createTrackerParam());
         }
     }
 
@@ -38,20 +38,39 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
      *
      * @param visible Flag to indicate the visibility of this fragment
      */
-    @Override
     public void onTabVisibilityChanged(final boolean visible) {
-        if (!trackingManager.isExternalLaunch(getActivity().getIntent()) && visible && !isTrackingScheduled) {
-            isTrackingScheduled = trackingHandler.postDelayed(trackingRunnable, 1000);
-        } else if (!visible && isTrackingScheduled) {
-            trackingHandler.removeCallbacks(trackingRunnable);
-            isTrackingScheduled = false;
+        if (!trackingManager.isExternalLaunch(getActivity().getIntent()) && visible && !hasPendingTracking()) {
+            scheduleTracking(createTrackerParam());
+        } else if (!visible && hasPendingTracking()) {
+            cancelScheduledTracking();
         }
     }
 
     /**
-     * {@inheritDoc}
+     * The tab's visibility goes through {@link #onTabVisibilityChanged(boolean)}, so an external
+     * launch schedules no page view.
      */
     @Override
+    public void updateTracking(boolean isVisible) {
+        if (isTrackingEnabled() || !isVisible) {
+            onTabVisibilityChanged(isVisible);
+        }
+    }
+
+    /**
+     * The page view goes to SiteCatalyst too when it is sent.
+     */
+    @Override
+    public void sendTracking(RatTrackerParam param) {
+        super.sendTracking(param);
+        if (param != null) {
+            trackPageView();
+        }
+    }
+
+    /**
+     * Sends the tab's SiteCatalyst page view.
+     */
     protected void trackPageView() {
         final Measurement measurement = AppMeasurementWrapper.create();
 
@@ -75,6 +94,6 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
             AppWidgetItemType.resetLaunchedFromWidget(getActivity().getIntent());
         }
 
-        measurement.trackParams(getAppEffectPoint(), getTrackingParams());
+        measurement.trackParams(getAppEffectPoint());
     }
 }

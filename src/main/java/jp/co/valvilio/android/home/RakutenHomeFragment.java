@@ -26,7 +26,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.account.member.MemberInfoPreferences;
 import jp.co.valvilio.android.common.WebOpenUtil;
 import jp.co.valvilio.android.common.bean.GenreDefaultType;
-import jp.co.valvilio.android.common.bean.SearchParam;
+import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
 import jp.co.valvilio.android.config.manager.IchibaAppInfo;
 import jp.co.valvilio.android.genre.GenreSelectFragment;
@@ -39,7 +39,8 @@ import jp.co.valvilio.android.home.smartcoupon.HomeSmartCouponSectionHelper;
 import jp.co.valvilio.android.item.MemberPointRateFragment;
 import jp.co.valvilio.android.ranking.RankingPreferences;
 import jp.co.valvilio.android.rat.PageViewTrackerParam;
-import jp.co.valvilio.android.rat.RatTrackerParam;
+import jp.co.valvilio.android.rat.RatTracker;
+import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.android.search.SearchResultActivity;
 import jp.co.valvilio.api.app.ichiba.model.IchibaGenreItem;
 import jp.co.valvilio.api.app.ichiba.model.IchibaTagInformation;
@@ -91,7 +92,8 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
         setupScrollView();
 
         // Created here, so onStart and the other callbacks rely on onCreateView having run first.
-        helperManager = homeHelperManagerFactory.create(getActivity(), loggedInTypes, this);
+        helperManager = homeHelperManagerFactory.create(getActivity(),
+                ratTracker instanceof RatTracker ? (RatTracker) ratTracker : null, this);
         return view;
     }
 
@@ -203,9 +205,16 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
         helperManager.setLoggedIn(isLoggedIn);
     }
 
+    /**
+     * The tab's visibility is its active state.
+     */
     @Override
+    public void onTabVisibilityChanged(final boolean visible) {
+        super.onTabVisibilityChanged(visible);
+        onActiveChanged(visible);
+    }
+
     protected void onActiveChanged(final boolean active) {
-        super.onActiveChanged(active);
         // Pushes the tab's active state to every current helper; with an empty list nothing
         // happens.
         StreamSupport.stream(helpers)
@@ -213,8 +222,8 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
     }
 
     @Override
-    protected void onAppInfoLoaded(IchibaAppInfo appInfo) {
-        super.onAppInfoLoaded(appInfo);
+    public void onConfigRefreshed(IchibaAppInfo appInfo) {
+        super.onConfigRefreshed(appInfo);
     }
 
     @Override
@@ -230,7 +239,7 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
     }
 
     @Override
-    public void onGenreDefaultSelected(GenreDefaultType genreType) {
+    public void onGenreSelected(GenreDefaultType genreType) {
         onGenreChosen(new IchibaGenreItem(genreType.getGenreId(), genreType.toString(getActivity())),
                 null, GenreSelectFragment.GenreOperationType.UNDEFINED);
     }
@@ -244,7 +253,7 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
                 reloadAll = true;
             }
         }
-        onRefreshFinished(reloadAll);
+        setLoading(reloadAll);
     }
 
     /*****************************************************************
@@ -260,7 +269,7 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
     }
 
     @Override
-    public void launchActivityForResult(final Intent intent, final int requestCode) {
+    public void startActivityForResult(final Intent intent, final int requestCode) {
         callback.startForResult(intent, requestCode);
     }
 
@@ -321,15 +330,14 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
             }
 
         } else {
-            // Any other operation type opens a search result for the genre, adding tag info only
-            // when provided.
+            // Any other operation type opens a search result for the genre.
             SearchParam searchParam = new SearchParam();
-            searchParam.setGenre(item);
-            if (information != null) {
-                searchParam.setTagInfo(information);
+            if (item != null) {
+                searchParam.setGenreId(item.getGenreId());
+                searchParam.setGenreName(item.getGenreName());
             }
             Intent intent = SearchResultActivity.createIntent(context, searchParam);
-            launchActivityForResult(intent, Activity.RESULT_OK);
+            startActivityForResult(intent, Activity.RESULT_OK);
         }
     }
 
@@ -359,7 +367,7 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
      * RAT Helpers
      *****************************************************************/
     @Override
-    protected AppEffectPointEnum getPageEffectPoint() {
+    protected AppEffectPointEnum getAppEffectPoint() {
         return AppEffectPointEnum.HOME_HOME_TAB;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import jp.co.valvilio.android.common.versioning.VersioningManager;
+import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory;
 
 /**
  * Asks both providers on every get(), so each call builds a new view model.
@@ -14,23 +14,23 @@ import jp.co.valvilio.android.common.versioning.VersioningManager;
 public final class RakutenHomeViewModel_Factory implements Factory<RakutenHomeViewModel> {
   public final Provider<Application> applicationProvider;
 
-  public final Provider<VersioningManager> versioningManagerProvider;
+  public final Provider<NavigatorFactory> navigatorFactoryProvider;
 
   public RakutenHomeViewModel_Factory(Provider<Application> applicationProvider,
-      Provider<VersioningManager> versioningManagerProvider) {
+      Provider<NavigatorFactory> navigatorFactoryProvider) {
     this.applicationProvider = applicationProvider;
-    this.versioningManagerProvider = versioningManagerProvider;
+    this.navigatorFactoryProvider = navigatorFactoryProvider;
   }
 
   @Override
   public RakutenHomeViewModel get() {
-    return newInstance(applicationProvider.get(), versioningManagerProvider.get());
+    return newInstance(applicationProvider.get(), navigatorFactoryProvider.get());
   }
 
   public static RakutenHomeViewModel_Factory create(
       Provider<Application> applicationProvider,
-      Provider<VersioningManager> versioningManagerProvider) {
-    return new RakutenHomeViewModel_Factory(applicationProvider, versioningManagerProvider);
+      Provider<NavigatorFactory> navigatorFactoryProvider) {
+    return new RakutenHomeViewModel_Factory(applicationProvider, navigatorFactoryProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class RakutenHomeViewModel_Factory implements Factory<RakutenHomeVi
    * providers.
    */
   public static RakutenHomeViewModel newInstance(Application application,
-      VersioningManager versioningManager) {
-    return new RakutenHomeViewModel(application, versioningManager);
+      NavigatorFactory navigatorFactory) {
+    return new RakutenHomeViewModel(application, navigatorFactory);
   }
 }

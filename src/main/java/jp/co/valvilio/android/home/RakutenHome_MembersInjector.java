@@ -1,45 +1,25 @@
 package jp.co.valvilio.android.home;
 
 import dagger.MembersInjector;
-import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import jp.co.valvilio.android.account.login.IchibaInAppLoginManager;
-import jp.co.valvilio.android.cartbadge.CartBadgeManager;
-import jp.co.valvilio.android.config.manager.ConfigManager;
-import jp.co.valvilio.ichiba.common.core.CoreActivity_MembersInjector;
-import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity_MembersInjector;
+import jp.co.valvilio.ichiba.framework.scheduletask.SchedulerFactory;
 
 /**
- * Fills RakutenHome's injected fields. Each provider is asked once per injectMembers call.
+ * Fills RakutenHome's injected fields: those of its base CoreActivity (the activity itself holds
+ * none; its view model comes from viewModels()).
  */
 public final class RakutenHome_MembersInjector implements MembersInjector<RakutenHome> {
-  public Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  public Provider<SchedulerFactory> schedulerFactoryProvider;
 
-  public Provider<IchibaInAppLoginManager> ichibaInAppLoginManagerProvider;
-
-  public Provider<ConfigManager> configManagerProvider;
-
-  public Provider<CartBadgeManager> cartBadgeManagerProvider;
-
-  /**
-   * The base CoreActivity fields are injected before RakutenHome's own viewModelFactory.
-   */
-  @Override
-  public void injectMembers(RakutenHome instance) {
-    CoreActivity_MembersInjector.injectLoginManager(instance, ichibaInAppLoginManagerProvider.get());
-    CoreActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-    CoreActivity_MembersInjector.injectCartBadgeManager(instance, cartBadgeManagerProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  public RakutenHome_MembersInjector(Provider<SchedulerFactory> schedulerFactoryProvider) {
+    this.schedulerFactoryProvider = schedulerFactoryProvider;
   }
 
-  /**
-   * Assigns the field directly, so viewModelFactory must stay visible to this package.
-   */
-  @InjectedFieldSignature("jp.co.valvilio.android.home.RakutenHome.viewModelFactory")
-  public static void injectViewModelFactory(RakutenHome instance,
-      DaggerViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+  @Override
+  public void injectMembers(RakutenHome instance) {
+    CoreActivity_MembersInjector.injectSchedulerFactory(instance, schedulerFactoryProvider.get());
   }
 }

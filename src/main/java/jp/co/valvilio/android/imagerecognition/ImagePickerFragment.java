@@ -82,7 +82,7 @@ public class ImagePickerFragment extends BaseFragment implements AdapterView.OnI
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle(R.string.image_picker_title);
+        getActivity().setTitle(R.string.image_picker_title);
 
         // Only display the view if it's not inside a dialog
         if (getDialog() != null) {

@@ -7,12 +7,21 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import jp.co.valvilio.android.notification.push.PushNotificationManager;
+
 /**
  * Handles a user click on a notification item and schedules its processing.
  *
  * <p>The notification group id and the tracking id are passed as {@link Intent} extras.
  */
 public class NotificationClickService extends IntentService {
+
+    /**
+     * Set by NotificationClickService_MembersInjector.
+     */
+    PushNotificationManager pushNotificationManager;
+
+    Context context;
 
     /**
      * The class name becomes the name of the IntentService worker thread.

@@ -4,7 +4,14 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
+import jp.co.valvilio.android.notification.push.PushNotificationManager;
+
 public class NotificationDismissService extends IntentService {
+
+    /**
+     * Set by NotificationDismissService_MembersInjector.
+     */
+    PushNotificationManager pushNotificationManager;
 
     /**
      * Stores the type as a Parcelable extra under EXTRA_DISMISS_TYPE, the same key onHandleIntent

@@ -55,7 +55,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
   }
 
   @Override
-  public NotificationModule b() {
+  public NotificationModule newModule() {
     return new NotificationModule();
   }
 

@@ -16,13 +16,21 @@ import jp.co.valvilio.ichiba.bff.search.response.module.SmartCouponModule
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
 import jp.co.valvilio.ichiba.common.rat.impl.RatPageViewReferrerRetainer
 import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam
+import jp.co.valvilio.ichiba.common.utils.ViewModeType
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.search.filter.sections.asuraku.AsurakuOption
+import jp.co.valvilio.ichiba.search.filter.sections.excludekeyword.ExcludeKeywordFilter
+import jp.co.valvilio.ichiba.search.filter.sections.genre.GenreFilter
 import jp.co.valvilio.ichiba.search.filter.sections.itemcondition.ItemConditionOption
+import jp.co.valvilio.ichiba.search.filter.sections.keyword.KeywordFilter
+import jp.co.valvilio.ichiba.search.filter.sections.pricerange.PriceRangeFilter
 import jp.co.valvilio.ichiba.search.filter.sections.relevance.RelevanceSortState
 import jp.co.valvilio.ichiba.search.filter.sections.review.ReviewOption
+import jp.co.valvilio.ichiba.search.filter.sections.shop.ShopFilter
 import jp.co.valvilio.ichiba.search.filter.sections.sorttype.SortTypeOption
+import jp.co.valvilio.ichiba.search.filter.sections.viewmode.ViewModeFilter
 import jp.co.valvilio.ichiba.search.filter.store.FilterState
+import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam
 
 /**
  * The constructor is private, so instances come only from createFromTransition. The init block
@@ -74,6 +82,32 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
             return
         }
         putCustomString("event", "supersale_search_1")
+    }
+
+    /**
+     * "hb" is 1 for a hybrid search, else 0.
+     */
+    fun setHybridSearch(hybridSearch: Boolean) {
+        setCustomNumber("hb", if (hybridSearch) 1 else 0)
+    }
+
+    /**
+     * The older search result screens' results: their search param's keyword, excluded keyword,
+     * genre, price range and shop, and the view mode, read as a filter state by
+     * [trackSearchResults]. The hybrid flag set before by [setHybridSearch] is kept.
+     */
+    fun setSearchResult(searchParam: SearchParam, viewMode: ViewModeType?, searchResponse: DynamicSearchResponse?) {
+        val hybridSearch = customParams.get("hb")
+        val state = FilterState(
+            keyword = KeywordFilter(searchParam.keyword),
+            excludeKeyword = ExcludeKeywordFilter(searchParam.ngWord),
+            genre = GenreFilter(searchParam.genreId, searchParam.genreName),
+            priceRange = PriceRangeFilter(searchParam.minPrice, searchParam.maxPrice),
+            shop = ShopFilter(shopCode = searchParam.shopCode, shopName = searchParam.shopName),
+            viewMode = ViewModeFilter(if (viewMode == ViewModeType.LIST) ViewMode.List else ViewMode.Grid)
+        )
+        trackSearchResults(state, searchResponse)
+        hybridSearch?.let { setCustomElement("hb", it) }
     }
 
     fun trackSearchResults(state: FilterState, searchResponse: DynamicSearchResponse?) {

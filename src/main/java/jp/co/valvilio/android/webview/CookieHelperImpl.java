@@ -67,17 +67,17 @@ public class CookieHelperImpl implements CookieHelper {
     public AsyncTask<?, ?, ?> initLoginCookies(@Nullable final LoginCookieInitializationSuccessCallback successCallback,
                                                @Nullable final LoginCookieInitializationErrorCallback errorCallback) {
         // The success callback runs only after the cookies are applied and flushed.
-        return LoginHelper.requestAuth("cookie_rz",
+        return LoginHelper.requestToken("cookie_rz",
                 new LoginHelper.AuthCallback<AuthResponse>() {
                     @Override
-                    public void onSuccess(AuthResponse response) {
+                    public void onAuthSuccess(AuthResponse response) {
                         applyAuthCookies(response);
                         if (null != successCallback) {
                             successCallback.onSuccess();
                         }
                     }
                     @Override
-                    public void onError(Exception e) {
+                    public void onAuthError(Exception e) {
                         // A logged-out user counts as success: every cookie is cleared and
                         // flushed, then onSuccess is called.
                         if (e instanceof NotLoggedInException) {

@@ -11,6 +11,7 @@ import javax.inject.Provider;
 import jp.co.valvilio.android.advertising.AdvertisingInfoManager;
 import jp.co.valvilio.android.cartbadge.CartBadgeManager;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
+import jp.co.valvilio.android.common.log.state.StateLog;
 import jp.co.valvilio.android.config.environment.Environment;
 import jp.co.valvilio.android.purchasehistory.PurchaseHistorySharedPreference;
 import jp.co.valvilio.sdtd.mock.MockService;
@@ -24,6 +25,7 @@ public final class WebViewActivity$$InjectAdapter extends Binding<WebViewActivit
   private Binding<CartBadgeManager> cartBadgeManagerBinding;
   private Binding<PurchaseHistorySharedPreference> purchaseHistoryPreferenceBinding;
   private Binding<Environment> environmentBinding;
+  private Binding<StateLog> crashReporterBinding;
   private Binding<BaseActivityWithCartBadge> baseActivityWithCartBadgeBinding;
 
   public WebViewActivity$$InjectAdapter() {
@@ -39,6 +41,7 @@ public final class WebViewActivity$$InjectAdapter extends Binding<WebViewActivit
     cartBadgeManagerBinding = (Binding<CartBadgeManager>) linker.requestBinding("jp.co.valvilio.android.cartbadge.CartBadgeManager", WebViewActivity.class, getClass().getClassLoader());
     purchaseHistoryPreferenceBinding = (Binding<PurchaseHistorySharedPreference>) linker.requestBinding("jp.co.valvilio.android.purchasehistory.PurchaseHistorySharedPreference", WebViewActivity.class, getClass().getClassLoader());
     environmentBinding = (Binding<Environment>) linker.requestBinding("jp.co.valvilio.android.config.environment.Environment", WebViewActivity.class, getClass().getClassLoader());
+    crashReporterBinding = (Binding<StateLog>) linker.requestBinding("jp.co.valvilio.android.common.log.state.StateLog", WebViewActivity.class, getClass().getClassLoader());
     baseActivityWithCartBadgeBinding = (Binding<BaseActivityWithCartBadge>) linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseActivityWithCartBadge", WebViewActivity.class, getClass().getClassLoader(), false, true);
   }
 
@@ -51,6 +54,7 @@ public final class WebViewActivity$$InjectAdapter extends Binding<WebViewActivit
     injectMembersBindings.add(cartBadgeManagerBinding);
     injectMembersBindings.add(purchaseHistoryPreferenceBinding);
     injectMembersBindings.add(environmentBinding);
+    injectMembersBindings.add(crashReporterBinding);
     injectMembersBindings.add(baseActivityWithCartBadgeBinding);
   }
 
@@ -70,6 +74,7 @@ public final class WebViewActivity$$InjectAdapter extends Binding<WebViewActivit
     object.cartBadgeManager = cartBadgeManagerBinding.get();
     object.purchaseHistoryPreference = purchaseHistoryPreferenceBinding.get();
     object.environment = environmentBinding.get();
+    object.crashReporter = crashReporterBinding.get();
     baseActivityWithCartBadgeBinding.injectMembers(object);
   }
 

@@ -43,6 +43,7 @@ import jp.co.valvilio.android.common.ReviewDialogUtility;
 import jp.co.valvilio.android.common.WebOpenUtil;
 import jp.co.valvilio.android.common.async.Async;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
+import jp.co.valvilio.android.common.log.state.StateLog;
 import jp.co.valvilio.android.common.menu.CloseMenuIcon;
 import jp.co.valvilio.android.common.menu.MenuIcon;
 import jp.co.valvilio.android.common.misc.RatingEncourageDialogManager;
@@ -59,6 +60,13 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
 
     private static final String TAG = WebViewActivity.class.getSimpleName();
 
+    /**
+     * The cart's pages: item and cart urls load with the ad params (loadWithAdParams), and the
+     * toolbar and the back key treat the cart's pages apart.
+     */
+    private static final String CART_URL_PATTERN =
+            "^https?://(t[^\\.]?\\.)?cart.shop.example/rms/mall/bss/(cart|cartall|cartempty)/.*";
+
     @Inject AdvertisingInfoManager advertisingInfoManager;
     @Inject MockService mockService;
 
@@ -68,6 +76,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
     @Inject CartBadgeManager cartBadgeManager;
     @Inject PurchaseHistorySharedPreference purchaseHistoryPreference;
     @Inject Environment environment;
+    @Inject StateLog crashReporter;
     protected CloseMenuIcon closeMenuIcon;
     @InjectView(R.id.webview_url) EditText mUrlEditText;
 
@@ -105,7 +114,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
         Async.task(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                return manager.loadAdvertisingInfo();
+                return manager.getAdvertisingIdInfo();
             }
         }).start();
 
@@ -137,7 +146,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
         webView.requestFocus(View.FOCUS_DOWN);
 
         String sanitizedUserAgent = buildUserAgent();
-        crashReporter.setUserAgent(sanitizedUserAgent);
+        crashReporter.logEvent(sanitizedUserAgent);
 
         webView.getSettings().setUserAgentString(sanitizedUserAgent);
 
@@ -204,8 +213,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
         if (TextUtils.isEmpty(currentUrl)) {
             setMenuIconsVisible();
         } else {
-            boolean isCartPage = cartUrlConfig.get()
-                                    .isCartPage(currentUrl);
+            boolean isCartPage = isCartPage(currentUrl);
             boolean showCloseOnly = !isCartPage && UrlMatchers.regexMatcher.matches(currentUrl, "^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/.*");
             if (showCloseOnly) {
                 if (UrlMatchers.regexMatcher.matches(
@@ -256,7 +264,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
-                crashReporter.log("webview: " + url);
+                crashReporter.logBreadcrumb("webview: " + url);
                 setProgressVisible(true);
 
                 mUrlEditText.setText(url);
@@ -311,8 +319,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
 
                     cookieHelper.extractCartKey(url);
 
-                    boolean isCartPage = cartUrlConfig.get()
-                                            .isCartPage(url);
+                    boolean isCartPage = isCartPage(url);
 
                     if (isCartPage && loginService.isLoggedIn()) {
                         purchaseHistoryPreference.addExpiry();
@@ -368,7 +375,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 final String errorMessage = "SSL error happened when loading " + view.getUrl();
-                crashReporter.logException(errorMessage, new Exception(errorMessage + " " + error.toString()));
+                crashReporter.logError(errorMessage, new Exception(errorMessage + " " + error.toString()));
 
                 final Resources resources = getApplication().getResources();
                 handler.post(new Runnable() {
@@ -491,15 +498,13 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
         boolean handled;
         String currentUrl = webView.getUrl();
 
-        if (cartUrlConfig.get()
-             .isCartPage(currentUrl)) {
+        if (isCartPage(currentUrl)) {
             webView.loadUrl("https://sp.basket.step.shop.example/rms/mall/bss/cartall/");
             handled = true;
         } else {
             if (webView.canGoBack() &&
                     (!currentUrl.equals("https://sp.basket.step.shop.example/rms/mall/bss/cartall/")
-                            || !cartUrlConfig.get()
-                                    .isCartPage(getPreviousUrl())) &&
+                            || !isCartPage(getPreviousUrl())) &&
                     !currentUrl.matches(".*?scid=wi_ich_androidapp_purchase_shopreview.*") &&
                     !currentUrl.matches(".*?scid=wi_ich_androidapp_purchase_itemreview.*")) {
                 if (webView.canGoBack()) {
@@ -558,12 +563,19 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
         return defaultUserAgent + " " + appUserAgent;
     }
 
+    /**
+     * @return whether the url is a page of the cart (the cart, the whole cart or the empty cart)
+     */
+    private static boolean isCartPage(String url) {
+        return UrlMatchers.regexMatcher.matches(url, CART_URL_PATTERN);
+    }
+
     private boolean shouldHandleUrl(String url, WebView view) {
-        boolean shouldHandle = new WebViewActionExecutor.Builder<>(url)
-                .when(UrlMatchers.ANY_REGEX, cartUrlConfig.get().getCartUrlPatterns())
-                .then(WebViewActions.HANDLE_CART_URL)
+        boolean shouldHandle = new WebViewActionExecutor.Builder<AdvertisingInfoManager>(url)
+                .whenMatchesWith(UrlMatchers.itemUrlMatcher, CART_URL_PATTERN)
+                .addAction(WebViewActions.loadWithAdParams)
                 .build()
-                .execute(this, view, url, advertisingInfoManager);
+                .execute(this, view, url, advertisingInfoManager, null);
         return  shouldHandle;
     }
 }

@@ -138,7 +138,7 @@ public final class AppMeasurementWrapper implements Measurement {
         // once.
         AppMeasurementHelper.saveClickPoint(Services.getContext(), clickPoint, params);
 
-        Services.getAnalyticsTracker().sendClickPoint(clickPoint);
+        Services.getStateLog().logClickPoint(clickPoint);
     }
 
     /**
@@ -378,7 +378,7 @@ public final class AppMeasurementWrapper implements Measurement {
         fillCommonFields(pointEnum, params);
         fillPointFields(pointEnum);
 
-        Services.getAnalyticsTracker().sendMeasurement(measurement);
+        Services.getStateLog().attachMeasurement(measurement);
 
         // CSV出力
         if (AppMeasurementConst.DEV_MODE) {

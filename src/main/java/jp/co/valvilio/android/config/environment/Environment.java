@@ -43,6 +43,34 @@ public interface Environment {
     }
 
     /**
+     * @return the name of the environment that the push SDK registers in
+     */
+    default String getPushEnvironment() {
+        return getEnvironment().name();
+    }
+
+    /**
+     * @return the application key that the push SDK registers with
+     */
+    default String getPushEnvironmentKey() {
+        return getAppKey();
+    }
+
+    /**
+     * @return the endpoint that the ping client sends to
+     */
+    default String getPingUrl() {
+        return endpointOf("https://api.ping.example/ping");
+    }
+
+    /**
+     * @return the application id that the ping client sends
+     */
+    default String getPingApplicationId() {
+        return getAppKey();
+    }
+
+    /**
      * @return true while the app runs under test
      */
     boolean isTestMode();

@@ -195,4 +195,19 @@ public interface IchibaAppInfo {
      * names none
      */
     OrderConfirmationMessageModel getOrderConfirmationMessage();
+
+    /**
+     * @return whether the SiteCatalyst measurements are sent
+     */
+    boolean isTrackingEnabled();
+
+    /**
+     * @return whether the item screen shows the medicine view of the special genres
+     */
+    boolean isMedicineEnabled();
+
+    /**
+     * @return the config's numeric setting (a number written as text), or null when it names none
+     */
+    String getNumericSetting();
 }

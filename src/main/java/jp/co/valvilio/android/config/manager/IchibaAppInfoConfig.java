@@ -118,6 +118,12 @@ public class IchibaAppInfoConfig implements IchibaAppInfo {
     @SerializedName("tagId")
     public String tagId = null;
 
+    @SerializedName("mIsTrackingEnabled")
+    public boolean trackingEnabled = true;
+
+    @SerializedName("mIsMedicineEnabled")
+    public boolean medicineEnabled = true;
+
     @SerializedName("show_tax_message")
     public boolean showTaxMessage = false;
 
@@ -657,6 +663,24 @@ public class IchibaAppInfoConfig implements IchibaAppInfo {
     @Override
     public AdSDKConfig getAdSdkConfig() {
         return adSdk;
+    }
+
+    @Override
+    public boolean isTrackingEnabled() {
+        return trackingEnabled;
+    }
+
+    @Override
+    public boolean isMedicineEnabled() {
+        return medicineEnabled;
+    }
+
+    /**
+     * The numeric setting is the config's tagId.
+     */
+    @Override
+    public String getNumericSetting() {
+        return tagId;
     }
 
     public void setShowTaxMessage(boolean showTaxMessage) {

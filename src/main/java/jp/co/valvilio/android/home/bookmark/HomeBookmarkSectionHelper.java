@@ -28,6 +28,7 @@ import jp.co.valvilio.android.common.log.state.StateLog;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppMeasurementWrapper;
+import jp.co.valvilio.android.common.sitecatalyst.Measurement;
 import jp.co.valvilio.android.common.view.CardWithHorizontalScrollView;
 import jp.co.valvilio.android.common.view.SmartProgressView;
 import jp.co.valvilio.android.home.HomeHelper;
@@ -156,7 +157,8 @@ public class HomeBookmarkSectionHelper implements HomeHelper
      * Setup bookmark card view
      */
     private void setupView() {
-        bookmarkCardView = new CardWithHorizontalScrollView(context, this);
+        bookmarkCardView = new CardWithHorizontalScrollView(context);
+        bookmarkCardView.setActionTitleCallback(this);
         bookmarkCardView.setCardTitle(context.getResources().getString(R.string.favorite_bookmark));
         bookmarkCardView.setAdapter(adapter);
         bookmarkCardView.setActionTitle(context.getResources().getString(R.string.view_others));
@@ -267,7 +269,7 @@ public class HomeBookmarkSectionHelper implements HomeHelper
 
     @Override
     public void onItemClicked(int index, Object object) {
-        AppMeasurementWrapper appMeasurementWrapper = AppMeasurementWrapper.create();
+        Measurement appMeasurementWrapper = AppMeasurementWrapper.create();
         appMeasurementWrapper.sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_FAVORITE_ITEM_POS, String.valueOf(index));
 
         FavoriteBookmarkItem favorite = (FavoriteBookmarkItem)object;
@@ -312,7 +314,7 @@ public class HomeBookmarkSectionHelper implements HomeHelper
     @Override
     public void onSeeMoreToggled(boolean expand) {
         /* Move to another tab */
-        AppMeasurementWrapper appMeasurementWrapper = AppMeasurementWrapper.create();
+        Measurement appMeasurementWrapper = AppMeasurementWrapper.create();
         appMeasurementWrapper.sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_FAVORITE_MORE_ICON);
 
         // The expand argument is not read; this always switches to the bookmark tab.
@@ -328,9 +330,9 @@ public class HomeBookmarkSectionHelper implements HomeHelper
     }
 
     @Override
-    public void onMoreClick() {
+    public void onActionClicked() {
         /* Move to another tab */
-        AppMeasurementWrapper appMeasurementWrapper = AppMeasurementWrapper.create();
+        Measurement appMeasurementWrapper = AppMeasurementWrapper.create();
         // The click point differs from the one in onSeeMoreToggled, but both lead to the same tab.
         appMeasurementWrapper.sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB, AppEffectClickPointEnum.HOME_FAVORITE_MORE);
 

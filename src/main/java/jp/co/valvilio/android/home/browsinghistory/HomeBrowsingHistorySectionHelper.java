@@ -79,7 +79,8 @@ public class HomeBrowsingHistorySectionHelper implements HorizontalScrollViewIte
     }
 
     private void setupCardView() {
-        cardView = new CardWithHorizontalScrollView(context, this);
+        cardView = new CardWithHorizontalScrollView(context);
+        cardView.setActionTitleCallback(this);
         cardView.setCardTitle(context.getResources().getString(R.string
                 .recently_viewed_items));
         cardView.setAdapter(adapter);
@@ -270,7 +271,7 @@ public class HomeBrowsingHistorySectionHelper implements HorizontalScrollViewIte
      * View others is clicked, Opens browsing history list activity.
      */
     @Override
-    public void onMoreClick() {
+    public void onActionClicked() {
         // Send tracking
         AppMeasurementWrapper.create().sendClickPoint
                 (AppEffectPointEnum.HOME_HOME_TAB,

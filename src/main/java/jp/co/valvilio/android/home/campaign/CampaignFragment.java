@@ -31,7 +31,7 @@ import jp.co.valvilio.android.home.HomeTabTrackingFragment;
 import jp.co.valvilio.android.home.HomeTrackingManager;
 import jp.co.valvilio.android.home.banner.service.BannerManager;
 import jp.co.valvilio.android.rat.PageViewTrackerParam;
-import jp.co.valvilio.android.rat.RatTrackerParam;
+import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.api.app.ichiba.model.CampaignListResult;
 import jp.co.valvilio.api.app.ichiba.model.IchibaCampaignListTargetContents;
 import jp.co.valvilio.api.app.ichiba.model.MemberBasicInfo;
@@ -266,8 +266,8 @@ public class CampaignFragment extends HomeTabTrackingFragment
     }
 
     @Override
-    protected void saveState(Bundle outState) {
-        super.saveState(outState);
+    public void onSaveLocalState(Bundle outState) {
+        super.onSaveLocalState(outState);
         // save UI lists
         outState.putParcelableArrayList("campaigns", new ArrayList<>(events.campaigns));
         outState.putParcelable("gender", memberInfo);
@@ -275,8 +275,8 @@ public class CampaignFragment extends HomeTabTrackingFragment
     }
 
     @Override
-    protected void restoreState(Bundle savedState) {
-        super.restoreState(savedState);
+    public void onRestoreLocalState(Bundle savedState) {
+        super.onRestoreLocalState(savedState);
         // retrieve and init UI lists
         events.campaigns.clear();
         ArrayList<IchibaCampaignListTargetContents> campaigns = savedState.
@@ -291,9 +291,7 @@ public class CampaignFragment extends HomeTabTrackingFragment
         ensureHeaders();
     }
 
-    @Override
     protected void onRefresh() {
-        super.onRefresh();
         ensureHeaders();
     }
 
@@ -404,7 +402,7 @@ public class CampaignFragment extends HomeTabTrackingFragment
     }
 
     @Override
-    protected void onLoginStateChanged(boolean isLoggedIn) {
+    public void onLoginStateChanged(boolean isLoggedIn) {
         requestBanners();
 
         // A logged-out user has no gender. The UNKNOWN feed is loaded, and any running fashion

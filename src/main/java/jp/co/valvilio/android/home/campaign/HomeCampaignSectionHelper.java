@@ -69,7 +69,8 @@ public class HomeCampaignSectionHelper implements HorizontalScrollViewItemAdapte
     }
 
     private void setupCard() {
-        cardView = new CardWithHorizontalScrollView(context, this);
+        cardView = new CardWithHorizontalScrollView(context);
+        cardView.setActionTitleCallback(this);
         cardView.setCardTitle(context.getResources().getString(R.string.campaign_events));
         cardView.setAdapter(adapter);
         cardView.setActionTitle(context.getResources().getString(R.string.view_others));
@@ -218,7 +219,7 @@ public class HomeCampaignSectionHelper implements HorizontalScrollViewItemAdapte
      * Opens the campaign tab from the card's action title.
      */
     @Override
-    public void onActionTitleClicked() {
+    public void onActionClicked() {
         AppMeasurementWrapper.create().sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                 AppEffectClickPointEnum.HOME_EVENT_MORE);
         callback.selectTab(HomeTabType.CAMPAIGN, true);

@@ -99,7 +99,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
     }
 
     @Override
-    public void refresh() {
+    public void onReload() {
         loadCoupons();
     }
 

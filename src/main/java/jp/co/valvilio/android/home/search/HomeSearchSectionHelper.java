@@ -66,7 +66,7 @@ public class HomeSearchSectionHelper implements HomeHelper {
                 .sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                         AppEffectClickPointEnum.HOME_TAB_KEYWORD_SEARCH_BUTTON);
         // Start search suggestion activity
-        Intent intent = SearchSuggestionActivity.createIntent(context);
+        Intent intent = SearchSuggestionActivity.createIntent(context, 1L);
         callback.startActivityForResult(intent, -1);
     }
 
@@ -86,7 +86,7 @@ public class HomeSearchSectionHelper implements HomeHelper {
         AppMeasurementWrapper.create()
                 .sendClickPoint(AppEffectPointEnum.HOME_HOME_TAB,
                         AppEffectClickPointEnum.HOME_TAB_BARCODE_SEARCH_BUTTON);
-        Intent intent = BarcodeScanActivity.createIntent(context);
+        Intent intent = BarcodeScanActivity.newIntent(context);
         callback.startActivityForResult(intent, -1);
     }
 

@@ -103,7 +103,8 @@ public class HomeSmartCouponSectionHelper implements
 
     private void buildView() {
         Resources res = context.getResources();
-        cardView = new CardWithHorizontalScrollView(context, this);
+        cardView = new CardWithHorizontalScrollView(context);
+        cardView.setActionTitleCallback(this);
         cardView.setCardTitle(res.getString(R.string.smart_coupon_title_short));
         cardView.setAdapter(adapter);
         final int mediumSpacing = res.getDimensionPixelSize(R.dimen.spacing_medium);
@@ -160,7 +161,7 @@ public class HomeSmartCouponSectionHelper implements
     @Override
     public void setVisible(final boolean visible) {
         // The visible flag is ignored; every call refreshes the adapter.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -265,7 +266,7 @@ public class HomeSmartCouponSectionHelper implements
     }
 
     @Override
-    public void onSeeMoreClicked() {
+    public void onActionClicked() {
         // A click on the see-more item is tracked as the text variant.
         onSeeMoreToggled(true);
     }

@@ -27,8 +27,7 @@ import jp.co.valvilio.api.app.ichiba.model.SmartCoupon;
  * A HorizontalScrollViewItemAdapterWithSeeMoreView that binds {@link jp.co.valvilio.api.app.ichiba.model.SmartCoupon}s.
  */
 @AutoFactory
-public class HorizontalSmartCouponAdapter extends HorizontalScrollViewItemAdapterWithSeeMoreView<SmartCoupon,
-        HorizontalScrollViewItemAdapterWithSeeMoreView.MultiViewTypeViewHolder> {
+public class HorizontalSmartCouponAdapter extends HorizontalScrollViewItemAdapterWithSeeMoreView<SmartCoupon> {
 
     /**
      * One formatter is built per adapter and shared by every holder it creates, so all items use
@@ -56,7 +55,7 @@ public class HorizontalSmartCouponAdapter extends HorizontalScrollViewItemAdapte
      * @param view the inflated View with the normal layout.
      */
     @Override
-    protected HorizontalScrollViewItemAdapterWithSeeMoreView.MultiViewTypeViewHolder createItemViewHolder(final View view) {
+    public HorizontalScrollViewItemAdapterWithSeeMoreView.MultiViewTypeViewHolder createItemViewHolder(final View view) {
         // Each holder shares this adapter's image loader, date formatter and callback.
         return new NormalViewHolder(view, imageLoader, dateFormat, callback);
     }

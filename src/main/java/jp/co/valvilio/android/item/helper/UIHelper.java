@@ -70,7 +70,11 @@ public class UIHelper {
             boolean inStock = ichibaItem.getAvailability() == AvailabilityType.AVAILABLE;
             // The shop's configured cart type is the starting point, and the rules below may
             // replace it.
-            cartType = configManager.getConfig().getCartType(context, ichibaItemDetail.getShopId());
+            // The native cart needs an app version that the in-app basket supports and a shop that
+            // is not among the config's unused basket shops (isActiveAtTime).
+            cartType = configManager.getConfig().isSupported(context)
+                    && !configManager.getConfig().isActiveAtTime(ichibaItemDetail.getShopId())
+                    ? CartType.ADD_TO_NATIVE_CART : CartType.ADD_TO_WEB_CART;
 
             // The catalog is dereferenced only when the configured type is the native cart, so the
             // catalog must be non-null in that case.
