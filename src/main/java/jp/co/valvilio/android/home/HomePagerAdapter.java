@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.auto.factory.AutoFactory;
@@ -104,7 +105,7 @@ public class HomePagerAdapter extends ReplaceableFragmentPagerAdapter {
     }
 
     private TabConfig createTabConfig(@NonNull final HomeTabType type) {
-        return new TabConfig(
+        return newTabConfig(
                 type.getFragmentName(),
                 context.getString(type.getTitleId()),
                 type.getClazz(),
@@ -114,11 +115,25 @@ public class HomePagerAdapter extends ReplaceableFragmentPagerAdapter {
     private TabConfig createTabConfigWithArguments(@NonNull final HomeTabType type,
                                                    @Nullable final Bundle arguments) {
         final Bundle args = type.getArguments(context, arguments);
-        return new TabConfig(
+        return newTabConfig(
                 type.getFragmentName(),
                 context.getString(type.getTitleId()),
                 type.getClazz(),
                 args);
+    }
+
+    /**
+     * A tab of the given fragment class, name, title and arguments.
+     */
+    private static TabConfig newTabConfig(final String fragmentName, final String title,
+                                          final Class<? extends Fragment> fragmentClass,
+                                          final Bundle arguments) {
+        final TabConfig tab = new TabConfig();
+        tab.fragmentName = fragmentName;
+        tab.title = title;
+        tab.fragmentClass = fragmentClass;
+        tab.arguments = arguments;
+        return tab;
     }
 
     private List<TabConfig> buildTabConfigs(

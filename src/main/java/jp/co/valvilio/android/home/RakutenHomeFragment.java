@@ -26,7 +26,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.account.member.MemberInfoPreferences;
 import jp.co.valvilio.android.common.WebOpenUtil;
 import jp.co.valvilio.android.common.bean.GenreDefaultType;
-import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam;
+import jp.co.valvilio.android.common.bean.SearchParam;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
 import jp.co.valvilio.android.config.manager.IchibaAppInfo;
 import jp.co.valvilio.android.genre.GenreSelectFragment;
@@ -331,7 +331,8 @@ public class RakutenHomeFragment extends HomeTabTrackingFragment implements Genr
 
         } else {
             // Any other operation type opens a search result for the genre.
-            SearchParam searchParam = new SearchParam();
+            jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam searchParam =
+                    new jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam();
             if (item != null) {
                 searchParam.setGenreId(item.getGenreId());
                 searchParam.setGenreName(item.getGenreName());
