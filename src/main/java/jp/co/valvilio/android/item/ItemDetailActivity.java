@@ -123,8 +123,6 @@ public class ItemDetailActivity extends BaseActivityWithCartBadge {
             }
         });
 
-        setDrawerEnabled(false);
-
         // Re-applies the menu icons on every start from the last known point rate.
         pointRateOptional.ifPresentOrElse(this::showPointRate, this::showCartMenuIconOnNoPointRate);
     }
