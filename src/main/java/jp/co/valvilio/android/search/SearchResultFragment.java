@@ -2019,11 +2019,13 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         boolean isCategoryTabsAvailable = false;
 
-        if(recommendedModel != null && recommendedModel.getTabConfig() != null) {
-            String sortTabType = recommendedModel.getTabConfig().getSortType();
-
-            isCategoryTabsAvailable = viewModel.containsSelectedTagId(map, sortTabType);
-
+        // The recommend row's disclaimer shows when a selected tag is one of the disclaimer
+        // config's filter values (the tag ids it speaks for).
+        if(recommendedModel != null && recommendedModel.getDisclaimerMessage() != null
+                && recommendedModel.getDisclaimerMessage().getFilterValues() != null) {
+            for (String filterValue : recommendedModel.getDisclaimerMessage().getFilterValues()) {
+                isCategoryTabsAvailable = isCategoryTabsAvailable || viewModel.containsSelectedTagId(map, filterValue);
+            }
         }
 
        SearchRecommendItem item = new SearchRecommendItem(response, map, recommendedModel, isCategoryTabsAvailable, selections);
