@@ -74,7 +74,7 @@ public abstract class GenreLoadSpec implements Parcelable {
         // the items.
         return searchParam.createSearchParamBuilder()
                 .setGenreInformationFlag(getLoadGenreParent() || getLoadGenreCurrent() || getLoadGenreChildren())
-                .setTagInformation(getLoadTagInformation())
+                .setTagInformationFlag(getLoadTagInformation())
                 .setHits(1)
                 .build();
     }

@@ -39,7 +39,7 @@ public abstract class RankingParam implements Parcelable {
             // One of these may be null when only one filter is chosen.
             builder.setAgeType(ageType).setGenderType(genderType);
         }
-        builder.setRealTime(isRealTime());
+        builder.setRealtime(isRealTime());
         builder.setPage(getPage());
 
         return builder;

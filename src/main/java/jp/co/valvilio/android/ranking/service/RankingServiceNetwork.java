@@ -40,7 +40,7 @@ public class RankingServiceNetwork implements RankingService {
         // Non-real-time rankings are cached
         if (!rankingParam.isRealTime()) {
             rankingRequest.setCachingStrategy(BaseRequest.CachingStrategy.MANUAL);
-            rankingRequest.setCacheTtl(7200L);
+            rankingRequest.setCachingTtl(7200L);
         }
 
         rankingRequest.queue(requestQueue);
