@@ -4,8 +4,12 @@ import android.os.Parcelable;
 
 import java8.util.function.Function;
 
+import jp.co.valvilio.android.common.bean.ItemInfo;
 import jp.co.valvilio.android.common.bean.product.ProductItemInfo;
 import jp.co.valvilio.api.app.ichiba.model.IchibaProductItem;
+import jp.co.valvilio.api.app.ichiba.model.IchibaSearchItem;
+import jp.co.valvilio.api.app.ichiba.model.type.PostageType;
+import jp.co.valvilio.api.app.ichiba.model.type.TaxType;
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParamTag;
 
 /**
@@ -43,6 +47,40 @@ public final class FunctionUtils {
                     info.setReviewAverage(product.getReviewAverage());
                     info.setGenreId(product.getGenreId());
                     info.setGenreName(product.getGenreName());
+                    return info;
+                }
+            };
+
+    /**
+     * An item of the item search API as the older item screens' ItemInfo (the shop review and
+     * review writing pages read it from the intent): its ids, names, price, images, review
+     * average and tax and postage flags (0 included, 1 excluded, as ItemInfo reads them).
+     */
+    public static final Function<IchibaSearchItem, Parcelable> toItemInfo =
+            new Function<IchibaSearchItem, Parcelable>() {
+                @Override
+                public Parcelable apply(IchibaSearchItem item) {
+                    ItemInfo info = new ItemInfo();
+                    info.setItemId(toInt(item.getItemId()));
+                    info.setShopId(String.valueOf(item.getShopId()));
+                    info.setItemCode(item.getItemCode());
+                    info.setItemName(item.getItemName());
+                    info.setItemPrice(item.getItemPrice());
+                    info.setItemCaption(item.getItemCaption());
+                    info.setItemUrl(item.getItemUrl());
+                    info.setCatchcopy(item.getCatchcopy());
+                    String[] mediumImageUrls = item.getMediumImageUrls();
+                    info.setMediumImageUrl(mediumImageUrls != null && mediumImageUrls.length > 0
+                            ? mediumImageUrls[0] : item.getImageUrl());
+                    info.setGenreId(item.getGenreId());
+                    info.setShopCode(item.getShopCode());
+                    info.setShopName(item.getShopName());
+                    info.setShopUrl(item.getShopUrl());
+                    info.setReviewCount(item.getReviewCount());
+                    info.setReviewAverage((float) item.getReviewAverage());
+                    info.setPointRate(item.getPointRate());
+                    info.setTaxFlag(item.getTaxType() == TaxType.EXCLUDED ? 1 : 0);
+                    info.setPostageFlag(item.getPostage() == PostageType.EXCLUDED ? 1 : 0);
                     return info;
                 }
             };

@@ -658,7 +658,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
             if (pageNumber == 1) {
                 // A 404 on page 1 shows the empty-result toast only after an earlier success, i.e.
                 // for a filter that matches nothing. A 404 on the first load is silent.
-                if (reviewTask.getStatusCode() == 404) {
+                if (reviewTask.getStatusCode2() == 404) {
                     if (reviewsLoaded) {
                         Toast.makeText(this,
                                 getResources().getString(R.string.review_error_message),

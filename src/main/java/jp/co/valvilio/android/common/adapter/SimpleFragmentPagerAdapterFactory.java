@@ -1,5 +1,9 @@
 package jp.co.valvilio.android.common.adapter;
 
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
 import javax.inject.Inject;
 
 /**
@@ -9,6 +13,10 @@ public final class SimpleFragmentPagerAdapterFactory {
 
     @Inject
     public SimpleFragmentPagerAdapterFactory() {
+    }
+
+    public SimpleFragmentPagerAdapter create(Context context, FragmentManager fragmentManager) {
+        return new SimpleFragmentPagerAdapter(context, fragmentManager);
     }
 
 }

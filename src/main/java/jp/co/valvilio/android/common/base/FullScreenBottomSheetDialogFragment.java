@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -76,7 +77,7 @@ public abstract class FullScreenBottomSheetDialogFragment extends CoreFullScreen
     @Override
     public void onStart() {
         super.onStart();
-        BottomSheetBehavior<View> behavior = getBehavior();
+        BottomSheetBehavior<FrameLayout> behavior = getBehavior();
         if (behavior != null) {
             behavior.removeBottomSheetCallback(dragCallback);
             behavior.addBottomSheetCallback(dragCallback);
@@ -86,7 +87,7 @@ public abstract class FullScreenBottomSheetDialogFragment extends CoreFullScreen
 
     /** The behavior of the sheet's frame, or null before the dialog shows. */
     @Nullable
-    public BottomSheetBehavior<View> getBehavior() {
+    public BottomSheetBehavior<FrameLayout> getBehavior() {
         Dialog dialog = getDialog();
         if (dialog instanceof BottomSheetDialog) {
             return ((BottomSheetDialog) dialog).getBehavior();

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Arrays;
 import java.util.List;
 
+import jp.co.valvilio.api.app.ichiba.model.IchibaSearchItem;
 import jp.co.valvilio.ichiba.api.common.gson.Gsonable;
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchItem;
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemInfo;
@@ -36,7 +37,7 @@ public class SearchResult implements Gsonable, Parcelable {
     public List<Parcelable> childGenre;
 
     @SerializedName("itemInfo")
-    public ItemSearchItem itemInfo;
+    public IchibaSearchItem itemInfo;
 
     /**
      * Create a SearchResult.
@@ -223,11 +224,11 @@ public class SearchResult implements Gsonable, Parcelable {
         this.childGenre = childGenre;
     }
 
-    public ItemSearchItem getItemInfo() {
+    public IchibaSearchItem getItemInfo() {
         return itemInfo;
     }
 
-    public void setItemInfo(ItemSearchItem itemInfo) {
+    public void setItemInfo(IchibaSearchItem itemInfo) {
         this.itemInfo = itemInfo;
     }
 }

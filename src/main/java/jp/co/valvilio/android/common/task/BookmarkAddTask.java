@@ -160,7 +160,7 @@ public class BookmarkAddTask extends AsyncLogTask<Map<String, String>, Integer, 
         try {
             // If no token is available, the AuthException is caught below and kept as the error
             // itself.
-            String accessToken = loginService.getToken("jid").getAccessToken();
+            String accessToken = loginService.fetchResponse("jid").getToken();
             // The first parameter map must be non-null and mutable. The caller's map gains the
             // access token.
             paramsParam[0].put("access_token", accessToken);

@@ -158,7 +158,7 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
             // A logged-in user's "jid" token is used directly. Otherwise a client token with the
             // review_read scope is fetched.
             if (loginService.isLoggedIn()) {
-                sessionId = loginService.getToken("jid").getValue();
+                sessionId = loginService.fetchResponse("jid").getToken();
             } else {
                 RequestFuture<IchibaSession> future = RequestFuture.newFuture();
                 IchibaTokenParam tokenParam = IchibaTokenParam.builder()

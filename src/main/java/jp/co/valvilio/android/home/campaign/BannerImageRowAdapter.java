@@ -259,10 +259,7 @@ public class BannerImageRowAdapter extends BaseAdapter {
                                             gender.toString(),
                                             ad.getItemNumber());
 
-                String url = WebOpenUtil.appendTrackingParams(ad.getPageURL(),
-                                                              "wi_ich_androidapp_homeCampaignTab_fashionbanner",
-                                                              scid,
-                                                              false);
+                String url = WebOpenUtil.appendScid(ad.getPageURL(), scid, false);
 
                 holder.rowLayout.bindImage(ad.getBannerURL(),
                                            url,

@@ -119,7 +119,6 @@ public class GalleryImagePagerAdapter extends PagerAdapter {
                 }
             }
         });
-        view.initialize();
         // Shared by all pages and set to the container's larger side. For example, 1080x720 gives
         // 1080.
         imageSize = measureSize(container);

@@ -239,8 +239,8 @@ public class ShareHelper {
      */
     public void showMessage(final int message, final FragmentActivity activity) {
         String messageStr = context.getString(message);
-        Messages.with(context)
-                .text(messageStr)
+        Messages.create(context)
+                .setMessage(messageStr)
                 .show(activity);
     }
 }

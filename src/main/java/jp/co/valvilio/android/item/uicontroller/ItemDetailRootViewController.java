@@ -956,10 +956,10 @@ public class ItemDetailRootViewController extends RootViewController implements
             Intent intent = new Intent("show_snackbar")
                     .putExtra("snackbar_message_holder",
                             builder
-                                    .setMessage(couponAcqMessageType.getMessage(getActivity(), smartCouponOptional.get().getEndTime()))
-                                    .setActionText(resources.getString(R.string.close_btn_text))
-                                    .setActionType(GlobalSnackBarActionType.NONE)
-                                    .setDuration(5000)
+                                    .message(couponAcqMessageType.getMessage(getActivity(), smartCouponOptional.get().getEndTime()))
+                                    .actionText(resources.getString(R.string.close_btn_text))
+                                    .actionType(GlobalSnackBarActionType.NONE)
+                                    .duration(5000)
                                     .build()
                     );
 

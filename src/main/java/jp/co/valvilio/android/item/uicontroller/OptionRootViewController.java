@@ -239,7 +239,7 @@ public class OptionRootViewController extends RootViewController {
         // The extra keys must match what the item details screen reads.
         returnIntent.putExtra(
                 "add_dart_conditions",
-                CartUtils.createAddCartConditions(getHelperProvider(), itemDetail.get(), unitsCount));
+                CartUtils.createCartAddItemModel(getHelperProvider(), itemDetail.get(), unitsCount));
 
         // Raw cast is valid because the list is an ArrayList. The container type must be
         // Parcelable for this extra.

@@ -259,7 +259,7 @@ public class ShopMenuController extends AbsItemDetailUiControllerWithItemInfo
         // A shop that was already saved gets neither.
         if (addToMyShop() && isMyShop) {
             AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SHOP_SHOP_BOOKMARK);
-            Messages.create(getActivity()).text(R.string.toast_myshop_add).show((Context) getActivity());
+            Messages.create(getActivity()).setMessageResId(R.string.toast_myshop_add).show(getActivity());
         }
     }
 
