@@ -7,6 +7,12 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import jp.co.valvilio.android.common.bean.CartAddItemModel;
+
 /**
  * Opens pages of the shop's sites from the legacy screens: in the app's web view, or in an outside
  * browser when the link asks for one ({@code extbrowser=true}), with the tracking code (scid) in
@@ -43,6 +49,42 @@ public final class WebOpenUtil {
             return builder.build().toString();
         }
         return uri.buildUpon().appendQueryParameter(SCID, scid).build().toString();
+    }
+
+    /**
+     * The form body that adds an item to the cart: the shop and item, the inventory kind and,
+     * for an item of SKUs (inventory flag 2), the chosen inventory (the conditions' maxQuantity),
+     * the units and each catalog choice, EUC-JP percent-encoded as the cart reads it.
+     */
+    public static byte[] buildCartAddRequestBody(CartAddItemModel item, int inventoryFlag) {
+        StringBuilder body = new StringBuilder();
+        try {
+            appendFormField(body, "__event", "ES01_003_001");
+            appendFormField(body, "shop_bid", String.valueOf(item.getShopId()));
+            appendFormField(body, "item_id", String.valueOf(item.getItemId()));
+            appendFormField(body, "inventory_flag", String.valueOf(inventoryFlag));
+            if (inventoryFlag == 2) {
+                appendFormField(body, "inventory_id", String.valueOf(item.getMaxQuantity()));
+            }
+            appendFormField(body, "units", String.valueOf(item.getQuantity()));
+            if (item.getTags() != null) {
+                for (String choice : item.getTags()) {
+                    appendFormField(body, "choice", URLEncoder.encode(choice, "EUC-JP"));
+                }
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+        return body.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static void appendFormField(StringBuilder body, String name, String value)
+            throws UnsupportedEncodingException {
+        if (body.length() > 0) {
+            body.append('&');
+        }
+        body.append(URLEncoder.encode(name, "ISO-8859-1")).append('=')
+                .append(URLEncoder.encode(value, "ISO-8859-1"));
     }
 
     /**

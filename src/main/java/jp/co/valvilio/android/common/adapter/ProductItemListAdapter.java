@@ -2,7 +2,7 @@ package jp.co.valvilio.android.common.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

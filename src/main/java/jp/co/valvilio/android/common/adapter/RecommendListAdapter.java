@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.common.adapter;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -146,6 +149,16 @@ public class RecommendListAdapter extends ArrayAdapter<Parcelable> {
         cacheHolder.asurakuView.setVisibility(View.GONE);
 
         return convertView;
+    }
+
+    /**
+     * The rows of the given items (search_row rows; the layout resource is ArrayAdapter's).
+     */
+    public RecommendListAdapter(Context context, int resource, List<Parcelable> items,
+            FragmentManager fragmentManager) {
+        super(context, resource, items);
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
     }
 
     /**

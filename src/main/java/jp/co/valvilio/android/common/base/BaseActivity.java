@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.PatternMatcher;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
@@ -109,6 +110,35 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
         }
     }
 
+    /**
+     * Builds the frame that setContentView fills: by default the root view with the toolbar. A
+     * screen that brings its own root sets rootView and its content view here instead.
+     */
+    protected void initView() {
+        setupToolbar();
+    }
+
+    /**
+     * @return false for a screen whose frame shows no toolbar
+     */
+    protected boolean isToolbarEnabled() {
+        return true;
+    }
+
+    /**
+     * @return true for a screen shown over the whole display, without the status bar
+     */
+    protected boolean isFullScreen() {
+        return false;
+    }
+
+    /**
+     * @return true for a screen whose toolbar offers the search (the search screens)
+     */
+    public boolean isSearchEnabled() {
+        return false;
+    }
+
     public void setupToolbar() {
         // The order matters. rootView must exist before the container lookups. The toolbar is
         // added before setSupportActionBar, which makes getSupportActionBar non-null below.
@@ -118,6 +148,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
         toolbarContainer = rootView.findViewById(R.id.toolbar_container);
         contentContainer = rootView.findViewById(R.id.content_container);
         toolbarDivider = rootView.findViewById(R.id.toolbar_divider);
+        if (!isToolbarEnabled()) {
+            toolbarContainer.setVisibility(View.GONE);
+            toolbarDivider.setVisibility(View.GONE);
+            return;
+        }
         toolbarContainer.addView(toolbar);
 
         setSupportActionBar(toolbar);
@@ -133,9 +168,12 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
         // it.
         injectDependencies();
         super.onCreate(savedInstanceState);
+        if (isFullScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
         // Done in onCreate so rootView and contentContainer exist before a subclass calls
         // setContentView.
-        setupToolbar();
+        initView();
         taskManager.setLifeCycle(TaskManager.LifeCycle.CREATED);
     }
 
@@ -329,6 +367,12 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
 
     @Override
     public void setContentView(View layoutResID) {
+        // A screen that built its own root in initView (no frame) shows the view itself.
+        if (contentContainer == null) {
+            ButterKnife.inject(this, layoutResID);
+            super.setContentView(layoutResID);
+            return;
+        }
         // When hasCustomLayout is true, the passed view is not attached, and rootView alone
         // becomes the content.
         if (!hasCustomLayout()) {

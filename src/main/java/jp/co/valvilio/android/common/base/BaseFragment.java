@@ -50,6 +50,13 @@ public class BaseFragment extends DialogFragment {
     }
 
     public ToastParams toastParams = null;
+    /**
+     * @return true while the fragment still has its view (results that arrive later are dropped)
+     */
+    public boolean isViewAvailable() {
+        return getView() != null;
+    }
+
     public boolean isUserVisible() {
         // True only when the fragment is visible and its user-visible hint is set.
         return isVisible() && getUserVisibleHint();

@@ -102,6 +102,14 @@ public class BaseListActivityWithCartBadge extends BaseActivityWithCartBadge {
     }
 
     /**
+     * @return the list view of the content (android.R.id.list), made first when there is none
+     */
+    public ListView getListView() {
+        ensureListView();
+        return listView;
+    }
+
+    /**
      * Provides the adapter for the list view.
      */
     public void setListAdapter(ListAdapter adapter) {

@@ -125,6 +125,11 @@ public abstract class FullScreenBottomSheetDialogFragment extends CoreFullScreen
         if (param == null) {
             return;
         }
+        sendTrackerParam(param);
+    }
+
+    /** Sends the sheet's page view. */
+    public void sendTrackerParam(RatTrackerParam param) {
         RatTracker tracker = SingletonComponentFactory.getAppComponent().getRatTracker();
         if (tracker != null) {
             tracker.track(param);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;

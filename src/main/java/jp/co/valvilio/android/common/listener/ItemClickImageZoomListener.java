@@ -1,6 +1,6 @@
 package jp.co.valvilio.android.common.listener;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import jp.co.valvilio.android.common.dialog.ImageDialogFragment;
 import jp.co.valvilio.api.ichiba.model.IchibaItem;

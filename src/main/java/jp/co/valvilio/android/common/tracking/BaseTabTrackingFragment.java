@@ -1,5 +1,8 @@
 package jp.co.valvilio.android.common.tracking;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +23,60 @@ import jp.co.valvilio.android.common.base.BaseTrackingActivity;
 @Deprecated
 public abstract class BaseTabTrackingFragment extends BaseTrackingFragment {
 
+    /**
+     * The tab's measurement page view ({@link #trackPageView}) goes out a second after the tab
+     * shows (startPageTracking on resume, onTabVisibilityChanged on a tab change); a tab left
+     * within that second sends none. isTrackingScheduled stops a second post while one waits.
+     */
+    protected final Handler trackingHandler = new Handler(Looper.getMainLooper());
+
+    protected boolean isTrackingScheduled = false;
+
+    protected final Runnable trackingRunnable = () -> {
+        isTrackingScheduled = false;
+        trackPageView();
+    };
+
+    /**
+     * Schedules the page view while this is the active tab.
+     */
+    public void startPageTracking() {
+        if (isTabActive() && !isTrackingScheduled) {
+            isTrackingScheduled = trackingHandler.postDelayed(trackingRunnable, 1000);
+        }
+    }
+
+    /**
+     * Schedules the page view when the tab shows, and drops a waiting one when it hides.
+     */
+    public void onTabVisibilityChanged(boolean visible) {
+        if (visible && !isTrackingScheduled) {
+            isTrackingScheduled = trackingHandler.postDelayed(trackingRunnable, 1000);
+        } else if (!visible && isTrackingScheduled) {
+            trackingHandler.removeCallbacks(trackingRunnable);
+            isTrackingScheduled = false;
+        }
+    }
+
+    /**
+     * Sends the tab's measurement page view; the tabs that have one override it.
+     */
+    protected void trackPageView() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startPageTracking();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        trackingHandler.removeCallbacks(trackingRunnable);
+        isTrackingScheduled = false;
+    }
+
     @Override
     public void handleUserVisibility(boolean isVisible) {
         if (getActivity() != null && getActivity() instanceof BaseTrackingActivity) {
@@ -38,6 +95,7 @@ public abstract class BaseTabTrackingFragment extends BaseTrackingFragment {
 
     @Override
     public void updateTracking(boolean isVisible) {
+        onTabVisibilityChanged(isVisible);
         // Unlike the parent, becoming visible while tracking is disabled neither schedules nor
         // cancels anything.
         if (isTrackingEnabled() && isVisible) {

@@ -63,7 +63,7 @@ public class ProductSearchTask extends AsyncLogTask<Map<String, String>, Integer
     public void onPreExecute() {
         super.onPreExecute();
         if (listener != null) {
-            listener.onStart();
+            listener.onSearchStart();
         }
     }
 
@@ -133,10 +133,10 @@ public class ProductSearchTask extends AsyncLogTask<Map<String, String>, Integer
     }
 
     /**
-     * onStart comes before the request. After it, exactly one of onResult or onError is called.
+     * onSearchStart comes before the request. After it, exactly one of onResult or onError is called.
      */
     public interface ProductSearch {
-        public void onStart();
+        public void onSearchStart();
         public void onProgress(int value);
         public void onResult(ProductSearchResult result);
         public void onError();
