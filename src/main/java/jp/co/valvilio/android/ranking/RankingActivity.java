@@ -93,7 +93,7 @@ public class RankingActivity extends BaseActivityWithCartBadge implements Tracka
                     .build();
         }
 
-        pagerAdapter = pagerAdapterFactory.create(this, getSupportFragmentManager());
+        pagerAdapter = new SimpleFragmentPagerAdapter(this, getSupportFragmentManager());
         // Each tab gets its own copy of the param. The daily tab keeps the genre and clears the
         // age and gender filters.
         pagerAdapter.addFragment("daily-genre",

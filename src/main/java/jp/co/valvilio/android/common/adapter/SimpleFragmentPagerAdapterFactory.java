@@ -1,9 +1,5 @@
 package jp.co.valvilio.android.common.adapter;
 
-import android.content.Context;
-
-import androidx.fragment.app.FragmentManager;
-
 import javax.inject.Inject;
 
 /**
@@ -13,10 +9,6 @@ public final class SimpleFragmentPagerAdapterFactory {
 
     @Inject
     public SimpleFragmentPagerAdapterFactory() {
-    }
-
-    public SimpleFragmentPagerAdapter create(Context context, FragmentManager fragmentManager) {
-        return new SimpleFragmentPagerAdapter(context, fragmentManager);
     }
 
 }

@@ -163,7 +163,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Injected before super.onCreate, so configManager and loginManager are already set during
         // it.
         injectDependencies();

@@ -233,7 +233,7 @@ public class BaseFragment extends DialogFragment {
         return null;
     }
 
-    public void onLoginStateChanged(boolean signedIn) {
+    protected void onLoginStateChanged(boolean signedIn) {
     }
 
     public void onConfigRefreshed(IchibaAppInfo config) {

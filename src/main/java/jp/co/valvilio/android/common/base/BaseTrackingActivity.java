@@ -117,7 +117,7 @@ public class BaseTrackingActivity extends BaseActivity implements RatSectionTrac
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		readAppLinkFromIntent();
@@ -130,7 +130,7 @@ public class BaseTrackingActivity extends BaseActivity implements RatSectionTrac
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle outState) {
+	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// A good, but not perfect way to recognize early whether a screen rotation is happening.
 		screenRotating = orientation != getResources().getConfiguration().orientation;

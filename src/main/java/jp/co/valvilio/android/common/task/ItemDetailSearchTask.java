@@ -119,9 +119,9 @@ public class ItemDetailSearchTask extends AsyncLogTask<String, Integer, SearchRe
         // thread until the request ends.
         RequestFuture<ItemSearchResult> future = RequestFuture.newFuture();
         ItemSearchParam params = ItemSearchParam.builder()
-                .affiliateId("YOUR_AFFILIATE_ID")
-                .purchaseTypes(Collections.singletonList(PurchaseType.ALL))
-                .itemCodes(Collections.singletonList(paramsParam[0]))
+                .setAffiliateId("YOUR_AFFILIATE_ID")
+                .setPurchaseTypes(Collections.singletonList(PurchaseType.ALL))
+                .setItemCodes(Collections.singletonList(paramsParam[0]))
                 .detailSearch(true).build();
         ichibaClient.searchItems(params, future, future).queue(Services.getRequestQueue());
         try {

@@ -162,9 +162,9 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
             } else {
                 RequestFuture<IchibaSession> future = RequestFuture.newFuture();
                 IchibaTokenParam tokenParam = IchibaTokenParam.builder()
-                        .clientId(Config.getClientId())
-                        .clientSecret(Config.getClientSecret())
-                        .scope(REVIEW_READ_SCOPE)
+                        .setClientId(Config.getClientId())
+                        .setClientSecret(Config.getClientSecret())
+                        .setScope(REVIEW_READ_SCOPE)
                         .build();
 
                 ichibaClient.createTokenRequest(tokenParam, future, future).queue(Services.getRequestQueue());
