@@ -364,7 +364,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     };
 
     /**
-     * Used for product taps in onProductClick.
+     * Used for product taps in onProductClicked.
      */
     public final RatFullSectionTrackable searchProductTrackable = new RatFullSectionTrackable() {
         @Override
@@ -673,8 +673,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         String title = getString(R.string.search_result_hybrid_search_dialog_title);
         String content = getString(R.string.search_result_hybrid_search_dialog_content);
 
-        // This fragment is the dialog listener. onPositiveClick disables the dialog for good and
-        // hides the hybrid header; onNegativeClick only dismisses.
+        // This fragment is the dialog listener. onPositiveButtonClicked disables the dialog for good
+        // and hides the hybrid header; onNegativeButtonClicked only dismisses.
         ConfirmationFragment.Builder builder = new ConfirmationFragment.Builder(title, content);
         builder.listener(this)
                 .buttonOrientation(ConfirmationFragment.ButtonOrientationType.VERTICAL)
@@ -1374,7 +1374,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         trackerParam.setHybridSearch(searchParam.isHybridEnabled());
         trackerParam.setSearchResult(searchParam, viewMode, response);
 
-        // This flag is set by onRelevancyFilterClick and consumed once here.
+        // This flag is set by onHighRelevancyClicked and consumed once here.
         if (highRelevancyChanged) {
             highRelevancyChanged = false;
             if (viewModel.getRelevancyState() == HighRelevancySearchState.ON) {
@@ -2417,7 +2417,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     /**
-     * Set by onRelevancyFilterClick and consumed by the next onSearchResponse.
+     * Set by onHighRelevancyClicked and consumed by the next onSearchResponse.
      */
     public boolean highRelevancyChanged = false;
 }
