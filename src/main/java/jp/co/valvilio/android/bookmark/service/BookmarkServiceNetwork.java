@@ -45,15 +45,15 @@ public class BookmarkServiceNetwork implements BookmarkService {
         bookmarkPreference.saveRequestTagIfUnset();
 
         FavoriteBookmarkListParam apiParam = FavoriteBookmarkListParam.builder()
-                .page(param.getPage())
-                .sort(param.getSort().getValue())
-                .count(param.getCount())
-                .itemType(param.getItemType())
+                .setPage(param.getPage())
+                .setSort(param.getSort().getValue())
+                .setCount(param.getCount())
+                .addType(param.getItemType())
                 .build();
 
         client.createFavoriteBookmarkListRequest(apiParam, future, future)
                 .setCacheKey(bookmarkPreference.getRequestTag())
-                .setCacheLifespan(300L, 60L)
+                .setCachingTtl(300L, 60L)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
                 .queue(requestQueue);
         // The future is both listener and error listener. A failed request surfaces here as
@@ -76,8 +76,8 @@ public class BookmarkServiceNetwork implements BookmarkService {
         bookmarkPreference.saveRequestTag();
 
         final FavoriteBookmarkAddParam requestParam = FavoriteBookmarkAddParam.builder()
-                .shopId(shopId)
-                .itemId(itemId)
+                .setShopId(shopId)
+                .setItemId(itemId)
                 .build();
 
         client.createFavoriteBookmarkAddRequest(requestParam, future, future)
@@ -101,7 +101,7 @@ public class BookmarkServiceNetwork implements BookmarkService {
         bookmarkPreference.saveRequestTag();
 
         final FavoriteBookmarkDeleteParam requestParam = FavoriteBookmarkDeleteParam.builder()
-                .itemIds(itemIds)
+                .setSbmItemIds(itemIds)
                 .build();
 
         client.createFavoriteBookmarkDeleteRequest(requestParam, future, future)

@@ -69,8 +69,8 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
         RequestFuture<Void> future = RequestFuture.newFuture();
         preferences.saveRequestTime();
         BrowsingHistoryAddParam addParam = BrowsingHistoryAddParam.builder()
-                .shopId(shopId)
-                .itemId(itemId)
+                .setShopId(shopId)
+                .setItemId(itemId)
                 .page(page)
                 .build();
 
@@ -90,7 +90,7 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
         RequestFuture<Void> future = RequestFuture.newFuture();
         preferences.saveRequestTime();
         BrowsingHistoryDeleteParam deleteParam = BrowsingHistoryDeleteParam.builder()
-                .items(items)
+                .setDeleteItems(items)
                 .build();
 
         // All items go out in a single delete request.

@@ -27,9 +27,9 @@ public class MyShopBookmarkHeaderViewHolderPresenter extends ViewHolderPresenter
             view.setVisible(false);
             return;
         }
-        // isTopHeader selects the top-header string, otherwise the list-header string. The header
-        // is made visible only after its title is set.
-        view.setTitle(item.isTopHeader() ? context.getString(R.string.my_shop_bookmark_top_header)
+        // isCurrentShopHeader selects the top-header string, otherwise the list-header string. The
+        // header is made visible only after its title is set.
+        view.setTitle(item.isCurrentShopHeader() ? context.getString(R.string.my_shop_bookmark_top_header)
                 : context.getString(R.string.my_shop_bookmark_list_header));
         view.setVisible(true);
     }

@@ -31,7 +31,7 @@ public class MyShopBookmarkItemViewHolderPresenter extends ViewHolderPresenter<
     @Override
     public void bind(MyShopBookmarkAdapterModel item, int position, int widgetFeatures) {
         if (item != null) {
-            BookmarkShop bookmarkShop = item.getShop();
+            BookmarkShop bookmarkShop = item.getData();
             if (bookmarkShop != null) {
                 this.shop = bookmarkShop;
                 view.setText(shop.getShopName());

@@ -13,6 +13,7 @@ import jp.co.valvilio.api.app.ichiba.model.RecommendedItem;
 import jp.co.valvilio.api.app.ichiba.model.RecommendedItemsParam;
 import jp.co.valvilio.ichiba.api.recommend.RecommendItemMediaType;
 import jp.co.valvilio.ichiba.api.recommend.RecommendItemParam;
+import jp.co.valvilio.ichiba.api.recommend.RecommendItemRequest;
 import jp.co.valvilio.ichiba.api.recommend.RecommendItemResponse;
 import jp.co.valvilio.ichiba.api.volley.IchibaClient;
 
@@ -47,7 +48,7 @@ public class RecommendServiceNetwork implements RecommendService {
                 .mediaType(mediaType)
                 .build();
 
-        ichibaClient.getRecommendItems(param, future, future).queue(requestQueue);
+        new RecommendItemRequest(ichibaClient, param, future, future).queue(requestQueue);
 
         return future.get();
     }
