@@ -76,7 +76,7 @@ public abstract class GenreLoadSpec implements Parcelable {
                 .setGenreInformationFlag(getLoadGenreParent() || getLoadGenreCurrent() || getLoadGenreChildren())
                 .setTagInformationFlag(getLoadTagInformation())
                 .setHits(1)
-                .build();
+                .validate();
     }
 
     public abstract boolean getLoadGenreParent();
