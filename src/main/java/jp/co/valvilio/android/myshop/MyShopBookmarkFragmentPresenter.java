@@ -32,7 +32,7 @@ import jp.co.valvilio.ichiba.legacy.mvp.view.BaseView;
 import jp.co.valvilio.ichiba.viewmodels.myshop.MyShopBookmarkViewModel;
 import jp.co.valvilio.ichiba.viewmodels.myshop.models.MyShopBookmarkAdapterModel;
 import jp.co.valvilio.ichiba.viewmodels.myshop.models.MyShopInfo;
-import jp.co.valvilio.ichiba.widget.Toast;
+import android.widget.Toast;
 import jp.co.valvilio.sdtd.user.LoginService;
 
 /**

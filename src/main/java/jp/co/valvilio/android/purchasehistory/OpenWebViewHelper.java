@@ -91,7 +91,7 @@ class OpenWebViewHelper {
         String itemDescUrl;
         String itemUrlParamKey = PurchaseHistoryConst.URL_INQUIRY_PARAM_ITEMURL;
         // NOTE: Format date with described format using Japan Locale.
-        String orderDate = IchibaJapanDateUtils.formatDate(PurchaseHistoryConst.URL_INQUIRY_DATE_FORMAT,
+        String orderDate = IchibaJapanDateUtils.formatMillis(PurchaseHistoryConst.URL_INQUIRY_DATE_FORMAT,
                 order.getOrderDate().getTime(), Locale.JAPAN);
         String shopUrl = order.getShopUrl();
         String shopName = order.getShopName();

@@ -66,7 +66,7 @@ import jp.co.valvilio.ichiba.legacy.mvp.model.BookmarkItem;
 import jp.co.valvilio.ichiba.viewmodels.common.FactoryManager;
 import jp.co.valvilio.ichiba.viewmodels.recommend.RecommendListFragmentViewModel;
 import jp.co.valvilio.ichiba.views.EmptyRecyclerView;
-import jp.co.valvilio.ichiba.widget.Toast;
+import android.widget.Toast;
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu;
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenuListenerFactory;
 import jp.co.valvilio.ichiba.widget.popupmenu.MenuItemListener;
@@ -314,7 +314,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
     }
 
     public final void setupPopupMenu() {
-        String popupPosition = RatFormatter.format(getSectionName(), getSectionId());
+        String popupPosition = RatFormatter.joinSscAndPgn(getSectionName(), getSectionId());
         MenuItemListener menuItemListener = new MenuItemListener(ratTracker,
                 popupPosition);
 
@@ -524,8 +524,8 @@ public class RecommendItemFragment extends BaseTrackingFragment
                 if (requestCode == 602) {
                     if (viewModel != null && viewModel.getBookmarkItem() != null) {
                         BookmarkItem item = viewModel.getBookmarkItem();
-                        // addBookmark takes the item id first, then the shop id.
-                        popupMenuListenerFactory.addBookmark(item.getItemId(), item.getShopId());
+                        // addBookmarkItem takes the shop id first, then the item id.
+                        popupMenuListenerFactory.addBookmarkItem(item.getShopId(), item.getItemId());
                         viewModel.setBookmarkItem(null);
                     }
                 }
