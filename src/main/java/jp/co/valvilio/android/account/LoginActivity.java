@@ -459,9 +459,9 @@ public class LoginActivity extends BaseActivity implements
 
             // Get lasy name and first name.
             String accountLastName = accountInfo.getValue(
-                    AccountConfig.LAST_NAME, lastUserId);
+                    AccountConfig.KEY_LAST_NAME, lastUserId);
             String accountFirstName = accountInfo.getValue(
-                    AccountConfig.FIRST_NAME, lastUserId);
+                    AccountConfig.KEY_FIRST_NAME, lastUserId);
 
             // Get full name with the user id.
             String fullName;

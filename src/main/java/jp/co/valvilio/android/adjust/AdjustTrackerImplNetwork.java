@@ -104,7 +104,7 @@ public class AdjustTrackerImplNetwork implements AdjustTracker {
     private boolean handleDeeplink(Uri uri) {
         Logger.debug("Deeplink ResponseListener -> " + uri.getPath());
         // Only links that resolve to a known type return true, so the SDK opens only those.
-        DeepLinkType deepLinkType = DeepLinkType.INSTANCE.resolve(uri, prefectureProvider, inAppLoginManager);
+        DeepLinkType deepLinkType = DeepLinkType.Companion.createDeepLinkType(uri, prefectureProvider, inAppLoginManager);
         return !(deepLinkType instanceof DeepLinkType.NoMatch);
     }
 

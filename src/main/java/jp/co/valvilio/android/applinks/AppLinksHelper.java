@@ -441,7 +441,7 @@ public class AppLinksHelper {
                 return new Pair<>(AppLinksType.AFFILIATE_HB_DOMAIN, uri);
             } else if ("rd.shop.example".equals(host)) {
                 return new Pair<>(AppLinksType.REDIRECT, getRedirectTarget(data));
-            } else if (AppLinkUrl.isRdDpRmpHost(host)) {
+            } else if (AppLinkUrl.isAppLinkHost(host)) {
                 return new Pair<>(AppLinksType.RD_DP_RMP_DOMAIN, data.toString());
             } else if ("shop-app".equals(data.getScheme())
                     && data.getPath().startsWith("/common")) {
@@ -863,7 +863,7 @@ public class AppLinksHelper {
 
         // First, setup adroll tracking param
         AdRollTrackingParam trackingParam = new AdRollTrackingParam();
-        trackingParam.setRequestUrl(AppLinkUrl.getApiUrl(mockService));
+        trackingParam.setRequestURL(AppLinkUrl.getApiUrl(mockService));
         trackingParam.setUrl(url);
 
         // Check if url has "lp" && "tr" params

@@ -25,7 +25,7 @@ public class HomeScreenServiceNetwork implements HomeScreenService {
         // The future acts as both success and error listener. get() returns the parsed response or
         // throws an ExecutionException that wraps the request error, and it waits with no timeout.
         RequestFuture<HomeScreenResponse> future = RequestFuture.newFuture();
-        ichibaClient.createHomeScreenRequest(future, future).setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).setCacheTtl(5L)
+        ichibaClient.createHomeScreenRequest(future, future).setCachingStrategy(BaseRequest.CachingStrategy.MANUAL).setCachingTtl(5L)
                 .queue(requestQueue);
         return future.get();
     }

@@ -253,14 +253,14 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         if (commonConfig == null || commonConfig.getAbtests() == null) {
             return;
         }
-        String value = this.abTestManager.getVariant(commonConfig.getAbtests().getSearchRppDisplay());
+        String value = this.abTestManager.selectVariantValue(commonConfig.getAbtests().getSearchRppDisplay());
 
         this.viewModel.getSearchParam().setRppDisplayContents(value);
     }
 
     public final CommonConfig fetchCommonConfig() {
         String commonConfigEndpoint = new AppConfigPreferences(this).getAppConfig().getCommonConfigEndpoint();
-        return commonConfigRepository.getCommonConfig(CommonConfigRepository.TAG, new CommonConfigParam(commonConfigEndpoint));
+        return commonConfigRepository.loadCommonConfigOrNull(CommonConfigRepository.simpleName, new CommonConfigParam(commonConfigEndpoint));
     }
 
 
@@ -1457,9 +1457,9 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         ClickTrackerParam param = new ClickTrackerParam();
         param.setPageName(
                 getPageName());
-        param.setTarget(
+        param.setTargetElement(
                 actionName);
-        ratTracker.trackClick(param);
+        ratTracker.track(param);
     }
 
     /**

@@ -288,7 +288,7 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
         headerView.setTitleTextSize(resources.getDimensionPixelOffset(R.dimen.text_size_small));
         headerView.setSeparatorVisibility(View.INVISIBLE);
         headerView.setActionViewTextColor(resources.getColor(R.color.rakuten_red));
-        headerView.setActionViewIconVisible(false);
+        headerView.setActionIconVisible(false);
         // The callback is read at click time, so it may be set after binding. A null callback
         // makes the click do nothing.
         headerView.setOnActionClick((View v) -> {

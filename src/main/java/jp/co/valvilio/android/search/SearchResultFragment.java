@@ -428,7 +428,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
             // The span count depends on the current width, so it is recomputed on each scroll
             // rather than cached.
-            int spanSize = viewMode.getColumnSpec().getSpanCount(context, recyclerView.getWidth());
+            int spanSize = viewMode.getColumnSpec().getColumnCount(context, recyclerView.getWidth());
             // A RAT event is sent each time the view model returns true here.
             if (viewModel.markBannerShownIfReached(bottomPosition, spanSize)) {
                 Logger.error("Keyword Banner visible send RAT");
@@ -621,7 +621,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
      * list is empty. Index 1 keeps it below a hybrid header already at 0.
      */
     public final void setSearchInfoHeader() {
-        if(viewModel.isPrefectureHeaderShown() == true) {
+        if(viewModel.isPrefectureHeader() == true) {
             return;
         }
 
@@ -630,8 +630,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         searchInfoHeader.setLabel(viewModel.getSearchParam().getPrefectureName());
 
         searchInfoHeader.setState(viewModel.getRelevancyState());
-        listAdapter.insert(searchInfoHeader, viewModel.isHybridSearchHeaderShown() ? 1 : 0);
-        gridAdapter.insert(searchInfoHeader, viewModel.isHybridSearchHeaderShown() ? 1 : 0);
+        listAdapter.insert(searchInfoHeader, viewModel.isHybridSearchHeader() ? 1 : 0);
+        gridAdapter.insert(searchInfoHeader, viewModel.isHybridSearchHeader() ? 1 : 0);
     }
 
     @Override
@@ -697,7 +697,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         viewModel.setHybridSearchHeader(false);
         listAdapter.remove(listAdapter.getItem(0));
         gridAdapter.remove(gridAdapter.getItem(0));
-        gridAdapter.setHybridHeaderShown(viewModel.isHybridSearchHeaderShown());
+        gridAdapter.setHybridHeaderShown(viewModel.isHybridSearchHeader());
 
         // Only the adapter currently attached is notified.
         mSearchResultRecyclerView.getAdapter().notifyDataSetChanged();
@@ -732,7 +732,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         listAdapter.insert(header, 0);  // add the hybrid search header separately from normal recommend header/info header
         gridAdapter.insert(header, 0);
 
-        gridAdapter.setHybridHeaderShown(viewModel.isHybridSearchHeaderShown());
+        gridAdapter.setHybridHeaderShown(viewModel.isHybridSearchHeader());
     }
 
     /**
@@ -833,8 +833,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         AppConfigPreferences appConfigPreferences = new AppConfigPreferences(getContext());
 
         String commonConfigApiEndpoint = appConfigPreferences.getAppConfig().getCommonConfigEndpoint();
-        CommonConfig commonConfig = commonConfigRepository.getCachedConfig(
-                CommonConfigRepository.CACHE_KEY,
+        CommonConfig commonConfig = commonConfigRepository.loadCommonConfigOrNull(
+                CommonConfigRepository.simpleName,
                 new CommonConfigParam(commonConfigApiEndpoint));
         return commonConfig;
     }
@@ -845,7 +845,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         if (config == null || config.getAbtests() == null) return;
 
-        String rppDisplay = abTestManager.getVariant(config.getAbtests().getSearchRppDisplay());
+        String rppDisplay = abTestManager.selectVariantValue(config.getAbtests().getSearchRppDisplay());
         viewModel.getSearchParam().setRppDisplayContents(rppDisplay);
     }
 
@@ -859,7 +859,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         }
 
         if (viewModel != null) {
-            viewModel.setPendingBookmark(new BookmarkItem(bookmarkId, shopCode));
+            viewModel.setBookmarkItem(new BookmarkItem(bookmarkId, shopCode));
         }
         startActivityForResult(loginManager.createLoginIntent(), SMART_COUPON_SAVE_LOGIN_REQUEST);
     }
@@ -921,7 +921,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         if (args == null) {
             args = new Bundle();
             args.putParcelable("searchParam",
-                    factoryManager.createDefaultSearchParam());
+                    factoryManager.createSearchParam());
             args.putInt("view_mode", ViewModeType.LIST.getViewModeId());
         }
 
@@ -930,7 +930,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // Arguments are applied only to a fresh view model. A restored one keeps its own param, so
         // recreation does not reset a running search.
         if (!viewModel.isRestored()) {
-            viewModel.initFromArguments(args);
+            viewModel.onRestoreState(args);
         }
 
         PrefectureProvider.Prefecture prefecture = prefectureProvider.getPrefecture(viewModel.getSearchParam().getPrefectureCode());
@@ -994,7 +994,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     }
 
     public final void setupPopupMenu() {
-        String prefixRat = RatFormatter.formatPrefix(getSiteSection(), getPageName());
+        String prefixRat = RatFormatter.joinSscAndPgn(getSiteSection(), getPageName());
         MenuItemListener menuItemListener = new MenuItemListener(ratTracker, prefixRat);
         popupMenuListenerFactory = new CommonPopupMenuListenerFactory(getActivity(),
                 SingletonComponentFactory.getAppComponent().getDefaultPrefectureProvider(), bookmarkRepository, menuItemListener, null);
@@ -1004,10 +1004,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                 loginManager);
         // Bookmark actions that need login go through openBookmark, which parks the bookmark and
         // opens the login screen.
-        popupMenu.setOnLoginRequiredListener((bookmarkId, shopCode) -> {
-            openBookmark(bookmarkId, shopCode);
-            return Unit.INSTANCE;
-        });
+        popupMenu.setListener((shopId, itemId) -> openBookmark(shopId, itemId));
     }
 
     @Override
@@ -1020,11 +1017,11 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         switch (requestCode) {
             case SMART_COUPON_SAVE_LOGIN_REQUEST:
-                if (viewModel != null && viewModel.getPendingBookmark() != null) {
-                    BookmarkItem bookmarkItem = viewModel.getPendingBookmark();
-                    popupMenuListenerFactory.addBookmark(bookmarkItem.getShopId(), bookmarkItem.getItemId());
+                if (viewModel != null && viewModel.getBookmarkItem() != null) {
+                    BookmarkItem bookmarkItem = viewModel.getBookmarkItem();
+                    popupMenuListenerFactory.addBookmarkItem(bookmarkItem.getShopId(), bookmarkItem.getItemId());
                     // Cleared after the replay, so a later login result does not add it twice.
-                    viewModel.setPendingBookmark(null);
+                    viewModel.setBookmarkItem(null);
                 }
                 break;
             // Result of the tag picker started in toggleTagGroup. A missing group id arrives as 0.
@@ -1330,14 +1327,14 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                         String trackId = AdTrackingHelperKt.createAdTrackingId(getActivity());
                         String url = item.getAdvertisingUrl() + (!TextUtils.isEmpty(trackId) ? ("&ai=" + trackId) : "");
                         ReportAdsClickParam clickParam = new ReportAdsClickParam.Builder()
-                                .trackingId(ratTracker.getTrackingId())
-                                .cookie(cookieHelper.getCookie(CookieKey.DISPCID))
-                                .userAgent(UserAgentUtils.getUserAgent(context))
-                                .url(url)
+                                .setRpCookie(ratTracker.getCookie())
+                                .setDispcidCookie(cookieHelper.findCookie(CookieKey.DISPCID))
+                                .setUserAgent(UserAgentUtils.getAppUserAgent(context))
+                                .setReportUrl(url)
                                 .build();
 
-                        adsRepository.reportClick(clickParam)
-                                .compose(Transformers.defaultCompletable())
+                        adsRepository.reportAdsClick(clickParam)
+                                .compose(Transformers.defaultSingle())
                                 .subscribe();
                     } catch (Exception ex) {
                         Logger.error(ex);
@@ -1352,7 +1349,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             // for brand group
             TagGroup brandGroup = new Mapper(response).mapBrandFilterToTagGroup();
             if (brandGroup != null) {
-                viewModel.setDynamicBrandGroup(brandGroup.getDataTag());
+                viewModel.applyDataTag(brandGroup.getDataTag());
             }
 
             new SearchTutorialLauncher().showTutorials(
@@ -1431,8 +1428,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
     public final ItemScreenAsurakuInfoPrefecture buildPrefectureInfo() {
         ItemScreenAsurakuInfoPrefecture result = new ItemScreenAsurakuInfoPrefecture();
-        result.setCode(viewModel.getSearchParam().getPrefectureCode());
-        result.setName(viewModel.getSearchParam().getPrefectureName());
+        result.code = viewModel.getSearchParam().getPrefectureCode();
+        result.name = viewModel.getSearchParam().getPrefectureName();
 
         return result;
     }
@@ -1448,14 +1445,14 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         }
         // The tracker goes with the web view launch instead of being sent here.
         TransitionTrackerParam trackerParam = new TransitionTrackerParam();
-        trackerParam.setClickEvent("search_keyword_contents",
+        trackerParam.setClickTarget("search_keyword_contents",
                 ClickTrackerParam.RatClickTrackerActionType.TAP, "");
         trackerParam.putParam("modulename", "keywordContent");
 
         new WebViewParams.Builder()
-                .url(item.getContents().getUrl())
-                .trackerParam(trackerParam)
-                .launch(ctx);
+                .setUrl(item.getContents().getUrl())
+                .setTransitionParam(trackerParam)
+                .startActivity(ctx);
     }
 
     @Override
@@ -1469,14 +1466,14 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         if (item != null) {
 
             TransitionTrackerParam trackerParam = new TransitionTrackerParam();
-            trackerParam.setSitePage(getSiteSection(), getPageName());
+            trackerParam.setReferrerBySectionAndPage(getSiteSection(), getPageName());
 
             String url = null;
             String trackUrl = null;
             // Native and visual banners differ only in the click event name and which content
             // block supplies the link and the tracking URL.
             if (type == SearchResultBaseAdapter.BrandBannerListener.Type.NATIVE) {
-                trackerParam.setClickEvent("brandOfficialShop_NativeBanner", ClickTrackerParam.RatClickTrackerActionType.TAP, "");
+                trackerParam.setClickTarget("brandOfficialShop_NativeBanner", ClickTrackerParam.RatClickTrackerActionType.TAP, "");
                 if (item.getContents().getNativeBanner() != null && item.getContents().getNativeBanner().getLink() != null) {
                     url = item.getContents().getNativeBanner().getLink();
                     if (item.getContents().getNativeBanner().getTracking() != null) {
@@ -1484,7 +1481,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                     }
                 }
             } else {
-                trackerParam.setClickEvent("brandOfficialShop_VisualizedBanner", ClickTrackerParam.RatClickTrackerActionType.TAP, "");
+                trackerParam.setClickTarget("brandOfficialShop_VisualizedBanner", ClickTrackerParam.RatClickTrackerActionType.TAP, "");
                 if (item.getContents().getVisualBanner() != null && item.getContents().getVisualBanner().getLink() != null) {
                     url = item.getContents().getVisualBanner().getLink();
                     if (item.getContents().getVisualBanner().getTracking() != null) {
@@ -1502,7 +1499,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                 brandBannerService.track(trackUrl);
             }
 
-            trackerParam.setTargetUrl(url);
+            trackerParam.setUrl(url);
             ratTracker.track(trackerParam);
             //start web view
             Intent webIntent = new Intent(Intent.ACTION_VIEW);
@@ -1557,7 +1554,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
             if(viewModel.getRecommendItems() != null) {
                 gridAdapter.addAll(viewModel.getRecommendItems());
-                gridAdapter.setHybridHeaderShown(viewModel.isHybridSearchHeaderShown());
+                gridAdapter.setHybridHeaderShown(viewModel.isHybridSearchHeader());
             }
             viewModel.getRecommendItems().clear();
 
@@ -1762,10 +1759,11 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     public void onLowestPriceShopClick(IchibaItem selectedItem, int position) {
         ItemSearchItem item = (ItemSearchItem) selectedItem;
         String productCode = item.getProductCode();
-        String link = WebViewHelper.buildUrl(productCode, "wi_ich_androidapp_search_lowest_price_shop", true);
+        String link = WebViewHelper.addScid(String.format(getString(R.string.product_url_format), productCode),
+                "wi_ich_androidapp_search_lowest_price_shop", true);
         new WebViewParams.Builder()
-                .url(link)
-                .launch(getActivity());
+                .setUrl(link)
+                .startActivity(getActivity());
 
         final int headerCount = countHeaders(viewMode, position);
         // The position is reported relative to items, excluding header rows, or as -1 when the
@@ -1953,9 +1951,9 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // resetSearchState clears it for the next search.
         if (viewModel.hasKeywordBanner()) {
             try {
-                Logger.debug(JsonBuilderKt.json(functionOne -> {
-                    functionOne.put("SearchParams", viewModel.getSearchParam().toString());
-                    functionOne.put("SearchResultFragment", "Multiple Banners");
+                Logger.debug(JsonBuilderKt.buildJsonObject(functionOne -> {
+                    functionOne.to("SearchParams", viewModel.getSearchParam().toString());
+                    functionOne.to("SearchResultFragment", "Multiple Banners");
                     return Unit.INSTANCE;
                 }).toString());
             } catch (Throwable exception) {
@@ -1965,7 +1963,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             viewModel.setKeywordBanner(new KeywordBannerItem((BannerContent) contentModule.getBannerData().getContents().get(0)));
 
             // The position depends on the span count for the current width.
-            int columnInRow = viewMode.getColumnSpec().getSpanCount(context, mSearchResultRecyclerView.getWidth());
+            int columnInRow = viewMode.getColumnSpec().getColumnCount(context, mSearchResultRecyclerView.getWidth());
             int visibleIndex = viewModel.computeBannerPosition(columnInRow);
             // With -1 the banner is stored but not inserted; applyViewMode inserts it once a
             // position is found.
@@ -2315,7 +2313,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
     public final void applyViewMode(final ViewModeType viewMode, int totalWidth) {
         // Based on view type, need to adjust mSearchResultRecyclerView (RecyclerView) and set the adapter accordingly
-        int columnInRow = viewMode.getColumnSpec().getSpanCount(context, totalWidth);
+        int columnInRow = viewMode.getColumnSpec().getColumnCount(context, totalWidth);
 
         gridLayoutManager.setSpanCount(columnInRow);
 
@@ -2411,8 +2409,8 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         if (!context.getResources().getBoolean(R.bool.isTablet)) {
 
             viewModel.setBrandBanner(new BrandBannerItem(brandBannerModule.getBrandBannerData()));
-            listAdapter.setBrandBanner(viewModel.getBrandBanner(), viewModel.isBannerShown());
-            gridAdapter.setBrandBanner(viewModel.getBrandBanner(), viewModel.isBannerShown());
+            listAdapter.setBrandBanner(viewModel.getBrandBanner(), viewModel.getBannerShown());
+            gridAdapter.setBrandBanner(viewModel.getBrandBanner(), viewModel.getBannerShown());
         }
     }
 

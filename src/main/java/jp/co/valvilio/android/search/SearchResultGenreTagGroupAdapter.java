@@ -88,7 +88,7 @@ public class SearchResultGenreTagGroupAdapter extends RecyclerView.Adapter<Searc
         // Shows selected text only when at least one tag is chosen; otherwise the button falls
         // back to its default text.
         if (tags != null && tags.size() > 0) {
-            if (tagGroup.isTagCountHidden()) {
+            if (tagGroup.getTagCountHidden()) {
                 holder.tagGroupButton.setSelectedText(tagGroup.getTagGroupName());
             } else {
                 // Combines the group name and tag count through the format string, for example a
@@ -99,7 +99,7 @@ public class SearchResultGenreTagGroupAdapter extends RecyclerView.Adapter<Searc
                                 tags.size()));
             }
         } else {
-            holder.tagGroupButton.clearSelectedText();
+            holder.tagGroupButton.clearSelection();
         }
     }
 

@@ -136,7 +136,7 @@ public class SearchResultGridAdapter extends SearchResultBaseAdapter<SearchResul
         productHolder.mRoot.setOnClickListener(v -> {
             // The URL is built on each click from the product's display code. The web page opens
             // before the listener is told, and the listener is optional.
-            String intentUrl = WebViewHelper.buildTrackedUrl(String.format(context.getString(R.string.product_url_format),
+            String intentUrl = WebViewHelper.addScid(String.format(context.getString(R.string.product_url_format),
                     product.getDispRanCode()),
                     "wi_ich_androidapp_search_hybrid", true);
             WebViewHelper.openUrl(context, intentUrl);

@@ -171,7 +171,7 @@ public class SearchResultItemGridRecyclerAdapter
                     < resources.getDimensionPixelOffset(R.dimen.search_result_small_grid_event_chip_min_width));
 
             Context context = holder.mSuperSaleGakuwariPremium.getContext();
-            EventSettingsLabelInfo eventSettings = EventSettingsLabelInfo.getDefaultConfig(context.getResources());
+            EventSettingsLabelInfo eventSettings = EventSettingsLabelInfo.createDefault(context.getResources());
             holder.mSuperSaleGakuwariPremium.setSuperDealSetting(eventSettings);
             holder.mSuperSaleGakuwariPremium.bindChips(itemSearchItem,
                     eventSettingsManager.fetchEventSettings(context),
@@ -200,7 +200,7 @@ public class SearchResultItemGridRecyclerAdapter
         //39 shop
         if (itemSearchItem.is39Shop()) {
             holder.mThankYouShopLabel.setVisibility(View.VISIBLE);
-            holder.mThankYouShopLabel.showIcon();
+            holder.mThankYouShopLabel.applyConfig();
         } else {
             holder.mThankYouShopLabel.setVisibility(View.GONE);
         }
@@ -242,7 +242,7 @@ public class SearchResultItemGridRecyclerAdapter
             holder.mPointRate.setVisibility(View.GONE);
         } else {
             SpannableString spannableString =
-                    PointUtils.getPointRateText(resources, itemSearchItem.getDynamicPoint());
+                    PointUtils.buildPointText(resources, itemSearchItem.getDynamicPoint());
             if (spannableString != null && !itemSearchItem.isSubscriptionOrDistribution()
                     && !itemSearchItem.isPreOrder()) {
                 holder.mPointRate.setText(spannableString);

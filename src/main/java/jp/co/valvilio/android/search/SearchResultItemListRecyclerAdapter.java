@@ -166,7 +166,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
             holder.mDistributionAndSubscription.setVisibility(View.GONE);
             holder.mSuperSaleGakuwariPremium.setVisibility(View.VISIBLE);
             final Context context = holder.mSuperSaleGakuwariPremium.getContext();
-            final EventSettingsLabelInfo defaultConfig = EventSettingsLabelInfo.getDefaultConfig(context.getResources());
+            final EventSettingsLabelInfo defaultConfig = EventSettingsLabelInfo.createDefault(context.getResources());
             holder.mSuperSaleGakuwariPremium.setSuperDealSetting(defaultConfig);
             holder.mSuperSaleGakuwariPremium.bindChips(
                     item,
@@ -209,7 +209,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
             holder.mPointRate.setVisibility(View.GONE);
         } else {
             // Otherwise attempt to get information from item
-            SpannableString dynamicInfo = PointUtils.getDynamicPointText(resources, item.getDynamicPoint());
+            SpannableString dynamicInfo = PointUtils.buildPointText(resources, item.getDynamicPoint());
 
             // Dynamic point text from the item replaces the text set by bindItem. Without it, the
             // earlier text is kept, and the view is hidden only if that text is empty.
@@ -261,7 +261,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
 
         if (item.is39Shop()) {
             holder.mThankYouShopLabel.setVisibility(View.VISIBLE);
-            holder.mThankYouShopLabel.render();
+            holder.mThankYouShopLabel.applyConfig();
         } else {
             holder.mThankYouShopLabel.setVisibility(View.GONE);
         }
@@ -504,7 +504,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
             }
 
             // For point
-            CharSequence pointRateText = PointUtils.getPointRateText(resource, item);
+            CharSequence pointRateText = PointUtils.getItemPointRateText(resource, item);
             // Restores the original size before new text is set, so a size shrunk for earlier text
             // is not carried over.
             if (mPointRate instanceof AutoResizeTextView) {

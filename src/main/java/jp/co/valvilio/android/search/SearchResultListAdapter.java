@@ -122,9 +122,9 @@ public class SearchResultListAdapter extends SearchResultBaseAdapter<SearchResul
         // A click opens the product page in a web view first, then passes the same URL and the
         // bound position to productClickListener if one is set.
         holder.mRoot.setOnClickListener(v -> {
-            String url = WebViewHelper.buildUrl(String.format(context.getString(R.string.product_url_format),
+            String url = WebViewHelper.addScid(String.format(context.getString(R.string.product_url_format),
                     item.getDispRanCode()), "wi_ich_androidapp_search_hybrid", true);
-            new WebViewParams.Builder().setUrl(url).launch(context);
+            new WebViewParams.Builder().setUrl(url).startActivity(context);
 
             if (productClickListener != null) {
                 productClickListener.onProductClicked(item, position, url);

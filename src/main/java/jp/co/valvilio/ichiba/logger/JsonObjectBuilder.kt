@@ -20,4 +20,12 @@ class JsonObjectBuilder {
         this.build()
         return stack.pop()
     }
+
+    /**
+     * Puts the value under this key into the object being built: `"key" to value` inside a
+     * [build] lambda.
+     */
+    infix fun <T> String.to(value: T) {
+        stack.peek().put(this, value)
+    }
 }

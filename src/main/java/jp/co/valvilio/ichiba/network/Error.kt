@@ -33,6 +33,8 @@ class Error(val cause: Throwable?, val statusCode: Int, val type: Type) {
     val isBadRequest: Boolean get() = type == Type.BadRequest
     val isNotFound: Boolean get() = type == Type.NotFound
     val isMaintenance: Boolean get() = type == Type.Maintenance
+    // No connection, an unknown host or a timeout: ErrorParser types all of these Network.
+    val isConnectionError: Boolean get() = type == Type.Network
 
     /**
      * Type is derived from the status code, e.g. Error(e, 503).isMaintenance is true.

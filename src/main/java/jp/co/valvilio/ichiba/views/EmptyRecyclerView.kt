@@ -55,6 +55,11 @@ open class EmptyRecyclerView @JvmOverloads constructor(
         updateEmptyState()
     }
 
+    /**
+     * True while the empty view is set and shown, i.e. the adapter has no items.
+     */
+    fun isEmptyViewVisible(): Boolean = emptyView?.visibility == VISIBLE
+
     fun setEmptyView(emptyView: View) {
         this.emptyView = emptyView
         updateEmptyState()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
@@ -248,6 +249,32 @@ class SearchResultTabHost @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         setupBackgroundView()
+    }
+
+    /**
+     * Adds one tab view for each tab, in order, so that child i stands for tabs[i]. A tap on a
+     * tab moves the pager to it; colours and the callback follow through the pager's listener.
+     */
+    fun setTabs(tabs: List<EventSettingsTab?>) {
+        this.tabs = ArrayList(tabs)
+        tabs.forEach { createTab(it?.displayInfo) }
+    }
+
+    private fun createTab(displayInfo: EventSettingsTabDisplayInfo?) {
+        val tabSpacing = resources.getDimensionPixelSize(R.dimen.spacing_small)
+        // getDimension gives pixels; the text size is set in sp, so the density is taken out.
+        val tabTextSize = resources.getDimension(R.dimen.text_size_extra_micro) / resources.displayMetrics.density
+        val newTab = TextView(context)
+        // Zero width with weight 1 gives every tab an equal share of the row.
+        newTab.layoutParams = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f).apply {
+            setMargins(tabSpacing, tabSpacing, tabSpacing, tabSpacing)
+        }
+        newTab.textSize = tabTextSize
+        newTab.text = displayInfo?.text
+        newTab.gravity = Gravity.CENTER
+        newTab.setSingleLine()
+        newTab.setOnClickListener { view -> indexOfTab(view).takeIf { it >= 0 }?.let { viewPager?.currentItem = it } }
+        tabContainer.addView(newTab)
     }
 
     fun setPagerTabCallback(callback: PagerTabsCallback) {

@@ -30,6 +30,8 @@ public class PushManagerImpl extends PushManager {
     public RequestQueue requestQueue;
     public Context context;
     public String senderId;
+    // The app's service that receives the messages.
+    public Class<? extends android.app.Service> serviceClass;
     @NonNull
     public SharedPreferences preferences;
     @Nullable

@@ -68,10 +68,12 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
 
         RequestFuture<Void> future = RequestFuture.newFuture();
         preferences.saveRequestTime();
+        // The generated builder's setItemId fills shopId, setShopId fills itemId and setSid fills
+        // genreId (the third value the item screen hands in).
         BrowsingHistoryAddParam addParam = BrowsingHistoryAddParam.builder()
-                .setShopId(shopId)
-                .setItemId(itemId)
-                .page(page)
+                .setItemId(shopId)
+                .setShopId(itemId)
+                .setSid(page)
                 .build();
 
         client.addBrowsingHistory(addParam, future, future).queue(requestQueue);

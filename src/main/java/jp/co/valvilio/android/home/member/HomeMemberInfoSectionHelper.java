@@ -341,9 +341,9 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
         } else if (couponCall.isDone()) {
             mContentView.showDelayed();
             // Credentials differ between the two environments.
-            CouponSelectedListRequestAuth auth = CouponSelectedListRequestAuth.builder().clientId(
+            CouponSelectedListRequestAuth auth = CouponSelectedListRequestAuth.builder().systemId(
                     environment.isProduction() ? "1" : "2")
-                    .clientSecret(environment.isProduction() ? "YOUR_CLIENT_SECRET_A" : "YOUR_CLIENT_SECRET_B")
+                    .accessKey(environment.isProduction() ? "YOUR_CLIENT_SECRET_A" : "YOUR_CLIENT_SECRET_B")
                     .build();
             CouponSelectedListParam param = CouponSelectedListParam.builder().auth(auth).build();
 

@@ -138,7 +138,7 @@ public class PointHelper {
         if (itemWithPoints == null || itemWithPoints.getPointRateEndTime() == null) {
             return Optional.empty();
         }
-        String endTimeDate = IchibaJapanDateUtils.formatDate("yyyy/MM/dd HH:mm",
+        String endTimeDate = IchibaJapanDateUtils.formatMillis("yyyy/MM/dd HH:mm",
                 itemWithPoints.getPointRateEndTime().getTime(), Locale.JAPAN);
         return Optional.ofNullable(context.getString(R.string.item_item_point_end_time_text, endTimeDate));
     }

@@ -219,8 +219,8 @@ public class UIHelper {
             return Optional.empty();
         }
         // Both ends use the same 24-hour year/month/day hour:minute pattern in the Japan locale.
-        String startDateText = IchibaJapanDateUtils.formatDate("yyyy/MM/dd HH:mm", inventoryHelper.getTimeSaleStartTime(), Locale.JAPAN);
-        String endDateText = IchibaJapanDateUtils.formatDate("yyyy/MM/dd HH:mm", inventoryHelper.getTimeSaleEndTime(), Locale.JAPAN);
+        String startDateText = IchibaJapanDateUtils.formatMillis("yyyy/MM/dd HH:mm", inventoryHelper.getTimeSaleStartTime(), Locale.JAPAN);
+        String endDateText = IchibaJapanDateUtils.formatMillis("yyyy/MM/dd HH:mm", inventoryHelper.getTimeSaleEndTime(), Locale.JAPAN);
 
         return Optional.ofNullable(context.getString(R.string.item_price_sale_period_format,
                 startDateText, endDateText));

@@ -221,13 +221,13 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
 
         ItemScreenParam request =
                 ItemScreenParam.builder()
-                        .shopId(ichibaItem.getShopId())
-                        .itemId(ichibaItem.getItemId())
-                        .detailed(true)
-                        .scPgId(smartCoupon != null ? smartCoupon.getScPgId().getId() : null)
-                        .vid(smartCoupon != null ? smartCoupon.getVid() : null)
-                        .scClId(smartCoupon != null ? smartCoupon.getScClId() : null)
-                        .scMcid(smartCoupon != null ? smartCoupon.getScMcid() : scMcid)
+                        .setShopId(ichibaItem.getShopId())
+                        .setItemId(ichibaItem.getItemId())
+                        .setFetchSuperDeals(true)
+                        .setScPgId(smartCoupon != null ? smartCoupon.getScPgId().getId() : null)
+                        .setVId(smartCoupon != null ? smartCoupon.getVid() : null)
+                        .setScClId(smartCoupon != null ? smartCoupon.getScClId() : null)
+                        .setScMcId(smartCoupon != null ? smartCoupon.getScMcid() : scMcid)
                         .build();
 
         return Async.task(() -> requestItemScreen(request))

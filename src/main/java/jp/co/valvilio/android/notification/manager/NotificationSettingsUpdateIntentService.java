@@ -75,7 +75,7 @@ public class NotificationSettingsUpdateIntentService extends IntentService {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(NotificationSettingsUpdateIntentService.this,
+                        Toast.makeTintedToastWithText(NotificationSettingsUpdateIntentService.this,
                                 getString(R.string.update_denytype_error_snackbar_text),
                                 1).show();
                     }

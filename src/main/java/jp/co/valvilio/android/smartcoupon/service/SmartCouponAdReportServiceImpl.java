@@ -30,7 +30,7 @@ public class SmartCouponAdReportServiceImpl implements SmartCouponAdReportServic
         RequestFuture<SmartCouponAdReportResponse> future = RequestFuture.newFuture();
 
         SmartCouponAdReportParam param = SmartCouponAdReportParam.builder()
-                .adId(adId)
+                .setRedirectUrl(adId)
                 .build();
 
         // The future is both the success and the error listener, so a failed request surfaces from

@@ -37,7 +37,7 @@ public class PointRateServiceMock implements PointRateService {
     public List<PointRateSection> fetchPointRatesFor(int page, int count) throws NoSuchMethodException
             , InvocationTargetException, IllegalAccessException {
         PointRateParam params
-                = PointRateParam.builder().page(page).count(count).build();
+                = PointRateParam.builder().itemId(page).shopId(count).build();
 
         // The request is only used for its parser and is never queued, so the app id, domain and
         // null listeners never send or deliver anything.

@@ -47,8 +47,8 @@ public class PointRateServiceNetwork implements PointRateService {
         RequestFuture<List<PointRateSection>> future = RequestFuture.newFuture();
 
         PointRateParam params = PointRateParam.builder()
-                .page(page)
-                .count(count)
+                .itemId(page)
+                .shopId(count)
                 .viewType(PointRateViewType.ITEM)
                 .build();
 

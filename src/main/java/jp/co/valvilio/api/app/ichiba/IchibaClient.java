@@ -31,7 +31,13 @@ import jp.co.valvilio.api.app.ichiba.model.GenreSearchParam;
 import jp.co.valvilio.api.app.ichiba.model.GenreSearchResponse;
 import jp.co.valvilio.api.app.ichiba.model.IchibaBanner;
 import jp.co.valvilio.api.app.ichiba.model.IchibaPaginatedResult;
+import jp.co.valvilio.api.app.ichiba.model.IchibaSession;
+import jp.co.valvilio.api.app.ichiba.model.IchibaTokenParam;
+import jp.co.valvilio.api.app.ichiba.model.ItemRankingParam;
+import jp.co.valvilio.api.app.ichiba.model.ItemRankingResponse;
 import jp.co.valvilio.api.app.ichiba.model.ItemScreenParam;
+import jp.co.valvilio.api.app.ichiba.model.RecommendedItem;
+import jp.co.valvilio.api.app.ichiba.model.RecommendedItemsParam;
 import jp.co.valvilio.api.app.ichiba.model.ItemScreenResponse;
 import jp.co.valvilio.api.app.ichiba.model.ItemSearchParam;
 import jp.co.valvilio.api.app.ichiba.model.ItemSearchResult;
@@ -159,6 +165,11 @@ public class IchibaClient {
     }
 
     @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")
+    public BaseRequest<ItemRankingResponse> createItemRankingRequest(ItemRankingParam param, Response.Listener<ItemRankingResponse> listener, Response.ErrorListener errorListener) {
+        return new ItemRankingRequest(this, param, listener, errorListener);
+    }
+
+    @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")
     public BaseRequest<ItemScreenResponse> createItemScreenRequest(ItemScreenParam param, Response.Listener<ItemScreenResponse> listener, Response.ErrorListener errorListener) {
         return new ItemScreenRequest(this, param, listener, errorListener);
     }
@@ -209,6 +220,11 @@ public class IchibaClient {
     }
 
     @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")
+    public BaseRequest<List<RecommendedItem>> createRecommendedItemsRequest(RecommendedItemsParam param, Response.Listener<List<RecommendedItem>> listener, Response.ErrorListener errorListener) {
+        return new RecommendedItemsRequest(param, listener, errorListener);
+    }
+
+    @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")
     public BaseRequest<SearchScreenResponse> createSearchScreenRequest(SearchScreenParam param, Response.Listener<SearchScreenResponse> listener, Response.ErrorListener errorListener) {
         return new SearchScreenRequest(this, param, listener, errorListener);
     }
@@ -221,6 +237,11 @@ public class IchibaClient {
     @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")
     public BaseRequest<SpecialGenres> createSpecialGenresRequest(Response.Listener<SpecialGenres> listener, Response.ErrorListener errorListener) {
         return new SpecialGenresRequest(this, listener, errorListener);
+    }
+
+    @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")
+    public BaseRequest<IchibaSession> createTokenRequest(IchibaTokenParam param, Response.Listener<IchibaSession> listener, Response.ErrorListener errorListener) {
+        return new IchibaTokenRequest(this, param, listener, errorListener);
     }
 
     @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")

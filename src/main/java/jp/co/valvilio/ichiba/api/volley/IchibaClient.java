@@ -10,6 +10,9 @@ import jp.co.valvilio.api.core.BaseRequest;
 import jp.co.valvilio.ichiba.api.adrolltracking.AdRollTrackingParam;
 import jp.co.valvilio.ichiba.api.brandbanner.BrandBannerTrackingRequest;
 import jp.co.valvilio.ichiba.api.adrolltracking.AdRollTrackingRequest;
+import jp.co.valvilio.ichiba.api.recommend.RecommendItemParam;
+import jp.co.valvilio.ichiba.api.recommend.RecommendItemRequest;
+import jp.co.valvilio.ichiba.api.recommend.RecommendItemResponse;
 import jp.co.valvilio.ichiba.api.ads.clickreport.ReportAdsClickParam;
 import jp.co.valvilio.ichiba.api.ads.clickreport.ReportAdsClickRequest;
 import jp.co.valvilio.ichiba.api.ads.clickreport.ReportAdsClickResponse;
@@ -179,6 +182,13 @@ public class IchibaClient {
     public BaseRequest<List<PushTypeSettingsInfo>> pushTypeSettings(Response.Listener<List<PushTypeSettingsInfo>> listener,
                                                                     Response.ErrorListener errorListener) {
         return new PushTypeSettingsRequest(this, listener, errorListener);
+    }
+
+    @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")
+    public BaseRequest<RecommendItemResponse> getRecommendItems(RecommendItemParam param,
+                                                                Response.Listener<RecommendItemResponse> listener,
+                                                                Response.ErrorListener errorListener) {
+        return new RecommendItemRequest(this, param, listener, errorListener);
     }
 
     @CheckResult(suggest = "#queue(com.android.volley.RequestQueue)")

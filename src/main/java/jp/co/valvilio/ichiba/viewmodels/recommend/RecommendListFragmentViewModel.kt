@@ -26,6 +26,8 @@ public class RecommendListFragmentViewModel : AbstractBookmarkViewModel<IchibaAd
 
     private var sourceId: Long? = null
 
+    private var shopId: Long? = null
+
     public fun getLabel(): String? {
         return label
     }
@@ -50,6 +52,14 @@ public class RecommendListFragmentViewModel : AbstractBookmarkViewModel<IchibaAd
         this.sourceId = sourceId
     }
 
+    public fun getShopId(): Long? {
+        return shopId
+    }
+
+    public fun setShopId(shopId: Long?) {
+        this.shopId = shopId
+    }
+
     /**
      * The base setup runs first, then reset, so the collections start non-null.
      */
@@ -59,8 +69,8 @@ public class RecommendListFragmentViewModel : AbstractBookmarkViewModel<IchibaAd
     }
 
     /**
-     * Restores an UNKNOWN media type, an empty Optional, an empty list and no label. itemId and
-     * sourceId are kept across resets.
+     * Restores an UNKNOWN media type, an empty Optional, an empty list and no label. itemId,
+     * sourceId and shopId are kept across resets.
      */
     override fun onReset() {
         super.onReset()

@@ -66,6 +66,15 @@ class SearchResultFragmentViewModel : AbstractBookmarkViewModel<IchibaAdapterIte
 
     var relevancyState: HighRelevancySearchState = HighRelevancySearchState.DISABLE
 
+    // Set when a page comes back shorter than the total or a search fails; blocks further loads.
+    var isLastPageReached: Boolean = false
+
+    // Set once the first search response has been handled.
+    var isResultsLoaded: Boolean = false
+
+    // The sort the server proposes instead of the current one, from the last response.
+    var sortAlternative: String? = null
+
     /**
      * get Dynamic data tag value
      * which is pre-set value for search paramater
@@ -78,6 +87,20 @@ class SearchResultFragmentViewModel : AbstractBookmarkViewModel<IchibaAdapterIte
      */
     fun setFactoryManager(factoryManager: FactoryManager) {
         this.factoryManager = factoryManager
+    }
+
+    /**
+     * Page views are tracked only once results have been loaded
+     */
+    fun isPageViewTrackable(): Boolean {
+        return isResultsLoaded
+    }
+
+    /**
+     * The screen is ready once its first results have been loaded
+     */
+    fun isReady(): Boolean {
+        return isResultsLoaded
     }
 
     /**
@@ -348,6 +371,9 @@ class SearchResultFragmentViewModel : AbstractBookmarkViewModel<IchibaAdapterIte
         recommendItems = ArrayList()
         bannerShown = false
         relevancyState = HighRelevancySearchState.DISABLE
+        isLastPageReached = false
+        isResultsLoaded = false
+        sortAlternative = null
 
         recommendHeader = false
     }

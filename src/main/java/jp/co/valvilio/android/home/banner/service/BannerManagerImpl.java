@@ -140,9 +140,9 @@ public class BannerManagerImpl implements BannerManager {
 
         // Guests send an empty token. The response is cached manually for 300 seconds.
         ichibaClient.createCampaignListRequest(params, future, future)
-                .setToken(loginService.isLoggedIn() ? loginService.getToken() : "")
+                .setAccessToken(loginService.isLoggedIn() ? loginService.getToken() : "")
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                .setCacheDuration(300L)
+                .setCachingTtl(300L)
                 .queue(requestQueue);
 
         // This blocks until Volley delivers the result. A failed request surfaces as
@@ -157,7 +157,7 @@ public class BannerManagerImpl implements BannerManager {
         RequestFuture<List<IchibaBanner>> future = RequestFuture.newFuture();
 
         EventBannerParam params = EventBannerParam.builder()
-                .bannerType(BannerType.FESTIVAL)
+                .setBannerType(BannerType.FESTIVAL)
                 .build();
 
         ichibaClient.createEventBannerRequest(params, future, future)
@@ -171,7 +171,7 @@ public class BannerManagerImpl implements BannerManager {
         RequestFuture<List<IchibaBanner>> future = RequestFuture.newFuture();
 
         EventBannerParam params = EventBannerParam.builder()
-                .bannerType(BannerType.ITEM)
+                .setBannerType(BannerType.ITEM)
                 .build();
 
         ichibaClient.createEventBannerRequest(params, future, future)
@@ -289,12 +289,12 @@ public class BannerManagerImpl implements BannerManager {
         RequestFuture<List<IchibaBanner>> future = RequestFuture.newFuture();
 
         EventBannerParam params = EventBannerParam.builder()
-                .bannerType(BannerType.KUJI)
+                .setBannerType(BannerType.KUJI)
                 .build();
 
         ichibaClient.createEventBannerRequest(params, future, future)
                 .setCachingStrategy(BaseRequest.CachingStrategy.MANUAL)
-                .setCacheDuration(secondsUntilNextHour())
+                .setCachingTtl(secondsUntilNextHour())
                 .queue(requestQueue);
 
         IchibaBanner kujiBanner = null;

@@ -15,6 +15,7 @@ import jp.co.valvilio.ichiba.api.common.item.IchibaItem
 import jp.co.valvilio.ichiba.api.common.item.IchibaItemWithPoints
 import jp.co.valvilio.ichiba.bff.search.response.module.items.Item
 import jp.co.valvilio.ichiba.bff.search.response.module.items.Point
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.items.Point as FrameworkPoint
 object PointUtils {
 
     /**
@@ -79,6 +80,15 @@ object PointUtils {
 
         return null
     }
+
+    /**
+     * The same text for the point of the framework's search response.
+     */
+    @JvmStatic
+    fun buildPointText(res: Resources, point: FrameworkPoint?): SpannableString? =
+        buildPointText(res, point?.let {
+            Point(it.count, it.baseMultiplier, it.pointUpMultiplier, it.dealMultiplier, it.prefixText, it.isHttBasePointOff)
+        })
 
     @JvmStatic
     fun buildPointRateSpannable(

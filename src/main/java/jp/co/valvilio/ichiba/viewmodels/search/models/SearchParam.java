@@ -755,7 +755,7 @@ public class SearchParam implements Parcelable, Cloneable {
         }
 
         HashSet<Integer> tagIds = StreamSupport.stream(tags).map((Function<IchibaTag, Integer>) IchibaTag::getTagId)
-                .collect(Collectors.toCollection((Supplier<HashSet>) HashSet::new));
+                .collect(Collectors.toCollection((Supplier<HashSet<Integer>>) HashSet::new));
 
         Iterator<SearchParamTag> iterator = this.tagSearchList.iterator();
         while (iterator.hasNext()) {
@@ -1194,7 +1194,7 @@ public class SearchParam implements Parcelable, Cloneable {
         cashlessPointBackSwitch = bundle.getBoolean("cashless_point_back_switch");
         rppDisplayContents = bundle.getString("rpp_diplay_contents");
         dynamicBrandGroup = bundle.getParcelable("dynamic_brand_group");
-        brandGroupSelection = (IchibaTagGroup) bundle.getSerializable("brand_group_selection");
+        brandGroupSelection = bundle.getParcelable("brand_group_selection");
     }
 
     @Override
@@ -1247,7 +1247,7 @@ public class SearchParam implements Parcelable, Cloneable {
         bundle.putBoolean("cashless_point_back_switch", cashlessPointBackSwitch);
         bundle.putBoolean("distribution_subsciption_switch", distributionSubscriptionSwitch);
         bundle.putString("rpp_diplay_contents", rppDisplayContents);
-        bundle.putSerializable("brand_group_selection", brandGroupSelection);
+        bundle.putParcelable("brand_group_selection", brandGroupSelection);
         bundle.putParcelable("dynamic_brand_group", dynamicBrandGroup);
         parcel.writeBundle(bundle);
     }

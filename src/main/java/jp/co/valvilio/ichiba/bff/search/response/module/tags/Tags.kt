@@ -14,5 +14,13 @@ data class Tags(
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("tagGroup")
-    val tagGroup: IchibaSearchItemTagGroup? = null
-) : Parcelable
+    val tagGroup: IchibaSearchItemTagGroup? = null,
+    // How the app shows this tag when it is configured as a label; not part of the response.
+    val displayConfig: TagDisplayConfig? = null
+) : Parcelable {
+
+    /**
+     * This tag with the label's display config.
+     */
+    fun toTagWithDisplayConfig(config: TagDisplayConfig): Tags = copy(displayConfig = config)
+}
