@@ -170,7 +170,7 @@ public class MyShopBookmarkListFragment extends BaseTrackingFragment
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getAppComponent().getAppComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().myShopBookmarkComponent().inject(this);
     }
 
     @Override

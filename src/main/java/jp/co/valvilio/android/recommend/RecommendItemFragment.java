@@ -222,7 +222,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getAppComponent().getRecommendComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().recommendItemComponent().inject(this);
     }
 
     @Override

@@ -432,7 +432,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
     public void injectDependencies() {
         super.injectDependencies();
 
-        SingletonComponentFactory.getAppComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().searchResultActivityComponent().inject(this);
     }
 
     @Override

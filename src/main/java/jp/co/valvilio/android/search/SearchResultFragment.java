@@ -272,7 +272,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getAppComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().searchResultActivityComponent().inject(this);
     }
 
     /**

@@ -719,6 +719,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     return DaggerSubcomponent.this.appComponent.fragmentComponent();
   }
 
+  @Override
+  public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+    return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+  }
+
+  @Override
+  public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+    return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+  }
+
+  @Override
+  public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+    return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+  }
+
+  @Override
+  public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+    DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+  }
+
+  @Override
+  public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+    DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+  }
+
   /**
    * These Provider fields are public and not final. They stay null until initProviders runs, and
    * any later call to initProviders replaces them.
@@ -1499,6 +1524,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     /**
@@ -2313,6 +2363,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     /**
      * Unscoped: each get() asks the factory for a new launcher.
      */
@@ -3049,6 +3124,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<ItemRecommendationServiceNetwork> itemRecommendationServiceNetwork;
@@ -3803,6 +3903,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<BookmarkMainServiceLocal> bookmarkMainServiceLocalProvider;
 
     public Provider<BookmarkServiceNetwork> bookmarkServiceNetworkProvider;
@@ -4436,6 +4561,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<ItemScreenLauncher> itemScreenLauncherProvider;
@@ -5147,6 +5297,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<ProductSearchServiceNetwork> productSearchServiceNetwork;
 
     public Provider<ProductSearchRepository> productSearchRepository;
@@ -5836,6 +6011,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     /**
      * This is the unscoped factory, and each get on it builds a new ViewModel. Hand out
      * viewModelProvider instead, which caches the first one.
@@ -6439,6 +6639,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     /**
@@ -7365,6 +7590,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<SearchServiceLocal> searchServiceLocal;
 
     public Provider<SearchServiceNetwork> searchServiceNetwork;
@@ -8230,6 +8480,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     /**
@@ -9287,6 +9562,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<ViewModel> purchaseHistorySearchViewModel;
 
     public Provider<PurchaseHistoryInfoDialogViewModel> purchaseHistoryInfoDialogViewModelProvider;
@@ -10087,6 +10387,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<RakutenHomeViewModel> rakutenHomeViewModelProvider;
 
     public Provider<ViewModel> viewModelProvider;
@@ -10785,6 +11110,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     /**
@@ -11536,6 +11886,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     /**
@@ -12625,6 +13000,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<RProductFragmentViewModel> rProductFragmentViewModel;
 
     public Provider<RProductRepository> rProductRepository;
@@ -13261,6 +13661,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<RoomFeedServiceNetwork> roomFeedServiceNetwork;
@@ -14183,6 +14608,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<RecommendBannerFragmentViewModel> recommendBannerFragmentViewModelProvider;
 
     public Provider<ViewModel> recommendBannerFragmentViewModelProvider2;
@@ -15006,6 +15456,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<RankingMainServiceLocal> rankingMainServiceLocalProvider;
 
     public Provider<RankingServiceLocal> rankingServiceLocalProvider;
@@ -15822,6 +16297,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<PurchaseOverlayFragmentViewModel> purchaseOverlayViewModel;
@@ -16653,6 +17153,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     /**
@@ -17912,6 +18437,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<BulkAddToCartContract> bulkAddToCartContract;
 
     public Provider<CartHelper> cartHelper;
@@ -18987,6 +19537,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     /**
      * Public and non-final with no initializer. It must be assigned before any lookup that
      * reads it.
@@ -19667,6 +20242,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<PurchaseHistoryServiceNetwork> purchaseHistoryServiceNetworkProvider;
@@ -20477,6 +21077,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<OthersServiceLocal> othersServiceLocalProvider;
 
     public Provider<OthersRepository> othersRepositoryProvider;
@@ -21071,6 +21696,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<ViewModel> viewModel;
@@ -21907,6 +22557,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<JSEventBannerFragmentViewModel> jsEventBannerFragmentViewModel;
 
     public Provider<ViewModel> jsEventBannerViewModelProvider;
@@ -22477,6 +23152,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<HomeServiceLocal> homeServiceLocalProvider;
@@ -23305,6 +24005,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<GenreSearchChildFragmentViewModel> genreSearchChildFragmentViewModelProvider;
@@ -24390,6 +25115,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<CouponServiceNetwork> couponServiceNetworkProvider;
 
     public Provider<CouponServiceCache> couponServiceCacheProvider;
@@ -25192,6 +25942,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     public Provider<BrowsingHistoryMainServiceLocal> mainServiceLocalProvider;
@@ -26098,6 +26873,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     /**
@@ -27036,6 +27836,31 @@ public final class DaggerSubcomponent implements Subcomponent {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
     }
 
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
+    }
+
     public Provider<BenefitsStatusFragmentViewModel> benefitsStatusFragmentViewModel;
 
     public Provider<ViewModel> viewModel;
@@ -27710,6 +28535,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
 
     @Override
@@ -28594,6 +29444,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public FragmentComponent fragmentComponent() {
       return DaggerSubcomponent.this.appComponent.fragmentComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+      return DaggerSubcomponent.this.appComponent.searchResultActivityComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+      return DaggerSubcomponent.this.appComponent.recommendItemComponent();
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+      return DaggerSubcomponent.this.appComponent.myShopBookmarkComponent();
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+      DaggerSubcomponent.this.appComponent.inject(smartCouponFragment);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      DaggerSubcomponent.this.appComponent.inject(searchSuggestionActivity);
     }
   }
 

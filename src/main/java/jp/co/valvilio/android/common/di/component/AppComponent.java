@@ -41,9 +41,14 @@ import jp.co.valvilio.android.common.di.module.RatModule;
 import jp.co.valvilio.android.common.di.module.VersioningModule;
 import jp.co.valvilio.android.common.di.module.VolleyModule;
 import jp.co.valvilio.android.common.di.module.WebModule;
+import jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent;
 import jp.co.valvilio.android.common.di.component.subcomponent.FragmentComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent;
 import jp.co.valvilio.android.common.di.component.subcomponent.SearchHistoryComponent;
 import jp.co.valvilio.android.common.di.component.subcomponent.SearchRefineActivityComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent;
+import jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment;
+import jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity;
 import jp.co.valvilio.android.common.di.scope.AppScope;
 import jp.co.valvilio.android.common.dialog.AbstractSpinnerFragment;
 import jp.co.valvilio.android.common.tracking.BaseTrackingFragment;
@@ -243,4 +248,10 @@ public interface AppComponent {
     SearchHistoryComponent searchSuggestionComponent();
     SearchRefineActivityComponent searchRefineActivityComponent();
     FragmentComponent fragmentComponent();
+    SearchResultActivityComponent searchResultActivityComponent();
+    RecommendItemComponent recommendItemComponent();
+    BookmarkComponent myShopBookmarkComponent();
+
+    void inject(SmartCouponFragment smartCouponFragment);
+    void inject(SearchSuggestionActivity searchSuggestionActivity);
 }

@@ -26,6 +26,56 @@ import jp.co.valvilio.android.benefitscalculation.dagger.PointRateModule;
 import jp.co.valvilio.android.benefitscalculation.dagger.PointRateModule_ProvidesPointRateServiceFactory;
 import jp.co.valvilio.android.benefitscalculation.dagger.PointRateModule_ProvidesPointRateServiceNetworkFactory;
 import jp.co.valvilio.android.benefitscalculation.service.PointRateService;
+import jp.co.valvilio.android.common.adapter.TabPagerAdapterFactory;
+import jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent;
+import jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent;
+import jp.co.valvilio.android.common.di.module.ABTestModule_Companion_ProvideABTestManagerFactory;
+import jp.co.valvilio.android.common.di.module.CommunalModule;
+import jp.co.valvilio.android.common.di.module.CommunalModule_ProvidesCommunalServiceFactory;
+import jp.co.valvilio.android.common.di.module.RecommendModule_ProvidesRecommendServiceFactory;
+import jp.co.valvilio.android.common.di.module.SearchModule_ProvidesBrandBannerServiceFactory;
+import jp.co.valvilio.android.common.preferences.CommunalServicePrefs_Factory;
+import jp.co.valvilio.android.myshop.MyShopBookmarkListFragment;
+import jp.co.valvilio.android.myshop.MyShopBookmarkListFragment_MembersInjector;
+import jp.co.valvilio.android.recommend.RecommendItemFragment;
+import jp.co.valvilio.android.recommend.RecommendItemFragment_MembersInjector;
+import jp.co.valvilio.android.recommend.RecommendListRecyclerAdapterFactory_Factory;
+import jp.co.valvilio.android.recommend.service.RecommendServiceNetwork_Factory;
+import jp.co.valvilio.android.search.SearchResultActivity;
+import jp.co.valvilio.android.search.SearchResultActivity_MembersInjector;
+import jp.co.valvilio.android.search.SearchResultFragment;
+import jp.co.valvilio.android.search.SearchResultFragment_MembersInjector;
+import jp.co.valvilio.android.search.SearchResultGridAdapterFactory;
+import jp.co.valvilio.android.search.SearchResultGridAdapterFactory_Factory;
+import jp.co.valvilio.android.search.SearchResultItemGridRecyclerAdapterFactory_Factory;
+import jp.co.valvilio.android.search.SearchResultItemListRecyclerAdapterFactory_Factory;
+import jp.co.valvilio.android.search.SearchResultListAdapterFactory;
+import jp.co.valvilio.android.search.SearchResultListAdapterFactory_Factory;
+import jp.co.valvilio.android.search.brandbanner.BrandBannerService;
+import jp.co.valvilio.android.search.brandbanner.BrandBannerServiceImpl_Factory;
+import jp.co.valvilio.android.search.smartcoupon.HorizontalSmartCouponAdapterFactory;
+import jp.co.valvilio.android.search.smartcoupon.HorizontalSmartCouponAdapterFactory_Factory;
+import jp.co.valvilio.android.search.smartcoupon.SmartCouponAdapterFactory_Factory;
+import jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment;
+import jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment_MembersInjector;
+import jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity;
+import jp.co.valvilio.ichiba.ads.dagger.AdsModule_ProvideAdsRepositoryFactory;
+import jp.co.valvilio.ichiba.ads.dagger.AdsModule_ProvideAdsServiceCacheFactory;
+import jp.co.valvilio.ichiba.ads.dagger.AdsModule_ProvideAdsServiceNetworkFactory;
+import jp.co.valvilio.ichiba.ads.repository.AdsRepository;
+import jp.co.valvilio.ichiba.bookmark.dagger.BookmarkModule_ProvideBookmarkMainServiceLocalFactory;
+import jp.co.valvilio.ichiba.bookmark.dagger.BookmarkModule_ProvideBookmarkRepositoryFactory;
+import jp.co.valvilio.ichiba.bookmark.dagger.BookmarkModule_ProvideBookmarkServiceCacheFactory;
+import jp.co.valvilio.ichiba.bookmark.dagger.BookmarkModule_ProvideBookmarkServiceNetworkFactory;
+import jp.co.valvilio.ichiba.bookmark.repository.BookmarkRepository;
+import jp.co.valvilio.ichiba.common.abtest.ABTestManager;
+import jp.co.valvilio.ichiba.genre.dagger.GenreModule_ProvideGenreRepositoryFactory;
+import jp.co.valvilio.ichiba.genre.dagger.GenreModule_ProvideGenreServiceCacheFactory;
+import jp.co.valvilio.ichiba.genre.dagger.GenreModule_ProvidesGenreServiceNetworkFactory;
+import jp.co.valvilio.ichiba.genre.repository.GenreRepository;
+import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher;
+import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher_Factory;
 import jp.co.valvilio.android.common.di.component.subcomponent.FragmentComponent;
 import jp.co.valvilio.android.common.di.component.subcomponent.SearchHistoryComponent;
 import jp.co.valvilio.android.common.di.component.subcomponent.SearchRefineActivityComponent;
@@ -1389,6 +1439,161 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public FragmentComponent fragmentComponent() {
         return new FragmentComponentImpl();
+    }
+
+    @Override
+    public SearchResultActivityComponent searchResultActivityComponent() {
+        return new SearchResultActivityComponentImpl();
+    }
+
+    @Override
+    public RecommendItemComponent recommendItemComponent() {
+        return new RecommendItemComponentImpl();
+    }
+
+    @Override
+    public BookmarkComponent myShopBookmarkComponent() {
+        return new BookmarkComponentImpl();
+    }
+
+    @Override
+    public void inject(SmartCouponFragment fragment) {
+        SmartCouponFragment_MembersInjector.injectAdapterFactory(fragment, SmartCouponAdapterFactory_Factory.create());
+        SmartCouponFragment_MembersInjector.injectItemScreenLauncher(fragment,
+                ItemScreenLauncher_Factory.newInstance(configManagerProvider.get(), itemDetailRepositoryProvider.get()));
+    }
+
+    @Override
+    public void inject(SearchSuggestionActivity activity) {
+        // The suggestion screen injects nothing of its own; its fragment goes through
+        // searchSuggestionComponent().
+    }
+
+    /**
+     * The bookmark repository of the legacy screens: the local list, the BFF service and its cache.
+     */
+    Provider<BookmarkRepository> createBookmarkRepositoryProvider() {
+        return DoubleCheck.provider(BookmarkModule_ProvideBookmarkRepositoryFactory.create(
+                BookmarkModule_ProvideBookmarkMainServiceLocalFactory.create(contextProvider),
+                BookmarkModule_ProvideBookmarkServiceNetworkFactory.create(bffApiProvider),
+                BookmarkModule_ProvideBookmarkServiceCacheFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider)));
+    }
+
+    /**
+     * The search result screen and the fragments of its tabs share this component's search
+     * manager, repository, history and event settings (those of the refine screen's component).
+     */
+    public final class SearchResultActivityComponentImpl implements SearchResultActivityComponent {
+        public final SearchRefineActivityComponentImpl search = new SearchRefineActivityComponentImpl();
+
+        public final Provider<GenreRepository> genreRepositoryProvider = DoubleCheck.provider(GenreModule_ProvideGenreRepositoryFactory.create(
+                GenreModule_ProvidesGenreServiceNetworkFactory.create(ichibaClientProvider, requestQueueProvider, bffApiProvider),
+                GenreModule_ProvideGenreServiceCacheFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider)));
+
+        public final Provider<ABTestManager> abTestManagerProvider = DoubleCheck.provider(
+                () -> ABTestModule_Companion_ProvideABTestManagerFactory.provideABTestManager(ratTrackerProvider.get()));
+
+        public final Provider<HorizontalSmartCouponAdapterFactory> smartCouponAdapterFactoryProvider =
+                HorizontalSmartCouponAdapterFactory_Factory.create();
+
+        public final Provider<SearchResultGridAdapterFactory> gridAdapterFactoryProvider = () -> SearchResultGridAdapterFactory_Factory.newInstance(
+                SearchResultItemGridRecyclerAdapterFactory_Factory.create(resourcesProvider, search.eventSettingsManagerProvider, configManagerProvider),
+                search.searchManagerProvider, search.eventSettingsManagerProvider, smartCouponAdapterFactoryProvider);
+
+        public final Provider<SearchResultListAdapterFactory> listAdapterFactoryProvider = () -> SearchResultListAdapterFactory_Factory.newInstance(
+                SearchResultItemListRecyclerAdapterFactory_Factory.create(resourcesProvider, search.eventSettingsManagerProvider, configManagerProvider),
+                search.searchManagerProvider, smartCouponAdapterFactoryProvider);
+
+        public final Provider<BookmarkRepository> bookmarkRepositoryProvider = createBookmarkRepositoryProvider();
+
+        public final Provider<ItemScreenLauncher> itemScreenLauncherProvider =
+                ItemScreenLauncher_Factory.create(configManagerProvider, itemDetailRepositoryProvider);
+
+        public final Provider<AdsRepository> adsRepositoryProvider = DoubleCheck.provider(AdsModule_ProvideAdsRepositoryFactory.create(
+                AdsModule_ProvideAdsServiceNetworkFactory.create(ichibaClientProvider, requestQueueProvider),
+                AdsModule_ProvideAdsServiceCacheFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider)));
+
+        public final Provider<BrandBannerService> brandBannerServiceProvider = SearchModule_ProvidesBrandBannerServiceFactory.create(
+                BrandBannerServiceImpl_Factory.create(ichibaClientProvider, requestQueueProvider));
+
+        private SearchResultActivityComponentImpl() {}
+
+        @Override
+        public void inject(SearchResultActivity activity) {
+            SearchResultActivity_MembersInjector.injectSearchHistoryManager(activity, search.history.searchHistoryManagerProvider.get());
+            SearchResultActivity_MembersInjector.injectResources(activity, resourcesProvider.get());
+            SearchResultActivity_MembersInjector.injectCommunalService(activity, CommunalModule_ProvidesCommunalServiceFactory.provideCommunalService(
+                    new CommunalModule(), CommunalServicePrefs_Factory.newInstance(contextProvider.get())));
+            SearchResultActivity_MembersInjector.injectEventSettingsManager(activity, search.eventSettingsManagerProvider.get());
+            SearchResultActivity_MembersInjector.injectTabPagerAdapterFactory(activity, new TabPagerAdapterFactory());
+            SearchResultActivity_MembersInjector.injectSearchManager(activity, search.searchManagerProvider.get());
+            SearchResultActivity_MembersInjector.injectGenreRepository(activity, genreRepositoryProvider.get());
+            SearchResultActivity_MembersInjector.injectMemberRepository(activity, memberRepositoryProvider.get());
+            SearchResultActivity_MembersInjector.injectFactoryManager(activity, search.history.factoryManagerProvider.get());
+            SearchResultActivity_MembersInjector.injectRatTracker(activity, ratTrackerProvider.get());
+            SearchResultActivity_MembersInjector.injectConfigManager(activity, configManagerProvider.get());
+            SearchResultActivity_MembersInjector.injectRecentSearchHistoryManager(activity, search.history.searchHistoryManagerProvider.get());
+            SearchResultActivity_MembersInjector.injectABTestManager(activity, abTestManagerProvider.get());
+            SearchResultActivity_MembersInjector.injectCommonConfigRepository(activity, commonConfigRepositoryProvider.get());
+            SearchResultActivity_MembersInjector.injectSearchRepository(activity, search.searchRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(SearchResultFragment fragment) {
+            SearchResultFragment_MembersInjector.injectSearchManager(fragment, search.searchManagerProvider.get());
+            SearchResultFragment_MembersInjector.injectLoginService(fragment, loginServiceProvider.get());
+            SearchResultFragment_MembersInjector.injectSearchHistoryManager(fragment, search.history.searchHistoryManagerProvider.get());
+            SearchResultFragment_MembersInjector.injectEventSettingsManager(fragment, search.eventSettingsManagerProvider.get());
+            SearchResultFragment_MembersInjector.injectRatTracker(fragment, ratTrackerProvider.get());
+            SearchResultFragment_MembersInjector.injectGridAdapterFactory(fragment, gridAdapterFactoryProvider.get());
+            SearchResultFragment_MembersInjector.injectListAdapterFactory(fragment, listAdapterFactoryProvider.get());
+            SearchResultFragment_MembersInjector.injectFactoryManager(fragment, search.history.factoryManagerProvider.get());
+            SearchResultFragment_MembersInjector.injectPrefectureProvider(fragment, prefectureProviderProvider.get());
+            SearchResultFragment_MembersInjector.injectFeatureFlag(fragment, featureFlagProvider.get());
+            SearchResultFragment_MembersInjector.injectBookmarkRepository(fragment, bookmarkRepositoryProvider.get());
+            SearchResultFragment_MembersInjector.injectConfigManager(fragment, configManagerProvider.get());
+            SearchResultFragment_MembersInjector.injectItemScreenLauncher(fragment, itemScreenLauncherProvider.get());
+            SearchResultFragment_MembersInjector.injectRecentSearchHistoryManager(fragment, search.history.searchHistoryManagerProvider.get());
+            SearchResultFragment_MembersInjector.injectABTestManager(fragment, abTestManagerProvider.get());
+            SearchResultFragment_MembersInjector.injectCommonConfigRepository(fragment, commonConfigRepositoryProvider.get());
+            SearchResultFragment_MembersInjector.injectAdsRepository(fragment, adsRepositoryProvider.get());
+            SearchResultFragment_MembersInjector.injectBrandBannerService(fragment, brandBannerServiceProvider.get());
+            SearchResultFragment_MembersInjector.injectCookieHelper(fragment, cookieHelperProvider.get());
+            SearchResultFragment_MembersInjector.injectInAppLoginManager(fragment, ichibaInAppLoginManagerProvider.get());
+            SearchResultFragment_MembersInjector.injectSearchRepository(fragment, search.searchRepositoryProvider.get());
+        }
+    }
+
+    /**
+     * The recommended items list: its service, factory manager, bookmarks and item launcher.
+     */
+    public final class RecommendItemComponentImpl implements RecommendItemComponent {
+        private RecommendItemComponentImpl() {}
+
+        @Override
+        public void inject(RecommendItemFragment fragment) {
+            RecommendItemFragment_MembersInjector.setRecommendService(fragment, RecommendModule_ProvidesRecommendServiceFactory.create(
+                    RecommendServiceNetwork_Factory.create(ichibaClientProvider, requestQueueProvider)).get());
+            RecommendItemFragment_MembersInjector.setFactoryManager(fragment, new SearchHistoryComponentImpl().factoryManagerProvider.get());
+            RecommendItemFragment_MembersInjector.setBookmarkRepository(fragment, createBookmarkRepositoryProvider().get());
+            RecommendItemFragment_MembersInjector.setIchibaInAppLoginManager(fragment, ichibaInAppLoginManagerProvider.get());
+            RecommendItemFragment_MembersInjector.setItemScreenLauncher(fragment,
+                    ItemScreenLauncher_Factory.newInstance(configManagerProvider.get(), itemDetailRepositoryProvider.get()));
+            RecommendItemFragment_MembersInjector.setRecommendListRecyclerAdapterFactory(fragment, RecommendListRecyclerAdapterFactory_Factory.newInstance());
+        }
+    }
+
+    /**
+     * The my-shop bookmark list: the bookmark repository and the login service.
+     */
+    public final class BookmarkComponentImpl implements BookmarkComponent {
+        private BookmarkComponentImpl() {}
+
+        @Override
+        public void inject(MyShopBookmarkListFragment fragment) {
+            MyShopBookmarkListFragment_MembersInjector.injectBookmarkRepository(fragment, createBookmarkRepositoryProvider().get());
+            MyShopBookmarkListFragment_MembersInjector.injectLoginService(fragment, loginServiceProvider.get());
+        }
     }
 
     /**

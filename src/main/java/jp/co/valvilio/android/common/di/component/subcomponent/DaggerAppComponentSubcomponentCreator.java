@@ -151,6 +151,31 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
     return DaggerAppComponentSubcomponentCreator.this.component.fragmentComponent();
   }
 
+  @Override
+  public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+    return DaggerAppComponentSubcomponentCreator.this.component.searchResultActivityComponent();
+  }
+
+  @Override
+  public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+    return DaggerAppComponentSubcomponentCreator.this.component.recommendItemComponent();
+  }
+
+  @Override
+  public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+    return DaggerAppComponentSubcomponentCreator.this.component.myShopBookmarkComponent();
+  }
+
+  @Override
+  public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+    DaggerAppComponentSubcomponentCreator.this.component.inject(smartCouponFragment);
+  }
+
+  @Override
+  public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+    DaggerAppComponentSubcomponentCreator.this.component.inject(searchSuggestionActivity);
+  }
+
     /**
      * Every getter, injector and subcomponent in this file reads through this one reference. It is
      * set once and never replaced.
@@ -822,6 +847,31 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
       @Override
       public FragmentComponent fragmentComponent() {
         return DaggerAppComponentSubcomponentCreator.this.component.fragmentComponent();
+      }
+
+      @Override
+      public jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent searchResultActivityComponent() {
+        return DaggerAppComponentSubcomponentCreator.this.component.searchResultActivityComponent();
+      }
+
+      @Override
+      public jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComponent recommendItemComponent() {
+        return DaggerAppComponentSubcomponentCreator.this.component.recommendItemComponent();
+      }
+
+      @Override
+      public jp.co.valvilio.android.common.di.component.subcomponent.BookmarkComponent myShopBookmarkComponent() {
+        return DaggerAppComponentSubcomponentCreator.this.component.myShopBookmarkComponent();
+      }
+
+      @Override
+      public void inject(jp.co.valvilio.android.search.smartcoupon.SmartCouponFragment smartCouponFragment) {
+        DaggerAppComponentSubcomponentCreator.this.component.inject(smartCouponFragment);
+      }
+
+      @Override
+      public void inject(jp.co.valvilio.android.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+        DaggerAppComponentSubcomponentCreator.this.component.inject(searchSuggestionActivity);
       }
 
 
