@@ -122,7 +122,7 @@ public class ItemDetailSearchTask extends AsyncLogTask<String, Integer, SearchRe
                 .setAffiliateId("YOUR_AFFILIATE_ID")
                 .setPurchaseTypes(Collections.singletonList(PurchaseType.ALL))
                 .setItemCodes(Collections.singletonList(paramsParam[0]))
-                .setSearchField(true).build();
+                .setSearchField(true).validate();
         ichibaClient.searchItems(params, future, future).queue(Services.getRequestQueue());
         try {
             ItemSearchResult result = future.get();
