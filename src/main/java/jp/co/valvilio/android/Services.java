@@ -37,53 +37,50 @@ public class Services {
     }
 
     /**
-     * The graph is built the first time it is asked for, from the app's module on the running
-     * App, unless createGraph has already set one.
+     * This returns null until createGraph has run.
      */
-    public static synchronized ObjectGraph getGraph() {
-        if (graph == null) {
-            createGraph(new AppModule(App.getInstance()));
-        }
+    public static ObjectGraph getGraph() {
         return graph;
     }
 
     /**
-     * Every getter goes through getGraph, so the first of them builds the graph.
+     * Every getter reads the static graph, so calling any of them before createGraph throws
+     * NullPointerException.
      */
     @Deprecated
     public static ConfigManager getConfigManager() {
-        return getGraph().get(ConfigManager.class);
+        return graph.get(ConfigManager.class);
     }
 
     @Deprecated
     public static LoginService getLoginService() {
-        return getGraph().get(LoginService.class);
+        return graph.get(LoginService.class);
     }
 
     /**
      * @return The request queue from the object graph
      */
     public static RequestQueue getRequestQueue() {
-        return getGraph().get(RequestQueue.class);
+        return graph.get(RequestQueue.class);
     }
 
     /**
      * @return The image loader from the object graph
      */
     public static ImageLoader getImageLoader() {
-        return getGraph().get(ImageLoader.class);
+        return graph.get(ImageLoader.class);
     }
 
     public static StateLog getStateLog() {
-        return getGraph().get(StateLog.class);
+        return graph.get(StateLog.class);
     }
 
     public static SpeedLog getSpeedLog() {
-        return getGraph().get(SpeedLog.class);
+        return graph.get(SpeedLog.class);
     }
 
     @Deprecated
     public static Context getContext() {
-        return getGraph().get(Context.class);
+        return graph.get(Context.class);
     }
 }
