@@ -1,5 +1,7 @@
 package jp.co.valvilio.android;
 
+import android.app.Application;
+
 import androidx.multidex.MultiDexApplication;
 
 import com.android.volley.RequestQueue;
@@ -23,7 +25,8 @@ import jp.co.valvilio.sdtd.mock.MockService;
 /**
  * The legacy screens' application: getInstance() hands them the running process's application.
  * The members below are filled by the legacy component's injectApp (App_MembersInjector), which
- * is built on its first use, not at start.
+ * is built on its first use, not at start. Where the process's application is the newer app, that
+ * app attaches an App on its own context as it starts (attachTo).
  */
 public class App extends MultiDexApplication {
 
@@ -60,6 +63,19 @@ public class App extends MultiDexApplication {
 
     public static App getInstance() {
         return instance;
+    }
+
+    /**
+     * Gives the legacy screens an App on the running application's context, once; their activity
+     * callbacks are registered with the running application, which is the one that calls them.
+     */
+    public static synchronized void attachTo(Application application) {
+        if (instance == null) {
+            App app = new App();
+            app.attachBaseContext(application);
+            instance = app;
+            application.registerActivityLifecycleCallbacks(new IchibaActivityLifecycleCallbacks());
+        }
     }
 
     @Override

@@ -35,6 +35,8 @@ internal class App : Hilt_App() {
                 .forEach { lifecycle.addObserver(it) }
         }
         registerActivityLifecycleCallbacks(activityStateProvider)
+        // The older screens reach the app through their own App, on this app's context.
+        jp.co.valvilio.android.App.attachTo(this)
     }
 
     /**

@@ -50,7 +50,7 @@ public class ConfigModule {
 
     @Provides
     @Singleton
-    IchibaClient provideIchibaClient(Environment environment) {
+    public IchibaClient provideIchibaClient(Environment environment) {
         // The client is a singleton, so the staging check and app key are read once, when it is
         // first built.
         return IchibaClient.builder()

@@ -1169,9 +1169,9 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             param = RatUtils.createPagedSectionParam(context, adCpcTrackable, position,
                     columnInRow, headerCount);
 
-           param.putExtra(AdTrackingHelperKt.iasSessionParam, item.getCpc().getQsess());
-           param.putExtra(AdTrackingHelperKt.iasTypeParam, item.getCpc().getType());
-           param.putExtra(AdTrackingHelperKt.iasAiParam, adTrackingId);
+           param.putParam(AdTrackingHelperKt.iasSessionParam, item.getCpc().getQsess());
+           param.putParam(AdTrackingHelperKt.iasTypeParam, item.getCpc().getType());
+           param.putParam(AdTrackingHelperKt.iasAiParam, adTrackingId);
         } else {
             param = RatUtils.createPagedSectionParam(context, organicSearchTrackable, position, columnInRow, headerCount);
         }

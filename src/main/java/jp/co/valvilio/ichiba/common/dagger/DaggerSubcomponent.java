@@ -1,5 +1,9 @@
 package jp.co.valvilio.ichiba.common.dagger;
 
+import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragment;
+import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragmentViewModel;
+import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragmentViewModel_Factory;
+import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragment_MembersInjector;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -18480,6 +18484,10 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public Provider<ViewModel> itemInfoViewModelProvider;
 
+    public Provider<ShopInfoFragmentViewModel> shopInfoFragmentViewModel;
+
+    public Provider<ViewModel> shopInfoViewModelProvider;
+
     public Provider<BrowsingHistoryMainFragmentViewModel> browsingHistoryMainFragmentViewModel;
 
     public Provider<ViewModel> browsingHistoryMainViewModelProvider;
@@ -18660,11 +18668,12 @@ public final class DaggerSubcomponent implements Subcomponent {
      * class listed here, because a class that is not a key gets no entry.
      */
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelProviderMap() {
-      // The size hint of 6 matches the six put calls below. When adding a ViewModel, add its
+      // The size hint of 7 matches the seven put calls below. When adding a ViewModel, add its
       // put and raise the hint to match. Two entries for the same class would leave only one
       // provider under that key.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
               .put(ItemDetailMainFragmentViewModel.class, itemDetailMainViewModelProvider).put(ItemInfoFragmentViewModel.class, itemInfoViewModelProvider)
+              .put(ShopInfoFragmentViewModel.class, shopInfoViewModelProvider)
               .put(BrowsingHistoryMainFragmentViewModel.class, browsingHistoryMainViewModelProvider).put(BrowsingHistoryItemFragmentViewModel.class, browsingHistoryItemViewModelProvider)
               .put(BrowsingHistoryShopFragmentViewModel.class, browsingHistoryShopViewModelProvider).put(BrowsingHistoryActionBarViewModel.class, browsingHistoryActionBarViewModelProvider).build();
     }
@@ -18738,6 +18747,8 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.cartHelperContract = DoubleCheck.provider((Provider) this.cartHelper);
         this.itemInfoFragmentViewModel = ItemInfoFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.itemScreenLauncher, DaggerSubcomponent.this.getDefaultPrefectureProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, this.bookmarkRepository, this.cartHelperContract);
         this.itemInfoViewModelProvider = DoubleCheck.provider((Provider) itemInfoFragmentViewModel);
+        this.shopInfoFragmentViewModel = ShopInfoFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, this.bookmarkRepository, DaggerSubcomponent.this.getDefaultPrefectureProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.itemScreenLauncher);
+        this.shopInfoViewModelProvider = DoubleCheck.provider((Provider) shopInfoFragmentViewModel);
         this.browsingHistoryMainFragmentViewModel = BrowsingHistoryMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepository);
         this.browsingHistoryMainViewModelProvider = DoubleCheck.provider((Provider) browsingHistoryMainFragmentViewModel);
         // The item and shop history view models receive the same browsingHistoryRepository and
@@ -19435,6 +19446,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectItemInfoFragment(ItemInfoFragment itemInfoFragment) {
         injectItemInfoFragmentMembers(itemInfoFragment);
+    }
+
+    @Override
+    public void injectShopInfoFragment(ShopInfoFragment shopInfoFragment) {
+        ShopInfoFragment_MembersInjector.injectViewModelFactory(shopInfoFragment, createViewModelFactory());
     }
 
     @Override

@@ -32,6 +32,7 @@ import jp.co.valvilio.android.common.di.component.subcomponent.RecommendItemComp
 import jp.co.valvilio.android.common.di.component.subcomponent.SearchResultActivityComponent;
 import jp.co.valvilio.android.common.di.module.ABTestModule_Companion_ProvideABTestManagerFactory;
 import jp.co.valvilio.android.common.di.module.CommunalModule;
+import jp.co.valvilio.android.config.ConfigModule;
 import jp.co.valvilio.android.common.di.module.CommunalModule_ProvidesCommunalServiceFactory;
 import jp.co.valvilio.android.common.di.module.RecommendModule_ProvidesRecommendServiceFactory;
 import jp.co.valvilio.android.common.di.module.SearchModule_ProvidesBrandBannerServiceFactory;
@@ -1573,7 +1574,8 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(RecommendItemFragment fragment) {
             RecommendItemFragment_MembersInjector.setRecommendService(fragment, RecommendModule_ProvidesRecommendServiceFactory.create(
-                    RecommendServiceNetwork_Factory.create(ichibaClientProvider, requestQueueProvider)).get());
+                    RecommendServiceNetwork_Factory.create(ichibaClientProvider, requestQueueProvider,
+                            () -> new ConfigModule().provideIchibaClient(environmentProvider.get()))).get());
             RecommendItemFragment_MembersInjector.setFactoryManager(fragment, new SearchHistoryComponentImpl().factoryManagerProvider.get());
             RecommendItemFragment_MembersInjector.setBookmarkRepository(fragment, createBookmarkRepositoryProvider().get());
             RecommendItemFragment_MembersInjector.setIchibaInAppLoginManager(fragment, ichibaInAppLoginManagerProvider.get());

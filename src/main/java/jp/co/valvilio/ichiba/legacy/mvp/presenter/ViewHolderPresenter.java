@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.legacy.mvp.presenter;
 
+import android.content.Context;
 import jp.co.valvilio.ichiba.legacy.mvp.view.BaseView;
 
 /**
@@ -19,6 +20,11 @@ public abstract class ViewHolderPresenter<M, V extends BaseView> extends BasePre
      * @param viewType The type of a View.
      */
     public abstract void bind(M model, int position, int viewType);
+
+    /**
+     * The context of the row, for its texts and resources; null with the no-argument constructor.
+     */
+    protected Context context;
 
     /**
      * Being called when the view of this presenter is attached to a window.
@@ -47,6 +53,14 @@ public abstract class ViewHolderPresenter<M, V extends BaseView> extends BasePre
      */
     protected ViewHolderPresenter() {
         super(null);
+    }
+
+    /**
+     * A presenter of the given row view, with the row's context.
+     */
+    protected ViewHolderPresenter(V view, Context context) {
+        super(view);
+        this.context = context;
     }
 
 }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.legacy.mvp.view.recyclerview;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.ichiba.legacy.mvp.presenter.ViewHolderPresenter;
@@ -26,5 +27,12 @@ public class BaseViewHolder<M, V extends BaseView, P extends ViewHolderPresenter
      */
     protected BaseViewHolder() {
         super(null);
+    }
+
+    /**
+     * A holder of the given row view.
+     */
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 }
