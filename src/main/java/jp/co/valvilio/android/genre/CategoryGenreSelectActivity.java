@@ -27,7 +27,7 @@ public class CategoryGenreSelectActivity extends BaseListActivityWithCartBadge i
     private static final Class activityClass = CategoryGenreSelectActivity.class;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.basic_list);
 

@@ -25,7 +25,7 @@ public class DefaultGenreSelectActivity extends BaseListActivityWithCartBadge im
     // Called when the activity is first created.
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.basic_list);
 

@@ -15,7 +15,7 @@ public class GenreSelectActivity extends BaseActivityWithCartBadge
     private GenreSelectFragment fragment;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.fragmentholder);

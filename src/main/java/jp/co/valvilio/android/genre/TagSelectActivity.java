@@ -18,7 +18,7 @@ public class TagSelectActivity extends BaseActivityWithCartBadge implements TagS
     private TagSelectFragment fragment;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.fragmentholder);

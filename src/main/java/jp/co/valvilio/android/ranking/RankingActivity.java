@@ -51,7 +51,7 @@ public class RankingActivity extends BaseActivityWithCartBadge implements Tracka
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.ranking_refactored_activity);
@@ -135,7 +135,7 @@ public class RankingActivity extends BaseActivityWithCartBadge implements Tracka
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
         outState.putParcelable(RankingConstants.EXTRA_PARAM, rankingParam);
