@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -259,7 +260,8 @@ public class ShopMenuController extends AbsItemDetailUiControllerWithItemInfo
         // A shop that was already saved gets neither.
         if (addToMyShop() && isMyShop) {
             AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SHOP_SHOP_BOOKMARK);
-            Messages.create(getActivity()).setMessageResId(R.string.toast_myshop_add).show(getActivity());
+            Messages.create(getActivity()).setMessageResId(R.string.toast_myshop_add)
+                    .show((FragmentActivity) getActivity());
         }
     }
 
