@@ -1,5 +1,9 @@
 package jp.co.valvilio.ichiba.common.dagger;
 
+import jp.co.valvilio.ichiba.framework.navigation.DaggerNavigatorFactory;
+import jp.co.valvilio.ichiba.framework.navigation.Navigator;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.MainNavigator;
+import jp.co.valvilio.ichiba.feature.main.MainNavigatorImpl;
 import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragment;
 import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragmentViewModel;
 import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoFragmentViewModel_Factory;
@@ -10491,7 +10495,10 @@ public final class DaggerSubcomponent implements Subcomponent {
         // This must run before the next line. The wrapper is built from whatever
         // rakutenHomeViewModelProvider holds at that moment, so reversing the two lines would
         // wrap null.
-        this.rakutenHomeViewModelProvider = RakutenHomeViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getVersioningManagerProvider);
+        // The launcher screen asks its navigator factory for the main screen's navigator only.
+        this.rakutenHomeViewModelProvider = RakutenHomeViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider,
+                () -> new DaggerNavigatorFactory(Collections.<Class<? extends Navigator>, Provider<Navigator>>singletonMap(
+                        MainNavigator.class, MainNavigatorImpl::new)));
         // The raw cast lets a Provider<RakutenHomeViewModel> be assigned to a
         // Provider<ViewModel>. Java generics are invariant, so the assignment does not compile
         // without it.

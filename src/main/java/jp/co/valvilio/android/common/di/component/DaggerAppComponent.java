@@ -1582,6 +1582,7 @@ public final class DaggerAppComponent implements AppComponent {
             RecommendItemFragment_MembersInjector.setItemScreenLauncher(fragment,
                     ItemScreenLauncher_Factory.newInstance(configManagerProvider.get(), itemDetailRepositoryProvider.get()));
             RecommendItemFragment_MembersInjector.setRecommendListRecyclerAdapterFactory(fragment, RecommendListRecyclerAdapterFactory_Factory.newInstance());
+            RecommendItemFragment_MembersInjector.setDefaultPrefectureProvider(fragment, defaultPrefectureProviderProvider.get());
         }
     }
 
