@@ -204,7 +204,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
             viewModel.setEndReached(true);
             // first page，empty list
             if (view.getAdapter().getItemCount() == 0) {
-                Toast.makeTintedToastWithText(context, context.getString(R.string.my_shop_bookmark_no_item_message), 0).show();
+                Toast.makeText(context, context.getString(R.string.my_shop_bookmark_no_item_message), 0).show();
             }
             return;
         }
@@ -228,7 +228,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
 
     public final void onError(Throwable error) {
         // エラーの場合
-        Toast.makeTintedToastWithText(context, context.getString(
+        Toast.makeText(context, context.getString(
                 loginService.isLoggedIn() ? R.string.toast_system_error : R.string.my_shop_bookmark_not_login_error_message),
                 0).show();
         // Paging state is left untouched on error; only the spinner is hidden.

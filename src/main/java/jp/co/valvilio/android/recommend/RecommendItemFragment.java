@@ -334,7 +334,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
         // A null response and an empty item list are handled alike: empty state plus a toast.
         if (response == null || CollectionsKt.isNullOrEmpty(response.getItemList())) {
             showEmptyState();
-            Toast.makeTintedToastWithResId(context, R.string.toast_notfound_recommend,
+            Toast.makeText(context, R.string.toast_notfound_recommend,
                     1).show();
             mFacetCount.setVisibility(View.GONE);
         } else {
