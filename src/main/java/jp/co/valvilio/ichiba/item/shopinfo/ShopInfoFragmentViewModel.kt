@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
@@ -123,6 +124,7 @@ class ShopInfoFragmentViewModel @Inject constructor(
     fun loadVisibleSections(itemDetailInfoHolder: ItemDetailInfoHolder): Single<ArrayList<ShopInfoViewType>> {
         return Single.just(sectionTypes)
             .compose(Transformers.defaultSingle())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { viewTypes ->
                 val visibleSection = ArrayList<ShopInfoViewType>()
                 // Visible sections keep the order of sectionTypes, which therefore defines the
@@ -157,6 +159,7 @@ class ShopInfoFragmentViewModel @Inject constructor(
 
             bookmarkDisposable = bookmarkRepository.addItemBookmark(addBookmarkParam)
                 .compose(Transformers.defaultSingle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { itemResponse ->
                     val response = itemResponse.body?.bookmarkItemAddInfo?.data
                     val bookmarkStatusCode = BookmarkStatusCode.parse(
@@ -198,6 +201,7 @@ class ShopInfoFragmentViewModel @Inject constructor(
 
             bookmarkDisposable = bookmarkRepository.addShopBookmark(addBookmarkShopParam)
                 .compose(Transformers.defaultSingle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { shopResponse ->
                     val status = shopResponse.body?.bookmarkShopAddInfo?.data?.status?.code
                     // The raw status code is compared against apiValue here. A null body or status
