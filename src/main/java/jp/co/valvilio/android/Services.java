@@ -37,50 +37,53 @@ public class Services {
     }
 
     /**
-     * This returns null until createGraph has run.
+     * The graph is built the first time it is asked for, from the app's module on the running
+     * App, unless createGraph has already set one.
      */
-    public static ObjectGraph getGraph() {
+    public static synchronized ObjectGraph getGraph() {
+        if (graph == null) {
+            createGraph(new AppModule(App.getInstance()));
+        }
         return graph;
     }
 
     /**
-     * Every getter reads the static graph, so calling any of them before createGraph throws
-     * NullPointerException.
+     * Every getter goes through getGraph, so the first of them builds the graph.
      */
     @Deprecated
     public static ConfigManager getConfigManager() {
-        return graph.get(ConfigManager.class);
+        return getGraph().get(ConfigManager.class);
     }
 
     @Deprecated
     public static LoginService getLoginService() {
-        return graph.get(LoginService.class);
+        return getGraph().get(LoginService.class);
     }
 
     /**
      * @return The request queue from the object graph
      */
     public static RequestQueue getRequestQueue() {
-        return graph.get(RequestQueue.class);
+        return getGraph().get(RequestQueue.class);
     }
 
     /**
      * @return The image loader from the object graph
      */
     public static ImageLoader getImageLoader() {
-        return graph.get(ImageLoader.class);
+        return getGraph().get(ImageLoader.class);
     }
 
     public static StateLog getStateLog() {
-        return graph.get(StateLog.class);
+        return getGraph().get(StateLog.class);
     }
 
     public static SpeedLog getSpeedLog() {
-        return graph.get(SpeedLog.class);
+        return getGraph().get(SpeedLog.class);
     }
 
     @Deprecated
     public static Context getContext() {
-        return graph.get(Context.class);
+        return getGraph().get(Context.class);
     }
 }
