@@ -87,12 +87,16 @@ public class AuthModule {
 
         // The same Environment staging flag feeds this chain and the host choice in
         // provideLoginService, so both follow one environment.
-        LoginManager.initialize(context)
-                .requestQueue(requestQueue)
-                .staging(environment.isStaging())
-                .apply();
+        // The process has one LoginManager: when the newer app's AuthenticationModule has made it,
+        // this legacy graph hands on that one.
+        if (LoginManager.getInstance() == null) {
+            LoginManager.initialize(context)
+                    .requestQueue(requestQueue)
+                    .staging(environment.isStaging())
+                    .apply();
 
-        LoginManager.setDebug(Config.DEBUG);
+            LoginManager.setDebug(Config.DEBUG);
+        }
         // This returns the instance that the chain above applied, so those calls must run first.
         return LoginManager.getInstance();
     }

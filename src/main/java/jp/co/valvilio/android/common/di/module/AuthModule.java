@@ -74,9 +74,12 @@ public class AuthModule {
     public LoginManager provideLoginManager(Context context,
                                              @Named("authQueue") RequestQueue authQueue,
                                              Environment environment) {
-        LoginManager.getInstance();
-        LoginManager.initialize(context).requestQueue(authQueue).staging(environment.isStaging()).apply();
-        LoginManager.setDebug(Config.MOCKS_ENABLED);
+        // The process has one LoginManager: when the newer app's AuthenticationModule has made it,
+        // this legacy component hands on that one.
+        if (LoginManager.getInstance() == null) {
+            LoginManager.initialize(context).requestQueue(authQueue).staging(environment.isStaging()).apply();
+            LoginManager.setDebug(Config.MOCKS_ENABLED);
+        }
         return LoginManager.getInstance();
     }
 
