@@ -6,7 +6,8 @@
 Each list names files by their path from the repository root, one a line (# starts a comment):
 files of src/main/java and of stubs/. A file stands in one list only. The link keeps the path below
 src/main/java/ or stubs/, so DIR mirrors the packages. DIR is made afresh on every run.
---extra adds a list kept outside build/parts (files being tried before they come in).
+--extra adds a list kept outside build/parts (files being tried before they come in, or listed
+files of parts not chosen, rebuilt with the chosen ones).
 """
 import argparse, glob, os, shutil, sys
 
@@ -32,18 +33,20 @@ def main():
     lists = sorted(glob.glob(os.path.join(ROOT, 'build', 'parts', '*.txt')))
     if a.extra:
         lists.append(os.path.abspath(a.extra))
+    chosen = None if a.parts == 'all' else set(p.strip() for p in a.parts.split(','))
     owner, errors = {}, []
     for lst in lists:
         name = 'extra' if lst == os.path.abspath(a.extra or '/') else os.path.basename(lst)[:-4]
         for f, n in read_list(lst):
-            if f in owner:
+            if f in owner and name == 'extra' and chosen is not None and owner[f] not in chosen:
+                pass  # a listed file rebuilt with the chosen parts
+            elif f in owner:
                 errors.append('%s listed in both %s and %s' % (f, owner[f], name))
             elif not f.startswith(PREFIXES) or not os.path.isfile(os.path.join(ROOT, f)):
                 errors.append('%s:%d: no such file under src/main/java or stubs: %s' % (name, n, f))
             owner[f] = name
     if errors:
         sys.exit('\n'.join(errors))
-    chosen = None if a.parts == 'all' else set(p.strip() for p in a.parts.split(','))
     shutil.rmtree(a.out, ignore_errors=True)
     os.makedirs(a.out)
     count = 0
