@@ -24,6 +24,7 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
     /**
      * Schedules page tracking unless the app was launched externally.
      */
+    @Override
     public void startPageTracking() {
         if (!trackingManager.isExternalLaunch(getActivity().getIntent())
                 && isTabActive() && !hasPendingTracking()) {
@@ -38,6 +39,7 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
      *
      * @param visible Flag to indicate the visibility of this fragment
      */
+    @Override
     public void onTabVisibilityChanged(final boolean visible) {
         if (!trackingManager.isExternalLaunch(getActivity().getIntent()) && visible && !hasPendingTracking()) {
             scheduleTracking(createTrackerParam());
@@ -71,6 +73,7 @@ public abstract class HomeTabTrackingFragment extends BaseTabTrackingFragment {
     /**
      * Sends the tab's SiteCatalyst page view.
      */
+    @Override
     protected void trackPageView() {
         final Measurement measurement = AppMeasurementWrapper.create();
 

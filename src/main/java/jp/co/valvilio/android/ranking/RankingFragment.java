@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,20 +94,6 @@ public class RankingFragment extends BaseTabTrackingFragment implements
     @InjectView(R.id.button_viewmode) ViewModeSwitcher mUiViewSwitcher;
 
     private boolean userScrolled = false;
-
-    /**
-     * The measurement page view waits 1000 ms after the tab shows; isTrackingScheduled is true
-     * while trackingRunnable is posted and has not run.
-     */
-    boolean isTrackingScheduled = false;
-    final Handler trackingHandler = new Handler(Looper.getMainLooper());
-    final Runnable trackingRunnable = new Runnable() {
-        @Override
-        public void run() {
-            isTrackingScheduled = false;
-            trackPageView();
-        }
-    };
 
     /**
      * These start out completed so the first isDone() check in loadNextPage can pass and cancel()
@@ -325,6 +309,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
         }
     }
 
+    @Override
     protected void trackPageView() {
         AppMeasurementWrapper.create()
             .withPageName(rankingParam.getGenre() != null ? String.valueOf(rankingParam.getGenre().getGenreId()) : null)
@@ -333,6 +318,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
             .trackParams(getAppEffectPoint());
     }
 
+    @Override
     public void startPageTracking() {
         if (isTabActive() && !isTrackingScheduled) {
             // isTrackingScheduled prevents posting the same 1000 ms task twice.
@@ -340,6 +326,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
         }
     }
 
+    @Override
     public void onTabVisibilityChanged(boolean isVisibleToUser) {
         if (isVisibleToUser && !isTrackingScheduled) {
             isTrackingScheduled = trackingHandler.postDelayed(trackingRunnable, 1000);
@@ -348,29 +335,6 @@ public class RankingFragment extends BaseTabTrackingFragment implements
             trackingHandler.removeCallbacks(trackingRunnable);
             isTrackingScheduled = false;
         }
-    }
-
-    /**
-     * The base's page view (RAT) goes with the tab's visibility, and the measurement page view
-     * with it.
-     */
-    @Override
-    public void updateTracking(boolean isVisible) {
-        super.updateTracking(isVisible);
-        onTabVisibilityChanged(isVisible);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        startPageTracking();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // Leaving the screen drops a measurement page view that is still waiting.
-        onTabVisibilityChanged(false);
     }
 
     @Override
