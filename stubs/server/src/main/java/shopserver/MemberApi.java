@@ -806,7 +806,8 @@ public final class MemberApi {
 
     /**
      * engine/api/Notifier/Get/20170522 (a member) and GetGuest/20140922: the same notifications as notifier/get/v1,
-     * under the RAE notifier's names.
+     * under the RAE notifier's names (the title both as caption and as title, which the older generation's
+     * polling reads).
      */
     Object raeNotifications(Call call) {
         JsonObject info = ((JsonObject) notifications(call)).getAsJsonObject("body")
@@ -823,6 +824,9 @@ public final class MemberApi {
             JsonObject row = new JsonObject();
             row.add("id", notice.get("id"));
             row.add("caption", notice.get("title"));
+            // the older generation's notifier client reads the title and the highlight under these names
+            row.add("title", notice.get("title"));
+            row.add("highlight", notice.get("isHighlight"));
             row.add("org_date", notice.get("orgDate"));
             row.add("message_url", notice.get("messageUrl"));
             row.add("image_url", notice.get("imageUrl"));

@@ -1,0 +1,59 @@
+package jp.co.valvilio.android.common.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.co.valvilio.android.config.manager.ConfigPreferences;
+import jp.co.valvilio.android.config.manager.ConfigRefreshService;
+import jp.co.valvilio.android.notification.NotificationPeriodicRefreshService;
+import jp.co.valvilio.ichiba.event.EventSettingsRefreshService;
+
+/**
+ * J54: the older generations' refresh services, each started as Android starts a declared service; the first refresh
+ * fills the cache that the app reads afterwards from the stand-in shop server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefreshServicesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void startedServicesCacheWhatTheServerServes() throws Exception {
+        // app info config (data/appinfo.json)
+        Robolectric.buildService(ConfigRefreshService.class).create().startCommand(0, 1);
+        await(() -> new ConfigPreferences(app).loadConfig() != null);
+        assertEquals("12.0.0", new ConfigPreferences(app).loadConfig().getMinVersion());
+        // the intermediate generation's event settings, in the cache that its manager reads
+        EventSettingsRefreshService events =
+                Robolectric.buildService(EventSettingsRefreshService.class).create().startCommand(0, 1).get();
+        await(() -> events.eventSettingsManager.getLastUpdateTime() > 0);
+        assertEquals(3, events.eventSettingsManager.fetchEventSettings(app).saleLabels().size());
+        // the notifier's notifications for a guest (notifications.json: everyone's, no member's own)
+        NotificationPeriodicRefreshService notifications =
+                Robolectric.buildService(NotificationPeriodicRefreshService.class).create().startCommand(0, 1).get();
+        await(() -> !notifications.notificationManager.getAllWrappers().isEmpty());
+        assertEquals("505", notifications.notificationManager.getAllWrappers().get(0).getId());
+        assertEquals(1, notifications.notificationManager.getAllWrappers().size());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
