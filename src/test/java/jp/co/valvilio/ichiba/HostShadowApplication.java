@@ -1,7 +1,11 @@
 package jp.co.valvilio.ichiba;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
@@ -24,7 +28,10 @@ import org.robolectric.shadows.ShadowContentResolver;
  * manifest's own provider info, as Android would have created them. Each test is a new process:
  * Firebase's apps and the login SDK's LoginManager of the one before, which Robolectric does not
  * reset, are cleared first. The device has an ANDROID_ID, as every device does (Robolectric's has none). The
- * stand-in shop server starts and the app's API setting points at it (ShopServerHost).
+ * stand-in shop server starts and the app's API setting points at it (ShopServerHost). Robolectric
+ * registers the manifest's receivers with their actions alone: each gets its manifest filters' data
+ * schemes too, as Android matches a broadcast's data against them (the login SDK's broadcasts carry
+ * the app's package as their data).
  */
 @Implements(Application.class)
 public class HostShadowApplication extends ShadowApplication {
@@ -38,6 +45,14 @@ public class HostShadowApplication extends ShadowApplication {
         FirebaseApp.clearInstancesForTest();
         LoginManager.setInstance(null);
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        for (Wrapper receiver : getRegisteredReceivers()) {
+            ComponentName name = new ComponentName(application, receiver.getBroadcastReceiver().getClass());
+            for (IntentFilter filter : shadowOf(application.getPackageManager()).getIntentFiltersForReceiver(name)) {
+                for (int i = 0; i < filter.countDataSchemes(); i++) {
+                    receiver.getIntentFilter().addDataScheme(filter.getDataScheme(i));
+                }
+            }
+        }
         ProviderInfo[] providers = application.getPackageManager()
             .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.CookieManager;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.RequestQueue;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import jp.co.valvilio.android.account.easyid.EncryptedEasyIDPreferences;
 import jp.co.valvilio.sdtd.user.auth.AuthProvider;
 import jp.co.valvilio.sdtd.user.auth.AuthResponse;
 import jp.co.valvilio.sdtd.user.internal.AccountUtils;
@@ -130,5 +133,28 @@ public class LoginServiceTest {
 
         assertFalse(service.isLoggedIn());
         assertEquals(before, broadcasts().size());
+    }
+
+    /**
+     * J40 in the older generation: the logout's broadcast reaches the receivers that the manifest
+     * declares for it, which forget the member's easy id and the web view's login cookie.
+     */
+    @Test
+    public void logoutBroadcastClearsTheAppsLoginState() throws Exception {
+        LoginService service = newService(new CountingProvider());
+        offMainThread(() -> { service.login("member", "secret"); return null; });
+        shadowOf(Looper.getMainLooper()).idle();
+        EncryptedEasyIDPreferences easyId = new EncryptedEasyIDPreferences(app);
+        easyId.saveEasyId("member-easy-id");
+        CookieManager cookies = CookieManager.getInstance();
+        cookies.setCookie("https://www.market.example", "Rz=member-cookie");
+        assertTrue(cookies.getCookie("https://www.market.example").contains("Rz="));
+
+        offMainThread(() -> { service.logout(); return null; });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", easyId.getEasyId());
+        String left = cookies.getCookie("https://www.market.example");
+        assertFalse(left, left != null && left.contains("Rz="));
     }
 }

@@ -17,6 +17,8 @@ import javax.inject.Provider;
 import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService;
 import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialServiceImpl;
 import jp.co.valvilio.android.config.environment.Environment;
+import jp.co.valvilio.ichiba.api.volley.IchibaClient;
+import jp.co.valvilio.ichiba.common.cookie.CookieHelper;
 import jp.co.valvilio.sdtd.user.LoginManager;
 import jp.co.valvilio.sdtd.user.LoginService;
 import jp.co.valvilio.sdtd.user.account.AccountService;
@@ -51,6 +53,8 @@ public final class AuthModule$$ModuleAdapter extends ModuleAdapter<AuthModule> {
     map.put("jp.co.valvilio.sdtd.user.LoginService", new ProvideLoginServiceProvidesAdapter(module));
     map.put("jp.co.valvilio.sdtd.user.account.AccountService", new ProvidesAccountServiceProvidesAdapter(module));
     map.put("jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService", new ProvideClientCredentialServiceProvidesAdapter(module));
+    map.put("jp.co.valvilio.ichiba.api.volley.IchibaClient", new ProvideIchibaClientProvidesAdapter(module));
+    map.put("jp.co.valvilio.ichiba.common.cookie.CookieHelper", new ProvideCookieHelperProvidesAdapter(module));
   }
 
   public static final class ProvideLoginManagerProvidesAdapter extends Binding<LoginManager> implements Provider<LoginManager> {
@@ -217,6 +221,36 @@ public final class AuthModule$$ModuleAdapter extends ModuleAdapter<AuthModule> {
     @Override
     public ClientCredentialService get() {
       return module.provideClientCredentialService(implQualifier.get());
+    }
+  }
+
+  public static final class ProvideIchibaClientProvidesAdapter extends Binding<IchibaClient> implements Provider<IchibaClient> {
+    private final AuthModule module;
+
+    public ProvideIchibaClientProvidesAdapter(AuthModule module) {
+      super("jp.co.valvilio.ichiba.api.volley.IchibaClient", null, false, "jp.co.valvilio.android.account.auth.AuthModule.provideIchibaClient()");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public IchibaClient get() {
+      return module.provideIchibaClient();
+    }
+  }
+
+  public static final class ProvideCookieHelperProvidesAdapter extends Binding<CookieHelper> implements Provider<CookieHelper> {
+    private final AuthModule module;
+
+    public ProvideCookieHelperProvidesAdapter(AuthModule module) {
+      super("jp.co.valvilio.ichiba.common.cookie.CookieHelper", null, false, "jp.co.valvilio.android.account.auth.AuthModule.provideCookieHelper()");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    public CookieHelper get() {
+      return module.provideCookieHelper();
     }
   }
 }

@@ -17,6 +17,7 @@ import jp.co.valvilio.android.Config;
 import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService;
 import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialServiceImpl;
 import jp.co.valvilio.android.common.bean.CookieType;
+import jp.co.valvilio.android.common.di.SingletonComponentFactory;
 import jp.co.valvilio.android.common.volley.ExtendedNetwork;
 import jp.co.valvilio.android.config.environment.Environment;
 import jp.co.valvilio.sdtd.user.LoginManager;
@@ -24,6 +25,8 @@ import jp.co.valvilio.sdtd.user.LoginService;
 import jp.co.valvilio.sdtd.user.account.AccountService;
 import jp.co.valvilio.sdtd.user.auth.AuthProviderIchibaWeb;
 import jp.co.valvilio.sdtd.user.auth.AuthProviderRAE;
+import jp.co.valvilio.ichiba.api.volley.IchibaClient;
+import jp.co.valvilio.ichiba.common.cookie.CookieHelper;
 import jp.co.valvilio.ichiba.network.UserAgent;
 import jp.co.valvilio.ichiba.network.UserAgentUtils;
 
@@ -144,5 +147,20 @@ public class AuthModule {
         // Consumers depend only on the interface; switching implementations means changing just
         // this parameter type.
         return implQualifier;
+    }
+
+    /**
+     * The volley client and the cookie helper of the legacy Dagger 2 component (the process has
+     * one of each), which the request queue's network, the client-credential service and the cart
+     * badge ask this graph for.
+     */
+    @Provides
+    IchibaClient provideIchibaClient() {
+        return SingletonComponentFactory.getAppComponent().getIchibaClient();
+    }
+
+    @Provides
+    CookieHelper provideCookieHelper() {
+        return SingletonComponentFactory.getAppComponent().getCookieHelper();
     }
 }
