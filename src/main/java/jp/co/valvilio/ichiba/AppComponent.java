@@ -1187,6 +1187,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.feature.item.section.cardcampaign.detail.navigation.CardCampaignNavigator.class, jp.co.valvilio.ichiba.feature.item.section.cardcampaign.detail.navigation.CardCampaignNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.item.section.inventory.customizations.freetext.navigation.FreeTextDialogNavigator.class, jp.co.valvilio.ichiba.feature.item.section.inventory.customizations.freetext.navigation.FreeTextDialogNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.DebugPanelNavigator.class, jp.co.valvilio.android.debug.DebugPanelNavigatorImpl::new);
     return map;
   }
 
