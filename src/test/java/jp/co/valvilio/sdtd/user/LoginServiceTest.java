@@ -12,8 +12,11 @@ import android.os.Looper;
 import android.webkit.CookieManager;
 
 import com.android.volley.AuthFailureError;
+
+import dagger.hilt.android.EntryPointAccessors;
 import com.android.volley.RequestQueue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import jp.co.valvilio.android.account.easyid.EncryptedEasyIDPreferences;
+import jp.co.valvilio.ichiba.framework.state.AppScopeStateLazyEntryPoint;
+import jp.co.valvilio.ichiba.framework.state.LoginState;
 import jp.co.valvilio.sdtd.user.auth.AuthProvider;
 import jp.co.valvilio.sdtd.user.auth.AuthResponse;
 import jp.co.valvilio.sdtd.user.internal.AccountUtils;
@@ -136,14 +141,19 @@ public class LoginServiceTest {
     }
 
     /**
-     * J40 in the older generation: the logout's broadcast reaches the receivers that the manifest
-     * declares for it, which forget the member's easy id and the web view's login cookie.
+     * J40: the login's and logout's broadcasts reach the receivers that the manifest declares for
+     * them: the newer app's login state follows them, and the older generation's receivers forget
+     * the member's easy id and the web view's login cookie.
      */
     @Test
     public void logoutBroadcastClearsTheAppsLoginState() throws Exception {
+        List<Boolean> loginStates = new ArrayList<>();
+        EntryPointAccessors.fromApplication(app, AppScopeStateLazyEntryPoint.class).appScopeStateProvider()
+                .get(LoginState.class).isLogin().distinctUntilChanged().observeForever(loginStates::add);
         LoginService service = newService(new CountingProvider());
         offMainThread(() -> { service.login("member", "secret"); return null; });
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, loginStates.get(loginStates.size() - 1));
         EncryptedEasyIDPreferences easyId = new EncryptedEasyIDPreferences(app);
         easyId.saveEasyId("member-easy-id");
         CookieManager cookies = CookieManager.getInstance();
@@ -153,6 +163,7 @@ public class LoginServiceTest {
         offMainThread(() -> { service.logout(); return null; });
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(Boolean.FALSE, loginStates.get(loginStates.size() - 1));
         assertEquals("", easyId.getEasyId());
         String left = cookies.getCookie("https://www.market.example");
         assertFalse(left, left != null && left.contains("Rz="));
