@@ -56,8 +56,9 @@ public class ConfigModule {
         return IchibaClient.builder()
                 .clientId("CLIENT_ID_PLACEHOLDER")
                 .appKey(environment.getAppKey())
+                // without the root's slash that endpointOf gives: the requests add their paths from "/" on
                 .baseUrl(environment.endpointOf(environment.isStaging() ?
-                        "https://stg.www.shop.example" : "https://www.shop.example"))
+                        "https://stg.www.shop.example" : "https://www.shop.example").replaceAll("/$", ""))
                 .domain(environment.endpointOf(environment.getEndpoints().getRaeEndPoint()))
                 .build();
     }

@@ -1,4 +1,4 @@
-package jp.co.valvilio.android.common.misc;
+package jp.co.valvilio.android.config.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import jp.co.valvilio.android.config.manager.ConfigPreferences;
-import jp.co.valvilio.android.config.manager.ConfigRefreshService;
+import jp.co.valvilio.android.event.EventSettingPreferences;
+import jp.co.valvilio.android.event.EventSettingRefreshService;
 import jp.co.valvilio.android.notification.NotificationPeriodicRefreshService;
 import jp.co.valvilio.ichiba.event.EventSettingsRefreshService;
 
@@ -46,6 +46,14 @@ public class RefreshServicesTest {
         await(() -> !notifications.notificationManager.getAllWrappers().isEmpty());
         assertEquals("505", notifications.notificationManager.getAllWrappers().get(0).getId());
         assertEquals(1, notifications.notificationManager.getAllWrappers().size());
+        // the oldest generation's special genres (genres.json: Sake 140, under the liquor genre), through the Dagger 1 graph
+        Robolectric.buildService(SpecialGenresRefreshService.class).create().startCommand(0, 1);
+        await(() -> new SpecialGenresPreferences(app).readGenres() != null);
+        assertTrue(new SpecialGenresPreferences(app).readGenres().getLiquorGenres().contains(140));
+        // and its event setting: an icon for each running event, in the preferences that its wrapper reads
+        Robolectric.buildService(EventSettingRefreshService.class).create().startCommand(0, 1);
+        await(() -> new EventSettingPreferences(app).getEventSetting() != null);
+        assertEquals(3, new EventSettingPreferences(app).getEventSetting().getIconSettings().size());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
