@@ -4,7 +4,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Stand-in for the Fabric Crashlytics SDK's static entry points (com.crashlytics.android), which no
- * registry serves: each call is handed on to Firebase Crashlytics, its served successor.
+ * registry serves: each call is handed on to Firebase Crashlytics, its served successor, where the app's Firebase
+ * has it (a process without Firebase set up logs nothing).
  */
 public final class Crashlytics {
 
@@ -12,14 +13,31 @@ public final class Crashlytics {
     }
 
     public static void log(String msg) {
-        FirebaseCrashlytics.getInstance().log(msg);
+        FirebaseCrashlytics crashlytics = crashlytics();
+        if (crashlytics != null) {
+            crashlytics.log(msg);
+        }
     }
 
     public static void logException(Throwable throwable) {
-        FirebaseCrashlytics.getInstance().recordException(throwable);
+        FirebaseCrashlytics crashlytics = crashlytics();
+        if (crashlytics != null) {
+            crashlytics.recordException(throwable);
+        }
     }
 
     public static void setString(String key, String value) {
-        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
+        FirebaseCrashlytics crashlytics = crashlytics();
+        if (crashlytics != null) {
+            crashlytics.setCustomKey(key, value);
+        }
+    }
+
+    private static FirebaseCrashlytics crashlytics() {
+        try {
+            return FirebaseCrashlytics.getInstance();
+        } catch (RuntimeException noFirebase) {
+            return null;
+        }
     }
 }

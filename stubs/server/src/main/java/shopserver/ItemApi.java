@@ -32,16 +32,17 @@ final class ItemApi {
 
     private final Catalog catalog;
     /** The carts: a member id, or a guest's cart key, to its lines (item id and variant to units), in order. */
-    private final Map<String, Map<String, Integer>> carts = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Integer>> carts;
     /** The coupon codes each member has acquired. */
     private final Map<String, Set<String>> acquired = new ConcurrentHashMap<>();
 
-    private ItemApi(Catalog catalog) {
+    private ItemApi(Catalog catalog, Map<String, Map<String, Integer>> carts) {
         this.catalog = catalog;
+        this.carts = carts;
     }
 
     static void register(ShopServer server) {
-        ItemApi api = new ItemApi(server.catalog);
+        ItemApi api = new ItemApi(server.catalog, server.carts);
         server.route(BFF + "itemscreen/get/v16", api::itemScreen);
         server.route(BFF + "variantdetails/get/v5", api::variantDetails);
         server.route(BFF + "itemrecommendation/get/v2", api::recommendations);

@@ -54,6 +54,8 @@ public final class ShopServer {
     private final List<String> served = new CopyOnWriteArrayList<>();
     public final Catalog catalog = new Catalog();
     public final Tokens tokens = new Tokens(catalog);
+    /** The carts: a member id, or a guest's cart key, to its lines (item id and variant to units), in order. */
+    final Map<String, Map<String, Integer>> carts = new ConcurrentHashMap<>();
 
     private ShopServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -75,6 +77,7 @@ public final class ShopServer {
         ShopApi.register(this);
         SearchApi.register(this);
         LegacyApi.register(this);
+        BasketApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

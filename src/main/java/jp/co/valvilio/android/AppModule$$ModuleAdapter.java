@@ -49,6 +49,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
     // used in requestBinding. Otherwise the linker cannot connect the provider to its consumers.
     map.put("android.content.Context", new jp.co.valvilio.android.AppModule$$ModuleAdapter.ProvidesContextProvidesAdapter(module));
     map.put("android.content.res.Resources", new jp.co.valvilio.android.AppModule$$ModuleAdapter.ProvideResourceProvidesAdapter(module));
+    map.put("jp.co.valvilio.android.common.versioning.VersioningPreferences", new jp.co.valvilio.android.AppModule$$ModuleAdapter.ProvideVersioningPreferencesProvidesAdapter(module));
   }
 
   /**
@@ -105,6 +106,36 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
       // The Context is fetched from its binding on every call and passed in, rather than taken
       // from the module's field.
       return module.provideResources(contextBinding.get());
+    }
+  }
+
+  /**
+   * Binding for {@link jp.co.valvilio.android.AppModule#provideVersioningPreferences(android.content.Context)}.
+   */
+  public static final class ProvideVersioningPreferencesProvidesAdapter extends Binding<jp.co.valvilio.android.common.versioning.VersioningPreferences>
+      implements Provider<jp.co.valvilio.android.common.versioning.VersioningPreferences> {
+    private final jp.co.valvilio.android.AppModule module;
+    private Binding<android.content.Context> contextBinding;
+
+    public ProvideVersioningPreferencesProvidesAdapter(jp.co.valvilio.android.AppModule module) {
+      super("jp.co.valvilio.android.common.versioning.VersioningPreferences", null, false, "jp.co.valvilio.android.AppModule.provideVersioningPreferences()");
+      this.module = module;
+      setLibrary(false);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      contextBinding = (Binding<android.content.Context>) linker.requestBinding("android.content.Context", jp.co.valvilio.android.AppModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(contextBinding);
+    }
+
+    @Override
+    public jp.co.valvilio.android.common.versioning.VersioningPreferences get() {
+      return module.provideVersioningPreferences(contextBinding.get());
     }
   }
 }

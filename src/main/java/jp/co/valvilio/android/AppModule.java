@@ -21,6 +21,7 @@ import jp.co.valvilio.android.common.log.LogModule;
 import jp.co.valvilio.android.common.preferences.CommunalModule;
 import jp.co.valvilio.android.common.startup.StartupModule;
 import jp.co.valvilio.android.common.versioning.VersioningModule;
+import jp.co.valvilio.android.common.versioning.VersioningPreferences;
 import jp.co.valvilio.android.common.volley.VolleyModule;
 import jp.co.valvilio.android.config.ConfigModule;
 import jp.co.valvilio.android.emergencyinfo.EmergencyInfoModule;
@@ -122,5 +123,11 @@ public class AppModule {
     @Provides
     Resources provideResources(final Context context) {
         return context.getResources();
+    }
+
+    // The versioning manager's preferences (a plain class on the app's context).
+    @Provides
+    VersioningPreferences provideVersioningPreferences(final Context context) {
+        return new VersioningPreferences(context);
     }
 }

@@ -42,6 +42,10 @@ import jp.co.valvilio.android.webview.WebViewActivity;
         library = true,
         injects = {
                 DebugActivity.class,
+                jp.co.valvilio.android.basket.activity.AllCartActivity.class,
+                jp.co.valvilio.android.basket.activity.CartActivity.class,
+                jp.co.valvilio.android.basket.activity.StepFirstActivity.class,
+                jp.co.valvilio.android.basket.activity.StepFinishActivity.class,
                 RakutenHome.class,
                 ConfirmationFragment.class,
                 BookmarkListActivity.class,

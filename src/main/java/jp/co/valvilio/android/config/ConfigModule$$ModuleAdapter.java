@@ -25,7 +25,7 @@ public final class ConfigModule$$ModuleAdapter extends ModuleAdapter<ConfigModul
      * Plain keys are provided types, and "members/" keys are classes that receive field injection.
      * This list mirrors the module's injects list and must change with it.
      */
-    private static final String[] INJECTS = { "jp.co.valvilio.android.config.manager.ConfigManager", "jp.co.valvilio.android.config.environment.Environment", "members/jp.co.valvilio.android.config.AppConfigActivity", "members/jp.co.valvilio.android.config.manager.ConfigRefreshService", "members/jp.co.valvilio.android.config.manager.SpecialGenresRefreshService",  };
+    private static final String[] INJECTS = { "jp.co.valvilio.android.config.manager.ConfigManager", "jp.co.valvilio.android.config.manager.SpecialGenresManager", "jp.co.valvilio.android.config.environment.Environment", "members/jp.co.valvilio.android.config.AppConfigActivity", "members/jp.co.valvilio.android.config.manager.ConfigRefreshService", "members/jp.co.valvilio.android.config.manager.SpecialGenresRefreshService",  };
     private static final Class<?>[] STATIC_INJECTIONS = { };
     private static final Class<?>[] INCLUDES = { };
   

@@ -4,6 +4,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import jp.co.valvilio.android.common.di.SingletonComponentFactory;
 import jp.co.valvilio.android.config.environment.Environment;
 import jp.co.valvilio.android.config.environment.EnvironmentImpl;
 import jp.co.valvilio.android.config.manager.ConfigManager;
@@ -20,6 +21,7 @@ import jp.co.valvilio.api.app.ichiba.IchibaClient;
 @dagger.Module(complete = false,
         injects = {
                 ConfigManager.class,
+                SpecialGenresManager.class,
                 Environment.class,
                 AppConfigActivity.class,
                 ConfigRefreshService.class,
@@ -33,7 +35,9 @@ public class ConfigModule {
     @Provides
     @Singleton
     ConfigManager provideConfigManager(ConfigManagerNetwork configManagerNetwork) {
-        return configManagerNetwork;
+        // The process has one config manager: the legacy component's, which the screens' config
+        // refresh fetches (ConfigRefreshScheduler); this graph hands on that one.
+        return SingletonComponentFactory.getAppComponent().getConfigManager();
     }
 
     @Provides

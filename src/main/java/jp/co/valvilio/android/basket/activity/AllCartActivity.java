@@ -14,6 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.adjust.AdjustTracker;
 import jp.co.valvilio.android.basket.action.CartallAction;
 import jp.co.valvilio.android.basket.adapter.AllCartAdapter;
@@ -63,6 +64,8 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+        Services.getGraph().inject(this);
         super.onCreate(savedInstanceState);
 
         //actionbarの戻るボタンアイコンにマージンを追加

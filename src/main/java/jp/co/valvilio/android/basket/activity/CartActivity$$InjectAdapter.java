@@ -42,7 +42,7 @@ public final class CartActivity$$InjectAdapter extends Binding implements Member
 	/**
 	 * Stores one linker result per injected field, keyed by the field type's class name.
 	 */
-	public final void a(Linker linker)
+	public final void attach(Linker linker)
 	{
 		actionCallTaskFactoryBinding = (Binding<CartActionCallTaskFactory>)linker.requestBinding("jp.co.valvilio.android.basket.task.CartActionCallTaskFactory", CartActivity.class, getClass().getClassLoader());
 		loginServiceBinding = (Binding<LoginService>)linker.requestBinding("jp.co.valvilio.sdtd.user.LoginService", CartActivity.class, getClass().getClassLoader());
@@ -55,7 +55,7 @@ public final class CartActivity$$InjectAdapter extends Binding implements Member
 	/**
 	 * All four bindings go into the second set. The first set receives nothing.
 	 */
-	public final void a(Set set, Set final_set)
+	public final void getDependencies(Set set, Set final_set)
 	{
 		final_set.add(actionCallTaskFactoryBinding);
 		final_set.add(loginServiceBinding);

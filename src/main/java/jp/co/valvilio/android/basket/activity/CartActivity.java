@@ -31,6 +31,7 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.basket.action.AbstractSpAction;
 import jp.co.valvilio.android.basket.action.CartAction;
 import jp.co.valvilio.android.basket.action.CartaddAction;
@@ -128,6 +129,8 @@ public class CartActivity extends BaseActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+        Services.getGraph().inject(this);
         super.onCreate(savedInstanceState);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ab_left_margin);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);

@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.basket.action.CartallAction;
 import jp.co.valvilio.android.basket.action.CommitAction;
 import jp.co.valvilio.android.basket.adapter.AllCartAdapter;
@@ -106,6 +107,8 @@ public class StepFinishActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
+        // The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+        Services.getGraph().inject(this);
         super.onCreate(savedInstanceState);
         // Hide the action bar
         getSupportActionBar().hide();

@@ -26,6 +26,7 @@ import javax.inject.Inject;
 
 import jp.co.valvilio.android.Config;
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.basket.action.OrderfromquickAction;
 import jp.co.valvilio.android.basket.common.constant.BasketUrlConstant;
 import jp.co.valvilio.android.basket.common.constant.StepResultCode;
@@ -61,6 +62,8 @@ public class StepFirstActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+        Services.getGraph().inject(this);
         super.onCreate(savedInstanceState);
 
         // Hide action bar

@@ -73,9 +73,9 @@ public class CartActionCallTask extends AsyncLogTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        // The cast requires the passed array's runtime type to be AbstractSpAction[] or a subtype
-        // array.
-        AbstractSpAction[] spActions = (AbstractSpAction[]) objects;
+        // execute(action) on the raw task passes an Object[]: its elements are copied into the
+        // actions' array.
+        AbstractSpAction[] spActions = java.util.Arrays.copyOf(objects, objects.length, AbstractSpAction[].class);
         return sendCartActions(spActions);
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  *
  * This module's library flag is {@code true}.
  */
-public final class StartupModule$$ModuleAdapter extends ModuleAdapter {
+public final class StartupModule$$ModuleAdapter extends ModuleAdapter<StartupModule> {
 
     /**
      * There are no includes, entry points or static injections. Context is resolved elsewhere,

@@ -1,5 +1,8 @@
 package jp.co.valvilio.android.basket.common.constant;
 
+import jp.co.valvilio.android.App;
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
+
 /**
  * The URLs of the in-app basket: the basket API's endpoint, the web pages the cart and step
  * screens open (the shops' carts, the all-shops cart, the member pages, the FAQ) and the order's
@@ -48,8 +51,8 @@ public final class BasketUrlConstant {
     private BasketUrlConstant() {
     }
 
-    /** The basket API's endpoint. */
+    /** The basket API's endpoint, at the server of the app's API setting. */
     public static String getUrl() {
-        return BASKET_API_URL;
+        return new AppEnvironmentPreferences(App.getInstance()).endpointOf(BASKET_API_URL);
     }
 }

@@ -1,0 +1,87 @@
+package jp.co.valvilio.android.basket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.basket.activity.CartActivity;
+import jp.co.valvilio.android.basket.activity.StepFirstActivity;
+import jp.co.valvilio.android.common.di.SingletonComponentFactory;
+import jp.co.valvilio.android.config.manager.ConfigRefreshScheduler;
+import jp.co.valvilio.ichiba.ShopServerHost;
+
+/**
+ * J23, the in-app basket: the declared cart screen lists the shop's lines of a cart filled on the stand-in server
+ * (BasketApi's getCart), and its order button begins the checkout step of those lines (setCartUnits, beginStep), which
+ * opens the first step with the step key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    @Test
+    public void cartListsTheShopsLinesAndTheOrderBeginsTheSteps() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String cartKey = fillCart("{\"service\":\"addItem\",\"request\":{\"shopId\":1001,\"itemId\":10001,\"units\":2}}",
+                "{\"service\":\"addItem\",\"request\":{\"shopId\":1001,\"itemId\":10002}}",
+                "{\"service\":\"addItem\",\"request\":{\"shopId\":1002,\"itemId\":10013}}");
+        // the app config that opens the basket, as any legacy screen's resume fetches it
+        ConfigRefreshScheduler.acquire(context);
+        waitFor(() -> SingletonComponentFactory.getAppComponent().getConfigManager().getLastUpdatedTime() > 0);
+
+        // the guest cart key that the app keeps once its first add made the cart
+        context.getSharedPreferences("RakutenPrefsFile", 0).edit().putString("cart_key", cartKey).commit();
+        Intent intent = new Intent(context, CartActivity.class).putExtra("cart_transition", 102).putExtra("allcart_shopid", 1001L);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        LinearLayout rows = cart.findViewById(R.id.layout_cartrow);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Organic sencha green tea 100g", ((TextView) rows.getChildAt(0).findViewById(R.id.itemName)).getText().toString());
+        assertEquals(1, ((LinearLayout) cart.findViewById(R.id.layout_allcartrow)).getChildCount());
+
+        cart.findViewById(R.id.button_orderFirm).performClick();
+        Intent[] step = new Intent[1];
+        waitFor(() -> (step[0] = shadowOf(cart).getNextStartedActivity()) != null);
+        assertEquals(StepFirstActivity.class.getName(), step[0].getComponent().getClassName());
+        assertNotNull("the first step has no step key", step[0].getStringExtra("stepKey"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Adds items to a new guest cart on the server, as the item page's add to cart does; its cart key. */
+    private static String fillCart(String... adds) throws Exception {
+        String body = "{\"features\":{\"basketWrapperInfo\":{\"params\":{\"actions\":[{\"service\":\"createCartSessionKey\"},"
+                + String.join(",", adds) + "]}}}}";
+        HttpURLConnection http = (HttpURLConnection) new URL(ShopServerHost.server().address()
+                + "/mobile-bff/basketwrapper/additem/v2").openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return answer.replaceAll("(?s).*\"sessionKey\":\"([^\"]+)\".*", "$1");
+    }
+}
