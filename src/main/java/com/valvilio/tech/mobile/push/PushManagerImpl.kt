@@ -248,7 +248,7 @@ constructor(
         response?.let {
             val errValues = response.split(",").toTypedArray()
             val errDesc: String = errValues[0]
-            val errCode: String = errValues[1]
+            val errCode: String = errValues.getOrElse(1) { "" }
 
             // On a match, errorListener is not called. The caller only hears back through
             // completionBlock, and only if accessTokenRetryCallback is set.
