@@ -65,6 +65,45 @@ final class BasketApi {
                 case "beginStep":
                     response = beginStep(cartKey, request);
                     break;
+                case "login":
+                    response = login(call, body);
+                    break;
+                case "getStep":
+                    response = step(call, body);
+                    break;
+                case "checkAsurakuArea":
+                    response = asuraku(body);
+                    break;
+                case "getShopDetail":
+                    response = step(call, body);
+                    if (response.has("stepModel")) {
+                        response.add("shopDetail", response.getAsJsonObject("stepModel").get("shopDetail"));
+                        response.remove("stepModel");
+                    }
+                    break;
+                case "getInfo":
+                    response = info(body);
+                    break;
+                case "getVNews":
+                    response = result("0");
+                    response.add("vnewsList", new JsonArray());
+                    break;
+                case "checkCommitOrder":
+                    response = checkOrder(body);
+                    break;
+                case "commitOrder":
+                    response = commit(call, body);
+                    break;
+                case "setInfo":
+                case "useAsuraku":
+                case "setNote":
+                case "setUsePoint":
+                case "setPayment":
+                case "setDelivery":
+                case "setVNews":
+                case "setProfile":
+                    response = set(body, service, request);
+                    break;
                 default:
                     response = result("1");
                     response.addProperty("resultMessage", "no service " + service);
@@ -216,6 +255,262 @@ final class BasketApi {
         JsonObject response = result("0");
         response.addProperty("sessionKey", stepKey);
         return response;
+    }
+
+    /**
+     * login: the member of the call's token takes the step (the order will be the member's); its key stays. A guest's
+     * call or an unknown step is refused.
+     */
+    private JsonObject login(Call call, JsonObject body) {
+        JsonObject step = steps.get(String.valueOf(ItemApi.text(body, "stepSessionKey")));
+        JsonObject member = call.member();
+        if (step == null || member == null) {
+            return result("1");
+        }
+        step.add("memberId", member.get("memberId"));
+        JsonObject response = result("0");
+        response.addProperty("sessionKey", ItemApi.text(body, "stepSessionKey"));
+        return response;
+    }
+
+    /**
+     * getStep: the member's step: the orderer (the member's name, mail, phone and address), the member's points, the
+     * shop with the payments and deliveries it takes, the step's lines, what the step has chosen so far and its price
+     * (the lines' sum and the largest of their shipping fees, free from the shop's threshold on).
+     */
+    private JsonObject step(Call call, JsonObject body) {
+        JsonObject step = steps.get(String.valueOf(ItemApi.text(body, "stepSessionKey")));
+        JsonObject member = call.member();
+        if (step == null || member == null || !member.get("memberId").equals(step.get("memberId"))) {
+            return result("1");
+        }
+        JsonObject model = new JsonObject();
+        JsonObject orderer = new JsonObject();
+        orderer.add("firstName", member.get("firstName"));
+        orderer.add("lastName", member.get("lastName"));
+        orderer.add("emailAddress", member.get("email"));
+        orderer.add("phoneNumber", member.get("tel"));
+        if (member.has("address")) {
+            JsonObject address = member.getAsJsonObject("address");
+            for (String field : new String[] {"zip", "prefecture", "city", "street"}) {
+                orderer.add(field, address.get(field));
+            }
+        }
+        model.add("ordererAddress", orderer);
+        JsonObject point = new JsonObject();
+        point.add("fixedStdPoint", member.get("points"));
+        JsonObject memberModel = new JsonObject();
+        memberModel.add("point", point);
+        model.add("member", memberModel);
+        long shopId = step.get("shopId").getAsLong();
+        JsonObject shopItems = shopItems(call, shopId);
+        long sum = 0;
+        long fee = 0;
+        for (JsonElement element : step.getAsJsonArray("lines")) {
+            JsonObject line = line(call, element.getAsJsonObject().get("itemKey").getAsString(),
+                    element.getAsJsonObject().get("units").getAsInt());
+            sum += line.get("price").getAsLong() * line.get("units").getAsInt();
+            fee = Math.max(fee, line.get("postage").getAsLong());
+            shopItems.getAsJsonArray("itemList").add(line);
+        }
+        model.add("shopItem", shopItems);
+        JsonObject detail = new JsonObject();
+        detail.add("shop", shopItems.get("shop"));
+        detail.add("shopPaymentList", methods("pymntId", "pymntName", PAYMENTS));
+        JsonArray deliveries = methods("dlvId", "dlvName", DELIVERIES);
+        for (JsonElement delivery : deliveries) {
+            // each delivery takes every payment (limittedList: the payments it may be combined with)
+            JsonArray payments = new JsonArray();
+            for (Object[] payment : PAYMENTS) {
+                JsonObject id = new JsonObject();
+                id.addProperty("id", (Integer) payment[0]);
+                payments.add(id);
+            }
+            delivery.getAsJsonObject().add("limittedList", payments);
+        }
+        detail.add("shopDeliveryList", deliveries);
+        detail.add("noteList", new JsonArray());
+        model.add("shopDetail", detail);
+        JsonObject choices = step.has("choices") ? step.getAsJsonObject("choices") : new JsonObject();
+        model.add("payment", chosen(detail.getAsJsonArray("shopPaymentList"), "pymntId", choices, "setPayment", "paymentId"));
+        model.add("delivery", chosen(detail.getAsJsonArray("shopDeliveryList"), "dlvId", choices, "setDelivery", "deliveryId"));
+        if (step.has("commitOrder")) {
+            model.add("commitOrder", step.get("commitOrder"));
+        }
+        JsonObject shop = catalog.shop(shopId);
+        long postage = sum >= shop.get("freeShippingFrom").getAsLong() ? 0 : fee;
+        JsonObject price = new JsonObject();
+        price.addProperty("goodsPrice", sum);
+        price.addProperty("postage", postage);
+        price.addProperty("totalPrice", sum + postage);
+        model.add("price", price);
+        JsonObject response = result("0");
+        response.add("stepModel", model);
+        return response;
+    }
+
+    /** checkAsurakuArea: whether next-day delivery can be used (every line's item ships the same day). */
+    private JsonObject asuraku(JsonObject body) {
+        JsonObject step = steps.get(String.valueOf(ItemApi.text(body, "stepSessionKey")));
+        if (step == null) {
+            return result("1");
+        }
+        boolean canUse = true;
+        for (JsonElement element : step.getAsJsonArray("lines")) {
+            JsonObject item = item(element.getAsJsonObject().get("itemKey").getAsString());
+            canUse &= item.has("sameDayDelivery") && item.get("sameDayDelivery").getAsBoolean();
+        }
+        JsonObject response = result("0");
+        response.addProperty("canUse", canUse);
+        return response;
+    }
+
+    /** The step's choices (payment, delivery, points, info, notes): each kept on the step as the request gives it. */
+    private JsonObject set(JsonObject body, String service, JsonObject request) {
+        JsonObject step = steps.get(String.valueOf(ItemApi.text(body, "stepSessionKey")));
+        if (step == null) {
+            return result("1");
+        }
+        if (("setPayment".equals(service) && !known(PAYMENTS, request, "paymentId"))
+                || ("setDelivery".equals(service) && !known(DELIVERIES, request, "deliveryId"))) {
+            return result("1");
+        }
+        JsonObject choices = step.has("choices") ? step.getAsJsonObject("choices") : new JsonObject();
+        choices.add(service, request);
+        step.add("choices", choices);
+        return result("0");
+    }
+
+    /** getInfo: the step's info map as setInfo last set it. */
+    private JsonObject info(JsonObject body) {
+        JsonObject step = steps.get(String.valueOf(ItemApi.text(body, "stepSessionKey")));
+        if (step == null) {
+            return result("1");
+        }
+        JsonObject choices = step.has("choices") ? step.getAsJsonObject("choices") : new JsonObject();
+        JsonObject set = choices.has("setInfo") ? choices.getAsJsonObject("setInfo") : new JsonObject();
+        JsonObject infoMap = new JsonObject();
+        JsonArray entries = new JsonArray();
+        if (set.has("infoMap")) {
+            for (Map.Entry<String, JsonElement> value : set.getAsJsonObject("infoMap").entrySet()) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("key", value.getKey());
+                entry.add("value", value.getValue());
+                entries.add(entry);
+            }
+        }
+        infoMap.add("entry", entries);
+        JsonObject response = result("0");
+        response.add("infoMap", infoMap);
+        return response;
+    }
+
+    /** checkCommitOrder: the step can be ordered once a payment and a delivery are chosen and its lines are in stock. */
+    private JsonObject checkOrder(JsonObject body) {
+        JsonObject step = steps.get(String.valueOf(ItemApi.text(body, "stepSessionKey")));
+        JsonObject choices = step == null || !step.has("choices") ? new JsonObject() : step.getAsJsonObject("choices");
+        if (step == null || !step.has("memberId") || !choices.has("setPayment") || !choices.has("setDelivery")
+                || step.has("commitOrder")) {
+            return result("1");
+        }
+        for (JsonElement element : step.getAsJsonArray("lines")) {
+            String key = element.getAsJsonObject().get("itemKey").getAsString();
+            if (element.getAsJsonObject().get("units").getAsInt() > variant(item(key), key).get("stock").getAsInt()) {
+                return result("1");
+            }
+        }
+        return result("0");
+    }
+
+    /**
+     * commitOrder: the step becomes the member's order: it stands in the member's purchase history (orders.json's
+     * orders, which MemberApi's purchasehistory lists) as ordered, to be delivered in two days by the chosen delivery,
+     * and its lines leave the cart.
+     */
+    private JsonObject commit(Call call, JsonObject body) {
+        JsonObject check = checkOrder(body);
+        if (!"0".equals(check.get("resultCode").getAsString())) {
+            return check;
+        }
+        JsonObject step = steps.get(ItemApi.text(body, "stepSessionKey"));
+        JsonObject delivery = chosen(methods("dlvId", "dlvName", DELIVERIES), "dlvId", step.getAsJsonObject("choices"),
+                "setDelivery", "deliveryId").getAsJsonObject();
+        java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+        JsonArray orders = catalog.load("orders");
+        JsonObject order = new JsonObject();
+        JsonArray items = new JsonArray();
+        Map<String, Integer> cart = carts.get(step.get("cartKey").getAsString());
+        for (JsonElement element : step.getAsJsonArray("lines")) {
+            String key = element.getAsJsonObject().get("itemKey").getAsString();
+            JsonObject line = new JsonObject();
+            line.add("itemId", item(key).get("itemId"));
+            line.add("units", element.getAsJsonObject().get("units"));
+            line.add("price", variant(item(key), key).get("price"));
+            items.add(line);
+            if (cart != null) {
+                synchronized (cart) {
+                    cart.remove(key);
+                }
+            }
+        }
+        synchronized (orders) {
+            String number = step.get("shopId").getAsString() + "-" + now.toLocalDate().toString().replace("-", "")
+                    + "-" + String.format("%04d", orders.size() + 1);
+            order.addProperty("orderNumber", number);
+            order.add("memberId", step.get("memberId"));
+            order.add("shopId", step.get("shopId"));
+            order.addProperty("orderDate", now.toString().replace('T', ' '));
+            order.add("items", items);
+            JsonObject shipment = new JsonObject();
+            shipment.addProperty("status", "ordered");
+            shipment.add("carrier", delivery.get("dlvName"));
+            shipment.addProperty("trackingNumber", "");
+            shipment.addProperty("date", now.toLocalDate().plusDays(2).toString());
+            order.add("delivery", shipment);
+            orders.add(order);
+        }
+        JsonObject committed = new JsonObject();
+        committed.add("orderNumber", order.get("orderNumber"));
+        committed.add("orderTime", order.get("orderDate"));
+        committed.addProperty("inserted", true);
+        step.add("commitOrder", committed);
+        return result("0");
+    }
+
+    /** The payments and the deliveries that the shops take, by their ids. */
+    private static final Object[][] PAYMENTS = {{10000, "Credit card"}, {30400, "Cash on delivery"}, {50100, "Bank transfer"}};
+    private static final Object[][] DELIVERIES = {{1, "Standard delivery"}, {2, "Express delivery"}};
+
+    private static boolean known(Object[][] methods, JsonObject request, String field) {
+        for (Object[] method : methods) {
+            if (request.has(field) && request.get(field).getAsInt() == (Integer) method[0]) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The method of the list that the step's choice (its request's id) names, or null. */
+    private static JsonElement chosen(JsonArray list, String idField, JsonObject choices, String service, String field) {
+        JsonObject request = choices.has(service) ? choices.getAsJsonObject(service) : null;
+        for (JsonElement method : list) {
+            if (request != null && request.has(field) && method.getAsJsonObject().get(idField).equals(request.get(field))) {
+                return method;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray methods(String idField, String nameField, Object[][] methods) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < methods.length; i++) {
+            JsonObject method = new JsonObject();
+            method.addProperty(idField, (Integer) methods[i][0]);
+            method.addProperty(nameField, (String) methods[i][1]);
+            method.addProperty("dispOrder", i + 1);
+            list.add(method);
+        }
+        return list;
     }
 
     // ---- helpers

@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -24,21 +29,25 @@ import org.robolectric.RuntimeEnvironment;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.basket.activity.CartActivity;
+import jp.co.valvilio.android.basket.activity.StepConfirmActivity;
+import jp.co.valvilio.android.basket.activity.StepFinishActivity;
 import jp.co.valvilio.android.basket.activity.StepFirstActivity;
+import jp.co.valvilio.android.basket.activity.StepPaymentChangeActivity;
 import jp.co.valvilio.android.common.di.SingletonComponentFactory;
 import jp.co.valvilio.android.config.manager.ConfigRefreshScheduler;
 import jp.co.valvilio.ichiba.ShopServerHost;
 
 /**
  * J23, the in-app basket: the declared cart screen lists the shop's lines of a cart filled on the stand-in server
- * (BasketApi's getCart), and its order button begins the checkout step of those lines (setCartUnits, beginStep), which
- * opens the first step with the step key.
+ * (BasketApi), its order button begins the checkout step of those lines, and the steps as the member goes through them
+ * (the first step's login, the payment, the confirmation) end in the finished order, which the server's purchase
+ * history then lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
     @Test
-    public void cartListsTheShopsLinesAndTheOrderBeginsTheSteps() throws Exception {
+    public void cartListsItsLinesAndTheStepsEndInAnOrderOfThePurchaseHistory() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String cartKey = fillCart("{\"service\":\"addItem\",\"request\":{\"shopId\":1001,\"itemId\":10001,\"units\":2}}",
                 "{\"service\":\"addItem\",\"request\":{\"shopId\":1001,\"itemId\":10002}}",
@@ -62,6 +71,35 @@ public class CheckoutTest {
         waitFor(() -> (step[0] = shadowOf(cart).getNextStartedActivity()) != null);
         assertEquals(StepFirstActivity.class.getName(), step[0].getComponent().getClassName());
         assertNotNull("the first step has no step key", step[0].getStringExtra("stepKey"));
+
+        StepFirstActivity first = Robolectric.buildActivity(StepFirstActivity.class, step[0]).setup().get();
+        ((EditText) first.findViewById(R.id.loginUserId)).setText("hanako");
+        ((EditText) first.findViewById(R.id.loginPassword)).setText("tea-time-42");
+        first.findViewById(R.id.button_orderFirm).performClick();
+        waitFor(() -> (step[0] = shadowOf(first).getNextStartedActivity()) != null);
+        assertEquals(StepPaymentChangeActivity.class.getName(), step[0].getComponent().getClassName());
+        StepPaymentChangeActivity payment = Robolectric.buildActivity(StepPaymentChangeActivity.class, step[0]).setup().get();
+        ListView methods = payment.getListView();
+        // the bank transfer (the last payment the step offers)
+        methods.performItemClick(null, methods.getAdapter().getCount() - 1, 0);
+        waitFor(() -> (step[0] = shadowOf(payment).getNextStartedActivity()) != null);
+        assertEquals(StepConfirmActivity.class.getName(), step[0].getComponent().getClassName());
+        StepConfirmActivity confirm = Robolectric.buildActivity(StepConfirmActivity.class, step[0]).setup().get();
+        waitFor(() -> confirm.findViewById(R.id.button_orderFirm).isEnabled());
+        confirm.findViewById(R.id.button_orderFirm).performClick();
+        waitFor(() -> (step[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        assertEquals(StepFinishActivity.class.getName(), step[0].getComponent().getClassName());
+        StepFinishActivity finish = Robolectric.buildActivity(StepFinishActivity.class, step[0]).setup().get();
+        TextView number = finish.findViewById(R.id.orderNumberText);
+        waitFor(() -> number.getText().length() > 0);
+        String orderNumber = number.getText().toString().replaceAll(".* ", "");
+        // the member's purchase history now holds the order, with the two lines bought
+        JsonObject order = JsonParser.parseString(purchaseHistory(step[0].getStringExtra("stepToken"), orderNumber)).getAsJsonObject()
+                .getAsJsonObject("body").getAsJsonObject("purchaseHistoryInfo").getAsJsonObject("data")
+                .getAsJsonObject("myOrderDetails").getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals(orderNumber, order.get("orderNumber").getAsString());
+        assertEquals(2, order.getAsJsonArray("items").size());
+        assertEquals(2, order.getAsJsonArray("items").get(0).getAsJsonObject().get("itemUnits").getAsInt());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -69,6 +107,19 @@ public class CheckoutTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** The member's purchase history narrowed to an order number, as the server's purchase-history API answers it. */
+    private static String purchaseHistory(String token, String orderNumber) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(ShopServerHost.server().address()
+                + "/mobile-bff/purchasehistory/get/v5").openConnection();
+        http.setRequestProperty("Authorization", "OAuth2 " + token);
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"features\":{\"purchaseHistoryInfo\":{\"params\":{\"orderNumber\":\"" + orderNumber + "\"}}}}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Adds items to a new guest cart on the server, as the item page's add to cart does; its cart key. */

@@ -356,7 +356,7 @@ public class StepDeliveryChangeActivity extends BaseListActivity
      * Perform the necessary on destroy functions
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // Cancelling here keeps a late task result from showing dialogs or calling finish after

@@ -488,7 +488,7 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 	 * アクティビティが破棄された際、実行中のタスクを中断する
 	 */
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		// Cancelling here means a task still running does not show dialogs or start screens from a
 		// destroyed activity.

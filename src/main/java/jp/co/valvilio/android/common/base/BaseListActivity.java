@@ -2,13 +2,12 @@ package jp.co.valvilio.android.common.base;
 
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the basket's list screens: an activity whose content holds a list (android.R.id.list),
- * which the subclass fills and listens to.
+ * which the subclass fills and listens to, in the legacy screens' frame with its toolbar.
  */
-public class BaseListActivity extends AppCompatActivity {
+public class BaseListActivity extends BaseActivity {
 
     public ListView listView;
 
