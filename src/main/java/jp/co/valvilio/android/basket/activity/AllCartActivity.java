@@ -62,10 +62,17 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
     private AllCartAdapter cartAdapter = null;
     private String cartShopName = null;
 
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
-        Services.getGraph().inject(this);
         super.onCreate(savedInstanceState);
 
         //actionbarの戻るボタンアイコンにマージンを追加

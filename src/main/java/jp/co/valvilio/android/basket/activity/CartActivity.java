@@ -127,10 +127,17 @@ public class CartActivity extends BaseActivity implements
      */
     private int units;
 
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
-        Services.getGraph().inject(this);
         super.onCreate(savedInstanceState);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ab_left_margin);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);

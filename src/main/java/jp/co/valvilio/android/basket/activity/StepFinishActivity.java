@@ -99,6 +99,15 @@ public class StepFinishActivity extends BaseActivity {
     private CommitAction commitAction = null;
 
     /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
+
+    /**
      * Create the activity.
      *
      * @param savedInstanceState Bundle containing state information
@@ -107,8 +116,6 @@ public class StepFinishActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
-        Services.getGraph().inject(this);
         super.onCreate(savedInstanceState);
         // Hide the action bar
         getSupportActionBar().hide();

@@ -60,10 +60,17 @@ public class StepFirstActivity extends BaseActivity {
     @Inject LoginService loginService;
     @Inject RequestQueue requestQueue;
 
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
-        Services.getGraph().inject(this);
         super.onCreate(savedInstanceState);
 
         // Hide action bar
