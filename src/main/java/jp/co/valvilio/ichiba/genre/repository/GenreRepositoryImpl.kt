@@ -5,6 +5,8 @@ import com.valvilio.ecma.openapi.ichiba.models.GenreTopResponse
 
 import io.reactivex.Single
 
+import jp.co.valvilio.ichiba.api.genre.eventbanner.GenreEventBannerParam
+import jp.co.valvilio.ichiba.api.genre.eventbanner.GenreEventBannerResponse
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchParam
 import jp.co.valvilio.ichiba.bff.genre.top.GenreTopParam
 import jp.co.valvilio.ichiba.common.cache.CacheState
@@ -104,6 +106,20 @@ class GenreRepositoryImpl constructor(
                     service.put(tag, param, response)
                 }
             }
+        ))
+    }
+
+    override fun fetchGenreEventBanner(
+        tag: String,
+        param: GenreEventBannerParam,
+        forceRefresh: Boolean
+    ): Single<GenreEventBannerResponse> {
+        // The cache service keeps no event banner, so the banner always comes from the network
+        // (forceRefresh changes nothing).
+        return Single.fromObservable(genreServiceHelper.execute(
+            CacheStrategy.NetworkOnly,
+            { service -> service.fetchGenreEventBanner(tag, 300L, param).blockingGet() },
+            { _, _ -> }
         ))
     }
 }

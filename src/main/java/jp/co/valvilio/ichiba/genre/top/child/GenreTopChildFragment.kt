@@ -21,10 +21,10 @@ class GenreTopChildFragment : GenreChildFragment() {
         // this fragment's own store.
         val findFragmentKey = tabGenre?.genreId ?: 0
         val tapViewModel = ViewModelProviders.of(this, viewModelFactory)[findFragmentKey.toString(), GenreTopChildFragmentViewModel::class.java]
-        viewModel(tapViewModel)
-        viewModel.loadArguments(arguments)
+        viewModel = tapViewModel
+        viewModel.restoreState(arguments)
 
-        (getHostActivity() as CoreActivity?)?.getBroadcastRegister()?.register(getViewModel())
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
     }
 
     /**
@@ -33,14 +33,14 @@ class GenreTopChildFragment : GenreChildFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (getHostActivity() as CoreActivity?)?.getBroadcastRegister()?.unregister(getViewModel())
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model outlives the view, so a recreated view is refilled with the data already
         // loaded.
-        getAdapter().setData(getViewModel().getData())
+        adapter.fragmentInfoHolder = viewModel.infoHolder.value
     }
 
     override fun onDestroyView() {

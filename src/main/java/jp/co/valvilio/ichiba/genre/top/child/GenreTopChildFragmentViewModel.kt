@@ -66,30 +66,31 @@ class GenreTopChildFragmentViewModel @Inject constructor(
     ratTracker: RatTracker
 ) : GenreChildFragmentViewModel(app, ratTracker) {
 
-    override val categoryLabel = "category"
-    override val sectionViewTypes = arrayListOf<GenreSectionAdapterViewType>(
+    override var pageName: String? = "category"
+    override val displaySections = arrayListOf<GenreSectionAdapterViewType>(
         GenreSectionAdapterViewType.Genre,
         GenreSectionAdapterViewType.DisplayAds,
         GenreSectionAdapterViewType.EventBanner,
         GenreSectionAdapterViewType.Ranking
     )
 
-    override fun loadData(doOnNext: Consumer<GenreFragmentInfoHolder>?) {
+    override fun subscribeInfo(onNext: Consumer<GenreFragmentInfoHolder>?) {
         // A load that is still running has a live disposable, so a second call, including a
         // reload, is ignored until every request has reported back.
-        if (!loadDisposable.isDisposed) {
+        if (!disposable.isDisposed) {
             return
         }
 
-        loadingLiveData.value = true
+        _loading.value = true
         // Each load starts with an empty map, so keys left over from an earlier load cannot hold
         // up the completion check below.
-        requestMap = ConcurrentHashMap<String, Disposable>()
+        disposables = ConcurrentHashMap<String, Disposable>()
 
-        loadDisposable = Observable.create(ObservableOnSubscribe<GenreFragmentInfoHolder> { emitter ->
-            val genreId = genreItem()?.genreId
-            // The four request callbacks can run on different threads. The lock keeps each rebuild
-            // of infoHolder and its key removal atomic, so one response never overwrites another.
+        disposable = Observable.create(ObservableOnSubscribe<GenreFragmentInfoHolder> { emitter ->
+            val genreId = genre?.genreId
+            // The four requests run on background threads and report back on the main thread. The
+            // lock keeps each rebuild of infoHolder and its key removal atomic, so one response
+            // never overwrites another.
             val lock = ReentrantLock()
             var infoHolder = GenreFragmentInfoHolder(genreId)
 
@@ -98,144 +99,145 @@ class GenreTopChildFragmentViewModel @Inject constructor(
                 lock.lock()
                 // Without a genre ID no request is made. The failure is reported through the
                 // dynamic search slot, and the stream completes after this single emission.
-                infoHolder = infoHolder.toBuilder().dynamicSearch(ResponseInfoHolder(null, NullPointerException("GenreID is null"))).build()
+                infoHolder = infoHolder.toBuilder().setSearchDynamicResponse(ResponseInfoHolder(null, NullPointerException("GenreID is null"))).build()
                 lock.unlock()
                 emitter.onNext(infoHolder)
                 emitter.onComplete()
                 return@ObservableOnSubscribe
             }
 
-            val searchModulesDisposable = searchRepository.getDynamicSearch(
+            val searchModulesDisposable = searchRepository.search(
                     TAG,
                     DynamicSearchParam.Builder()
                             .availability(true)
                             .category(genreId.toLong())
                             .modules(listOf(DynamicSearchModules.Genre))
-                            .build()
+                            .build(),
+                    false
             )
-                    .compose(Transformers.requestTransformer())
+                    .compose(Transformers.defaultAndroidSingle())
                     .doOnEvent(BiConsumer<DynamicSearchResponse, Throwable> { searchModulesResponse, error ->
                         lock.lock()
                         // Each response is added to the holder built so far. Every emission is
                         // therefore a cumulative snapshot, and errors are stored next to the
                         // response instead of ending the stream.
-                        infoHolder = infoHolder.toBuilder().dynamicSearch(ResponseInfoHolder(searchModulesResponse, error)).build()
-                        requestMap.remove("REQUEST_SEARCH_DYNAMIC")
+                        infoHolder = infoHolder.toBuilder().setSearchDynamicResponse(ResponseInfoHolder(searchModulesResponse, error)).build()
+                        disposables.remove("REQUEST_SEARCH_DYNAMIC")
                         lock.unlock()
                         emitter.onNext(infoHolder)
                     })
                     .subscribe()
 
-            requestMap["REQUEST_SEARCH_DYNAMIC"] = searchModulesDisposable
+            disposables["REQUEST_SEARCH_DYNAMIC"] = searchModulesDisposable
 
             val displayAdsDisposable = adsRepository.getDisplayAds(
                     TAG,
-                    DisplayAdsParam.Builder()
-                            .position(DisplayAdsParam.Position.GenreTopPrefix.apiValue + genreId)
-                            .build())
-                    .compose(Transformers.requestTransformer())
+                    DisplayAdsParam(position = DisplayAdsParam.Position.GenreTopPrefix.apiValue + genreId))
+                    .compose(Transformers.defaultAndroidSingle())
                     .doOnEvent(BiConsumer<DisplayAdsResponse, Throwable> { displayAdsResponse, error ->
                         lock.lock()
-                        infoHolder = infoHolder.toBuilder().displayAds(ResponseInfoHolder(displayAdsResponse, error)).build()
-                        requestMap.remove("REQUEST_DISPLAY_ADS")
+                        infoHolder = infoHolder.toBuilder().setDisplayAdsResponse(ResponseInfoHolder(displayAdsResponse, error)).build()
+                        disposables.remove("REQUEST_DISPLAY_ADS")
                         lock.unlock()
                         emitter.onNext(infoHolder)
                     })
                     .subscribe()
 
-            requestMap["REQUEST_DISPLAY_ADS"] = displayAdsDisposable
+            disposables["REQUEST_DISPLAY_ADS"] = displayAdsDisposable
 
             // Event Banner
-            val genreSearchDisposable = genreRepository.getEventBanner(TAG, GenreEventBannerParam(genreId), false)
-                    .compose(Transformers.requestTransformer())
+            val genreSearchDisposable = genreRepository.fetchGenreEventBanner(TAG, GenreEventBannerParam(genreId), false)
+                    .compose(Transformers.defaultAndroidSingle())
                     .doOnEvent(BiConsumer<GenreEventBannerResponse, Throwable> { genreEventBannerResponse, error ->
                         lock.lock()
-                        infoHolder = infoHolder.toBuilder().eventBanner(ResponseInfoHolder(genreEventBannerResponse, error)).build()
+                        infoHolder = infoHolder.toBuilder().setEventBannerResponse(ResponseInfoHolder(genreEventBannerResponse, error)).build()
                         // This key tracks the event banner request. The callback removes the same
                         // key that is stored below.
-                        requestMap.remove("REQUEST_GENRE_SEARCH")
+                        disposables.remove("REQUEST_GENRE_SEARCH")
                         lock.unlock()
                         emitter.onNext(infoHolder)
                     })
                     .subscribe()
 
-            requestMap["REQUEST_GENRE_SEARCH"] = genreSearchDisposable
+            disposables["REQUEST_GENRE_SEARCH"] = genreSearchDisposable
 
             // Ranking, filtered by the member's gender when logged in
             val rankingParamBuilder = RankingItemParam.Builder()
             // The gender filter is applied only when the user is logged in and member info is
             // returned. Otherwise the ranking request goes out with just the genre ID.
             if (loginService.isLoggedIn()) {
-                val memberInfo = memberRepository.getMemberInfo(MemberRepository.TAG, MemberInfoParam())
+                val memberInfo = memberRepository.getMemberInfoFromCache(MemberInfoParam())
                 if (memberInfo != null) {
                     rankingParamBuilder.gender(memberInfo.gender)
                 }
             }
-            val rankingDisposable = rankingRepository.getRankingItems(TAG, rankingParamBuilder.genreId(genreId.toString()).build())
-                    .compose(Transformers.requestTransformer())
+            val rankingDisposable = rankingRepository.loadRanking(TAG, rankingParamBuilder.genreId(genreId.toString()).build())
+                    .compose(Transformers.defaultAndroidSingle())
                     .doOnEvent(BiConsumer<RankingItemResponse, Throwable> { rankingItemResponse, error ->
                         lock.lock()
-                        infoHolder = infoHolder.toBuilder().ranking(ResponseInfoHolder(rankingItemResponse, error)).build()
-                        requestMap.remove("REQUEST_RANKING")
+                        infoHolder = infoHolder.toBuilder().setRankingResponse(ResponseInfoHolder(rankingItemResponse, error)).build()
+                        disposables.remove("REQUEST_RANKING")
                         lock.unlock()
                         emitter.onNext(infoHolder)
                     })
                     .subscribe()
 
-            requestMap["REQUEST_RANKING"] = rankingDisposable
-        }).b(Consumer { infoHolder ->
-            holderLiveData.value = infoHolder
+            disposables["REQUEST_RANKING"] = rankingDisposable
+        }).doOnNext(Consumer { infoHolder ->
+            _infoHolder.value = infoHolder
 
-            doOnNext?.accept(infoHolder)
+            onNext?.accept(infoHolder)
 
             // An empty map means every request has reported back. Disposing here marks the load as
-            // finished, which lets the next loadData call through.
-            if (requestMap.isEmpty()) {
-                if (!loadDisposable.isDisposed) {
-                    loadDisposable.dispose()
+            // finished, which lets the next subscribeInfo call through.
+            if (disposables.isEmpty()) {
+                if (!disposable.isDisposed) {
+                    disposable.dispose()
                 }
             }
-        }).a { loadingLiveData.value = false }
+        }).doFinally { _loading.value = false }
                 .subscribe()
     }
 
     /**
      * Returns the page view tracking parameters with the current genre ID.
      */
-    override fun getPageTrackerParam(): PageViewTrackerParam {
-        val param = super.getPageTrackerParam()
-        val genreId = genreItem()?.genreId
+    override fun createTrackerParam(): PageViewTrackerParam {
+        val param = super.createTrackerParam()
+        val genreId = genre?.genreId
         // Without a genre item, the base parameter is returned unchanged.
         if (genreId != null) {
-            param.setGenreId(genreId.toInt().toString())
+            param.putParam("genre", genreId.toInt().toString())
         }
         return param
     }
 
-    override fun getPageType(): String {
+    override var pageSection: String?
+        set(_) {}
+        get() {
         // A missing genre item counts as level 0. Levels 0 and 1 map to "category", and 2 or
         // higher to "subcategory".
-        val genreLevel = genreItem()?.genreLevel ?: 0
+        val genreLevel = genre?.genreLevel ?: 0
         return if (genreLevel > 1) "subcategory" else "category"
     }
 
     override fun handleEvent(fragment: GenreChildFragment, event: Event) {
         if (event is Event.Reload) {
-            // This goes through the in-progress guard in loadData, so a reload during a running
+            // This goes through the in-progress guard in subscribeInfo, so a reload during a running
             // load is ignored.
-            loadData(null)
+            subscribeInfo(null)
             return
         }
 
         // Opens the ranking for the current genre tree
         if (event is Event.NavigateToRankingItem) {
-            val genreId = genreItem()?.genreId ?: return
+            val genreId = genre?.genreId ?: return
             val activity = fragment.activity ?: return
             // Navigation needs the genre ID, the activity, a loaded holder and a genre module in
             // the dynamic search response. If any one is missing, the event is dropped without
             // feedback.
-            val infoHolder = (holderLiveData.value as? GenreFragmentInfoHolder) ?: return
-            val searchModuleResponse = infoHolder.dynamicSearchResponse
+            val infoHolder = _infoHolder.value ?: return
+            val searchModuleResponse = infoHolder.searchDynamicResponse
             val currentGenre = searchModuleResponse?.data
                 ?.getModules<SearchDynamicModule>(DynamicSearchModules.Genre)
                 ?.let { with(GenreModule) { it.asGenreModule() } }
@@ -255,9 +257,9 @@ class GenreTopChildFragmentViewModel @Inject constructor(
 
             showGenreTree(activity, genreList)
             // Only GenreTopActivity can navigate to the ranking top. Other hosts still get the
-            // ranking opened through showGenreTree.
+            // genre tree saved for the ranking through showGenreTree.
             if (activity is GenreTopActivity) {
-                activity.navigateTo(Main.navigator().ranking().top().destination())
+                activity.navigateTo(Main.home.ranking.path)
             }
             return
         }
@@ -268,7 +270,7 @@ class GenreTopChildFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     fun showGenreTree(activity: Activity, genreTree: ArrayList<GenreSearchItem>) {
-        RankingUtils.openRanking(activity, loginService.getUserId(), genreTree)
+        RankingUtils.saveGenreTree(activity, loginService.userId, genreTree)
     }
 
     companion object {
