@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import java8.util.function.Supplier
+import jp.co.valvilio.android.common.view.BadgeView
 import jp.co.valvilio.ichiba.R
 
 class HomeTabCustomViewWithBadge @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : HomeTabCustomView(context, attrs, defStyle) {
@@ -18,10 +19,11 @@ class HomeTabCustomViewWithBadge @JvmOverloads constructor(context: Context, att
      */
     private val badgeView: View
         get() {
-            val view = BadgeView(context)
+            val view = BadgeView(context, null)
             view.setBadgeBackgroundColor(ContextCompat.getColor(context, R.color.rakuten_red))
             TextViewCompat.setTextAppearance(view, R.style.CustomFont_Light_Micro)
-            view.setBadgeMargin(resources.getDimensionPixelSize(R.dimen.icon_badge_margin))
+            val margin = resources.getDimensionPixelSize(R.dimen.icon_badge_margin)
+            view.setBadgeMargin(margin, margin)
             view.setTextColor(ContextCompat.getColor(context, R.color.white))
             view.setText(badgeText)
             view.setTextSize(0, resources
@@ -29,7 +31,7 @@ class HomeTabCustomViewWithBadge @JvmOverloads constructor(context: Context, att
             // The tag is how removeBadgeView finds the badge again.
             view.setTag(BADGE_TAG)
             view.setBackground(null)
-            view.refreshBadge()
+            view.show()
             // Pin the badge to the top right corner of the tab
             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)

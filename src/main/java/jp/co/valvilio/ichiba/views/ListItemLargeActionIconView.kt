@@ -3,6 +3,7 @@ package jp.co.valvilio.ichiba.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import jp.co.valvilio.android.common.view.ListItemActionIconView
 import java.util.HashMap
 
 /**
@@ -18,8 +19,7 @@ class ListItemLargeActionIconView : ListItemActionIconView {
 
   constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
-  override val layoutId: Int
-    get() = R.layout.list_item_large_action_icon_view
+  override fun getLayoutId(): Int = R.layout.list_item_large_action_icon_view
 
   private var viewCache: HashMap<Int, View>? = null;
 
@@ -27,7 +27,7 @@ class ListItemLargeActionIconView : ListItemActionIconView {
    * Each id is looked up once, then served from the map. The map is never cleared, so a later
    * replacement view is not seen.
    */
-  override fun findCachedView(id: Int): View {
+  fun findCachedView(id: Int): View {
     if (viewCache == null) {
       viewCache =  HashMap<Int, View>();
     }

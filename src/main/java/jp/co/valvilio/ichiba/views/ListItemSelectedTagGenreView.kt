@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
+import jp.co.valvilio.android.common.view.ListItemView
 import java.util.HashMap
 
 /**
@@ -22,8 +23,7 @@ class ListItemSelectedTagGenreView @JvmOverloads constructor(
 
   }
 
-  override val layoutId: Int
-    get() = layoutResId
+  override fun getLayoutId(): Int = layoutResId
 
   /**
    * Holds one listener; a new call replaces the previous one.

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
+import jp.co.valvilio.android.common.view.ListItemView
 
 /**
  * Checkable row with two modes. CONTENT shows the right arrow and drill divider, HEADER shows the
@@ -26,9 +27,8 @@ class ListItemTagGenreView @JvmOverloads constructor(
         private const val NO_ID = -1
     }
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = layoutResId
+    @LayoutRes
+    override fun getLayoutId(): Int = layoutResId
 
     private var drillDownButtonId: Int = NO_ID
     private var backButtonId: Int = NO_ID
@@ -86,12 +86,12 @@ class ListItemTagGenreView @JvmOverloads constructor(
         if (this.checked != checked) {
             this.checked = checked
 
-            title.typeface = when (this.checked) {
+            mTitle.typeface = when (this.checked) {
                 true -> Typeface.DEFAULT_BOLD
                 else -> Typeface.DEFAULT
             }
 
-            subtitle?.typeface = when (this.checked) {
+            mSubtitle?.typeface = when (this.checked) {
                 true -> Typeface.DEFAULT_BOLD
                 else -> Typeface.DEFAULT
             }
@@ -99,9 +99,9 @@ class ListItemTagGenreView @JvmOverloads constructor(
             // In HEADER mode a checked title turns text_main and an unchecked one goes back to the
             // text_red that setActionType applies.
             if (actionType == ActionType.HEADER) {
-                title.setTextColor(when (this.checked) {
-                    true -> resource.getColor(R.color.text_main)
-                    else -> resource.getColor(R.color.text_red)
+                mTitle.setTextColor(when (this.checked) {
+                    true -> resources.getColor(R.color.text_main)
+                    else -> resources.getColor(R.color.text_red)
                 })
             }
 
@@ -126,22 +126,22 @@ class ListItemTagGenreView @JvmOverloads constructor(
         when (type) {
             ActionType.HEADER -> {
                 findCachedViewById<ImageView>(R.id.ichiba_list_item_action_right_arrow).visibility = View.GONE
-                subtitle?.visibility = View.GONE
+                mSubtitle?.visibility = View.GONE
                 findCachedViewById<View>(R.id.ichiba_list_item_action_view_drill_divider).visibility = View.GONE
                 findCachedViewById<ImageView>(R.id.ichiba_list_item_action_view_left_arrow).visibility = View.VISIBLE
                 findCachedViewById<View>(R.id.ichiba_list_item_action_view_back_divider).visibility = View.VISIBLE
                 // Red regardless of checked. setChecked changes it only when the checked value
                 // later changes.
-                title.setTextColor(resource.getColor(R.color.text_red))
-                title.typeface = when {
+                mTitle.setTextColor(resources.getColor(R.color.text_red))
+                mTitle.typeface = when {
                     checked -> Typeface.DEFAULT_BOLD
                     else -> Typeface.DEFAULT
                 }
-                title.gravity = Gravity.CENTER
+                mTitle.gravity = Gravity.CENTER
             }
             ActionType.CONTENT -> {
                 findCachedViewById<ImageView>(R.id.ichiba_list_item_action_right_arrow).visibility = View.VISIBLE
-                subtitle?.visibility = View.VISIBLE
+                mSubtitle?.visibility = View.VISIBLE
                 findCachedViewById<View>(R.id.ichiba_list_item_action_view_drill_divider).visibility = View.VISIBLE
                 findCachedViewById<ImageView>(R.id.ichiba_list_item_action_view_left_arrow).visibility = View.GONE
                 findCachedViewById<View>(R.id.ichiba_list_item_action_view_back_divider).visibility = View.GONE
@@ -185,7 +185,7 @@ class ListItemTagGenreView @JvmOverloads constructor(
                 findCachedViewById<ImageView>(R.id.ichiba_list_item_action_right_arrow).run {
                     this.isEnabled = isEnabled
                     this@ListItemTagGenreView.findCachedViewById<ImageView>(R.id.ichiba_list_item_action_right_arrow).apply {
-                        setImageDrawable(resource.getDrawable(when {
+                        setImageDrawable(resources.getDrawable(when {
                             isEnabled -> R.drawable.tag_genre_down
                             else -> R.drawable.tag_genre_down_disabled
                         }))
@@ -207,12 +207,12 @@ class ListItemTagGenreView @JvmOverloads constructor(
         super.setEnabled(isEnabled)
 
         if (actionType == ActionType.CONTENT) {
-            title.setTextColor(resource.getColor(when {
+            mTitle.setTextColor(resources.getColor(when {
                 isEnabled -> R.color.text_main
                 else -> R.color.text_disabled
             }))
 
-            subtitle?.setTextColor(resource.getColor(when {
+            mSubtitle?.setTextColor(resources.getColor(when {
                 isEnabled -> R.color.text_sub
                 else -> R.color.text_disabled
             }))
@@ -242,11 +242,11 @@ class ListItemTagGenreView @JvmOverloads constructor(
      * Overwrites any title color set by setActionType, setChecked or setEnabled.
      */
     fun setUnderstate(understate: Boolean) {
-        title.setTextColor(resource.getColor(
+        mTitle.setTextColor(resources.getColor(
                 if (understate) R.color.text_sub else R.color.text_main
         ))
 
-        subtitle?.setTextColor(resource.getColor(
+        mSubtitle?.setTextColor(resources.getColor(
                 if (understate) R.color.text_sub else R.color.default_subtitle_dark
         ))
     }

@@ -16,20 +16,19 @@ class ListItemTagView @JvmOverloads constructor(
         private val layoutResId = R.layout.list_item_selected_tag_view
     }
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = layoutResId
+    @LayoutRes
+    override fun getLayoutId(): Int = layoutResId
 
     /**
      * The base class tracks the checked state; this only bolds both lines while checked.
      */
     override fun setChecked(checked: Boolean) {
         super.setChecked(checked)
-        subtitle?.typeface = when (checked) {
+        mSubtitle?.typeface = when (checked) {
             true -> Typeface.DEFAULT_BOLD
             else -> Typeface.DEFAULT
         }
-        title.typeface = when (checked) {
+        mTitle.typeface = when (checked) {
             true -> Typeface.DEFAULT_BOLD
             else -> Typeface.DEFAULT
         }
@@ -39,11 +38,11 @@ class ListItemTagView @JvmOverloads constructor(
      * Dims both lines with understate. Passing false restores black and default_subtitle_dark.
      */
     fun setUnderstate(isInUnderstate: Boolean) {
-        title.setTextColor(resources.getColor(
+        mTitle.setTextColor(resources.getColor(
             if (isInUnderstate) R.color.understate else R.color.black
         ))
 
-        subtitle?.setTextColor(resources.getColor(
+        mSubtitle?.setTextColor(resources.getColor(
             if (isInUnderstate) R.color.understate else R.color.default_subtitle_dark
         ))
     }

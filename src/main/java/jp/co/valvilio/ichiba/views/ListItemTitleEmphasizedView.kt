@@ -2,6 +2,7 @@ package jp.co.valvilio.ichiba.views
 
 import android.content.Context
 import android.util.AttributeSet
+import jp.co.valvilio.android.common.view.ListItemView
 
 class ListItemTitleEmphasizedView(
     context: Context,
@@ -11,6 +12,6 @@ class ListItemTitleEmphasizedView(
 
     init {
         // The subtitle uses the main text color; rows without a subtitle skip this.
-        subtitle?.setTextColor(context.resources.getColor(R.color.text_main))
+        mSubtitle?.setTextColor(context.resources.getColor(R.color.text_main))
     }
 }
