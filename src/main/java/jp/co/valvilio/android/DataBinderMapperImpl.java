@@ -532,6 +532,13 @@ import jp.co.valvilio.android.databinding.WidgetSaleEventBindingImpl;
 import jp.co.valvilio.android.databinding.WidgetSearchFilterSectionBindingImpl;
 import jp.co.valvilio.android.databinding.WidgetSearchResultTabLayoutBindingImpl;
 import jp.co.valvilio.android.databinding.WidgetTopEmergencyBindingImpl;
+import jp.co.valvilio.android.databinding.FragmentDetailedSearchBindingImpl;
+import jp.co.valvilio.android.databinding.ItemTopKujiBindingImpl;
+import jp.co.valvilio.android.databinding.ShopCommonNoteSectionBindingImpl;
+import jp.co.valvilio.android.databinding.ShopMenuSectionBindingImpl;
+import jp.co.valvilio.android.databinding.ShopSearchSectionBindingImpl;
+import jp.co.valvilio.android.databinding.ShopShareSectionBindingImpl;
+import jp.co.valvilio.android.databinding.SkuFragmentBindingImpl;
 
 // Maps layout resource IDs to the internal IDs used to pick each layout's binding.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1310,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
   /**
-   * Fills layoutIds with the numeric ids 501 to 512, one per layout. SparseIntArray.put replaces
+   * Fills layoutIds with the numeric ids 501 to 519, one per layout. SparseIntArray.put replaces
    * the value for an existing key, so calling this more than once leaves the same contents rather
    * than adding duplicates.
    */
@@ -1329,9 +1336,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(jp.co.valvilio.android.R.layout.widget_sale_event, 509);
     layoutIds.put(jp.co.valvilio.android.R.layout.widget_search_filter_section, 510);
     layoutIds.put(jp.co.valvilio.android.R.layout.widget_search_result_tab_layout, 511);
-    // 512 is the largest numeric id put here, the same figure passed as the initial capacity of
-    // layoutIds.
     layoutIds.put(jp.co.valvilio.android.R.layout.widget_top_emergency, 512);
+    // 513 to 519: the layouts whose bindings stood without an id here.
+    layoutIds.put(jp.co.valvilio.android.R.layout.fragment_detailed_search, 513);
+    layoutIds.put(jp.co.valvilio.android.R.layout.item_top_kuji, 514);
+    layoutIds.put(jp.co.valvilio.android.R.layout.shop_common_note_section, 515);
+    layoutIds.put(jp.co.valvilio.android.R.layout.shop_menu_section, 516);
+    layoutIds.put(jp.co.valvilio.android.R.layout.shop_search_section, 517);
+    layoutIds.put(jp.co.valvilio.android.R.layout.shop_share_section, 518);
+    layoutIds.put(jp.co.valvilio.android.R.layout.sku_fragment, 519);
   }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -4741,8 +4754,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
     /**
-     * Handles ids 501 through 512 with no gaps, covering view_39_shop through
-     * widget_top_emergency. Ids from 101 to 500 are not handled by either method shown and get
+     * Handles ids 501 through 519 with no gaps, covering view_39_shop through
+     * widget_top_emergency, then 513 to 519. Ids from 101 to 500 are not handled by either method shown and get
      * null from both. New ids in this group must be added here, not in the 51 to 100 method.
      */
     public final ViewDataBinding createBindingForViewToWidgetLayouts(DataBindingComponent root, View view, int layoutId, Object tag) {
@@ -4828,8 +4841,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for widget_top_emergency is invalid. Received: " + tag);
             }
+            case 513 /* layout/fragment_detailed_search_0 */: {
+                if ("layout/fragment_detailed_search_0".equals(tag)) {
+                    return new FragmentDetailedSearchBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_detailed_search is invalid. Received: " + tag);
+            }
+            case 514 /* layout/item_top_kuji_0 */: {
+                if ("layout/item_top_kuji_0".equals(tag)) {
+                    return new ItemTopKujiBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for item_top_kuji is invalid. Received: " + tag);
+            }
+            case 515 /* layout/shop_common_note_section_0 */: {
+                if ("layout/shop_common_note_section_0".equals(tag)) {
+                    return new ShopCommonNoteSectionBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for shop_common_note_section is invalid. Received: " + tag);
+            }
+            case 516 /* layout/shop_menu_section_0 */: {
+                if ("layout/shop_menu_section_0".equals(tag)) {
+                    return new ShopMenuSectionBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for shop_menu_section is invalid. Received: " + tag);
+            }
+            case 517 /* layout/shop_search_section_0 */: {
+                if ("layout/shop_search_section_0".equals(tag)) {
+                    return new ShopSearchSectionBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for shop_search_section is invalid. Received: " + tag);
+            }
+            case 518 /* layout/shop_share_section_0 */: {
+                if ("layout/shop_share_section_0".equals(tag)) {
+                    return new ShopShareSectionBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for shop_share_section is invalid. Received: " + tag);
+            }
+            case 519 /* layout/sku_fragment_0 */: {
+                if ("layout/sku_fragment_0".equals(tag)) {
+                    return new SkuFragmentBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for sku_fragment is invalid. Received: " + tag);
+            }
         }
-        // Null is reached only for ids outside 501 to 512. As in the other method, it means "not
+        // Null is reached only for ids outside 501 to 519. As in the other method, it means "not
         // handled here", while an id in range with a wrong or null tag throws instead.
         return null;
     }
@@ -5403,6 +5458,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_search_filter_section_0", R.layout.widget_search_filter_section);
       sKeys.put("layout/widget_search_result_tab_layout_0", R.layout.widget_search_result_tab_layout);
       sKeys.put("layout/widget_top_emergency_0", R.layout.widget_top_emergency);
+      sKeys.put("layout/fragment_detailed_search_0", R.layout.fragment_detailed_search);
+      sKeys.put("layout/item_top_kuji_0", R.layout.item_top_kuji);
+      sKeys.put("layout/shop_common_note_section_0", R.layout.shop_common_note_section);
+      sKeys.put("layout/shop_menu_section_0", R.layout.shop_menu_section);
+      sKeys.put("layout/shop_search_section_0", R.layout.shop_search_section);
+      sKeys.put("layout/shop_share_section_0", R.layout.shop_share_section);
+      sKeys.put("layout/sku_fragment_0", R.layout.sku_fragment);
     }
 
     /**
