@@ -1,15 +1,11 @@
 package jp.co.valvilio.android.adjust;
 
 import dagger.internal.Binding;
-import dagger.internal.Linker;
 import dagger.internal.ModuleAdapter;
 
 import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Provider;
-
-import jp.co.valvilio.sdtd.mock.MockService;
 
 /**
  * A manifest of {@code @Provides} methods for {@link jp.co.valvilio.android.adjust.AdjustModule}.
@@ -46,9 +42,6 @@ public final class AdjustModule$$ModuleAdapter extends ModuleAdapter<AdjustModul
    */
   public static final class ProvideAdjustTrackerProvidesAdapter extends Binding<AdjustTracker> implements Provider<AdjustTracker> {
     private final AdjustModule module;
-    private Binding<MockService> mockServiceBinding;
-    private Binding<Provider<AdjustTrackerImplNetwork>> networkTrackerBinding;
-    private Binding<Provider<AdjustTrackerImplMock>> mockTrackerBinding;
 
     public ProvideAdjustTrackerProvidesAdapter(AdjustModule module) {
       // true marks the binding as a singleton, matching @Singleton on provideAdjustTracker.
@@ -57,29 +50,9 @@ public final class AdjustModule$$ModuleAdapter extends ModuleAdapter<AdjustModul
       setLibrary(true);
     }
 
-    @SuppressWarnings("unchecked") @Override
-    public void attach(Linker linker) {
-      // The trackers are requested as Provider<...> keys, so linking does not construct either
-      // tracker.
-      mockServiceBinding = (Binding<MockService>) linker.requestBinding("jp.co.valvilio.sdtd.mock.MockService", AdjustModule.class, getClass().getClassLoader());
-      networkTrackerBinding = (Binding<Provider<AdjustTrackerImplNetwork>>) linker.requestBinding("javax.inject.Provider<jp.co.valvilio.android.adjust.AdjustTrackerImplNetwork>", AdjustModule.class, getClass().getClassLoader());
-      mockTrackerBinding = (Binding<Provider<AdjustTrackerImplMock>>) linker.requestBinding("javax.inject.Provider<jp.co.valvilio.android.adjust.AdjustTrackerImplMock>", AdjustModule.class, getClass().getClassLoader());
-    }
-
-    @Override
-    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-      // All three go into getBindings because they are arguments to the provider method, not
-      // injected fields.
-      getBindings.add(mockServiceBinding);
-      getBindings.add(networkTrackerBinding);
-      getBindings.add(mockTrackerBinding);
-    }
-
     @Override
     public AdjustTracker get() {
-      // Arguments follow the order of provideAdjustTracker's parameters: mock service, network
-      // provider, mock provider.
-      return module.provideAdjustTracker(mockServiceBinding.get(), networkTrackerBinding.get(), mockTrackerBinding.get());
+      return module.provideAdjustTracker();
     }
   }
 }

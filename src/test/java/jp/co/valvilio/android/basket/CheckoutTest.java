@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.basket.activity.AllCartActivity;
 import jp.co.valvilio.android.basket.activity.CartActivity;
 import jp.co.valvilio.android.basket.activity.StepConfirmActivity;
 import jp.co.valvilio.android.basket.activity.StepFinishActivity;
@@ -65,6 +66,11 @@ public class CheckoutTest {
         assertEquals(2, rows.getChildCount());
         assertEquals("Organic sencha green tea 100g", ((TextView) rows.getChildAt(0).findViewById(R.id.itemName)).getText().toString());
         assertEquals(1, ((LinearLayout) cart.findViewById(R.id.layout_allcartrow)).getChildCount());
+        // the all-shops cart lists the carts of both shops
+        LinearLayout shops = Robolectric.buildActivity(AllCartActivity.class).setup().get().findViewById(R.id.layout_allcartrow);
+        waitFor(() -> shops.getChildCount() > 0);
+        assertEquals(2, shops.getChildCount());
+        assertEquals("Bean Street Coffee", ((TextView) shops.getChildAt(1).findViewById(R.id.allcart_shopname)).getText().toString());
 
         cart.findViewById(R.id.button_orderFirm).performClick();
         Intent[] step = new Intent[1];
