@@ -533,6 +533,7 @@ import jp.co.valvilio.android.databinding.WidgetSearchFilterSectionBindingImpl;
 import jp.co.valvilio.android.databinding.WidgetSearchResultTabLayoutBindingImpl;
 import jp.co.valvilio.android.databinding.WidgetTopEmergencyBindingImpl;
 import jp.co.valvilio.android.databinding.FragmentDetailedSearchBindingImpl;
+import jp.co.valvilio.android.databinding.FragmentShopInfoBindingImpl;
 import jp.co.valvilio.android.databinding.ItemTopKujiBindingImpl;
 import jp.co.valvilio.android.databinding.ShopCommonNoteSectionBindingImpl;
 import jp.co.valvilio.android.databinding.ShopMenuSectionBindingImpl;
@@ -1317,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
   /**
-   * Fills layoutIds with the numeric ids 501 to 519, one per layout. SparseIntArray.put replaces
+   * Fills layoutIds with the numeric ids 501 to 520, one per layout. SparseIntArray.put replaces
    * the value for an existing key, so calling this more than once leaves the same contents rather
    * than adding duplicates.
    */
@@ -1337,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(jp.co.valvilio.android.R.layout.widget_search_filter_section, 510);
     layoutIds.put(jp.co.valvilio.android.R.layout.widget_search_result_tab_layout, 511);
     layoutIds.put(jp.co.valvilio.android.R.layout.widget_top_emergency, 512);
-    // 513 to 519: the layouts whose bindings stood without an id here.
+    // 513 to 520: the layouts whose bindings stood without an id here.
     layoutIds.put(jp.co.valvilio.android.R.layout.fragment_detailed_search, 513);
     layoutIds.put(jp.co.valvilio.android.R.layout.item_top_kuji, 514);
     layoutIds.put(jp.co.valvilio.android.R.layout.shop_common_note_section, 515);
@@ -1345,6 +1346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(jp.co.valvilio.android.R.layout.shop_search_section, 517);
     layoutIds.put(jp.co.valvilio.android.R.layout.shop_share_section, 518);
     layoutIds.put(jp.co.valvilio.android.R.layout.sku_fragment, 519);
+    layoutIds.put(jp.co.valvilio.android.R.layout.fragment_shop_info, 520);
   }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -4754,8 +4756,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
     /**
-     * Handles ids 501 through 519 with no gaps, covering view_39_shop through
-     * widget_top_emergency, then 513 to 519. Ids from 101 to 500 are not handled by either method shown and get
+     * Handles ids 501 through 520 with no gaps, covering view_39_shop through
+     * widget_top_emergency, then 513 to 520. Ids from 101 to 500 are not handled by either method shown and get
      * null from both. New ids in this group must be added here, not in the 51 to 100 method.
      */
     public final ViewDataBinding createBindingForViewToWidgetLayouts(DataBindingComponent root, View view, int layoutId, Object tag) {
@@ -4883,8 +4885,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for sku_fragment is invalid. Received: " + tag);
             }
+            case 520 /* layout/fragment_shop_info_0 */: {
+                if ("layout/fragment_shop_info_0".equals(tag)) {
+                    return new FragmentShopInfoBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_shop_info is invalid. Received: " + tag);
+            }
         }
-        // Null is reached only for ids outside 501 to 519. As in the other method, it means "not
+        // Null is reached only for ids outside 501 to 520. As in the other method, it means "not
         // handled here", while an id in range with a wrong or null tag throws instead.
         return null;
     }
@@ -5465,6 +5473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shop_search_section_0", R.layout.shop_search_section);
       sKeys.put("layout/shop_share_section_0", R.layout.shop_share_section);
       sKeys.put("layout/sku_fragment_0", R.layout.sku_fragment);
+      sKeys.put("layout/fragment_shop_info_0", R.layout.fragment_shop_info);
     }
 
     /**
