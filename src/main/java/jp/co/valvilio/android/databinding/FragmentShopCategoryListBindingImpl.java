@@ -24,10 +24,13 @@ public class FragmentShopCategoryListBindingImpl extends FragmentShopCategoryLis
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+                new String[] {"shop_top_error"},
+                new int[] {2},
+                new int[] {R.layout.shop_top_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.shop_top_error, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
