@@ -520,13 +520,11 @@ final class BasketApi {
     }
 
     private static JsonObject variant(JsonObject item, String key) {
-        String skuId = key.substring(key.indexOf('/') + 1);
-        for (JsonObject variant : ItemApi.variants(item)) {
-            if (variant.get("skuId").getAsString().equals(skuId)) {
-                return variant;
-            }
+        JsonObject variant = ItemApi.variant(item, key.substring(key.indexOf('/') + 1));
+        if (variant == null) {
+            throw new Call.BadRequest(404, "not_found", "no variant " + key);
         }
-        throw new Call.BadRequest(404, "not_found", "no variant " + key);
+        return variant;
     }
 
     private static List<String> strings(JsonObject request, String name) {

@@ -480,7 +480,7 @@ final class ItemApi {
         return answer(body);
     }
 
-    private static JsonObject variant(JsonObject item, String variantId) {
+    static JsonObject variant(JsonObject item, String variantId) {
         for (JsonObject variant : variants(item)) {
             if (variant.get("skuId").getAsString().equals(variantId)) {
                 return variant;
