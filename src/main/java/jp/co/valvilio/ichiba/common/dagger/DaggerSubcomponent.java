@@ -9845,7 +9845,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       // DoubleCheck memoizes the WebView view model, so every get() on this component returns the
       // first instance built. The raw cast only lets the typed provider be stored in a
       // Provider<ViewModel> field.
-      this.webViewViewModelProvider2 = DoubleCheck.provider((Provider) webViewViewModelProvider);
+      this.webViewModel = DoubleCheck.provider((Provider) webViewViewModelProvider);
 
       this.providePurchaseHistoryServiceNetworkProvider = DoubleCheck.provider(PurchaseHistoryModule_ProvidePurchaseHistoryServiceNetworkFactory.create(DaggerSubcomponent.this.getBffApiProvider));
 
@@ -9878,18 +9878,17 @@ public final class DaggerSubcomponent implements Subcomponent {
       this.purchaseHistoryFragmentViewModelProvider = PurchaseHistoryFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, WebViewComponentImpl.this.providePurchaseHistoryRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, WebViewComponentImpl.this.provideBookmarkRepositoryProvider, WebViewComponentImpl.this.itemScreenLauncherProvider, DaggerSubcomponent.this.getItemDetailRepositoryProvider, WebViewComponentImpl.this.provideEventSettingManagerProvider);
 
       // Memoized as a ViewModel; the first instance built is returned on every later get().
-      this.viewModelProvider = DoubleCheck.provider((Provider) purchaseHistoryFragmentViewModelProvider);
+      this.purchaseHistoryFragmentViewModel = DoubleCheck.provider((Provider) purchaseHistoryFragmentViewModelProvider);
 
       this.purchaseHistorySearchFragmentViewModelProvider = PurchaseHistorySearchFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, WebViewComponentImpl.this.providePurchaseHistoryRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider);
 
-      // viewModelProvider2 holds the search view model. The numbered names do not follow the field
-      // declaration order.
-      this.viewModelProvider2 = DoubleCheck.provider((Provider) purchaseHistorySearchFragmentViewModelProvider);
+      // The memoized search view model, under the field that the view model map puts.
+      this.purchaseHistorySearchViewModel = DoubleCheck.provider((Provider) purchaseHistorySearchFragmentViewModelProvider);
 
       this.purchaseHistoryInfoDialogViewModelProvider = PurchaseHistoryInfoDialogViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider);
 
-      // viewModelProvider3 holds the info dialog view model.
-      this.viewModelProvider3 = DoubleCheck.provider((Provider) purchaseHistoryInfoDialogViewModelProvider);
+      // The memoized info dialog view model, likewise.
+      this.purchaseHistoryInfoDialogViewModel = DoubleCheck.provider((Provider) purchaseHistoryInfoDialogViewModelProvider);
     }
 
 
@@ -12247,34 +12246,34 @@ public final class DaggerSubcomponent implements Subcomponent {
       // is not a Provider<ViewModel> under Java generics. The unchecked warning is suppressed on
       // the method for this reason. The inner assignment also stores the uncached factory in
       // searchMainViewModel.
-      this.searchMainViewModelBinding = DoubleCheck.provider((Provider) (searchMainViewModel = SearchMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, eventRepository, searchRepository)));
-      this.asurakuFilterViewModelBinding = DoubleCheck.provider((Provider) (asurakuFilterViewModel = SearchFilterAsurakuFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
-      this.itemConditionFilterViewModelBinding = DoubleCheck.provider((Provider) (itemConditionFilterViewModel = SearchFilterItemConditionFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
-      this.reviewFilterViewModelBinding = DoubleCheck.provider((Provider) (reviewFilterViewModel = SearchFilterReviewFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
+      this.searchMainFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (searchMainViewModel = SearchMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, eventRepository, searchRepository)));
+      this.searchFilterAsurakuFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (asurakuFilterViewModel = SearchFilterAsurakuFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
+      this.searchFilterItemConditionFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (itemConditionFilterViewModel = SearchFilterItemConditionFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
+      this.searchFilterReviewFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (reviewFilterViewModel = SearchFilterReviewFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
       this.bookmarkMainServiceLocal = DoubleCheck.provider(BookmarkModule_ProvideBookmarkMainServiceLocalFactory.create(DaggerSubcomponent.this.getContextProvider));
       this.bookmarkServiceNetwork = DoubleCheck.provider(BookmarkModule_ProvideBookmarkServiceNetworkFactory.create(DaggerSubcomponent.this.getBffApiProvider));
       this.bookmarkServiceCache = DoubleCheck.provider(BookmarkModule_ProvideBookmarkServiceCacheFactory.create(DaggerSubcomponent.this.getContextProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getCacheManagerProvider));
       // The three bookmark services must be assigned before this line. The shop filter view model
       // on the next line takes the memoized repository.
       this.bookmarkRepository = DoubleCheck.provider(BookmarkModule_ProvideBookmarkRepositoryFactory.create(bookmarkMainServiceLocal, bookmarkServiceNetwork, bookmarkServiceCache));
-      this.searchFilterShopFragmentViewModelProvider = DoubleCheck.provider((Provider) (searchFilterShopFragmentViewModel = SearchFilterShopFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, bookmarkRepository, DaggerSubcomponent.this.getIchibaLoginManagerProvider)));
-      this.searchFilterSortingFragmentViewModelProvider = DoubleCheck.provider((Provider) (searchFilterSortingFragmentViewModel = SearchFilterSortingFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
-      this.searchFilterSortingPopupFragmentViewModelProvider = DoubleCheck.provider((Provider) (searchFilterSortingPopupFragmentViewModel = SearchFilterSortingPopupFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
-      this.refineMainViewModelBinding = DoubleCheck.provider((Provider) (refineMainFragmentViewModel = SearchRefineMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, searchRepository)));
+      this.searchFilterShopFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (searchFilterShopFragmentViewModel = SearchFilterShopFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, bookmarkRepository, DaggerSubcomponent.this.getIchibaLoginManagerProvider)));
+      this.searchFilterSortingFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (searchFilterSortingFragmentViewModel = SearchFilterSortingFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
+      this.searchFilterSortingPopupFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (searchFilterSortingPopupFragmentViewModel = SearchFilterSortingPopupFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
+      this.searchRefineMainFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (refineMainFragmentViewModel = SearchRefineMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, searchRepository)));
       // This passes the same dependency set, in the same order, as the main search view model. The
       // eventRepository it receives is still a fresh instance per view model.
-      this.filterViewModelProvider = DoubleCheck.provider((Provider) (refineFilterViewModel = SearchRefineFilterFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, eventRepository, searchRepository)));
+      this.searchRefineFilterFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (refineFilterViewModel = SearchRefineFilterFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, eventRepository, searchRepository)));
       this.searchHistoryServiceDatabase = DoubleCheck.provider(SearchModule_ProvideSearchHistoryServiceDatabaseFactory.create(DaggerSubcomponent.this.getContextProvider));
       this.searchHistoryRepository = DoubleCheck.provider(SearchModule_ProvideSearchHistoryRepositoryFactory.create(searchHistoryServiceDatabase));
       // This view model depends on searchHistoryRepository, so it can only appear after that field
       // is set.
-      this.refineHistoryViewModelBinding = DoubleCheck.provider((Provider) (refineHistoryViewModel = SearchRefineHistoryFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, searchHistoryRepository, DaggerSubcomponent.this.getDefaultPrefectureProvider)));
+      this.searchRefineHistoryFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (refineHistoryViewModel = SearchRefineHistoryFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, searchHistoryRepository, DaggerSubcomponent.this.getDefaultPrefectureProvider)));
       this.genreServiceNetwork = DoubleCheck.provider(GenreModule_ProvidesGenreServiceNetworkFactory.create(DaggerSubcomponent.this.getIchibaClientProvider, DaggerSubcomponent.this.getRequestQueueProvider, DaggerSubcomponent.this.getBffApiProvider));
       this.genreServiceCache = DoubleCheck.provider(GenreModule_ProvideGenreServiceCacheFactory.create(DaggerSubcomponent.this.getContextProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getCacheManagerProvider));
       this.genreRepository = DoubleCheck.provider(GenreModule_ProvideGenreRepositoryFactory.create(genreServiceNetwork, genreServiceCache));
       // This is the first user of genreRepository, which is why the genre wiring sits right above
       // it.
-      this.resultMainViewModelBinding = DoubleCheck.provider((Provider) (resultMainViewModel = SearchResultMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, searchRepository, eventRepository, genreRepository, DaggerSubcomponent.this.getDefaultPrefectureProvider, DaggerSubcomponent.this.getMemberRepositoryProvider)));
+      this.searchResultMainFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (resultMainViewModel = SearchResultMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, searchRepository, eventRepository, genreRepository, DaggerSubcomponent.this.getDefaultPrefectureProvider, DaggerSubcomponent.this.getMemberRepositoryProvider)));
       // This is a plain factory with no caching, so each view model that asks receives a new
       // launcher.
       this.itemScreenLauncher = ItemScreenLauncher_Factory.create(DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getItemDetailRepositoryProvider);
@@ -12283,8 +12282,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       this.adsRepository = DoubleCheck.provider(AdsModule_ProvideAdsRepositoryFactory.create(adsServiceNetwork, adsServiceCache));
       // This has the widest dependency list. By this point every search-level repository and
       // itemScreenLauncher must already be assigned, which is why it comes last but one.
-      this.resultViewModelBinding = DoubleCheck.provider((Provider) (resultViewModel = SearchResultFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, itemScreenLauncher, DaggerSubcomponent.this.getCookieHelperProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, searchHistoryRepository, searchRepository, eventRepository, bookmarkRepository, adsRepository, DaggerSubcomponent.this.getMemberRepositoryProvider)));
-      this.searchSuggestionFragmentViewModelProvider = DoubleCheck.provider((Provider) (searchSuggestionFragmentViewModel = SearchSuggestionFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, searchHistoryRepository, searchRepository, DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider)));
+      this.searchResultFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (resultViewModel = SearchResultFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, itemScreenLauncher, DaggerSubcomponent.this.getCookieHelperProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, searchHistoryRepository, searchRepository, eventRepository, bookmarkRepository, adsRepository, DaggerSubcomponent.this.getMemberRepositoryProvider)));
+      this.searchSuggestionFragmentViewModelProvider2 = DoubleCheck.provider((Provider) (searchSuggestionFragmentViewModel = SearchSuggestionFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, searchHistoryRepository, searchRepository, DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider)));
     }
 
     @Override
@@ -17472,21 +17471,21 @@ public final class DaggerSubcomponent implements Subcomponent {
         // generics, hence the raw, unchecked cast. A wrong type here would surface only where
         // the value is used as a ViewModel. DoubleCheck makes every get() return the same view
         // model, guarded so concurrent callers still see one instance.
-        shopTopMainViewModelBindingProvider = DoubleCheck.provider((Provider) shopTopMainFragmentViewModelProvider);
+        shopTopMainFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) shopTopMainFragmentViewModelProvider);
         categoryTopFragmentViewModelProvider = CategoryTopFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider, shopTopRepositoryProvider);
-        categoryTopViewModelBindingProvider = DoubleCheck.provider((Provider) categoryTopFragmentViewModelProvider);
+        categoryTopFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) categoryTopFragmentViewModelProvider);
         medamaDetailFragmentViewModelProvider = MedamaDetailFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider);
-        medamaDetailViewModelBindingProvider = DoubleCheck.provider((Provider) medamaDetailFragmentViewModelProvider);
+        medamaDetailFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) medamaDetailFragmentViewModelProvider);
         categoryMainFragmentViewModelProvider = CategoryMainFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider);
-        categoryMainViewModelBindingProvider = DoubleCheck.provider((Provider) categoryMainFragmentViewModelProvider);
+        categoryMainFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) categoryMainFragmentViewModelProvider);
         categoryListFragmentViewModelProvider = CategoryListFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider, shopTopRepositoryProvider);
-        categoryListViewModelBindingProvider = DoubleCheck.provider((Provider) categoryListFragmentViewModelProvider);
+        categoryListFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) categoryListFragmentViewModelProvider);
         // Not wrapped in DoubleCheck, so each get() yields a new launcher. It must be assigned
         // before the ranking, item list, category and shop top view models, which take it.
         itemScreenLauncherProvider = ItemScreenLauncher_Factory.create(
@@ -17496,11 +17495,11 @@ public final class DaggerSubcomponent implements Subcomponent {
                 DaggerSubcomponent.this.getApplicationProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider, itemScreenLauncherProvider,
                 shopTopRepositoryProvider);
-        rankingViewModelBindingProvider = DoubleCheck.provider((Provider) rankingFragmentViewModelProvider);
+        rankingFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) rankingFragmentViewModelProvider);
         reviewFragmentViewModelProvider = ReviewFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider, shopTopRepositoryProvider);
-        reviewViewModelBindingProvider = DoubleCheck.provider((Provider) reviewFragmentViewModelProvider);
+        reviewFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) reviewFragmentViewModelProvider);
         // The search providers must stand before itemListFragmentViewModelProvider, their only
         // consumer in this method.
         searchServiceLocalProvider = DoubleCheck.provider(SearchModule_ProvideSearchServiceLocalFactory.create(
@@ -17520,20 +17519,20 @@ public final class DaggerSubcomponent implements Subcomponent {
                 searchRepositoryProvider,
                 DaggerSubcomponent.this.getDefaultPrefectureProvider,
                 DaggerSubcomponent.this.getMemberRepositoryProvider);
-        itemListViewModelBindingProvider = DoubleCheck.provider((Provider) itemListFragmentViewModelProvider);
+        itemListFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) itemListFragmentViewModelProvider);
         categoryFragmentViewModelProvider = CategoryFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider, shopTopRepositoryProvider,
                 DaggerSubcomponent.this.getMemberRepositoryProvider, itemScreenLauncherProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider);
-        categoryViewModelBindingProvider = DoubleCheck.provider((Provider) categoryFragmentViewModelProvider);
+        categoryFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) categoryFragmentViewModelProvider);
         categoryNarrowDownViewModelProvider = CategoryNarrowDownViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider);
-        categoryNarrowDownViewModelBindingProvider = DoubleCheck.provider((Provider) categoryNarrowDownViewModelProvider);
+        categoryNarrowDownViewModelAsViewModel = DoubleCheck.provider((Provider) categoryNarrowDownViewModelProvider);
         itemListSortingPopupFragmentViewModelProvider = ItemListSortingPopupFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider);
-        itemListSortingPopupViewModelBindingProvider = DoubleCheck.provider((Provider) itemListSortingPopupFragmentViewModelProvider);
+        itemListSortingPopupFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) itemListSortingPopupFragmentViewModelProvider);
         // The coupon providers must precede both coupon view models. Those view models share
         // the single CouponRepository kept by DoubleCheck.
         couponServiceNetworkProvider = DoubleCheck.provider(CouponModule_ProvideCouponServiceNetworkFactory.create(
@@ -17552,7 +17551,7 @@ public final class DaggerSubcomponent implements Subcomponent {
                 DaggerSubcomponent.this.getApplicationProvider,
                 shopTopRepositoryProvider, couponRepositoryProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider);
-        shopCouponViewModelBindingProvider = DoubleCheck.provider((Provider) shopCouponFragmentViewModelProvider);
+        shopCouponFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) shopCouponFragmentViewModelProvider);
         // Takes the cache data provider directly rather than a repository. Unlike the other
         // view models here, it therefore reads cache state outside any repository built in
         // this component.
@@ -17561,19 +17560,19 @@ public final class DaggerSubcomponent implements Subcomponent {
                 DaggerSubcomponent.this.getRatTrackerProvider,
                 DaggerSubcomponent.this.getLoginServiceProvider,
                 DaggerSubcomponent.this.getMemberRepositoryProvider);
-        pointUpViewModelBindingProvider = DoubleCheck.provider((Provider) pointUpFragmentViewModelProvider);
+        pointUpFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) pointUpFragmentViewModelProvider);
         shopTopFragmentViewModelProvider = ShopTopFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider, itemScreenLauncherProvider,
                 shopTopRepositoryProvider, DaggerSubcomponent.this.getRatTrackerProvider);
-        shopTopViewModelBindingProvider = DoubleCheck.provider((Provider) shopTopFragmentViewModelProvider);
+        shopTopFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) shopTopFragmentViewModelProvider);
         announcementDialogFragmentViewModelProvider = AnnouncementDialogFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider);
-        announcementDialogViewModelBindingProvider = DoubleCheck.provider((Provider) announcementDialogFragmentViewModelProvider);
+        announcementDialogFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) announcementDialogFragmentViewModelProvider);
         couponFragmentViewModelProvider = CouponFragmentViewModel_Factory.create(
                 DaggerSubcomponent.this.getApplicationProvider,
                 DaggerSubcomponent.this.getRatTrackerProvider, couponRepositoryProvider);
-        couponViewModelBindingProvider = DoubleCheck.provider((Provider) couponFragmentViewModelProvider);
+        couponFragmentViewModelAsViewModel = DoubleCheck.provider((Provider) couponFragmentViewModelProvider);
     }
 
     @Override
@@ -20434,15 +20433,15 @@ public final class DaggerSubcomponent implements Subcomponent {
       // invariant, so Provider<PurchaseHistoryFragmentViewModel> cannot be assigned directly. The
       // cast is sound because the view model is a ViewModel. Once wrapped, this provider returns
       // the same view model for the life of this component instance.
-      this.purchaseHistoryFragmentViewModelProvider2 = DoubleCheck.provider((Provider) purchaseHistoryFragmentViewModelProvider);
+      this.purchaseHistoryFragmentViewModelBindingProvider = DoubleCheck.provider((Provider) purchaseHistoryFragmentViewModelProvider);
       this.purchaseHistorySearchFragmentViewModelProvider = PurchaseHistorySearchFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, providePurchaseHistoryRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider);
       // Same pattern: one cached search view model per component instance. It shares the
       // purchase-history repository with the fragment view model.
-      this.purchaseHistorySearchFragmentViewModelProvider2 = DoubleCheck.provider((Provider) purchaseHistorySearchFragmentViewModelProvider);
+      this.purchaseHistorySearchFragmentViewModelBindingProvider = DoubleCheck.provider((Provider) purchaseHistorySearchFragmentViewModelProvider);
       this.purchaseHistoryInfoDialogViewModelProvider = PurchaseHistoryInfoDialogViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider);
       // Same pattern for the info dialog view model, which depends only on the application and the
       // tracker.
-      this.purchaseHistoryInfoDialogViewModelProvider2 = DoubleCheck.provider((Provider) purchaseHistoryInfoDialogViewModelProvider);
+      this.purchaseHistoryInfoDialogViewModelBindingProvider = DoubleCheck.provider((Provider) purchaseHistoryInfoDialogViewModelProvider);
     }
 
     @Override
