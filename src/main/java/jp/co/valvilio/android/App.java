@@ -19,6 +19,7 @@ import jp.co.valvilio.android.rpointcard.RPointCardService;
 import jp.co.valvilio.ichiba.analyics.service.AnalyticsService;
 import jp.co.valvilio.ichiba.common.cookie.CookieHelper;
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
+import jp.co.valvilio.sdtd.mock.MockManager;
 import jp.co.valvilio.sdtd.mock.MockProvider;
 import jp.co.valvilio.sdtd.mock.MockService;
 
@@ -76,6 +77,15 @@ public class App extends MultiDexApplication {
             instance = app;
             application.registerActivityLifecycleCallbacks(new IchibaActivityLifecycleCallbacks());
         }
+    }
+
+    /**
+     * Hands the mock manager the mock service, the mock definitions and the raw request queue that
+     * the legacy component has injected (the mock settings screen reads them from the manager);
+     * runs once the component has filled the members.
+     */
+    public void initializeMocks() {
+        MockManager.initialize(mockService, mockProvider, requestQueue);
     }
 
     @Override

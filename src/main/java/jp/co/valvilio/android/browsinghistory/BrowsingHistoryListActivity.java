@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.account.LoginActivity;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
@@ -21,6 +22,15 @@ public class BrowsingHistoryListActivity extends BaseActivityWithCartBadge {
 
     @Inject
     LoginService loginService;
+
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

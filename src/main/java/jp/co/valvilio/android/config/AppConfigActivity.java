@@ -17,6 +17,7 @@ import javax.inject.Inject;
 
 import jp.co.valvilio.android.Config;
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectClickPointEnum;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
@@ -87,6 +88,15 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
             // SiteCatalyst log
             AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.CONFIG);
         }
+    }
+
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
     }
 
     @Override

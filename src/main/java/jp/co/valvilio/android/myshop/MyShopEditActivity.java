@@ -18,6 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
 import jp.co.valvilio.android.myshop.manager.MyShopInfo;
 import jp.co.valvilio.android.myshop.manager.MyShopManager;
@@ -38,6 +39,15 @@ public class MyShopEditActivity extends BaseActivityWithCartBadge {
 	MyShopManager manager;
 
 	ArrayAdapter<MyShopInfo> adapter;
+
+	/**
+	 * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+	 */
+	@Override
+	public void injectDependencies() {
+		super.injectDependencies();
+		Services.getGraph().inject(this);
+	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

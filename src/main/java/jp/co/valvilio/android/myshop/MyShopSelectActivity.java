@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
 import jp.co.valvilio.android.common.message.Messages;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
@@ -43,6 +44,15 @@ public class MyShopSelectActivity extends BaseActivityWithCartBadge
 
 	ArrayAdapter<MyShopInfo> adapter;
 	String selectedShopCode;
+
+	/**
+	 * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+	 */
+	@Override
+	public void injectDependencies() {
+		super.injectDependencies();
+		Services.getGraph().inject(this);
+	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -1,15 +1,11 @@
 package jp.co.valvilio.android.rat;
 
 import dagger.internal.Binding;
-import dagger.internal.Linker;
 import dagger.internal.ModuleAdapter;
 
 import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Provider;
-
-import jp.co.valvilio.sdtd.mock.MockService;
 
 /**
  * A manifest of {@code @Provides} methods for RatModule.
@@ -41,6 +37,7 @@ public final class RatModule$$ModuleAdapter extends ModuleAdapter<RatModule> {
     // The key is the fully qualified name of RatTracker. It must match exactly or requests for
     // RatTracker find no binding.
     map.put("jp.co.valvilio.android.rat.RatTracker", new ProvidesRatTrackerProvidesAdapter(module));
+    map.put("jp.co.valvilio.ichiba.common.rat.model.RatTracker", new ProvideIchibaRatTrackerProvidesAdapter(module));
   }
 
   /**
@@ -48,9 +45,6 @@ public final class RatModule$$ModuleAdapter extends ModuleAdapter<RatModule> {
    */
   public static final class ProvidesRatTrackerProvidesAdapter extends Binding<RatTracker> implements Provider<RatTracker> {
     private final RatModule module;
-    private Binding<MockService> mockService;
-    private Binding<Provider<RatTrackerImplNetwork>> networkProvider;
-    private Binding<Provider<RatTrackerImplMock>> mockProvider;
 
     public ProvidesRatTrackerProvidesAdapter(RatModule module) {
       // Arguments are the provide key, no members-injection key, singleton, and the name shown in
@@ -60,26 +54,22 @@ public final class RatModule$$ModuleAdapter extends ModuleAdapter<RatModule> {
       setLibrary(true);
     }
 
-    @Override public void attach(Linker linker) {
-      // Keys name the exact parameter types of providesRatTracker, including the Provider wrappers
-      // that keep construction lazy.
-      mockService = (Binding<MockService>) linker.requestBinding("jp.co.valvilio.sdtd.mock.MockService", RatModule.class, getClass().getClassLoader());
-      networkProvider = (Binding<Provider<RatTrackerImplNetwork>>) linker.requestBinding("javax.inject.Provider<jp.co.valvilio.android.rat.RatTrackerImplNetwork>", RatModule.class, getClass().getClassLoader());
-      mockProvider = (Binding<Provider<RatTrackerImplMock>>) linker.requestBinding("javax.inject.Provider<jp.co.valvilio.android.rat.RatTrackerImplMock>", RatModule.class, getClass().getClassLoader());
-    }
-
-    /**
-     * Listing all three lets the graph check them before get runs.
-     */
-    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-      getBindings.add(mockService);
-      getBindings.add(networkProvider);
-      getBindings.add(mockProvider);
-    }
-
     @Override public RatTracker get() {
-      // attach must have run first, otherwise these bindings are null.
-      return module.providesRatTracker(mockService.get(), networkProvider.get(), mockProvider.get());
+      return module.providesRatTracker();
+    }
+  }
+
+  public static final class ProvideIchibaRatTrackerProvidesAdapter extends Binding<jp.co.valvilio.ichiba.common.rat.model.RatTracker> implements Provider<jp.co.valvilio.ichiba.common.rat.model.RatTracker> {
+    private final RatModule module;
+
+    public ProvideIchibaRatTrackerProvidesAdapter(RatModule module) {
+      super("jp.co.valvilio.ichiba.common.rat.model.RatTracker", null, false, "jp.co.valvilio.android.rat.RatModule.provideIchibaRatTracker()");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public jp.co.valvilio.ichiba.common.rat.model.RatTracker get() {
+      return module.provideIchibaRatTracker();
     }
   }
 }

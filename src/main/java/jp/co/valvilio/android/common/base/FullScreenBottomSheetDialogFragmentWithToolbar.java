@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -46,6 +47,9 @@ public abstract class FullScreenBottomSheetDialogFragmentWithToolbar
         View contentView = createContentView(inflater, containerLayout, savedInstanceState);
         containerLayout.addView(contentView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The toolbar's views and the subclass's own (its view injector) are bound on the whole
+        // sheet.
+        ButterKnife.inject(this, containerLayout);
         return containerLayout;
     }
 

@@ -111,7 +111,8 @@ public class SingletonComponentFactory {
 
     /**
      * The legacy App's components, each built the first time it is asked for: the AppComponent
-     * with the modules it names (which then fills the App's members), and the two components
+     * with the modules it names (which then fills the App's members, whose mock service and
+     * definitions then initialize the mock manager), and the two components
      * that hang on it.
      */
     static Map<Class, Provider> appComponentProviders(@NonNull final App app) {
@@ -120,6 +121,7 @@ public class SingletonComponentFactory {
             AppComponent component = DaggerAppComponent.builder()
                     .androidCoreModule(new AndroidCoreModule(app)).build();
             component.injectApp(app);
+            app.initializeMocks();
             return component;
         });
         providers.put(Subcomponent.class, (Provider<Subcomponent>) () ->

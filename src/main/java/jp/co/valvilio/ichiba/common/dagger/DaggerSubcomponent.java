@@ -19376,10 +19376,9 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final ShopFeaturedItemPopupFragment injectShopFeaturedItemPopupFragmentMembers(ShopFeaturedItemPopupFragment fragment) {
         ShopFeaturedItemPopupFragment_MembersInjector.injectDefaultPrefectureProvider(fragment, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method"));
         // This is the only member of this fragment taken from this component's own provider
-        // fields instead of appComponent. bookmarkRepositoryProvider has no initializer, so it
-        // must hold a provider before this method runs. Otherwise get() throws
-        // NullPointerException after the prefecture provider has already been injected.
-        ShopFeaturedItemPopupFragment_MembersInjector.injectBookmarkRepository(fragment, bookmarkRepositoryProvider.get());
+        // fields instead of appComponent: the bookmark repository that initialize() builds, the
+        // one the item page's view models share.
+        ShopFeaturedItemPopupFragment_MembersInjector.injectBookmarkRepository(fragment, bookmarkRepository.get());
         ShopFeaturedItemPopupFragment_MembersInjector.injectIchibaInAppLoginManager(fragment, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         // itemScreenLauncher() is called once per injection. Each fragment gets whatever that
         // call returns at that moment.
