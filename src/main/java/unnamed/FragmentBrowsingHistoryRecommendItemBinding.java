@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentBrowsingHistoryRecommendItemBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout root;
+  public final FrameLayout root;
 
   @NonNull
   public final Toolbar toolbar;
@@ -31,7 +31,7 @@ public final class FragmentBrowsingHistoryRecommendItemBinding implements ViewBi
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentBrowsingHistoryRecommendItemBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull TextView itemCount, @NonNull RecyclerView recyclerView) {
+  private FragmentBrowsingHistoryRecommendItemBinding(@NonNull FrameLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull TextView itemCount, @NonNull RecyclerView recyclerView) {
     this.root = rootView;
     this.toolbar = toolbar;
     this.title = title;
@@ -41,7 +41,7 @@ public final class FragmentBrowsingHistoryRecommendItemBinding implements ViewBi
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -84,7 +84,7 @@ public final class FragmentBrowsingHistoryRecommendItemBinding implements ViewBi
       if (recyclerView == null) {
         break missingId;
       }
-      return new FragmentBrowsingHistoryRecommendItemBinding((LinearLayout) rootView, toolbar, title, itemCount, recyclerView);
+      return new FragmentBrowsingHistoryRecommendItemBinding((FrameLayout) rootView, toolbar, title, itemCount, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentBuyAgainBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout root;
+  public final FrameLayout root;
 
   @NonNull
   public final Toolbar toolbar;
@@ -28,7 +28,7 @@ public final class FragmentBuyAgainBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentBuyAgainBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView itemCount, @NonNull RecyclerView recyclerView) {
+  private FragmentBuyAgainBinding(@NonNull FrameLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView itemCount, @NonNull RecyclerView recyclerView) {
     this.root = rootView;
     this.toolbar = toolbar;
     this.itemCount = itemCount;
@@ -37,7 +37,7 @@ public final class FragmentBuyAgainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -75,7 +75,7 @@ public final class FragmentBuyAgainBinding implements ViewBinding {
       if (recyclerView == null) {
         break missingId;
       }
-      return new FragmentBuyAgainBinding((LinearLayout) rootView, toolbar, itemCount, recyclerView);
+      return new FragmentBuyAgainBinding((FrameLayout) rootView, toolbar, itemCount, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

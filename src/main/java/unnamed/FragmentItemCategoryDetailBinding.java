@@ -3,10 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentItemCategoryDetailBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -24,7 +24,7 @@ public final class FragmentItemCategoryDetailBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentItemCategoryDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView) {
+  public FragmentItemCategoryDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
@@ -32,7 +32,7 @@ public final class FragmentItemCategoryDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class FragmentItemCategoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentItemCategoryDetailBinding((LinearLayout) rootView, toolbar, recyclerView);
+      return new FragmentItemCategoryDetailBinding((CoordinatorLayout) rootView, toolbar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
