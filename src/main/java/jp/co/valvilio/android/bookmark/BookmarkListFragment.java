@@ -35,6 +35,7 @@ import java8.util.stream.StreamSupport;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.bookmark.service.BookmarkService;
 import jp.co.valvilio.android.common.WebOpenUtil;
 import jp.co.valvilio.android.common.async.Async;
@@ -210,6 +211,15 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         }
     }
     
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

@@ -70,7 +70,7 @@ public final class BrowsingHistoryListFragment$$InjectAdapter extends Binding<Br
         // The members/ key asks only for injection of the superclass fields, not for a way to
         // construct the superclass.
         superBinding = (Binding<BaseTabTrackingFragment>)
-                linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseTabTrackingFragment",
+                linker.requestBinding("members/jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment",
                         BrowsingHistoryListFragment.class, getClass().getClassLoader(),
                         false, true);
     }

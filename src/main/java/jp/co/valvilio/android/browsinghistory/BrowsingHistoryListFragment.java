@@ -31,6 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.account.LoginActivity;
 import jp.co.valvilio.android.browsinghistory.service.BrowsingHistoryService;
 import jp.co.valvilio.android.common.async.Async;
@@ -176,6 +177,15 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         args.putParcelable("browsingHistoryParam", param);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
     }
 
     @Override

@@ -21,6 +21,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.async.Async;
 import jp.co.valvilio.android.common.base.BaseFragment;
 import jp.co.valvilio.android.common.bean.SearchParam;
@@ -116,6 +117,15 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
 
     Async.Cancelable loadTask = Async.completed();
     GenreOperationType operationType = GenreOperationType.UNDEFINED;
+
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
 
     @Override
     public void onAttach(Activity activity) {

@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.async.Async;
 import jp.co.valvilio.android.common.base.BaseFragment;
 import jp.co.valvilio.android.common.bean.SearchParam;
@@ -96,6 +97,15 @@ public class TagSelectFragment extends BaseFragment
      * on every attach, so values that onSaveInstanceState wrote back into them come back after
      * recreation.
      */
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
+
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);

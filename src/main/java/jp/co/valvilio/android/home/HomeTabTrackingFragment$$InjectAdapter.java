@@ -31,7 +31,7 @@ public final class HomeTabTrackingFragment$$InjectAdapter extends Binding<HomeTa
   public void attach(Linker linker) {
     homeTrackingManagerBinding = (Binding<HomeTrackingManager>) linker.requestBinding("jp.co.valvilio.android.home.HomeTrackingManager", HomeTabTrackingFragment.class, getClass().getClassLoader());
     // The superclass members binding is requested so the base class fields are injected as well.
-    baseTabTrackingFragmentBinding = (Binding<BaseTabTrackingFragment>) linker.requestBinding("members/jp.co.valvilio.android.common.base.BaseTabTrackingFragment", HomeTabTrackingFragment.class, getClass().getClassLoader(), false, true);
+    baseTabTrackingFragmentBinding = (Binding<BaseTabTrackingFragment>) linker.requestBinding("members/jp.co.valvilio.android.common.tracking.BaseTabTrackingFragment", HomeTabTrackingFragment.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -26,6 +26,7 @@ import java8.util.Optional;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.backstack.BackstackCallback;
 import jp.co.valvilio.android.common.backstack.FragmentBackstackStateManager;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
@@ -69,6 +70,15 @@ public class ItemDetailActivity extends BaseActivityWithCartBadge {
      */
     private Optional<PointRateItem> pointRateOptional = Optional.empty();
     private List<PointRateSection> pointRateSections = new ArrayList<>();
+
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

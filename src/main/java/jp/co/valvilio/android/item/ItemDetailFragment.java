@@ -20,6 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.adjust.AdjustTracker;
 import jp.co.valvilio.android.adjust.AdjustTrackerParam;
 import jp.co.valvilio.android.browsinghistory.service.BrowsingHistoryService;
@@ -133,6 +134,15 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
 
     public ItemDetailFragment() {
         super();
+    }
+
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
     }
 
     @Override

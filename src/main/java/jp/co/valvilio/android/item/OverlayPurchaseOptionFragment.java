@@ -22,6 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.base.BaseActivity;
 import jp.co.valvilio.android.common.base.BaseFragment;
 import jp.co.valvilio.android.common.bean.CartAddItemModel;
@@ -92,6 +93,15 @@ public class OverlayPurchaseOptionFragment extends BaseFragment {
         fragment.setArguments(extras);
         fragment.setStyle(STYLE_NORMAL, R.style.FixedBottomSheetDialog);
         return fragment;
+    }
+
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.account.LoginActivity;
 import jp.co.valvilio.android.common.base.BaseActivityWithCartBadge;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
@@ -30,6 +31,15 @@ public class PurchaseHistoryListActivity extends BaseActivityWithCartBadge imple
 
     @Inject
     LoginService loginService;
+
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -33,6 +33,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.CartUtils;
 import jp.co.valvilio.android.common.ErrorUtils;
 import jp.co.valvilio.android.common.NetworkUtils;
@@ -247,6 +248,15 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
     }
 
     public PurchaseHistoryListFragment() {
+    }
+
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
     }
 
     @Override

@@ -27,6 +27,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.CalendarUtils;
 import jp.co.valvilio.ichiba.common.utils.StringUtils;
 import jp.co.valvilio.android.common.async.Async;
@@ -81,6 +82,15 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
         purchaseHistorySearchConditionFragment.setArguments(args);
         purchaseHistorySearchConditionFragment.getArguments().putParcelable("purchaseHistoryParam", searchParam);
         return purchaseHistorySearchConditionFragment;
+    }
+
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
     }
 
     @Override

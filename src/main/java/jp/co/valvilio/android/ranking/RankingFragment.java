@@ -23,6 +23,7 @@ import java.util.concurrent.Callable;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.account.member.MemberInfoService;
 import jp.co.valvilio.android.common.VersionCompatibleUtil;
 import jp.co.valvilio.android.common.async.Async;
@@ -144,6 +145,15 @@ public class RankingFragment extends BaseTabTrackingFragment implements
         }
         // A missing parcel, from either source, falls back to a default param.
         rankingParam = rankingParam == null ? new RankingParam.Builder().build() : rankingParam;
+    }
+
+    /**
+     * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
     }
 
     @Override
