@@ -2,12 +2,12 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +30,7 @@ public class FragmentCategoryNarrowDownBindingImpl extends FragmentCategoryNarro
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final CoordinatorLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -47,7 +47,7 @@ public class FragmentCategoryNarrowDownBindingImpl extends FragmentCategoryNarro
                 (ImageView) bindings[1],
                 (RecyclerView) bindings[2],
                 (Toolbar) bindings[3]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
