@@ -8757,11 +8757,12 @@ public final class DaggerSubcomponent implements Subcomponent {
       // TopFragmentViewModel that take this provider all receive the same repository within this
       // component.
       this.browsingHistoryRepositoryProvider = DoubleCheck.provider(BrowsingHistoryModule_ProvideBrowsingHistoryRepositoryFactory.create(this.browsingHistoryMainServiceLocalProvider, this.browsingHistoryServiceNetworkProvider, browsingHistoryCache));
-      // The unwrapped view model factory is kept in its own field, and only the bind field is
-      // memoized. get() on browsingHistoryMainFragmentViewModelProvider builds a new view model
-      // each time, while get() on the bind field always returns one instance. The raw Provider
+      // The unwrapped view model factory is kept in its own field, and only the *AsViewModelProvider
+      // field, the one the view model map puts, is memoized. get() on
+      // browsingHistoryMainFragmentViewModelProvider builds a new view model each time, while get()
+      // on the *AsViewModelProvider field always returns one instance. The raw Provider
       // cast is what lets a provider of the subtype be stored as Provider<ViewModel>.
-      this.bindBrowsingHistoryMainFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.browsingHistoryMainFragmentViewModelProvider = BrowsingHistoryMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepositoryProvider)));
+      this.browsingHistoryMainFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.browsingHistoryMainFragmentViewModelProvider = BrowsingHistoryMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepositoryProvider)));
       // Not wrapped in DoubleCheck, so this launcher is not shared, and each get() may yield a new
       // instance. It must be assigned before the browsing history item, ranking and event handler
       // wiring below, all of which take it.
@@ -8774,16 +8775,16 @@ public final class DaggerSubcomponent implements Subcomponent {
       this.bookmarkRepositoryProvider = DoubleCheck.provider(BookmarkModule_ProvideBookmarkRepositoryFactory.create(this.bookmarkMainServiceLocalProvider, this.bookmarkServiceNetworkProvider, bookmarkCache));
       // Takes both the browsing history and the bookmark repositories, so both groups above must
       // be wired first.
-      this.bindBrowsingHistoryItemFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.browsingHistoryItemFragmentViewModelProvider = BrowsingHistoryItemFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepositoryProvider, this.itemScreenLauncherProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, this.bookmarkRepositoryProvider)));
-      this.bindBrowsingHistoryShopFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.browsingHistoryShopFragmentViewModelProvider = BrowsingHistoryShopFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepositoryProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, this.bookmarkRepositoryProvider)));
-      this.bindBrowsingHistoryActionBarViewModelProvider = DoubleCheck.provider((Provider) (this.browsingHistoryActionBarViewModelProvider = BrowsingHistoryActionBarViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider)));
+      this.browsingHistoryItemFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.browsingHistoryItemFragmentViewModelProvider = BrowsingHistoryItemFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepositoryProvider, this.itemScreenLauncherProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, this.bookmarkRepositoryProvider)));
+      this.browsingHistoryShopFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.browsingHistoryShopFragmentViewModelProvider = BrowsingHistoryShopFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepositoryProvider, DaggerSubcomponent.this.getDefaultPrefectureProvider, this.bookmarkRepositoryProvider)));
+      this.browsingHistoryActionBarViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.browsingHistoryActionBarViewModelProvider = BrowsingHistoryActionBarViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider)));
       // The other network services here take only BffApi or only IchibaClient and RequestQueue,
       // but coupon takes all three.
       this.couponServiceNetworkProvider = DoubleCheck.provider(CouponModule_ProvideCouponServiceNetworkFactory.create(DaggerSubcomponent.this.getIchibaClientProvider, DaggerSubcomponent.this.getRequestQueueProvider, DaggerSubcomponent.this.getBffApiProvider));
       Provider<CouponServiceCache> couponCache = this.couponServiceCacheProvider = DoubleCheck.provider(CouponModule_ProvideCouponServiceCacheFactory.create(DaggerSubcomponent.this.getContextProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getCacheManagerProvider));
       // The coupon repository has no local service, only network and cache.
       this.couponRepositoryProvider = DoubleCheck.provider(CouponModule_ProvideCouponRepositoryFactory.create(this.couponServiceNetworkProvider, couponCache));
-      this.bindCouponFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.couponFragmentViewModelProvider = CouponFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.couponRepositoryProvider)));
+      this.couponFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.couponFragmentViewModelProvider = CouponFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.couponRepositoryProvider)));
       this.rankingMainServiceLocalProvider = DoubleCheck.provider(RankingModule_ProvideRankingMainServiceLocalFactory.create(DaggerSubcomponent.this.getContextProvider));
       this.rankingServiceLocalProvider = DoubleCheck.provider(RankingModule_ProvidesRankingServiceLocalFactory.create(DaggerSubcomponent.this.getContextProvider));
       this.rankingServiceNetworkProvider = DoubleCheck.provider(RankingModule_ProvidesRankingServiceNetworkFactory.create(DaggerSubcomponent.this.getBffApiProvider));
@@ -8792,14 +8793,14 @@ public final class DaggerSubcomponent implements Subcomponent {
       // assigned above. The six ranking view models below and TopFragmentViewModel share this one
       // repository instance.
       this.rankingRepositoryProvider = DoubleCheck.provider(RankingModule_ProvidesRankingRepositoryFactory.create(this.rankingMainServiceLocalProvider, this.rankingServiceLocalProvider, this.rankingServiceNetworkProvider, rankingCache));
-      this.bindRankingItemMainFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemMainFragmentViewModelProvider = RankingItemMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, this.rankingRepositoryProvider)));
+      this.rankingItemMainFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemMainFragmentViewModelProvider = RankingItemMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, this.rankingRepositoryProvider)));
       // The action bar view model does not use the ranking repository. It depends only on
       // app-level services, so it could sit anywhere after the getters work.
-      this.bindRankingItemActionBarViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemActionBarViewModelProvider = RankingItemActionBarViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getMemberRepositoryProvider)));
-      this.bindRankingItemDailyFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemDailyFragmentViewModelProvider = RankingItemDailyFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getLoginServiceProvider, this.itemScreenLauncherProvider)));
-      this.bindRankingItemRealtimeFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemRealtimeFragmentViewModelProvider = RankingItemRealtimeFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getLoginServiceProvider, this.itemScreenLauncherProvider)));
-      this.bindRankingItemWeeklyFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemWeeklyFragmentViewModelProvider = RankingItemWeeklyFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getLoginServiceProvider, this.itemScreenLauncherProvider)));
-      this.bindRankingItemFilterFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemFilterFragmentViewModelProvider = RankingItemFilterFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
+      this.rankingItemActionBarViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemActionBarViewModelProvider = RankingItemActionBarViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getMemberRepositoryProvider)));
+      this.rankingItemDailyFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemDailyFragmentViewModelProvider = RankingItemDailyFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getLoginServiceProvider, this.itemScreenLauncherProvider)));
+      this.rankingItemRealtimeFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemRealtimeFragmentViewModelProvider = RankingItemRealtimeFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getLoginServiceProvider, this.itemScreenLauncherProvider)));
+      this.rankingItemWeeklyFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemWeeklyFragmentViewModelProvider = RankingItemWeeklyFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getLoginServiceProvider, this.itemScreenLauncherProvider)));
+      this.rankingItemFilterFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.rankingItemFilterFragmentViewModelProvider = RankingItemFilterFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getRatTrackerProvider)));
       // The ads network service uses IchibaClient and RequestQueue, not BffApi.
       this.adsServiceNetworkProvider = DoubleCheck.provider(AdsModule_ProvideAdsServiceNetworkFactory.create(DaggerSubcomponent.this.getIchibaClientProvider, DaggerSubcomponent.this.getRequestQueueProvider));
       Provider<AdsServiceCache> adsCache = this.adsServiceCacheProvider = DoubleCheck.provider(AdsModule_ProvideAdsServiceCacheFactory.create(DaggerSubcomponent.this.getContextProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getCacheManagerProvider));
@@ -8819,7 +8820,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       // handler, so it must stay after all of them. The ranking, bookmark and browsing history
       // repositories it receives are the same instances the other view models of this component
       // use.
-      this.bindTopFragmentViewModelProvider = DoubleCheck.provider((Provider) (this.topFragmentViewModelProvider = TopFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getNotificationManagerProvider, this.adsRepositoryProvider, this.bookmarkRepositoryProvider, this.browsingHistoryRepositoryProvider, this.topRepositoryProvider, this.maintenanceInfoRepositoryProvider, DaggerSubcomponent.this.getMemberRepositoryProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getPitariRepositoryProvider, this.eventHandlerProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getCookieHelperProvider)));
+      this.topFragmentViewModelAsViewModelProvider = DoubleCheck.provider((Provider) (this.topFragmentViewModelProvider = TopFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, DaggerSubcomponent.this.getLoginServiceProvider, DaggerSubcomponent.this.getNotificationManagerProvider, this.adsRepositoryProvider, this.bookmarkRepositoryProvider, this.browsingHistoryRepositoryProvider, this.topRepositoryProvider, this.maintenanceInfoRepositoryProvider, DaggerSubcomponent.this.getMemberRepositoryProvider, this.rankingRepositoryProvider, DaggerSubcomponent.this.getPitariRepositoryProvider, this.eventHandlerProvider, DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getCookieHelperProvider)));
     }
 
     public Provider<AdsServiceNetwork> adsServiceNetwork;
@@ -18772,7 +18773,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.pointRateServiceNetwork = DoubleCheck.provider(PointRateModule_ProvidesPointRateServiceNetworkFactory.create(this.pointRateModule, DaggerSubcomponent.this.getBffApiProvider));
         // Depends on pointRateServiceNetwork from the previous line, so the two must stay in
         // this order.
-        this.pointRateService = DoubleCheck.provider(PointRateModule_ProvidesPointRateServiceFactory.create(this.pointRateModule, this.pointRateServiceNetwork));
+        this.providePointRateServiceProvider = DoubleCheck.provider(PointRateModule_ProvidesPointRateServiceFactory.create(this.pointRateModule, this.pointRateServiceNetwork));
     }
 
 
@@ -26175,20 +26176,20 @@ public final class DaggerSubcomponent implements Subcomponent {
         // Unscoped: each get() on this field constructs a new view model. The DoubleCheck on
         // the next line is what turns it into one instance per component.
         this.browsingHistoryMainFragmentViewModel = BrowsingHistoryMainFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepository);
-        this.mainFragmentViewModelProvider = DoubleCheck.provider(this.browsingHistoryMainFragmentViewModel);
+        this.ViewModelProvider = DoubleCheck.provider((Provider) this.browsingHistoryMainFragmentViewModel);
         // Left unscoped, so every item view model built from it gets its own launcher.
         this.itemScreenLauncher = ItemScreenLauncher_Factory.create(DaggerSubcomponent.this.getConfigManagerProvider, DaggerSubcomponent.this.getItemDetailRepositoryProvider);
         // Must follow both browsingHistoryRepository and bookmarkRepository plus
         // itemScreenLauncher, since all three are read here.
         this.browsingHistoryItemFragmentViewModel = BrowsingHistoryItemFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepository, this.itemScreenLauncher, DaggerSubcomponent.this.getDefaultPrefectureProvider, this.bookmarkRepository);
-        this.itemFragmentViewModelProvider = DoubleCheck.provider((Provider) this.browsingHistoryItemFragmentViewModel);
+        this.ViewModelProvider2 = DoubleCheck.provider((Provider) this.browsingHistoryItemFragmentViewModel);
         // Same inputs as the item view model minus the launcher. It also needs
         // bookmarkRepository already assigned.
         this.browsingHistoryShopFragmentViewModel = BrowsingHistoryShopFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, DaggerSubcomponent.this.getIchibaLoginManagerProvider, DaggerSubcomponent.this.getRatTrackerProvider, this.browsingHistoryRepository, DaggerSubcomponent.this.getDefaultPrefectureProvider, this.bookmarkRepository);
-        this.shopFragmentViewModelProvider = DoubleCheck.provider((Provider) this.browsingHistoryShopFragmentViewModel);
+        this.ViewModelProvider3 = DoubleCheck.provider((Provider) this.browsingHistoryShopFragmentViewModel);
         // Depends only on the application provider, so it could sit anywhere in this method.
         this.browsingHistoryActionBarViewModel = BrowsingHistoryActionBarViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider);
-        this.actionBarViewModelProvider = DoubleCheck.provider((Provider) this.browsingHistoryActionBarViewModel);
+        this.ViewModelProvider4 = DoubleCheck.provider((Provider) this.browsingHistoryActionBarViewModel);
     }
 
     /**
