@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ public class ButtonCloseBindingImpl extends ButtonCloseBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ImageView mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -38,7 +38,7 @@ public class ButtonCloseBindingImpl extends ButtonCloseBinding {
 
     public ButtonCloseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ImageView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
