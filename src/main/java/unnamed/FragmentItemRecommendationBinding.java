@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
 
 /**
@@ -21,7 +21,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
  */
 public final class FragmentItemRecommendationBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout root;
+  public final CoordinatorLayout root;
 
   @NonNull
   public final Toolbar toolbar;
@@ -33,7 +33,7 @@ public final class FragmentItemRecommendationBinding implements ViewBinding {
   public final TextView itemCountText;
 
   @NonNull
-  public final LinearProgressIndicator progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final FrameLayout itemsLayout;
@@ -53,7 +53,7 @@ public final class FragmentItemRecommendationBinding implements ViewBinding {
   @NonNull
   public final FrameLayout emptyLayout;
 
-  private FragmentItemRecommendationBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull CartButton countView, @NonNull TextView itemCountText, @NonNull LinearProgressIndicator progressBar, @NonNull FrameLayout itemsLayout, @NonNull RecyclerView recyclerView, @NonNull FrameLayout errorLayout, @NonNull Button reloadButton, @NonNull FrameLayout loadingLayout, @NonNull FrameLayout emptyLayout) {
+  private FragmentItemRecommendationBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar, @NonNull CartButton countView, @NonNull TextView itemCountText, @NonNull ProgressBar progressBar, @NonNull FrameLayout itemsLayout, @NonNull RecyclerView recyclerView, @NonNull FrameLayout errorLayout, @NonNull Button reloadButton, @NonNull FrameLayout loadingLayout, @NonNull FrameLayout emptyLayout) {
     this.root = rootView;
     this.toolbar = toolbar;
     this.countView = countView;
@@ -69,7 +69,7 @@ public final class FragmentItemRecommendationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return root;
   }
 
@@ -108,7 +108,7 @@ public final class FragmentItemRecommendationBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.progress_bar;
-      LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class FragmentItemRecommendationBinding implements ViewBinding {
       if (emptyLayout == null) {
         break missingId;
       }
-      return new FragmentItemRecommendationBinding((LinearLayout) rootView, toolbar, countView, itemCountText, progressBar, itemsLayout, recyclerView, errorLayout, reloadButton, loadingLayout, emptyLayout);
+      return new FragmentItemRecommendationBinding((CoordinatorLayout) rootView, toolbar, countView, itemCountText, progressBar, itemsLayout, recyclerView, errorLayout, reloadButton, loadingLayout, emptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

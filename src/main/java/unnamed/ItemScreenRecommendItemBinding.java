@@ -3,11 +3,11 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemScreenRecommendItemBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout root;
+  public final CoordinatorLayout root;
 
   @NonNull
   public final Toolbar toolbar;
@@ -28,7 +28,7 @@ public final class ItemScreenRecommendItemBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recommendItems;
 
-  private ItemScreenRecommendItemBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull RecyclerView recommendItems) {
+  private ItemScreenRecommendItemBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull RecyclerView recommendItems) {
     this.root = rootView;
     this.toolbar = toolbar;
     this.title = title;
@@ -37,7 +37,7 @@ public final class ItemScreenRecommendItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return root;
   }
 
@@ -75,7 +75,7 @@ public final class ItemScreenRecommendItemBinding implements ViewBinding {
       if (recommendItems == null) {
         break missingId;
       }
-      return new ItemScreenRecommendItemBinding((LinearLayout) rootView, toolbar, title, recommendItems);
+      return new ItemScreenRecommendItemBinding((CoordinatorLayout) rootView, toolbar, title, recommendItems);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,7 +18,7 @@ import jp.co.valvilio.android.R;
  */
 public final class PrefectureSelectionBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -29,7 +29,7 @@ public final class PrefectureSelectionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private PrefectureSelectionBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView) {
+  private PrefectureSelectionBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.progressBar = progressBar;
@@ -38,7 +38,7 @@ public final class PrefectureSelectionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -71,6 +71,6 @@ public final class PrefectureSelectionBinding implements ViewBinding {
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: recycler_view");
     }
-    return new PrefectureSelectionBinding((LinearLayout) rootView, toolbar, progressBar, recyclerView);
+    return new PrefectureSelectionBinding((CoordinatorLayout) rootView, toolbar, progressBar, recyclerView);
   }
 }

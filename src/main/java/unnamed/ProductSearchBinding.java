@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
 
@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
  */
 public final class ProductSearchBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -55,7 +55,7 @@ public final class ProductSearchBinding implements ViewBinding {
   @NonNull
   public final FrameLayout emptyStateView;
 
-  public ProductSearchBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull CartButton countView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull FrameLayout initialStateView, @NonNull FrameLayout loadingView, @NonNull FrameLayout sortPanel, @NonNull FrameLayout categoryPanel, @NonNull FrameLayout filterPanel, @NonNull FrameLayout emptyStateView) {
+  public ProductSearchBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar, @NonNull CartButton countView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull FrameLayout initialStateView, @NonNull FrameLayout loadingView, @NonNull FrameLayout sortPanel, @NonNull FrameLayout categoryPanel, @NonNull FrameLayout filterPanel, @NonNull FrameLayout emptyStateView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.countView = countView;
@@ -71,7 +71,7 @@ public final class ProductSearchBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -149,7 +149,7 @@ public final class ProductSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProductSearchBinding((LinearLayout) rootView, toolbar, countView, progressBar, recyclerView, initialStateView, loadingView, sortPanel, categoryPanel, filterPanel, emptyStateView);
+      return new ProductSearchBinding((CoordinatorLayout) rootView, toolbar, countView, progressBar, recyclerView, initialStateView, loadingView, sortPanel, categoryPanel, filterPanel, emptyStateView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
