@@ -13,18 +13,19 @@ import androidx.viewbinding.ViewBindings;
 
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import jp.co.valvilio.ichiba.widget.button.BackButton;
 
 /**
  * Holds the views of the fragment_search_suggestion layout that its fragment uses.
  */
 public final class FragmentSearchSuggestionBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final CardView rootView;
 
   @NonNull
-  public final ImageView backButton;
+  public final BackButton backButton;
 
   @NonNull
   public final EditText keyword;
@@ -38,7 +39,7 @@ public final class FragmentSearchSuggestionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentSearchSuggestionBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull EditText keyword, @NonNull ImageView clearKeywordButton, @NonNull ImageView voiceSearchButton, @NonNull RecyclerView recyclerView) {
+  public FragmentSearchSuggestionBinding(@NonNull CardView rootView, @NonNull BackButton backButton, @NonNull EditText keyword, @NonNull ImageView clearKeywordButton, @NonNull ImageView voiceSearchButton, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.keyword = keyword;
@@ -49,7 +50,7 @@ public final class FragmentSearchSuggestionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -68,7 +69,7 @@ public final class FragmentSearchSuggestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      BackButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -97,7 +98,7 @@ public final class FragmentSearchSuggestionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchSuggestionBinding((LinearLayout) rootView, backButton, keyword, clearKeywordButton, voiceSearchButton, recyclerView);
+      return new FragmentSearchSuggestionBinding((CardView) rootView, backButton, keyword, clearKeywordButton, voiceSearchButton, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

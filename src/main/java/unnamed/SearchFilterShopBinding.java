@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
 import jp.co.valvilio.ichiba.framework.ui.widget.LoginWidget;
@@ -26,7 +28,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.LoginWidget;
  */
 public final class SearchFilterShopBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -44,7 +46,7 @@ public final class SearchFilterShopBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout loginContainer;
+  public final ConstraintLayout loginContainer;
 
   @NonNull
   public final LoginWidget loginView;
@@ -56,7 +58,7 @@ public final class SearchFilterShopBinding implements ViewBinding {
   public final TextView noItemLink;
 
   @NonNull
-  public final FrameLayout maintenanceContainer;
+  public final LinearLayout maintenanceContainer;
 
   @NonNull
   public final LinearLayout errorContainer;
@@ -64,7 +66,7 @@ public final class SearchFilterShopBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton retryButton;
 
-  public SearchFilterShopBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull CartButton countBadge, @NonNull ProgressBar progressBar, @NonNull FrameLayout itemsContainer, @NonNull RecyclerView recyclerView, @NonNull FrameLayout loginContainer, @NonNull LoginWidget loginView, @NonNull LinearLayout noItemContainer, @NonNull TextView noItemLink, @NonNull FrameLayout maintenanceContainer, @NonNull LinearLayout errorContainer, @NonNull AppCompatButton retryButton) {
+  public SearchFilterShopBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar, @NonNull CartButton countBadge, @NonNull ProgressBar progressBar, @NonNull FrameLayout itemsContainer, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout loginContainer, @NonNull LoginWidget loginView, @NonNull LinearLayout noItemContainer, @NonNull TextView noItemLink, @NonNull LinearLayout maintenanceContainer, @NonNull LinearLayout errorContainer, @NonNull AppCompatButton retryButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.countBadge = countBadge;
@@ -82,7 +84,7 @@ public final class SearchFilterShopBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -131,7 +133,7 @@ public final class SearchFilterShopBinding implements ViewBinding {
       }
 
       id = R.id.login_container;
-      FrameLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
@@ -155,7 +157,7 @@ public final class SearchFilterShopBinding implements ViewBinding {
       }
 
       id = R.id.maintenance_container;
-      FrameLayout maintenanceContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout maintenanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (maintenanceContainer == null) {
         break missingId;
       }
@@ -172,7 +174,7 @@ public final class SearchFilterShopBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchFilterShopBinding((LinearLayout) rootView, toolbar, countBadge, progressBar, itemsContainer, recyclerView, loginContainer, loginView, noItemContainer, noItemLink, maintenanceContainer, errorContainer, retryButton);
+      return new SearchFilterShopBinding((CoordinatorLayout) rootView, toolbar, countBadge, progressBar, itemsContainer, recyclerView, loginContainer, loginView, noItemContainer, noItemLink, maintenanceContainer, errorContainer, retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
