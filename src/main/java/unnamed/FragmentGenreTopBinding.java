@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
@@ -20,7 +21,7 @@ import jp.co.valvilio.lib.ui.recyclerview.RecyclerView;
  */
 public final class FragmentGenreTopBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final CartButton countView;
@@ -46,7 +47,7 @@ public final class FragmentGenreTopBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentGenreTopBinding(@NonNull LinearLayout rootView, @NonNull CartButton countView, @NonNull LinearLayout emptyView, @NonNull FrameLayout errorView, @NonNull TextView loadingView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull TextView reloadContainer, @NonNull Toolbar toolbar) {
+  public FragmentGenreTopBinding(@NonNull CoordinatorLayout rootView, @NonNull CartButton countView, @NonNull LinearLayout emptyView, @NonNull FrameLayout errorView, @NonNull TextView loadingView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull TextView reloadContainer, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.countView = countView;
     this.emptyView = emptyView;
@@ -60,7 +61,7 @@ public final class FragmentGenreTopBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -131,7 +132,7 @@ public final class FragmentGenreTopBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGenreTopBinding((LinearLayout) rootView, countView, emptyView, errorView, loadingView, progressBar, recyclerView, reloadContainer, toolbar);
+      return new FragmentGenreTopBinding((CoordinatorLayout) rootView, countView, emptyView, errorView, loadingView, progressBar, recyclerView, reloadContainer, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import jp.co.valvilio.ichiba.framework.R;
  */
 public final class WidgetLoginBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView icon;
@@ -54,11 +54,11 @@ public final class WidgetLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  private WidgetLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull Button loginButton, @NonNull TextView loginHelp, @NonNull TextView message, @NonNull TextView title) {
+  private WidgetLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull Button loginButton, @NonNull TextView loginHelp, @NonNull TextView message, @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;
     this.loginButton = loginButton;
@@ -102,7 +102,7 @@ public final class WidgetLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetLoginBinding((LinearLayout) rootView, icon, loginButton, loginHelp, message, title);
+      return new WidgetLoginBinding((ConstraintLayout) rootView, icon, loginButton, loginHelp, message, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
