@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
@@ -21,7 +20,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
  */
 public final class ItemConditionBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final View rootView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -32,7 +31,7 @@ public final class ItemConditionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ItemConditionBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull CartButton cartBadge, @NonNull RecyclerView recyclerView) {
+  public ItemConditionBinding(@NonNull View rootView, @NonNull Toolbar toolbar, @NonNull CartButton cartBadge, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.cartBadge = cartBadge;
@@ -41,7 +40,7 @@ public final class ItemConditionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -77,7 +76,7 @@ public final class ItemConditionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemConditionBinding((LinearLayout) rootView, toolbar, cartBadge, recyclerView);
+      return new ItemConditionBinding(rootView, toolbar, cartBadge, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
