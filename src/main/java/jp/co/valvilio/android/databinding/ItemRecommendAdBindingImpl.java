@@ -2,15 +2,15 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 
 import jp.co.valvilio.android.R;
 
@@ -30,7 +30,7 @@ public class ItemRecommendAdBindingImpl extends ItemRecommendAdBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -47,7 +47,7 @@ public class ItemRecommendAdBindingImpl extends ItemRecommendAdBinding {
                 (NetworkImageView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
