@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
+import com.valvilio.tech.mobile.analytics.AnalyticsManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -208,6 +209,7 @@ import jp.co.valvilio.ichiba.common.cookie.CookieHelper;
 import jp.co.valvilio.ichiba.common.core.CoreActivity;
 import jp.co.valvilio.ichiba.common.core.CoreActivity_MembersInjector;
 import jp.co.valvilio.ichiba.common.core.dagger.CoreActivityComponent;
+import jp.co.valvilio.ichiba.common.rat.impl.RatTrackerFlowController;
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
 import jp.co.valvilio.ichiba.commonconfig.dagger.CommonConfigModule_ProvideCommonConfigRepositoryFactory;
 import jp.co.valvilio.ichiba.commonconfig.dagger.CommonConfigModule_ProvideCommonConfigServiceCacheFactory;
@@ -1271,6 +1273,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
   }
 
+  @Override
+  public RatTrackerFlowController getRatTrackerFlowController() {
+    return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AnalyticsManager getAnalyticsManager() {
+    return Preconditions.checkNotNull(appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
 
   @Override
   public DeviceInformation getDeviceInformation() {
@@ -1604,6 +1616,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -3016,6 +3040,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
@@ -3232,6 +3266,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -4006,6 +4050,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -5233,6 +5287,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
@@ -5381,6 +5445,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
@@ -6096,6 +6172,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
     public PrefectureProvider getPrefectureProvider() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
@@ -6721,6 +6807,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -7798,6 +7894,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public final App injectApp27(App instance) {
@@ -9474,6 +9580,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
@@ -9693,6 +9809,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -11031,6 +11159,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
@@ -11215,6 +11353,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
 
@@ -12031,6 +12179,16 @@ public final class DaggerSubcomponent implements Subcomponent {
         // The same RatTracker getter that injectTracker2 in the smart coupon component uses.
         // Both null-check the value on every call.
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -13050,6 +13208,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(appComponent.getRatTracker(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(appComponent.getAnalyticsManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
@@ -14357,6 +14527,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
@@ -15344,6 +15524,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public DeviceInformation getDeviceInformation() {
       return DaggerSubcomponent.this.getDeviceInformation();
     }
@@ -16246,6 +16436,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public AnalyticsService getAnalyticsService() {
       return DaggerSubcomponent.this.getAnalyticsService();
     }
@@ -16391,6 +16591,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(appComponent.getRatTracker(),
+                        "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(),
+                        "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(appComponent.getAnalyticsManager(),
                         "Cannot return null from a non-@Nullable component method");
     }
 
@@ -17348,6 +17560,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -18623,6 +18845,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(),
+              "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(),
+              "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
     public PrefectureProvider getPrefectureProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPrefectureProvider(),
               "Cannot return null from a non-@Nullable component method");
@@ -19629,6 +19863,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -21032,6 +21276,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
@@ -21175,6 +21429,16 @@ public final class DaggerSubcomponent implements Subcomponent {
         // Same RatTracker lookup the purchase-history injectors use, exposed here as a getter
         // with the same null rule.
         return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public Provider<OthersServiceLocal> othersServiceLocal;
@@ -21811,6 +22075,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -22641,6 +22915,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
     public PrefectureProvider getPrefectureProvider() {
       return Preconditions.checkNotNull(appComponent.getPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
@@ -23344,6 +23628,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(appComponent.getRatTracker(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(appComponent.getRatTrackerFlowController(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(appComponent.getAnalyticsManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
@@ -24310,6 +24606,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker( ) {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
@@ -25796,6 +26104,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
@@ -26065,6 +26383,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
@@ -27781,6 +28111,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.getAnalyticsManager();
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
@@ -27980,6 +28320,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
 
@@ -28625,6 +28975,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -29321,6 +29681,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public RatTracker getRatTracker() {
       return DaggerSubcomponent.this.appComponent.getRatTracker();
+    }
+
+    @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return DaggerSubcomponent.this.appComponent.getRatTrackerFlowController();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return DaggerSubcomponent.this.appComponent.getAnalyticsManager();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
+import com.valvilio.tech.mobile.analytics.AnalyticsManager;
 
 import dagger.Component;
 
@@ -87,6 +88,7 @@ import jp.co.valvilio.ichiba.appboy.dagger.AppboyModule;
 import jp.co.valvilio.ichiba.bff.BffApi;
 import jp.co.valvilio.ichiba.common.cache.CacheProvider;
 import jp.co.valvilio.ichiba.common.cookie.CookieHelper;
+import jp.co.valvilio.ichiba.common.rat.impl.RatTrackerFlowController;
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
 import jp.co.valvilio.ichiba.commonconfig.dagger.CommonConfigModule;
 import jp.co.valvilio.ichiba.item.dagger.ItemDetailModule;
@@ -204,6 +206,9 @@ public interface AppComponent {
     void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment);
 
     RatTracker getRatTracker();
+    // The trackers' inputs, which the Dagger 1 graph's RAT trackers take too.
+    RatTrackerFlowController getRatTrackerFlowController();
+    AnalyticsManager getAnalyticsManager();
     void injectTracker(Tracker tracker);
     DeviceInformation getDeviceInformation();
     AnalyticsService getAnalyticsService();

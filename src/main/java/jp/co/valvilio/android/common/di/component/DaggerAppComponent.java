@@ -915,6 +915,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+        return ratTrackerFlowControllerProvider.get();
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+        return analyticsManagerProvider.get();
+    }
+
+    @Override
     public CookieHelper getCookieHelper() {
         return cookieHelperProvider.get();
     }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
+import com.valvilio.tech.mobile.analytics.AnalyticsManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -95,6 +96,7 @@ import jp.co.valvilio.ichiba.appboy.AppboyManager;
 import jp.co.valvilio.ichiba.bff.BffApi;
 import jp.co.valvilio.ichiba.common.cache.CacheProvider;
 import jp.co.valvilio.ichiba.common.cookie.CookieHelper;
+import jp.co.valvilio.ichiba.common.rat.impl.RatTrackerFlowController;
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
 import jp.co.valvilio.ichiba.event.EventSettingsManager;
 import jp.co.valvilio.ichiba.event.EventSettingsRefreshService;
@@ -512,6 +514,16 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
     }
 
     @Override
+    public RatTrackerFlowController getRatTrackerFlowController() {
+      return Preconditions.checkNotNull(component.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AnalyticsManager getAnalyticsManager() {
+      return Preconditions.checkNotNull(component.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
     public Context getContext() {
       return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
     }
@@ -916,6 +928,16 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
       @Override
       public RatTracker getRatTracker() {
         return Preconditions.checkNotNull(component.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+      }
+
+      @Override
+      public RatTrackerFlowController getRatTrackerFlowController() {
+        return Preconditions.checkNotNull(component.getRatTrackerFlowController(), "Cannot return null from a non-@Nullable component method");
+      }
+
+      @Override
+      public AnalyticsManager getAnalyticsManager() {
+        return Preconditions.checkNotNull(component.getAnalyticsManager(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
