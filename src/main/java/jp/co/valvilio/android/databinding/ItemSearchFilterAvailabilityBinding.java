@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSearchFilterAvailabilityBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox switchButton;
+    public final CompoundButton switchButton;
 
     public ItemSearchFilterAvailabilityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox switchButton) {
+            CompoundButton switchButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.switchButton = switchButton;
     }

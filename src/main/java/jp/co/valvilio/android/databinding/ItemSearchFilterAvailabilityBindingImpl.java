@@ -2,8 +2,8 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.FrameLayout;
+import android.widget.CompoundButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ public class ItemSearchFilterAvailabilityBindingImpl extends ItemSearchFilterAva
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -40,8 +40,8 @@ public class ItemSearchFilterAvailabilityBindingImpl extends ItemSearchFilterAva
 
     public ItemSearchFilterAvailabilityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (CheckBox) bindings[1]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (CompoundButton) bindings[1]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RadioGroup;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
@@ -27,7 +27,7 @@ public class ItemSearchFilterViewModeBindingImpl extends ItemSearchFilterViewMod
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final RadioGroup mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -43,7 +43,7 @@ public class ItemSearchFilterViewModeBindingImpl extends ItemSearchFilterViewMod
         super(bindingComponent, root, 0,
                 (RadioButton) bindings[1],
                 (RadioButton) bindings[2]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (RadioGroup) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
