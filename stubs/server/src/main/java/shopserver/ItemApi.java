@@ -44,6 +44,7 @@ final class ItemApi {
     static void register(ShopServer server) {
         ItemApi api = new ItemApi(server.catalog, server.carts);
         server.route(BFF + "itemscreen/get/v16", api::itemScreen);
+        server.route(BFF + "itemscreen/get/v6", api::itemScreen); // the older generation's item screen asks the same
         server.route(BFF + "variantdetails/get/v5", api::variantDetails);
         server.route(BFF + "itemrecommendation/get/v2", api::recommendations);
         server.route(BFF + "shippingdetails/get/v3", call -> api.shippingDetails(call, true));

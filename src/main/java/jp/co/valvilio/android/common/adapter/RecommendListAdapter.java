@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 
 import jp.co.valvilio.android.R;
-import jp.co.valvilio.ichiba.api.common.item.IchibaItem;
-import jp.co.valvilio.ichiba.api.common.item.Tax;
-import jp.co.valvilio.ichiba.api.common.type.Postage;
+import jp.co.valvilio.api.app.ichiba.model.IchibaItem;
+import jp.co.valvilio.api.app.ichiba.model.type.PostageType;
+import jp.co.valvilio.api.app.ichiba.model.type.TaxType;
 import jp.co.valvilio.ichiba.views.RatingStarsView;
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
@@ -106,20 +106,20 @@ public class RecommendListAdapter extends ArrayAdapter<Parcelable> {
                 item.getItemPrice()));
         // The four branches cover every pairing of tax-included and postage-included: both, tax
         // only, postage only, or neither.
-        if (item.getTaxType() == Tax.INCLUDED
-                && item.getPostage() instanceof Postage.Included) {
+        if (item.getTaxType() == TaxType.INCLUDED
+                && item.getPostage() == PostageType.INCLUDED) {
             cacheHolder.postageView.setText(resources
                     .getString(R.string.tax_postage_include));
-        } else if (item.getTaxType() == Tax.INCLUDED
-                && !(item.getPostage() instanceof Postage.Included)) {
+        } else if (item.getTaxType() == TaxType.INCLUDED
+                && item.getPostage() != PostageType.INCLUDED) {
             cacheHolder.postageView.setText(resources
                     .getString(R.string.tax_include));
-        } else if (item.getTaxType() != Tax.INCLUDED
-                && item.getPostage() instanceof Postage.Included) {
+        } else if (item.getTaxType() != TaxType.INCLUDED
+                && item.getPostage() == PostageType.INCLUDED) {
             cacheHolder.postageView.setText(resources
                     .getString(R.string.postage_include));
-        } else if (item.getTaxType() != Tax.INCLUDED
-                && !(item.getPostage() instanceof Postage.Included)) {
+        } else if (item.getTaxType() != TaxType.INCLUDED
+                && item.getPostage() != PostageType.INCLUDED) {
             // Cleared so that a recycled row does not keep a label from an earlier item.
             cacheHolder.postageView.setText(null);
         }

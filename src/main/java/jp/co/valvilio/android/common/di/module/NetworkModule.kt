@@ -95,7 +95,7 @@ class NetworkModule {
     fun provideBffRetrofit(client: OkHttpClient,
                            gson: Gson,
                            environment: Environment): Retrofit
-            = createRetrofit(client, gson, environment.getConfiguration().bffEndPoint)
+            = createRetrofit(client, gson, environment.endpointOf(environment.getConfiguration().bffEndPoint))
 
     @Provides
     @AppScope
