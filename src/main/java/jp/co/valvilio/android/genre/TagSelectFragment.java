@@ -93,11 +93,6 @@ public class TagSelectFragment extends BaseFragment
     Button backButton;
 
     /**
-     * The target fragment takes precedence over the activity as listener. Arguments are read here
-     * on every attach, so values that onSaveInstanceState wrote back into them come back after
-     * recreation.
-     */
-    /**
      * The legacy graph fills the fields that this fragment injects (its $$InjectAdapter).
      */
     @Override
@@ -106,6 +101,11 @@ public class TagSelectFragment extends BaseFragment
         Services.getGraph().inject(this);
     }
 
+    /**
+     * The target fragment takes precedence over the activity as listener. Arguments are read here
+     * on every attach, so values that onSaveInstanceState wrote back into them come back after
+     * recreation.
+     */
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);

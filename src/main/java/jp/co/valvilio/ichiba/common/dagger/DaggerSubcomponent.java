@@ -29469,9 +29469,6 @@ public final class DaggerSubcomponent implements Subcomponent {
   }
 
   /**
-   * The parent component is the only required input, and build() refuses to proceed without it.
-   */
-  /**
    * The legacy tag select page (ichiba/tag): its view model on the search repository that
    * DynamicSearchModule builds; the AppComponent members are the parent's.
    */
@@ -29864,6 +29861,9 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
   }
 
+  /**
+   * The parent component is the only required input, and build() refuses to proceed without it.
+   */
   public static final class Builder {
     public AppComponent appComponent;
 
