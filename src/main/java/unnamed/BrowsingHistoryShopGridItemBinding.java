@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.SquareNetworkImageView;
@@ -16,7 +16,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.SquareNetworkImageVie
  */
 public final class BrowsingHistoryShopGridItemBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final FrameLayout root;
 
   @NonNull
   public final SquareNetworkImageView ivShopImage;
@@ -24,7 +24,7 @@ public final class BrowsingHistoryShopGridItemBinding implements ViewBinding {
   @NonNull
   public final CheckBox cbSelect;
 
-  private BrowsingHistoryShopGridItemBinding(@NonNull ConstraintLayout rootView, @NonNull SquareNetworkImageView ivShopImage, @NonNull CheckBox cbSelect) {
+  private BrowsingHistoryShopGridItemBinding(@NonNull FrameLayout rootView, @NonNull SquareNetworkImageView ivShopImage, @NonNull CheckBox cbSelect) {
     this.root = rootView;
     this.ivShopImage = ivShopImage;
     this.cbSelect = cbSelect;
@@ -32,7 +32,7 @@ public final class BrowsingHistoryShopGridItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -65,7 +65,7 @@ public final class BrowsingHistoryShopGridItemBinding implements ViewBinding {
       if (cbSelect == null) {
         break missingId;
       }
-      return new BrowsingHistoryShopGridItemBinding((ConstraintLayout) rootView, ivShopImage, cbSelect);
+      return new BrowsingHistoryShopGridItemBinding((FrameLayout) rootView, ivShopImage, cbSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
  */
 public final class BrowsingHistoryShopListItemBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final FrameLayout root;
 
   @NonNull
   public final ConstraintLayout layoutContent;
@@ -39,7 +40,7 @@ public final class BrowsingHistoryShopListItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivOverflowMenu;
 
-  private BrowsingHistoryShopListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutContent, @NonNull NetworkImageView ivShopImage, @NonNull TextView tvShopTitle, @NonNull ThankYouShopLabel ivShop39Logo, @NonNull CheckBox cbSelect, @NonNull ImageView ivOverflowMenu) {
+  private BrowsingHistoryShopListItemBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout layoutContent, @NonNull NetworkImageView ivShopImage, @NonNull TextView tvShopTitle, @NonNull ThankYouShopLabel ivShop39Logo, @NonNull CheckBox cbSelect, @NonNull ImageView ivOverflowMenu) {
     this.root = rootView;
     this.layoutContent = layoutContent;
     this.ivShopImage = ivShopImage;
@@ -51,7 +52,7 @@ public final class BrowsingHistoryShopListItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -104,7 +105,7 @@ public final class BrowsingHistoryShopListItemBinding implements ViewBinding {
       if (ivOverflowMenu == null) {
         break missingId;
       }
-      return new BrowsingHistoryShopListItemBinding((ConstraintLayout) rootView, layoutContent, ivShopImage, tvShopTitle, ivShop39Logo, cbSelect, ivOverflowMenu);
+      return new BrowsingHistoryShopListItemBinding((FrameLayout) rootView, layoutContent, ivShopImage, tvShopTitle, ivShop39Logo, cbSelect, ivOverflowMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

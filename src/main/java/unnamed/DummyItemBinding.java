@@ -3,9 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DummyItemBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout root;
+  public final ConstraintLayout root;
 
-  private DummyItemBinding(@NonNull FrameLayout rootView) {
+  private DummyItemBinding(@NonNull ConstraintLayout rootView) {
     this.root = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -46,6 +46,6 @@ public final class DummyItemBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DummyItemBinding((FrameLayout) rootView);
+    return new DummyItemBinding((ConstraintLayout) rootView);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,19 +14,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class NoticeEmergencyBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout root;
+  public final FrameLayout root;
 
   @NonNull
   public final EmergencyContentBinding content;
 
-  private NoticeEmergencyBinding(@NonNull LinearLayout rootView, @NonNull EmergencyContentBinding content) {
+  private NoticeEmergencyBinding(@NonNull FrameLayout rootView, @NonNull EmergencyContentBinding content) {
     this.root = rootView;
     this.content = content;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -50,7 +50,7 @@ public final class NoticeEmergencyBinding implements ViewBinding {
         break missingId;
       }
       EmergencyContentBinding content = EmergencyContentBinding.bind(contentView);
-      return new NoticeEmergencyBinding((LinearLayout) rootView, content);
+      return new NoticeEmergencyBinding((FrameLayout) rootView, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

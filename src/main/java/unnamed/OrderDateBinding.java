@@ -3,10 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,19 +15,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class OrderDateBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final FrameLayout root;
 
   @NonNull
   public final TextView orderDate;
 
-  private OrderDateBinding(@NonNull ConstraintLayout rootView, @NonNull TextView orderDate) {
+  private OrderDateBinding(@NonNull FrameLayout rootView, @NonNull TextView orderDate) {
     this.root = rootView;
     this.orderDate = orderDate;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -50,7 +50,7 @@ public final class OrderDateBinding implements ViewBinding {
       if (orderDate == null) {
         break missingId;
       }
-      return new OrderDateBinding((ConstraintLayout) rootView, orderDate);
+      return new OrderDateBinding((FrameLayout) rootView, orderDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

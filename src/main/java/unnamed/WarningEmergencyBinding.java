@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,19 +14,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class WarningEmergencyBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout root;
+  public final FrameLayout root;
 
   @NonNull
   public final EmergencyContentBinding content;
 
-  private WarningEmergencyBinding(@NonNull LinearLayout rootView, @NonNull EmergencyContentBinding content) {
+  private WarningEmergencyBinding(@NonNull FrameLayout rootView, @NonNull EmergencyContentBinding content) {
     this.root = rootView;
     this.content = content;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -50,7 +50,7 @@ public final class WarningEmergencyBinding implements ViewBinding {
         break missingId;
       }
       EmergencyContentBinding content = EmergencyContentBinding.bind(contentView);
-      return new WarningEmergencyBinding((LinearLayout) rootView, content);
+      return new WarningEmergencyBinding((FrameLayout) rootView, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
