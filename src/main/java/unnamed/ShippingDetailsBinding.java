@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -16,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ShippingDetailsBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final View rootView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -24,7 +23,7 @@ public final class ShippingDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout fragmentContainer;
 
-  public ShippingDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull FrameLayout fragmentContainer) {
+  public ShippingDetailsBinding(@NonNull View rootView, @NonNull Toolbar toolbar, @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.fragmentContainer = fragmentContainer;
@@ -32,7 +31,7 @@ public final class ShippingDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,7 +66,7 @@ public final class ShippingDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ShippingDetailsBinding((LinearLayout) rootView, toolbar, fragmentContainer);
+      return new ShippingDetailsBinding(rootView, toolbar, fragmentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,6 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,7 +41,7 @@ public class ItemInventorySectionBindingImpl extends ItemInventorySectionBinding
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -65,7 +64,7 @@ public class ItemInventorySectionBindingImpl extends ItemInventorySectionBinding
                 (TextView) bindings[7],
                 (TextView) bindings[8],
                 (VariantSelectorSpinnerBinding) bindings[9]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.variantSelectorSpinner);
         setRootTag(root);

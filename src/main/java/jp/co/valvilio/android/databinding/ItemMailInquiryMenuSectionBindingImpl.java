@@ -2,10 +2,10 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -32,7 +32,7 @@ public class ItemMailInquiryMenuSectionBindingImpl extends ItemMailInquiryMenuSe
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -49,7 +49,7 @@ public class ItemMailInquiryMenuSectionBindingImpl extends ItemMailInquiryMenuSe
                 (View) bindings[1],
                 (View) bindings[2],
                 (DocumentRequestMenuBinding) bindings[3]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.itemDocumentRequestMenu);
         setRootTag(root);

@@ -2,12 +2,12 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import jp.co.valvilio.lib.ui.recyclerview.RecyclerView;
@@ -30,7 +30,7 @@ public class ItemRecommedationsSectionBindingImpl extends ItemRecommedationsSect
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -47,7 +47,7 @@ public class ItemRecommedationsSectionBindingImpl extends ItemRecommedationsSect
                 (RecyclerView) bindings[1],
                 (ImageView) bindings[2],
                 (TextView) bindings[3]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,7 +2,6 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,7 +31,7 @@ public class ItemShippingDetailsShippingCarrierBindingImpl extends ItemShippingD
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -52,7 +51,7 @@ public class ItemShippingDetailsShippingCarrierBindingImpl extends ItemShippingD
                 (TextView) bindings[4],
                 (TextView) bindings[5],
                 (TextView) bindings[6]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

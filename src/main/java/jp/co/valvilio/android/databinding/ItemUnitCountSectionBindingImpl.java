@@ -2,11 +2,11 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,7 +32,7 @@ public class ItemUnitCountSectionBindingImpl extends ItemUnitCountSectionBinding
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -52,7 +52,7 @@ public class ItemUnitCountSectionBindingImpl extends ItemUnitCountSectionBinding
                 (EditText) bindings[4],
                 (View) bindings[5],
                 (TextView) bindings[6]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
