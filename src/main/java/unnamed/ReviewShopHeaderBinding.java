@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 import jp.co.valvilio.ichiba.framework.ui.widget.ratingbar.RatingBar;
+import jp.co.valvilio.ichiba.views.item.ShopImageView;
 
 /**
  * View binding of item_review_shop_header.xml (the header of the shop reviews' list: the shop's logo and name (opens the shop), its stars, average and review count): written by hand in the shape of the bindings beside it.
@@ -22,7 +22,7 @@ public final class ReviewShopHeaderBinding implements ViewBinding {
   public final View shopInfoContainer;
 
   @NonNull
-  public final NetworkImageView shopImage;
+  public final ShopImageView shopImage;
 
   @NonNull
   public final TextView shopName;
@@ -36,7 +36,7 @@ public final class ReviewShopHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView countText;
 
-  private ReviewShopHeaderBinding(@NonNull View rootView, @NonNull View shopInfoContainer, @NonNull NetworkImageView shopImage, @NonNull TextView shopName, @NonNull RatingBar ratingBar, @NonNull TextView ratingText, @NonNull TextView countText) {
+  private ReviewShopHeaderBinding(@NonNull View rootView, @NonNull View shopInfoContainer, @NonNull ShopImageView shopImage, @NonNull TextView shopName, @NonNull RatingBar ratingBar, @NonNull TextView ratingText, @NonNull TextView countText) {
     this.rootView = rootView;
     this.shopInfoContainer = shopInfoContainer;
     this.shopImage = shopImage;
@@ -78,7 +78,7 @@ public final class ReviewShopHeaderBinding implements ViewBinding {
       }
 
       id = R.id.shop_image;
-      NetworkImageView shopImage = ViewBindings.findChildViewById(rootView, id);
+      ShopImageView shopImage = ViewBindings.findChildViewById(rootView, id);
       if (shopImage == null) {
         break missingId;
       }

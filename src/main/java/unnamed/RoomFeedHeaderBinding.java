@@ -3,21 +3,22 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
 import jp.co.valvilio.android.R;
 
 /**
- * Binding of item_room_feed_header: the room feed's header row (RoomFeedAdapter)
+ * Binding of item_room_feed_header: the room feed's header row (RoomFeedAdapter). The root, the link container and
+ * the two images stand at the types that the legacy ItemRoomFeedHeaderBindingImpl casts, which the row reads as Views
+ * and image views with a URL.
  */
 public final class RoomFeedHeaderBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final NetworkImageView headerImage;
@@ -26,7 +27,7 @@ public final class RoomFeedHeaderBinding implements ViewBinding {
   public final TextView headerMessage;
 
   @NonNull
-  public final LinearLayout headerLinkContainer;
+  public final View headerLinkContainer;
 
   @NonNull
   public final NetworkImageView headerLinkImage;
@@ -34,7 +35,7 @@ public final class RoomFeedHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView headerLinkText;
 
-  private RoomFeedHeaderBinding(@NonNull LinearLayout rootView, @NonNull NetworkImageView headerImage, @NonNull TextView headerMessage, @NonNull LinearLayout headerLinkContainer, @NonNull NetworkImageView headerLinkImage, @NonNull TextView headerLinkText) {
+  private RoomFeedHeaderBinding(@NonNull View rootView, @NonNull NetworkImageView headerImage, @NonNull TextView headerMessage, @NonNull View headerLinkContainer, @NonNull NetworkImageView headerLinkImage, @NonNull TextView headerLinkText) {
     this.rootView = rootView;
     this.headerImage = headerImage;
     this.headerMessage = headerMessage;
@@ -45,7 +46,7 @@ public final class RoomFeedHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -74,7 +75,7 @@ public final class RoomFeedHeaderBinding implements ViewBinding {
     if (headerMessage == null) {
       throw new NullPointerException("Missing required view with ID: header_message");
     }
-    LinearLayout headerLinkContainer = rootView.findViewById(R.id.header_link_container);
+    View headerLinkContainer = rootView.findViewById(R.id.header_link_container);
     if (headerLinkContainer == null) {
       throw new NullPointerException("Missing required view with ID: header_link_container");
     }
@@ -86,6 +87,6 @@ public final class RoomFeedHeaderBinding implements ViewBinding {
     if (headerLinkText == null) {
       throw new NullPointerException("Missing required view with ID: header_link_text");
     }
-    return new RoomFeedHeaderBinding((LinearLayout) rootView, headerImage, headerMessage, headerLinkContainer, headerLinkImage, headerLinkText);
+    return new RoomFeedHeaderBinding(rootView, headerImage, headerMessage, headerLinkContainer, headerLinkImage, headerLinkText);
   }
 }

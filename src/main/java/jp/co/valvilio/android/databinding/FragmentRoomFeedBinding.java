@@ -2,7 +2,6 @@ package jp.co.valvilio.android.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
@@ -13,12 +12,13 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 /**
  * The views of fragment_room_feed that its callers read, one final field each; the constructor only assigns
- * them (the subclass looks them up).
+ * them (the subclass looks them up). The error and reload containers are plain Views: the newer room feed
+ * binding reads other container types at the same ids, and both screens only show, hide or click them.
  */
 public abstract class FragmentRoomFeedBinding extends ViewDataBinding {
 
     @NonNull
-    public final NestedScrollView errorContainer;
+    public final View errorContainer;
 
     @NonNull
     public final FrameLayout listContainer;
@@ -33,15 +33,15 @@ public abstract class FragmentRoomFeedBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final LinearLayout reloadContainer;
+    public final View reloadContainer;
 
     public FragmentRoomFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            NestedScrollView errorContainer,
+            View errorContainer,
             FrameLayout listContainer,
             NestedScrollView maintenanceContainer,
             SmoothProgressBar progressBar,
             RecyclerView recyclerView,
-            LinearLayout reloadContainer) {
+            View reloadContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorContainer = errorContainer;
         this.listContainer = listContainer;

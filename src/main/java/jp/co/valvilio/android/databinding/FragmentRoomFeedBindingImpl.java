@@ -3,7 +3,6 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,12 +48,12 @@ public class FragmentRoomFeedBindingImpl extends FragmentRoomFeedBinding {
 
     public FragmentRoomFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (NestedScrollView) bindings[1],
+                (View) bindings[1],
                 (FrameLayout) bindings[2],
                 (NestedScrollView) bindings[3],
                 (SmoothProgressBar) bindings[4],
                 (RecyclerView) bindings[5],
-                (LinearLayout) bindings[6]);
+                (View) bindings[6]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,7 +3,7 @@ package jp.co.valvilio.android.databinding;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,15 +20,19 @@ public class FragmentShopCouponBindingImpl extends FragmentShopCouponBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // The included error layout is bound through its own binding into slot 3.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+                new String[] {"shop_top_error"},
+                new int[] {3},
+                new int[] {R.layout.shop_top_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.coupon_list, 1);
         sViewsWithIds.put(R.id.progress, 2);
-        sViewsWithIds.put(R.id.shop_top_error, 3);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -45,7 +49,7 @@ public class FragmentShopCouponBindingImpl extends FragmentShopCouponBinding {
                 (RecyclerView) bindings[1],
                 (View) bindings[2],
                 (ShopTopErrorBinding) bindings[3]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 
 /**
  * The views of item_shop_ranking_list that its callers read, one final field each; the constructor only assigns
- * them (the subclass looks them up).
+ * them (the subclass looks them up). The item image is the framework's NetworkImageView, the type that the newer shop ranking
+ * row's binding casts at the same id (the callers only set its URL).
  */
 public abstract class ItemShopRankingListBinding extends ViewDataBinding {
 

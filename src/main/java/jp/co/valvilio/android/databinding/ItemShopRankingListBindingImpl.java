@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 
 import jp.co.valvilio.android.R;
 
@@ -35,7 +35,7 @@ public class ItemShopRankingListBindingImpl extends ItemShopRankingListBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -56,7 +56,7 @@ public class ItemShopRankingListBindingImpl extends ItemShopRankingListBinding {
                 (TextView) bindings[5],
                 (RatingBar) bindings[6],
                 (TextView) bindings[7]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
