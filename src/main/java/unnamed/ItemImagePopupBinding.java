@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
 /**
  * Binds item_detail_cart_fly_anim_popup: the item image that flies to the cart.

@@ -37,7 +37,7 @@ public class NotificationSettingsPeriodicRefreshService extends DataRefreshServi
     @Override
     public void refreshData() {
         settingsManager.syncSettings();
-        // Stored only after refreshSettings returns, so if it throws, the next delay is still
+        // Stored only after syncSettings returns, so if it throws, the next delay is still
         // measured from the older time.
         preferences.setLastRefreshTime(System.currentTimeMillis());
     }
