@@ -132,7 +132,7 @@ internal class ItemCartPresenter(
             // Combines the two ids, e.g. shop 12 and item 34 give "12/34".
             putIfExists("itemid", JsonArray().apply { add("${shop.shopId}/${itemResponse.itemId}") })
             putIfExists("igenre", JsonArray().apply { add(itemResponse.genreId) })
-            putIfExists("price", JsonArray().apply { add(BenefitsParamFactory.getPriceAsInt(itemState)) })
+            putIfExists("price", JsonArray().apply { add(itemState.priceAsInt) })
             // Tags are joined with slashes, e.g. [10, 20] gives "10/20".
             putIfExists("itag", itemResponse.tagsAsIntArray?.let { tags ->
                 JsonArray().apply { add(tags.joinToString("/")) }

@@ -32,8 +32,9 @@ public class PointBreakdownTest {
 
     @Test
     public void pointInfoOpensTheItemsPointBreakdown() throws Exception {
-        // Green Leaf's sencha (data/items.json): 1,200 yen at a point rate of 5%: 12 base points, 48 shop points.
-        ItemFragment page = ItemPageTest.open(1001L, 10001L);
+        // Green Leaf's yokan (data/items.json), one price: 1,600 yen at a point rate of 5%: 16 base points, 64 shop
+        // points. (An item whose variants differ in price asks for a variant first: no calculation request.)
+        ItemFragment page = ItemPageTest.open(1001L, 10008L);
         page.getBinding().recyclerView.findViewById(R.id.point_info_button).performClick();
         Intent intent = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertNotNull("the point info button opens nothing", intent);
@@ -41,13 +42,13 @@ public class PointBreakdownTest {
         BenefitsCalculationActivity activity = Robolectric.buildActivity(BenefitsCalculationActivity.class, intent)
                 .setup().get();
         String shown = "";
-        for (int i = 0; i < 100 && !shown.contains("48"); i++) {
+        for (int i = 0; i < 100 && !shown.contains("64"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             Fragment breakdown = SearchResultsTest.find(activity.getSupportFragmentManager(), BenefitsCalculationFragment.class);
             shown = breakdown == null || breakdown.getView() == null ? "" : ItemPageTest.texts(breakdown.getView());
         }
-        assertTrue("the breakdown shows " + shown, shown.contains("60"));
-        assertTrue("the breakdown shows " + shown, shown.contains("48"));
+        assertTrue("the breakdown shows " + shown, shown.contains("80"));
+        assertTrue("the breakdown shows " + shown, shown.contains("64"));
     }
 }

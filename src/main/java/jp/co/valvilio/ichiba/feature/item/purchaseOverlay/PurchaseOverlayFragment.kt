@@ -48,7 +48,6 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.BenefitsParamFactory
 import unnamed.CustomizationAction
 import unnamed.ItemAction
 import unnamed.ItemScreenEvent
@@ -58,8 +57,11 @@ import unnamed.StringResourceIds10
 import unnamed.StyleResourceIds
 import unnamed.TopSectionState
 import unnamed.ViewEventHolder
+import unnamed.BenefitsParamFactory.buildNavigatorParam
 import unnamed.collectWhenViewReady
 import unnamed.requiresCheckoutConfirmation
+import unnamed.runIfNull
+import unnamed.runIfSuccess
 import unnamed.toAddToCartItem
 
 @AndroidEntryPoint
@@ -209,7 +211,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
                 viewModel.navigatorFactory.get(BenefitsCalculationNavigator::class.java)?.let {
                   val intent = it.createIntent(
                     activity,
-                    BenefitsParamFactory.buildNavigatorParam(
+                    buildNavigatorParam(
                       viewModel.itemStore.state,
                       event.purchaseType
                     )
@@ -506,8 +508,9 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
       stateFlow.ifChanged { it.itemDisplay }.collect { state ->
         val isHanpukai = state.isHanpukai
 
-        // With the subscription selected, the add button is always disabled.
-        if (state.isDisplayable) {
+        // When runIfSuccess applies, the selection is treated as a subscription and the add
+        // button is always disabled.
+        state.runIfSuccess {
           updateCartButtons(
             shouldDisableAddToCartButton = true,
             cartSourceType = viewModel.cartSourceType,
@@ -515,7 +518,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
             isHanpukaiItem = isHanpukai,
             isSubscriptionSelected = true
           )
-        } else {
+        }.runIfNull {
           val disableAddToCartBtn = if (isHanpukai) {
             true
           } else {
