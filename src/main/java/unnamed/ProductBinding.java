@@ -26,7 +26,7 @@ public final class ProductBinding implements ViewBinding {
   public final NetworkImageView imageView;
 
   @NonNull
-  public final NetworkImageView icon;
+  public final jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView icon;
 
   @NonNull
   public final TextView title;
@@ -34,7 +34,7 @@ public final class ProductBinding implements ViewBinding {
   @NonNull
   public final TextView subtext;
 
-  public ProductBinding(@NonNull LinearLayout rootView, @NonNull NetworkImageView imageView, @NonNull NetworkImageView icon, @NonNull TextView title, @NonNull TextView subtext) {
+  public ProductBinding(@NonNull LinearLayout rootView, @NonNull NetworkImageView imageView, @NonNull jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView icon, @NonNull TextView title, @NonNull TextView subtext) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.icon = icon;
@@ -69,7 +69,7 @@ public final class ProductBinding implements ViewBinding {
       }
 
       id = R.id.icon;
-      NetworkImageView icon = ViewBindings.findChildViewById(rootView, id);
+      jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class SearchResultTabLayoutBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final View background;
@@ -31,7 +31,7 @@ public final class SearchResultTabLayoutBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  public SearchResultTabLayoutBinding(@NonNull FrameLayout rootView, @NonNull View background, @NonNull View indicator, @NonNull TabLayout tabLayout) {
+  public SearchResultTabLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View background, @NonNull View indicator, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.background = background;
     this.indicator = indicator;
@@ -40,7 +40,7 @@ public final class SearchResultTabLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class SearchResultTabLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchResultTabLayoutBinding((FrameLayout) rootView, background, indicator, tabLayout);
+      return new SearchResultTabLayoutBinding((ConstraintLayout) rootView, background, indicator, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ public class ButtonMyCouponBindingImpl extends ButtonMyCouponBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -40,7 +40,7 @@ public class ButtonMyCouponBindingImpl extends ButtonMyCouponBinding {
     public ButtonMyCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

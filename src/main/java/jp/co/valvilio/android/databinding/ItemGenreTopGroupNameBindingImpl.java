@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,7 +30,7 @@ public class ItemGenreTopGroupNameBindingImpl extends ItemGenreTopGroupNameBindi
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -47,7 +47,7 @@ public class ItemGenreTopGroupNameBindingImpl extends ItemGenreTopGroupNameBindi
                 (TextView) bindings[1],
                 (TextView) bindings[2],
                 (NetworkImageView) bindings[3]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

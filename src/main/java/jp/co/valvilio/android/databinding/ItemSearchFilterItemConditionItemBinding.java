@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -21,12 +21,12 @@ public abstract class ItemSearchFilterItemConditionItemBinding extends ViewDataB
     public final View divider;
 
     @NonNull
-    public final CheckBox radioButton;
+    public final CompoundButton radioButton;
 
     public ItemSearchFilterItemConditionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView count,
             View divider,
-            CheckBox radioButton) {
+            CompoundButton radioButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.count = count;
         this.divider = divider;

@@ -2,8 +2,8 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.FrameLayout;
+import android.widget.CompoundButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,7 +29,7 @@ public class ItemSearchFilterItemConditionItemBindingImpl extends ItemSearchFilt
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -45,8 +45,8 @@ public class ItemSearchFilterItemConditionItemBindingImpl extends ItemSearchFilt
         super(bindingComponent, root, 0,
                 (TextView) bindings[1],
                 (View) bindings[2],
-                (CheckBox) bindings[3]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (CompoundButton) bindings[3]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -17,11 +17,11 @@ public abstract class ItemSearchFilterReviewItemBinding extends ViewDataBinding 
     public final View divider;
 
     @NonNull
-    public final CheckBox radioButton;
+    public final CompoundButton radioButton;
 
     public ItemSearchFilterReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View divider,
-            CheckBox radioButton) {
+            CompoundButton radioButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.radioButton = radioButton;

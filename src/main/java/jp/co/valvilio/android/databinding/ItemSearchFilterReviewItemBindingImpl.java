@@ -2,8 +2,8 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.FrameLayout;
+import android.widget.CompoundButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +27,7 @@ public class ItemSearchFilterReviewItemBindingImpl extends ItemSearchFilterRevie
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -42,8 +42,8 @@ public class ItemSearchFilterReviewItemBindingImpl extends ItemSearchFilterRevie
     public ItemSearchFilterReviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
-                (CheckBox) bindings[2]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (CompoundButton) bindings[2]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText condition;
+    public final TextView condition;
 
     @NonNull
-    public final EditText keyword;
+    public final TextView keyword;
 
     public ItemSearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText condition,
-            EditText keyword) {
+            TextView condition,
+            TextView keyword) {
         super(_bindingComponent, _root, _localFieldCount);
         this.condition = condition;
         this.keyword = keyword;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 
 /**
  * The views of item_search_result_rakuma_item that its callers read, one final field each; the constructor only assigns

@@ -2,7 +2,7 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 
 import jp.co.valvilio.android.R;
 
@@ -29,7 +29,7 @@ public class ItemSearchResultRakumaItemBindingImpl extends ItemSearchResultRakum
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -45,7 +45,7 @@ public class ItemSearchResultRakumaItemBindingImpl extends ItemSearchResultRakum
         super(bindingComponent, root, 0,
                 (NetworkImageView) bindings[1],
                 (TextView) bindings[2]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

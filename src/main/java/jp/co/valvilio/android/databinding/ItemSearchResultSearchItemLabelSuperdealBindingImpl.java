@@ -2,7 +2,6 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,7 +27,7 @@ public class ItemSearchResultSearchItemLabelSuperdealBindingImpl extends ItemSea
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ConstraintLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -44,7 +43,7 @@ public class ItemSearchResultSearchItemLabelSuperdealBindingImpl extends ItemSea
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1],
                 (TextView) bindings[2]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
