@@ -15,19 +15,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BigBannerBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private BigBannerBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+  private BigBannerBinding(@NonNull View rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class BigBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BigBannerBinding((FrameLayout) rootView, recyclerView);
+      return new BigBannerBinding(rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

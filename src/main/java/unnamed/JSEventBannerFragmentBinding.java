@@ -13,19 +13,21 @@ import androidx.viewbinding.ViewBinding;
 import jp.co.valvilio.android.R;
 
 /**
- * Binding of fragment_js_event_banner: the event banner sheet: its close button and the grid of banners.
+ * Binding of fragment_js_event_banner: the event banner sheet: its close button and the grid of banners. The root and
+ * the close button are taken as Views: the layout holds the legacy JSEventBannerFragment's ConstraintLayout root and
+ * CloseButton, which the legacy FragmentJsEventBannerBindingImpl casts.
  */
 public final class JSEventBannerFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final View closeButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private JSEventBannerFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageButton closeButton, @NonNull RecyclerView recyclerView) {
+  private JSEventBannerFragmentBinding(@NonNull View rootView, @NonNull View closeButton, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;
@@ -33,7 +35,7 @@ public final class JSEventBannerFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -54,7 +56,7 @@ public final class JSEventBannerFragmentBinding implements ViewBinding {
 
   @NonNull
   public static JSEventBannerFragmentBinding bind(@NonNull View rootView) {
-    ImageButton closeButton = rootView.findViewById(R.id.close_button);
+    View closeButton = rootView.findViewById(R.id.close_button);
     if (closeButton == null) {
       throw new NullPointerException("Missing required view with ID: close_button");
     }
@@ -62,6 +64,6 @@ public final class JSEventBannerFragmentBinding implements ViewBinding {
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: recycler_view");
     }
-    return new JSEventBannerFragmentBinding((LinearLayout) rootView, closeButton, recyclerView);
+    return new JSEventBannerFragmentBinding(rootView, closeButton, recyclerView);
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class PlayInfoBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final TextView title;
@@ -24,7 +24,7 @@ public final class PlayInfoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private PlayInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull RecyclerView recyclerView) {
+  private PlayInfoBinding(@NonNull View rootView, @NonNull TextView title, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.title = title;
     this.recyclerView = recyclerView;
@@ -32,7 +32,7 @@ public final class PlayInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class PlayInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlayInfoBinding((LinearLayout) rootView, title, recyclerView);
+      return new PlayInfoBinding(rootView, title, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
  */
 public final class TopRankingItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final NetworkImageView itemImage;
@@ -39,7 +39,7 @@ public final class TopRankingItemBinding implements ViewBinding {
   @NonNull
   public final RatingBar rating;
 
-  private TopRankingItemBinding(@NonNull LinearLayout rootView, @NonNull NetworkImageView itemImage, @NonNull TextView rankNumber, @NonNull ImageView rankBadge, @NonNull TextView itemName, @NonNull NumberRangeTextView itemPrice, @NonNull RatingBar rating) {
+  private TopRankingItemBinding(@NonNull View rootView, @NonNull NetworkImageView itemImage, @NonNull TextView rankNumber, @NonNull ImageView rankBadge, @NonNull TextView itemName, @NonNull NumberRangeTextView itemPrice, @NonNull RatingBar rating) {
     this.rootView = rootView;
     this.itemImage = itemImage;
     this.rankNumber = rankNumber;
@@ -51,7 +51,7 @@ public final class TopRankingItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -110,7 +110,7 @@ public final class TopRankingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TopRankingItemBinding((LinearLayout) rootView, itemImage, rankNumber, rankBadge, itemName, itemPrice, rating);
+      return new TopRankingItemBinding(rootView, itemImage, rankNumber, rankBadge, itemName, itemPrice, rating);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

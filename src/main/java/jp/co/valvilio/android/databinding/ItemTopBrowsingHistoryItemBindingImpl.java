@@ -36,7 +36,7 @@ public class ItemTopBrowsingHistoryItemBindingImpl extends ItemTopBrowsingHistor
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final View mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -57,7 +57,7 @@ public class ItemTopBrowsingHistoryItemBindingImpl extends ItemTopBrowsingHistor
                 (RecyclerView) bindings[5],
                 (TextView) bindings[6],
                 (ImageView) bindings[7]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

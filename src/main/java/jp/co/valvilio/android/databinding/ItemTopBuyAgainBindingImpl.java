@@ -33,7 +33,7 @@ public class ItemTopBuyAgainBindingImpl extends ItemTopBuyAgainBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final View mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -54,7 +54,7 @@ public class ItemTopBuyAgainBindingImpl extends ItemTopBuyAgainBinding {
                 (RecyclerView) bindings[5],
                 (TextView) bindings[6],
                 (View) bindings[7]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -32,7 +32,7 @@ public class ItemTopDisplayAdsBindingImpl extends ItemTopDisplayAdsBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final View mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -53,7 +53,7 @@ public class ItemTopDisplayAdsBindingImpl extends ItemTopDisplayAdsBinding {
                 (RecyclerView) bindings[5],
                 (View) bindings[6],
                 (View) bindings[7]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -33,7 +33,7 @@ public abstract class ItemTopJsEventBannerBinding extends ViewDataBinding {
     public final View retryButton;
 
     @NonNull
-    public final ImageView seeAllButton;
+    public final View seeAllButton;
 
     public ItemTopJsEventBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View contentLayout,
@@ -42,7 +42,7 @@ public abstract class ItemTopJsEventBannerBinding extends ViewDataBinding {
             View maintenanceLayout,
             RecyclerView recyclerView,
             View retryButton,
-            ImageView seeAllButton) {
+            View seeAllButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.errorLayout = errorLayout;

@@ -33,7 +33,7 @@ public class ItemTopJsEventBannerBindingImpl extends ItemTopJsEventBannerBinding
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final View mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -53,8 +53,8 @@ public class ItemTopJsEventBannerBindingImpl extends ItemTopJsEventBannerBinding
                 (View) bindings[4],
                 (RecyclerView) bindings[5],
                 (View) bindings[6],
-                (ImageView) bindings[7]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (View) bindings[7]);
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

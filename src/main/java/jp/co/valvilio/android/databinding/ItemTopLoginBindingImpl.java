@@ -34,7 +34,7 @@ public class ItemTopLoginBindingImpl extends ItemTopLoginBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final View mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -54,7 +54,7 @@ public class ItemTopLoginBindingImpl extends ItemTopLoginBinding {
                 (NotificationButton) bindings[4],
                 (View) bindings[5],
                 (AppCompatButton) bindings[6]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -43,7 +43,7 @@ public class ItemTopMemberInfoBindingImpl extends ItemTopMemberInfoBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final View mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -70,7 +70,7 @@ public class ItemTopMemberInfoBindingImpl extends ItemTopMemberInfoBinding {
                 (View) bindings[11],
                 (TextView) bindings[12],
                 (TextView) bindings[13]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

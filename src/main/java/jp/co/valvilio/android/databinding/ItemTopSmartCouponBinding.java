@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemTopSmartCouponBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout detailContainer;
+    public final View detailContainer;
 
     @NonNull
     public final NestedScrollView errorContainer;
@@ -36,16 +36,16 @@ public abstract class ItemTopSmartCouponBinding extends ViewDataBinding {
     public final TextView reloadButton;
 
     @NonNull
-    public final ImageView seeAllButton;
+    public final View seeAllButton;
 
     public ItemTopSmartCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout detailContainer,
+            View detailContainer,
             NestedScrollView errorContainer,
             FrameLayout loadingContainer,
             NestedScrollView maintenanceContainer,
             RecyclerView recyclerView,
             TextView reloadButton,
-            ImageView seeAllButton) {
+            View seeAllButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.detailContainer = detailContainer;
         this.errorContainer = errorContainer;

@@ -36,7 +36,7 @@ public class ItemTopSmartCouponBindingImpl extends ItemTopSmartCouponBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final View mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -50,14 +50,14 @@ public class ItemTopSmartCouponBindingImpl extends ItemTopSmartCouponBinding {
 
     public ItemTopSmartCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ConstraintLayout) bindings[1],
+                (View) bindings[1],
                 (NestedScrollView) bindings[2],
                 (FrameLayout) bindings[3],
                 (NestedScrollView) bindings[4],
                 (RecyclerView) bindings[5],
                 (TextView) bindings[6],
-                (ImageView) bindings[7]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (View) bindings[7]);
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -32,7 +32,7 @@ public abstract class ItemTopSuperDealBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView seeAllButton;
+    public final View seeAllButton;
 
     public ItemTopSuperDealBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout detailContainer,
@@ -40,7 +40,7 @@ public abstract class ItemTopSuperDealBinding extends ViewDataBinding {
             FrameLayout loadingContainer,
             NestedScrollView maintenanceContainer,
             RecyclerView recyclerView,
-            ImageView seeAllButton) {
+            View seeAllButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.detailContainer = detailContainer;
         this.errorContainer = errorContainer;
