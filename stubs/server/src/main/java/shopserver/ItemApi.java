@@ -723,14 +723,22 @@ final class ItemApi {
             out.add("couponName", coupon.get("name"));
             out.add("discountTitle", coupon.get("discountTitle"));
             out.addProperty("acquired", mine.contains(coupon.get("couponCode").getAsString()));
-            out.add("couponStartDate", coupon.get("start"));
-            out.add("couponEndDate", coupon.get("end"));
+            out.addProperty("couponStartDate", couponDate(call, coupon.get("start").getAsString()));
+            out.addProperty("couponEndDate", couponDate(call, coupon.get("end").getAsString()));
             out.add("termsOfUse", coupon.get("terms"));
             coupons.add(out);
         }
         JsonObject info = new JsonObject();
         info.add("coupons", coupons);
         return info;
+    }
+
+    /**
+     * A coupon's date ("yyyy-MM-dd HH:mm:ss", Japan time) in ISO 8601 with its zone, as each item screen's coupon
+     * list parses it: yyyy-MM-dd'T'HH:mm:ss.SSSZ for v16, yyyy-MM-dd'T'HH:mm:ssZ for the older generation's v6.
+     */
+    private static String couponDate(Call call, String date) {
+        return date.replace(' ', 'T') + (call.path().endsWith("/v6") ? "" : ".000") + "+0900";
     }
 
     /** A member acquires a coupon by its code: once; a guest must log in; an unknown code is refused. */
