@@ -50,6 +50,7 @@ final class ItemApi {
         server.route(BFF + "shippingdetails/get/v3", call -> api.shippingDetails(call, true));
         server.route(BFF + "shippingdetails/get/v2", call -> api.shippingDetails(call, false));
         server.route(BFF + "benefitscalculation/get/v2", api::benefits);
+        server.route(BFF + "benefitscalculation/get/v1", api::benefits); // the older generation's points sheet asks the same
         server.route(BFF + "coupon/acquisition/v1", api::acquireCoupon);
         server.route(BFF + "affiliateshortlink/get/v1", api::affiliateLink);
         server.route(BFF + CART_ADD, api::addToCart);

@@ -41,6 +41,7 @@ public final class SearchApi {
         server.route("/mobile-bff/genretop/get/v1", SearchApi::genreTop);
         server.route("/mobile-bff/itemranking/get/v3", SearchApi::itemRanking);
         server.route("/mobile-bff/product/search/v1", SearchApi::productSearch);
+        server.route("/engine/api/Product/Search/20140226", SearchApi::legacyProductSearch);
         server.route("/mobile-bff/discovery/get/v1", SearchApi::discovery);
         server.route("/mobile-bff/gallery/get/v1", SearchApi::gallery);
         server.route("/mobile-bff/feed/get/v1", SearchApi::feed);
@@ -535,8 +536,38 @@ public final class SearchApi {
      * ask for; each with the lowest, highest and average price, the count and the review figures of its items.
      */
     static Object productSearch(Call call) {
+        return feature("productSearchInfo", productPage(call, call.feature("productSearchInfo")));
+    }
+
+    /**
+     * Product/Search/20140226: the older generation's product search. Its form fields are the params of the product
+     * search (a price of 0 is none); each product comes wrapped as "Product", with its "ProductDetails".
+     */
+    static Object legacyProductSearch(Call call) {
+        JsonObject params = new JsonObject();
+        for (String key : new String[] {"productId", "productCode", "keyword", "orFlag", "genreId", "minPrice", "maxPrice",
+                "hits", "page"}) {
+            String value = call.form(key);
+            if (value != null && !(key.endsWith("Price") && value.equals("0"))) {
+                params.addProperty(key, value);
+            }
+        }
+        JsonObject data = productPage(call, params);
+        JsonArray products = new JsonArray();
+        for (JsonElement row : data.remove("products").getAsJsonArray()) {
+            JsonObject product = row.getAsJsonObject();
+            product.add("ProductDetails", new JsonArray());
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("Product", product);
+            products.add(wrapped);
+        }
+        data.add("Products", products);
+        return data;
+    }
+
+    /** A page of the products that the params ask for. */
+    static JsonObject productPage(Call call, JsonObject params) {
         Catalog catalog = call.catalog();
-        JsonObject params = call.feature("productSearchInfo");
         String productId = text(params, "productId");
         String productCode = text(params, "productCode");
         String keyword = text(params, "keyword");
@@ -580,7 +611,7 @@ public final class SearchApi {
         data.addProperty("last", first + products.size());
         data.addProperty("pageCount", (found.size() + hits - 1) / hits);
         data.add("products", products);
-        return feature("productSearchInfo", data);
+        return data;
     }
 
     /** A product with the figures of the items that offer it. */

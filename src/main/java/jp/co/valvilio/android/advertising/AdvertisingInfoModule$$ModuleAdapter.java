@@ -1,11 +1,9 @@
 package jp.co.valvilio.android.advertising;
 
 import dagger.internal.Binding;
-import dagger.internal.Linker;
 import dagger.internal.ModuleAdapter;
 
 import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -43,7 +41,6 @@ public final class AdvertisingInfoModule$$ModuleAdapter extends ModuleAdapter<Ad
    */
   public static final class ProvideAdManagerProvidesAdapter extends Binding<AdvertisingInfoManager> implements Provider<AdvertisingInfoManager> {
     private final AdvertisingInfoModule module;
-    private Binding<AdvertisingInfoManagerImpl> implBinding;
 
     public ProvideAdManagerProvidesAdapter(AdvertisingInfoModule module) {
       // true marks the binding as a singleton, matching @Singleton on provideAdManager.
@@ -52,22 +49,9 @@ public final class AdvertisingInfoModule$$ModuleAdapter extends ModuleAdapter<Ad
       setLibrary(true);
     }
 
-    @SuppressWarnings("unchecked") @Override
-    public void attach(Linker linker) {
-      // AdvertisingInfoManagerImpl must have its own binding in the graph, or linking this
-      // provider fails.
-      implBinding = (Binding<AdvertisingInfoManagerImpl>) linker.requestBinding("jp.co.valvilio.android.advertising.AdvertisingInfoManagerImpl", AdvertisingInfoModule.class, getClass().getClassLoader());
-    }
-
-    @Override
-    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-      // Goes into getBindings because it is an argument of provideAdManager.
-      getBindings.add(implBinding);
-    }
-
     @Override
     public AdvertisingInfoManager get() {
-      return module.provideAdManager(implBinding.get());
+      return module.provideAdManager();
     }
   }
 }

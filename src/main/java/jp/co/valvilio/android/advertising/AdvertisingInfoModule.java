@@ -5,6 +5,8 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import jp.co.valvilio.android.common.di.SingletonComponentFactory;
+
 @Module(
         complete = false,
         library = true
@@ -12,12 +14,13 @@ import javax.inject.Singleton;
 public class AdvertisingInfoModule {
 
     /**
-     * Only exposes the implementation from its own binding under the interface type.
+     * The process has one advertising info manager: the legacy component's, which builds the
+     * implementation; this graph hands on that one, as ConfigModule hands on its config manager.
      */
     @Provides
     @Singleton
-    AdvertisingInfoManager provideAdManager(AdvertisingInfoManagerImpl implManager) {
-        return implManager;
+    AdvertisingInfoManager provideAdManager() {
+        return SingletonComponentFactory.getAppComponent().getAdvertisingInfoManager();
     }
 
 }

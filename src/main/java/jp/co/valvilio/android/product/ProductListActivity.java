@@ -23,6 +23,7 @@ import java.util.concurrent.RejectedExecutionException;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.EmptyUtils;
 import jp.co.valvilio.android.common.LogUtils;
 import jp.co.valvilio.android.common.adapter.ProductItemListAdapter;
@@ -57,6 +58,15 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
 
     @Inject
     ProductSearchTaskFactory productSearchTaskFactory;
+
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -21,6 +21,7 @@ import java.util.concurrent.Callable;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.common.NetworkUtils;
 import jp.co.valvilio.android.common.adapter.RecommendListAdapter;
 import jp.co.valvilio.android.common.async.Async;
@@ -74,6 +75,15 @@ public class RecommendListActivity extends BaseActivityWithCartBadge implements 
         intent.putExtra("media_type", type);
         intent.putExtra("ichiba_item", obj);
         return intent;
+    }
+
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
     }
 
     @Override

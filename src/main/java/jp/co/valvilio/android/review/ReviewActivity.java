@@ -27,6 +27,7 @@ import java.util.concurrent.RejectedExecutionException;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.account.LoginActivity;
 import jp.co.valvilio.android.common.LogUtils;
 import jp.co.valvilio.android.common.NetworkUtils;
@@ -160,6 +161,15 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
     @Inject
     RatTracker ratTracker;
     ReviewInfo headerReviewInfo;
+
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -37,6 +37,7 @@ import java.util.concurrent.Callable;
 import javax.inject.Inject;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.advertising.AdvertisingInfoManager;
 import jp.co.valvilio.android.cartbadge.CartBadgeManager;
 import jp.co.valvilio.android.common.ReviewDialogUtility;
@@ -106,6 +107,15 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
             + "|^tel:.*";
 
     String externalSchemeWithLinePattern = "^http://line.naver.jp/R/msg/text/.*|" + externalSchemePattern;
+
+    /**
+     * The legacy graph fills the fields that this screen injects (its $$InjectAdapter).
+     */
+    @Override
+    public void injectDependencies() {
+        super.injectDependencies();
+        Services.getGraph().inject(this);
+    }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
