@@ -45,6 +45,7 @@ final class ItemApi {
         ItemApi api = new ItemApi(server.catalog, server.carts);
         server.route(BFF + "itemscreen/get/v16", api::itemScreen);
         server.route(BFF + "itemscreen/get/v6", api::itemScreen); // the older generation's item screen asks the same
+        server.route("/engine/api/Ichiba/ItemScreen", api::legacyItemScreen);
         server.route(BFF + "variantdetails/get/v5", api::variantDetails);
         server.route(BFF + "itemrecommendation/get/v2", api::recommendations);
         server.route(BFF + "shippingdetails/get/v3", call -> api.shippingDetails(call, true));
@@ -705,6 +706,87 @@ final class ItemApi {
         cart.addProperty("displayNormalCartButton", true);
         cart.addProperty("cartAccessUrl", "/" + CART_ADD.substring(0, CART_ADD.length() - 2));
         return cart;
+    }
+
+    /**
+     * The oldest generation's item screen (engine/api/Ichiba/ItemScreen, a form with the shop and item ids): the
+     * item's sale details and its inventory (its variants by their first option as the horizontal choice, their second
+     * as the vertical one, with their stock), under "itemRoot" as its IchibaItemDetail and ItemScreenRequest read them;
+     * an unknown item answers with an error status.
+     */
+    private Object legacyItemScreen(Call call) {
+        String shopId = call.form("shopId");
+        String itemId = call.form("itemId");
+        JsonObject item = shopId == null || itemId == null ? null
+                : catalog.item(Long.parseLong(shopId), Long.parseLong(itemId));
+        JsonObject answer = new JsonObject();
+        if (item == null) {
+            answer.addProperty("status", "not_found");
+            return answer;
+        }
+        JsonObject root = new JsonObject();
+        root.addProperty("itemId", item.get("itemId").getAsLong());
+        root.addProperty("shopId", item.get("shopId").getAsLong());
+        root.addProperty("manageNumber", item.get("manageNumber").getAsString());
+        root.addProperty("type", 0);
+        root.addProperty("detailSellType", 0);
+        root.addProperty("availableForMobile", true);
+        root.addProperty("isSaleButtonOn", true);
+        root.addProperty("includedTax", true);
+        root.addProperty("includedPostage", item.get("shippingFee").getAsInt() == 0);
+        root.addProperty("maxUnits", Math.max(1, item.get("stock").getAsInt()));
+        root.add("catalog", new JsonObject());
+        List<String> axes = new ArrayList<>();
+        JsonArray infos = new JsonArray();
+        List<String> horizontal = new ArrayList<>();
+        List<String> vertical = new ArrayList<>();
+        int stock = 0;
+        for (JsonElement element : item.has("variants") ? item.getAsJsonArray("variants") : new JsonArray()) {
+            JsonObject variant = element.getAsJsonObject();
+            JsonObject options = variant.getAsJsonObject("options");
+            for (String axis : options.keySet()) {
+                if (!axes.contains(axis)) {
+                    axes.add(axis);
+                }
+            }
+            String hor = axes.size() > 0 && options.has(axes.get(0)) ? options.get(axes.get(0)).getAsString() : null;
+            String ver = axes.size() > 1 && options.has(axes.get(1)) ? options.get(axes.get(1)).getAsString() : null;
+            if (hor != null && !horizontal.contains(hor)) {
+                horizontal.add(hor);
+            }
+            if (ver != null && !vertical.contains(ver)) {
+                vertical.add(ver);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("inventoryId", infos.size() + 1);
+            info.addProperty("choiceIdHor", hor == null ? -1 : horizontal.indexOf(hor) + 1);
+            info.addProperty("choiceNameHor", hor == null ? "" : hor);
+            info.addProperty("orderByHor", hor == null ? -1 : horizontal.indexOf(hor) + 1);
+            info.addProperty("childNoHor", hor == null ? -1 : horizontal.indexOf(hor) + 1);
+            info.addProperty("choiceIdVer", ver == null ? -1 : vertical.indexOf(ver) + 1);
+            info.addProperty("choiceNameVer", ver == null ? "" : ver);
+            info.addProperty("orderByVer", ver == null ? -1 : vertical.indexOf(ver) + 1);
+            info.addProperty("childNoVer", ver == null ? -1 : vertical.indexOf(ver) + 1);
+            info.addProperty("inventory", variant.get("stock").getAsInt());
+            stock += variant.get("stock").getAsInt();
+            infos.add(info);
+        }
+        JsonObject inventory = new JsonObject();
+        // inventory flag: 2 selectable by variant, 1 one stock, 0 none; axis: 2 horizontal only, 3 both
+        inventory.addProperty("inventoryFlag", infos.size() > 0 ? 2 : item.get("stock").getAsInt() > 0 ? 1 : 0);
+        inventory.addProperty("inventoryDisp", -1);
+        inventory.addProperty("inventoryAxis", axes.size() > 1 ? 3 : axes.size() == 1 ? 2 : -1);
+        inventory.addProperty("horizontalName", axes.size() > 0 ? axes.get(0) : "");
+        inventory.addProperty("verticalName", axes.size() > 1 ? axes.get(1) : "");
+        inventory.addProperty("nokori", infos.size() > 0 ? stock : item.get("stock").getAsInt());
+        JsonObject list = new JsonObject();
+        list.add("inventoryInfo", infos);
+        inventory.add("inventoryList", list);
+        root.add("itemInventory", inventory);
+        answer.addProperty("status", "success");
+        answer.addProperty("cartDomain", call.baseUrl().replaceFirst("^http://", ""));
+        answer.add("itemRoot", root);
+        return answer;
     }
 
     // ---- coupons and recommendations

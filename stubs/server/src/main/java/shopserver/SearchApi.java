@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +48,7 @@ public final class SearchApi {
         server.route("/mobile-bff/feed/get/v1", SearchApi::feed);
         server.route("/mobile-bff/room/feed/v1", SearchApi::roomFeed);
         server.route("/search/image/multipart", SearchApi::imageSearch);
+        server.route("/engine/api/IchibaItem/Search/20160112", SearchApi::legacyItemSearch);
     }
 
     // ---- the item search
@@ -312,6 +314,68 @@ public final class SearchApi {
         options.addProperty("similarImage", true);
         row.add("itemOptions", options);
         return row;
+    }
+
+    /**
+     * The oldest generation's item search (engine/api/IchibaItem/Search, a form): the items of the catalogue with the
+     * item codes ("shopCode:manageNumber", joined by commas), keyword, shop and genre asked for, the page that "page"
+     * and "hits" ask for, each as an "Item" with the fields that its IchibaSearchItem reads (postageFlag 0: shipping
+     * included).
+     */
+    static Object legacyItemSearch(Call call) {
+        Catalog catalog = call.catalog();
+        String codes = call.form("itemCode");
+        String keyword = call.form("keyword");
+        String shopId = call.form("shopId");
+        String shopCode = call.form("shopCode");
+        String genreId = call.form("genreId");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : catalog.items()) {
+            if ((codes == null || Arrays.asList(codes.split(",")).contains(catalog.itemCode(item)))
+                    && (keyword == null || matches(catalog, item, keyword))
+                    && (shopId == null || item.get("shopId").getAsString().equals(shopId))
+                    && (shopCode == null || catalog.itemCode(item).startsWith(shopCode + ":"))
+                    && (genreId == null || catalog.inGenre(item, Long.parseLong(genreId)))) {
+                found.add(item);
+            }
+        }
+        int hits = call.form("hits") == null ? PAGE_SIZE : Integer.parseInt(call.form("hits"));
+        int page = call.form("page") == null ? 1 : Integer.parseInt(call.form("page"));
+        JsonArray items = new JsonArray();
+        for (JsonObject item : found.subList(Math.min(found.size(), (page - 1) * hits), Math.min(found.size(), page * hits))) {
+            JsonObject shop = catalog.shop(item.get("shopId").getAsLong());
+            JsonObject row = new JsonObject();
+            row.addProperty("itemCode", catalog.itemCode(item));
+            row.addProperty("itemName", item.get("name").getAsString());
+            row.addProperty("itemPrice", item.get("price").getAsInt());
+            row.addProperty("itemCaption", item.get("description").getAsString());
+            row.addProperty("itemUrl", itemUrl(call, item));
+            row.addProperty("availability", item.get("stock").getAsInt() > 0 ? 1 : 0);
+            row.addProperty("postageFlag", item.get("shippingFee").getAsInt() == 0 ? 0 : 1);
+            row.addProperty("pointRate", item.get("pointRate").getAsInt());
+            row.addProperty("reviewAverage", item.get("reviewAverage").getAsDouble());
+            row.addProperty("reviewCount", item.get("reviewCount").getAsInt());
+            row.addProperty("genreId", item.get("genreId").getAsLong());
+            row.addProperty("shopId", shop.get("shopId").getAsLong());
+            row.addProperty("shopCode", shop.get("shopCode").getAsString());
+            row.addProperty("shopName", shop.get("name").getAsString());
+            row.addProperty("shopUrl", call.baseUrl() + "/shop/" + shop.get("shopCode").getAsString() + "/");
+            row.addProperty("itemId", item.get("itemId").getAsLong());
+            row.add("mediumImageUrls", images(call, item, "imageUrl"));
+            JsonObject entry = new JsonObject();
+            entry.add("Item", row);
+            items.add(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", found.size());
+        answer.addProperty("page", page);
+        answer.addProperty("hits", hits);
+        answer.addProperty("pageCount", (found.size() + hits - 1) / hits);
+        answer.addProperty("hybrid", 0);
+        answer.add("Items", items);
+        answer.add("TagInformation", new JsonArray());
+        answer.add("GenreInformation", new JsonArray());
+        return answer;
     }
 
     /** Whether the item's variants have prices other than its own. */

@@ -60,10 +60,10 @@ class ItemScreenRequest extends RaeBaseClientCredentialRequest {
         appendBodyParam("carrierCode", "13");
         appendBodyParam("shopId", param.shopId());
         appendBodyParam("itemId", param.itemId());
-        appendBodyParam("scPgId", param.scPgId());
-        appendBodyParam("vId", param.vId());
-        appendBodyParam("scClId", param.scClId());
-        appendBodyParam("sc_mcid", param.scMcId());
+        setBodyParam("scPgId", param.scPgId());
+        setBodyParam("vId", param.vId());
+        setBodyParam("scClId", param.scClId());
+        setBodyParam("sc_mcid", param.scMcId());
         // The boolean goes out as 1 or 0, like the other flags in these requests.
         appendBodyParam("superDealInformationFlag", (param.fetchSuperDeals() ? 1 : 0));
     }

@@ -61,7 +61,7 @@ class ItemSearchRequest extends RaeBaseRequest {
         appendBodyParam("asurakuFlag", param.asurakuFlag() ? 1 : 0);
         appendBodyParam("hasReviewFlag", param.reviewFlag() ? 1 : 0);
         appendBodyParam("imageFlag", param.imageFlag() ? 1 : 0);
-        appendBodyParam("shopId", param.shopId());
+        setBodyParam("shopId", param.shopId());
         if (param.sort() != null) {
             appendBodyParam("sort", param.sort().getValue());
         }
