@@ -20,6 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerActivity;
+import jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerFragment;
+import jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerNavigatorImpl;
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.bannerrecommendinfo.RecommendBannerInfo;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.RecommendBannerNavigatorParam;
 import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivity;
 import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationFragment;
 import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
@@ -119,6 +124,14 @@ public class ScreenHostsTest {
         Intent intent = new BenefitsStatusNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
                 new BenefitsStatusNavigatorParam(new BenefitsStatusInfo(), null));
         assertShows(Robolectric.buildActivity(BenefitsStatusActivity.class, intent), BenefitsStatusFragment.class);
+    }
+
+    /** J31: the recommended-banners sheet, opened by its navigator with the home screen's banners. */
+    @Test
+    public void recommendBannerShowsItsSheet() {
+        Intent intent = new RecommendBannerNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
+                new RecommendBannerNavigatorParam(null, new RecommendBannerInfo()));
+        assertShows(Robolectric.buildActivity(RecommendBannerActivity.class, intent), RecommendBannerFragment.class);
     }
 
     /** J35, J37: the product page lists the app's products (its local list), the point card among them. */
