@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The item and cart API: the item screen (an item by its shop and item ids, with its variants, images, price, points,
  * shipping, stock, coupons and shop), a variant's details, the recommendations, the shipping details, the point
- * calculation, coupon acquisition, the affiliate link, the basket add and the cart count, the reviews (reviews.json),
+ * calculation, coupon acquisition, the affiliate link, the basket add and the cart count, the reviews (reviews.json,
+ * also as the oldest generation's XML), the oldest generation's recommendations,
  * the web cart page and the video host's catalogue lookup. What is added to a cart is kept in memory, per member or
  * per guest cart key.
  */
@@ -57,6 +58,8 @@ final class ItemApi {
         server.route(BFF + CART_ADD, api::addToCart);
         server.route(BFF + "refcart/get/v1", api::cartCount);
         server.route(BFF + "review/list/v3", api::reviews);
+        server.route("/engine/api/Review/List/20120613", api::legacyReviews);
+        server.route("/geap/v1/ichiba/rcmd/recommend_ichiba.json", api::legacyRecommendations);
         server.route(CART_PAGE, api::cartPage);
         server.route("/playback/v1/accounts/*", api::video);
         server.route("/video/*", api::videoFile);
@@ -1115,6 +1118,23 @@ final class ItemApi {
         JsonObject common = call.common();
         String itemId = text(common, "itemId");
         String shopId = text(common, "shopId");
+        List<JsonObject> reviews = reviewsOf(common);
+
+        JsonObject body = new JsonObject();
+        if (includes(call, "reviewListInfo")) {
+            body.add("reviewListInfo", data(reviewPage(call, reviews, call.feature("reviewListInfo"), itemId, shopId)));
+        }
+        if (includes(call, "mediaReviewsInfo")) {
+            // no review carries images or videos
+            body.add("mediaReviewsInfo", data(reviewPage(call, List.of(), call.feature("mediaReviewsInfo"), itemId, shopId)));
+        }
+        return answer(body);
+    }
+
+    /** The reviews that the params name (the item's, or the shop's), within their bounds, in their order. */
+    private List<JsonObject> reviewsOf(JsonObject common) {
+        String itemId = text(common, "itemId");
+        String shopId = text(common, "shopId");
         List<JsonObject> reviews = new ArrayList<>();
         for (JsonObject review : Catalog.objects(catalog.load("reviews"))) {
             boolean matches = itemId != null
@@ -1134,16 +1154,86 @@ final class ItemApi {
                 : Comparator.comparing((JsonObject review) -> review.get("date").getAsString()).reversed();
         reviews.sort(order.thenComparing(Comparator.comparing(
                 (JsonObject review) -> review.get("date").getAsString()).reversed()));
+        return reviews;
+    }
 
-        JsonObject body = new JsonObject();
-        if (includes(call, "reviewListInfo")) {
-            body.add("reviewListInfo", data(reviewPage(call, reviews, call.feature("reviewListInfo"), itemId, shopId)));
+    /**
+     * The oldest generation's item reviews (engine/api/Review/List/20120613, a form, answered as the XML that its
+     * ReviewTask reads): the reviews of the item that "shopid" (the shop's id) and "itemid" (the part of its item code
+     * after the colon) name, within the form's rating, age and sex bounds (sex 0 for men, 1 for women, the data's
+     * less one), in its order, the page that "page" and "hits" ask for, with the count of each rating.
+     */
+    private Object legacyReviews(Call call) {
+        JsonObject shop = catalog.shop(Long.parseLong(call.form("shopid")));
+        JsonObject item = shop == null ? null : catalog.itemByCode(shop.get("shopCode").getAsString() + ":" + call.form("itemid"));
+        JsonObject params = new JsonObject();
+        params.addProperty("itemId", item == null ? "0" : item.get("itemId").getAsString());
+        String[][] names = {{"min_evaluation", "minEvaluation"}, {"max_evaluation", "maxEvaluation"},
+                {"min_age", "minAge"}, {"max_age", "maxAge"}, {"sort", "sort"}};
+        for (String[] name : names) {
+            params.addProperty(name[1], call.form(name[0]));
         }
-        if (includes(call, "mediaReviewsInfo")) {
-            // no review carries images or videos
-            body.add("mediaReviewsInfo", data(reviewPage(call, List.of(), call.feature("mediaReviewsInfo"), itemId, shopId)));
+        if (call.form("sex") != null) {
+            params.addProperty("sex", String.valueOf(Integer.parseInt(call.form("sex")) + 1));
         }
-        return answer(body);
+        // no review carries images
+        List<JsonObject> reviews = "1".equals(call.form("imageflag")) ? List.of() : reviewsOf(params);
+        int hits = call.form("hits") == null ? 30 : Integer.parseInt(call.form("hits"));
+        int page = call.form("page") == null ? 1 : Integer.parseInt(call.form("page"));
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><root>");
+        xml.append("<total>").append(reviews.size()).append("</total><page>").append(page)
+                .append("</page><page_count>").append((reviews.size() + hits - 1) / hits).append("</page_count>");
+        for (int rating = 5; rating >= 1; rating--) {
+            int count = 0;
+            for (JsonObject review : reviews) {
+                count += review.get("rating").getAsInt() == rating ? 1 : 0;
+            }
+            xml.append("<evaluation><evaluation_number>").append(rating).append("</evaluation_number><count>")
+                    .append(count).append("</count></evaluation>");
+        }
+        xml.append("<reviews>");
+        for (JsonObject review : reviews.subList(Math.min(reviews.size(), (page - 1) * hits), Math.min(reviews.size(), page * hits))) {
+            xml.append("<review><nickname>").append(escape(review.get("nickname").getAsString()))
+                    .append("</nickname><age>").append(review.get("age").getAsInt())
+                    .append("</age><sex>").append(review.get("sex").getAsInt() - 1)
+                    .append("</sex><user_evaluation>").append(review.get("rating").getAsInt())
+                    .append("</user_evaluation><theme>").append(escape(review.get("title").getAsString()))
+                    .append("</theme><body>").append(escape(review.get("body").getAsString()))
+                    .append("</body><regtime>").append(review.get("date").getAsString())
+                    .append("</regtime><judgement_score>").append(review.get("helpful").getAsInt())
+                    .append("</judgement_score><buyflag>1</buyflag></review>");
+        }
+        return xml.append("</reviews></root>").toString();
+    }
+
+    /**
+     * The oldest generation's recommendations (geap/v1/ichiba/rcmd/recommend_ichiba.json): for the item that
+     * "item_id" names as its shop id and item id joined by an underscore, the other shops' best sellers of its top
+     * genre, as its RecommendedItem reads them; an unknown item answers NotFound with no items.
+     */
+    private Object legacyRecommendations(Call call) {
+        String[] ids = call.query("item_id").split("_");
+        JsonObject item = ids.length < 2 ? null : catalog.item(Long.parseLong(ids[0]), Long.parseLong(ids[1]));
+        JsonArray items = new JsonArray();
+        for (JsonObject other : item == null ? List.<JsonObject>of() : recommended(item, false)) {
+            JsonObject shop = catalog.shop(other.get("shopId").getAsLong());
+            JsonObject row = new JsonObject();
+            row.add("shop_id", other.get("shopId"));
+            row.add("item_id", other.get("itemId"));
+            row.add("item_name", other.get("name"));
+            row.add("shop_name", shop.get("name"));
+            row.addProperty("item_price", variants(other).get(0).get("price").getAsInt());
+            row.addProperty("postage_flg", other.get("shippingFee").getAsInt() == 0 ? 0 : 1);
+            row.add("review_average", other.get("reviewAverage"));
+            row.add("review_num", other.get("reviewCount"));
+            row.addProperty("medium_image_url", call.imageUrl(other.getAsJsonArray("images").get(0).getAsString()));
+            row.addProperty("item_url", itemUrl(other));
+            items.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", item == null ? "NotFound" : "Success");
+        answer.add("item", items);
+        return answer;
     }
 
     private static String number(String value) {

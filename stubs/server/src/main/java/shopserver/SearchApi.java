@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -49,6 +50,7 @@ public final class SearchApi {
         server.route("/mobile-bff/room/feed/v1", SearchApi::roomFeed);
         server.route("/search/image/multipart", SearchApi::imageSearch);
         server.route("/engine/api/IchibaItem/Search/20160112", SearchApi::legacyItemSearch);
+        server.route("/engine/api/Ichiba/SearchScreen", SearchApi::legacySearchScreen);
     }
 
     // ---- the item search
@@ -323,12 +325,32 @@ public final class SearchApi {
      * included).
      */
     static Object legacyItemSearch(Call call) {
+        return legacyItemSearch(call, call::form);
+    }
+
+    /**
+     * The oldest generation's search screen (engine/api/Ichiba/SearchScreen, its params in the query): the item search
+     * of engine/api/IchibaItem/Search under "search" (the catalogue has no tags: its TagInformation is empty), with the
+     * member's smart coupons under "couponList": none, as the call, made with the client's credentials, names no member.
+     */
+    static Object legacySearchScreen(Call call) {
+        JsonObject coupons = new JsonObject();
+        coupons.addProperty("status", "success");
+        coupons.add("items", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("search", legacyItemSearch(call, call::query));
+        answer.add("couponList", coupons);
+        return answer;
+    }
+
+    private static JsonObject legacyItemSearch(Call call, Function<String, String> param) {
         Catalog catalog = call.catalog();
-        String codes = call.form("itemCode");
-        String keyword = call.form("keyword");
-        String shopId = call.form("shopId");
-        String shopCode = call.form("shopCode");
-        String genreId = call.form("genreId");
+        String codes = param.apply("itemCode");
+        String keyword = param.apply("keyword");
+        String shopId = param.apply("shopId");
+        String shopCode = param.apply("shopCode");
+        String genreId = param.apply("genreId");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject item : catalog.items()) {
             if ((codes == null || Arrays.asList(codes.split(",")).contains(catalog.itemCode(item)))
@@ -339,8 +361,8 @@ public final class SearchApi {
                 found.add(item);
             }
         }
-        int hits = call.form("hits") == null ? PAGE_SIZE : Integer.parseInt(call.form("hits"));
-        int page = call.form("page") == null ? 1 : Integer.parseInt(call.form("page"));
+        int hits = param.apply("hits") == null ? PAGE_SIZE : Integer.parseInt(param.apply("hits"));
+        int page = param.apply("page") == null ? 1 : Integer.parseInt(param.apply("page"));
         JsonArray items = new JsonArray();
         for (JsonObject item : found.subList(Math.min(found.size(), (page - 1) * hits), Math.min(found.size(), page * hits))) {
             JsonObject shop = catalog.shop(item.get("shopId").getAsLong());

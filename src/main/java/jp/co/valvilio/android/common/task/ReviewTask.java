@@ -47,7 +47,8 @@ import org.xmlpull.v1.XmlPullParserException;
 public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, ReviewResult> {
 
     /**
-     * The staging URL is chosen in doInBackground when the environment reports staging.
+     * The staging URL is chosen in doInBackground when the environment reports staging; either is
+     * sent to the server of the app's API setting (Environment.endpointOf).
      */
     private static final String API_REVIEW_URL = "https://api.example/engine/api/Review/List/20120613";
     private static final String API_REVIEW_URL_STG = "http://stg.api.example/engine/api/Review/List/20120613";
@@ -188,7 +189,7 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
             parameters.add(new BasicNameValuePair("scope", Config.getScope()));
             parameters.add(new BasicNameValuePair("format", "xml"));
 
-            post = new HttpPost(urlString);
+            post = new HttpPost(environment.endpointOf(urlString));
             post.addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             post.setEntity(new UrlEncodedFormEntity(parameters, "UTF-8"));
 

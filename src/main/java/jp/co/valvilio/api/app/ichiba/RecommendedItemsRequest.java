@@ -9,11 +9,13 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import jp.co.valvilio.android.App;
 import jp.co.valvilio.api.app.ichiba.model.RecommendedItem;
 import jp.co.valvilio.api.app.ichiba.model.RecommendedItemsParam;
 import jp.co.valvilio.api.app.ichiba.util.IchibaException;
 import jp.co.valvilio.api.app.ichiba.util.IchibaJsonUtils;
 import jp.co.valvilio.api.core.BaseRequest;
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +32,9 @@ class RecommendedItemsRequest extends BaseRequest<List<RecommendedItem>> {
 
         // 0 is Volley's GET method.
         setMethod(0);
-        setUrl("https://recommend.api.example/geap/v1/ichiba/rcmd/recommend_ichiba.json");
+        // at the server of the app's API setting
+        setUrl(new AppEnvironmentPreferences(App.getInstance())
+                .endpointOf("https://recommend.api.example/geap/v1/ichiba/rcmd/recommend_ichiba.json"));
         setQueryParam("encoding", "utf-8");
         setQueryParam("sid", param.mediaType().getSid());
         // The item is sent as shop id and item id joined by an underscore, e.g. shop 123 and item
