@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J41 in the older generations: the oldest push service, declared for the messaging event, posts a
  * message's notification (through the notification post task and the push notification manager),
- * and the declared Braze receiver hands a push registration on to Braze.
+ * and the declared Braze receivers (the intermediate and the oldest generation's) hand a push registration on to Braze.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyPushTest {
@@ -73,5 +73,10 @@ public class LegacyPushTest {
                 .putExtra("registration_id", "fcm-token-41"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fcm-token-41", Braze.getInstance(app).getRegisteredPushToken());
+        // the oldest generation's receiver, through the Dagger 1 graph's Braze manager
+        app.sendBroadcast(new Intent("jp.co.valvilio.android.DEVICE_REGISTERED_TO_GCM")
+                .putExtra("registration_id", "gcm-token-41"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("gcm-token-41", Braze.getInstance(app).getRegisteredPushToken());
     }
 }
