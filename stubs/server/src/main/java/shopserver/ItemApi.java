@@ -760,18 +760,22 @@ final class ItemApi {
             if (ver != null && !vertical.contains(ver)) {
                 vertical.add(ver);
             }
+            // a choice's id, order and child number are its place among its axis's values, from 1
+            int horChoice = hor == null ? -1 : horizontal.indexOf(hor) + 1;
+            int verChoice = ver == null ? -1 : vertical.indexOf(ver) + 1;
+            int variantStock = variant.get("stock").getAsInt();
             JsonObject info = new JsonObject();
             info.addProperty("inventoryId", infos.size() + 1);
-            info.addProperty("choiceIdHor", hor == null ? -1 : horizontal.indexOf(hor) + 1);
+            info.addProperty("choiceIdHor", horChoice);
             info.addProperty("choiceNameHor", hor == null ? "" : hor);
-            info.addProperty("orderByHor", hor == null ? -1 : horizontal.indexOf(hor) + 1);
-            info.addProperty("childNoHor", hor == null ? -1 : horizontal.indexOf(hor) + 1);
-            info.addProperty("choiceIdVer", ver == null ? -1 : vertical.indexOf(ver) + 1);
+            info.addProperty("orderByHor", horChoice);
+            info.addProperty("childNoHor", horChoice);
+            info.addProperty("choiceIdVer", verChoice);
             info.addProperty("choiceNameVer", ver == null ? "" : ver);
-            info.addProperty("orderByVer", ver == null ? -1 : vertical.indexOf(ver) + 1);
-            info.addProperty("childNoVer", ver == null ? -1 : vertical.indexOf(ver) + 1);
-            info.addProperty("inventory", variant.get("stock").getAsInt());
-            stock += variant.get("stock").getAsInt();
+            info.addProperty("orderByVer", verChoice);
+            info.addProperty("childNoVer", verChoice);
+            info.addProperty("inventory", variantStock);
+            stock += variantStock;
             infos.add(info);
         }
         JsonObject inventory = new JsonObject();
