@@ -78,6 +78,7 @@ public final class ShopServer {
         SearchApi.register(this);
         LegacyApi.register(this);
         BasketApi.register(this);
+        PushApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

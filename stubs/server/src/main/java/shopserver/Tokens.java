@@ -90,6 +90,11 @@ public final class Tokens {
     }
 
 
+    /** Whether this access token was issued and not ended (a guest's or a member's). */
+    public boolean issued(String token) {
+        return token != null && access.containsKey(token);
+    }
+
     /** Ends a token (a log-out). */
     public void revoke(String token) {
         if (token != null) {

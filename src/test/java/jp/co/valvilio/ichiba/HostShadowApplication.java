@@ -10,6 +10,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import java.util.Arrays;
+import java.util.Comparator;
+
 import com.google.firebase.FirebaseApp;
 
 import jp.co.valvilio.sdtd.user.LoginManager;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowContentResolver;
  * Android creates the manifest's content providers before the app's code runs in
  * Application.onCreate; Robolectric creates none (its issue 8461). App's onCreate reaches
  * Application.onCreate before its own startup code, so the providers are created there, with the
- * manifest's own provider info, as Android would have created them. Each test is a new process:
+ * manifest's own provider info, in their initOrder, as Android would have created them. Each test is a new process:
  * Firebase's apps and the login SDK's LoginManager of the one before, which Robolectric does not
  * reset, are cleared first. The device has an ANDROID_ID, as every device does (Robolectric's has none). The
  * stand-in shop server starts and the app's API setting points at it (ShopServerHost). Robolectric
@@ -55,7 +58,10 @@ public class HostShadowApplication extends ShadowApplication {
         }
         ProviderInfo[] providers = application.getPackageManager()
             .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+        providers = providers == null ? new ProviderInfo[0] : providers;
+        // Android creates them by initOrder, the highest first (Firebase's default app before the push SDK).
+        Arrays.sort(providers, Comparator.comparingInt((ProviderInfo provider) -> -provider.initOrder));
+        for (ProviderInfo provider : providers) {
             // Attached to this application itself: Robolectric's own provider controller asks for
             // the application, which is still being made.
             ContentProvider instance = (ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance();

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import jp.co.valvilio.android.event.EventSettingPreferences;
 import jp.co.valvilio.android.event.EventSettingRefreshService;
 import jp.co.valvilio.android.notification.NotificationPeriodicRefreshService;
+import jp.co.valvilio.android.notification.NotificationSettingsPeriodicRefreshService;
+import jp.co.valvilio.api.rae.pnp.model.FilterType;
+import jp.co.valvilio.ichiba.ShopServerHost;
+import jp.co.valvilio.ichiba.viewmodels.push.model.PushTypeConfig;
 import jp.co.valvilio.ichiba.event.EventSettingsRefreshService;
 
 /**
@@ -54,6 +60,17 @@ public class RefreshServicesTest {
         Robolectric.buildService(EventSettingRefreshService.class).create().startCommand(0, 1);
         await(() -> new EventSettingPreferences(app).getEventSetting() != null);
         assertEquals(3, new EventSettingPreferences(app).getEventSetting().getIconSettings().size());
+        // the push types' settings (pushtypes.json), each with the filter that the push platform keeps for this
+        // device's push token: none yet, so each accepts, and the merged filters are sent back to it
+        NotificationSettingsPeriodicRefreshService settings =
+                Robolectric.buildService(NotificationSettingsPeriodicRefreshService.class).create().startCommand(0, 1).get();
+        await(() -> settings.preferences.getPushTypeConfigs() != null);
+        List<PushTypeConfig> configs = settings.preferences.getPushTypeConfigs();
+        assertEquals(List.of("campaign", "shipping", "points"),
+                configs.stream().map(PushTypeConfig::getPushType).collect(Collectors.toList()));
+        assertEquals("Order updates", configs.get(1).getTitle());
+        assertTrue(configs.stream().allMatch(config -> config.getFilterType() == FilterType.ACCEPT));
+        assertTrue(ShopServerHost.server().served().contains("POST /engine/api/PNPAndroid/UpdateDenyType/20160301"));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
