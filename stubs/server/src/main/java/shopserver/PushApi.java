@@ -8,10 +8,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The push settings on the stand-in shop server: the www config of the push types that a member may turn off
- * (push_v01.json, from data/pushtypes.json) and the push platform's deny types (RAE PNPAndroid CheckDenyType and
- * UpdateDenyType, form-encoded, as the older generation's PnpClient sends them): each device's filter per push type
- * ("type=0&type=1": 0 accepts, 1 denies), kept in memory by the device id that the call carries. A call needs an
- * access token that the token API gave.
+ * (push_v01.json, from data/pushtypes.json) and the push platform's device registration and deny types (PNPAndroid
+ * RegisterDevice, CheckDenyType and UpdateDenyType, form-encoded, as the push SDK's PnpClient sends them): each device's
+ * filter per push type ("type=0&type=1": 0 accepts, 1 denies), kept in memory by the device id that the call carries.
+ * A call needs an access token that the token API gave (the rae client's access_token parameter, or the apic client's
+ * Authorization header).
  */
 public final class PushApi {
 
@@ -27,6 +28,7 @@ public final class PushApi {
         PushApi api = new PushApi();
         server.route("/com/inc/dist/smart/app/push/push_v01.json", PushApi::pushTypes);
         for (String version : new String[] {"20130201", "20160301"}) {
+            server.route(PNP + "RegisterDevice/" + version, api::registerDevice);
             server.route(PNP + "CheckDenyType/" + version, api::checkDenyType);
             server.route(PNP + "UpdateDenyType/" + version, api::updateDenyType);
         }
@@ -39,6 +41,14 @@ public final class PushApi {
         JsonObject config = new JsonObject();
         config.add("payload", payload);
         return config;
+    }
+
+    /** Registers the call's device: its filters are kept from then on (none yet: each push type accepts). */
+    private Object registerDevice(Call call) {
+        denyTypes.computeIfAbsent(device(call), id -> new ConcurrentHashMap<>());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("statusCode", 200);
+        return answer;
     }
 
     /** The device's filters, as the one "type=filter&..." string that the app decodes; none before its first update. */
@@ -69,7 +79,7 @@ public final class PushApi {
 
     /** The device id of a call with an issued access token. */
     private static String device(Call call) {
-        if (!call.server.tokens.issued(call.form("access_token"))) {
+        if (!call.server.tokens.issued(call.form("access_token") != null ? call.form("access_token") : call.token())) {
             throw new Call.BadRequest(401, "invalid_token", "an issued access token is needed");
         }
         String deviceId = call.form("deviceId");

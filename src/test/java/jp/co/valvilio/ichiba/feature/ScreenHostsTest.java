@@ -31,8 +31,6 @@ import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
 import jp.co.valvilio.ichiba.feature.settings.SettingsFragment;
 import jp.co.valvilio.ichiba.feature.help.HelpActivity;
 import jp.co.valvilio.ichiba.feature.help.HelpFragment;
-import jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsActivity;
-import jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsFragment;
 import jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationActivity;
 import jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationFragment;
 import jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionActivity;
@@ -169,12 +167,6 @@ public class ScreenHostsTest {
     @Test
     public void helpShowsTheHelpTopics() {
         assertShows(HelpActivity.class, HelpFragment.class);
-    }
-
-    /** J44: the notification settings. */
-    @Test
-    public void notificationSettingsShowThePushTypes() {
-        assertShows(NotificationSettingsActivity.class, NotificationSettingsFragment.class);
     }
 
     /** J36: the member information. */

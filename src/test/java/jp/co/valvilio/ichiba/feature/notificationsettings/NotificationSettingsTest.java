@@ -1,0 +1,84 @@
+package jp.co.valvilio.ichiba.feature.notificationsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.time.Duration;
+import java.util.List;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.ShopServerHost;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
+import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.others.OthersTabTest;
+import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
+
+/**
+ * J44, the notification settings: the settings page's Notifications row opens them; the page lists the push types of
+ * the shop server's www config (pushtypes.json), each on or off as the push platform keeps it for this device (all on
+ * yet), and a switch turned off is saved there: the page opened again shows it off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsTest {
+
+    private static final List<String> PUSH_TYPES = List.of("Campaigns and sales", "Order updates", "Points");
+
+    @Test
+    public void thePageListsThePushTypesAndKeepsOneTurnedOff() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_others);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, open(main, "Settings")).setup().get();
+        Intent notifications = open(settings, "Notifications");
+        assertEquals(NotificationSettingsActivity.class.getName(), notifications.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(NotificationSettingsActivity.class, notifications).setup().get();
+        for (String title : PUSH_TYPES) {
+            assertTrue(title + " is not on", switchOf(page, title).isChecked());
+        }
+        long saved = ShopServerHost.server().served().stream().filter(call -> call.contains("UpdateDenyType")).count();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        OthersTabTest.findRow(page.getWindow().getDecorView(), "Campaigns and sales").performClick();
+        assertNotNull("the switch is not saved", LoginTest.await(() -> ShopServerHost.server().served().stream()
+                .filter(call -> call.contains("UpdateDenyType")).count() > saved ? true : null));
+
+        Activity again = Robolectric.buildActivity(NotificationSettingsActivity.class, notifications).setup().get();
+        assertFalse("the switch turned off is on again", switchOf(again, "Campaigns and sales").isChecked());
+        assertTrue(switchOf(again, "Order updates").isChecked());
+        assertTrue(switchOf(again, "Points").isChecked());
+    }
+
+    /** Taps the row with the title once it shows: the activity it starts. */
+    private static Intent open(Activity activity, String title) {
+        View row = LoginTest.await(() -> OthersTabTest.findRow(activity.getWindow().getDecorView(), title));
+        assertNotNull("no " + title + " row", row);
+        // The row ignores taps within its double-tap interval of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        Intent started = LoginTest.await(() -> shadowOf(activity).getNextStartedActivity());
+        assertNotNull(title + " opens nothing", started);
+        return started;
+    }
+
+    /** The switch of the push type's row, once the page lists it. */
+    private static CompoundButton switchOf(Activity page, String title) {
+        View shown = LoginTest.await(() -> LoginTest.visibleText(page.getWindow().getDecorView(), title));
+        assertNotNull("the page does not list " + title, shown);
+        return OthersTabTest.findRow(shown, title).findViewById(R.id.switch_button);
+    }
+}
