@@ -17,7 +17,7 @@ import java.util.Locale;
  * from the campaigns of data/campaigns.json that run today (each placement's banners: event, festival, play,
  * recommend, time sale), the catalogue (the super deals: the in-stock items with the highest point rates) and the
  * group services of data/services.json, and for a signed-in member the recommendations from the member's browsing
- * history (MemberApi); the campaign and service pages that those
+ * history (MemberApi), and the benefits status of the member or guest (MemberApi); the campaign and service pages that those
  * banners link to; the notices of data/maintenance.json in force today; and the flea-market widget.
  */
 public final class HomeApi {
@@ -97,6 +97,10 @@ public final class HomeApi {
         }
         if (wants(call, "smartCouponInfo") && call.member() != null) {
             body.add("smartCouponInfo", MemberApi.smartCouponInfo(call));
+        }
+        // The benefits status: the member's point rates, or for a guest the highest rate (MemberApi).
+        if (wants(call, "benefitsStatusInfo")) {
+            body.add("benefitsStatusInfo", MemberApi.benefitsStatusInfo(call));
         }
         // The recommendations from the member's history: a guest, or a member with none, gets the 404 of an empty row.
         if (wants(call, "recommendItemInfo")) {

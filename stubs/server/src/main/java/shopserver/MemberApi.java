@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -1010,7 +1011,61 @@ public final class MemberApi {
         return feature(data);
     }
 
+    /**
+     * The home feed's benefits status (benefitsStatusInfo): for the call's member, the point rates that the member
+     * earns (the base rate of 1, and the rank's bonus: one more for each rank above regular, in RANKS' order) with
+     * the member's usable points, their sum the total rate; for a guest, the highest rate that a rank reaches. Both
+     * carry the notes that the section shows.
+     */
+    public static JsonObject benefitsStatusInfo(Call call) {
+        JsonObject member = call.member();
+        JsonArray notes = new JsonArray();
+        notes.add(note("MAX_POINT_RATE", String.valueOf(RANKS.length - 1)));
+        notes.add(note("POINT_LIMITATION_INFO_BY_DEVICE", "The rank's bonus points come the month after the purchase."));
+        JsonObject data = new JsonObject();
+        data.add("staticContents", notes);
+        if (member == null) {
+            return feature(data);
+        }
+        notes.add(note("START_POINT_ENTRY_INFO", ""));
+        int bonus = Math.max(rank(member) - 1, 0);
+        String rank = member.get("rank").getAsString();
+        JsonArray campaigns = new JsonArray();
+        campaigns.add(campaign("normal", "Base points", String.format(Locale.US, "You hold %,d points.",
+                number(member, "points") + number(member, "limitedPoints")), 1));
+        campaigns.add(campaign("rank", Character.toUpperCase(rank.charAt(0)) + rank.substring(1) + " rank",
+                "Each rank above regular adds a point for each 100 yen.", bonus));
+        JsonObject section = new JsonObject();
+        section.addProperty("id", "spuBasePoint");
+        section.addProperty("rate", 1 + bonus);
+        section.add("campaigns", campaigns);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        data.addProperty("rate", 1 + bonus);
+        data.addProperty("userRank", rank(member));
+        data.add("displaySections", sections);
+        return feature(data);
+    }
+
     // ---- helpers ----
+
+    private static JsonObject note(String name, String content) {
+        JsonObject note = new JsonObject();
+        note.addProperty("contentName", name);
+        note.addProperty("content", content);
+        return note;
+    }
+
+    private static JsonObject campaign(String id, String subtitle, String description, int rate) {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("id", id);
+        campaign.addProperty("spuxCampaignId", id);
+        campaign.addProperty("subtitle", subtitle);
+        campaign.addProperty("description", description);
+        campaign.addProperty("rate", rate);
+        campaign.addProperty("qualified", rate > 0);
+        return campaign;
+    }
 
     private Shelf shelf(Call call) {
         return shelf(call.requireMember());

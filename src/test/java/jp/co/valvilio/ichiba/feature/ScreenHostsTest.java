@@ -84,12 +84,7 @@ import jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesNavigator
 import jp.co.valvilio.ichiba.feature.item.section.top.images.navigation.ImagesNavigatorParam;
 import jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesActivity;
 import jp.co.valvilio.ichiba.feature.item.store.state.ImagesState;
-import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusActivity;
 import jp.co.valvilio.ichiba.feature.rproduct.RProductActivity;
-import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusFragment;
-import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusNavigatorImpl;
-import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.BenefitsStatusInfo;
-import jp.co.valvilio.ichiba.framework.navigation.navigator.BenefitsStatusNavigatorParam;
 
 /**
  * Screens that their declared activity hosts: each activity asks the component's navigator for its
@@ -114,14 +109,6 @@ public class ScreenHostsTest {
     @Test
     public void pointCalculationShowsItsSheet() {
         assertShows(BenefitsCalculationActivity.class, BenefitsCalculationFragment.class);
-    }
-
-    /** J20: the benefits status page, opened by its navigator with the home screen's benefits status. */
-    @Test
-    public void benefitsStatusShowsItsPage() {
-        Intent intent = new BenefitsStatusNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
-                new BenefitsStatusNavigatorParam(new BenefitsStatusInfo(), null));
-        assertShows(Robolectric.buildActivity(BenefitsStatusActivity.class, intent), BenefitsStatusFragment.class);
     }
 
     /** J31: the recommended-banners sheet, opened by its navigator with the home screen's banners. */

@@ -24,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
+import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusActivity;
 import jp.co.valvilio.ichiba.feature.item.ItemActivity;
 import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
@@ -114,6 +118,38 @@ public class TopFeedTest {
         // The point club button hands its clicks to its content.
         ((ViewGroup) feed.findViewById(R.id.point_club_button)).getChildAt(0).performClick();
         assertEquals(PointServicesActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * J20: after a login the benefits status section shows the member's total point rate, computed from the member's
+     * rank (gold: the base point and two for the rank, three in all); a rate's tap opens the benefits status page,
+     * which lists the base points with the member's usable points and the rank's bonus.
+     */
+    @Test
+    public void benefitsStatusShowsTheMembersRatesAndOpensItsPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginTest.logIn(main);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_home);
+        View card = LoginTest.awaitScrolling(main, () -> LoginTest.visibleText(main.getWindow().getDecorView(), "Base points"));
+        assertNotNull("the top feed shows no benefits status", card);
+        View section = card;
+        while (section.findViewById(R.id.total_point_rate) == null) {
+            section = (View) section.getParent();
+        }
+        assertEquals("3", ((TextView) section.findViewById(R.id.total_point_rate)).getText().toString());
+
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        // The card ignores taps within its double-tap interval of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        card.performClick();
+        Intent opened = LoginTest.await(() -> shadowOf(main).getNextStartedActivity());
+        assertNotNull("the benefits status opens nothing", opened);
+        assertEquals(BenefitsStatusActivity.class.getName(), opened.getComponent().getClassName());
+        View page = Robolectric.buildActivity(BenefitsStatusActivity.class, opened).setup().get().getWindow().getDecorView();
+        assertNotNull("the page lists no base points", LoginTest.await(() -> LoginTest.visibleText(page, "You hold 1,820 points.")));
+        assertNotNull("the page lists no rank bonus", LoginTest.visibleText(page, "Gold rank"));
     }
 
     /** Starts the app's main screen and runs it until the top feed shows its event banners. */
