@@ -122,10 +122,6 @@ public class StartApp {
         return line.toString();
     }
 
-
-    /** Android creates the manifest's providers before Application.onCreate; Robolectric leaves it to us. */
-    @SuppressWarnings("unchecked")
-
     /** The page of the pager on screen: the child at the pager's scroll position. */
     private static View currentPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark;
 
+import static jp.co.valvilio.ichiba.feature.search.SearchResultsTest.find;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import java.time.Duration;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -69,7 +69,7 @@ public class BookmarkTabTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_bookmark);
-        Fragment items = LoginTest.await(() -> find(main.getSupportFragmentManager()));
+        Fragment items = LoginTest.await(() -> find(main.getSupportFragmentManager(), BookmarkItemFragment.class));
         assertNotNull("the Bookmark tab shows no bookmarked items", items);
         TextView listed = LoginTest.await(() -> LoginTest.visibleText(items.getView(), DARJEELING));
         assertNotNull("the bookmarked item is not listed", listed);
@@ -88,18 +88,5 @@ public class BookmarkTabTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull("the deleted item is still listed", LoginTest.await(() ->
                 LoginTest.visibleText(items.getView(), DARJEELING) == null ? items : null));
-    }
-
-    private static Fragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof BookmarkItemFragment && fragment.getView() != null) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.browsinghistory;
 
+import static jp.co.valvilio.ichiba.feature.search.SearchResultsTest.find;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.view.View;
 import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -79,18 +79,5 @@ public class BrowsingHistoryTest {
             shown = LoginTest.visibleText(page.getWindow().getDecorView(), name);
         }
         assertNotNull("the item page shows no " + name, shown);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> pageClass) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (pageClass.isInstance(fragment) && fragment.getView() != null) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager(), pageClass);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.feedgallery;
 
+import static jp.co.valvilio.ichiba.feature.search.SearchResultsTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -61,7 +61,7 @@ public class FeedGalleryTabTest {
                     }
                 }
             }
-            gallery = find(main.getSupportFragmentManager());
+            gallery = find(main.getSupportFragmentManager(), FeedGalleryFragment.class);
         }
         assertNotNull("the Search tab shows no feed gallery", gallery);
 
@@ -87,18 +87,5 @@ public class FeedGalleryTabTest {
         assertEquals(Arrays.asList("Glass French press 600ml", "Canvas tote bag", "Black stoneware coffee mug 350ml"),
                 items.subList(0, 3));
         assertTrue("the gallery lists no shop", shops.contains("Bean Street Coffee"));
-    }
-
-    private static Fragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof FeedGalleryFragment && fragment.getView() != null) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,12 @@
 package jp.co.valvilio.ichiba.feature.home;
 
+import static jp.co.valvilio.ichiba.feature.search.SearchResultsTest.find;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -81,18 +81,5 @@ public class HomeTabsTest {
         }
         assertNotNull("the Home tab shows no home page", home);
         assertNotNull("the Home tab opens no " + pageClass.getSimpleName(), page);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> pageClass) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (pageClass.isInstance(fragment) && fragment.getView() != null) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager(), pageClass);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

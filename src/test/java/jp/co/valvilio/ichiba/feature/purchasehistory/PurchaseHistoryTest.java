@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.purchasehistory;
 
+import static jp.co.valvilio.ichiba.feature.search.SearchResultsTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.view.View;
 import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -77,18 +77,5 @@ public class PurchaseHistoryTest {
                 LoginTest.await(() -> LoginTest.visibleText(page.getView(), "House blend coffee beans 500g")));
         assertNotNull("the filter keeps the other orders", LoginTest.await(() ->
                 LoginTest.visibleText(page.getView(), "Organic sencha green tea 100g") == null ? page : null));
-    }
-
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> pageClass) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (pageClass.isInstance(fragment) && fragment.getView() != null) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager(), pageClass);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }
