@@ -10,6 +10,7 @@ import com.android.volley.RequestQueue;
 
 import java.util.Map;
 
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
 import jp.co.valvilio.sdtd.user.account.AccountService;
 import jp.co.valvilio.sdtd.user.auth.AuthProvider;
 import jp.co.valvilio.sdtd.user.auth.AuthProviderRAE;
@@ -45,10 +46,11 @@ final class LoginManagerImpl extends LoginManager {
     public LoginManagerImpl(final Configuration configuration) {
         context = configuration.context;
         final boolean staging = configuration.staging;
-        final String domain = new Uri.Builder()
+        // at the server of the app's API setting
+        final String domain = new AppEnvironmentPreferences(context).endpointOf(new Uri.Builder()
             .scheme("https")
             .authority(staging ? "stg.login-api.example" : "login-api.example")
-            .build().toString();
+            .build().toString());
         // Keep this order. The default login service needs the queue, account service and token
         // cache, and the default fingerprint service needs the login service.
         final RequestQueue queue = configuration.queue != null ? configuration.queue : LoginUtils.createRequestQueue(context);

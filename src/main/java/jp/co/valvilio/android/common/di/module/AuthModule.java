@@ -97,7 +97,7 @@ public class AuthModule {
 
         //initialize JID provider
         loginService.registerAuthProvider("jid", AuthProviderRAE.createJapanIdProvider()
-                .domain(RAEDomainKt.getAppDomain(environment.getEndpoints()))
+                .domain(environment.endpointOf(RAEDomainKt.getAppDomain(environment.getEndpoints())))
                 .client(clientId, clientSecret)
                 .scopes("shorturl_update,review_read,30days@Access,90days@Refresh,browsing_history_add,browsing_history_read,browsing_history_delete,ichiba_shop_browsinghistory,ichibashop_basket,ichiba_itembookmark_read,ichiba_itembookmark_update,ichibashop_maintenance,ichiba_bookmark_read,ichiba_bookmark_update,ichiba_chatstatus,ichiba_shipping,ichiba_memberinfo_read,ichiba_searchdynamic,idinfo_read_encrypted_easyid,ichiba_roomfeed,favoritebookmark_read,favoritebookmark_update,memberinfo_read_point,memberinfo_read_details_safe,memberinfo_read_limited_point,notifier,package_tracking_read,Promotion@Refresh,purchase_history_read,point_partner_mail_magazine,point_partner_barcode_failure,point_partner_barcode,pnp_android_register,pnp_android_unregister,pnp_android_denytype_check,pnp_android_denytype_update,race_campaign_list,recommend_api,screen_api,spu_point_rate,ichiba_benefitscalculation,ichibashop_item_ranking,gnrsrch,gnrtop,tokencheck,cpn_acq,cn_sltd_lt,product_search,itemRcm,shop_top")
                 .build());
