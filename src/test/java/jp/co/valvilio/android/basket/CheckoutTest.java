@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.basket.activity.AllCartActivity;
@@ -60,14 +61,16 @@ public class CheckoutTest {
         // the guest cart key that the app keeps once its first add made the cart
         context.getSharedPreferences("RakutenPrefsFile", 0).edit().putString("cart_key", cartKey).commit();
         Intent intent = new Intent(context, CartActivity.class).putExtra("cart_transition", 102).putExtra("allcart_shopid", 1001L);
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        ActivityController<CartActivity> cartScreen = Robolectric.buildActivity(CartActivity.class, intent).setup();
+        CartActivity cart = cartScreen.get();
         LinearLayout rows = cart.findViewById(R.id.layout_cartrow);
         waitFor(() -> rows.getChildCount() > 0);
         assertEquals(2, rows.getChildCount());
         assertEquals("Organic sencha green tea 100g", ((TextView) rows.getChildAt(0).findViewById(R.id.itemName)).getText().toString());
         assertEquals(1, ((LinearLayout) cart.findViewById(R.id.layout_allcartrow)).getChildCount());
         // the all-shops cart lists the carts of both shops
-        LinearLayout shops = Robolectric.buildActivity(AllCartActivity.class).setup().get().findViewById(R.id.layout_allcartrow);
+        ActivityController<AllCartActivity> allCart = Robolectric.buildActivity(AllCartActivity.class).setup();
+        LinearLayout shops = allCart.get().findViewById(R.id.layout_allcartrow);
         waitFor(() -> shops.getChildCount() > 0);
         assertEquals(2, shops.getChildCount());
         assertEquals("Bean Street Coffee", ((TextView) shops.getChildAt(1).findViewById(R.id.allcart_shopname)).getText().toString());
@@ -77,6 +80,9 @@ public class CheckoutTest {
         waitFor(() -> (step[0] = shadowOf(cart).getNextStartedActivity()) != null);
         assertEquals(StepFirstActivity.class.getName(), step[0].getComponent().getClassName());
         assertNotNull("the first step has no step key", step[0].getStringExtra("stepKey"));
+        // The steps cover the carts, which Android stops, and their login receivers with them.
+        allCart.pause().stop();
+        cartScreen.pause().stop();
 
         StepFirstActivity first = Robolectric.buildActivity(StepFirstActivity.class, step[0]).setup().get();
         ((EditText) first.findViewById(R.id.loginUserId)).setText("hanako");

@@ -54,11 +54,11 @@ public class AuthModule {
 
         final LoginService loginService = loginManager.getLoginService();
 
-        // The host switches on Environment.isStaging(); client id, secret and scopes always come
-        // from Config, whichever host is used.
+        // The host switches on Environment.isStaging(), at the server of the app's API setting; client id,
+        // secret and scopes always come from Config, whichever host is used.
         final AuthProviderRAE authProviderRAE = AuthProviderRAE.createJapanIdProvider()
-                .domain(environment.isStaging() ? "https://stg.app.example" :
-                        "https://app.example")
+                .domain(environment.endpointOf(environment.isStaging() ? "https://stg.app.example" :
+                        "https://app.example"))
                 .client(Config.getRaeClientId(), Config.getRaeClientSecret())
                 .scopes(Config.getRaeScopes())
                 .build();

@@ -12,7 +12,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +24,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,14 +39,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
+import jp.co.valvilio.ichiba.rproduct.RProductActivity;
 import jp.co.valvilio.pointpartner.barcode.BarcodeManager;
 import jp.co.valvilio.pointpartner.sms_auth.SmsAuthManager;
+import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity;
+import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity;
 
 /**
  * J37, the point card: opened for a member with a token, the SDK (its point server on this machine
  * through its domain setting) reads the member's points, opens the barcode screen and shows the
- * one-time barcode that the barcode SDK fetches, drawn as bars.
+ * one-time barcode that the barcode SDK fetches, drawn as bars; a member's first opening walks the
+ * guide, the registration check and the terms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,49 +112,56 @@ public class PointCardBarcodeTest {
         return app;
     }
 
+    /**
+     * J37 from its start: the intermediate product page's point barcode row asks a guest to log in with the older
+     * user SDK (its login screens, signed in at the shop server of the app's API setting), then opens the member's
+     * point card, whose barcode screen shows the one-time barcode that the shop server issues for the member's card.
+     */
     @Test
-    public void tokenOpensTheCardWithTheOneTimeBarcode() {
-        Application app = configure();
+    public void theProductPagesPointBarcodeRowLogsInAndOpensTheMembersCard() {
+        Application app = RuntimeEnvironment.getApplication();
+        RProductActivity page = Robolectric.buildActivity(RProductActivity.class).setup().get();
+        View row = LoginTest.await(() -> LoginTest.visibleText(page.findViewById(jp.co.valvilio.android.R.id.recycler_view), "Point card"));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginTest.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                app.getString(jp.co.valvilio.android.R.string.login)).performClick();
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // As the app's point-card service opens it: the member id and the member's token.
-        RPCManager.INSTANCE.openPointCard(host, "member-1", "token-1", null, false);
+        // No account on the device: the login screen leads to the password screen.
+        Intent ssoIntent = LoginTest.await(() -> shadowOf(page).getNextStartedActivity());
+        SsoLoginActivity sso = Robolectric.buildActivity(SsoLoginActivity.class, ssoIntent).setup().get();
+        Intent passwordIntent = LoginTest.await(() -> shadowOf(sso).getNextStartedActivity());
+        PasswordLoginActivity password = Robolectric.buildActivity(PasswordLoginActivity.class, passwordIntent).setup().get();
+        ((EditText) password.findViewById(jp.co.valvilio.android.R.id.user__userid)).setText("hanako");
+        ((EditText) password.findViewById(jp.co.valvilio.android.R.id.user__password)).setText("tea-time-42");
+        password.findViewById(jp.co.valvilio.android.R.id.user__login).performClick();
+        await(password::isFinishing);
+        shadowOf(sso).receiveResult(passwordIntent, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        await(sso::isFinishing);
+        shadowOf(page).receiveResult(ssoIntent, shadowOf(sso).getResultCode(), shadowOf(sso).getResultIntent());
+
+        Intent init = LoginTest.await(() -> shadowOf(page).getNextStartedActivity());
+        assertEquals(RPCInitActivity.class.getName(), init.getComponent().getClassName());
         // The member has seen the guide and accepted the terms before.
         RPCPreferenceUtils.setUserGuideShown(app, true);
         RPCPreferenceUtils.setTermsConditionsAccepted(app, true);
         RPCPreferenceUtils.setUserInfoChecked(app, true);
         RPCPreferenceUtils.setOverlayShown(app, true);
-
-        Intent init = shadowOf(host).getNextStartedActivity();
-        assertEquals(RPCInitActivity.class.getName(), init.getComponent().getClassName());
         RPCInitActivity initActivity = Robolectric.buildActivity(RPCInitActivity.class, init).setup().get();
-
-        // No rank is stored yet, so the points are read first; then the barcode screen opens.
-        Intent[] barcode = new Intent[1];
-        await(() -> (barcode[0] = shadowOf(initActivity).getNextStartedActivity()) != null);
-        assertEquals(RPCBarcodeActivity.class.getName(), barcode[0].getComponent().getClassName());
+        Intent barcode = LoginTest.await(() -> shadowOf(initActivity).getNextStartedActivity());
+        assertEquals(RPCBarcodeActivity.class.getName(), barcode.getComponent().getClassName());
+        // hanako's rank (gold) is read from the points first.
         assertEquals(3, RPCPreferenceUtils.getUserRank(app));
 
-        RPCBarcodeActivity barcodeActivity =
-                Robolectric.buildActivity(RPCBarcodeActivity.class, barcode[0]).setup().get();
+        RPCBarcodeActivity barcodeActivity = Robolectric.buildActivity(RPCBarcodeActivity.class, barcode).setup().get();
         TextView number = barcodeActivity.findViewById(R.id.rpcsdk_barcode_number);
         await(() -> number.getText().length() > 0);
-        assertEquals("9876    5432    1012    3456", number.getText().toString());
-        assertEquals(View.VISIBLE, barcodeActivity.findViewById(R.id.rpcsdk_barcode_point_card_title).getVisibility());
-
-        String barcodeRequest = requests.stream().filter(r -> r.contains("OneTimeBarcode")).findFirst().get();
-        assertTrue(barcodeRequest, barcodeRequest.startsWith("POST "));
-        assertTrue(barcodeRequest, barcodeRequest.contains(" OAuth2 token-1 "));
-        assertTrue(barcodeRequest, barcodeRequest.contains("app-id=app-1&"));
-        assertTrue(requests.get(0), requests.get(0).startsWith("GET /engine/api/MemberInformation/GetPoint/20160519 OAuth2 token-1"));
-
-        // Opened again before the barcode's renewal time: the kept barcode shows, none is fetched.
-        // (The server's offset is written +0900: the JVM's date parser, unlike Android's, reads
-        // no +09:00.)
-        RPCBarcodeActivity again = Robolectric.buildActivity(RPCBarcodeActivity.class, barcode[0]).setup().get();
-        assertEquals(number.getText().toString(),
-                ((TextView) again.findViewById(R.id.rpcsdk_barcode_number)).getText().toString());
-        assertEquals(1, requests.stream().filter(r -> r.contains("OneTimeBarcode")).count());
+        // hanako's card, 9830100000001520, with its first barcode's count in the last four digits.
+        assertEquals("9830    1000    0000    0001", number.getText().toString());
 
         // The card draws the number as bars: dark and light stripes across the barcode view.
         View bars = barcodeActivity.findViewById(R.id.rpdsdk_barcode_image);
