@@ -1029,6 +1029,7 @@ public final class MemberApi {
         }
         notes.add(note("START_POINT_ENTRY_INFO", ""));
         int bonus = Math.max(rank(member) - 1, 0);
+        int total = 1 + bonus;
         String rank = member.get("rank").getAsString();
         JsonArray campaigns = new JsonArray();
         campaigns.add(campaign("normal", "Base points", String.format(Locale.US, "You hold %,d points.",
@@ -1037,11 +1038,11 @@ public final class MemberApi {
                 "Each rank above regular adds a point for each 100 yen.", bonus));
         JsonObject section = new JsonObject();
         section.addProperty("id", "spuBasePoint");
-        section.addProperty("rate", 1 + bonus);
+        section.addProperty("rate", total);
         section.add("campaigns", campaigns);
         JsonArray sections = new JsonArray();
         sections.add(section);
-        data.addProperty("rate", 1 + bonus);
+        data.addProperty("rate", total);
         data.addProperty("userRank", rank(member));
         data.add("displaySections", sections);
         return feature(data);

@@ -79,7 +79,8 @@ public final class PushApi {
 
     /** The device id of a call with an issued access token. */
     private static String device(Call call) {
-        if (!call.server.tokens.issued(call.form("access_token") != null ? call.form("access_token") : call.token())) {
+        String token = call.form("access_token");
+        if (!call.server.tokens.issued(token != null ? token : call.token())) {
             throw new Call.BadRequest(401, "invalid_token", "an issued access token is needed");
         }
         String deviceId = call.form("deviceId");

@@ -51,16 +51,20 @@ public class NotificationSettingsTest {
         for (String title : PUSH_TYPES) {
             assertTrue(title + " is not on", switchOf(page, title).isChecked());
         }
-        long saved = ShopServerHost.server().served().stream().filter(call -> call.contains("UpdateDenyType")).count();
+        long saved = denyTypeUpdates();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         OthersTabTest.findRow(page.getWindow().getDecorView(), "Campaigns and sales").performClick();
-        assertNotNull("the switch is not saved", LoginTest.await(() -> ShopServerHost.server().served().stream()
-                .filter(call -> call.contains("UpdateDenyType")).count() > saved ? true : null));
+        assertNotNull("the switch is not saved", LoginTest.await(() -> denyTypeUpdates() > saved ? true : null));
 
         Activity again = Robolectric.buildActivity(NotificationSettingsActivity.class, notifications).setup().get();
         assertFalse("the switch turned off is on again", switchOf(again, "Campaigns and sales").isChecked());
         assertTrue(switchOf(again, "Order updates").isChecked());
         assertTrue(switchOf(again, "Points").isChecked());
+    }
+
+    /** How many deny-type updates the shop server has served. */
+    private static long denyTypeUpdates() {
+        return ShopServerHost.server().served().stream().filter(call -> call.contains("UpdateDenyType")).count();
     }
 
     /** Taps the row with the title once it shows: the activity it starts. */

@@ -75,7 +75,7 @@ public class ProductPageLoginTest {
     }
 
     /** Taps the product's row (the list's item that holds the view). */
-    private static void tap(View view) {
+    public static void tap(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

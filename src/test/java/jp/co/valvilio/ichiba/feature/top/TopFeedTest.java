@@ -29,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusActivity;
+import jp.co.valvilio.ichiba.feature.rproduct.ProductPageLoginTest;
 import jp.co.valvilio.ichiba.feature.item.ItemActivity;
 import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
@@ -138,12 +139,8 @@ public class TopFeedTest {
         }
         assertEquals("3", ((TextView) section.findViewById(R.id.total_point_rate)).getText().toString());
 
-        while (!(card.getParent() instanceof RecyclerView)) {
-            card = (View) card.getParent();
-        }
         // The card ignores taps within its double-tap interval of the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        card.performClick();
+        ProductPageLoginTest.tap(card);
         Intent opened = LoginTest.await(() -> shadowOf(main).getNextStartedActivity());
         assertNotNull("the benefits status opens nothing", opened);
         assertEquals(BenefitsStatusActivity.class.getName(), opened.getComponent().getClassName());

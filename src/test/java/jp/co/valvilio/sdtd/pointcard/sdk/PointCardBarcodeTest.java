@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +22,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
+import jp.co.valvilio.ichiba.feature.rproduct.ProductPageLoginTest;
 import jp.co.valvilio.ichiba.rproduct.RProductActivity;
 import jp.co.valvilio.pointpartner.barcode.BarcodeManager;
 import jp.co.valvilio.pointpartner.sms_auth.SmsAuthManager;
@@ -121,13 +119,8 @@ public class PointCardBarcodeTest {
     public void theProductPagesPointBarcodeRowLogsInAndOpensTheMembersCard() {
         Application app = RuntimeEnvironment.getApplication();
         RProductActivity page = Robolectric.buildActivity(RProductActivity.class).setup().get();
-        View row = LoginTest.await(() -> LoginTest.visibleText(page.findViewById(jp.co.valvilio.android.R.id.recycler_view), "Point card"));
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ProductPageLoginTest.tap(LoginTest.await(() ->
+                LoginTest.visibleText(page.findViewById(jp.co.valvilio.android.R.id.recycler_view), "Point card")));
         LoginTest.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(jp.co.valvilio.android.R.string.login)).performClick();
 
