@@ -51,6 +51,13 @@ public class NotificationSettingsTest {
         for (String title : PUSH_TYPES) {
             assertTrue(title + " is not on", switchOf(page, title).isChecked());
         }
+        // Once the list shows, it stands in the data panel, and the loading and error panels with their views are hidden.
+        View data = page.findViewById(R.id.data_container);
+        assertNotNull("the list is not in the data panel", data.findViewById(R.id.recycler_view));
+        View panels = (View) data.getParent();
+        for (int id : new int[] {R.id.loading_container, R.id.progress_bar, R.id.error_container, R.id.reload_button}) {
+            assertFalse(page.getResources().getResourceEntryName(id) + " shows over the list", panels.findViewById(id).isShown());
+        }
         long saved = denyTypeUpdates();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         OthersTabTest.findRow(page.getWindow().getDecorView(), "Campaigns and sales").performClick();

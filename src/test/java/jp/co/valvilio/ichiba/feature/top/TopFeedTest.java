@@ -82,7 +82,11 @@ public class TopFeedTest {
     public void eventBannersSeeAllOpensTheirSheet() throws Exception {
         View feed = startTopFeed();
         View banners = ShopPagesTest.find(feed, view -> view.getId() == R.id.banner_list);
-        ((View) banners.getParent()).findViewById(R.id.see_all_button).performClick();
+        View section = banners;
+        while (!(section.getParent() instanceof RecyclerView)) {
+            section = (View) section.getParent();
+        }
+        section.findViewById(R.id.see_all_button).performClick();
         Intent opened = nextStarted();
         assertEquals(JSEventBannerActivity.class.getName(), opened.getComponent().getClassName());
 
