@@ -2,8 +2,9 @@
 // DEVELOPERS.md): the session of a member who signed in on the stand-in's sign-in page
 // (SignInActivity). It holds the member's access token and refresh token from the shop server's token
 // API (MemberTokenApi: engine/token) and an ID token that names the member. Refreshing asks the token
-// API for new tokens; invalidating ends it here, logging out ends it at the server too. It hands out
-// no other artifacts (cookies, exchange tokens): the SDK's artifact service is not rebuilt.
+// API for new tokens; invalidating ends it here, logging out ends it at the server too. Of the
+// artifacts it hands out the member's exchange tokens only, from the token API's artifact endpoint
+// (MemberTokenApi.artifacts); no cookies.
 package r10.one.auth
 
 import kotlinx.coroutines.Dispatchers
@@ -51,12 +52,18 @@ internal class MemberSession(
 
     override fun getIdToken(): IDToken = idToken
 
-    override suspend fun sendRequest(request: JsonParamsBuilder): ArtifactResponse =
-        throw UnsupportedArtifactTypeError(
-            MessageCode.IDUA0001,
-            "The stand-in sign-in gives no artifacts",
-            request.arrayFields.keys,
-        )
+    override suspend fun sendRequest(request: JsonParamsBuilder): ArtifactResponse {
+        val artifacts = request.toJsonObject()
+        if (artifacts.keys != setOf("tokens::exchange")) {
+            throw UnsupportedArtifactTypeError(
+                MessageCode.IDUA0001,
+                "The stand-in sign-in gives exchange tokens only",
+                artifacts.keys - "tokens::exchange",
+            )
+        }
+        val answer = withContext(Dispatchers.IO) { tokenApi.artifacts(grant.access.getValue(), artifacts.toString()) }
+        return ArtifactResponse.parse(answer.toString(), request)
+    }
 
     override suspend fun refresh() {
         if (invalidated) {

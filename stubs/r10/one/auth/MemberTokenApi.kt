@@ -1,7 +1,8 @@
 // Part of the sign-in SDK's stand-in (the sign-in SDK is not rebuilt, DEVELOPERS.md): the calls that
 // the stand-in's sign-in page and session make to the shop server's token API at the session client's
 // sign-in server setting (AuthClientConfig.serviceUrl): engine/token with a password grant (a member's
-// user name and password) or a refresh grant, and engine/token_cancel on log-out.
+// user name and password) or a refresh grant, engine/token_cancel on log-out, and the artifact endpoint
+// api/v1/multi for a member's exchange tokens.
 package r10.one.auth
 
 import android.net.Uri
@@ -21,6 +22,10 @@ internal class MemberTokenApi(private val serverUrl: String, private val clientI
 
     fun refresh(refreshToken: String): Grant =
         grant("grant_type" to "refresh_token", "refresh_token" to refreshToken)
+
+    /** The artifacts (exchange tokens) that the request's JSON asks for, for the member of the access token. */
+    fun artifacts(accessToken: String, artifacts: String): JSONObject =
+        post("api/v1/multi", "access_token" to accessToken, "artifacts" to artifacts)
 
     fun cancel(accessToken: String) {
         post("engine/token_cancel", "access_token" to accessToken)

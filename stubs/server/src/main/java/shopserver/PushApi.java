@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * RegisterDevice, CheckDenyType and UpdateDenyType, form-encoded, as the push SDK's PnpClient sends them): each device's
  * filter per push type ("type=0&type=1": 0 accepts, 1 denies), kept in memory by the device id that the call carries.
  * A call needs an access token that the token API gave (the rae client's access_token parameter, or the apic client's
- * Authorization header).
+ * Authorization header: a guest's with its scheme, a member's alone).
  */
 public final class PushApi {
 
@@ -79,8 +79,10 @@ public final class PushApi {
 
     /** The device id of a call with an issued access token. */
     private static String device(Call call) {
-        String token = call.form("access_token");
-        if (!call.server.tokens.issued(token != null ? token : call.token())) {
+        // The apic client's header is "Bearer <token>" for a guest's token, the token alone for a member's.
+        String token = call.form("access_token") != null ? call.form("access_token")
+                : call.token() != null ? call.token() : call.header("Authorization");
+        if (!call.server.tokens.issued(token)) {
             throw new Call.BadRequest(401, "invalid_token", "an issued access token is needed");
         }
         String deviceId = call.form("deviceId");

@@ -1,7 +1,12 @@
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -9,7 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The token API (engine/token, form-encoded, as the app's TokenRequest sends it): a client-credentials grant gives a
  * guest token, a password grant a member's token when the user name and password are a member's of members.json, a
- * refresh grant a new token for the refresh token's holder. The tokens live in memory; a call's token tells its member.
+ * refresh grant a new token for the refresh token's holder, an exchange-token grant (the push SDK's) a token for the
+ * exchange token's member. The sign-in SDK's artifact endpoint (api/v1/multi) gives a member's access token an exchange
+ * token of that member per audience asked for. The tokens live in memory; a call's token tells its member.
  */
 public final class Tokens {
 
@@ -20,6 +27,8 @@ public final class Tokens {
     /** Access and refresh tokens to their member id ("" for a guest). */
     private final Map<String, String> access = new ConcurrentHashMap<>();
     private final Map<String, String> refresh = new ConcurrentHashMap<>();
+    /** Exchange tokens to their member id. */
+    private final Map<String, String> exchange = new ConcurrentHashMap<>();
 
     Tokens(Catalog catalog) {
         this.catalog = catalog;
@@ -42,10 +51,40 @@ public final class Tokens {
                 if (holder == null) {
                     throw new Call.BadRequest(400, "invalid_grant", "unknown refresh token");
                 }
+            } else if ("exchange_token".equals(grant)) {
+                holder = call.form("exchange_token") == null ? null : exchange.get(call.form("exchange_token"));
+                if (holder == null) {
+                    throw new Call.BadRequest(400, "invalid_grant", "unknown exchange token");
+                }
             } else {
                 throw new Call.BadRequest(400, "unsupported_grant_type", "grant_type " + grant);
             }
             return issue(holder, call.form("scope"));
+        });
+        // The sign-in SDK's artifacts: a member's access token and the artifacts asked for (JSON); each audience of
+        // tokens::exchange gets an exchange token of the member, in the order asked.
+        server.route("/api/v1/multi", call -> {
+            JsonObject member = memberOf(call.form("access_token"));
+            if (member == null) {
+                throw new Call.BadRequest(401, "invalid_token", "a member's access token is needed");
+            }
+            String artifacts = call.form("artifacts");
+            JsonElement asked = artifacts == null ? null : JsonParser.parseString(artifacts).getAsJsonObject().get("tokens::exchange");
+            if (asked == null || !asked.isJsonArray()) {
+                throw new Call.BadRequest(400, "invalid_request", "no exchange token is asked for");
+            }
+            JsonArray tokens = new JsonArray();
+            for (int i = 0; i < asked.getAsJsonArray().size(); i++) {
+                String token = UUID.randomUUID().toString();
+                exchange.put(token, member.get("memberId").getAsString());
+                JsonObject issued = new JsonObject();
+                issued.addProperty("token", token);
+                issued.addProperty("expire_at", Instant.now().plusSeconds(EXPIRES_IN).truncatedTo(ChronoUnit.SECONDS).toString());
+                tokens.add(issued);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("tokens::exchange", tokens);
+            return answer;
         });
     }
 

@@ -32,7 +32,8 @@ import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
 /**
  * J44, the notification settings: the settings page's Notifications row opens them; the page lists the push types of
  * the shop server's www config (pushtypes.json), each on or off as the push platform keeps it for this device (all on
- * yet), and a switch turned off is saved there: the page opened again shows it off.
+ * yet), and a switch turned off is saved there: the page opened again shows it off; for a guest and for a signed-in
+ * member alike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
@@ -43,6 +44,20 @@ public class NotificationSettingsTest {
     public void thePageListsThePushTypesAndKeepsOneTurnedOff() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_others);
+        listsThePushTypesAndKeepsOneTurnedOff(main);
+    }
+
+    /** A member's page: its push access token comes from the member's exchange token. */
+    @Test
+    public void aMembersPageListsThePushTypesAndKeepsOneTurnedOff() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginTest.logIn(main);
+        listsThePushTypesAndKeepsOneTurnedOff(main);
+        assertTrue("no exchange token was asked for", ShopServerHost.server().served().contains("POST /api/v1/multi"));
+    }
+
+    /** From the Others tab: Settings, Notifications, the push types all on, one turned off and shown off again. */
+    private static void listsThePushTypesAndKeepsOneTurnedOff(MainActivity main) {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, open(main, "Settings")).setup().get();
         Intent notifications = open(settings, "Notifications");
         assertEquals(NotificationSettingsActivity.class.getName(), notifications.getComponent().getClassName());
