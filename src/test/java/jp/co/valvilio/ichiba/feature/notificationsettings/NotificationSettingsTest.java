@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.ShopServerHost;
@@ -36,6 +37,7 @@ import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
  * member alike.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h8000dp")
 public class NotificationSettingsTest {
 
     private static final List<String> PUSH_TYPES = List.of("Campaigns and sales", "Order updates", "Points");

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
@@ -37,6 +38,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ClearableEditText;
  * page's order number narrows the list to that order.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h8000dp")
 public class PurchaseHistoryTest {
 
     @Test

@@ -56,7 +56,7 @@ public class SmartCouponTest {
         View root = page.getWindow().getDecorView();
         for (String item : new String[] {"Ceramic burr hand coffee grinder", "First flush Darjeeling black tea 100g",
                 "Daypack backpack 20L"}) {
-            assertNotNull("the page does not list the coupon on " + item, LoginTest.await(() -> LoginTest.visibleText(root, item)));
+            assertNotNull("the page does not list the coupon on " + item, LoginTest.awaitScrolling(page, () -> LoginTest.visibleText(root, item)));
         }
         assertNull("another member's coupon is listed", LoginTest.visibleText(root, "Colombia"));
     }
