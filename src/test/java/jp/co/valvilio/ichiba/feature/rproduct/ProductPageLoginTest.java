@@ -76,12 +76,18 @@ public class ProductPageLoginTest {
 
     /** Taps the product's row (the list's item that holds the view). */
     public static void tap(View view) {
+        View row = rowOf(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's item that holds the view. */
+    public static View rowOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     /** How many times the page asked to log in. */

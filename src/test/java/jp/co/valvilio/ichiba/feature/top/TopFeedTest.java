@@ -67,10 +67,7 @@ public class TopFeedTest {
 
         // A super deal opens its item's page.
         View deal = ShopPagesTest.find(feed, view -> view instanceof TextView && "Black stoneware coffee mug 350ml".contentEquals(((TextView) view).getText()));
-        while (!(deal.getParent() instanceof RecyclerView)) {
-            deal = (View) deal.getParent();
-        }
-        deal.performClick();
+        ProductPageLoginTest.rowOf(deal).performClick();
         Intent item = nextStarted();
         assertEquals(ItemActivity.class.getName(), item.getComponent().getClassName());
         ItemNavigatorParam itemParam = item.getParcelableExtra("EXTRA_PARAM");
@@ -82,11 +79,7 @@ public class TopFeedTest {
     public void eventBannersSeeAllOpensTheirSheet() throws Exception {
         View feed = startTopFeed();
         View banners = ShopPagesTest.find(feed, view -> view.getId() == R.id.banner_list);
-        View section = banners;
-        while (!(section.getParent() instanceof RecyclerView)) {
-            section = (View) section.getParent();
-        }
-        section.findViewById(R.id.see_all_button).performClick();
+        ProductPageLoginTest.rowOf(banners).findViewById(R.id.see_all_button).performClick();
         Intent opened = nextStarted();
         assertEquals(JSEventBannerActivity.class.getName(), opened.getComponent().getClassName());
 
