@@ -79,9 +79,14 @@ public final class PushApi {
 
     /** The device id of a call with an issued access token. */
     private static String device(Call call) {
-        // The apic client's header is "Bearer <token>" for a guest's token, the token alone for a member's.
-        String token = call.form("access_token") != null ? call.form("access_token")
-                : call.token() != null ? call.token() : call.header("Authorization");
+        String token = call.form("access_token");
+        if (token == null) {
+            token = call.token();
+        }
+        if (token == null) {
+            // The apic client's header is "Bearer <token>" for a guest's token, the token alone for a member's.
+            token = call.header("Authorization");
+        }
         if (!call.server.tokens.issued(token)) {
             throw new Call.BadRequest(401, "invalid_token", "an issued access token is needed");
         }
