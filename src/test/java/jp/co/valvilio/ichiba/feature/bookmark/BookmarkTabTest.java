@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.ShopServerHost;
 import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.bookmark.item.BookmarkItemFragment;
 import jp.co.valvilio.ichiba.feature.item.ItemActivity;
@@ -67,6 +68,9 @@ public class BookmarkTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         bookmark.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The tab lists the member's bookmarks as the shop server holds them: wait for the add.
+        assertNotNull("the bookmark was not added", LoginTest.await(() -> ShopServerHost.server().served().stream()
+                .anyMatch(call -> call.contains("itembookmark/add/v1")) ? true : null));
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_bookmark);
         Fragment items = LoginTest.await(() -> find(main.getSupportFragmentManager(), BookmarkItemFragment.class));

@@ -22,9 +22,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemViewType;
 import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam;
+import unnamed.StringResourceIds;
 
 /**
  * J16, the item page: the item navigator's intent for a shop's item opens the item activity, whose page
@@ -48,6 +50,12 @@ public class ItemPageTest {
         String shown = texts(page.getBinding().recyclerView);
         assertTrue("the page shows " + shown, shown.contains("Ceremonial matcha green tea powder 30g"));
         assertTrue("the page shows " + shown, shown.contains("2,400"));
+        // The points row ends with the point string, read by its number.
+        assertEquals("point", RuntimeEnvironment.getApplication().getResources().getResourceEntryName(StringResourceIds.point));
+        CharSequence points = ((TextView) section(page, ItemViewType.NormalPriceAndPointsSection.INSTANCE)
+                .findViewById(R.id.point_info_text)).getText();
+        assertTrue("the points row shows " + points, points.toString()
+                .endsWith(RuntimeEnvironment.getApplication().getString(StringResourceIds.point)));
     }
 
     @Test
