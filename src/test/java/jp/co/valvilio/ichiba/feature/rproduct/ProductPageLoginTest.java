@@ -39,7 +39,7 @@ import r10.one.auth.SignInActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageLoginTest {
 
-    private static final String ASK_TO_LOG_IN = "Rpc login request dialog title";
+    private static final String ASK_TO_LOG_IN = "Login required";
 
     @Test
     public void thePointCardAsksToLogInUntilTheMemberLogsIn() throws Exception {

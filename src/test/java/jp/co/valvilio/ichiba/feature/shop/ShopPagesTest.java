@@ -131,8 +131,8 @@ public class ShopPagesTest {
         // green-leaf-points: 10 for diamond, 5 for gold and 2 for all members, the highest rank first.
         assertEquals(List.of("Diamond", "Gold", "All members"), texts.stream()
                 .filter(text -> List.of("Diamond", "Platinum", "Gold", "Silver", "Regular", "All members").contains(text)).toList());
-        assertEquals(List.of("10", "5", "2"), texts.stream().filter(text -> text.matches(".*\\D(10|5|2)$"))
-                .map(text -> text.replaceAll(".*\\D", "")).toList());
+        assertEquals(List.of("10 times points", "5 times points", "2 times points"),
+                texts.stream().filter(text -> text.endsWith(" times points")).toList());
     }
 
     /**
