@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import android.os.Parcelable
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
@@ -124,14 +125,19 @@ internal class TokenRequestService : Service(), CoroutineScope {
             // Register broadcastReceiver
             if (Build.VERSION.SDK_INT >= 33)
                 // The receiver is registered before startService below, so a reply broadcast sent
-                // straight away is not missed. On API 33+ it is not exported, so only broadcasts
-                // from this app reach it.
+                // straight away is not missed. It is not exported, so only broadcasts from this app
+                // reach it; below API 33 ContextCompat guards it with the app's signature permission.
                 registerReceiver(
                     mReceiver,
                     IntentFilter(sessionRequest.clientAssertionProvider!!.resKey),
                     Context.RECEIVER_NOT_EXPORTED
                 )
-            else registerReceiver(mReceiver, IntentFilter(sessionRequest.clientAssertionProvider!!.resKey))
+            else ContextCompat.registerReceiver(
+                this@TokenRequestService,
+                mReceiver,
+                IntentFilter(sessionRequest.clientAssertionProvider!!.resKey),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
             try {
                 startService(serviceIntent)
             } catch (ex: IllegalStateException) {

@@ -313,8 +313,9 @@ internal class RichPushAudioPlayer {
      */
     private val progressUpdater = object : Runnable {
         override fun run() {
-            updateProgressbar()
+            // Reposted before the update, so a release inside updateProgressbar removes it.
             handler.postDelayed(this, DELAY_MILLIS.toLong())
+            updateProgressbar()
         }
     }
 

@@ -54,6 +54,11 @@ class WebViewActivity : AppCompatActivity() {
     private lateinit var permissionRequest: PermissionRequest
     private lateinit var esimManager: EsimManager
 
+    // The host of the page that launchSSP loads and the host of the page shown now; the bridge acts
+    // only while they match. Both are read on the bridge's thread.
+    @Volatile private var loadedHost: String? = null
+    @Volatile private var pageHost: String? = null
+
     private fun closeWebViewActivity() {
         finish()
     }
@@ -218,6 +223,7 @@ class WebViewActivity : AppCompatActivity() {
                         if (codeResponse[1] == "200") {
                             webView.post {
                                 // Stuff that updates the UI
+                                loadedHost = Uri.parse(urlToLoad[1]).host
                                 webView.loadUrl(urlToLoad[1])
                             }
                         } else {
@@ -333,12 +339,14 @@ class WebViewActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun closeWebView() {
+            if (pageHost == null || pageHost != loadedHost) return
             closeWebViewActivity()
         }
 
         @RequiresApi(Build.VERSION_CODES.P)
         @JavascriptInterface
         fun installESim(val1: String, val2: String) {
+            if (pageHost == null || pageHost != loadedHost) return
             esimManager = EsimManager()
 
             if (esimManager.isEsimSupported(this@WebViewActivity)) {
@@ -348,7 +356,7 @@ class WebViewActivity : AppCompatActivity() {
                 val subscription = DownloadableSubscription.forActivationCode(code)
 
                 // Step 2: Set up the callback
-                val callbackIntent = Intent("download_subscription")
+                val callbackIntent = Intent("download_subscription").setPackage(packageName)
                 val flags = PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 
                 val pendingIntent =
@@ -359,9 +367,11 @@ class WebViewActivity : AppCompatActivity() {
                         flags
                     )
 
-                registerReceiver(
+                ContextCompat.registerReceiver(
+                    this@WebViewActivity,
                     MyBroadcastReceiver(),
-                    IntentFilter("download_subscription")
+                    IntentFilter("download_subscription"),
+                    ContextCompat.RECEIVER_NOT_EXPORTED
                 )
 
                 // Step 3: Call downloadSubscription
@@ -407,6 +417,7 @@ class WebViewActivity : AppCompatActivity() {
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            pageHost = url?.let { Uri.parse(it).host }
             super.onPageStarted(view, url, favicon)
         }
     }

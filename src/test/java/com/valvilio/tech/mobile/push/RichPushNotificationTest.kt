@@ -2,8 +2,12 @@ package com.valvilio.tech.mobile.push
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -39,5 +43,30 @@ class RichPushNotificationTest {
         val extended = posted.bigContentView.apply(app, FrameLayout(app))
         assertEquals("Up to half price", extended.findViewById<TextView>(R.id.text_01).text.toString())
         assertEquals("Until Sunday", extended.findViewById<TextView>(R.id.text_02).text.toString())
+    }
+
+    @Test
+    fun dismissingAPlayingAudioNotificationStopsItsProgressTicks() {
+        val app = RuntimeEnvironment.getApplication()
+        var managerLookups = 0
+        // Each progress tick looks the notification manager up to see whether the notification is still there.
+        val context = object : ContextWrapper(app) {
+            override fun getSystemService(name: String): Any? {
+                if (name == Context.NOTIFICATION_SERVICE) managerLookups++
+                return super.getSystemService(name)
+            }
+        }
+        val player = RichPushAudioPlayer(context, "42", Intent(), "audio-channel",
+            R.drawable.push_notification_small_icon, -1, null, 1_000L)
+        player.playAudio()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(shadowOf(manager).getNotification(42))
+
+        // The user dismisses the notification; the next tick releases the player.
+        manager.cancel(42)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val lookupsAtRelease = managerLookups
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(lookupsAtRelease, managerLookups)
     }
 }

@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +35,7 @@ import jp.co.valvilio.sdtd.user.auth.AuthProvider;
 import jp.co.valvilio.sdtd.user.auth.AuthResponse;
 import jp.co.valvilio.sdtd.user.internal.AccountUtils;
 import jp.co.valvilio.sdtd.user.internal.TokenCacheUtils;
+import jp.co.valvilio.sdtd.user.ui.LogoutActivity;
 
 /**
  * Logging in with the user module's default services: the login provider's token is cached for
@@ -167,5 +169,20 @@ public class LoginServiceTest {
         assertEquals("", easyId.getEasyId());
         String left = cookies.getCookie("https://www.market.example");
         assertFalse(left, left != null && left.contains("Rz="));
+    }
+
+    /**
+     * The logout screen's receiver of the logout broadcast is not exported: Android 14 refuses,
+     * for an app that targets it, a receiver of the app's own broadcasts registered without the
+     * flag (Robolectric checks it with its switch on).
+     */
+    @Test
+    public void logoutScreenRegistersItsReceiverAsNotExported() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            Robolectric.buildActivity(LogoutActivity.class).create().destroy();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
     }
 }

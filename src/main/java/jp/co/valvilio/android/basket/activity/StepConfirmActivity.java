@@ -1043,7 +1043,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 				return false;
 			}
 			final GregorianCalendar holidayStart = holiday.getWebHolidayStartDate();
-			if (holiday.getWebHolidayStartDate() == null) {
+			if (holiday.getWebHolidayEndDate() == null) {
 				return false;
 			}
 			final GregorianCalendar holidayEnd = holiday.getWebHolidayEndDate();

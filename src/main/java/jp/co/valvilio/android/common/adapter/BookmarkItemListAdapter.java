@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.common.adapter;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,8 +31,12 @@ public class BookmarkItemListAdapter extends ArrayAdapter<ItemInfo> {
     /**
      * Constructor.
      */
-    protected BookmarkItemListAdapter() {
-        super(null, 0);
+    protected BookmarkItemListAdapter(Context context, int resource, List<ItemInfo> items,
+            DeleteCheck deleteCheck) {
+        super(context, resource, items);
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+        this.deleteCheck = deleteCheck;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.common.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,8 +87,12 @@ public class GenreListAdapter extends ArrayAdapter<GenreInfo> implements View.On
         }
     }
 
-    /** Empty constructor. */
-    protected GenreListAdapter() {
-        super(null, 0);
+    /** Constructor; genreListener may be null. */
+    protected GenreListAdapter(Context context, int resource, List<GenreInfo> genres,
+            GenreList genreListener) {
+        super(context, resource, genres);
+        this.genres = genres;
+        this.inflater = LayoutInflater.from(context);
+        this.genreListener = genreListener;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.ButterKnife;
@@ -234,7 +235,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
         // app's package name.
         loginFilter.addDataScheme("package");
         loginFilter.addDataPath(getPackageName(), PatternMatcher.PATTERN_PREFIX);
-        registerReceiver(loginReceiver, loginFilter);
+        ContextCompat.registerReceiver(this, loginReceiver, loginFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         IntentFilter connectivityFilter = new IntentFilter();
         connectivityFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.PatternMatcher;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import javax.inject.Inject;
@@ -130,7 +131,8 @@ public class BaseFragment extends DialogFragment {
         loginFilter.addDataScheme("package");
         // Only login intents whose package path starts with the host app's package name match.
         loginFilter.addDataPath(getActivity().getPackageName(), PatternMatcher.PATTERN_PREFIX);
-        getActivity().registerReceiver(loginReceiver, loginFilter);
+        ContextCompat.registerReceiver(getActivity(), loginReceiver, loginFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
         IntentFilter eventSettingsFilter = new IntentFilter("event_setting_refreshed_kt");
         getActivity().registerReceiver(eventSettingsReceiver, eventSettingsFilter);
     }

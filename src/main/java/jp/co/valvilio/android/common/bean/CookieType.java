@@ -7,7 +7,7 @@ public enum CookieType {
     IB("Ib"),
     CS("s_vi"),
     CART("cart-key"),
-    DISPCID("cart-key");
+    DISPCID("dispcid");
 
     String value;
 

@@ -890,6 +890,7 @@ public class SearchParam implements Parcelable, Cloneable, Gsonable {
                 .setAvailability(mAvailability == ItemAvailabilityType.AVAILABILITY)
                 .setPostageFlag(mPostage == ItemPostageType.POSTAGE)
                 .setCreditCardFlag(mCreditCard == RakutenCreditCardType.CREDIT_CARD)
+                .setPointRateFlag(mPointRate == ItemPointrateType.POINT_RATE)
                 .setAsurakuFlag(mAsuraku)
                 .setPage(mPage)
                 .setAffiliateId("YOUR_AFFILIATE_ID")

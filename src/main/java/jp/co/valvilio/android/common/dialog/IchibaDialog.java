@@ -53,6 +53,10 @@ public class IchibaDialog extends Dialog {
     @InjectView(R.id.ichiba_base_dialog_button_row)
     public LinearLayout mButtonContainer;
     public View contentView;
+    /**
+     * The caller's dismiss listener, called by the listener that onCreate sets.
+     */
+    private OnDismissListener mDismissListener;
 
     public IchibaDialog(Context context) {
         // Uses the IchibaBaseDialog style.
@@ -95,16 +99,25 @@ public class IchibaDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setOnDismissListener(new DialogInterface.OnDismissListener() {
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 ButterKnife.reset(this);
+                if (mDismissListener != null) {
+                    mDismissListener.onDismiss(dialog);
+                }
             }
         });
 
         // A transparent window background leaves only the inflated layout's own background
         // visible.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public void setOnDismissListener(OnDismissListener listener) {
+        // Kept rather than set, so that onCreate's listener does not replace it.
+        mDismissListener = listener;
     }
 
     @Override

@@ -39,6 +39,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import jp.co.valvilio.android.Config;
@@ -84,18 +85,21 @@ public class VolleyModule {
             if (environment.isSslVerificationDisabled()) {
                 KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
                 trustStore.load(null, null);
-                // Accepts every server certificate
+                // Checks server certificates with the platform's trust manager
                 class MySSLSocketFactory extends SSLSocketFactory {
                     SSLContext sslContext = SSLContext.getInstance("TLS");
 
                     public MySSLSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException {
                         super(truststore);
 
+                        TrustManagerFactory platformTrust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                        platformTrust.init((KeyStore) null);
                         TrustManager tm = new X509TrustManager() {
                             public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
                             }
 
                             public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                                ((X509TrustManager) platformTrust.getTrustManagers()[0]).checkServerTrusted(chain, authType);
                             }
 
                             public X509Certificate[] getAcceptedIssuers() {
@@ -119,7 +123,7 @@ public class VolleyModule {
                 SocketFactory sf = new MySSLSocketFactory(trustStore);
 
                 socketFactory = sf;
-                ((SSLSocketFactory) socketFactory).setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+                ((SSLSocketFactory) socketFactory).setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
             }
             SchemeRegistry schemeRegistry = new SchemeRegistry();
             schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
@@ -155,7 +159,9 @@ public class VolleyModule {
                 return new HttpClientStack(httpClient);
             } else {
                 if (environment.isSslVerificationDisabled()) {
-                    TrustManager[] trustAllCerts = new TrustManager[] {new X509TrustManager() {
+                    TrustManagerFactory platformTrust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    platformTrust.init((KeyStore) null);
+                    TrustManager[] trustManagers = new TrustManager[] {new X509TrustManager() {
                         @Override
                         public X509Certificate[] getAcceptedIssuers() {
                             return new X509Certificate[0];
@@ -166,17 +172,19 @@ public class VolleyModule {
                         }
 
                         @Override
-                        public void checkServerTrusted(X509Certificate[] certs, String authType) {
+                        public void checkServerTrusted(X509Certificate[] certs, String authType) throws CertificateException {
+                            ((X509TrustManager) platformTrust.getTrustManagers()[0]).checkServerTrusted(certs, authType);
                         }
                     }};
 
                     SSLContext sc = SSLContext.getInstance("SSL");
-                    sc.init(null, trustAllCerts, new SecureRandom());
+                    sc.init(null, trustManagers, new SecureRandom());
                     HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+                    final HostnameVerifier platformVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
                     HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
-                            return true;
+                            return platformVerifier.verify(hostname, session);
                         }
                     });
                 }

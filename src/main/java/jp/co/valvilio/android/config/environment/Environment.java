@@ -84,7 +84,8 @@ public interface Environment {
     }
 
     /**
-     * Certificates are checked everywhere but under test.
+     * Under test the Volley clients set up their own SSL socket factories; these check the
+     * certificates and host names as well.
      */
     default boolean isSslVerificationDisabled() {
         return isTestMode();

@@ -1502,7 +1502,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
 
         // This registration is paired with the unregister call in onDestroyView, since setupViews
         // runs once per created view.
-        activity?.registerReceiver(loginReceiver, filter)
+        activity?.let { ContextCompat.registerReceiver(it, loginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED) }
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
@@ -169,7 +170,7 @@ public class LogoutActivity extends FragmentActivity {
     public void subscribe() {
       final LogoutActivity activity = this.activity.get();
       if (activity != null && !subscribed) {
-        activity.registerReceiver(this, filter);
+        ContextCompat.registerReceiver(activity, this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         subscribed = true;
       }
     }

@@ -14,7 +14,15 @@ import javax.inject.Provider;
  * equal sequences unless the component caches the first.
  */
 public final class EnvironmentModule_ProvideRandomFactory implements Factory<Random> {
-    public Provider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
+
+    public EnvironmentModule_ProvideRandomFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static EnvironmentModule_ProvideRandomFactory create(Provider<Context> contextProvider) {
+        return new EnvironmentModule_ProvideRandomFactory(contextProvider);
+    }
 
     /**
      * This method simply returns the proxy implementation of {@link EnvironmentModule#provideRandom}.

@@ -12,7 +12,15 @@ import jp.co.valvilio.ichiba.webview.linkintercept.LinkInterceptMatcherImpl;
  * Binds LinkInterceptMatcher to LinkInterceptMatcherImpl. Each get() resolves implProvider again.
  */
 public final class LinkInterceptorModule_ProvideLinkInterceptorMatcherFactory implements Factory<LinkInterceptMatcher> {
-    public Provider<LinkInterceptMatcherImpl> implProvider;
+    public final Provider<LinkInterceptMatcherImpl> implProvider;
+
+    public LinkInterceptorModule_ProvideLinkInterceptorMatcherFactory(Provider<LinkInterceptMatcherImpl> implProvider) {
+        this.implProvider = implProvider;
+    }
+
+    public static LinkInterceptorModule_ProvideLinkInterceptorMatcherFactory create(Provider<LinkInterceptMatcherImpl> implProvider) {
+        return new LinkInterceptorModule_ProvideLinkInterceptorMatcherFactory(implProvider);
+    }
 
     /**
      * This method simply returns the proxy implementation of {@link LinkInterceptorModule#provideLinkInterceptMatcher}.

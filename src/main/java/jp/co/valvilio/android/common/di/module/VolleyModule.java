@@ -33,6 +33,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import jp.co.valvilio.android.account.auth.AuthNetwork;
@@ -136,12 +137,18 @@ public class VolleyModule {
                             KeyManagementException, KeyStoreException, UnrecoverableKeyException {
                         super(truststore);
 
+                        TrustManagerFactory platformTrust = TrustManagerFactory.getInstance(
+                                TrustManagerFactory.getDefaultAlgorithm());
+                        platformTrust.init((KeyStore) null);
                         X509TrustManager tm = new X509TrustManager() {
                             public void checkClientTrusted(X509Certificate[] chain, String authType)
                                     throws CertificateException {}
 
                             public void checkServerTrusted(X509Certificate[] chain, String authType)
-                                    throws CertificateException {}
+                                    throws CertificateException {
+                                ((X509TrustManager) platformTrust.getTrustManagers()[0])
+                                        .checkServerTrusted(chain, authType);
+                            }
 
                             public X509Certificate[] getAcceptedIssuers() {
                                 return null;
@@ -164,7 +171,7 @@ public class VolleyModule {
                     }
                 }
                 mySSLSocketFactory = new MySSLSocketFactory(trustStore);
-                mySSLSocketFactory.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+                mySSLSocketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
             }
 
             SchemeRegistry schemeRegistry = new SchemeRegistry();
@@ -210,7 +217,10 @@ public class VolleyModule {
         try {
             if (environment.isSslVerificationDisabled()) {
 
-                TrustManager[] trustAllCerts = new TrustManager[] {
+                TrustManagerFactory platformTrust = TrustManagerFactory.getInstance(
+                        TrustManagerFactory.getDefaultAlgorithm());
+                platformTrust.init((KeyStore) null);
+                TrustManager[] trustManagers = new TrustManager[] {
                         new X509TrustManager() {
                             public java.security.cert.X509Certificate[] getAcceptedIssuers() {
                                 return new java.security.cert.X509Certificate[0];
@@ -219,20 +229,24 @@ public class VolleyModule {
                                     java.security.cert.X509Certificate[] certs, String authType) {
                             }
                             public void checkServerTrusted(
-                                    java.security.cert.X509Certificate[] certs, String authType) {
+                                    java.security.cert.X509Certificate[] certs, String authType)
+                                    throws CertificateException {
+                                ((X509TrustManager) platformTrust.getTrustManagers()[0])
+                                        .checkServerTrusted(certs, authType);
                             }
                         }
                 };
 
                 SSLContext sc = SSLContext.getInstance("SSL");
-                sc.init(null, trustAllCerts, new java.security.SecureRandom());
+                sc.init(null, trustManagers, new java.security.SecureRandom());
                 HttpsURLConnection.setDefaultSSLSocketFactory(
                         sc.getSocketFactory());
+                final HostnameVerifier platformVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
                 HttpsURLConnection.setDefaultHostnameVerifier(
                         new HostnameVerifier() {
 
                             public boolean verify(String hostname, SSLSession session) {
-                                return true;
+                                return platformVerifier.verify(hostname, session);
                             }
                         });
             }

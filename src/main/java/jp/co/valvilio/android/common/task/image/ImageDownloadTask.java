@@ -32,9 +32,20 @@ public class ImageDownloadTask extends AsyncLogTask {
     private ImageView imageView;
     private String imageTag;
 
+    /**
+     * imageTag is compared with the image view's tag when the image is in; container may be null.
+     */
+    public ImageDownloadTask(ImageView imageView, ProgressBar progressBar, LinearLayout container,
+            String imageTag) {
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.container = container;
+        this.imageTag = imageTag;
+    }
+
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadImage((String[]) params);
+        return loadImage((String) params[0]);
     }
 
     @Override

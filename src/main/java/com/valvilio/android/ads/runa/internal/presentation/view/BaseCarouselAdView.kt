@@ -293,13 +293,13 @@ abstract class BaseCarouselAdView : RunaAdViewGroup, CarouselAdClient {
 
     override fun clearAdSpotIds() {
         return idList.clear().also {
-            configDelegate.adSpotCodes = null
+            configDelegate.adSpotIds = null
         }
     }
 
     override fun clearAdSpotCodes() {
         return codeList.clear().also {
-            configDelegate.adSpotIds = null
+            configDelegate.adSpotCodes = null
         }
     }
 
@@ -372,8 +372,8 @@ abstract class BaseCarouselAdView : RunaAdViewGroup, CarouselAdClient {
             }
         }
         configDelegate.apply {
-            adSpotCodes = idList.toTypedArray()
-            adSpotIds = codeList.toTypedArray()
+            adSpotIds = idList.toTypedArray()
+            adSpotCodes = codeList.toTypedArray()
             bannerAdClients = adViewList.toTypedArray<BannerAdClient>()
         }.build().let {
             CarouselAdViewModel(it)

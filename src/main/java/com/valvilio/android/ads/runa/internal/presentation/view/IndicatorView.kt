@@ -165,14 +165,14 @@ internal class IndicatorView : LinearLayout {
             manager.findLastVisibleItemPosition().let { index ->
 
                 // reset all images as default state
-                for (i in 0 until manager.itemCount) {
+                for (i in indicator.dots.indices) {
                     // Every dot is reset before one is marked, so exactly one stays selected.
                     indicator.dots[i].setImageResource(indicator.dotDrawable)
                     indicator.dots[i].isSelected = false
                 }
 
-                // set last visible image as active state
-                indicator.dots[index].isSelected = true
+                // set last visible image as active state; items added after attachTo have no dot
+                indicator.dots[index.coerceIn(0, indicator.dots.lastIndex)].isSelected = true
             }
         }
     }

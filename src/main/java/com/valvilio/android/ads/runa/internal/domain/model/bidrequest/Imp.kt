@@ -84,7 +84,7 @@ data class Imp(
     /**
      * Only mimes and ext have no default, so every Kotlin construction must pass both; ext may be
      * passed as null. The maxbitrate property is written under the JSON key given in its
-     * annotation, not under its own name.
+     * annotation, like the others.
      */
     data class Video(
         @SerializedName("mimes")
@@ -117,7 +117,7 @@ data class Imp(
         val maxextended: Int? = null,
         @SerializedName("minbitrate")
         val minbitrate: Int? = null,
-        @SerializedName("mixbitrate")
+        @SerializedName("maxbitrate")
         val maxbitrate: Int? = null,
         @SerializedName("boxingallowed")
         val boxingallowed: Int? = 1,

@@ -19,7 +19,7 @@ import com.valvilio.android.ads.runa.internal.domain.model.RenderState
  * LoadSuccessState: The data needed to render an ad is available; it is passed to the listener,
  * or reported as a failure when no data was received.
  * Other
- * [RenderState]s: Events received from the WebView are logged, and expand, collapse and video
+ * [RenderState]s: Events received from the WebView are logged, and expand, unfilled and video
  * events are passed on to the listener.
  */
 internal abstract class StatusHandler<R : Any>(val listener: LoadStatusListener<R>) : RenderStateListener<R> {
@@ -108,19 +108,20 @@ internal abstract class StatusHandler<R : Any>(val listener: LoadStatusListener<
         when (renderState) {
             // None of these banner calls pass isOpen, so with the default false they are not
             // written to the log.
-            RenderState.Type.UNFILLED -> logInfo("\n----------------------------\n----- onReceivedUnfilled -----\n----------------------------")
+            RenderState.Type.UNFILLED -> {
+                logInfo("\n----------------------------\n----- onReceivedUnfilled -----\n----------------------------")
+                // An unfilled is reported as an Unfilled load failure and reaches every listener,
+                // unlike expand and video events, which reach only a RenderListener.
+                listener.onLoadFailure(null, RunaError.Unfilled)
+            }
             RenderState.Type.REGISTER -> logInfo("\n------------------------------\n----- onReceivedRegister -----\n------------------------------")
             RenderState.Type.EXPAND -> {
                 logInfo("\n----------------------------\n----- onReceivedExpand -----\n----------------------------")
                 renderListener?.onExpand(webView)
             }
 
-            RenderState.Type.COLLAPSE -> {
-                logInfo("\n------------------------------\n----- onReceivedCollapse -----\n------------------------------")
-                // A collapse is reported as an Unfilled load failure and reaches every listener,
-                // unlike expand and video events, which reach only a RenderListener.
-                listener.onLoadFailure(null, RunaError.Unfilled)
-            }
+            // The web view reports a collapse itself, through onHandle, as a RenderingError.
+            RenderState.Type.COLLAPSE -> logInfo("\n------------------------------\n----- onReceivedCollapse -----\n------------------------------")
 
             // Only LOADED_VIDEO is forwarded; PREPARE_VIDEO and JS_ERROR are just passed to
             // logInfo.
