@@ -274,6 +274,7 @@ public class PointsDialogFragment extends BaseFragment {
         // trackClick is static and does not depend on the fragment, so it can still run after
         // dismiss.
         dismiss();
+        listener.logoutThisApp();
         trackClick(AppEffectClickPointEnum.USER_INFO_LOGOUT);
     }
 
@@ -284,6 +285,7 @@ public class PointsDialogFragment extends BaseFragment {
     @OnClick(R.id.logout_all_apps)
     public final void logoutAllApps() {
         dismiss();
+        listener.logoutAllApps();
         trackClick(AppEffectClickPointEnum.USER_INFO_LOGOUT_ALL_APPS);
     }
 
@@ -317,5 +319,8 @@ public class PointsDialogFragment extends BaseFragment {
      * Interface to handle the logout dialog associated actions.
      */
     public interface PointsDialogListener {
+        void logoutThisApp();
+
+        void logoutAllApps();
     }
 }

@@ -40,6 +40,20 @@ public class GalleryImageAdapter extends BaseAdapter {
 
     private int maxSize;
 
+    /**
+     * itemWidth and itemHeight size each item; maxSize is the side of the square a loaded bitmap
+     * is fitted into.
+     */
+    public GalleryImageAdapter(Context context, ArrayList<String> imageUrls, int itemWidth,
+            int itemHeight, int maxSize) {
+        this.context = context;
+        this.imageUrls = imageUrls;
+        this.inflater = LayoutInflater.from(context);
+        this.itemWidth = itemWidth;
+        this.itemHeight = itemHeight;
+        this.maxSize = maxSize;
+    }
+
     @Override
     public int getCount() {
         return imageUrls.size();

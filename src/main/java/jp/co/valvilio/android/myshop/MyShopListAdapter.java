@@ -33,6 +33,11 @@ public class MyShopListAdapter extends BaseAdapter {
 	private List<MyShopInfo> items;
 	private MyShopLayoutType layoutType;
 
+	public MyShopListAdapter(List<MyShopInfo> items, MyShopLayoutType layoutType) {
+		this.items = items;
+		this.layoutType = layoutType;
+	}
+
 	@Override
 	public Object getItem(int position) {
 		return getShop(position);

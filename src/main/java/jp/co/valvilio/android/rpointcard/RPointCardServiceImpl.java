@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.volley.RequestQueue;
@@ -69,18 +68,20 @@ public class RPointCardServiceImpl implements RPointCardService {
      * Exceptions from the SDK call are passed to errorListener here, so they never reach the
      * subscribe error handler.
      */
-    private void openRPointCardSdk(Activity activity, RPCListener listener, @NonNull OpenRPointCardErrorListener errorListener, String jid) throws Exception {
+    private void openRPointCardSdk(Activity activity, RPCListener listener, @Nullable OpenRPointCardErrorListener errorListener, String jid) throws Exception {
         try {
             initializePointCardSdk();
             RPCManager.INSTANCE.openPointCard(activity, loginService.getUserId(), jid, listener, false);
         }catch (Exception e){
-            errorListener.onError(e);
+            if (errorListener != null) {
+                errorListener.onError(e);
+            }
         }
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void openRPointCard(Activity activity, @Nullable OpenRPointCardListener openListener, @Nullable CloseRPointCardListener closeListener, @NonNull OpenRPointCardErrorListener errorListener) {
+    public void openRPointCard(Activity activity, @Nullable OpenRPointCardListener openListener, @Nullable CloseRPointCardListener closeListener, @Nullable OpenRPointCardErrorListener errorListener) {
 
         // The close result flag is not passed on; a null closeListener means closing is ignored.
         RPCListener listener = new RPCListener() {
@@ -93,11 +94,13 @@ public class RPointCardServiceImpl implements RPointCardService {
         };
 
         // A failure in getJid, including a thrown exception, ends in errorListener. It is called
-        // at most once per call and must not be null.
+        // at most once per call; a null errorListener means failures are ignored.
         Single.fromCallable(() -> getJid())
                 .compose(Transformers.defaultAndroidSingle())
                 .subscribe(jid -> openRPointCardSdk(activity, listener, errorListener, jid), err -> {
-                    errorListener.onError(err);
+                    if (errorListener != null) {
+                        errorListener.onError(err);
+                    }
                 });
 
     }

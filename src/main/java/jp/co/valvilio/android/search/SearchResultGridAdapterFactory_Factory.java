@@ -12,13 +12,24 @@ import jp.co.valvilio.ichiba.event.EventSettingsManager;
  * fields.
  */
 public final class SearchResultGridAdapterFactory_Factory implements Factory<SearchResultGridAdapterFactory> {
-  public Provider<SearchResultItemGridRecyclerAdapterFactory> itemGridAdapterFactoryProvider;
+  public final Provider<SearchResultItemGridRecyclerAdapterFactory> itemGridAdapterFactoryProvider;
 
-  public Provider<SearchManager> searchManagerProvider;
+  public final Provider<SearchManager> searchManagerProvider;
 
-  public Provider<EventSettingsManager> eventSettingsManagerProvider;
+  public final Provider<EventSettingsManager> eventSettingsManagerProvider;
 
-  public Provider<HorizontalSmartCouponAdapterFactory> smartCouponAdapterFactoryProvider;
+  public final Provider<HorizontalSmartCouponAdapterFactory> smartCouponAdapterFactoryProvider;
+
+  public SearchResultGridAdapterFactory_Factory(Provider<SearchResultItemGridRecyclerAdapterFactory> itemGridAdapterFactoryProvider, Provider<SearchManager> searchManagerProvider, Provider<EventSettingsManager> eventSettingsManagerProvider, Provider<HorizontalSmartCouponAdapterFactory> smartCouponAdapterFactoryProvider) {
+    this.itemGridAdapterFactoryProvider = itemGridAdapterFactoryProvider;
+    this.searchManagerProvider = searchManagerProvider;
+    this.eventSettingsManagerProvider = eventSettingsManagerProvider;
+    this.smartCouponAdapterFactoryProvider = smartCouponAdapterFactoryProvider;
+  }
+
+  public static SearchResultGridAdapterFactory_Factory create(Provider<SearchResultItemGridRecyclerAdapterFactory> itemGridAdapterFactoryProvider, Provider<SearchManager> searchManagerProvider, Provider<EventSettingsManager> eventSettingsManagerProvider, Provider<HorizontalSmartCouponAdapterFactory> smartCouponAdapterFactoryProvider) {
+    return new SearchResultGridAdapterFactory_Factory(itemGridAdapterFactoryProvider, searchManagerProvider, eventSettingsManagerProvider, smartCouponAdapterFactoryProvider);
+  }
 
   /**
    * The providers are passed on unchanged. The SearchResultGridAdapterFactory constructor throws

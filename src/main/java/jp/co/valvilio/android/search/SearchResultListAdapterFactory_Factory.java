@@ -7,11 +7,27 @@ import javax.inject.Provider;
 import jp.co.valvilio.android.search.smartcoupon.HorizontalSmartCouponAdapterFactory;
 
 public final class SearchResultListAdapterFactory_Factory implements Factory<SearchResultListAdapterFactory> {
-  public Provider<SearchResultItemListRecyclerAdapterFactory> itemListRecyclerAdapterFactoryProvider;
+  public final Provider<SearchResultItemListRecyclerAdapterFactory> itemListRecyclerAdapterFactoryProvider;
 
-  public Provider<SearchManager> searchManagerProvider;
+  public final Provider<SearchManager> searchManagerProvider;
 
-  public Provider<HorizontalSmartCouponAdapterFactory> horizontalSmartCouponAdapterFactoryProvider;
+  public final Provider<HorizontalSmartCouponAdapterFactory> horizontalSmartCouponAdapterFactoryProvider;
+
+  public SearchResultListAdapterFactory_Factory(
+      Provider<SearchResultItemListRecyclerAdapterFactory> itemListRecyclerAdapterFactoryProvider,
+      Provider<SearchManager> searchManagerProvider,
+      Provider<HorizontalSmartCouponAdapterFactory> horizontalSmartCouponAdapterFactoryProvider) {
+    this.itemListRecyclerAdapterFactoryProvider = itemListRecyclerAdapterFactoryProvider;
+    this.searchManagerProvider = searchManagerProvider;
+    this.horizontalSmartCouponAdapterFactoryProvider = horizontalSmartCouponAdapterFactoryProvider;
+  }
+
+  public static SearchResultListAdapterFactory_Factory create(
+      Provider<SearchResultItemListRecyclerAdapterFactory> itemListRecyclerAdapterFactoryProvider,
+      Provider<SearchManager> searchManagerProvider,
+      Provider<HorizontalSmartCouponAdapterFactory> horizontalSmartCouponAdapterFactoryProvider) {
+    return new SearchResultListAdapterFactory_Factory(itemListRecyclerAdapterFactoryProvider, searchManagerProvider, horizontalSmartCouponAdapterFactoryProvider);
+  }
 
   /**
    * Builds a new factory on every call from the three provider fields.

@@ -23,7 +23,7 @@ import jp.co.valvilio.android.common.ImageUtils;
 
 /**
  * Shows one gallery image: the preview if there is one, then the thumbnail. The no-image text is
- * shown instead when the original url is empty or loading fails.
+ * shown instead when the original url is empty or neither image loads.
  */
 public class GalleryImageView extends SmartProgressView {
 
@@ -99,7 +99,7 @@ public class GalleryImageView extends SmartProgressView {
                 // fails.
                 loader.get(imageInfo.getPreviewUrl(), createImageListener(imageInfo.getThumbnailUrl(), loader));
             } else {
-                loader.get(imageInfo.getThumbnailUrl(), getImageLoadListener());
+                loader.get(imageInfo.getThumbnailUrl(), getImageLoadListener(false));
             }
         }
     }
@@ -114,8 +114,8 @@ public class GalleryImageView extends SmartProgressView {
                     mImageView.setImageBitmap(response.getBitmap());
                     mImageView.setVisibility(View.VISIBLE);
                     mNoImageView.setVisibility(View.GONE);
-                    // The thumbnail replaces the preview once it loads.
-                    loader.get(url, getImageLoadListener());
+                    // The thumbnail replaces the preview once it loads; if it fails, the preview stays.
+                    loader.get(url, getImageLoadListener(true));
                     showContent();
                 }
             }
@@ -123,12 +123,12 @@ public class GalleryImageView extends SmartProgressView {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 // A failed preview still tries the thumbnail.
-                loader.get(url, getImageLoadListener());
+                loader.get(url, getImageLoadListener(false));
             }
         };
     }
 
-    private ImageLoader.ImageListener getImageLoadListener() {
+    private ImageLoader.ImageListener getImageLoadListener(final boolean previewShown) {
         return new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
@@ -148,6 +148,10 @@ public class GalleryImageView extends SmartProgressView {
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                // A preview already shown is kept rather than replaced by the no-image text.
+                if (previewShown) {
+                    return;
+                }
                 mImageView.setVisibility(View.GONE);
                 mNoImageView.setVisibility(View.VISIBLE);
                 showContent();

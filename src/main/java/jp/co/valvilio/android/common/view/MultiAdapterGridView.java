@@ -133,9 +133,6 @@ public class MultiAdapterGridView<T> extends GridViewCompat {
             }
         }
 
-        // The columns/rows and item dimensions need to change
-        updateColumns();
-
         //reset padding on ViewMode change.
         setPadding(0,this.getPaddingTop(),0,0);
 
@@ -144,6 +141,9 @@ public class MultiAdapterGridView<T> extends GridViewCompat {
             int horizontalPadding = context.getResources().getDimensionPixelSize(R.dimen.padding_for_grid_image);
             setPadding(horizontalPadding,this.getPaddingTop(),horizontalPadding,0);
         }
+
+        // The columns/rows and item dimensions need to change; measured inside the new padding.
+        updateColumns();
 
 
 

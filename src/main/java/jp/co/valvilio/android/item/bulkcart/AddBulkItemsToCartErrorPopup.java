@@ -236,8 +236,8 @@ public class AddBulkItemsToCartErrorPopup extends AddToCartPopupWindow {
             infoView.setItemVisibility(false);
             mGoToCartBtn.setVisibility(View.GONE);
         } else {
-            infoView.setItemName(errorModel.getErrorMessage());
-            infoView.setItemImage(errorModel.getItemName());
+            infoView.setItemName(errorModel.getItemName());
+            infoView.setItemImage(errorModel.getItemUrl());
             infoView.setItemVisibility(true);
             mGoToCartBtn.setVisibility(View.VISIBLE);
         }

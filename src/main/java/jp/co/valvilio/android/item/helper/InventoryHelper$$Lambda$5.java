@@ -6,7 +6,15 @@ import java8.util.function.Function;
  * Maps each horizontal id to its row against the selected vertical id.
  */
 final class InventoryHelper$$Lambda$5 implements Function {
-    private InventoryHelper helper;
+    private final InventoryHelper helper;
+
+    private InventoryHelper$$Lambda$5(InventoryHelper helper) {
+        this.helper = helper;
+    }
+
+    public static Function create(InventoryHelper helper) {
+        return new InventoryHelper$$Lambda$5(helper);
+    }
 
     @Override
     public Object apply(Object obj) {

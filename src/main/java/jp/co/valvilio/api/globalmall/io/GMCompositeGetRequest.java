@@ -45,6 +45,10 @@ public class GMCompositeGetRequest extends GMBaseRequest {
 
 	private Bundle params;
 
+	protected GMCompositeGetRequest(Bundle params) {
+		this.params = params;
+	}
+
 	@Override
 	protected Object parseResponse(String response) throws JsonSyntaxException, JSONException, VolleyError {
 		return parseResult(response);

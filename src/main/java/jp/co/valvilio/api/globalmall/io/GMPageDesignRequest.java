@@ -33,6 +33,10 @@ public class GMPageDesignRequest extends GMBaseRequest {
      */
     private Bundle queryParams;
 
+    protected GMPageDesignRequest(Bundle queryParams) {
+        this.queryParams = queryParams;
+    }
+
     @Override
     protected Object parseResponse(String response)
             throws JsonSyntaxException, JSONException, VolleyError {

@@ -26,6 +26,10 @@ public class GMShopItemBulkGetRequest extends GMBaseRequest {
 
 	private Bundle params;
 
+	protected GMShopItemBulkGetRequest(Bundle params) {
+		this.params = params;
+	}
+
     public static class Builder extends GMRequestBuilder<Builder> {}
 
 	@Override

@@ -36,6 +36,10 @@ public class GMShopShippingBulkGetRequest extends GMBaseRequest {
 		}
 	}
 	private Bundle params;
+
+	protected GMShopShippingBulkGetRequest(Bundle params) {
+		this.params = params;
+	}
   
     public static class Builder extends GMRequestBuilder<Builder> {}
 

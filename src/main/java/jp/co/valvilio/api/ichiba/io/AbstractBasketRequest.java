@@ -1,6 +1,7 @@
 package jp.co.valvilio.api.ichiba.io;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -44,6 +45,14 @@ abstract class AbstractBasketRequest<S extends BasketService<? extends RQ, ? ext
      */
     protected AbstractBasketRequest() {
         super(0, null, null, null);
+    }
+
+    protected AbstractBasketRequest(final Settings settings, final Response.Listener<RET> listener,
+        final Response.ErrorListener errorListener, final HeaderModel header, final List<S> services) {
+        super(settings, listener, errorListener);
+
+        this.header = header;
+        this.services = services;
     }
 
     @Override

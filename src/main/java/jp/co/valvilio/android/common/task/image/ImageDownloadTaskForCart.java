@@ -39,9 +39,22 @@ public class ImageDownloadTaskForCart extends AsyncLogTask {
         void onImageLoaded(String imgId, Bitmap image);
     }
 
+    /**
+     * imageTag is compared with the image view's tag when the image is in; container and listener
+     * may be null.
+     */
+    public ImageDownloadTaskForCart(ImageView imageView, ProgressBar progressBar, LinearLayout container,
+            String imageTag, ImageDownLoad listener) {
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.container = container;
+        this.imageTag = imageTag;
+        this.listener = listener;
+    }
+
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadImage((String[]) params);
+        return loadImage((String) params[0]);
     }
 
     @Override

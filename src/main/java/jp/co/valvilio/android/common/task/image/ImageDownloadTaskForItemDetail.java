@@ -34,6 +34,15 @@ public class ImageDownloadTaskForItemDetail extends AsyncLogTask<String, Void, B
 		public void onImagesLoaded(String imgId, Bitmap[] image);
 	}
 
+	/**
+	 * context gives the no-image drawable; progressBar may be null.
+	 */
+	public ImageDownloadTaskForItemDetail(Context context, ProgressBar progressBar, ImageDn listener) {
+		this.context = context;
+		this.progressBar = progressBar;
+		this.listener = listener;
+	}
+
 	@Override
 	protected Bitmap[] doInBackground(String... params) {
 		return loadImages(params);

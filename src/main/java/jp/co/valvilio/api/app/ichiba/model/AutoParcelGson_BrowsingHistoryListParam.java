@@ -207,6 +207,12 @@ final class AutoParcelGson_BrowsingHistoryListParam extends BrowsingHistoryListP
     }
 
     @Override
+    public BrowsingHistoryListParam.Builder browsingDate(Date browsingDate) {
+      this.browsingDate = browsingDate;
+      return this;
+    }
+
+    @Override
     public BrowsingHistoryListParam.Builder itemType(BrowsingHistoryItemType itemType) {
       this.itemType = itemType;
       set$.set(4);

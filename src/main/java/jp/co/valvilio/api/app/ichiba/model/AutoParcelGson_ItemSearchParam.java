@@ -599,6 +599,18 @@ final class AutoParcelGson_ItemSearchParam extends ItemSearchParam {
     }
 
     @Override
+    public ItemSearchParam.Builder setShopId(Long shopId) {
+      this.shopId = shopId;
+      return this;
+    }
+
+    @Override
+    public ItemSearchParam.Builder setItemUrls(List<String> itemUrls) {
+      this.itemUrls = itemUrls;
+      return this;
+    }
+
+    @Override
     public ItemSearchParam.Builder setAffiliateId(String affiliateId) {
       this.affiliateId = affiliateId;
       return this;

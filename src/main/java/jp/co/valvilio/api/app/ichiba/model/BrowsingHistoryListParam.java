@@ -55,6 +55,8 @@ public abstract class BrowsingHistoryListParam implements Parcelable {
 
         public abstract Builder genreId(int genreId);
 
+        public abstract Builder browsingDate(Date browsingDate);
+
         public abstract Builder itemType(
                 BrowsingHistoryItemType itemType);
 

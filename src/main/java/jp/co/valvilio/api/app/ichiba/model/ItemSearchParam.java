@@ -245,11 +245,15 @@ public abstract class ItemSearchParam implements Parcelable {
 
         public abstract Builder setItemCodes(List<String> itemCodes);
 
+        public abstract Builder setItemUrls(List<String> itemUrls);
+
         public abstract Builder setMinPrice(Long minPrice);
 
         public abstract Builder setMaxPrice(Long maxPrice);
 
         public abstract Builder setShopCode(String shopCode);
+
+        public abstract Builder setShopId(Long shopId);
 
         public abstract Builder setTagIds(List<List<Integer>> tagIds);
 

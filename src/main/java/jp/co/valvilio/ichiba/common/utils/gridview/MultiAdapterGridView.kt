@@ -143,7 +143,6 @@ class MultiAdapterGridView<T> @JvmOverloads constructor(context: Context, attrs:
                 setItemChecked(selectedItemPositions.keyAt(item), selectedItemPositions.valueAt(item))
             }
         }
-        updateColumns()
 
         // Horizontal padding is reset first and set only for a SizeAwareAdapter, so other adapters
         // get none; bottom padding is always 0.
@@ -152,6 +151,8 @@ class MultiAdapterGridView<T> @JvmOverloads constructor(context: Context, attrs:
             val padding = context.resources.getDimensionPixelSize(R.dimen.padding_for_grid_image)
             this.setPadding(padding, this.paddingTop, padding, 0)
         }
+        // Columns are measured inside the padding just set.
+        updateColumns()
         alignScrollPosition()
     }
 
