@@ -18,7 +18,10 @@ class MockInterceptor : Interceptor {
         if (number != null) {
             val responseBuilder =
                 AllMocks.mocks.firstOrNull { it.id == mockKey }?.responses?.get(number)
-            return responseBuilder!!.request(chain.request()).build()
+            val response = responseBuilder!!.request(chain.request()).build()
+            // The mock's builder holds one body for every request, so each response gets a copy
+            // of it, and reading one leaves the body whole for the next.
+            return response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
         } else {
             return chain.proceed(chain.request())
         }

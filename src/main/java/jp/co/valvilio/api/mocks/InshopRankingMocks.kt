@@ -57,8 +57,8 @@ object InshopRankingMocks : ApiMock {
     const val SUCCESS_CODE = "INSHOP_RANKING_SUCCESS"
     /**
      * Stored as a builder, because okhttp's build() throws until a request is set, and the caller
-     * supplies it. The builder and its single body are shared by every caller. Once one built
-     * response reads the body, it is consumed for all later ones.
+     * supplies it. The builder and its single body are shared by every caller, so MockInterceptor
+     * hands each response a copy of the body, and a read never drains it for later ones.
      */
     @JvmField val SUCCESS_RESPONSE = Response.Builder()
             .code(200)

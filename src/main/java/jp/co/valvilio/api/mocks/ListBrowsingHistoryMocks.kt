@@ -53,8 +53,8 @@ object ListBrowsingHistoryMocks : ApiMock {
     const val SUCCESS_CODE = "SUCCESS_BROWSINGHISTORY"
     /**
      * Shared builder, not a Response. The caller sets a request before build(), because okhttp
-     * throws without one. Its single string body is consumed by the first read, and later
-     * responses built from it share that body.
+     * throws without one. Responses built from it share its single string body, so
+     * MockInterceptor hands each response a copy, and a read never drains it for later ones.
      */
     @JvmField val SUCCESS_RESPONSE = Response.Builder()
             .code(200)

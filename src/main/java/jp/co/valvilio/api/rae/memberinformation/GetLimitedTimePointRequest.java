@@ -33,9 +33,8 @@ class GetLimitedTimePointRequest extends MemberInformationBaseRequest<GetLimited
     @Override
     public GetLimitedTimePointResult parseResponse(String response)
             throws JsonSyntaxException, JSONException, VolleyError {
-        // This parser has no RequestUtils.checkJsonError step. Any JSON object goes straight to
-        // Gson and is mapped to GetLimitedTimePointResult.
         JsonObject result = new JsonParser().parse(response).getAsJsonObject();
+        RequestUtils.checkJsonError(result);
         final Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new AutoParcelGsonTypeAdapterFactory())
                 .create();

@@ -24,7 +24,7 @@ sealed class FirebaseEventParam(
   object Login : FirebaseEventParam(
     FirebaseAnalytics.Event.LOGIN,
     Bundle().apply {
-      putString(Constant.Firebase.Key.getMethod(), Constant.Firebase.Method.getAddToCart())
+      putString(Constant.Firebase.Key.getMethod(), Constant.Firebase.Method.getOthers())
     }
   ), UserId
 

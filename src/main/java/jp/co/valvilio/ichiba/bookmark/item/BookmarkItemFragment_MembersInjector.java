@@ -8,15 +8,25 @@ import javax.inject.Provider;
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
 
 /**
- * Sets viewModelFactory on a BookmarkItemFragment. daggerViewModelFactoryProvider must be set
- * before injectMembers, otherwise NullPointerException is thrown.
+ * Sets viewModelFactory on a BookmarkItemFragment from the daggerViewModelFactoryProvider given to
+ * the constructor.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class BookmarkItemFragment_MembersInjector implements MembersInjector<BookmarkItemFragment> {
-  public Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+
+  public BookmarkItemFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    this.daggerViewModelFactoryProvider = daggerViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BookmarkItemFragment> create(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    return new BookmarkItemFragment_MembersInjector(daggerViewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BookmarkItemFragment instance) {

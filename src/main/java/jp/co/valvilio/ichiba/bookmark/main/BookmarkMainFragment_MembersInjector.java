@@ -12,7 +12,17 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
  * the field is filled.
  */
 public final class BookmarkMainFragment_MembersInjector implements MembersInjector<BookmarkMainFragment> {
-  public Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+
+  public BookmarkMainFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    this.daggerViewModelFactoryProvider = daggerViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BookmarkMainFragment> create(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    return new BookmarkMainFragment_MembersInjector(daggerViewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BookmarkMainFragment instance) {

@@ -12,7 +12,17 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
  * elsewhere; this only fills the field.
  */
 public final class BookmarkShopFragment_MembersInjector implements MembersInjector<BookmarkShopFragment> {
-  public Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+
+  public BookmarkShopFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    this.daggerViewModelFactoryProvider = daggerViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BookmarkShopFragment> create(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    return new BookmarkShopFragment_MembersInjector(daggerViewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BookmarkShopFragment instance) {

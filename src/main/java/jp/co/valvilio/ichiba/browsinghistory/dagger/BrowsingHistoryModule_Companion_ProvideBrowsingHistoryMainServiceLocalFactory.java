@@ -14,11 +14,21 @@ import jp.co.valvilio.ichiba.browsinghistory.services.BrowsingHistoryMainService
  * module's companion.
  */
 public final class BrowsingHistoryModule_Companion_ProvideBrowsingHistoryMainServiceLocalFactory implements Factory<BrowsingHistoryMainServiceLocal> {
-  public Provider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
+
+  public BrowsingHistoryModule_Companion_ProvideBrowsingHistoryMainServiceLocalFactory(
+      Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public BrowsingHistoryMainServiceLocal get() {
     return provideMainServiceLocal(contextProvider.get());
+  }
+
+  public static BrowsingHistoryModule_Companion_ProvideBrowsingHistoryMainServiceLocalFactory create(
+      Provider<Context> contextProvider) {
+    return new BrowsingHistoryModule_Companion_ProvideBrowsingHistoryMainServiceLocalFactory(contextProvider);
   }
 
   public static BrowsingHistoryMainServiceLocal provideMainServiceLocal(Context context) {

@@ -15,15 +15,31 @@ import jp.co.valvilio.ichiba.browsinghistory.services.BrowsingHistoryServiceNetw
  * network, then cache. If an earlier provider throws, the later ones never run.
  */
 public final class BrowsingHistoryModule_Companion_ProvideBrowsingHistoryRepositoryFactory implements Factory<BrowsingHistoryRepository> {
-  public Provider<BrowsingHistoryMainServiceLocal> mainServiceLocalProvider;
+  public final Provider<BrowsingHistoryMainServiceLocal> mainServiceLocalProvider;
 
-  public Provider<BrowsingHistoryServiceNetwork> serviceNetworkProvider;
+  public final Provider<BrowsingHistoryServiceNetwork> serviceNetworkProvider;
 
-  public Provider<BrowsingHistoryServiceCache> serviceCacheProvider;
+  public final Provider<BrowsingHistoryServiceCache> serviceCacheProvider;
+
+  public BrowsingHistoryModule_Companion_ProvideBrowsingHistoryRepositoryFactory(
+      Provider<BrowsingHistoryMainServiceLocal> mainServiceLocalProvider,
+      Provider<BrowsingHistoryServiceNetwork> serviceNetworkProvider,
+      Provider<BrowsingHistoryServiceCache> serviceCacheProvider) {
+    this.mainServiceLocalProvider = mainServiceLocalProvider;
+    this.serviceNetworkProvider = serviceNetworkProvider;
+    this.serviceCacheProvider = serviceCacheProvider;
+  }
 
   @Override
   public BrowsingHistoryRepository get() {
     return provideRepository(mainServiceLocalProvider.get(), serviceNetworkProvider.get(), serviceCacheProvider.get());
+  }
+
+  public static BrowsingHistoryModule_Companion_ProvideBrowsingHistoryRepositoryFactory create(
+      Provider<BrowsingHistoryMainServiceLocal> mainServiceLocalProvider,
+      Provider<BrowsingHistoryServiceNetwork> serviceNetworkProvider,
+      Provider<BrowsingHistoryServiceCache> serviceCacheProvider) {
+    return new BrowsingHistoryModule_Companion_ProvideBrowsingHistoryRepositoryFactory(mainServiceLocalProvider, serviceNetworkProvider, serviceCacheProvider);
   }
 
   public static BrowsingHistoryRepository provideRepository(

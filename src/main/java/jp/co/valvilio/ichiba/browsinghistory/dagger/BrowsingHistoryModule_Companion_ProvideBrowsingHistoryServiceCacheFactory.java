@@ -16,15 +16,29 @@ import jp.co.valvilio.sdtd.user.LoginService;
  * each get(), in that order.
  */
 public final class BrowsingHistoryModule_Companion_ProvideBrowsingHistoryServiceCacheFactory implements Factory<BrowsingHistoryServiceCache> {
-  public Provider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public Provider<LoginService> loginServiceProvider;
+  public final Provider<LoginService> loginServiceProvider;
 
-  public Provider<CacheProvider> cacheProvider;
+  public final Provider<CacheProvider> cacheProvider;
+
+  public BrowsingHistoryModule_Companion_ProvideBrowsingHistoryServiceCacheFactory(
+      Provider<Context> contextProvider, Provider<LoginService> loginServiceProvider,
+      Provider<CacheProvider> cacheProvider) {
+    this.contextProvider = contextProvider;
+    this.loginServiceProvider = loginServiceProvider;
+    this.cacheProvider = cacheProvider;
+  }
 
   @Override
   public BrowsingHistoryServiceCache get() {
     return provideServiceCache(contextProvider.get(), loginServiceProvider.get(), cacheProvider.get());
+  }
+
+  public static BrowsingHistoryModule_Companion_ProvideBrowsingHistoryServiceCacheFactory create(
+      Provider<Context> contextProvider, Provider<LoginService> loginServiceProvider,
+      Provider<CacheProvider> cacheProvider) {
+    return new BrowsingHistoryModule_Companion_ProvideBrowsingHistoryServiceCacheFactory(contextProvider, loginServiceProvider, cacheProvider);
   }
 
   public static BrowsingHistoryServiceCache provideServiceCache(Context context,

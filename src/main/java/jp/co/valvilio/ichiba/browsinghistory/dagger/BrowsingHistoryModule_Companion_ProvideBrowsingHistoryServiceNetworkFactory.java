@@ -12,11 +12,21 @@ import jp.co.valvilio.ichiba.browsinghistory.services.BrowsingHistoryServiceNetw
  * Wraps BffApi into the network service. The API is taken from its provider on each get().
  */
 public final class BrowsingHistoryModule_Companion_ProvideBrowsingHistoryServiceNetworkFactory implements Factory<BrowsingHistoryServiceNetwork> {
-  public Provider<BffApi> bffApiProvider;
+  public final Provider<BffApi> bffApiProvider;
+
+  public BrowsingHistoryModule_Companion_ProvideBrowsingHistoryServiceNetworkFactory(
+      Provider<BffApi> bffApiProvider) {
+    this.bffApiProvider = bffApiProvider;
+  }
 
   @Override
   public BrowsingHistoryServiceNetwork get() {
     return provideServiceNetwork(bffApiProvider.get());
+  }
+
+  public static BrowsingHistoryModule_Companion_ProvideBrowsingHistoryServiceNetworkFactory create(
+      Provider<BffApi> bffApiProvider) {
+    return new BrowsingHistoryModule_Companion_ProvideBrowsingHistoryServiceNetworkFactory(bffApiProvider);
   }
 
   public static BrowsingHistoryServiceNetwork provideServiceNetwork(BffApi bffApi) {

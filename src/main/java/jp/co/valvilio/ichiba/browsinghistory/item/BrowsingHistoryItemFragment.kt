@@ -401,9 +401,10 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
 
     override fun onResume() {
         super.onResume()
-        // One-shot skip: the flag is cleared as it is read. This path also returns before the
-        // scroll listener is re-added below.
+        // One-shot skip: the flag is cleared as it is read. This path still re-adds the scroll
+        // listener that onPause removed.
         if (viewModel.getActivityLaunchingFlag().getAndSet(false)) {
+            binding.recyclerView.addOnScrollListener(scrollListener)
             return
         }
         // reloadFlag is set only in onPause while selection mode is on. When it is set, this

@@ -8,7 +8,17 @@ import javax.inject.Provider;
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
 
 public final class BrowsingHistoryItemFragment_MembersInjector implements MembersInjector<BrowsingHistoryItemFragment> {
-  public Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+
+  public BrowsingHistoryItemFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BrowsingHistoryItemFragment> create(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    return new BrowsingHistoryItemFragment_MembersInjector(viewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BrowsingHistoryItemFragment instance) {

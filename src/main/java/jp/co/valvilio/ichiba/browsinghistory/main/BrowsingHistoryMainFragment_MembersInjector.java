@@ -8,7 +8,17 @@ import javax.inject.Provider;
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
 
 public final class BrowsingHistoryMainFragment_MembersInjector implements MembersInjector<BrowsingHistoryMainFragment> {
-  public Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+
+  public BrowsingHistoryMainFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BrowsingHistoryMainFragment> create(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    return new BrowsingHistoryMainFragment_MembersInjector(viewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BrowsingHistoryMainFragment instance) {

@@ -7,11 +7,19 @@ import javax.inject.Provider;
 import jp.co.valvilio.ichiba.bff.BffApi;
 
 public final class BrowsingHistoryServiceNetwork_Factory implements Factory<BrowsingHistoryServiceNetwork> {
-  public Provider<BffApi> bffApiProvider;
+  public final Provider<BffApi> bffApiProvider;
+
+  public BrowsingHistoryServiceNetwork_Factory(Provider<BffApi> bffApiProvider) {
+    this.bffApiProvider = bffApiProvider;
+  }
 
   @Override
   public BrowsingHistoryServiceNetwork get() {
     return newInstance(bffApiProvider.get());
+  }
+
+  public static BrowsingHistoryServiceNetwork_Factory create(Provider<BffApi> bffApiProvider) {
+    return new BrowsingHistoryServiceNetwork_Factory(bffApiProvider);
   }
 
   /**

@@ -128,6 +128,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
         super.onResume()
         // getAndSet consumes the flag, so only the first resume after it is set returns early.
         if (viewModel.detached.getAndSet(false)) {
+            binding.recyclerView.addOnScrollListener(scrollListener)
             return
         }
 

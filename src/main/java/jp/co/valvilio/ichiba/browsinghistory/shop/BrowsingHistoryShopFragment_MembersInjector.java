@@ -8,7 +8,17 @@ import javax.inject.Provider;
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
 
 public final class BrowsingHistoryShopFragment_MembersInjector implements MembersInjector<BrowsingHistoryShopFragment> {
-  public Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+
+  public BrowsingHistoryShopFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BrowsingHistoryShopFragment> create(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    return new BrowsingHistoryShopFragment_MembersInjector(viewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BrowsingHistoryShopFragment instance) {

@@ -68,7 +68,7 @@ class ItemFragmentViewModel : CoreViewModel() {
 
         // Using prefecture id, query prefecture name
         val prefectureId = if (isPrefectureResolved()) {
-            getItemId()
+            currentPrefectureCode()
         } else {
             // If the user is logged in, fetch the user's saved prefecture
             if (!isMemberLoggedIn()) return@inIO defaultPrefectureInfo()

@@ -291,7 +291,7 @@ class ItemFragmentViewModel(
             // loadItem(true) run only after the member info has been handled.
             actionDispatcher.dispatch(MemberInfoEvent.MemberInfoRetrieved(memberInfo)).join()
 
-            val prefectureId = getItemId()
+            val prefectureId = stateStore.state.shipping.selectedPrefecture?.code
             if (prefectureId != null && prefectureId == Prefecture.DEFAULT.prefectureId) {
                 actionDispatcher.dispatch(ShippingEvent.PrefectureSelected(null, false)).join()
             }

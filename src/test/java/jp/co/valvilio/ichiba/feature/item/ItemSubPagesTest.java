@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,20 @@ public class ItemSubPagesTest {
         String shown = shown(ItemListActivity.class, page, "Tokoname kyusu teapot");
         // Green Leaf's items by sales: the hojicha (665 sold) before the Earl Grey (593)
         assertTrue("the list shows " + shown, shown.indexOf("Hojicha") < shown.indexOf("Earl Grey"));
+    }
+
+    @Test
+    public void theRankingListDrawsALineBetweenItsRows() throws Exception {
+        ItemFragment page = ItemPageTest.open(1001L, 10001L);
+        ItemPageTest.section(page, ItemViewType.ShopRankingSection.INSTANCE).findViewById(R.id.see_all_button).performClick();
+        Intent intent = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertNotNull("the item page opens nothing", intent);
+        Activity activity = Robolectric.buildActivity(ItemListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.item_list_items);
+        // the divider's drawable gives the room below each row, where the line is drawn
+        Rect below = new Rect();
+        list.getItemDecorationAt(0).getItemOffsets(below, new View(activity), list, new RecyclerView.State());
+        assertTrue("the line below a row is " + below.bottom + " px high", below.bottom > 0);
     }
 
     @Test

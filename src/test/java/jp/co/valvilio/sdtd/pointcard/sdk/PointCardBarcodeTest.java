@@ -43,6 +43,7 @@ import jp.co.valvilio.ichiba.feature.rproduct.ProductPageLoginTest;
 import jp.co.valvilio.ichiba.rproduct.RProductActivity;
 import jp.co.valvilio.pointpartner.barcode.BarcodeManager;
 import jp.co.valvilio.pointpartner.sms_auth.SmsAuthManager;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.io.RPCSDKException;
 import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity;
 import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity;
 
@@ -210,6 +211,24 @@ public class PointCardBarcodeTest {
         Intent[] register = new Intent[1];
         await(() -> (register[0] = shadowOf(next).getNextStartedActivity()) != null);
         assertEquals(RPCConstants.URL_REGISTER_ADDITIONAL_INFO, register[0].getDataString());
+    }
+
+    /**
+     * The point server turns down the member's limited-time points with an error (an expired
+     * token): the request fails with the server's error code, and no empty result is handed on as
+     * the member's points.
+     */
+    @Test
+    public void limitedTimePointsErrorReachesTheErrorListener() {
+        configure();
+        serve("/engine/api/MemberInformation/GetLimitedTimePoint/20170516",
+                "{\"error\":\"invalid_token\",\"error_description\":\"Token expired\"}");
+        Object[] answer = new Object[1];
+        RPCManager.INSTANCE.addRequest(RPCManager.INSTANCE.fetchLimitedTimePoint(
+                result -> answer[0] = result, error -> answer[0] = error));
+        await(() -> answer[0] != null);
+        assertTrue(String.valueOf(answer[0]), answer[0] instanceof RPCSDKException);
+        assertEquals("invalid_token", ((RPCSDKException) answer[0]).getErrorCode());
     }
 
     private static void await(BooleanSupplier done) {

@@ -12,7 +12,17 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
  * the fragment or the view model itself.
  */
 public final class BookmarkListItemMoveFragment_MembersInjector implements MembersInjector<BookmarkListItemMoveFragment> {
-  public Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+
+  public BookmarkListItemMoveFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    this.daggerViewModelFactoryProvider = daggerViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BookmarkListItemMoveFragment> create(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    return new BookmarkListItemMoveFragment_MembersInjector(daggerViewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BookmarkListItemMoveFragment instance) {

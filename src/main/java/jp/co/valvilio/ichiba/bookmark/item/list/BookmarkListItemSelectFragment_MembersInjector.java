@@ -12,7 +12,17 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
  * constructed elsewhere; this only fills the field.
  */
 public final class BookmarkListItemSelectFragment_MembersInjector implements MembersInjector<BookmarkListItemSelectFragment> {
-  public Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+
+  public BookmarkListItemSelectFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    this.daggerViewModelFactoryProvider = daggerViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BookmarkListItemSelectFragment> create(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    return new BookmarkListItemSelectFragment_MembersInjector(daggerViewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BookmarkListItemSelectFragment instance) {

@@ -12,7 +12,17 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
  * elsewhere; only the field is set.
  */
 public final class BookmarkMemoItemFragment_MembersInjector implements MembersInjector<BookmarkMemoItemFragment> {
-  public Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+
+  public BookmarkMemoItemFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    this.daggerViewModelFactoryProvider = daggerViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BookmarkMemoItemFragment> create(
+      Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider) {
+    return new BookmarkMemoItemFragment_MembersInjector(daggerViewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(BookmarkMemoItemFragment instance) {

@@ -130,7 +130,10 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
             if (!itemViewModel.sessionManager.isLoggedIn()) return@launch
             // getAndSet clears the flag, so a set refreshFlag blocks exactly one resume.
             val isBlocked = itemViewModel.getRefreshFlag().getAndSet(false)
-            if (isBlocked) return@launch
+            if (isBlocked) {
+                binding.recyclerView.addOnScrollListener(scrollListener)
+                return@launch
+            }
 
             // getAndSet clears the flag, so the skip set in onPause applies to one resume only.
             val loading = itemViewModel.getLoadingFlag().getAndSet(false)
@@ -146,9 +149,9 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
                     itemViewModel.checkCacheAndLoad()
                 }
             }
-            // The listener is added only when the checks above pass, so after an early return
-            // paging by scroll stays off until a later resume. onPause removes it each time, which
-            // keeps it from being added twice.
+            // The listener is also added on the blocked resume above, so paging by scroll starts
+            // again after every resume. onPause removes it each time, which keeps it from being
+            // added twice.
             binding.recyclerView.addOnScrollListener(scrollListener)
         }
     }

@@ -93,7 +93,10 @@ internal class BrowsingHistoryShopFragment : Hilt_BrowsingHistoryShopFragment(),
         lifecycleScope.launch {
             if (!shopViewModel.sessionManager.isLoggedIn()) return@launch
             // A requested refresh blocks exactly one resume.
-            if (shopViewModel.refreshRequested.getAndSet(false)) return@launch
+            if (shopViewModel.refreshRequested.getAndSet(false)) {
+                binding.recyclerView.addOnScrollListener(scrollListener)
+                return@launch
+            }
 
             if (!shopViewModel.loadingFlag.getAndSet(false)) {
                 applyViewMode()

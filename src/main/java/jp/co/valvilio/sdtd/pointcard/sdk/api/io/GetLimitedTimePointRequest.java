@@ -28,6 +28,8 @@ class GetLimitedTimePointRequest extends RPCSDKBaseRequest<GetLimitedTimePointRe
     public GetLimitedTimePointResult parseResponse(String jsonString) {
         // Gson throws here if the body is not valid JSON or its top level is not an object.
         JsonObject object = new JsonParser().parse(jsonString).getAsJsonObject();
+        // As in GetPointRequest, an error body or a non-"0" result_code throws RPCSDKException.
+        RequestUtils.checkJsonError(object);
 
         Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new AutoParcelGsonTypeAdapterFactory())

@@ -94,7 +94,10 @@ class TopSectionDeserializer : JsonDeserializer<TopSection> {
          */
         fun fromJsonToSection(jsonObject: JsonObject): TopSection? {
             return try {
-                gson.fromJson(jsonObject, sectionClass)
+                // The response has no parentType key. It is given this section's type, because a
+                // Parcel keeps only the constructor's values, and the banner, image and item list
+                // sections pass parentType up as their type.
+                gson.fromJson(jsonObject.deepCopy().apply { addProperty("parentType", type) }, sectionClass)
             } catch (e: JsonSyntaxException) {
                 // malformed section content is skipped
                 null

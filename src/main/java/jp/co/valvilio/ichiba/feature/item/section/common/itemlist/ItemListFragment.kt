@@ -86,7 +86,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
                 val itemDecor = DividerItemDecoration(itemList.context, DividerItemDecoration.VERTICAL)
                 ContextCompat.getDrawable(
                     itemList.context,
-                    R.color.divider_color
+                    R.drawable.bg_divider_item_list
                 )?.let { itemDecor.setDrawable(it) }
                 addItemDecoration(itemDecor)
 
