@@ -283,8 +283,10 @@ class VideoPlayerView @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 computeVideoHeight(height, width, binding.videoView.width)
             )
-            // Seeking to 0 fires DID_SEEK_TO, which starts playback when isAutoPlay is set.
-            binding.videoView.seekTo(0)
+            // Seeking fires DID_SEEK_TO, which starts playback when isAutoPlay is set. It seeks to
+            // the seek bar's position (0 for a new video), so a restored position or a size change
+            // during playback keeps its place.
+            binding.videoView.seekTo(seekBar.progress)
             videoEventListener?.callDisplayView()
         }
         eventEmitter.on(EventType.COMPLETED) {

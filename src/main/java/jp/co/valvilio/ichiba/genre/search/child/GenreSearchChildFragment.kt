@@ -57,10 +57,10 @@ class GenreSearchChildFragment : GenreSearchSubFragment() {
 
     companion object {
         fun handleResponse(this_: GenreSearchChildFragment, response: GenreFragmentInfoHolder) {
-            // A network error still shows content, any other error shows the empty view, and no
-            // error shows the placeholder.
+            // A maintenance error shows the maintenance container, any other error the error
+            // container, and no error the list.
             response.searchDynamicResponse?.error?.let { error ->
-                if (ErrorParser.parse(error).type == Error.Type.Network) {
+                if (ErrorParser.parse(error).type == Error.Type.Maintenance) {
                     this_.showContent()
                 } else {
                     this_.showEmpty()

@@ -20,7 +20,7 @@ class GenreSearchRootFragment : GenreSearchSubFragment() {
             // The search dynamic error wins when both responses carry one.
             val error = it.searchDynamicResponse?.error ?: it.genreSearchResponse?.error
             if (error != null) {
-                if (ErrorParser.parse(error).type == Error.Type.Network) {
+                if (ErrorParser.parse(error).type == Error.Type.Maintenance) {
                     showContent()
                 } else {
                     showEmpty()

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CartInfo(
     @SerializedName("data")
-    val data: CartData,
+    val data: CartData? = null,
     @SerializedName("error")
     val error: BFFFeatureError? = null
 ) : Parcelable

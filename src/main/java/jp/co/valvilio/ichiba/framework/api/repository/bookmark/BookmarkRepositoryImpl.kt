@@ -136,15 +136,16 @@ class BookmarkRepositoryImpl(
         }
 
     /**
-     * Mutations run with NetworkReplaceCache. The empty save block writes nothing from the
-     * response into the cache, and the same holds for every add, update, move and delete below.
+     * Mutations run with NetworkReplaceCache. The save block writes nothing from the response into
+     * the cache but drops the cached list group the change affects, and the same holds for every
+     * add, update, move and delete below.
      */
     override suspend fun addBookmarkItem(param: BookmarkItemAddParam): BookmarkItemAddResponse =
         inIO {
             bookmarkServiceHelper.execute(
                 CacheStrategy.NetworkReplaceCache,
                 { it.addBookmarkItem(param) },
-                { _, _ -> }
+                { service, response -> response?.let { invalidateBookmarkItemAdd(service, it) } }
             )!!
         }
 
@@ -153,7 +154,7 @@ class BookmarkRepositoryImpl(
             bookmarkServiceHelper.execute(
                 CacheStrategy.NetworkReplaceCache,
                 { it.addBookmarkShop(param) },
-                { _, _ -> }
+                { service, response -> response?.let { invalidateBookmarkShopAdd(service, it) } }
             )!!
         }
 
@@ -163,7 +164,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.addItemBookmarkList(param) },
-            { _, _ -> }
+            { service, response -> response?.let { invalidateItemBookmarkListAdd(service, it) } }
         )!!
     }
 
@@ -173,7 +174,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.addOrUpdateBookmarkMemo(param) },
-            { _, _ -> }
+            { service, response -> response?.let { invalidateOrUpdateBookmarkMemo(service, it) } }
         )!!
     }
 
@@ -183,7 +184,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkItem(param) },
-            { _, _ -> }
+            { service, response -> response?.let { BookmarkItemDeleteInvalidator()(service, it) } }
         )!!
     }
 
@@ -193,7 +194,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkMemo(param) },
-            { _, _ -> }
+            { service, response -> response?.let { BookmarkMemoDeleteInvalidator()(service, it) } }
         )!!
     }
 
@@ -203,7 +204,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkShop(param) },
-            { _, _ -> }
+            { service, response -> response?.let { BookmarkShopDeleteInvalidator()(service, it) } }
         )!!
     }
 
@@ -213,7 +214,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteItemBookmarkList(param) },
-            { _, _ -> }
+            { service, response -> response?.let { BookmarkItemListDeleteInvalidator()(service, it) } }
         )!!
     }
 
@@ -289,7 +290,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.moveBookmarkItem(param) },
-            { _, _ -> }
+            { service, response -> response?.let { invalidateItemGroup(service, it) } }
         )!!
     }
 
@@ -299,7 +300,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.updateItemBookmarkList(param) },
-            { _, _ -> }
+            { service, response -> response?.let { invalidateBookmarkItemList(service, it) } }
         )!!
     }
 }

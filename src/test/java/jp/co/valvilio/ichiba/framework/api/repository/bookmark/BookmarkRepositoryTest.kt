@@ -9,6 +9,7 @@ import jp.co.valvilio.ichiba.framework.api.BookmarkApiModule
 import jp.co.valvilio.ichiba.framework.api.CacheModule
 import jp.co.valvilio.ichiba.framework.api.TokenApiModule
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.get.BookmarkItemListParam
+import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.memo.delete.BookmarkItemMemoDeleteParam
 import jp.co.valvilio.ichiba.framework.authentication.LoginCallback
 import jp.co.valvilio.ichiba.framework.authentication.ServiceID
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager
@@ -61,6 +62,31 @@ class BookmarkRepositoryTest {
 
     @Test
     fun bookmarkedItemsComeFromTheServerWithAGuestTokenAndAreKeptInTheCache() = runBlocking {
+        val repository = repository()
+
+        val fetched = repository.getBookmarkItem("test", BookmarkItemListParam(), true)
+        val cached = repository.getBookmarkItem("test", BookmarkItemListParam(), false)
+
+        val items = fetched.body?.itemBookmarkListInfo?.data?.bookmarkList.orEmpty()
+        assertEquals(listOf("Blue mug", "Tea set"), items.map { it?.itemName })
+        assertEquals(items, cached.body?.itemBookmarkListInfo?.data?.bookmarkList)
+        assertTrue(requests[0], requests[0].startsWith("/engine/token"))
+        assertTrue(requests[1], requests[1].startsWith("/mobile-bff/itembookmark/list/v2/ OAuth2 guest-token"))
+        assertEquals(2, requests.size)
+    }
+
+    @Test
+    fun deletingAMemoMakesTheNextListReadAskTheServerAgain() = runBlocking {
+        val repository = repository()
+        repository.getBookmarkItem("test", BookmarkItemListParam(), true)
+        repository.deleteBookmarkMemo(BookmarkItemMemoDeleteParam(1))
+        repository.getBookmarkItem("test", BookmarkItemListParam(), false)
+
+        assertEquals(2, requests.count { it.startsWith("/mobile-bff/itembookmark/list/") })
+    }
+
+    /** The bookmark repository as the app's modules join it, against the server on this machine. */
+    private fun repository(): BookmarkRepository {
         val context = RuntimeEnvironment.getApplication()
         AppEnvironmentPreferences(context).apiServer = "http://localhost:${server.address.port}"
         val sessionManager = LoggedOutSession()
@@ -77,21 +103,11 @@ class BookmarkRepositoryTest {
             context, tokenRepository, cookieHelper, userAgent, sessionManager,
             AppScopeStateProviderImpl(emptyMap())
         )
-        val repository = BookmarkApiModule.provideBookmarkRepository(
+        return BookmarkApiModule.provideBookmarkRepository(
             BookmarkApiModule.provideBookmarkMainServiceLocal(context),
             BookmarkApiModule.provideBookmarkServiceNetwork(bffApi),
             BookmarkApiModule.provideBookmarkServiceCache(context, cacheInfo, cacheProvider)
         )
-
-        val fetched = repository.getBookmarkItem("test", BookmarkItemListParam(), true)
-        val cached = repository.getBookmarkItem("test", BookmarkItemListParam(), false)
-
-        val items = fetched.body?.itemBookmarkListInfo?.data?.bookmarkList.orEmpty()
-        assertEquals(listOf("Blue mug", "Tea set"), items.map { it?.itemName })
-        assertEquals(items, cached.body?.itemBookmarkListInfo?.data?.bookmarkList)
-        assertTrue(requests[0], requests[0].startsWith("/engine/token"))
-        assertTrue(requests[1], requests[1].startsWith("/mobile-bff/itembookmark/list/v2/ OAuth2 guest-token"))
-        assertEquals(2, requests.size)
     }
 
     /** The session of a user who has not logged in. */

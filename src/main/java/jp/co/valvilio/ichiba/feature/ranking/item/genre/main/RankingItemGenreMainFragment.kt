@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -141,8 +140,8 @@ class RankingItemGenreMainFragment : Hilt_RankingItemGenreMainFragment() {
             binding.cartButton.isGone = true
             binding.closeButton.isVisible = true
         } else {
-            // At the root the cart stays invisible rather than gone, keeping its layout space.
-            binding.cartButton.isInvisible = true
+            // At the root the cart shows in place of the close button.
+            binding.cartButton.isVisible = true
             binding.closeButton.isGone = true
         }
     }

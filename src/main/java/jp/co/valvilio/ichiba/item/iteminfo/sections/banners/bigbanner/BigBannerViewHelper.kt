@@ -99,12 +99,12 @@ class BigBannerViewHelper : BaseViewHelper<ShopBigBannersSectionBinding>() {
 
     override fun onAttached(binding: ShopBigBannersSectionBinding) {
         super.onAttached(binding)
-        stopAutoScroll()
+        startAutoScroll(binding)
     }
 
     override fun onDetached(binding: ShopBigBannersSectionBinding) {
         super.onDetached(binding)
-        startAutoScroll(binding)
+        stopAutoScroll()
     }
 
     private fun startAutoScroll(binding: ShopBigBannersSectionBinding) {

@@ -12,7 +12,16 @@ import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher;
  * called.
  */
 public final class ItemBtoChildItemFragment_MembersInjector implements MembersInjector<ItemBtoChildItemFragment> {
-  public Provider<ItemScreenLauncher> launcherProvider;
+  public final Provider<ItemScreenLauncher> launcherProvider;
+
+  public ItemBtoChildItemFragment_MembersInjector(Provider<ItemScreenLauncher> launcherProvider) {
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static MembersInjector<ItemBtoChildItemFragment> create(
+      Provider<ItemScreenLauncher> launcherProvider) {
+    return new ItemBtoChildItemFragment_MembersInjector(launcherProvider);
+  }
 
   @InjectedFieldSignature("jp.co.valvilio.ichiba.item.iteminfo.sections.bto.childitem.ItemBtoChildItemFragment.mLauncher")
   public static void injectLauncher(ItemBtoChildItemFragment instance, ItemScreenLauncher Launcher) {

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CartInfo(
     @SerializedName("data")
-    val data: CartData,
+    val data: CartData? = null,
     @SerializedName("error")
     val error: BFFFeatureError? = null,
 ) : Parcelable {
@@ -17,6 +17,6 @@ data class CartInfo(
      * True only for a button type of exactly 0; a null or any other type gives false.
      */
     val isAddToCart: Boolean
-        get() = data.cartButtonType == 0
+        get() = data?.cartButtonType == 0
 
 }
