@@ -42,7 +42,14 @@ public class OneShotDrawListener implements ViewTreeObserver.OnDrawListener {
     }
     // A draw listener cannot be removed inside its own onDraw, so removal waits for the next
     // layout pass.
-    view.getViewTreeObserver().addOnGlobalLayoutListener(() -> this.removeListener(view));
+    view.getViewTreeObserver().addOnGlobalLayoutListener(
+        new ViewTreeObserver.OnGlobalLayoutListener() {
+          @Override
+          public void onGlobalLayout() {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            OneShotDrawListener.this.removeListener(view);
+          }
+        });
     mainHandler.postAtFrontOfQueue(action);
   }
 }
