@@ -7,7 +7,10 @@ package unnamed
  */
 internal class ParametersBuilderAdapter(val delegate: ParametersBuilder) : ParametersBuilder {
     override fun build(): Parameters {
-        return buildEncodedParameters(delegate)
+        // Built from the decoded entries; buildEncodedParameters would encode the stored values a
+        // second time.
+        val decoded = entries()
+        return ParametersBuilder().apply { decoded.forEach { (name, values) -> appendAll(name, values) } }.build()
     }
 
     /**
@@ -17,7 +20,12 @@ internal class ParametersBuilderAdapter(val delegate: ParametersBuilder) : Param
 
     override fun entries(): Set<Map.Entry<String, List<String>>> {
         // Rebuilt from the delegate on every call, just like build.
-        return buildEncodedParameters(delegate).entries()
+        val decoded = LinkedHashMap<String, MutableList<String>>()
+        delegate.entries().forEach { (name, values) ->
+            decoded.getOrPut(name.decodeUrlQueryComponent()) { mutableListOf() }
+                .addAll(values.map { it.decodeUrlQueryComponent(plusIsSpace = true) })
+        }
+        return decoded.entries
     }
 
     override fun getAll(name: String): List<String>? {
