@@ -102,7 +102,7 @@ internal class PayAppDeeplinkHandler(
             // can be null.
             val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Intent().apply {
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     setPackage(PAY_APP_PACKAGE_NAME)
                     data = deeplinkUri
                     action = Intent.ACTION_VIEW
