@@ -13,8 +13,8 @@ public final class PendingIntentFlags {
     // PendingIntent.FLAG_MUTABLE on API 31 and above, no flag below
     public static final int MUTABLE_FLAG = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
 
-    // The given request code is not used; the broadcast always uses request code 0.
+    // The broadcast uses the given request code.
     public static PendingIntent createBroadcast(Context context, int requestCode, Intent intent, int flags) {
-        return PendingIntent.getBroadcast(context, 0, intent, flags);
+        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }
 }
