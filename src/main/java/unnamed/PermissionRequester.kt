@@ -87,6 +87,7 @@ internal class PermissionRequester {
                 }
             }
         }
+        request.deny()
     }
 
     private fun showRationaleDialog() {
