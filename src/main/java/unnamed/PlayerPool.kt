@@ -84,6 +84,7 @@ class PlayerPool(
         // The view is detached first so a pooled player brings no old view to its next acquire.
         player.detachView()
         activePlayers.remove(player)
+        pausedPlayers.remove(player)
         // The idle queue never grows past maxSize. With maxSize 2 and three players released, two
         // return to the pool and the third is released.
         if (idlePlayers.size < maxSize) {
