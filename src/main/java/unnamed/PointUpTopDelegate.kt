@@ -13,10 +13,10 @@ internal class PointUpTopDelegate :
         // Other view types are ignored by this binder.
         if (data !is PointUpViewType.Top) return
 
-        // With no end date the text is left unchanged, so a recycled view may still show the
+        // With no end date the text is cleared, so a recycled view does not keep the
         // previous value.
-        data.campaignEndDate?.let {
-            binding.pointUpTopUntil.text = binding.root.context.getString(
+        binding.pointUpTopUntil.text = data.campaignEndDate?.let {
+            binding.root.context.getString(
                 R.string.shop_point_up_until,
                 DateTimeFormatter(
                     it,
