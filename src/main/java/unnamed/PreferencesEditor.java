@@ -81,7 +81,7 @@ public final class PreferencesEditor implements SharedPreferences.Editor {
         }
 
         // For each listener, fires onSharedPreferenceChanged once per key yielded by
-        // SetDifferences.difference over the removed and pending keys. The maps are already
+        // SetDifferences.difference over the removed and pending keys, then once per pending key. The maps are already
         // updated by then, so listeners read the new values.
         for (SharedPreferences.OnSharedPreferenceChangeListener listener
                 : (Set<SharedPreferences.OnSharedPreferenceChangeListener>) InMemorySharedPreferences.getListeners(owner)) {
@@ -90,10 +90,17 @@ public final class PreferencesEditor implements SharedPreferences.Editor {
                 String key = (String) iterator.next();
                 listener.onSharedPreferenceChanged(owner, key);
             }
+            for (String key : pendingValues.keySet()) {
+                listener.onSharedPreferenceChanged(owner, key);
+            }
         }
 
         // Returns true whenever anything was requested, even if the stored values did not change.
-        return clearRequested || !removedKeys.isEmpty() || !pendingValues.isEmpty();
+        boolean changed = clearRequested || !removedKeys.isEmpty() || !pendingValues.isEmpty();
+        clearRequested = false;
+        removedKeys.clear();
+        pendingValues.clear();
+        return changed;
     }
 
     @Override
