@@ -17,6 +17,8 @@ internal class QuantityStateCollector(
     private val dispatcher: EventDispatcher?
 ) : FlowCollector<ItemState> {
 
+    private var textWatcher: TextWatcher? = null
+
     override suspend fun emit(value: ItemState) {
         handleState(value)
     }
@@ -123,7 +125,11 @@ internal class QuantityStateCollector(
             dispatcher?.dispatch(UnitEvents.QuantityChanged(value))
         }
 
-        helper.targetView.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let {
+            binding.editUnits.removeTextChangedListener(it)
+            binding.pullDownUnitsTxt.removeTextChangedListener(it)
+        }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
             }
 
@@ -140,7 +146,9 @@ internal class QuantityStateCollector(
                 // Unparsable text is reported as 1 and leaves the buttons as they were.
                 dispatcher?.dispatch(UnitEvents.QuantityChanged(unitCount ?: 1))
             }
-        })
+        }
+        helper.targetView.addTextChangedListener(watcher)
+        textWatcher = watcher
 
         val currentUnit = quantity.selectedQuantity.toString()
         // The text is written only when it differs, so a matching state does not fire the watcher

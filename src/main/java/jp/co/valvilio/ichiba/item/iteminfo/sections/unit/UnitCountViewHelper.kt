@@ -36,6 +36,7 @@ class UnitCountViewHelper : BaseViewHelper<ItemUnitCountSectionBinding>() {
     private var selectedUnits = 1
     private lateinit var targetView: TextView
     private var maxUnits = 0
+    private var textWatcher: TextWatcher? = null
 
     override fun onBeforeBind(binding: ItemUnitCountSectionBinding) = with(binding) {
         val context = root.context
@@ -101,7 +102,12 @@ class UnitCountViewHelper : BaseViewHelper<ItemUnitCountSectionBinding>() {
             }
 
             // The watcher is attached before the initial text is set, so the initial count also
-            // updates the buttons and notifies the listener.
+            // updates the buttons and notifies the listener. The previous bind's watcher is
+            // removed first, so a rebind does not report each change twice.
+            textWatcher?.let {
+                editUnits.removeTextChangedListener(it)
+                pullDownUnitsTxt.removeTextChangedListener(it)
+            }
             targetView.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
@@ -119,7 +125,7 @@ class UnitCountViewHelper : BaseViewHelper<ItemUnitCountSectionBinding>() {
                         refreshButtons(this@UnitCountViewHelper, binding, currentUnits)
                         dispatchUnitCount(this@UnitCountViewHelper, currentUnits, listener)
                     }
-                }
+                }.also { textWatcher = it }
             )
 
             selectedUnits = detailStore?.count ?: 1
