@@ -66,7 +66,7 @@ class RankingAdapter : SimpleAdapter<TopRankingItemAdapterItem>() {
             binding.itemImage.setImageUrl(imageUrl)
             // The rank shown is 1-based: position 0 displays "1".
             binding.rankNumber.text = "${position + 1}"
-            binding.rankBadge.visibility = if (position <= 3) {
+            binding.rankBadge.visibility = if (position < 3) {
                 View.VISIBLE
             } else {
                 View.GONE

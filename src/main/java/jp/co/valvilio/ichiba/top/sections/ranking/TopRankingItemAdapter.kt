@@ -68,7 +68,7 @@ class TopRankingItemAdapter : SimpleAdapter<RankingItem>() {
             binding.rank.text = (position + 1).toString()
 
             // show rank ribbon
-            binding.rankBadge.visibility = if (position <= 3) View.VISIBLE else View.GONE
+            binding.rankBadge.visibility = if (position < 3) View.VISIBLE else View.GONE
 
             // show item name
             binding.itemName.text = item.itemName
