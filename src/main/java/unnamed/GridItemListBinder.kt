@@ -52,7 +52,7 @@ open class GridItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
             BaseAdapter.ItemClickListener { clickedItem ->
                 val context = binding.root.context
                 val spanCount =
-                    context.resources.getInteger(R.integer.shop_item_list_span_count_grid_view)
+                    context.resources.getInteger(R.integer.widgets_item_list_span_count_grid_view)
                 // If the clicked item is not in data.items, index is -1, giving position 0, column
                 // 0 and row 1.
                 val index = data.itemList.indexOf(clickedItem)

@@ -85,7 +85,7 @@ class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
             if (item is RankingViewType.Item) {
                 item.data?.let { rankingItem ->
                     val spanCount = binding.root.context.run {
-                        resources.getInteger(R.integer.shop_item_list_span_count_grid_view)
+                        resources.getInteger(R.integer.widgets_item_list_span_count_grid_view)
                     }
                     // Rank, column and row are 1-based. With span 3, index 4 gives rank 5, column
                     // 2, row 2.
