@@ -35,7 +35,7 @@ class RankingViewModeBinder : RankingItemBinder<RankingControlsBinding>() {
 
             defaultOption = (
                 ViewModeButton.ViewModeOption(
-                    ContextCompat.getDrawable(context, viewMode.imageResources)!!,
+                    ContextCompat.getDrawable(context, ViewMode.List.imageResources)!!,
                     ViewMode.List
                 )
             )

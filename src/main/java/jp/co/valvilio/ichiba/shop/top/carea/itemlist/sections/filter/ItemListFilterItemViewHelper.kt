@@ -47,7 +47,7 @@ class ItemListFilterItemViewHelper : BaseViewHelper<ItemShopItemListFilterBindin
             }
 
             // Default option uses the list view mode
-            defaultOption = ContextCompat.getDrawable(context, viewMode.imageResources)?.let {
+            defaultOption = ContextCompat.getDrawable(context, ViewMode.List.imageResources)?.let {
                 ViewModeButton.ViewModeOption(
                     it, ViewMode.List
                 )

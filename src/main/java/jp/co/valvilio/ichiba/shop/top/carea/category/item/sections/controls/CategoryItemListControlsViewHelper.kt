@@ -75,7 +75,7 @@ class CategoryItemListControlsViewHelper :
             )
             defaultOption = (
                 ViewModeButton.ViewModeOption(
-                    ContextCompat.getDrawable(context, selected.imageResources)!!,
+                    ContextCompat.getDrawable(context, ViewMode.List.imageResources)!!,
                     ViewMode.List
                 )
             )
