@@ -18,10 +18,11 @@ public class RateLimitedLogger {
 
    public RateLimitedLogger(Logger logger, TickerClock clock) {
       this.logger = logger;
-      // Both limiters get 5.0 / 60 ≈ 0.083, since toSeconds(1) of MINUTES is 60. The second
+      // The primary limiter gets 5.0 / 60 ≈ 0.083 and the overflow limiter 1.0 / 60, since
+      // toSeconds(1) of MINUTES is 60. The second
       // argument is 5.0 for the primary and 1.0 for the overflow limiter.
       this.primaryLimiter = new RateLimiter(5.0D / (double)LOG_INTERVAL_UNIT.toSeconds(1L), 5.0D, clock);
-      this.overflowLimiter = new RateLimiter(5.0D / (double)LOG_INTERVAL_UNIT.toSeconds(1L), 1.0D, clock);
+      this.overflowLimiter = new RateLimiter(1.0D / (double)LOG_INTERVAL_UNIT.toSeconds(1L), 1.0D, clock);
    }
 
    public boolean isLoggable(Level level) {
