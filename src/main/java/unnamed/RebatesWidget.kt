@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
@@ -77,6 +78,7 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
             // With no sent keyword the title text is left unchanged and searchTitle is hidden.
             if (data.rebatesData.sentKeyword != null) {
                 binding.title.text = binding.title.context.getString(R.string.search_result_rebates_title_pre_text, data.rebatesData.sentKeyword)
+                binding.searchTitle.visibility = View.VISIBLE
             } else {
                 binding.searchTitle.gone()
             }
@@ -183,7 +185,7 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
             customParameter {
                 val items = JsonArray()
                 // Only the bare id is listed here, without the store prefix used by itemid.
-                data.rebatesData.items?.filterNotNull()?.forEach { items.add(it.id.toString()) }
+                data.rebatesData.items?.filterNotNull()?.forEach { it.id?.let { id -> items.add(id.toString()) } }
                 putIfExists("rebates_widget-itemids", items)
             }
         }
