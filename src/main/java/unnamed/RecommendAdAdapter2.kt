@@ -37,7 +37,11 @@ class RecommendAdAdapter2 :
             super.update(data)
             val context = binding.root.context
             binding.apply {
-                recommendItemShopLogo.setImageUrl(data.item.shopLogoUrl)
+                recommendItemShopLogo.visible()
+                shopImage.gone()
+                shopName.gone()
+                // The listener is set before the URL: a blank URL calls it at once, which would
+                // otherwise reach the previous bind's listener and show the old shop name.
                 recommendItemShopLogo.setImageLoadedListener(object : NetworkImageView.ImageLoadedListener {
                     override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
                         // Falls back to the shop name when no usable logo was loaded
@@ -49,6 +53,7 @@ class RecommendAdAdapter2 :
                         }
                     }
                 })
+                recommendItemShopLogo.setImageUrl(data.item.shopLogoUrl)
 
                 // A missing review average shows as zero stars.
                 recommendItemReviewAverage.rating = data.item.reviewAverage?.toFloat() ?: 0f
