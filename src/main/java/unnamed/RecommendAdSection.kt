@@ -109,6 +109,7 @@ class RecommendAdSection : TrackableViewItem<TopRecommendAdBinding>() {
                     // already showing, so the two see-all controls are not shown together.
                     binding.seeAllButton.visibility = View.VISIBLE
                     if (isScrollable) {
+                        binding.recyclerView.removeOnScrollListener(scrollListener)
                         binding.recyclerView.addOnScrollListener(scrollListener)
                         adapter.setFooterView(adapterSeeAllBinding.root)
                         if (adapterSeeAllBinding.textView.isVisible) {
@@ -152,6 +153,7 @@ class RecommendAdSection : TrackableViewItem<TopRecommendAdBinding>() {
         val recommendAd = data?.homeScreenResponse ?: return
         val recommendAdData = recommendAd.data?.recommendAd?.data
         if (recommendAdData == null) {
+            adapter.clear()
             hide(binding)
         } else {
             // The content container is shown before binding. bindRecommendAds still hides the

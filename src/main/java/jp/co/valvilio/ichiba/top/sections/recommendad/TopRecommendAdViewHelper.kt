@@ -171,6 +171,7 @@ class TopRecommendAdViewHelper :
                 binding.subtitle.visibility = View.VISIBLE
 
                 if (scrollable) {
+                    binding.recyclerView.removeOnScrollListener(scrollListener)
                     binding.recyclerView.addOnScrollListener(scrollListener)
                     adapter.setFooter(adapterSeeAllBinding.root)
 
