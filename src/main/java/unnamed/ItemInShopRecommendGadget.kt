@@ -158,6 +158,7 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
                 binding.seeAllButton.apply { visible() }
 
                 if (showAllButton) {
+                    removeOnScrollListener(scrollListener)
                     addOnScrollListener(scrollListener)
                     this@ItemInShopRecommendGadget.adapter.setFooterView(adapterSeeAllBinding.root)
                     // If the footer text is already showing, hide the button again, since it was

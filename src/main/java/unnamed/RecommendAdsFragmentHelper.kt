@@ -173,6 +173,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
                     // replaces it.
                     binding.seeAllButton.visibility = View.VISIBLE
                     if (isScrollable) {
+                        binding.recyclerView.removeOnScrollListener(scrollListener)
                         binding.recyclerView.addOnScrollListener(scrollListener)
                         this@RecommendAdsFragmentHelper.adapter.setFooterView(adapterSeeAllBinding.root)
                         // The footer may already be visible when scrolling is regained. Re-hiding
