@@ -99,7 +99,7 @@ class RecommendBannerSection :
                     )
                 }
             }
-            binding.recyclerView.setItemViewCacheSize(adapter.itemCount)
+            binding.recyclerView.setItemViewCacheSize(banners.size)
             // Items are replaced only when their contents differ element by element, so binding
             // the same banners again does not reset the list.
             if (adapter.items.toTypedArray().contentDeepEquals(banners.toTypedArray()).not()) {

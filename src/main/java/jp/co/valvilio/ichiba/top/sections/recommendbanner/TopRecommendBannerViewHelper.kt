@@ -83,7 +83,7 @@ class TopRecommendBannerViewHelper :
         })
 
         // Update item view cache.
-        binding.rvBanner.setItemViewCacheSize(adapter.itemCount)
+        binding.rvBanner.setItemViewCacheSize(spotDataList.size)
 
         // Do we need to do an update or not?
         val currentShops = adapter.getItems().toTypedArray()
