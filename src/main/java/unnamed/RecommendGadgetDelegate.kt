@@ -342,6 +342,7 @@ class RecommendGadgetDelegate :
             // showing, so the header and footer "see all" never appear together.
             binding.seeAllButton.visibility = View.VISIBLE
             if (scrollable) {
+                binding.recyclerView.removeOnScrollListener(owner.scrollListener)
                 binding.recyclerView.addOnScrollListener(owner.scrollListener)
                 owner.adapter.setFooterView(owner.adapterSeeAllBinding.root)
                 if (owner.adapterSeeAllBinding.container.visibility == View.VISIBLE) {

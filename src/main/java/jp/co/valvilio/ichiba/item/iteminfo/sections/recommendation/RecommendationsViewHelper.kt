@@ -245,6 +245,7 @@ class RecommendationsViewHelper :
                         // Reset the current view
                         binding.seeAllButton.visibility = View.VISIBLE
                         if (scrollable) {
+                            binding.recyclerView.removeOnScrollListener(scrollListener)
                             binding.recyclerView.addOnScrollListener(scrollListener)
                             adapter.setFooter(adapterSeeAllBinding.root)
                             // The scroll listener may already have shown the inline text. In that
