@@ -40,6 +40,7 @@ class RecommendSectionBinder :
         val homeScreenResponse = data?.homeScreenResponse ?: return
         homeScreenResponse.data
             ?.browsingHistoryRecommendItem?.data ?: run {
+            adapter.clear()
             hide(binding)
             return
         }
@@ -173,6 +174,7 @@ class RecommendSectionBinder :
                     i.visibility = View.VISIBLE
 
                     if (scrollable) {
+                        g.removeOnScrollListener(scrollListener)
                         g.addOnScrollListener(scrollListener)
                         adapter.setFooterView(adapterSeeAllBinding.root)
                         // The footer text's visibility is set by scrollListener, so i is hidden

@@ -159,6 +159,7 @@ class TopBrowsingHistoryRecommendItemViewHelper : BaseViewHelper<ItemTopBrowsing
             override fun onScrollableChanged(scrollable: Boolean) {
                 binding.seeAllButton.visibility = View.VISIBLE
                 if (scrollable) {
+                    binding.recyclerView.removeOnScrollListener(scrollListener)
                     binding.recyclerView.addOnScrollListener(scrollListener)
                     adapter.setFooter(adapterSeeAllBinding.root)
                     // This keeps the header button hidden if the footer text is already showing.
