@@ -27,9 +27,9 @@ val customizationReducer =
 
         val customizationState = when (action) {
             is CustomizationAction.Selection -> {
-                // The put and remove below change this map in place, and the same instance goes
+                // The put and remove below change a copy of this map, and the copy goes
                 // into the new state.
-                val currentSelectedValues = state.customization.selectedCustomizationsValues
+                val currentSelectedValues = HashMap(state.customization.selectedCustomizationsValues)
                 // obtain changes in dictionary:
                 if (action.addedOrUpdated) {
                     // An add or update with a null selectedValue leaves the map unchanged.
