@@ -39,7 +39,7 @@ public class RemoteInterfaceProxy implements IInterface {
     public final void transactAndCheck(int code, Parcel request) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(2, request, reply, 0);
+            this.remote.transact(code, request, reply, 0);
             reply.readException();
         } finally {
             request.recycle();
