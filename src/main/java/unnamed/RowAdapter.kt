@@ -150,9 +150,11 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
         private val binding: SwitchItemBinding
     ) : RowViewHolder(binding.root) {
 
+        private var isBinding = false
+
         init {
             binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
-                if (isDataInitialized()) {
+                if (isDataInitialized() && !isBinding) {
                     itemCheckedChangeListener?.onItemCheckChanged(data, isChecked)
                 }
             }
@@ -173,7 +175,9 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
                 binding.root.context.getString(data.settingsItem?.descriptionResName)
             // The condition is evaluated again on every bind, so a recycled view shows the current
             // state.
+            isBinding = true
             binding.switchButton.isChecked = data.condition.invoke()
+            isBinding = false
             updateDividerVisibility(binding.divider)
         }
     }
