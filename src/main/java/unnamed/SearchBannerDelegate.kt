@@ -223,6 +223,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
         if (brandBanner.banner.visualBannerImgUrl.isNullOrEmpty())
             binding.ivVisualBanner.visibility = View.GONE
         else {
+            binding.ivVisualBanner.visibility = View.VISIBLE
             with(binding.ivVisualBanner) {
                 // The image is loaded only when the URL changed, so rebinding the same item does
                 // not fetch it again.
