@@ -134,11 +134,11 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
         }
 
         /**
-         * Returns true only the first time a given itemView id is seen overlapping parentRect.
-         * Later calls for that id return false until setItems clears the set.
+         * Returns true only the first time a given adapter position is seen overlapping parentRect.
+         * Later calls for that position return false until setItems clears the set.
          */
         fun trackImpression(parentRect: Rect): Boolean {
-            val id = itemView.id
+            val id = adapterPosition
             if (impressionIds.contains(id)) {
                 return false
             }
@@ -187,6 +187,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
             imageView.setImageLoadedListener(object : NetworkImageView.ImageLoadedListener {
                 override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
                     if (!isDataInitialized()) return
+                    // Not a tap: the listener's onItemClicked reports the brand image's load.
                     itemListener?.onItemClicked(data)
                     // If the image view is already laid out, its on-screen rect can be measured
                     // now. Otherwise the check waits for the next layout pass.
