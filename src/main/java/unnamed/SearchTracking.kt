@@ -139,7 +139,7 @@ public class SearchTracking {
             section = "search"
             pageType = "search"
             val shopFilter = this@SearchTrackingBuilder.state.shopFilter
-            page = if (shopFilter == null || !shopFilter.isEmpty()) "inshop_search" else "search"
+            page = if (shopFilter != null && !shopFilter.isEmpty()) "inshop_search" else "search"
             var type: EventType? = this@SearchTrackingBuilder.eventType
             // An explicit event type wins; otherwise the first page (or missing pagination, read
             // as 0) is a PageView and any later page is a Scroll.

@@ -1093,9 +1093,9 @@ class SearchResultFragmentViewModel @Inject constructor(
     }
 
     fun getSearchTypeName(): String {
-        // Only a present, empty shop state gives "search"; a null shop gives "inshop_search".
+        // An empty or null shop state gives "search"; only a set shop gives "inshop_search".
         return when (filterStoreViewModel.state.shop?.isEmpty()) {
-            true -> "search"
+            true, null -> "search"
             else -> "inshop_search"
         }
     }
