@@ -40,6 +40,8 @@ class SelectableItemAdapter : SelectableSimpleAdapter<LanguageItem>() {
 	}
 
 	inner class ItemViewHolder(val binding: ItemBinding2) : BaseAdapter.BaseViewHolder<LanguageItem>(binding.root), BaseAdapter.SelectionListener<LanguageItem> {
+		private var isBinding = false
+
 		override fun update(data: LanguageItem?) {
 			super.update(data)
 			data?.let {
@@ -47,7 +49,9 @@ class SelectableItemAdapter : SelectableSimpleAdapter<LanguageItem>() {
 					button.text = it.locale.getDisplayLanguage(it.locale)
 					// Set on every bind because recycled holders would otherwise keep the previous
 					// row's checked state.
+					isBinding = true
 					button.isChecked = isSelected(it)
+					isBinding = false
 				}
 			}
 		}
@@ -74,7 +78,9 @@ class SelectableItemAdapter : SelectableSimpleAdapter<LanguageItem>() {
 
 		init {
 			binding.button.setOnCheckedChangeListener { checkBox: CompoundButton, isChecked: Boolean ->
-				handleCheckChanged(this@ItemViewHolder, this@SelectableItemAdapter, checkBox, isChecked)
+				if (!isBinding) {
+					handleCheckChanged(this@ItemViewHolder, this@SelectableItemAdapter, checkBox, isChecked)
+				}
 			}
 			// Registered once when the holder is created. It then gets selection callbacks for
 			// whatever row it is bound to later.
