@@ -106,16 +106,15 @@ class SerializableCookie : Serializable {
     }
 
     override fun hashCode(): Int {
-        // domain, name and value must be non-null here because !! throws otherwise, although
-        // equals accepts nulls.
-        var result = domain!!.hashCode()
+        // Null fields hash as 0, consistent with equals, which accepts nulls.
+        var result = domain?.hashCode() ?: 0
         result = 31 * result + (httpOnly?.hashCode() ?: 0)
         result = 31 * result + maxAge.hashCode()
-        result = 31 * result + name!!.hashCode()
+        result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (path?.hashCode() ?: 0)
         result = 31 * result + (secure?.hashCode() ?: 0)
         result = 31 * result + (toDiscard?.hashCode() ?: 0)
-        result = 31 * result + value!!.hashCode()
+        result = 31 * result + (value?.hashCode() ?: 0)
         result = 31 * result + version.hashCode()
         result = 31 * result + whenCreated.hashCode()
         result = 31 * result + (comment?.hashCode() ?: 0)
