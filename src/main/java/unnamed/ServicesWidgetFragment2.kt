@@ -165,6 +165,7 @@ class ServicesWidgetFragment2 :
             // An explicitly missing item list drops the bound data and hides the section.
             data.homeScreenResponse?.data?.servicesWidget?.data?.items == null -> {
                 widgetData = null
+                adapter.clear()
                 hide(binding)
             }
             else -> {
