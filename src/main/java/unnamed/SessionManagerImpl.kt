@@ -298,7 +298,8 @@ internal class SessionManagerImpl(
     override suspend fun refresh() {
         // A refresh never starts before init has completed.
         sessionReadyDeferred.await()
-        loginDeferred = CompletableDeferred()
+        val refreshDeferred = CompletableDeferred<Unit>()
+        loginDeferred = refreshDeferred
         try {
             val refreshSession =
                 sessionProvider.requestSession(
@@ -322,7 +323,7 @@ internal class SessionManagerImpl(
                 else -> {}
             }
         } finally {
-            loginDeferred?.complete(Unit)
+            refreshDeferred.complete(Unit)
         }
     }
 
