@@ -283,6 +283,7 @@ public class ShapeStateList {
       } catch (XmlPullParserException | IOException | Resources.NotFoundException e) {
         // Falls back to an empty state list when the resource can't be read.
         init();
+        stateCount = 0;
       }
     }
 
