@@ -81,10 +81,12 @@ class ShippingDetailsBinder {
         val methodName = item.firstCarrier?.methodName?.takeIf { methodName ->
             methodName.isNotEmpty()
         }
-        // With no name the text view keeps its previous text.
+        // With no name the text view is cleared.
         if (methodName != null) {
             // The individual-shipping suffix needs both flags true.
             binding.shippingMethodNameTextView.text = buildMethodLabel(context, methodName, item.isIndividualShipping && item.supportOneTariff)
+        } else {
+            binding.shippingMethodNameTextView.text = ""
         }
     }
 
