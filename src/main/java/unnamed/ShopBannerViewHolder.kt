@@ -91,10 +91,10 @@ class ShopBannerViewHolder :
         autoScroll = widget.autoScroll
         // One cached view per image, so paging back and forth does not rebind banners.
         binding.recyclerView.setItemViewCacheSize(widget.images.count())
-        // The image size is fetched only once.
-        if (imageSize == null) {
-            // Adapter setup happens only inside this callback, so it runs only on the first bind
-            // of this holder. first() throws if the widget has no images.
+        // The image size is fetched for each bound widget.
+        run {
+            // Adapter setup happens only inside this callback, so it runs on every bind of this
+            // holder. first() throws if the widget has no images.
             ImageUtil.getImageSizeFromUrl(
                 binding.root.context,
                 widget.images.first().image.imageUrl
@@ -201,11 +201,8 @@ class ShopBannerViewHolder :
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     private fun stopAutoScroll() {
-        // Does nothing while autoScroll is false.
-        if (autoScroll) {
-            // getAndSet clears the reference, so a second stop does nothing.
-            autoScrollTimer.getAndSet(null)?.cancel()
-        }
+        // getAndSet clears the reference, so a second stop does nothing.
+        autoScrollTimer.getAndSet(null)?.cancel()
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")

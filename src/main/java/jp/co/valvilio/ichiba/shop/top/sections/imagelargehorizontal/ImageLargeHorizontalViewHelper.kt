@@ -49,12 +49,8 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
         // The cache holds one view per image.
         binding.imageList.setItemViewCacheSize(item.images.size)
 
-        // Only the first bind with a matching item fetches the image size and fills the adapter;
-        // later binds update just the autoScroll flag and cache size.
-        if (imageSize != null) {
-            return
-        }
-
+        // Every bind with a matching item fetches the image size and fills the adapter, so a
+        // reused holder shows its new section's images.
         NetworkImageUtils.getImageSizeFromUrl(
             binding.root.context,
             item.images.first().imageUrl
@@ -196,9 +192,7 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
     }
 
     private fun stopAutoScroll() {
-        if (autoScroll) {
-            autoScrollTimer.getAndSet(null)?.cancel()
-        }
+        autoScrollTimer.getAndSet(null)?.cancel()
     }
 
     companion object {
