@@ -82,6 +82,7 @@ class ShopCalendarViewHelper2 : TrackingBindingItem<ShopCalendarBinding>() {
 
             if (eventsView != null) {
                 eventsView.let {
+                    it.first.visibleElseGone(true)
                     // Events are stacked vertically, unlike the horizontal months row.
                     it.first.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 

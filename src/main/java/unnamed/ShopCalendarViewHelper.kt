@@ -93,6 +93,7 @@ class ShopCalendarViewHelper : TrackedItemView<ShopCalendarBinding>() {
                             if (events.isNullOrEmpty()) {
                                 visibleElseGone(false)
                             } else {
+                                visibleElseGone(true)
                                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                                 adapter = CalendarEventAdapter().apply {
                                     setItems(events.map { event ->
