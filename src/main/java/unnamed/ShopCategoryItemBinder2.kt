@@ -66,7 +66,7 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
 
             defaultOption =
                 ViewModeButton.ViewModeOption(
-                    displayDrawable = ContextCompat.getDrawable(context, currentViewMode.imageResources)!!,
+                    displayDrawable = ContextCompat.getDrawable(context, ViewMode.List.imageResources)!!,
                     value = ViewMode.List
                 )
 
