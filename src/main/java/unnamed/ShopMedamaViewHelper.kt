@@ -58,7 +58,9 @@ class ShopMedamaViewHelper(
             override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
-                if (layoutManager is LinearLayoutManager) {
+                if (layoutManager is LinearLayoutManager &&
+                    (recyclerView.canScrollHorizontally(1) || recyclerView.canScrollHorizontally(-1))
+                ) {
                     val last = layoutManager.findLastCompletelyVisibleItemPosition()
                     // When the list is scrollable, the adapter's last position is the see-all
                     // footer. Once that footer is fully in view, it takes over from the header
@@ -92,6 +94,7 @@ class ShopMedamaViewHelper(
                 // again if it was already showing.
                 binding.seeAllButton.visibility = View.VISIBLE
                 if (isScrollable) {
+                    recyclerView.removeOnScrollListener(onScrollListener)
                     recyclerView.addOnScrollListener(onScrollListener)
                     adapter.setFooterView(adapterSeeAllBinding.root)
                     if (adapterSeeAllBinding.seeAllLayout.visibility == View.VISIBLE) {
