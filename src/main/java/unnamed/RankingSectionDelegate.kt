@@ -11,7 +11,6 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import jp.co.valvilio.lib.ui.view.extensions.visibleElseInvisible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.WidgetTracking.TrackingTargets
 
@@ -51,10 +50,9 @@ class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
         val rankingUpdateDate = rankingData.rankingUpdateDate
         val rankingValidityStartDate = rankingData.rankingValidityStartDate
         val rankingValidityEndDate = rankingData.rankingValidityEndDate
-        // The period stays invisible, still taking its space, unless all three dates are
-        // non-blank.
+        // The period is gone, taking no space, unless all three dates are non-blank.
         if (rankingUpdateDate.isNullOrBlank() || rankingValidityStartDate.isNullOrBlank() || rankingValidityEndDate.isNullOrBlank()) {
-            binding.widgetsRankingPeriod.visibleElseInvisible(false)
+            binding.widgetsRankingPeriod.visibleElseGone(false)
         } else {
             binding.widgetsRankingPeriod.showTextElseGone(
                 context.getString(

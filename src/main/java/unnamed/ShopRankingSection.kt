@@ -11,7 +11,6 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import jp.co.valvilio.lib.ui.view.extensions.visibleElseInvisible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 /**
@@ -77,7 +76,7 @@ class ShopRankingSection : TrackingBindingItem<ShopRankingBinding2>() {
                             )
                         )
                     } else {
-                        visibleElseInvisible(false)
+                        visibleElseGone(false)
                     }
                 }
 
