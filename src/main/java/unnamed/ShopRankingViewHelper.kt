@@ -126,6 +126,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                     // see-all entry.
                     binding.seeAllButton.isVisible = true
                     if (scrollable) {
+                        removeOnScrollListener(scrollListener)
                         addOnScrollListener(scrollListener)
                         this@ShopRankingViewHelper.adapter.setFooterView(adapterSeeAllBinding.root)
                         if (adapterSeeAllBinding.seeAllView.isVisible) {

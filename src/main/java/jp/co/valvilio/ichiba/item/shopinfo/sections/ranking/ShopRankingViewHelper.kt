@@ -213,6 +213,7 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
                     // showing together.
                     binding.seeAllButton.visibility = View.VISIBLE
                     if (scrollable) {
+                        binding.recyclerView.removeOnScrollListener(scrollListener)
                         binding.recyclerView.addOnScrollListener(scrollListener)
                         // The footer exists only while the list is scrollable. When the row fits
                         // on screen, the header button is the only way to open the full ranking.

@@ -239,6 +239,7 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
             binding.seeAll.visibility = View.VISIBLE
 
             if (scrollable) {
+                binding.recyclerView.removeOnScrollListener(scrollListener)
                 binding.recyclerView.addOnScrollListener(scrollListener)
                 adapter.setFooter(adapterSeeAllBinding.root)
 
