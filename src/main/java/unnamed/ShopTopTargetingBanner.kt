@@ -34,7 +34,7 @@ import kotlin.math.max
 class ShopTopTargetingBanner : TrackingBindingItem<ShopTopTargetingBinding>() {
 
     /**
-     * Set on every bind. It gates both starting and cancelling auto-scroll.
+     * Set on every bind. It gates starting auto-scroll.
      */
     private var isLandscapeAuto = false
     /**
@@ -51,7 +51,7 @@ class ShopTopTargetingBanner : TrackingBindingItem<ShopTopTargetingBinding>() {
     private var autoScrollTimer = AtomicReference<Timer?>()
 
     private fun cancelAutoScroll() {
-        if (isLandscapeAuto.not()) {
+        if (autoScrollTimer.get() == null) {
             return
         }
         autoScrollTimer.getAndSet(null)?.cancel()
@@ -213,6 +213,7 @@ class ShopTopTargetingBanner : TrackingBindingItem<ShopTopTargetingBinding>() {
                         text = imageTitle.text
                         visible()
                     }
+                    binding.shopTopTargetingImageTitleImage.gone()
                 }
                 ImageTitle.DisplayType.Image -> {
                     binding.shopTopTargetingImageTitleImage.apply {
@@ -220,6 +221,7 @@ class ShopTopTargetingBanner : TrackingBindingItem<ShopTopTargetingBinding>() {
                         setImageUrl(imageTitle.imageUrl)
                         visible()
                     }
+                    binding.shopTopTargetingImageText.gone()
                 }
                 null -> {
                     binding.shopTopTargetingImageText.gone()
@@ -275,7 +277,7 @@ class ShopTopTargetingBanner : TrackingBindingItem<ShopTopTargetingBinding>() {
                                 contentPos = position,
                                 targetElement = ShopTopTracking.TrackingSpec.TargetingLargeImageSpec,
                                 targetSegment = segmentationList,
-                                targetSegmentClick = segmentationList.get(index).asString
+                                targetSegmentClick = segmentationList.get(index).takeUnless { it.isJsonNull }?.asString
                             )
 
                             eventTriggerListener.onEvent(
