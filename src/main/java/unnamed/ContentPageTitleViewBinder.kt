@@ -15,17 +15,19 @@ class ContentPageTitleViewBinder : BaseWidgetBinder<ShopWidgetBinding>() {
         // Widgets that are not titles are left untouched.
         if (data !is ContentPageViewWidget.Title) return
         with(data) {
-            // Text and Image each show only their own view. A null display type hides both.
+            // Text and Image each show their own view and hide the other. A null type hides both.
             when (displayType) {
                 DisplayType.Text -> binding.widgetTitleText.apply {
                     text = data.text
                     visible()
+                    binding.widgetTitleImage.gone()
                 }
                 DisplayType.Image -> binding.widgetTitleImage.apply {
                     // FIT_CENTER scales the image to fit the view and keeps its aspect ratio.
                     scaleType = ImageView.ScaleType.FIT_CENTER
                     setImageUrl(data.imageUrl)
                     visible()
+                    binding.widgetTitleText.gone()
                 }
                 null -> {
                     binding.widgetTitleText.gone()

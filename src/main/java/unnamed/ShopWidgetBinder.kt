@@ -17,18 +17,20 @@ class ShopWidgetBinder : TrackingBindingItem<ShopWidgetBinding>() {
     ) {
         // Other TopItem types leave the binding untouched.
         if (data !is TopItem.Title) return
-        // Text and Image show their own view without hiding the other one; only a null type hides
+        // Text and Image show their own view and hide the other one; a null type hides
         // both.
         when (data.displayType) {
             DisplayType.Text -> {
                 binding.widgetTitleText.text = data.text
                 binding.widgetTitleText.visible()
+                binding.widgetTitleImage.gone()
             }
             DisplayType.Image -> {
                 // FIT_CENTER scales the whole image into the view and keeps its aspect ratio.
                 binding.widgetTitleImage.scaleType = ImageView.ScaleType.FIT_CENTER
                 binding.widgetTitleImage.setImageUrl(data.imageUrl)
                 binding.widgetTitleImage.visible()
+                binding.widgetTitleText.gone()
             }
             null -> {
                 binding.widgetTitleText.gone()
