@@ -49,7 +49,7 @@ class ShoppingUrlHelper(
 
     override fun isCartLoginUrl(url: String?): Boolean {
         url ?: return false
-        return Regex("https://grp02.id.shop.example/rms/nid/").matches(url)
+        return Regex("https://grp02.id.shop.example/rms/nid/.*").matches(url)
     }
 
     /**
@@ -127,7 +127,7 @@ class ShoppingUrlHelper(
     override fun shouldShowCartButton(url: String): Boolean {
         url ?: return false
         // The cart button stays hidden on basket, cart and cart login pages.
-        return !Regex("^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/").matches(url)
+        return !Regex("^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/.*").matches(url)
                 && !isCartUrl(url)
                 && !isCartLoginUrl(url)
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam;
 
 /**
@@ -43,6 +45,28 @@ public class WebViewPageTest {
             }
         }
         assertEquals(url, loaded);
+    }
+
+    /** The cart's login page (any path under rms/nid/) shows no cart button. */
+    @Test
+    public void cartLoginPageShowsNoCartButton() throws Exception {
+        String url = "https://grp02.id.shop.example/rms/nid/login?service_id=s240";
+        Intent intent = new WebViewNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
+                new WebViewNavigatorParam(url, null, null, null, false, null, null, false, false, false, false, false));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        WebViewFragment page = null;
+        String loaded = null;
+        for (int i = 0; i < 250 && loaded == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            page = find(activity.getSupportFragmentManager());
+            if (page != null && page.getView() != null) {
+                loaded = shadowOf((WebView) page.getWebView()).getLastLoadedUrl();
+            }
+        }
+        assertEquals(url, loaded);
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.cart_button).getVisibility());
     }
 
     private static WebViewFragment find(FragmentManager manager) {
