@@ -404,5 +404,6 @@ class SimplePlayer(
 
     fun detachView() {
         playerView?.clearPlayer()
+        playerView = null
     }
 }
