@@ -183,7 +183,7 @@ internal class SkuAxisAdapter(
                 if (selectedSkuOption != null) {
                     val selected = selectedSkuOption.value?.removeHtmlTags()
                     skuValue.showTextElseGone(
-                        SpannableString(selected).colorSkuValue(context, selected, selectedSkuOption)
+                        selected?.let { SpannableString(it).colorSkuValue(context, it, selectedSkuOption) }
                     )
 
                     skuValue.typeface = ResourcesCompat.getFont(context, R.font.m_1r_medium)
