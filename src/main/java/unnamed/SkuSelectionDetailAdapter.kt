@@ -135,10 +135,10 @@ internal class SkuSelectionDetailAdapter :
                         null
                     )
                     optionParent.isSelected = option.isSelected
-                    // When stockCount is set, the pair is read as (text, count). Otherwise it is
-                    // read as (icon, text).
+                    // When the pair starts with the stock text, it is read as (text, count).
+                    // Otherwise it is read as (icon, text).
                     getStockStatusResources(option)?.let { info ->
-                        if (option.stockCount != null) {
+                        if (info.first == R.string.sku_stock_text) {
                             quantityInfoGroup.visible()
                             stockText.showTextElseGone(context.getString(info.first))
                             stockQuantity.showTextElseGone(
