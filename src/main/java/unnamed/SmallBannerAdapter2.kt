@@ -51,7 +51,7 @@ class SmallBannerAdapter2 : SimpleAdapter<BannerPairModel>() {
             val rightBanner = data.bottomBanner
             val imageRight = binding.imageRight
             imageRight.apply {
-                // With no bottom banner, the right image and its listener are left unchanged.
+                // With no bottom banner, the right image and its listener are cleared.
                 if (rightBanner != null) {
                     setImageUrl(rightBanner.imageUrl)
                     setOnClickListener {
@@ -63,6 +63,9 @@ class SmallBannerAdapter2 : SimpleAdapter<BannerPairModel>() {
                             )
                         }
                     }
+                } else {
+                    setImageUrl(null)
+                    setOnClickListener(null)
                 }
             }
         }
@@ -102,6 +105,7 @@ class SmallBannerAdapter2 : SimpleAdapter<BannerPairModel>() {
                 it.width = widthAfterLayout
                 it.height = heightCalculated
             }
+            layoutParams = params
         }
 
     }

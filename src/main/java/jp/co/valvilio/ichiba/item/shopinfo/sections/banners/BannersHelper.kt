@@ -20,5 +20,6 @@ fun applyAspectRatio(view: NetworkImageView, heightRatio: Int, widthRatio: Int) 
         val lp = view.layoutParams as ViewGroup.MarginLayoutParams
         lp.height = height
         lp.width = width
+        view.layoutParams = lp
     }
 }

@@ -86,7 +86,7 @@ class ListBannerAdapter: SimpleAdapter<ListBannerModel>() {
             }
             binding.imageRight.apply {
                 val bottomBannerItem = item.bottomBanner
-                // Only set up when the row holds a second banner.
+                // Set up when the row holds a second banner, else cleared.
                 bottomBannerItem?.let {
                     this.setImageUrl(bottomBannerItem.imageUrl)
                     setOnClickListener {
@@ -99,6 +99,9 @@ class ListBannerAdapter: SimpleAdapter<ListBannerModel>() {
                             )
                         )
                     }
+                } ?: run {
+                    this.setImageUrl(null)
+                    setOnClickListener(null)
                 }
             }
         }

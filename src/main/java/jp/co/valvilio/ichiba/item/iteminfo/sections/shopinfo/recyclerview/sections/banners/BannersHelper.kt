@@ -20,4 +20,5 @@ private fun applyBannerSize(view: NetworkImageView, bannerHeight: Int, bannerWid
     val params = view.layoutParams as ViewGroup.MarginLayoutParams
     params.width = width
     params.height = height
+    view.layoutParams = params
 }

@@ -77,8 +77,8 @@ class ListBannerAdapter :
                 }
             }
 
-            // The right image and its click listener are set only when a bottom banner exists;
-            // otherwise the view keeps whatever it had before.
+            // The right image and its click listener are set when a bottom banner exists;
+            // otherwise both are cleared.
             model.bottomBanner?.let { rightModel ->
                 binding.imageRight.setImageUrl(rightModel.imageUrl)
                 binding.imageRight.setOnClickListener {
@@ -86,6 +86,9 @@ class ListBannerAdapter :
                         linkClickListener?.invoke(rightModel.linkUrl, "wi_ich_androidapp_itemshoptab_smallbanner")
                     }
                 }
+            } ?: run {
+                binding.imageRight.setImageUrl(null)
+                binding.imageRight.setOnClickListener(null)
             }
         }
     }
