@@ -157,6 +157,7 @@ class SmartCouponSection : TrackableViewItem<SmartCouponBinding>() {
                 } else {
                     binding.seeAllButton.visible()
                 }
+                binding.recyclerView.removeOnScrollListener(scrollListener)
                 binding.recyclerView.addOnScrollListener(scrollListener)
                 adapter.setFooterView(adapterSeeAllBinding.root)
             }

@@ -107,6 +107,7 @@ class TopSmartCouponViewHelper : BaseViewHelper<ItemTopSmartCouponBinding>() {
             adapter.setFooter(null)
         } else {
             binding.seeAllButton.visibility = View.VISIBLE
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
             adapter.setFooter(adapterSeeAllBinding.root)
             // If the list is already scrolled to the end, the footer text is showing, so the

@@ -157,6 +157,7 @@ class SearchResultSmartCouponViewHelper :
         } else {
             binding.seeAllButton.visibility = View.VISIBLE
             // Re-added because an earlier update with one coupon or none may have removed it.
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
             adapter.setFooter(adapterSeeAllBinding.root)
             // Keeps the header hidden if an earlier scroll left the footer text showing, so both

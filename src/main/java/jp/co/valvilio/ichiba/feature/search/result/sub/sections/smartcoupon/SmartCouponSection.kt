@@ -137,6 +137,7 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
             binding.recyclerView.removeOnScrollListener(scrollListener)
             adapter.setFooterView(null)
         } else {
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
             adapter.setFooterView(seeAllBinding.root)
         }
