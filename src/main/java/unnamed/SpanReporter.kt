@@ -101,6 +101,9 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
         } catch (e: ClassNotFoundException) {
             // analytics SDK is not on the classpath
             false
+        } catch (e: NoClassDefFoundError) {
+            // analytics SDK is not on the classpath
+            false
         }
     }
 
@@ -149,8 +152,8 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
                     "network" to networkType,
                     "span_id" to it.getSpanId(),
                     "span_parent_id" to it.getParentSpanId(),
-                    "span_start" to it.getEndEpochNanos() / 1000,
-                    "span_end" to it.getStartEpochNanos() / 1000,
+                    "span_start" to it.getStartEpochNanos() / 1000,
+                    "span_end" to it.getEndEpochNanos() / 1000,
                     "span_events" to eventsToMap(it.getEvents()),
                     "span_attributes" to attributesToMap(it.getAttributes()),
                     "span_status" to err,
