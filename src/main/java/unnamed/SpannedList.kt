@@ -173,11 +173,22 @@ class SpannedList(var spannedMode: SpannedViewMode) : AbstractList<SearchResultI
     private val memoByMode: ConcurrentHashMap<ViewMode, MutableMap<Int, SearchResultItem>> =
         ConcurrentHashMap<ViewMode, MutableMap<Int, SearchResultItem>>()
 
+    // Span each stored layout was built with, per view mode
+    private val memoSpanByMode: ConcurrentHashMap<ViewMode, Int> = ConcurrentHashMap<ViewMode, Int>()
+
 
     /**
-     * Counts every stored item, including sandwiches whose slot was skipped in the layout.
+     * Counts every stored item except sandwiches whose slot is skipped in the layout for the
+     * current span.
      */
-    override val size: Int get() = headerList.size + contentList.size + sandwichList.size
+    override val size: Int get() = headerList.size + contentList.size + sandwichList.count {
+        it.strategy.computeSlot(
+            item = it,
+            span = spannedMode.span,
+            contentSize = contentList.size,
+            sandwichList = sandwichList
+        ) + headerList.size >= 0
+    }
 
 
     /**
@@ -253,11 +264,13 @@ class SpannedList(var spannedMode: SpannedViewMode) : AbstractList<SearchResultI
             if (headerItems.none { it.data.viewType == item.data.viewType }) {
                 // If the item doesn't exist, add it normally
                 headerItems.add(item)
+                memoByMode.clear()
                 return
             }
             replaceHeaderItem(item)
         } else {
             headerItems.add(item)
+            memoByMode.clear()
         }
     }
 
@@ -311,6 +324,7 @@ class SpannedList(var spannedMode: SpannedViewMode) : AbstractList<SearchResultI
             return
         }
         contentItems.add(item)
+        memoByMode.clear()
     }
 
     fun addSearchItem(item: ContentItem.SearchItem) {
@@ -390,13 +404,15 @@ class SpannedList(var spannedMode: SpannedViewMode) : AbstractList<SearchResultI
         // below.
         if (newMemo.isNotEmpty()) {
             memoByMode[mode] = newMemo
+            memoSpanByMode[mode] = span
         }
     }
 
     override fun get(index: Int): SearchResultItem {
         val mode = spannedMode.viewMode
-        // The memo is keyed by view mode only. The span is read when the memo is rebuilt.
-        if (!memoByMode.containsKey(mode)) {
+        // The memo is keyed by view mode, and is rebuilt when the span differs from the one it
+        // was built with.
+        if (!memoByMode.containsKey(mode) || memoSpanByMode[mode] != spannedMode.span) {
             rebuildMemo()
         }
         return memoByMode[mode]?.let {
