@@ -130,6 +130,7 @@ class SpecialCampaignHolder : TrackableViewItem<AppSpecialCampaignBinding>() {
 
         // The time sale needs both an item and a positive remainder. Otherwise the banner is
         // shown, and with neither the item is hidden.
+        countDownTimer?.cancel()
         if (item != null && timeRemain > 0) {
             // show time sale when have item
             binding.itemContainer.visibility = View.VISIBLE

@@ -115,6 +115,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
 
         // The item shows only while time remains. Otherwise the banner shows; with no banner, the
         // section is hidden and data cleared.
+        countDownTimer?.cancel()
         if (item != null && timeRemain > 0) {
             binding.itemContainer.isVisible = true
             binding.campaignBanner.isVisible = false
