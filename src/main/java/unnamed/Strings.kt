@@ -33,7 +33,7 @@ object Strings {
 
     fun String.urlEncode() : String = try {
         URLEncoder.encode(this,
-            algorithm ?: StandardCharsets.UTF_8.displayName()
+            StandardCharsets.UTF_8.displayName()
         )
     } catch (e: UnsupportedEncodingException) {
         Logger().warnThrowable(e,"Unsupported encoding.")
