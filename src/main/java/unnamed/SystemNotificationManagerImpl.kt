@@ -173,14 +173,14 @@ class SystemNotificationManagerImpl(
      */
     override fun dismissExpiredInGroup(sid: Long): SystemNotification? {
         val notification = loadNotification(sid) ?: return null
-        return when (filterUnexpired(notification)) {
+        return when (val unexpired = filterUnexpired(notification)) {
             null -> {
                 removeNotification(notification.sid)
                 null
             }
             else -> {
-                saveNotification(notification)
-                notification
+                saveNotification(unexpired)
+                unexpired
             }
         }
     }
