@@ -51,7 +51,7 @@ class TargetingDelegate :
         data as? ContentPageViewWidget.TargetingLargeImageVertical ?: return
         data.also {
             // A null title leaves both title views untouched. Only the view for the display type
-            // is made visible; the other keeps its previous visibility.
+            // is made visible; the other is hidden, so a rebind does not show both.
             it.title?.also { title ->
                 title.displayType?.also { type ->
                     when (type) {
@@ -60,6 +60,7 @@ class TargetingDelegate :
                                 text = title.text
                                 visible()
                             }
+                            binding.shopTopTargetingImageTitleImage.gone()
                         }
                         ImageTitle.DisplayType.Image -> {
                             binding.shopTopTargetingImageTitleImage.run {
@@ -67,6 +68,7 @@ class TargetingDelegate :
                                 setImageUrl(title.imageUrl)
                                 visible()
                             }
+                            binding.shopTopTargetingImageText.gone()
                         }
                     }
                 } ?: kotlin.run {
@@ -114,7 +116,7 @@ class TargetingDelegate :
                                         revisionId = it.widgetTrackingBundle.revisionId,
                                         targetElement = TrackingTargets.TargetingLargeImage,
                                         targetSegment = tenantIds,
-                                        targetSegmentClick = tenantIds[selectedIndex].asString
+                                        targetSegmentClick = tenantIds[selectedIndex].takeUnless { segment -> segment.isJsonNull }?.asString
                                     )
                                 )
                             )
