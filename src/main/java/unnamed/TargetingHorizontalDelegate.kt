@@ -52,11 +52,13 @@ class TargetingHorizontalDelegate : BaseWidgetBinder<ShopTopTargetingBinding>() 
                 ImageTitle.DisplayType.Text -> binding.shopTopTargetingImageText.run {
                     text = title.text
                     visible()
+                    binding.shopTopTargetingImageTitleImage.gone()
                 }
                 ImageTitle.DisplayType.Image -> binding.shopTopTargetingImageTitleImage.run {
                     scaleType = ImageView.ScaleType.FIT_CENTER
                     setImageUrl(title.imageUrl)
                     visible()
+                    binding.shopTopTargetingImageText.gone()
                 }
                 null -> {
                     binding.shopTopTargetingImageText.gone()
