@@ -58,6 +58,7 @@ class TargetingSectionAdapter :
                         text = title.text
                         visible()
                     }
+                    binding.shopTopTargetingImageTitleImage.gone()
                 }
                 ImageTitle.DisplayType.Image -> {
                     binding.shopTopTargetingImageTitleImage.apply {
@@ -65,6 +66,7 @@ class TargetingSectionAdapter :
                         setImageUrl(title.imageUrl)
                         visible()
                     }
+                    binding.shopTopTargetingImageText.gone()
                 }
                 null -> {
                     binding.shopTopTargetingImageText.gone()
@@ -109,7 +111,7 @@ class TargetingSectionAdapter :
                                     contentPos = position,
                                     targetElement = ShopTopTracking.TrackingSpec.TargetingLargeImageSpec,
                                     targetSegment = targetSegmentAll,
-                                    targetSegmentClick = targetSegmentAll[selectedIndex].asString
+                                    targetSegmentClick = targetSegmentAll[selectedIndex].takeUnless { it.isJsonNull }?.asString
                                 )
                             )
                         )
