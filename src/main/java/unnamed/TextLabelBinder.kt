@@ -42,6 +42,9 @@ class TextLabelBinder {
         binding.baseFreeShipping.isGone = true
         if (!item.showPrice) {
             binding.shippingFee.isGone = true
+            if (baseCarrier != null && baseCarrier.showPrice) {
+                binding.baseShippingFee.text = feeText(binding.root, { baseCarrier.shippingFee })
+            }
             return
         }
         if (baseCarrier == null) {
