@@ -121,6 +121,10 @@ internal class TopBigBannerAdapter : SimpleAdapter<TopBigBannerAdapterItem>() {
                         ImageRequest.Builder(data, binding.image.context).build(),
                         object : ImageLoaderInterface.Callback {
                             override fun onImageLoaded(bitmap: Bitmap) {
+                                if (this@BannerViewHolder.data != data) {
+                                    recordResult(data, true)
+                                    return
+                                }
                                 with(binding.image) {
                                     this@TopBigBannerAdapter.sizeSpec?.let { size ->
                                         layoutParams.height = size.height
@@ -165,7 +169,7 @@ internal class TopBigBannerAdapter : SimpleAdapter<TopBigBannerAdapterItem>() {
                             // A failure also sets loadedUrl, so the same URL is not retried on a
                             // rebind.
                             override fun onImageFailed() {
-                                loadedUrl = data
+                                if (this@BannerViewHolder.data == data) loadedUrl = data
                                 recordResult(data, false)
                             }
                         }
