@@ -95,6 +95,7 @@ class TopReviewAdapter : SimpleAdapter<Review2>() {
                 // Collapses the reply on every bind so a recycled holder does not keep an earlier
                 // item's expanded reply.
                 binding.widgetItemReviewShopReplyBodyContainer.visibleElseGone(false)
+                binding.shopReplyArrow.rotation = 90f
                 binding.widgetItemReviewShopReplyContainer.visibleElseGone(true)
             } else {
                 binding.widgetItemReviewShopReplyContainer.visibleElseGone(false)

@@ -170,6 +170,7 @@ class ItemReviewsAdapter : SimpleAdapter<ItemReview>() {
                     } ?: ""
                     shopTopItemReviewShopReplyText.text = data.shopReply
                     shopTopItemReviewShopReplyBodyContainer.gone()
+                    shopTopItemReviewShopReplyExpandIcon.rotation = 90F
                     shopTopItemReviewShopReplyContainer.show()
                 } else {
                     shopTopItemReviewShopReplyContainer.gone()
