@@ -39,7 +39,7 @@ class TrackingCookieProvider(
      * Get cookie session
      */
     private suspend fun getRaCookieValue() =
-        runCatching { formatCookie("Ra", sessionManager.fetchRaCookie(ServiceID.IchibaApp)?.value) }.getOrNull()
+        runCatching { sessionManager.fetchRaCookie(ServiceID.IchibaApp)?.value?.let { formatCookie("Ra", it) } }.getOrNull()
 
     private fun getHostVersion(): String {
         return formatCookie("host-version", "14.2.0")
