@@ -87,9 +87,10 @@ internal class AppLinkInflowRouter(
             }
 
             // Step 4: main domain pages
-            "^https://www.shop.example/?.*".toRegex().matches(url) -> {
+            "^https://www\\.shop\\.example([/?#].*)?".toRegex().matches(url) -> {
                 // The category pattern is checked before the home helper so category urls go to
-                // category search. The "/?.*" pattern also accepts the bare host.
+                // category search. The pattern also accepts the bare host, but no longer a host
+                // that only starts with it, which must reach the allowed-domain check below.
                 when {
                     "^https://www.shop.example/category/\\d+/?.*".toRegex().matches(url) -> {
                         searchLandingHelper.handleCategoryUrlWithAdRoll(context, url, param, adRollTrackingParam)

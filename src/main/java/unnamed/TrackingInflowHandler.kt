@@ -113,7 +113,7 @@ class TrackingInflowHandler(
             appLinksLandingHelper.canHandle(url) -> {
                 appLinksLandingHelper.launch(context, url, param)
             }
-            url.matches(Regex("^https://www.valvilio.co.jp/?.*")) -> {
+            url.matches(Regex("^https://www\\.valvilio\\.co\\.jp([/?#].*)?")) -> {
                 when {
                     url.matches(Regex("^https://www.valvilio.co.jp/category/\\d+/?.*")) ->
                         searchLandingHelper.handleCategoryUrlWithAdRoll(context, url, param, adRollTrackingParam)
