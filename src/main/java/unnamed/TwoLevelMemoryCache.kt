@@ -25,6 +25,7 @@ class TwoLevelMemoryCache(
             // An entry whose image is no longer valid is removed from both levels.
             if (cacheValue != null && !cacheValue.image.isValid) {
                 evict(key)
+                return null
             }
             return cacheValue
         }
