@@ -9,6 +9,7 @@ import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.TopItem
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerWidget
 import jp.co.valvilio.lib.extensions.getActivityContext
+import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 
@@ -33,6 +34,8 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
         val context = binding.root.context
         val movieNavigator = EntryPointAccessors.fromApplication(context, VideoNavigatorProvider::class.java).navigator
         movieNavigatorParam = data.param
+        // Kept per bind, so a player from an earlier bind still reports its own movie.
+        val movieId = data.param.movieId
         // The player widget is created and attached only when the context resolves to an activity.
         // Otherwise the video slot stays empty, but the link still binds.
         context.getActivityContext()?.let {
@@ -48,21 +51,21 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
 
                         eventTriggerListener.onEvent(TopAction.MovieClickAction(
                             position = position,
-                            movieId = movieNavigatorParam.movieId
+                            movieId = movieId
                         ))
                     }
 
                     override fun videoExpanded() {
                         eventTriggerListener.onEvent(TopAction.MovieImpressionAction(
                             position = position,
-                            movieId = movieNavigatorParam.movieId
+                            movieId = movieId
                         ))
                     }
 
                     override fun videoPlayed() {
                         eventTriggerListener.onEvent(TopAction.MovieToggleAction(
                             position = position,
-                            movieId = movieNavigatorParam.movieId
+                            movieId = movieId
                         ))
                     }
                 }
@@ -71,8 +74,8 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
             videoWidget?.attachTo(binding.videoPlayer)
         }
 
-        // The link views are made visible only for non-empty link text. Null or empty text leaves
-        // them untouched.
+        // The link views are made visible only for non-empty link text. Null or empty text hides
+        // them and drops an earlier item's click handlers.
         data.linkUrl?.takeIf { it.isNotEmpty() }?.run {
             binding.linkText.visible()
             binding.linkArrow.visible()
@@ -84,6 +87,11 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
             binding.linkArrow.onClick {
                 eventTriggerListener.onEvent(buildLinkEvent(data))
             }
+        } ?: run {
+            binding.linkText.gone()
+            binding.linkArrow.gone()
+            binding.linkText.setOnClickListener(null)
+            binding.linkArrow.setOnClickListener(null)
         }
     }
 

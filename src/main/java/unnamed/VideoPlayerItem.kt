@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import dagger.hilt.android.EntryPointAccessors
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter
@@ -51,10 +52,11 @@ class VideoPlayerItem :
             .navigatorFactory
             .get(VideoPlayerNavigator::class.java)
 
-        // The listener below reads this property each time it fires, so after a rebind an older
-        // listener reports the new movieId.
+        // The listener below keeps the movieId of this bind, so after a rebind an older
+        // listener still reports its own movieId.
         movieNavigatorParam = data.param
         position2 = data.widgetOrder
+        val movieId = data.param.movieId
 
         val movieEventHandler =
             object : VideoPlayerNavigator.VideoEventListener {
@@ -63,7 +65,7 @@ class VideoPlayerItem :
                     binding.viewContainer.visible()
                     eventTriggerListener.onEvent(
                         TrackingEvent.MovieClickEvent(
-                            position, movieNavigatorParam.movieId
+                            position, movieId
                         )
                     )
                 }
@@ -71,7 +73,7 @@ class VideoPlayerItem :
                 override fun videoExpanded() {
                     eventTriggerListener.onEvent(
                         TrackingEvent.MovieViewEvent(
-                            position, movieNavigatorParam.movieId
+                            position, movieId
                         )
                     )
                 }
@@ -79,7 +81,7 @@ class VideoPlayerItem :
                 override fun videoPlayed() {
                     eventTriggerListener.onEvent(
                         TrackingEvent.MovieImpressionEvent(
-                            position, movieNavigatorParam.movieId
+                            position, movieId
                         )
                     )
                 }
@@ -109,6 +111,11 @@ class VideoPlayerItem :
             binding.linkArrow.onClick {
                 eventTriggerListener.onEvent(buildViewData(data))
             }
+        } else {
+            binding.linkText.visibility = View.GONE
+            binding.linkArrow.visibility = View.GONE
+            binding.linkText.setOnClickListener(null)
+            binding.linkArrow.setOnClickListener(null)
         }
     }
 
