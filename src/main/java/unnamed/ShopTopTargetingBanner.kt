@@ -51,9 +51,6 @@ class ShopTopTargetingBanner : TrackingBindingItem<ShopTopTargetingBinding>() {
     private var autoScrollTimer = AtomicReference<Timer?>()
 
     private fun cancelAutoScroll() {
-        if (autoScrollTimer.get() == null) {
-            return
-        }
         autoScrollTimer.getAndSet(null)?.cancel()
     }
 

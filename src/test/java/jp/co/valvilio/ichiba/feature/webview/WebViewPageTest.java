@@ -29,34 +29,25 @@ public class WebViewPageTest {
 
     @Test
     public void webViewActivityLoadsTheGivenPage() throws Exception {
-        String url = "https://event.shop.example/campaign/";
-        Intent intent = new WebViewNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
-                new WebViewNavigatorParam(url, null, null, null, false, null, null, false, false, false, false, false));
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-
-        String loaded = null;
-        // The page is loaded once the session's cookies are set, off the main thread.
-        for (int i = 0; i < 250 && loaded == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            WebViewFragment page = find(activity.getSupportFragmentManager());
-            if (page != null && page.getView() != null) {
-                loaded = shadowOf((WebView) page.getWebView()).getLastLoadedUrl();
-            }
-        }
-        assertEquals(url, loaded);
+        open("https://event.shop.example/campaign/");
     }
 
     /** The cart's login page (any path under rms/nid/) shows no cart button. */
     @Test
     public void cartLoginPageShowsNoCartButton() throws Exception {
-        String url = "https://grp02.id.shop.example/rms/nid/login?service_id=s240";
+        WebViewFragment page = open("https://grp02.id.shop.example/rms/nid/login?service_id=s240");
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.cart_button).getVisibility());
+    }
+
+    /** Opens the url through the web-view navigator and returns the page once it has loaded it. */
+    private static WebViewFragment open(String url) throws Exception {
         Intent intent = new WebViewNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
                 new WebViewNavigatorParam(url, null, null, null, false, null, null, false, false, false, false, false));
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 
         WebViewFragment page = null;
         String loaded = null;
+        // The page is loaded once the session's cookies are set, off the main thread.
         for (int i = 0; i < 250 && loaded == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -66,7 +57,7 @@ public class WebViewPageTest {
             }
         }
         assertEquals(url, loaded);
-        assertEquals(View.GONE, page.requireView().findViewById(R.id.cart_button).getVisibility());
+        return page;
     }
 
     private static WebViewFragment find(FragmentManager manager) {
