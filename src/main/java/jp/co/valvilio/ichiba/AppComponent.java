@@ -804,13 +804,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.genreRepositoryProvider = (Provider) GenreApiModule_ProvideGenreRepositoryFactory.create(
         (Provider) GenreApiModule_ProvideGenreServiceNetworkFactory.create(bffApiProvider),
         (Provider) GenreApiModule_ProvideGenreServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider));
-    // Deep links and app links (J04): the inflow helper that AppLinksActivity hands each link to.
+    // Deep links and app links: the inflow helper that AppLinksActivity hands each link to.
     this.affiliateRepositoryProvider = (Provider) AffiliateApiModule_ProvideAffiliateRepositoryFactory.create(
         (Provider) AffiliateApiModule_ProvideAffiliateServiceNetworkFactory.create(webApiProvider));
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
-    // The point card opener of the product page (J35, J37).
+    // The point card opener of the product page.
     this.rPointCardServiceProvider = DoubleCheck.provider(() -> {
       jp.co.valvilio.android.rpointcard.RPointCardServiceImpl service = new jp.co.valvilio.android.rpointcard.RPointCardServiceImpl(contextProvider.get());
       jp.co.valvilio.android.rpointcard.RPointCardServiceImpl_MembersInjector.injectLoginService(service, loginManagerProvider.get().getLoginService());
@@ -819,14 +819,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     // The concierge's preferences and its availability flag, one each for the app (the UC observer, the top feed).
     this.universalConciergePreferencesProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.environment.universalconcierge.UniversalConciergePreferences(contextProvider.get()));
     this.ucAvailabilityHolderProvider = DoubleCheck.provider(unnamed.UcAvailabilityHolder::new);
-    // The item page's repository (J16, J19).
+    // The item page's repository.
     this.itemRepositoryProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.api.ItemApiModule.INSTANCE.provideItemRepository(
         jp.co.valvilio.ichiba.framework.api.ItemApiModule.INSTANCE.provideItemServiceNetwork(bffApiProvider.get())));
-    // The item page's shipping details sheet (J16): its repository.
+    // The item page's shipping details sheet: its repository.
     this.shippingDetailsRepositoryProvider = DoubleCheck.provider(jp.co.valvilio.ichiba.framework.api.ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory.create(
         jp.co.valvilio.ichiba.framework.api.ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory.create(bffApiProvider),
         DoubleCheck.provider(jp.co.valvilio.ichiba.framework.api.ShippingDetailsApiModule_ProvideShippingDetailsServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider))));
-    // The missions (J38): one reward-SDK manager for the app.
+    // The missions: one reward-SDK manager for the app.
     this.missionManagerProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.mission.MissionManagerImpl(jp.co.valvilio.ichiba.framework.environment.mission.MissionEnvironment.Production));
     // One LoginManager for the app (its configuration is a static singleton): the auth queue on the volley stack.
     this.loginManagerProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.authentication.AuthenticationModule_ProvideLoginManagerFactory.provideLoginManager(
@@ -835,16 +835,16 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             jp.co.valvilio.ichiba.framework.authentication.AuthenticationModule_ProvideAuthNetworkFactory.provideAuthNetwork(
                 jp.co.valvilio.ichiba.framework.volley.VolleyModule_ProvideVolleyHurlStackFactory.provideVolleyHurlStack(userAgentProvider.get()))),
         new jp.co.valvilio.ichiba.lib.usersdk.v521.AuthLoggerImpl()));
-    // The room feed (J05): its repository, one for the app as the other repositories.
+    // The room feed: its repository, one for the app as the other repositories.
     this.roomFeedRepositoryProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedRepository(
         jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceNetwork(bffApiProvider.get()),
         jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceCache(contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get())));
-    // The reviews (J27): their tabs asset and the review API.
+    // The reviews: their tabs asset and the review API.
     this.reviewRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewMainServiceLocalFactory.create(contextProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewServiceNetworkFactory.create(bffApiProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
-    // The shop page (J25, J26): one data store and helper that the page and its tabs share, the shop repository and the filtered items.
+    // The shop page: one data store and helper that the page and its tabs share, the shop repository and the filtered items.
     this.shopHelperProvider = DoubleCheck.provider(unnamed.ShopHelperImpl::new);
     this.shopTopDataStoreProvider = DoubleCheck.provider(unnamed.ShopTopDataStore::new);
     this.shopRepositoryWrapperProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.api.repository.shop.ShopRepositoryWrapperImpl(
@@ -854,7 +854,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         shopHelperProvider.get()));
     this.filteredItemsRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.FilterItemsModule_ProvideFilteredItemRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.FilterItemsModule_ProvideFilteredItemServiceNetworkFactory.create(bffApiProvider)));
-    // The search (J06, J07, J08, J09): its repository, event settings and A/B tests.
+    // The search: its repository, event settings and A/B tests.
     this.searchRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchRepositoryFactory.create(
         DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchServiceNetworkFactory.create(bffApiProvider, webApiProvider))));
     this.eventSettingsRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.EventSettingsApiModule_ProvideEventSettingsRepositoryFactory.create(
@@ -870,38 +870,38 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         (Provider) PreferencesModule_ProvideABHomePreferencesFactory.create(contextProvider),
         (Provider) PreferencesModule_ProvideABDiscoveryPreferencesFactory.create(contextProvider),
         trackingRepositoryProvider));
-    // The product search (J11).
+    // The product search.
     this.productSearchRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ProductSearchApiModule_ProvideProductSearchRepositoryFactory.create(
         DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory.create(bffApiProvider))));
-    // The cart badge's count (J22, J48).
+    // The cart badge's count.
     this.cartBadgeRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory.create(bffApiProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
     // The badge's periodic refresh: one timer for the app, counted by the screens that hold it.
     this.cartBadgeRefresherProvider = DoubleCheck.provider(() -> new unnamed.CartBadgeRefresher(cartBadgeRepositoryProvider.get(),
         (CartBadgeState) cartStateProvider.get(), sessionManagerProvider.get(), cookieHelperProvider.get()));
-    // The app info config and the event settings that the refresh timers fetch, and the timers (J54).
+    // The app info config and the event settings that the refresh timers fetch, and the timers.
     this.remoteConfigStoreProvider = DoubleCheck.provider(unnamed.RemoteConfigStore::new);
     this.configRefreshSchedulerProvider = DoubleCheck.provider(() -> new unnamed.ConfigRefreshScheduler(configRepositoryProvider.get(), remoteConfigStoreProvider.get()));
     this.eventSettingsRefreshSchedulerProvider = DoubleCheck.provider(() -> new unnamed.EventSettingsRefreshSchedulerImpl(eventSettingsRepositoryProvider.get(), remoteConfigStoreProvider.get()));
-    // The network flag that the screens which load on connectivity read (J02, J09, J26); its observer sets it.
+    // The network flag that the screens which load on connectivity read; its observer sets it.
     this.connectivityStateProvider = DoubleCheck.provider(unnamed.ConnectivityStateHolder::new);
-    // The shop's content pages (J26).
+    // The shop's content pages.
     this.contentPageRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ShopApiModule_ProvideContentPageRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.ShopApiModule_ProvideContentPageServiceNetworkFactory.create(bffApiProvider)));
-    // The A/B-testing repository: the MNO banner observer and the top feed (J02) share it.
+    // The A/B-testing repository: the MNO banner observer and the top feed share it.
     this.pitariRepositoryProvider = DoubleCheck.provider((Provider) PitariApiModule_ProvidePitariRepositoryFactory.create((Provider) PitariApiModule_ProvidePitariServiceNetworkFactory.create(
         (Provider) PitariModule_ProvidePitariFactory.create(contextProvider))));
-    // The top feed's maintenance notices (J02).
+    // The top feed's maintenance notices.
     this.maintenanceInfoRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.MaintenanceInfoApiModule_ProvideMaintenanceInfoRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceNetworkFactory.create(bffApiProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
-    // The top feed's handlers of its sections' actions (J02).
+    // The top feed's handlers of its sections' actions.
     this.topEventHandlerFactoryProvider = DoubleCheck.provider(() -> new unnamed.EventHandlerFactory(topEventHandlers()));
-    // The purchase history (J30): the delivery status of its orders.
+    // The purchase history: the delivery status of its orders.
     this.deliveryStatusRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.DeliveryStatusApiModule_ProvideDeliveryStatusRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory.create(bffApiProvider, sessionManagerProvider)));
-    // The Search tab's feeds (J05): the not-interested cache, the gallery's repository helper and the video cache, one each.
+    // The Search tab's feeds: the not-interested cache, the gallery's repository helper and the video cache, one each.
     this.notInterestedFeedCacheServiceProvider = DoubleCheck.provider((Provider) NotInterestedFeedCacheServiceModule_ProvideNotInterestedServiceDatabaseFactory.create(contextProvider,
         (Provider) CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory.create()));
     this.galleryRepositoryHelperProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.api.repository.gallery.GalleryRepositoryHelper_Factory.newInstance(contextProvider.get(),
@@ -912,7 +912,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.mediaSourceFactoryProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.media.MediaCacheModule_ProvideMediaSourceFactoryFactory.provideMediaSourceFactory(
         jp.co.valvilio.ichiba.framework.media.MediaCacheModule_ProvideSimpleCacheFactory.provideSimpleCache(contextProvider.get(),
             jp.co.valvilio.ichiba.framework.media.MediaCacheModule_ProvideDatabaseProviderFactory.provideDatabaseProvider(contextProvider.get()))));
-    // Settings (J45), help (J46) and the delivery prefecture (J53): their local repositories.
+    // Settings, help and the delivery prefecture: their local repositories.
     this.prefectureRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.PrefectureApiModule_ProvidePrefectureRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.PrefectureApiModule_ProvidePrefectureServiceLocalFactory.create(contextProvider)));
     this.searchHistoryRepositoryHelperProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory.create(
@@ -923,7 +923,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.itemRecommendationRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory.create(bffApiProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
-    // The browsing history (J29) and the recommended items (J31): their repositories.
+    // The browsing history and the recommended items: their repositories.
     this.browsingHistoryRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory.create(contextProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory.create(bffApiProvider),
@@ -932,7 +932,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         navigatorFactoryProvider.get(), sessionManagerProvider.get());
     this.couponRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.CouponApiModule_ProvideCouponRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.CouponApiModule_ProvideCouponServiceNetworkFactory.create(bffApiProvider)));
-    // The bookmarks (J28): the bookmark and coupon repositories and the pop-up menu of the bookmark rows.
+    // The bookmarks: the bookmark and coupon repositories and the pop-up menu of the bookmark rows.
     this.bookmarkRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.BookmarkApiModule_ProvideBookmarkRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory.create(contextProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.BookmarkApiModule_ProvideBookmarkServiceNetworkFactory.create(bffApiProvider),
@@ -940,7 +940,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.imageSearchRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchMainServiceLocalFactory.create(contextProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchNetworkFactory.create(contextProvider, webApiProvider)));
-    // The point calculation (J20) and the image search (J13): their repositories.
+    // The point calculation and the image search: their repositories.
     this.benefitsCalculationRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory.create(bffApiProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
@@ -948,13 +948,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         rankingPreferencesHelperProvider.get(), sessionManagerProvider.get()));
     this.rankingPreferencesHelperProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.ranking.RankingPreferencesHelper(
         new jp.co.valvilio.ichiba.framework.ranking.RankingPreferences(contextProvider.get()), genreRepositoryProvider.get()));
-    // The item ranking (J15): its repository, preferences and the filter state that the ranking tabs share.
+    // The item ranking: its repository, preferences and the filter state that the ranking tabs share.
     this.rankingRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingMainServiceLocalFactory.create(contextProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingServiceNetworkFactory.create(bffApiProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingServiceLocalFactory.create(contextProvider)));
-    // The web view and the Cart tab (J22, J47): the repositories, helpers and interceptors of their view models.
+    // The web view and the Cart tab: the repositories, helpers and interceptors of their view models.
     this.memberRepositoryProvider = DoubleCheck.provider((Provider) MemberApiModule_ProviderMemberRepositoryFactory.create(
         (Provider) MemberApiModule_ProvideMemberServiceNetworkFactory.create(bffApiProvider),
         (Provider) MemberApiModule_ProvideMemberServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
@@ -1270,7 +1270,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
               cartEventHandler(permissionHelper)));
       return map;
     }
-    // The quick-delivery mini app's interfaces (J48); the mini app's page hands them its view model as their listener.
+    // The quick-delivery mini app's interfaces; the mini app's page hands them its view model as their listener.
     map.put(jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppInterfaceInterceptor.class,
         jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppInterfaceInterceptor::new);
     map.put(jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppCartBadgeInterfaceInterceptor.class,
@@ -1328,7 +1328,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   /** The entries of the pop-up menus (PopupMenuImpl), keyed by the menu item class each extends. */
   private Map<Class<? extends jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>, Provider<jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>> popupMenuItems() {
     Map<Class<? extends jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>, Provider<jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>> map = new LinkedHashMap<>();
-    // The shop page's and content page's menu (J25, J26).
+    // The shop page's and content page's menu.
     map.put(jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.CompanyInfoPopupMenuItemImpl.class, () -> new jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.CompanyInfoPopupMenuItemImpl(navigatorFactoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.InquiryPopupMenuItemImpl.class, () -> new jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.InquiryPopupMenuItemImpl(navigatorFactoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.SubscribePopupMenuItemImpl.class, () -> new jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.SubscribePopupMenuItemImpl(navigatorFactoryProvider.get()));
@@ -1350,7 +1350,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         limitationHandler));
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewRecommendItemPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.popupmenu.ViewRecommendItemPopupMenuItemImpl(
         navigatorFactoryProvider.get()));
-    // The search result rows' menu (J07): the shop's items, the reviews, the point detail, the sale-price disclaimer, sharing, the product and similar-image filters.
+    // The search result rows' menu: the shop's items, the reviews, the point detail, the sale-price disclaimer, sharing, the product and similar-image filters.
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewItemsInShopPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.ViewItemsInShopPopupMenuItemImpl(navigatorFactoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewItemReviewPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.review.popupmenu.ViewItemReviewPopupMenuItemImpl(navigatorFactoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewPointDetailPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.benefitscalculation.popupmenu.ViewPointDetailPopupMenuItemImpl(navigatorFactoryProvider.get()));
@@ -1368,7 +1368,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     return map;
   }
 
-  /** The top feed's action handlers (J02), keyed by the action each one takes in its handleEvent. */
+  /** The top feed's action handlers, keyed by the action each one takes in its handleEvent. */
   private Map<Class<? extends unnamed.NavigationAction>, Provider<unnamed.TrackingNavigator>> topEventHandlers() {
     Map<Class<? extends unnamed.NavigationAction>, Provider<unnamed.TrackingNavigator>> map = new LinkedHashMap<>();
     map.put(unnamed.NavigationAction.OpenAdItem.class, () -> new unnamed.AdsEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
@@ -1407,7 +1407,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     return map;
   }
 
-  /** The content page's view model (J26) on a store of its own, whose dispatcher it also gets. */
+  /** The content page's view model on a store of its own, whose dispatcher it also gets. */
   private jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageFragmentViewModel newContentPageFragmentViewModel() {
     unnamed.ContentPageViewModel store = unnamed.ContentPageStoreFactory.INSTANCE.createContentPageStore();
     return new jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageFragmentViewModel(applicationProvider.get(),
@@ -1421,7 +1421,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     return navigatorFactoryProvider.get();
   }
 
-  /** The quick-delivery mini app's view model (J48): the web view's 22 arguments, its preferences and the cart badge. */
+  /** The quick-delivery mini app's view model: the web view's 22 arguments, its preferences and the cart badge. */
   private jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppFragmentViewModel newSokuhaiMiniAppFragmentViewModel() {
     return newWebViewFragmentViewModel((app, navigatorFactory, userAgentProvider, javaScriptInterceptorFactory, linkInterceptorFactory,
         deliveryNotificationPermissionHelper, cookieHelper, webViewCookieHelper, appReviewDialogHelper, urlHelper, schedulerFactory,
@@ -1436,18 +1436,18 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         true);
   }
 
-  /** The member's delivery prefecture, as the search screens read it (J07, J08, J09). */
+  /** The member's delivery prefecture, as the search screens read it. */
   private unnamed.PrefectureProvider newPrefectureProvider() {
     return new unnamed.PrefectureProvider(memberRepositoryProvider.get(), prefectureRepositoryProvider.get(), sessionManagerProvider.get());
   }
 
-  /** The search requests of the search screens (J07, J08, J09). */
+  /** The search requests of the search screens. */
   private unnamed.SearchRepositoryHelper newSearchRepositoryHelper() {
     return new unnamed.SearchRepositoryHelper(searchRepositoryProvider.get(), trackingRepositoryProvider.get(), cookieHelperProvider.get(),
         new jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferencesImpl(contextProvider.get()));
   }
 
-  /** The shop top's video row reads the video navigator through the application (J25). */
+  /** The shop top's video row reads the video navigator through the application. */
   @Override
   public jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator getNavigator() {
     return navigatorFactoryProvider.get().get(jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator.class);
@@ -1464,7 +1464,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         middlewares.provideSessionHelper(sessionManagerProvider.get()), middlewares.provideCustomizationPreselectMiddleware());
   }
 
-  /** The item pages' stores (J16), one per activity-retained component: one per ItemActivity, kept across recreation. */
+  /** The item pages' stores, one per activity-retained component: one per ItemActivity, kept across recreation. */
   private final Map<Object, unnamed.ItemStore> itemStores = new java.util.WeakHashMap<>();
 
   /** The store of the item page whose activity-retained component this is; its view models share it. */
@@ -1472,7 +1472,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     return itemStores.computeIfAbsent(activityRetainedComponent, key -> newItemStore());
   }
 
-  /** The item page's view model (J16) on the page's store, with the cart handler on the same store. */
+  /** The item page's view model on the page's store, with the cart handler on the same store. */
   jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel newItemFragmentViewModel(unnamed.ItemStore itemStore) {
     return new jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel(applicationProvider.get(), navigatorFactoryProvider.get(),
         itemStore, itemRepositoryProvider.get(), memberRepositoryProvider.get(), bookmarkRepositoryProvider.get(),
@@ -1502,14 +1502,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     return new unnamed.ItemCartPresenter(cartOpener, addToCart, bulk, itemStore);
   }
 
-  /** The SKU option sheet's view model (J18) on the item page's store: its pick goes to the page. */
+  /** The SKU option sheet's view model on the item page's store: its pick goes to the page. */
   jp.co.valvilio.ichiba.feature.item.section.inventory.selection.detail.SkuSelectionDetailViewModel newSkuSelectionDetailViewModel(unnamed.ItemStore itemStore) {
     return new jp.co.valvilio.ichiba.feature.item.section.inventory.selection.detail.SkuSelectionDetailViewModel(
         applicationProvider.get(), itemStore, unnamed.ItemStoreFactory.INSTANCE.createDispatcher(itemStore),
         trackingRepositoryProvider.get(), itemRepositoryProvider.get());
   }
 
-  /** The purchase overlay's view model (J21) on the item page's store, which its sections and the page share. */
+  /** The purchase overlay's view model on the item page's store, which its sections and the page share. */
   jp.co.valvilio.ichiba.feature.item.purchaseOverlay.PurchaseOverlayFragmentViewModel newPurchaseOverlayFragmentViewModel(unnamed.ItemStore itemStore) {
     return new jp.co.valvilio.ichiba.feature.item.purchaseOverlay.PurchaseOverlayFragmentViewModel(applicationProvider.get(),
         navigatorFactoryProvider.get(), trackingRepositoryProvider.get(), eventSettingsRepositoryProvider.get(), itemStore,
@@ -1531,7 +1531,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     return new ServiceCBuilder(this);
   }
 
-  /** The login receiver (J40): Hilt's receiver bases inject through the application's component. */
+  /** The login receiver: Hilt's receiver bases inject through the application's component. */
   @Override
   public void injectSDKLoginBroadcastReceiver(
       jp.co.valvilio.ichiba.feature.authentication.broadcast.SDKLoginBroadcastReceiver sdkLoginBroadcastReceiver) {
@@ -1616,7 +1616,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
   }
 
-  /** The component of the services: the push messaging service (J41) is injected through it. */
+  /** The component of the services: the push messaging service is injected through it. */
   private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
       unnamed.PushNotificationMessagingServiceInjector, unnamed.SystemNotificationDismissService_GeneratedInjector {
     private final AppComponent appComponent;
