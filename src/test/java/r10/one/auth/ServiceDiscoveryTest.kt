@@ -17,7 +17,7 @@ import unnamed.SharedInstanceHolder
 import unnamed.TelemetryTracerContainer
 
 /**
- * J39 rests on the login SDK's service discovery: the ID server's OpenID document and its CAT
+ * Logging in rests on the login SDK's service discovery: the ID server's OpenID document and its CAT
  * configuration, fetched from a base URL (here a server on this machine) and kept in the service
  * cache, so that a later start works from the cache; a failing server is a discovery error.
  */

@@ -25,7 +25,7 @@ import unnamed.ExperimentRepository;
 import unnamed.ExperimentRepositoryBase;
 
 /**
- * J03 sets up the A/B-testing SDK at process start (PitariInitProvider). The app rests on its
+ * The app sets up the A/B-testing SDK at process start (PitariInitProvider). The app rests on its
  * rule: the experiments fetched from the Pitari server (here one on this machine, reached through
  * the endpoint setting) are kept on the device and read back as feature values, also after a
  * later start with the server down.

@@ -28,7 +28,7 @@ import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserver;
 
 /**
- * J03, the process start: the manifest's App is created, its component injects it, and onCreate
+ * The process start: the manifest's App is created, its component injects it, and onCreate
  * registers the observers that the factory gives and the activity callbacks; the Rakuma-config
  * observer fetches its configs from the server when a member logs in.
  */

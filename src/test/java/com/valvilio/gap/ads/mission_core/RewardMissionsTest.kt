@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J38, missions and rewards: the reward SDK, pointed at a reward server on this machine through its
+ * Missions and rewards: the reward SDK, pointed at a reward server on this machine through its
  * domain setting, brings the user online with the host's token and lists the app's missions.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * J03 starts the analytics SDK at process start: the provider that the manifest declares for it
+ * The app starts the analytics SDK at process start: the provider that the manifest declares for it
  * makes the Analytics instance and its RAT tracker, which the app's tracking service takes. An
  * event that the app sends through its tracking repository reaches the RAT endpoint that the app's
  * environment setting names (here a server on this machine), for the app's account.

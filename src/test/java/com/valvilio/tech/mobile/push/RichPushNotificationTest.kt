@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41: a push message carrying a rich template is shown as a notification whose collapsed and
+ * A push message carrying a rich template is shown as a notification whose collapsed and
  * expanded views are the template's layouts with the message's texts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
- * J04, app links: AppLinksActivity (declared with the shop's VIEW filters) hands the link to the
+ * App links: AppLinksActivity (declared with the shop's VIEW filters) hands the link to the
  * component's inflow helper, whose router opens the screen the link names; the shop's home page
  * opens the main screen.
  */

@@ -40,7 +40,7 @@ import jp.co.valvilio.android.config.manager.ConfigRefreshScheduler;
 import jp.co.valvilio.ichiba.ShopServerHost;
 
 /**
- * J23, the in-app basket: the declared cart screen lists the shop's lines of a cart filled on the stand-in server
+ * The in-app basket: the declared cart screen lists the shop's lines of a cart filled on the stand-in server
  * (BasketApi), its order button begins the checkout step of those lines, and the steps as the member goes through them
  * (the first step's login, the payment, the confirmation) end in the finished order, which the server's purchase
  * history then lists.

@@ -22,7 +22,7 @@ import jp.co.valvilio.android.mock.MockActivity;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
- * J56: the Home tab's logo opens the debug panel (DebugPanelNavigator), the legacy DebugActivity
+ * The Home tab's logo opens the debug panel (DebugPanelNavigator), the legacy DebugActivity
  * under the legacy toolbar, which lists its screens and opens the API mock toggles.
  */
 @RunWith(RobolectricTestRunner.class)

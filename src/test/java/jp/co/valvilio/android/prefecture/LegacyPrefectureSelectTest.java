@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 18, the older generations in the build: the legacy prefecture picker starts from its
+ * The older generations in the build: the legacy prefecture picker starts from its
  * declared activity, its fragment is injected through the legacy AppComponent (built on first use
  * on the legacy App that the newer app attaches) and lists the prefectures.
  */

@@ -24,7 +24,7 @@ import jp.co.valvilio.android.home.RakutenHome;
 import jp.co.valvilio.android.webview.WebViewActivity;
 
 /**
- * J52, the home-screen widget: the manifest declares MiniSearchBar with its provider info; the
+ * The home-screen widget: the manifest declares MiniSearchBar with its provider info; the
  * launcher's update broadcast for a placed widget builds the search bar's views, and each tap opens
  * what its AppWidgetItemType names, marked as launched from that widget.
  */

@@ -93,25 +93,25 @@ import jp.co.valvilio.ichiba.feature.rproduct.RProductActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenHostsTest {
 
-    /** J09: the genre top lists the genres to browse. */
+    /** The genre top lists the genres to browse. */
     @Test
     public void genreTopShowsTheGenres() {
         assertShows(GenreTopActivity.class, GenreTopFragment.class);
     }
 
-    /** J14: the voice search listens for a keyword. */
+    /** The voice search listens for a keyword. */
     @Test
     public void voiceSearchShowsItsPage() {
         assertShows(VoiceSearchActivity.class, VoiceSearchFragment.class);
     }
 
-    /** J20: the point calculation of an item. */
+    /** The point calculation of an item. */
     @Test
     public void pointCalculationShowsItsSheet() {
         assertShows(BenefitsCalculationActivity.class, BenefitsCalculationFragment.class);
     }
 
-    /** J31: the recommended-banners sheet, opened by its navigator with the home screen's banners. */
+    /** The recommended-banners sheet, opened by its navigator with the home screen's banners. */
     @Test
     public void recommendBannerShowsItsSheet() {
         Intent intent = new RecommendBannerNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
@@ -119,7 +119,7 @@ public class ScreenHostsTest {
         assertShows(Robolectric.buildActivity(RecommendBannerActivity.class, intent), RecommendBannerFragment.class);
     }
 
-    /** J35, J37: the product page lists the app's products (its local list), the point card among them. */
+    /** The product page lists the app's products (its local list), the point card among them. */
     @Test
     public void productPageListsTheProducts() throws Exception {
         RProductActivity activity = Robolectric.buildActivity(RProductActivity.class).setup().get();
@@ -132,61 +132,61 @@ public class ScreenHostsTest {
         org.junit.Assert.assertTrue("the product page lists no products", list.getAdapter().getItemCount() > 0);
     }
 
-    /** J33: the smart coupons. */
+    /** The smart coupons. */
     @Test
     public void smartCouponsShowTheCouponList() {
         assertShows(SmartCouponActivity.class, SmartCouponFragment.class);
     }
 
-    /** J35: the point and pay services. */
+    /** The point and pay services. */
     @Test
     public void pointServicesShowTheServices() {
         assertShows(PointServicesActivity.class, PointServicesFragment.class);
     }
 
-    /** J45: the app settings. */
+    /** The app settings. */
     @Test
     public void settingsShowTheSettingsList() {
         assertShows(SettingsActivity.class, SettingsFragment.class);
     }
 
-    /** J46: the help page. */
+    /** The help page. */
     @Test
     public void helpShowsTheHelpTopics() {
         assertShows(HelpActivity.class, HelpFragment.class);
     }
 
-    /** J36: the member information. */
+    /** The member information. */
     @Test
     public void memberInformationShowsItsPage() {
         assertShows(MemberInformationActivity.class, MemberInformationFragment.class);
     }
 
-    /** J53: the delivery prefecture. */
+    /** The delivery prefecture. */
     @Test
     public void prefectureSelectionShowsThePrefectures() {
         assertShows(PrefectureSelectionActivity.class, PrefectureSelectionFragment.class);
     }
 
-    /** J34: the event banners. */
+    /** The event banners. */
     @Test
     public void eventBannersShowTheirSheet() {
         assertShows(JSEventBannerActivity.class, JSEventBannerFragment.class);
     }
 
-    /** J13: the image search's camera page. */
+    /** The image search's camera page. */
     @Test
     public void imageSearchShowsTheCameraPage() {
         assertShows(ImageSearchActivity.class, ImageSearchFragment.class);
     }
 
-    /** J26: a shop's point-up page. */
+    /** A shop's point-up page. */
     @Test
     public void pointUpPageShowsItsPage() {
         assertShows(PointUpActivity.class, PointUpFragment.class);
     }
 
-    /** J17: an item's image gallery, opened by the item page's navigator with the item's images. */
+    /** An item's image gallery, opened by the item page's navigator with the item's images. */
     @Test
     public void itemImagesShowTheGallery() {
         Intent intent = new ItemImagesNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
@@ -196,45 +196,45 @@ public class ScreenHostsTest {
         assertShows(Robolectric.buildActivity(ItemImagesActivity.class, intent), ItemImagesFragment.class);
     }
 
-    /** J19: an item's category list. */
+    /** An item's category list. */
     @Test
     public void itemCategoryShowsTheCategories() {
         assertShows(ItemCategoryActivity.class, ItemCategoryFragment.class);
     }
 
-    /** J31: the recommended ads list. */
+    /** The recommended ads list. */
     @Test
     public void recommendAdsShowTheList() {
         assertShows(RecommendAdActivity.class, RecommendAdFragment.class);
     }
 
-    /** J32: the items to buy again. */
+    /** The items to buy again. */
     @Test
     public void buyAgainShowsTheItems() {
         assertShows(BuyAgainActivity.class, BuyAgainFragment.class);
     }
 
-    /** J06: the keyword suggestions that the Home and Search tabs' search bars open. */
+    /** The keyword suggestions that the Home and Search tabs' search bars open. */
     @Test
     public void searchSuggestionsShowTheirPage() {
         assertShows(jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionActivity.class,
                 jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionFragment.class);
     }
 
-    /** J08: the search filter's genre and shop screens. */
+    /** The search filter's genre and shop screens. */
     @Test
     public void searchFilterScreensShowTheirLists() {
         assertShows(GenreSearchActivity.class, GenreSearchMainFragment.class);
         assertShows(SearchFilterShopActivity.class, SearchFilterShopFragment.class);
     }
 
-    /** J11: the product search. */
+    /** The product search. */
     @Test
     public void productSearchShowsItsPage() {
         assertShows(ProductSearchActivity.class, ProductSearchFragment.class);
     }
 
-    /** J26: a shop's content page, opened by its navigator. */
+    /** A shop's content page, opened by its navigator. */
     @Test
     public void contentPageShowsThePage() {
         Intent intent = new ContentPageNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
@@ -242,37 +242,37 @@ public class ScreenHostsTest {
         assertShows(Robolectric.buildActivity(ContentPageActivity.class, intent), ContentPageFragment.class);
     }
 
-    /** J48: the quick-delivery mini app. */
+    /** The quick-delivery mini app. */
     @Test
     public void miniAppShowsItsWebPage() {
         assertShows(SokuhaiMiniAppActivity.class, SokuhaiMiniAppFragment.class);
     }
 
-    /** J25: the shop page with its tabs. */
+    /** The shop page with its tabs. */
     @Test
     public void shopPageShowsItsTabs() {
         assertShows(ShopActivity.class, ShopMainFragment.class);
     }
 
-    /** J27: the reviews. */
+    /** The reviews. */
     @Test
     public void reviewsShowTheirTabs() {
         assertShows(ReviewActivity.class, ReviewMainFragment.class);
     }
 
-    /** J43: the notification inbox. */
+    /** The notification inbox. */
     @Test
     public void notificationInboxShowsItsList() {
         assertShows(NotificationActivity.class, NotificationFragment.class);
     }
 
-    /** J38: the mission list (the reward SDK's missions). */
+    /** The mission list (the reward SDK's missions). */
     @Test
     public void missionListShowsItsPage() {
         assertShows(MissionListActivity.class, MissionListFragment.class);
     }
 
-    /** J51: the forced-update page, opened by its navigator with the store's address, sends the user there. */
+    /** The forced-update page, opened by its navigator with the store's address, sends the user there. */
     @Test
     public void forcedUpdateOpensTheStore() {
         Intent intent = new ForceUpdateNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),

@@ -143,7 +143,7 @@ public class LoginServiceTest {
     }
 
     /**
-     * J40: the login's and logout's broadcasts reach the receivers that the manifest declares for
+     * The login's and logout's broadcasts reach the receivers that the manifest declares for
      * them: the newer app's login state follows them, and the older generation's receivers forget
      * the member's easy id and the web view's login cookie.
      */

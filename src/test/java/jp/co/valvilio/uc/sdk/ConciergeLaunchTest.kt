@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * J49: the app configures the concierge SDK and launches it; the SDK opens its web screen, which
+ * The app configures the concierge SDK and launches it; the SDK opens its web screen, which
  * shows the shared WebView on the launch URL with the JavaScript bridge bound to it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import jp.co.valvilio.ichiba.viewmodels.push.model.PushTypeConfig;
 import jp.co.valvilio.ichiba.event.EventSettingsRefreshService;
 
 /**
- * J54: the older generations' refresh services, each started as Android starts a declared service; the first refresh
+ * The older generations' refresh services, each started as Android starts a declared service; the first refresh
  * fills the cache that the app reads afterwards from the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner.class)

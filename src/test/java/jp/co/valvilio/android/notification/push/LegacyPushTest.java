@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J41 in the older generations: the oldest push service, declared for the messaging event, posts a
+ * Push messages in the older generations: the oldest push service, declared for the messaging event, posts a
  * message's notification (through the notification post task and the push notification manager),
  * and the declared Braze receivers (the intermediate and the oldest generation's) hand a push registration on to Braze.
  */

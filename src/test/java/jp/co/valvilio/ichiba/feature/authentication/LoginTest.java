@@ -30,7 +30,7 @@ import jp.co.valvilio.ichiba.feature.others.OthersTabTest;
 import r10.one.auth.SignInActivity;
 
 /**
- * J39, logging in: the Others tab's "Log in" row starts the login, whose sign-in page (the sign-in
+ * Logging in: the Others tab's "Log in" row starts the login, whose sign-in page (the sign-in
  * stand-in's) takes a member's user name and password of the shop server's data; a refused password
  * keeps the page open with its reason; the session that ends the login is that member's: the Others
  * tab turns to the member's menu, and the top feed's member area shows the member's name and points

@@ -29,7 +29,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.BarcodeScannerNaviga
 import zxing.library.ZXingFragment;
 
 /**
- * J12: the scanner that BarcodeScannerNavigator opens shows the camera's preview (camera
+ * The scanner that BarcodeScannerNavigator opens shows the camera's preview (camera
  * permission granted) and, once a preview frame holds a code, finishes with the code read.
  */
 @RunWith(RobolectricTestRunner.class)

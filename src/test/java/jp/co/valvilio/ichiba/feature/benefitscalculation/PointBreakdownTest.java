@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.feature.item.ItemPageTest;
 import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
 
 /**
- * J20, the points breakdown: the item page's point info button opens the point calculation page, which
+ * The points breakdown: the item page's point info button opens the point calculation page, which
  * asks the shop server for the item's points and shows them with their breakdown.
  */
 @RunWith(RobolectricTestRunner.class)

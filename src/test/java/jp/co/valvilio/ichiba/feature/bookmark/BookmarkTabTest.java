@@ -37,7 +37,7 @@ import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam;
 
 /**
- * J28, bookmarks: an item bookmarked from its item page by a logged-in member is listed on the
+ * Bookmarks: an item bookmarked from its item page by a logged-in member is listed on the
  * Bookmark tab (the member's bookmarks at the shop server, with the item's name); deleting it in
  * the tab's edit mode takes it off.
  */

@@ -33,7 +33,7 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam;
 
 /**
- * J29, the browsing history: the item pages a logged-in member has seen are added to the member's
+ * The browsing history: the item pages a logged-in member has seen are added to the member's
  * history at the shop server, and the Home tab's browsing history lists them, the last seen first.
  */
 @RunWith(RobolectricTestRunner.class)

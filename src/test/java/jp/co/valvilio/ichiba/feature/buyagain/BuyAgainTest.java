@@ -22,7 +22,7 @@ import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
- * J32, buy again: the top feed's buy-again section lists the logged-in member's bought items (the
+ * Buy again: the top feed's buy-again section lists the logged-in member's bought items (the
  * items of the member's orders at the shop server, the last bought first); its "see all" opens the
  * buy-again page (through the component's buy-again navigator), which lists them all.
  */

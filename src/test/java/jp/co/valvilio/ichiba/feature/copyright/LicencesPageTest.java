@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.valvilio.android.R;
 
 /**
- * J46, the licences page: CopyrightActivity (declared; the help page opens it) takes its fragment
+ * The licences page: CopyrightActivity (declared; the help page opens it) takes its fragment
  * from the component's CopyrightNavigator, and the fragment shows the licences of the app's assets
  * in its web view.
  */

@@ -31,7 +31,7 @@ import unnamed.DiscoveryContent;
 import unnamed.SectionCallbacks;
 
 /**
- * J05, the Search tab: MainActivity's bottom navigation opens the discovery page, which the
+ * The Search tab: MainActivity's bottom navigation opens the discovery page, which the
  * component's DiscoveryNavigator makes; the page shows the tabs of its discovery repository, and
  * its Search tab lists the sections that the shop server computes from its catalogue: the best
  * sellers, the top genres and the newest items.

@@ -32,7 +32,7 @@ import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapter
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
- * J05, the feeds: the Search tab's second tab shows the feed gallery that the component's
+ * The feeds: the Search tab's second tab shows the feed gallery that the component's
  * FeedGalleryNavigator makes, which lists, for a member, the shop server's item feed (its items
  * from the best-selling down) and its content feed (the shops).
  */

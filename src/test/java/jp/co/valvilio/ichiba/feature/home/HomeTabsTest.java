@@ -31,25 +31,25 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
-    /** J02: the top feed (TopNavigator). */
+    /** The top feed (TopNavigator). */
     @Test
     public void homeTabShowsTheTopFeed() throws Exception {
         assertOpens(Node.Top.INSTANCE, TopFragment.class, false);
     }
 
-    /** J15: the item ranking (RankingItemNavigator) on its daily tab (the ranking tabs asset). */
+    /** The item ranking (RankingItemNavigator) on its daily tab (the ranking tabs asset). */
     @Test
     public void homeTabOpensTheItemRanking() throws Exception {
         assertOpens(Node.ItemRanking.INSTANCE, RankingItemDailyFragment.class, false);
     }
 
-    /** J29: a member's viewed items of the browsing history (BrowsingHistoryNavigator, its tabs asset). */
+    /** A member's viewed items of the browsing history (BrowsingHistoryNavigator, its tabs asset). */
     @Test
     public void homeTabOpensTheViewedItems() throws Exception {
         assertOpens(Node.BrowsingHistory.INSTANCE, BrowsingHistoryItemFragment.class, true);
     }
 
-    /** J30: the orders page of the purchase history (PurchaseHistoryNavigator). */
+    /** The orders page of the purchase history (PurchaseHistoryNavigator). */
     @Test
     public void homeTabOpensThePurchaseHistory() throws Exception {
         assertOpens(Node.PurchaseHistory.INSTANCE, PurchaseHistoryFragment.class, false);

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J13, image search: an image picked from the gallery on the image search page goes to the shop
+ * Image search: an image picked from the gallery on the image search page goes to the shop
  * server's image search, whose items of the same colour open in the search result, the closest
  * first.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * J21, adding to the cart: the item page's add-to-cart button sends the item to the shop's basket, and the
+ * Adding to the cart: the item page's add-to-cart button sends the item to the shop's basket, and the
  * popup over the page confirms that the item was added.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesActivity;
 
 /**
- * J17, the image gallery: a tap on the item page's gallery opens the images page with the item's images
+ * The image gallery: a tap on the item page's gallery opens the images page with the item's images
  * (the genmaicha has two, data/items.json), which pages through them; the image shown last becomes the
  * item page's current image.
  */

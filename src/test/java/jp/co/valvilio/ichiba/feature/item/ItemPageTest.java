@@ -29,7 +29,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam;
 import unnamed.StringResourceIds;
 
 /**
- * J16, the item page: the item navigator's intent for a shop's item opens the item activity, whose page
+ * The item page: the item navigator's intent for a shop's item opens the item activity, whose page
  * (ItemFragment) loads the item from the shop server through its view model and shows its sections: the
  * item's name, its price, its shipping and its reviews. An item that the shop does not have shows the
  * error view with its retry button.

@@ -28,7 +28,7 @@ import jp.co.valvilio.ichiba.feature.item.section.common.itemlist.ItemListActivi
 import jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryActivity;
 
 /**
- * J19, the item page's sub-pages: its categories (the genre path and the shop's categories), the shop's
+ * The item page's sub-pages: its categories (the genre path and the shop's categories), the shop's
  * ranking list, and a build-to-order item's bundle item, each from what the shop server gives for the item.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseOverlayNavig
 import unnamed.VideoPlayerItem;
 
 /**
- * J21, the purchase overlay: the component's purchase navigator opens the item activity on its basket
+ * The purchase overlay: the component's purchase navigator opens the item activity on its basket
  * landing page, which shows the purchase overlay (the navigator's PurchaseOverlayFragment) over the page.
  */
 @RunWith(RobolectricTestRunner.class)

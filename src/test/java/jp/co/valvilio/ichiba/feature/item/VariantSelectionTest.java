@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J18, picking a variant: the item page of the sencha (data/items.json: 100g for 1,200 yen with 5 in stock,
+ * Picking a variant: the item page of the sencha (data/items.json: 100g for 1,200 yen with 5 in stock,
  * 200g for 2,200 yen with 20) shows its weights; picking 200g asks the shop server for the variant's
  * details and the page shows the variant's price and stock; a variant that the item navigator names is
  * picked when the page opens.

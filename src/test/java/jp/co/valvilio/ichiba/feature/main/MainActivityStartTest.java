@@ -26,7 +26,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.home.RakutenHome;
 
 /**
- * J01, the start: the launcher intent, resolved as Android would, opens the launcher activity,
+ * The start: the launcher intent, resolved as Android would, opens the launcher activity,
  * which hands over to MainActivity; MainActivity shows the bottom navigation with its five tabs.
  */
 @RunWith(RobolectricTestRunner.class)

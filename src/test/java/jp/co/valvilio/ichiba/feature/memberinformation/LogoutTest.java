@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.feature.others.OthersTabTest;
 
 /**
- * J40, logging out: for a member logged in from the Others tab, the member page's log-out button
+ * Logging out: for a member logged in from the Others tab, the member page's log-out button
  * opens the component's logout dialog, whose "log out" ends the session; the member page, which
  * only a member sees, closes, the Others tab offers the login again and the Bookmark tab shows its
  * login prompt in place of the member's bookmarks.

@@ -22,7 +22,7 @@ import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
- * J36, member information: the top feed's member area opens the member page (through the
+ * Member information: the top feed's member area opens the member page (through the
  * component's member information navigator), which shows the logged-in member's rank and point
  * balance from the shop server: usable, time-limited and future points.
  */

@@ -18,7 +18,7 @@ import jp.co.valvilio.android.applinks.AppLinksActivity;
 import jp.co.valvilio.mobile.oneclicksdk.WebViewActivity;
 
 /**
- * J50, the carrier's one-click sign-up: a "oneclick" link of the sign-up gateway, opened as an app
+ * The carrier's one-click sign-up: a "oneclick" link of the sign-up gateway, opened as an app
  * link, goes through the component's inflow handlers to the one-click navigator, which starts the
  * one-click SDK's web view on the link.
  */

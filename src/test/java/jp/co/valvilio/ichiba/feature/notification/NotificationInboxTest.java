@@ -26,7 +26,7 @@ import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
- * J43, the notification inbox: the top feed's notification button opens the inbox (through the
+ * The notification inbox: the top feed's notification button opens the inbox (through the
  * component's notification navigator), which lists the logged-in member's notifications of the
  * shop server (the member's own and everyone's, not another member's), unread ones marked; opening
  * one marks it read, at the server too: the inbox opened again shows it read.

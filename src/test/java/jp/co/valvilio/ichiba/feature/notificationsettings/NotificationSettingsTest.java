@@ -31,7 +31,7 @@ import jp.co.valvilio.ichiba.feature.others.OthersTabTest;
 import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
 
 /**
- * J44, the notification settings: the settings page's Notifications row opens them; the page lists the push types of
+ * The notification settings: the settings page's Notifications row opens them; the page lists the push types of
  * the shop server's www config (pushtypes.json), each on or off as the push platform keeps it for this device (all on
  * yet), and a switch turned off is saved there: the page opened again shows it off; for a guest and for a signed-in
  * member alike.

@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
 
 /**
- * J01, the Others tab: MainActivity's bottom navigation shows the menu of the guest's local items
+ * The Others tab: MainActivity's bottom navigation shows the menu of the guest's local items
  * asset, and its settings entry opens the settings page that the component's navigator makes.
  */
 @RunWith(RobolectricTestRunner.class)

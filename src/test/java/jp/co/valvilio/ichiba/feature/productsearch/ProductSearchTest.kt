@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ProductSearchAdapter
 
 /**
- * J11, product search: the product search page of a keyword lists the shop server's products whose
+ * Product search: the product search page of a keyword lists the shop server's products whose
  * name, brand or maker hold it, with the prices of the items that offer each; when one product
  * alone matches, the page opens the search result of the items that offer it.
  */

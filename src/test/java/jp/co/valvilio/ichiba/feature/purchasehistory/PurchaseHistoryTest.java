@@ -33,7 +33,7 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node;
 import jp.co.valvilio.ichiba.framework.ui.widget.ClearableEditText;
 
 /**
- * J30, the purchase history: the Home tab's purchase history lists the logged-in member's orders of
+ * The purchase history: the Home tab's purchase history lists the logged-in member's orders of
  * the shop server's data, newest first, each with its items and its delivery status; the filter
  * page's order number narrows the list to that order.
  */

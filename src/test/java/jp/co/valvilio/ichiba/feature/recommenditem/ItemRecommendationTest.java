@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.RecommendItemNavigatorParam;
 
 /**
- * J31, the recommendation lists: the recommendation page of an item (the search rows' and bookmarks' menu
+ * The recommendation lists: the recommendation page of an item (the search rows' and bookmarks' menu
  * opens it) lists what the shop server recommends for it: the other shops' items of the item's top genre,
  * the best sellers first (for Green Leaf's matcha: the food of Bean Street Coffee, data/items.json).
  */

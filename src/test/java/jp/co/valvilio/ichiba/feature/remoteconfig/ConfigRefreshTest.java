@@ -26,7 +26,7 @@ import jp.co.valvilio.ichiba.framework.state.AppScopeStateLazyEntryPoint;
 import jp.co.valvilio.ichiba.framework.state.RemoteConfigState;
 
 /**
- * J54, the background refresh of the remote config: a started screen holds the component's
+ * The background refresh of the remote config: a started screen holds the component's
  * config refresh timer, whose task fetches the app info config from the config server (here one on
  * this machine, which the environment preferences point the APIs at) into the app's remote config
  * state.

@@ -30,7 +30,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ReviewNavigatorParam
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ReviewTab;
 
 /**
- * J27, reviews: the item page's review section opens the review page, which lists the item's reviews from the
+ * Reviews: the item page's review section opens the review page, which lists the item's reviews from the
  * shop server (data/reviews.json), the newest first; the review page of a shop lists the shop's reviews.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import jp.co.valvilio.ichiba.feature.others.OthersTabTest;
 import r10.one.auth.SignInActivity;
 
 /**
- * J40, a screen follows the login state: the product page's point card asks a guest to log in; the
+ * A screen follows the login state: the product page's point card asks a guest to log in; the
  * member who logs in from its dialog is reported to the page (the login broadcast), whose point card
  * then asks no more, and after the member logs out on the member page it asks again.
  */

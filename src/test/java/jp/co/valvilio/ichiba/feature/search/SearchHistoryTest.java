@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.feature.search.history.SearchHistoryActivity;
 import jp.co.valvilio.ichiba.feature.search.history.SearchHistoryFragment;
 
 /**
- * J10, search history: the Search tab's history button opens the history activity through the
+ * Search history: the Search tab's history button opens the history activity through the
  * component's search navigator, and the activity shows the history page it makes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import unnamed.SearchResultItem;
 import unnamed.StringResourceIds17;
 
 /**
- * J07, search results: the search navigator's result intent opens the result page, which lists
+ * Search results: the search navigator's result intent opens the result page, which lists
  * the items of the shop server's catalogue that match the keyword, in the order that the search
  * asks for (here a past search's record, as the search history reopens it); a keyword that
  * matches nothing shows the no-result view.

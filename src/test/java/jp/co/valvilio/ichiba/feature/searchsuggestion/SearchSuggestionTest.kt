@@ -20,7 +20,7 @@ import unnamed.SearchHistoryAdapter
 import unnamed.SearchItem
 
 /**
- * J06, search suggestions: a keyword typed on the suggestion page lists the phrases of the shop
+ * Search suggestions: a keyword typed on the suggestion page lists the phrases of the shop
  * server's catalogue that begin with it, the best-selling first, then the genres of the first;
  * choosing one opens the result page, which lists the items that the phrase finds.
  */

@@ -52,7 +52,7 @@ import unnamed.VideoPlayerItem;
 @Config(qualifiers = "w411dp-h2000dp")
 public class ShopPagesTest {
 
-    /** J25: each shop's page shows its tabs and its own top sections (its ranking, best-selling first). */
+    /** Each shop's page shows its tabs and its own top sections (its ranking, best-selling first). */
     @Test
     public void shopPageShowsItsTabsAndTheTopSectionsOfTheShopAsked() throws Exception {
         View page = openShop(1001L);
@@ -70,7 +70,7 @@ public class ShopPagesTest {
         assertEquals("Glass French press 600ml", text(other, R.id.widget_ranking_item_name));
     }
 
-    /** J26: the top tab's banner opens its content page, which lists the items of the page's category by sales. */
+    /** The top tab's banner opens its content page, which lists the items of the page's category by sales. */
     @Test
     public void aBannerOpensItsContentPage() throws Exception {
         View page = openShop(1001L);
@@ -93,7 +93,7 @@ public class ShopPagesTest {
         assertNull(find(rows, view -> view instanceof TextView && other.contentEquals(((TextView) view).getText())));
     }
 
-    /** J26: a category row's "see more" opens the filtered list of that category's items. */
+    /** A category row's "see more" opens the filtered list of that category's items. */
     @Test
     public void aCategoryRowOpensItsFilteredItemList() throws Exception {
         View page = openShop(1001L);
@@ -116,7 +116,7 @@ public class ShopPagesTest {
         assertEquals(List.of("Earl Grey black tea 20 bags", "First flush Darjeeling black tea 100g", "Assam black tea 250g"), names);
     }
 
-    /** J26: the header's point-up opens the point-up page with the shop's rates. */
+    /** The header's point-up opens the point-up page with the shop's rates. */
     @Test
     public void thePointUpOpensItsPage() throws Exception {
         View page = openShop(1001L);
@@ -136,7 +136,7 @@ public class ShopPagesTest {
     }
 
     /**
-     * J26: the categories tab lists a category's items, the best-selling first, and its sub-categories (the
+     * The categories tab lists a category's items, the best-selling first, and its sub-categories (the
      * genres of its items) narrow them down; its featured categories open their detail page.
      */
     @Test

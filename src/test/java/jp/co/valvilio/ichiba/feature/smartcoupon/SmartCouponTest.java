@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
 /**
- * J33, smart coupons: the top feed's smart coupon section shows the logged-in member's coupons of
+ * Smart coupons: the top feed's smart coupon section shows the logged-in member's coupons of
  * the shop server (on their items, the soonest due first); its "see all" opens the smart coupon page
  * (through the component's smart coupon navigator), which lists the member's coupons and no other
  * member's.

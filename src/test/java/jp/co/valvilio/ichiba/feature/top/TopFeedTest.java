@@ -49,7 +49,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class TopFeedTest {
 
-    /** J02: the feed lists today's event banners and the super deals (best-selling first); a banner opens its page, a deal its item. */
+    /** The feed lists today's event banners and the super deals (best-selling first); a banner opens its page, a deal its item. */
     @Test
     public void topFeedListsItsSectionsAndABannerOpensItsPage() throws Exception {
         View feed = startTopFeed();
@@ -74,7 +74,7 @@ public class TopFeedTest {
         assertEquals("https://item.shop.example/bean-street/coffee-mug-black/", itemParam.getItemUrl());
     }
 
-    /** J34: the event banners' "see all" opens the event banner sheet, which lists the same banners. */
+    /** The event banners' "see all" opens the event banner sheet, which lists the same banners. */
     @Test
     public void eventBannersSeeAllOpensTheirSheet() throws Exception {
         View feed = startTopFeed();
@@ -94,7 +94,7 @@ public class TopFeedTest {
     }
 
     /**
-     * J35: the group services' "see all" opens the services page, which lists each service of the server; the
+     * The group services' "see all" opens the services page, which lists each service of the server; the
      * member area's point club button opens the point and pay services page (no pay app is installed here).
      */
     @Test
@@ -119,7 +119,7 @@ public class TopFeedTest {
     }
 
     /**
-     * J20: after a login the benefits status section shows the member's total point rate, computed from the member's
+     * After a login the benefits status section shows the member's total point rate, computed from the member's
      * rank (gold: the base point and two for the rank, three in all); a rate's tap opens the benefits status page,
      * which lists the base points with the member's usable points and the rank's bonus.
      */

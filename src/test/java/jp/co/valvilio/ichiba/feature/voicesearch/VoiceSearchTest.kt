@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /**
- * J14, voice search: the suggestion page's microphone opens the voice search page; the phrase that
+ * Voice search: the suggestion page's microphone opens the voice search page; the phrase that
  * the speech recognizer hands back is returned to the suggestion page, which opens its search
  * result, listing the shop server's items that the phrase finds.
  */

@@ -21,7 +21,7 @@ import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam;
 
 /**
- * J47, the in-app web page: the web-view navigator's intent opens WebViewActivity, whose page
+ * The in-app web page: the web-view navigator's intent opens WebViewActivity, whose page
  * sets the session's cookies and then loads the url it was given.
  */
 @RunWith(RobolectricTestRunner.class)

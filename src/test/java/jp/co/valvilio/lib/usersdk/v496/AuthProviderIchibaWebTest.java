@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.valvilio.sdtd.user.auth.AuthResponse;
 
 /**
- * The cookie login provider that the login module registers for the web session (J39): the form
+ * The cookie login provider that the login module registers for the web session: the form
  * it posts to the login server (here on this machine through its domain setting), the session
  * cookie it keeps as the token until the cookie's max-age less the margin, the tracking cookies it
  * drops first, and a reply without the cookie as a failed login.

@@ -48,7 +48,7 @@ import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity;
 import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity;
 
 /**
- * J37, the point card: opened for a member with a token, the SDK (its point server on this machine
+ * The point card: opened for a member with a token, the SDK (its point server on this machine
  * through its domain setting) reads the member's points, opens the barcode screen and shows the
  * one-time barcode that the barcode SDK fetches, drawn as bars; a member's first opening walks the
  * guide, the registration check and the terms.
@@ -112,7 +112,7 @@ public class PointCardBarcodeTest {
     }
 
     /**
-     * J37 from its start: the intermediate product page's point barcode row asks a guest to log in with the older
+     * The point card from its start: the intermediate product page's point barcode row asks a guest to log in with the older
      * user SDK (its login screens, signed in at the shop server of the app's API setting), then opens the member's
      * point card, whose barcode screen shows the one-time barcode that the shop server issues for the member's card.
      */

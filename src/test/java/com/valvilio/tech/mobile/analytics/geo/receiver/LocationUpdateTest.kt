@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * J55: a location update that the location provider hands the SDK's receiver (the manifest's
+ * A location update that the location provider hands the SDK's receiver (the manifest's
  * receiver of the SDK's update action) goes out as a location event to the app's RAT endpoint.
  */
 @RunWith(RobolectricTestRunner::class)

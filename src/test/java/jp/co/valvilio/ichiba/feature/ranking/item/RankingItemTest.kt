@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J15, item ranking: a ranking link that picks a period and a genre opens the Home tab's ranking
+ * Item ranking: a ranking link that picks a period and a genre opens the Home tab's ranking
  * on that period, which lists the genre's items of the shop server ranked by their sales in the
  * period.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J08, detailed search: a keyword with a highest price on the detailed search page opens the
+ * Detailed search: a keyword with a highest price on the detailed search page opens the
  * search result, which lists only the shop server's items of that keyword within the price.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: the video page that the video navigator opens for a movie looks the movie up in the video
+ * The video page that the video navigator opens for a movie looks the movie up in the video
  * host's catalogue (on the shop server) and plays the video it gives: the sencha's movie
  * (data/movies.json) plays its video file; a movie the catalogue does not have shows the error text.
  */

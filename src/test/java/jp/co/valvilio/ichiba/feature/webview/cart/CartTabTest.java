@@ -37,7 +37,7 @@ import jp.co.valvilio.ichiba.framework.cookie.CookieHelperImpl;
 import jp.co.valvilio.ichiba.framework.cookie.CookieKey;
 
 /**
- * J22, the cart: after the item page adds an item to the cart, MainActivity's cart badge counts it (the
+ * The cart: after the item page adds an item to the cart, MainActivity's cart badge counts it (the
  * badge refresh asks the shop server for the cart's count), and the Cart tab's web cart loads the cart
  * page, which lists the item (the page of the tab's address, from the shop server, for the app's cart).
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import jp.co.valvilio.ichiba.feature.notification.push.PushNotificationMessagingService;
 
 /**
- * J42: a push that the app posted as a system notification (J41's path: the messaging service,
+ * A push that the app posted as a system notification (the push path: the messaging service,
  * SystemNotificationManager.receive, SystemNotificationPoster) is swiped away: its delete intent
  * starts SystemNotificationDismissService, which takes it off the tray and forgets its group.
  */

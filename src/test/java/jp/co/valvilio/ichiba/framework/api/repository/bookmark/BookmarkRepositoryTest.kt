@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import r10.one.auth.AuthSession
 
 /**
- * J28: the bookmarked items as the app joins them (API, token, cache and bookmark modules), from a
+ * The bookmarked items as the app joins them (API, token, cache and bookmark modules), from a
  * BFF and token server on this machine that the environment preferences point the APIs at.
  */
 @RunWith(RobolectricTestRunner::class)

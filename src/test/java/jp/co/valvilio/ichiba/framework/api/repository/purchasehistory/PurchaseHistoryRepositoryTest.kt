@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import r10.one.auth.AuthSession
 
 /**
- * J30: a member's orders as the app joins them (API, cache and purchase-history modules), from a
+ * A member's orders as the app joins them (API, cache and purchase-history modules), from a
  * BFF on this machine that the environment preferences point the APIs at.
  */
 @RunWith(RobolectricTestRunner::class)

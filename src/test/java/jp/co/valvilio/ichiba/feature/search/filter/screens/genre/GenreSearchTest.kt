@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J09, genres: the genre selection page lists the shop server's top genres; a top genre lists the
+ * Genres: the genre selection page lists the shop server's top genres; a top genre lists the
  * genres under it with the count of their items, the most first; the genre chosen there is the
  * page's result, and its search lists that genre's items.
  */
