@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's guest auth client (no file in the tree): the client whose token
-// client SessionManagerImpl asks for its RAE token. The sign-in SDK is not rebuilt (DEVELOPERS.md):
+// client SessionManagerImpl asks for its RAE token. The sign-in SDK is not rebuilt:
 // its token client hands out the access token of the signed-in member's session (the stand-in
 // sign-in's MemberSession, from the shop server's token API); with no session, sign-in is required
 // (no guest sign-in here; guests' calls take the app's own client-credentials token).

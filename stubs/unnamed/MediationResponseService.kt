@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's mediation response service (the service that the browser sign-in
-// flow answers through a PendingIntent). The sign-in SDK is not rebuilt (DEVELOPERS.md): the promise
+// flow answers through a PendingIntent). The sign-in SDK is not rebuilt: the promise
 // it hands out is answered by the stand-in's sign-in page (r10.one.auth.SignInActivity) with the
 // member's pending session, or with the error that ended the sign-in. One mediation runs at a time;
 // a new one ends a previous one that no page answered.

@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's session mediation (the SDK's RequestContext2). The login SDK is a
-// sign-in service and is not rebuilt (DEVELOPERS.md): this only carries what the app's callers hand
+// sign-in service and is not rebuilt: this only carries what the app's callers hand
 // in -- when a session may be mediated, the activity that could show sign-in, and the option. It
 // starts no UI itself.
 package unnamed

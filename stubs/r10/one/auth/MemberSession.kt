@@ -1,5 +1,5 @@
-// Stand-in for the sign-in SDK's session (the sign-in SDK is a sign-in service and is not rebuilt,
-// DEVELOPERS.md): the session of a member who signed in on the stand-in's sign-in page
+// Stand-in for the sign-in SDK's session (the sign-in SDK is a sign-in service and is not rebuilt):
+// the session of a member who signed in on the stand-in's sign-in page
 // (SignInActivity). It holds the member's access token and refresh token from the shop server's token
 // API (MemberTokenApi: engine/token) and an ID token that names the member. Refreshing asks the token
 // API for new tokens; invalidating ends it here, logging out ends it at the server too. Of the

@@ -1,4 +1,4 @@
-// Part of the sign-in SDK's stand-in (the sign-in SDK is not rebuilt, DEVELOPERS.md): the calls that
+// Part of the sign-in SDK's stand-in (the sign-in SDK is not rebuilt): the calls that
 // the stand-in's sign-in page and session make to the shop server's token API at the session client's
 // sign-in server setting (AuthClientConfig.serviceUrl): engine/token with a password grant (a member's
 // user name and password) or a refresh grant, engine/token_cancel on log-out, and the artifact endpoint

@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's session client (the class behind AuthSessionManager that
-// AuthClientConfig.build makes). The login service is a sign-in service and is not rebuilt
-// (DEVELOPERS.md): this client keeps the settings it is built with and stores no session, so without
+// AuthClientConfig.build makes). The login service is a sign-in service and is not rebuilt:
+// this client keeps the settings it is built with and stores no session, so without
 // one it asks for mediation (MediationRequiredError), as the SDK does. A mediation opens the
 // stand-in's sign-in page (SignInActivity) on the sign-in server setting (serviceUrl: the shop
 // server's token API); completing the pending session that the page gives redeems its refresh token

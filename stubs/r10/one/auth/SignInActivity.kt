@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's sign-in page (the SDK signs in through its own browser page; the
-// sign-in service is not rebuilt, DEVELOPERS.md): a plain form with the user name, the password and
+// sign-in service is not rebuilt): a plain form with the user name, the password and
 // a sign-in button, which the stand-in session client opens for a mediation. Signing in asks the
 // shop server's token API for a member's token (a password grant for a member of its data); the
 // mediation then ends with the member's pending session. A refused grant shows its reason and the
