@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Links the files that build/parts/*.txt list into one source tree for the compilers.
 
-  sources.py --parts all|P01,P03,... [--extra LIST] --out DIR
+  sources.py --parts all|framework-core,bundled-sdks,... [--extra LIST] --out DIR
 
 Each list names files by their path from the repository root, one a line (# starts a comment):
 files of src/main/java and of stubs/. A file stands in one list only. The link keeps the path below
