@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The price-points views' attributes (res/values/p09_attrs.xml), read through obtainStyledAttributes.
+ * The price-points views' attributes (res/values/price_points_attrs.xml), read through obtainStyledAttributes.
  */
 object PointStyleables {
     @JvmField
