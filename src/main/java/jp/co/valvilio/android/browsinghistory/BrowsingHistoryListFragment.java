@@ -543,7 +543,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         // fetchHistory runs through Async. The result goes to handleResponse and a failure goes to
         // handleLoadError.
         loadTask = Async.task(this::fetchHistory)
-                .listener(o -> handleResponse((BrowsingHistoryResponse) o))
+                .listener(o -> handleResponse(o))
                 .errorListener(this::handleLoadError)
                 .start();
     }

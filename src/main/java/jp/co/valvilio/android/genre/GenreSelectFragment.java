@@ -291,8 +291,8 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
             loadTask.cancel();
             loadTask = Async
                     .task(() -> fetchGenre(genre, spec))
-                    .listener(genreResponse -> applyGenreResponse((GenreSearchResponse) genreResponse))
-                    .errorListener(e -> onLoadError((Exception) e))
+                    .listener(genreResponse -> applyGenreResponse(genreResponse))
+                    .errorListener(e -> onLoadError(e))
                     .start();
         }
     }
@@ -356,7 +356,7 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
         loadTask.cancel();
         loadTask = task
                 .listener(result -> onGenreLoaded(genre, (GenreSearchResponse) result))
-                .errorListener(e -> onLoadError((Exception) e))
+                .errorListener(e -> onLoadError(e))
                 .start();
     }
 
@@ -499,8 +499,8 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
             GenreLoadSpec spec = GenreLoadSpec.tagInformationSpec();
             loadTask.cancel();
             loadTask = Async.task(() -> fetchChildGenre(genre, spec))
-                    .listener(response -> onGenreSelected(genre, (GenreSearchResponse) response))
-                    .errorListener(e -> onLoadError((Exception) e))
+                    .listener(response -> onGenreSelected(genre, response))
+                    .errorListener(e -> onLoadError(e))
                     .start();
         } else {
             // In ranking mode the choice is reported only after a ranking fetch for that genre
@@ -511,8 +511,8 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
                         .build();
 
                 Async.task(() -> fetchRanking(param))
-                        .listener(response -> onRankingLoaded(genre, (ItemRankingResponse) response))
-                        .errorListener(e -> onLoadError((Exception) e))
+                        .listener(response -> onRankingLoaded(genre, response))
+                        .errorListener(e -> onLoadError(e))
                         .start();
             } else {
                 listener.onGenreChosen(genre, null, operationType);

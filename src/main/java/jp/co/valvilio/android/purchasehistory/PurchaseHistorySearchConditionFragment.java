@@ -147,8 +147,8 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
         // A fetch starts on every onStart. Success and failure both clear loading and make the
         // year spinner clickable again.
         loadTask = Async.task(this::fetchDate)
-                .listener(o -> onDateFetched((Date)o))
-                .errorListener(error -> onFetchError((Exception)error))
+                .listener(o -> onDateFetched(o))
+                .errorListener(error -> onFetchError(error))
                 .start();
     }
 

@@ -160,7 +160,7 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
                 mFashionBanner.showDelayed();
                 // Logged in: show loading until the fetch succeeds or fails.
                 memberInfoRequest = Async.task(memberInfoService::fetchBasicInfo)
-                        .listener(o -> onMemberInfoLoaded((MemberBasicInfo) o))
+                        .listener(o -> onMemberInfoLoaded(o))
                         .errorListener(e -> onMemberInfoError(e))
                         .start();
             }
@@ -181,7 +181,7 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
             GenderType type = GenderType.getById(memberInfo.getGender().getValue());
             String gender = type.getURL();
             bannerRequest = Async.task(() -> fetchBanners(gender))
-                    .listener(o -> onBannersLoaded((List<AdModel>) o))
+                    .listener(o -> onBannersLoaded(o))
                     .errorListener(e -> onMemberInfoError(e))
                     .start();
         }

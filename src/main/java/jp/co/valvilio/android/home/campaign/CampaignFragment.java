@@ -420,7 +420,7 @@ public class CampaignFragment extends HomeTabTrackingFragment
         if (bannerRequest.isDone()) {
             showProgressRow();
             bannerRequest = Async.task(() -> bannerManager.getCampaignList())
-                    .listener(result -> onCampaignsLoaded((CampaignListResult) result))
+                    .listener(result -> onCampaignsLoaded(result))
                     .errorListener(error -> onBannerError(error))
                     .start();
         }
@@ -498,7 +498,7 @@ public class CampaignFragment extends HomeTabTrackingFragment
                 requestFashion(GenderType.UNKNOWN, true);
             } else {
                 memberRequest = Async.task(() -> memberInfoService.fetchBasicInfo())
-                        .listener(result -> onMemberInfo((MemberBasicInfo) result))
+                        .listener(result -> onMemberInfo(result))
                         .errorListener(error -> onMemberError(error))
                         .start();
             }
@@ -547,7 +547,7 @@ public class CampaignFragment extends HomeTabTrackingFragment
 
         if (fashionRequest.isDone() || fashionRequest.isCancelled()) {
             fashionRequest = Async.task(() -> fetchFashion(gender))
-                    .listener(result -> onFashionLoaded((List<AdModel>) result))
+                    .listener(result -> onFashionLoaded(result))
                     .errorListener(error -> onFashionError(error))
                     .start();
         }

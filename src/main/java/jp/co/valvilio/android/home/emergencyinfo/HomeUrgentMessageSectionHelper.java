@@ -115,7 +115,7 @@ public abstract class HomeUrgentMessageSectionHelper implements HomeHelper {
         // requests. This relies on pendingLoad starting out completed.
         if (pendingLoad.isDone()) {
             pendingLoad = Async.task(emergencyInfoService::fetchEmergencyInfo)
-                    .listener(r -> showResponse((EmergencyInfoResponse) r))
+                    .listener(r -> showResponse(r))
                     .errorListener(responseStore)
                     .start();
         }

@@ -232,8 +232,8 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
 
         return Async.task(() -> requestItemScreen(request))
                 .listener(itemScreenResponse -> notifyItemScreen(listener,
-                        (ItemScreenResponse) itemScreenResponse))
-                .errorListener(error -> notifyError(listener, (Exception) error))
+                        itemScreenResponse))
+                .errorListener(error -> notifyError(listener, error))
                 .start();
     }
 
@@ -271,8 +271,8 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
             ItemInfoHolder holder, ItemDetailDataManagerListener listener) {
         IchibaItemWithShopId ichibaItem = resolveItemId(holder);
         return Async.task(() -> fetchPointRateSections(ichibaItem))
-                .listener(pointRates -> notifyPointRates(listener, (List<PointRateSection>) pointRates))
-                .errorListener(error -> notifyPointRateError(listener, (Exception) error))
+                .listener(pointRates -> notifyPointRates(listener, pointRates))
+                .errorListener(error -> notifyPointRateError(listener, error))
                 .start();
     }
 
@@ -310,8 +310,8 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
                         ichibaItem.getItemId(),
                         RecommendItemMediaType.ITEM_DETAIL))
                 .listener(searchItem -> notifyRecommendations(listener,
-                        (List<RecommendedItem>) searchItem))
-                .errorListener(error -> notifyRecommendError(listener, (Exception) error))
+                        searchItem))
+                .errorListener(error -> notifyRecommendError(listener, error))
                 .start();
     }
 
