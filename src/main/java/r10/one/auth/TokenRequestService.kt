@@ -91,11 +91,11 @@ internal class TokenRequestService : Service(), CoroutineScope {
     ): ClientAssertion? = suspendCoroutine { continuation ->
         if (sessionRequest.clientAssertionProvider != null) {
             // Start the assertion service and subscribe for the intent with the client assertion
-            val serviceIntent = Intent(sessionRequest.clientAssertionProvider!!.reqKey)
+            val serviceIntent = Intent(sessionRequest.clientAssertionProvider.reqKey)
             serviceIntent.component = ComponentName(
-                sessionRequest.clientAssertionProvider!!.pkg, sessionRequest.clientAssertionProvider!!.cls
+                sessionRequest.clientAssertionProvider.pkg, sessionRequest.clientAssertionProvider.cls
             )
-            serviceIntent.putExtra(sessionRequest.clientAssertionProvider!!.configExtraKey, HashMap(sessionRequest.clientAssertionProvider!!.config))
+            serviceIntent.putExtra(sessionRequest.clientAssertionProvider.configExtraKey, HashMap(sessionRequest.clientAssertionProvider.config))
             // The nonce is forwarded only when the authorization response has one.
             if (hashedCode != null) {
                 serviceIntent.putExtra("nonce", hashedCode)
@@ -104,7 +104,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     val clientAssertion: ClientAssertion? =
                         if (intent != null) {
-                            val assertionKey = sessionRequest.clientAssertionProvider!!.clientAssertionExtraKey
+                            val assertionKey = sessionRequest.clientAssertionProvider.clientAssertionExtraKey
                             // API 33+ has the typed getter. Older versions use the deprecated
                             // untyped getter with a safe cast, hence the suppression on the
                             // function.
@@ -129,13 +129,13 @@ internal class TokenRequestService : Service(), CoroutineScope {
                 // reach it; below API 33 ContextCompat guards it with the app's signature permission.
                 registerReceiver(
                     mReceiver,
-                    IntentFilter(sessionRequest.clientAssertionProvider!!.resKey),
+                    IntentFilter(sessionRequest.clientAssertionProvider.resKey),
                     Context.RECEIVER_NOT_EXPORTED
                 )
             else ContextCompat.registerReceiver(
                 this@TokenRequestService,
                 mReceiver,
-                IntentFilter(sessionRequest.clientAssertionProvider!!.resKey),
+                IntentFilter(sessionRequest.clientAssertionProvider.resKey),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
             try {

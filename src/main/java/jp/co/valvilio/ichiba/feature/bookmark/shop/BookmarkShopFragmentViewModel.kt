@@ -117,14 +117,14 @@ class BookmarkShopFragmentViewModel(
     val loginLiveData: ObserveOnlyLiveData<Boolean>?
         get() = runCatching {
             EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
-                .appScopeStateProvider().get(LoginState::class.java) as LoginState?
+                .appScopeStateProvider().get(LoginState::class.java)
         }.getOrNull()?.isLogin
 
     /** The app-scope connectivity state; null when it cannot be had. */
     val connectivityLiveData: LiveData<Boolean>?
         get() = runCatching {
             EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
-                .appScopeStateProvider().get(ConnectivityState::class.java) as ConnectivityState?
+                .appScopeStateProvider().get(ConnectivityState::class.java)
         }.getOrNull()?.isNetworkConnected
 
     // Sort

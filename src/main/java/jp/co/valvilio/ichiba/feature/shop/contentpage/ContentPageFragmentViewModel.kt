@@ -209,7 +209,7 @@ class ContentPageFragmentViewModel(
             EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
-        }.getOrNull() as ConnectivityState?
+        }.getOrNull()
         return connectivityState?.isNetworkConnected
     }
 

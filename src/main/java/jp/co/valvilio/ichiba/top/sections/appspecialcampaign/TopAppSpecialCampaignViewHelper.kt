@@ -92,7 +92,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         var timeRemain = 0L
         try {
             val serverDateTime = IchibaDateTime(item!!.serverTime!!, DateType.isoDateTimeMillis)
-            val endDateTime = IchibaDateTime(item!!.endTime!!, DateType.isoDateTimeMillis)
+            val endDateTime = IchibaDateTime(item.endTime!!, DateType.isoDateTimeMillis)
             timeRemain = endDateTime.parsedDate!!.time - serverDateTime.parsedDate!!.time
         } catch (e: Exception) {
         }

@@ -474,7 +474,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
     private fun updateFilterState(): Boolean {
         var isRefreshed = false
         val currentFilter: RankingItemFilter? =
-            actionBarViewModel.rankingItemFilterState.currentFilter.value as RankingItemFilter?
+            actionBarViewModel.rankingItemFilterState.currentFilter.value
         if (currentFilter != null &&
             fragmentViewModel.applyFilter(currentFilter)
         ) {
