@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -53,7 +52,7 @@ public class WebViewPageTest {
             Thread.sleep(20);
             page = find(activity.getSupportFragmentManager());
             if (page != null && page.getView() != null) {
-                loaded = shadowOf((WebView) page.getWebView()).getLastLoadedUrl();
+                loaded = shadowOf(page.getWebView()).getLastLoadedUrl();
             }
         }
         assertEquals(url, loaded);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -73,7 +72,7 @@ public class CartTabTest {
             Thread.sleep(20);
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof CartFragment && fragment.getView() != null) {
-                    url = shadowOf((WebView) ((CartFragment) fragment).getWebView()).getLastLoadedUrl();
+                    url = shadowOf(((CartFragment) fragment).getWebView()).getLastLoadedUrl();
                 }
             }
         }
