@@ -57,7 +57,7 @@ class TagSelectActivity : CoreActivity() {
         // The fragment gets first chance at back. The activity finishes only when the fragment
         // does not consume it.
         val handled = (fragment is CoreFragment
-                && (fragment as CoreFragment).handleBackPressed())
+                && fragment.handleBackPressed())
         if (!handled) {
             super.onBackPressed()
         }
