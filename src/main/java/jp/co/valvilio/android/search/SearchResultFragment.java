@@ -1375,9 +1375,9 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         if (highRelevancyChanged) {
             highRelevancyChanged = false;
             if (viewModel.getRelevancyState() == HighRelevancySearchState.ON) {
-                trackerParam.putParam("target_ele", (Object) "search_relevant_item_high.Tap");
+                trackerParam.putParam("target_ele", "search_relevant_item_high.Tap");
             } else {
-                trackerParam.putParam("target_ele", (Object) "search_relevant_item_all.Tap");
+                trackerParam.putParam("target_ele", "search_relevant_item_all.Tap");
             }
         }
 
@@ -1390,7 +1390,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // cleared after one use.
         if (viewModel.getHitCount() != null) {
             String targetElement = String.format("recommend_filter_%d.Tap", viewModel.getHitCount());
-            trackerParam.putParam("target_ele", (Object) targetElement);
+            trackerParam.putParam("target_ele", targetElement);
             viewModel.setHitCount(null);
         }
 

@@ -90,8 +90,8 @@ public class SearchHistoryFragment extends BaseTrackingFragment
         historyManager.count();
         final ClickTrackerParam clickTrackerParam = new ClickTrackerParam();
         clickTrackerParam.setTrackingId(101L);
-        clickTrackerParam.putParam("aid", (Object) Integer.valueOf(1));
-        clickTrackerParam.putParam("target_ele", (Object) "all_search_history.delete");
+        clickTrackerParam.putParam("aid", Integer.valueOf(1));
+        clickTrackerParam.putParam("target_ele", "all_search_history.delete");
         clickTrackerParam.setPageName("searchhistory");
         ratTracker.track(clickTrackerParam);
 

@@ -287,8 +287,8 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
         new SnackbarMessenger(getActivity(), this.mSearchSuggestionRootLayout).showFromIntent(intent);
         RatTrackerParam trackerParam = new ClickTrackerParam();
         trackerParam.setTrackingId(101L);
-        trackerParam.putParam("aid", (Object) 1);
-        trackerParam.putParam("target_ele", (Object) "all_search_history.delete");
+        trackerParam.putParam("aid", 1);
+        trackerParam.putParam("target_ele", "all_search_history.delete");
         trackerParam.setSsc("searchmode");
         ratTracker.track(trackerParam);
     }
