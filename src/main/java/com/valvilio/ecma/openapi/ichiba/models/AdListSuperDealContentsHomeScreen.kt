@@ -2,23 +2,23 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class AdListSuperDealContentsHomeScreen (
 
-    @ApiFieldName(name = "text")
+    @Json(name = "text")
     val text: List<TextAdListSuperDealContentsHomeScreen>? = null,
 
-    @ApiFieldName(name = "image")
+    @Json(name = "image")
     val image: List<ImageAdListSuperDealContentsHomeScreen>? = null,
 
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: List<IconAdListSuperDealContentsHomeScreen>? = null,
 
-    @ApiFieldName(name = "shop")
+    @Json(name = "shop")
     val shop: List<ShopAdListSuperDealContentsHomeScreen>? = null,
 
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: List<ItemAdListSuperDealContentsHomeScreen>? = null
 ) : Parcelable

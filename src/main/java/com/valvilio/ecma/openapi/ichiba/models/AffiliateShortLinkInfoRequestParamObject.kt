@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nests the request under the "affiliateShortLinkInfo" field name; it defaults to null.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class AffiliateShortLinkInfoRequestParamObject (
 
-    @ApiFieldName(name = "affiliateShortLinkInfo")
+    @Json(name = "affiliateShortLinkInfo")
     val affiliateShortLinkInfo: AffiliateShortLinkInfoV1RequestParams? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * agreementAccepted is a nullable Int rather than a Boolean; null leaves it unset.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class AffiliateShortLinkInfoV1FeatureRequestParams (
 
-    @ApiFieldName(name = "agreementAccepted")
+    @Json(name = "agreementAccepted")
     val agreementAccepted: Int? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * include and exclude are plain string lists, and every field defaults to null when not given.
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class AffiliateShortLinkInfoV1RequestParams (
 
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: AffiliateShortLinkInfoV1FeatureRequestParams? = null,
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required. Neither has a default or accepts null.
  */
 @Parcelize
 data class Affiliateshortlinkv1CommonRequestObjectParam (
-    @ApiFieldName(name = "itemUrl") val itemUrl: kotlin.String,
-    @ApiFieldName(name = "shopId") val shopId: kotlin.Int
+    @Json(name = "itemUrl") val itemUrl: kotlin.String,
+    @Json(name = "shopId") val shopId: kotlin.Int
 ) : Parcelable

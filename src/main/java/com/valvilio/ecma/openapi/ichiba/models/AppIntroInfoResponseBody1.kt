@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as AppIntroInfoResponseBody, but a separate type, so instances don't interchange.
  */
 @Parcelize
 data class AppIntroInfoResponseBody1 (
-    @ApiFieldName(name = "data") val data: AppIntroInfoData? = null,
-    @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: AppIntroInfoData? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

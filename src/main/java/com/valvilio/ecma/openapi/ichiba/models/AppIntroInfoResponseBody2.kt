@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * アプリ紹介画面向け - 情報取得API
@@ -12,11 +12,11 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class AppIntroInfoResponseBody2(
             
-   @ApiFieldName(name = "data")
+   @Json(name = "data")
     val data: AppIntroInfoData? = null,
 
     
-   @ApiFieldName(name = "error")
+   @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
     
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 大型キャンペーン向けアプリHOME表示のための情報取得API data
@@ -12,11 +12,11 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class AppSpecialCampaignHomeScreenInfoData(
             
-   @ApiFieldName(name = "item")
+   @Json(name = "item")
     val item: ItemAppSpecialCampaignHomeScreen? = null,
 
     
-   @ApiFieldName(name = "banner")
+   @Json(name = "banner")
     val banner: BannerAppSpecialCampaignHomeScreen? = null
     
 ) : Parcelable

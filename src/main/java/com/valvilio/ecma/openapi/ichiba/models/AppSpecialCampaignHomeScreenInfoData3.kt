@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so either, both or neither may be set.
  */
 @Parcelize
 data class AppSpecialCampaignHomeScreenInfoData3(
-  @ApiFieldName(name = "item")
+  @Json(name = "item")
   val item: ItemAppSpecialCampaignHomeScreen? = null,
-  @ApiFieldName(name = "banner")
+  @Json(name = "banner")
   val banner: BannerAppSpecialCampaignHomeScreen? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Description : リクエストボディ
  */
 @Parcelize
 public data class BFFItemRecommendationRequestBody(
-  @ApiFieldName(name = "common")
+  @Json(name = "common")
   public val common: IchibaAppMemberPointInfoRequestCommon? = null,
-  @ApiFieldName(name = "features")
+  @Json(name = "features")
   public val features: BFFItemRecommendationRequestFeatures? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * BFF room feed request body containing optional features.
@@ -11,5 +11,5 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BFFRoomFeedRequestBody(
-    @ApiFieldName(name = "features") val features: BFFRoomFeedRequestFeatures? = null,
+    @Json(name = "features") val features: BFFRoomFeedRequestFeatures? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Container for room feed feature configuration.
@@ -11,5 +11,5 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BFFRoomFeedRequestFeatures(
-    @ApiFieldName(name = "roomFeedInfo") val roomFeedInfo: FeatureRoomFeedInfo? = null,
+    @Json(name = "roomFeedInfo") val roomFeedInfo: FeatureRoomFeedInfo? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Container for room feed V2 feature configuration.
@@ -11,5 +11,5 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BFFRoomFeedV2RequestFeatures(
-    @ApiFieldName(name = "roomFeedInfo") val roomFeedInfo: FeatureRoomFeedV2Info? = null,
+    @Json(name = "roomFeedInfo") val roomFeedInfo: FeatureRoomFeedV2Info? = null,
 ) : Parcelable

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so BFFShopBookmarkListRequestBody() builds an empty body.
  */
 @Parcelize data class BFFShopBookmarkListRequestBody (
 
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: BFFShopBookmarkListRequestFeatures? = null) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * shopBookmarkInfo defaults to null, so BFFShopBookmarkListRequestFeatures() carries no bookmark
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize data class BFFShopBookmarkListRequestFeatures (
 
-    @ApiFieldName(name = "shopBookmarkInfo")
+    @Json(name = "shopBookmarkInfo")
     val shopBookmarkInfo: FeatureShopBookmarkInfo? = null
 ) : Parcelable

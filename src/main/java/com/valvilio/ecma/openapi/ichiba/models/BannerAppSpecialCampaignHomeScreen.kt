@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both url and img may be null; check each before use.
  */
 @Parcelize data class BannerAppSpecialCampaignHomeScreen (
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
-    @ApiFieldName(name = "img")
+    @Json(name = "img")
     val img: String? = null
 ) : Parcelable

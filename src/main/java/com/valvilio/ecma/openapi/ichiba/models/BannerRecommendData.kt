@@ -3,7 +3,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import java.time.OffsetDateTime
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * OffsetDateTime is Serializable, so Parcelize writes it through writeSerializable; banners may be
@@ -11,9 +11,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize data class BannerRecommendData (
 
-    @ApiFieldName(name = "lastUpdatedUtc")
+    @Json(name = "lastUpdatedUtc")
     val lastUpdatedUtc: OffsetDateTime? = null,
-    @ApiFieldName(name = "banners")
+    @Json(name = "banners")
     val banners: List<BannerRecommendListItemsInner>? = null
 
 ) : Parcelable

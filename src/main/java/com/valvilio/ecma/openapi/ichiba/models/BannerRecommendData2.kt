@@ -3,7 +3,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Model type BannerRecommendData2 : バナーの詳細
@@ -13,9 +13,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BannerRecommendData2(
-    @ApiFieldName(name = "lastUpdatedUtc")
+    @Json(name = "lastUpdatedUtc")
     val lastUpdatedUtc: OffsetDateTime? = null,
 
-    @ApiFieldName(name = "banners")
+    @Json(name = "banners")
     val banners: List<BannerRecommendListItemsInner>? = null
 ) : Parcelable

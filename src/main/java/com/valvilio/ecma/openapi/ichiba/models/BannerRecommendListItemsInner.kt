@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Model type BannerRecommendListItemsInner : バナーリスト
@@ -13,12 +13,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BannerRecommendListItemsInner(
-    @ApiFieldName(name = "alt")
+    @Json(name = "alt")
     val alt: String? = null,
 
-    @ApiFieldName(name = "img")
+    @Json(name = "img")
     val img: String? = null,
 
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     val url: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Model type BannerRecommendResponseBody1
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BannerRecommendResponseBody1(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: BannerRecommendData1? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing errorList stays null rather than empty; check it
@@ -11,19 +11,19 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperInfoActionResultResponse(
 
-    @ApiFieldName(name = "resultCode")
+    @Json(name = "resultCode")
     val resultCode: String? = null,
 
-    @ApiFieldName(name = "resultMessage")
+    @Json(name = "resultMessage")
     val resultMessage: String? = null,
 
-    @ApiFieldName(name = "errorList")
+    @Json(name = "errorList")
     val errorList: List<ErrorListItems>? = null,
 
-    @ApiFieldName(name = "sessionKey")
+    @Json(name = "sessionKey")
     val sessionKey: String? = null,
 
-    @ApiFieldName(name = "manageId")
+    @Json(name = "manageId")
     val manageId: String? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * actionResults defaults to null, which callers must tell apart from an empty list.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperInfoData(
 
-    @ApiFieldName(name = "actionResults")
+    @Json(name = "actionResults")
     val actionResults: List<BasketWrapperInfoResponseActionResults>? = null
 
 ) : Parcelable

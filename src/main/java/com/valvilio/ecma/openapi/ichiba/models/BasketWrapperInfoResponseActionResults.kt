@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Either field may be null; a missing service or response stays null.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperInfoResponseActionResults(
 
-    @ApiFieldName(name = "service")
+    @Json(name = "service")
     val service: String? = null,
 
-    @ApiFieldName(name = "response")
+    @Json(name = "response")
     val response: BasketWrapperInfoActionResultResponse? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so BasketWrapperRequest() builds an empty request.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequest(
 
-  @ApiFieldName(name = "common")
+  @Json(name = "common")
   val common: BasketWrapperRequestCommon? = null,
 
-  @ApiFieldName(name = "features")
+  @Json(name = "features")
   val features: BasketWrapperRequestFeatures? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Lists default to null; data-class equality treats null and an empty list differently.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequestCommon(
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

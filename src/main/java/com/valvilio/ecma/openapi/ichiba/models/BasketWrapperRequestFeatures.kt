@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The only field defaults to null, so the features block may be empty.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequestFeatures(
 
-  @ApiFieldName(name = "basketWrapperInfo")
+  @Json(name = "basketWrapperInfo")
   val basketWrapperInfo: BasketWrapperRequestFeaturesBasketWrapperInfo? = null
 ) : Parcelable

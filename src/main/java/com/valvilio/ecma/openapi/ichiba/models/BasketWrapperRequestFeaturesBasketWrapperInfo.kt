@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Adds params to include and exclude; all default to null for no-argument construction.
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequestFeaturesBasketWrapperInfo(
 
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: BasketWrapperRequestFeaturesBasketWrapperInfoParams? = null,
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so an instance can carry any subset; Parcelize needs the actions
@@ -11,15 +11,15 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequestFeaturesBasketWrapperInfoParams(
 
-    @param:ApiFieldName(name = "clientCode")
+    @param:Json(name = "clientCode")
     val clientCode: Int? = null,
 
-    @param:ApiFieldName(name = "cartSessionKey")
+    @param:Json(name = "cartSessionKey")
     val cartSessionKey: String? = null,
 
-    @param:ApiFieldName(name = "stepSessionKey")
+    @param:Json(name = "stepSessionKey")
     val stepSessionKey: String? = null,
 
-    @param:ApiFieldName(name = "actions")
+    @param:Json(name = "actions")
     val actions: List<BasketWrapperRequestFeaturesBasketWrapperInfoParamsActions>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null; Parcelize only compiles if the request type is Parcelable too.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequestFeaturesBasketWrapperInfoParamsActions(
 
-    @param:ApiFieldName(name = "service")
+    @param:Json(name = "service")
     val service: String? = null,
 
-    @param:ApiFieldName(name = "request")
+    @param:Json(name = "request")
     val request: BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequest? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers set only what they have. optionalItems reuses the
@@ -11,24 +11,24 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequest (
 
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
 
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Long? = null,
 
-    @ApiFieldName(name = "units")
+    @Json(name = "units")
     val units: Int? = null,
 
-    @ApiFieldName(name = "choiceList")
+    @Json(name = "choiceList")
     val choiceList: List<String>? = null,
 
-    @ApiFieldName(name = "infoMap")
+    @Json(name = "infoMap")
     val infoMap: BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequestInfoMap? = null,
 
-    @ApiFieldName(name = "requiredItems")
+    @Json(name = "requiredItems")
     val requiredItems: List<BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequestRequiredItems>? = null,
 
-    @ApiFieldName(name = "optionalItems")
+    @Json(name = "optionalItems")
     val optionalItems: List<BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequestRequiredItems>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nested in the request, so it must stay Parcelable as well.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequestInfoMap (
 
-    @ApiFieldName(name = "from")
+    @Json(name = "from")
     val from: String? = null
 ) : Parcelable

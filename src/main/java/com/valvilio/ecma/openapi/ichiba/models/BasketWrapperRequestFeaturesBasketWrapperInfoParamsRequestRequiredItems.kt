@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Used for both requiredItems and optionalItems. Its fields match itemId, units and choiceList on
@@ -11,12 +11,12 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequestRequiredItems (
 
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Long? = null,
 
-    @ApiFieldName(name = "units")
+    @Json(name = "units")
     val units: Int? = null,
 
-    @ApiFieldName(name = "choiceList")
+    @Json(name = "choiceList")
     val choiceList: List<String>? = null
 ) : Parcelable

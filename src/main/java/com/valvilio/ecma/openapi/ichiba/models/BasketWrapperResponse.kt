@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * status has no default and must always be given; body may be null.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BasketWrapperResponse(
     /** レスポンス時のカート情報取得可否 */
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: BasketWrapperResponseBody? = null,
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize requires BasketWrapperInfo to be parcelable too; missing info stays null.
  */
 @Parcelize
 data class BasketWrapperResponseBody(
-    @ApiFieldName(name = "basketWrapperInfo")
+    @Json(name = "basketWrapperInfo")
     val basketWrapperInfo: BasketWrapperInfo? = null,
 ) : Parcelable

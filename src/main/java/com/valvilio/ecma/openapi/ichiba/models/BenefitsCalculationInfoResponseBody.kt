@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * data and error are both optional; either, both or neither may be set.
  */
 @Parcelize
 data class BenefitsCalculationInfoResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: BenfitsCalculationInfoData? = null,
     /** エラーコード */
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

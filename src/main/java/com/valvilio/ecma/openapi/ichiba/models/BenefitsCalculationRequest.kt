@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so BenefitsCalculationRequest() builds an empty request.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BenefitsCalculationRequest(
     /** 共通リクエスト */
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: IchibaAppMemberPointInfoRequestCommon? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: BenefitsCalculationRequestFeatures? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so an empty instance is valid.
  */
 @Parcelize
 data class BenefitsCalculationRequestFeatures(
-    @ApiFieldName(name = "benefitsCalculationInfo")
+    @Json(name = "benefitsCalculationInfo")
     val benefitsCalculationInfo: BenefitsCalculationRequestFeaturesBenefitsCalculationInfo? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A null list and an empty include or exclude list differ; equality and parcelling both preserve
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfo(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParams? = null,
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

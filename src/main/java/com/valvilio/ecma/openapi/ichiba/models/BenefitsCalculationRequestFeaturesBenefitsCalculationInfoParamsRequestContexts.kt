@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContexts(
-    @ApiFieldName(name = "myContext1")
+    @Json(name = "myContext1")
     val myContext1: List<BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsMyContext1>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an instance built with no arguments is valid and still parcels.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsMyContext1(
 
-    @ApiFieldName(name = "type")
+    @Json(name = "type")
     val type: String? = null,
 
-    @ApiFieldName(name = "value")
+    @Json(name = "value")
     val value: BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValue? = null
 ) : Parcelable

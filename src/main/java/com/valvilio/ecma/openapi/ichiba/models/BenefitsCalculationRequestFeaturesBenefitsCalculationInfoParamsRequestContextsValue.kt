@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Fields are nullable and default to null. Nothing here requires shopId or itemId, or checks that
@@ -14,21 +14,21 @@ data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsReques
     /**
      * The ID of the shop that owns the item.
      */
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: String? = null,
 
     /**
      * Item ID.
      */
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: String? = null,
 
     /**
      * The purchase quantity.
      */
-    @ApiFieldName(name = "quantity")
+    @Json(name = "quantity")
     val quantity: Long? = null,
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueData? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * price stays a String, so no parsing or rounding happens here. A null taxIncluded leaves tax
@@ -14,34 +14,34 @@ data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsReques
     /**
      * The selling price of the item.
      */
-    @ApiFieldName(name = "price")
+    @Json(name = "price")
     val price: String? = null,
 
     /**
      * Whether the item price includes tax.
      */
-    @ApiFieldName(name = "taxIncluded")
+    @Json(name = "taxIncluded")
     val taxIncluded: Boolean? = null,
 
     /**
      * Item type.
      */
-    @ApiFieldName(name = "typeId")
+    @Json(name = "typeId")
     val typeId: TypeId? = null,
 
     /**
      * Genre ID.
      */
-    @ApiFieldName(name = "genreId")
+    @Json(name = "genreId")
     val genreId: String? = null,
 
     /**
      * Trading method.
      */
-    @ApiFieldName(name = "sellTypeId")
+    @Json(name = "sellTypeId")
     val sellTypeId: SellTypeId? = null,
 
-    @ApiFieldName(name = "points")
+    @Json(name = "points")
     val points: BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueDataPoints? = null
 ) : Parcelable {
 
@@ -54,16 +54,16 @@ data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsReques
          * Constant names lowercase only the first letter. The annotation and value carry the wire
          * string, so keep them matching.
          */
-        @ApiFieldName(name = "NORMAL")
+        @Json(name = "NORMAL")
         nORMAL("NORMAL"),
 
-        @ApiFieldName(name = "AUCTION")
+        @Json(name = "AUCTION")
         aUCTION("AUCTION"),
 
-        @ApiFieldName(name = "WHOLESALE")
+        @Json(name = "WHOLESALE")
         wHOLESALE("WHOLESALE"),
 
-        @ApiFieldName(name = "GIFT")
+        @Json(name = "GIFT")
         gIFT("GIFT"),
     }
 
@@ -72,19 +72,19 @@ data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsReques
      */
     @Suppress("unused")
     enum class SellTypeId(val value: String) {
-        @ApiFieldName(name = "NORMAL")
+        @Json(name = "NORMAL")
         nORMAL("NORMAL"),
 
-        @ApiFieldName(name = "RECURRENT")
+        @Json(name = "RECURRENT")
         rECURRENT("RECURRENT"),
 
         /**
          * The constant drops the underscore, but the wire string keeps it.
          */
-        @ApiFieldName(name = "MEMBERS_ONLY")
+        @Json(name = "MEMBERS_ONLY")
         mEMBERSONLY("MEMBERS_ONLY"),
 
-        @ApiFieldName(name = "PRE_ORDER")
+        @Json(name = "PRE_ORDER")
         pREORDER("PRE_ORDER"),
     }
 }

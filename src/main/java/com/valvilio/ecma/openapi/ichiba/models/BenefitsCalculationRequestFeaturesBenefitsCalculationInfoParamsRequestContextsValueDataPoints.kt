@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both normal and event use the Normal type, so an event data point has the same rate, startTime
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueDataPoints(
-  @ApiFieldName(name = "normal") public val normal:
+  @Json(name = "normal") public val normal:
       BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueDataPointsNormal?
       = null,
-  @ApiFieldName(name = "event") public val event:
+  @Json(name = "event") public val event:
       BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueDataPointsNormal?
       = null,
 ) : Parcelable

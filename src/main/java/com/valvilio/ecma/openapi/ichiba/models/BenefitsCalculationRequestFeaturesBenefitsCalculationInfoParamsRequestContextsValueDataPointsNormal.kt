@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null; the times are plain strings and are not parsed
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueDataPointsNormal(
-  @ApiFieldName(name = "rate") public val rate: Float? = null,
-  @ApiFieldName(name = "startTime") public val startTime: String? = null,
-  @ApiFieldName(name = "endTime") public val endTime: String? = null,
+  @Json(name = "rate") public val rate: Float? = null,
+  @Json(name = "startTime") public val startTime: String? = null,
+  @Json(name = "endTime") public val endTime: String? = null,
 ) : Parcelable

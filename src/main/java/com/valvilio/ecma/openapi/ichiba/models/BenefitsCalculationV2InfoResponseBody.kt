@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so callers must null-check data and error separately.
  */
 @Parcelize
 public data class BenefitsCalculationV2InfoResponseBody(
-    @ApiFieldName(name = "data") public val `data`: BenfitsCalculationV2InfoData? = null,
-    @ApiFieldName(name = "error") public val error: ErrorResponseCodeMessage? = null,
+    @Json(name = "data") public val `data`: BenfitsCalculationV2InfoData? = null,
+    @Json(name = "error") public val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

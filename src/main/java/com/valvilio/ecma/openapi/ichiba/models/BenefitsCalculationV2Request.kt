@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  *
@@ -12,7 +12,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class BenefitsCalculationV2Request(
-    @ApiFieldName(name = "common") public val common: IchibaAppMemberPointInfoRequestCommon? = null,
-    @ApiFieldName(name = "features") public val features: BenefitsCalculationV2RequestFeatures? =
+    @Json(name = "common") public val common: IchibaAppMemberPointInfoRequestCommon? = null,
+    @Json(name = "features") public val features: BenefitsCalculationV2RequestFeatures? =
         null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 取得データセット種別
@@ -11,7 +11,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class BenefitsCalculationV2RequestFeatures(
-    @ApiFieldName(name = "benefitsCalculationInfo")
+    @Json(name = "benefitsCalculationInfo")
     public val benefitsCalculationInfo: BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfo? =
         null,
 ) : Parcelable

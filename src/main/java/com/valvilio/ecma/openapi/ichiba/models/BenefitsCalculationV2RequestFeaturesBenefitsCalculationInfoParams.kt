@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an empty instance is valid; Parcelize requires requestContexts
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParams(
-    @ApiFieldName(name = "requestContexts")
+    @Json(name = "requestContexts")
     val requestContexts: BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContexts? = null
 ) : Parcelable

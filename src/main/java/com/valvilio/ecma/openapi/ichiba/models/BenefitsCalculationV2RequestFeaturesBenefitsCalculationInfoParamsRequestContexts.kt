@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A null myContext1 and an empty list are different values and compare unequal under data-class
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContexts(
-    @ApiFieldName(name = "myContext1")
+    @Json(name = "myContext1")
     val myContext1: List<BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContextsMyContext1>? = null
 ) : Parcelable

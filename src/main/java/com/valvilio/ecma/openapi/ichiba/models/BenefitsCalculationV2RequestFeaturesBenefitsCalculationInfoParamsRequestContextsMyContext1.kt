@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields may be null independently; Parcelize requires the value property's type to be
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContextsMyContext1(
-    @ApiFieldName(name = "type")
+    @Json(name = "type")
     val type: String? = null,
-    @ApiFieldName(name = "value")
+    @Json(name = "value")
     val value: BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContextsValue? = null
 ) : Parcelable

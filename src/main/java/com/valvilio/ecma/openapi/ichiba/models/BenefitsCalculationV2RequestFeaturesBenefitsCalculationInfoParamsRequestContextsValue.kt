@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so any subset can be built; data must itself be
@@ -12,14 +12,14 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContextsValue(
-  @ApiFieldName(name = "shopId")
+  @Json(name = "shopId")
   val shopId: String? = null,
-  @ApiFieldName(name = "itemId")
+  @Json(name = "itemId")
   val itemId: String? = null,
-  @ApiFieldName(name = "quantity")
+  @Json(name = "quantity")
   val quantity: Long? = null,
-  @ApiFieldName(name = "variantId")
+  @Json(name = "variantId")
   val variantId: String? = null,
-  @ApiFieldName(name = "data")
+  @Json(name = "data")
   val `data`: BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueData? = null,
 ) : Parcelable

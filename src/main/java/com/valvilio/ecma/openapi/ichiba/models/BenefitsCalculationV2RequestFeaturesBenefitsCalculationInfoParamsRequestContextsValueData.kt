@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so an instance may carry none of them. price is held as a String,
@@ -12,19 +12,19 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueData(
-  @ApiFieldName(name = "price")
+  @Json(name = "price")
   val price: String? = null,
-  @ApiFieldName(name = "taxIncluded")
+  @Json(name = "taxIncluded")
   val taxIncluded: Boolean? = null,
-  @ApiFieldName(name = "typeId")
+  @Json(name = "typeId")
   val typeId: TypeId? = null,
-  @ApiFieldName(name = "genreId")
+  @Json(name = "genreId")
   val genreId: String? = null,
-  @ApiFieldName(name = "sellTypeId")
+  @Json(name = "sellTypeId")
   val sellTypeId: SellTypeId? = null,
-  @ApiFieldName(name = "itemType")
+  @Json(name = "itemType")
   val itemType: ItemType? = null,
-  @ApiFieldName(name = "points")
+  @Json(name = "points")
   val points: BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueDataPoints? = null,
 ) : Parcelable {
   /**
@@ -34,39 +34,39 @@ data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequ
   enum class TypeId(
     val value: String,
   ) {
-    @ApiFieldName(name = "NORMAL")
+    @Json(name = "NORMAL")
     nORMAL("NORMAL"),
-    @ApiFieldName(name = "AUCTION")
+    @Json(name = "AUCTION")
     aUCTION("AUCTION"),
-    @ApiFieldName(name = "WHOLESALE")
+    @Json(name = "WHOLESALE")
     wHOLESALE("WHOLESALE"),
-    @ApiFieldName(name = "GIFT")
+    @Json(name = "GIFT")
     gIFT("GIFT");
   }
 
   enum class SellTypeId(
     val value: String,
   ) {
-    @ApiFieldName(name = "NORMAL")
+    @Json(name = "NORMAL")
     nORMAL("NORMAL"),
-    @ApiFieldName(name = "RECURRENT")
+    @Json(name = "RECURRENT")
     rECURRENT("RECURRENT"),
-    @ApiFieldName(name = "MEMBERS_ONLY")
+    @Json(name = "MEMBERS_ONLY")
     mEMBERSONLY("MEMBERS_ONLY"),
-    @ApiFieldName(name = "PRE_ORDER")
+    @Json(name = "PRE_ORDER")
     pREORDER("PRE_ORDER"),
   }
 
   enum class ItemType(
     val value: String,
   ) {
-    @ApiFieldName(name = "NORMAL")
+    @Json(name = "NORMAL")
     nORMAL("NORMAL"),
-    @ApiFieldName(name = "PRE_ORDER")
+    @Json(name = "PRE_ORDER")
     pREORDER("PRE_ORDER"),
-    @ApiFieldName(name = "SUBSCRIPTION")
+    @Json(name = "SUBSCRIPTION")
     sUBSCRIPTION("SUBSCRIPTION"),
-    @ApiFieldName(name = "BUYING_CLUB")
+    @Json(name = "BUYING_CLUB")
     bUYINGCLUB("BUYING_CLUB"),
   }
 }

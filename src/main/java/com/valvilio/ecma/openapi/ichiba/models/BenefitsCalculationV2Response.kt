@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable response wrapper; status must always be supplied, while body defaults to null.
@@ -12,10 +12,10 @@ data class BenefitsCalculationV2Response(
         /**
          * Status code of the response
          */
-        @ApiFieldName(name = "status")
+        @Json(name = "status")
         val status: String,
 
-        @ApiFieldName(name = "body")
+        @Json(name = "body")
         val body: BenefitsCalculationV2APIResponseBody? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so an empty payload still builds; a null list
@@ -10,22 +10,22 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BenefitsStatusHomeScreenInfoData(
-        @ApiFieldName(name = "rate")
+        @Json(name = "rate")
         val rate: Double? = null,
 
-        @ApiFieldName(name = "maxRate")
+        @Json(name = "maxRate")
         val maxRate: Double? = null,
 
         /**
          * User rank id
          */
-        @ApiFieldName(name = "userRank")
+        @Json(name = "userRank")
         val userRank: Int? = null,
 
-        @ApiFieldName(name = "displaySections")
+        @Json(name = "displaySections")
         val displaySections: List<DisplaySectionsbenfitsStatusHomeScreen>? = null,
 
-        @ApiFieldName(name = "staticContents")
+        @Json(name = "staticContents")
         val staticContents: List<StaticContentsbenefitsStatusHomeScreen>? = null
 
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data and error both default to null; nothing here enforces either being present.
  */
 @Parcelize
 data class BenefitsStatusHomeScreenResponseBody(
-        @ApiFieldName(name = "data")
+        @Json(name = "data")
         val data: BenefitsStatusHomeScreenInfoData? = null,
 
-        @ApiFieldName(name = "error")
+        @Json(name = "error")
         val error: ErrorResponseCodeMessage? = null
 
 ) : Parcelable

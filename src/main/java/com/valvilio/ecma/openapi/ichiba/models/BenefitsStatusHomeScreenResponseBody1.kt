@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as BenefitsStatusHomeScreenResponseBody, but a distinct type, so the two are not
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BenefitsStatusHomeScreenResponseBody1(
-        @ApiFieldName(name = "data")
+        @Json(name = "data")
         val data: BenefitsStatusHomeScreenInfoData? = null,
 
-        @ApiFieldName(name = "error")
+        @Json(name = "error")
         val error: ErrorResponseCodeMessage? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an instance builds even when keys are absent; callers must
@@ -10,16 +10,16 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BenefitsStatusHomeScreenV3InfoData(
-    @ApiFieldName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
-    @ApiFieldName(name = "maxRate")
+    @Json(name = "maxRate")
     val maxRate: Double? = null,
-    @ApiFieldName(name = "userRank")
+    @Json(name = "userRank")
     val userRank: Int? = null,
-    @ApiFieldName(name = "displaySections")
+    @Json(name = "displaySections")
     val displaySections: List<DisplaySectionsbenfitsStatusHomeScreenV3>? = null,
-    @ApiFieldName(name = "sortedServices")
+    @Json(name = "sortedServices")
     val sortedServices: List<SortedServicesForHomeScreenV3>? = null,
-    @ApiFieldName(name = "staticContents")
+    @Json(name = "staticContents")
     val staticContents: List<StaticContentsbenefitsStatusHomeScreenV3>? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nothing here makes data and error exclusive: both, either or neither may be null.
  */
 @Parcelize
 data class BenefitsStatusHomeScreenV3ResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: BenefitsStatusHomeScreenV3InfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -2,20 +2,20 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class BenefitsStatusHomeScreenV5InfoData(
-    @ApiFieldName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
-    @ApiFieldName(name = "maxRate")
+    @Json(name = "maxRate")
     val maxRate: Double? = null,
-    @ApiFieldName(name = "userRank")
+    @Json(name = "userRank")
     val userRank: Int? = null,
-    @ApiFieldName(name = "displaySections")
+    @Json(name = "displaySections")
     val displaySections: List<DisplaySectionsbenfitsStatusHomeScreenV5>? = null,
-    @ApiFieldName(name = "sortedServices")
+    @Json(name = "sortedServices")
     val sortedServices: List<SortedServicesForHomeScreenV5>? = null,
-    @ApiFieldName(name = "staticContents")
+    @Json(name = "staticContents")
     val staticContents: List<StaticContentsbenefitsStatusHomeScreenV5>? = null
 ) : Parcelable

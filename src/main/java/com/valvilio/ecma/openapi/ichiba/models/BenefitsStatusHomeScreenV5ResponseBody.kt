@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data and error are both optional; nothing here ensures exactly one is set.
  */
 @Parcelize
 data class BenefitsStatusHomeScreenV5ResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: BenefitsStatusHomeScreenV5InfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

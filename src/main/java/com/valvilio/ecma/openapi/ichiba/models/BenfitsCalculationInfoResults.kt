@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Holds a single result, myContext1, which is null when not supplied.
  */
 @Parcelize
 data class BenfitsCalculationInfoResults(
-    @ApiFieldName(name = "myContext1")
+    @Json(name = "myContext1")
     val myContext1: BenfitsCalculationInfoResultsMyContext1? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The property keeps the upper-case name POINTS, matching its annotation name.
  */
 @Parcelize
 data class BenfitsCalculationInfoResultsMyContext1Benefits(
-    @ApiFieldName(name = "POINTS")
+    @Json(name = "POINTS")
     val POINTS: BenfitsCalculationInfoResultsMyContext1Points? = null
 ) : Parcelable

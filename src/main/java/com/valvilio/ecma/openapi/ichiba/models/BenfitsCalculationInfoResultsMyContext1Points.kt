@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All five fields may be null. backRate reuses the extraRate type, so both carry value, startDate
@@ -10,14 +10,14 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BenfitsCalculationInfoResultsMyContext1Points(
-    @ApiFieldName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
-    @ApiFieldName(name = "value")
+    @Json(name = "value")
     val value: Double? = null,
-    @ApiFieldName(name = "extraRate")
+    @Json(name = "extraRate")
     val extraRate: BenfitsCalculationInfoResultsMyContext1PointsExtraRate? = null,
-    @ApiFieldName(name = "backRate")
+    @Json(name = "backRate")
     val backRate: BenfitsCalculationInfoResultsMyContext1PointsExtraRate? = null,
-    @ApiFieldName(name = "details")
+    @Json(name = "details")
     val details: MyContext1PointsDetails? = null
 ) : Parcelable

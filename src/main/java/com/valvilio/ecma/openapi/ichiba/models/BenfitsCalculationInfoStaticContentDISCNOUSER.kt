@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * jaJP may be null, including after unparcelling, so callers must handle absence.
  */
 @Parcelize
 data class BenfitsCalculationInfoStaticContentDISCNOUSER(
-  @ApiFieldName(name="ja-JP") val jaJP: String? = null,
+  @Json(name="ja-JP") val jaJP: String? = null,
 ) : Parcelable

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data class equality compares only jaJP, so two null instances are equal.
  */
 @Parcelize
 data class BenfitsCalculationInfoStaticContentDISCPOINTWILLBELIMITED(
-  @ApiFieldName(name="ja-JP") val jaJP: String? = null,
+  @Json(name="ja-JP") val jaJP: String? = null,
 ) : Parcelable

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Adding constructor properties changes the generated parcel layout for this class.
  */
 @Parcelize
 data class BenfitsCalculationInfoStaticContentPOINTLIMITEXPLANATION(
-  @ApiFieldName(name="ja-JP") val jaJP: String? = null,
+  @Json(name="ja-JP") val jaJP: String? = null,
 ) : Parcelable

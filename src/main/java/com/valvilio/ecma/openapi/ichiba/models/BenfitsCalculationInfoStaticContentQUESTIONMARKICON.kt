@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as the other icons: one nullable "ja-JP" string, Parcelable for passing between
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BenfitsCalculationInfoStaticContentQUESTIONMARKICON (
-    @ApiFieldName(name = "ja-JP")
+    @Json(name = "ja-JP")
     public val jaJP: String? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * myContext1 is the only field and defaults to null when not supplied.
  */
 @Parcelize
 data class BenfitsCalculationV2InfoResults (
-    @ApiFieldName(name = "myContext1")
+    @Json(name = "myContext1")
     public val myContext1: BenfitsCalculationV2InfoResultsMyContext1? = null
 ) : Parcelable

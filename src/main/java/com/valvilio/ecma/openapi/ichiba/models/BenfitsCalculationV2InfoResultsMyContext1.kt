@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Benefits defaults to null, so callers must handle an empty context.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BenfitsCalculationV2InfoResultsMyContext1 (
 
-    @ApiFieldName(name = "benefits")
+    @Json(name = "benefits")
     val benefits: BenfitsCalculationV2InfoResultsMyContext1Benefits? = null
 
 ) : Parcelable

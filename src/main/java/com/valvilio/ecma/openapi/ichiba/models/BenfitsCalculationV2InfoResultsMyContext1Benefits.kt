@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Only POINTS is modelled here; it defaults to null, so check it before use.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BenfitsCalculationV2InfoResultsMyContext1Benefits (
 
-    @ApiFieldName(name = "POINTS")
+    @Json(name = "POINTS")
     val POINTS: BenfitsCalculationV2InfoResultsMyContext1Points? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing rate or value is null, never zero; backRate reuses
@@ -11,19 +11,19 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BenfitsCalculationV2InfoResultsMyContext1Points (
 
-    @ApiFieldName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
 
-    @ApiFieldName(name = "value")
+    @Json(name = "value")
     val value: Double? = null,
 
-    @ApiFieldName(name = "extraRate")
+    @Json(name = "extraRate")
     val extraRate: BenfitsCalculationInfoResultsMyContext1PointsExtraRate? = null,
 
-    @ApiFieldName(name = "backRate")
+    @Json(name = "backRate")
     val backRate: BenfitsCalculationInfoResultsMyContext1PointsExtraRate? = null,
 
-    @ApiFieldName(name = "details")
+    @Json(name = "details")
     val details: MyContextV2PointsDetails? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Ichiba Service Browsing History: the definition of response body object for Add API.
@@ -10,5 +10,5 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BrowsingHistoryAddInfoResponseBody(
-    @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Ichiba Service Browsing History: the definition of Add request body.
@@ -11,6 +11,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BrowsingHistoryAddRequest(
-    @ApiFieldName(name = "common") val common: BrowsingHistoryAddRequestCommon? = null,
-    @ApiFieldName(name = "features") val features: BrowsingHistoryAddRequestFeatures? = null
+    @Json(name = "common") val common: BrowsingHistoryAddRequestCommon? = null,
+    @Json(name = "features") val features: BrowsingHistoryAddRequestFeatures? = null
 ) : Parcelable

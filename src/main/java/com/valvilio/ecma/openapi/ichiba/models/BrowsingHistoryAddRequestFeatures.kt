@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Ichiba Service Browsing History: the features for this API.
@@ -10,5 +10,5 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BrowsingHistoryAddRequestFeatures(
-    @ApiFieldName(name = "browsingHistoryAddInfo") val browsingHistoryAddInfo: BrowsingHistoryAddRequestFeaturesBrowsingHistoryAddInfo? = null
+    @Json(name = "browsingHistoryAddInfo") val browsingHistoryAddInfo: BrowsingHistoryAddRequestFeaturesBrowsingHistoryAddInfo? = null
 ) : Parcelable

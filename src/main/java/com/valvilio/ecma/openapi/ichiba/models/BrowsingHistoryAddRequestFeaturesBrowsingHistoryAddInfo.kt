@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Ichiba Service Browsing History: the browsing history add info object for this API.
@@ -12,7 +12,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BrowsingHistoryAddRequestFeaturesBrowsingHistoryAddInfo(
-    @ApiFieldName(name = "params") val params: BrowsingHistoryAddRequestFeaturesBrowsingHistoryAddInfoParams? = null,
-    @ApiFieldName(name = "include") val include: List<String>? = null,
-    @ApiFieldName(name = "exclude") val exclude: List<String>? = null
+    @Json(name = "params") val params: BrowsingHistoryAddRequestFeaturesBrowsingHistoryAddInfoParams? = null,
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Reuses BrowsingHistoryAddRequestCommon for common; both fields default to null and may be
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class BrowsingHistoryDeleteRequest(
-  @ApiFieldName(name = "common") public val common: BrowsingHistoryAddRequestCommon? = null,
-  @ApiFieldName(name = "features") public val features: BrowsingHistoryDeleteRequestFeatures? =
+  @Json(name = "common") public val common: BrowsingHistoryAddRequestCommon? = null,
+  @Json(name = "features") public val features: BrowsingHistoryDeleteRequestFeatures? =
       null
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null rather than an empty list, so both states stay distinguishable.
  */
 @Parcelize
 data class BrowsingHistoryDeleteRequestFeaturesBrowsingHistoryDeleteInfo(
-    @ApiFieldName(name="params")
+    @Json(name="params")
     val params: BrowsingHistoryDeleteRequestFeaturesBrowsingHistoryDeleteInfoParams? = null,
-    @ApiFieldName(name="include")
+    @Json(name="include")
     val include: List<String>? = null,
-    @ApiFieldName(name="exclude")
+    @Json(name="exclude")
     val exclude: List<String>? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * sid and itemHistory must be given; only historyType may be omitted, staying null.
  */
 @Parcelize
 data class BrowsingHistoryDeleteRequestFeaturesBrowsingHistoryDeleteInfoParams(
-    @ApiFieldName(name="sid")
+    @Json(name="sid")
     val sid: Int,
-    @ApiFieldName(name="itemHistory")
+    @Json(name="itemHistory")
     val itemHistory: List<String>,
-    @ApiFieldName(name="historyType")
+    @Json(name="historyType")
     val historyType: Int? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a no-argument instance is valid. The nested body must also be
@@ -11,7 +11,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BrowsingHistoryDeleteResponseBody(
 
-    @ApiFieldName(name = "browsingHistoryDeleteInfo")
+    @Json(name = "browsingHistoryDeleteInfo")
     val browsingHistoryDeleteInfo: BrowsingHistoryDeleteInfoResponseBody? = null,
 
     ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All fields may be null. A null items list is distinct from an empty one, so callers must check
@@ -11,13 +11,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BrowsingHistoryInfoData(
 
-    @ApiFieldName(name = "num")
+    @Json(name = "num")
     val num: Int? = null,
 
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int? = null,
 
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val items: List<BrowsingHistoryInfoDataItems>? = null,
 
     ) : Parcelable

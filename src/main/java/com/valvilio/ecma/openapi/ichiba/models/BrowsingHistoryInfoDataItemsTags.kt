@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Each tag field is kept as one raw String and is not split or parsed here. Any field may be null.
@@ -10,13 +10,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BrowsingHistoryInfoDataItemsTags(
 
-    @ApiFieldName(name = "unusedNaviTags")
+    @Json(name = "unusedNaviTags")
     val unusedNaviTags: String? = null,
 
-    @ApiFieldName(name = "commonTags")
+    @Json(name = "commonTags")
     val commonTags: String? = null,
 
-    @ApiFieldName(name = "uniqueTags")
+    @Json(name = "uniqueTags")
     val uniqueTags: String? = null,
 
     ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as BrowsingHistoryInfoData, but items use the V2 item type. All fields default to
@@ -11,13 +11,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BrowsingHistoryInfoV2Data(
 
-    @ApiFieldName(name = "num")
+    @Json(name = "num")
     val num: Int? = null,
 
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int? = null,
 
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val items: List<BrowsingHistoryInfoV2DataItems>? = null,
 
     ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nothing here enforces that only one of data or error is set. Both or neither may be non-null.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BrowsingHistoryListInfoResponseBody(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: BrowsingHistoryInfoData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 
     ) : Parcelable

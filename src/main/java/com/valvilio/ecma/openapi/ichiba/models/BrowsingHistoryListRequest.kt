@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Browsing History List Request info.
@@ -12,12 +12,12 @@ data class BrowsingHistoryListRequest(
     /**
      * Common request info.
      */
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: BrowsingHistoryAddRequestCommon? = null,
 
     /**
      * Features of the request.
      */
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: BrowsingHistoryListRequestFeatures? = null,
 ) : Parcelable

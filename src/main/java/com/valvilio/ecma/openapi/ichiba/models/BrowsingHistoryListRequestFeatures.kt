@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Features of a browsing history list request.
@@ -12,6 +12,6 @@ data class BrowsingHistoryListRequestFeatures(
     /**
      * Browsing history list settings.
      */
-    @ApiFieldName(name = "browsingHistoryListInfo")
+    @Json(name = "browsingHistoryListInfo")
     val browsingHistoryListInfo: BrowsingHistoryListRequestFeaturesBrowsingHistoryListInfo? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Browsing history list settings.
@@ -12,18 +12,18 @@ data class BrowsingHistoryListRequestFeaturesBrowsingHistoryListInfo(
     /**
      * Parameters of the browsing history list.
      */
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: BrowsingHistoryListRequestFeaturesBrowsingHistoryListInfoParams? = null,
 
     /**
      * Keys to include.
      */
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
     /**
      * Keys to exclude.
      */
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null,
 ) : Parcelable

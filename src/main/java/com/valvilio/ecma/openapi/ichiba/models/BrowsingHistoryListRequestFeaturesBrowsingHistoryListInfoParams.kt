@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 閲覧履歴取得クエリパラメーター
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BrowsingHistoryListRequestFeaturesBrowsingHistoryListInfoParams(
-  @ApiFieldName(name = "sid") val sid: Int,
-  @ApiFieldName(name = "sort") val sort: Int? = null,
-  @ApiFieldName(name = "pageIndex") val pageIndex: Int? = null,
-  @ApiFieldName(name = "genreId") val genreId: Int? = null,
-  @ApiFieldName(name = "browsingDate") val browsingDate: String? = null,
-  @ApiFieldName(name = "itemType") val itemType: Int? = null,
-  @ApiFieldName(name = "itemNameTruncate") val itemNameTruncate: Int? = null,
-  @ApiFieldName(name = "shopId") val shopId: Int? = null
+  @Json(name = "sid") val sid: Int,
+  @Json(name = "sort") val sort: Int? = null,
+  @Json(name = "pageIndex") val pageIndex: Int? = null,
+  @Json(name = "genreId") val genreId: Int? = null,
+  @Json(name = "browsingDate") val browsingDate: String? = null,
+  @Json(name = "itemType") val itemType: Int? = null,
+  @Json(name = "itemNameTruncate") val itemNameTruncate: Int? = null,
+  @Json(name = "shopId") val shopId: Int? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 閲覧履歴取得リクエスト
@@ -13,10 +13,10 @@ import com.squareup.moshi.Json as ApiFieldName
 data class BrowsingHistoryListV2Request(
 
     /* 共通パラメーター指定 */
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: BrowsingHistoryAddRequestCommon? = null,
 
     /* 機能パラメーター指定 */
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: BrowsingHistoryListRequestFeatures? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 閲覧履歴取得レスポンス
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BrowsingHistoryListV2Response(
 
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: BrowsingHistoryListV2ResponseBody? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 閲覧履歴取得ボディ
@@ -13,6 +13,6 @@ import com.squareup.moshi.Json as ApiFieldName
 data class BrowsingHistoryListV2ResponseBody(
 
     /** 閲覧履歴リスト */
-    @ApiFieldName(name = "browsingHistoryListInfo")
+    @Json(name = "browsingHistoryListInfo")
     val browsingHistoryListInfo: BrowsingHistoryListV2InfoResponseBody? = null
 ) : Parcelable

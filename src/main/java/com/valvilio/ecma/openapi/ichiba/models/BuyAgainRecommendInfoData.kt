@@ -4,19 +4,19 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null; nothing ties itemCount to the size of item.
  */
 @Parcelize
 data class BuyAgainRecommendInfoData(
-    @ApiFieldName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null,
 
-    @ApiFieldName(name = "itemCount")
+    @Json(name = "itemCount")
     val itemCount: Int? = null,
 
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: List<BuyAgainRecommendInfoListItemsInner>? = null
 ) : Parcelable

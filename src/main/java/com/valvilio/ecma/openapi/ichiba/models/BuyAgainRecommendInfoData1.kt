@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as BuyAgainRecommendInfoData, but item holds BuyAgainRecommendInfoListItems1Inner
@@ -12,12 +12,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class BuyAgainRecommendInfoData1(
-    @ApiFieldName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null,
 
-    @ApiFieldName(name = "itemCount")
+    @Json(name = "itemCount")
     val itemCount: Int? = null,
 
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: List<BuyAgainRecommendInfoListItems1Inner>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * itemCount is stored apart from item; nothing here checks that it equals item's size.
@@ -10,13 +10,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BuyAgainRecommendInfoData2 (
 
-    @ApiFieldName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null,
 
-    @ApiFieldName(name = "itemCount")
+    @Json(name = "itemCount")
     val itemCount: Int? = null,
 
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: List<BuyAgainRecommendInfoListItems1Inner>? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Either, both or neither of data and error may be null, so callers check each.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BuyAgainRecommendInfoResponseBody1(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val `data`: BuyAgainRecommendInfoData1? = null, 
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val `error`: ErrorResponseCodeMessage? = null
 
 ) : Parcelable

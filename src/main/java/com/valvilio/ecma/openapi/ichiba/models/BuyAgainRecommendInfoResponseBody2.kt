@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as Body1 but wraps Data2; check both fields for null.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BuyAgainRecommendInfoResponseBody2(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val `data`: BuyAgainRecommendInfoData2? = null, 
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val `error`: ErrorResponseCodeMessage? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, and itemCount is never checked against the size of item.
@@ -10,16 +10,16 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BuyAgainRecommendInfoV5Data(
 
-    @ApiFieldName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null, 
 
-    @ApiFieldName(name = "itemCount")
+    @Json(name = "itemCount")
     val itemCount: Int? = null, 
 
-    @ApiFieldName(name = "sid")
+    @Json(name = "sid")
     val sid: List<String>? = null, 
 
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: List<BuyAgainRecommendInfoV5ListItemsInner>? = null
 
 ) : Parcelable

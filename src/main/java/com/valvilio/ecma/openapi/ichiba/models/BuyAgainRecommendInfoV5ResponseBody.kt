@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, and nothing here requires either one.
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class BuyAgainRecommendInfoV5ResponseBody(
 
-  @ApiFieldName(name = "data")
+  @Json(name = "data")
   val data: BuyAgainRecommendInfoV5Data? = null,
-  @ApiFieldName(name = "error")
+  @Json(name = "error")
   val error: ErrorResponseCodeMessage? = null
 
 ): Parcelable

@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * banners defaults to null, so a missing list stays distinct from an empty one.
  */
 @Parcelize
 data class CampaignFestivalInfoData(
-	@ApiFieldName(
+	@Json(
 		name = "banners"
 	)
 val banners: List<CampaignInfoBannerListItems>? = null

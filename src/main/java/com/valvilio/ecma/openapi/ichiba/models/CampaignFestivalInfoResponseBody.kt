@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null; nothing here forbids data and error together.
  */
 @Parcelize
 data class CampaignFestivalInfoResponseBody(
-	@ApiFieldName(
+	@Json(
 		name = "data"
 	)
 val data: CampaignFestivalInfoData? = null,
-	@ApiFieldName(
+	@Json(
 		name = "error"
 	)
 val error: ErrorResponseCodeMessage? = null

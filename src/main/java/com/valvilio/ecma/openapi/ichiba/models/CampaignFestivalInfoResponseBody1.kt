@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as CampaignFestivalInfoResponseBody, yet equals never matches that class.
  */
 @Parcelize
 data class CampaignFestivalInfoResponseBody1(
-	@ApiFieldName(
+	@Json(
 		name = "data"
 	)
 val data: CampaignFestivalInfoData? = null,
-	@ApiFieldName(
+	@Json(
 		name = "error"
 	)
 val error: ErrorResponseCodeMessage? = null

@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A no-argument instance carries null data and null error.
  */
 @Parcelize
 data class CampaignFestivalInfoResponseBody2(
-	@ApiFieldName(
+	@Json(
 		name = "data"
 	)
 val data: CampaignFestivalInfoData? = null,
-	@ApiFieldName(
+	@Json(
 		name = "error"
 	)
 val error: ErrorResponseCodeMessage? = null

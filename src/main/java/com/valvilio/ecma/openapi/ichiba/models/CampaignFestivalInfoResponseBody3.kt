@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Being a distinct class, it never equals a Body2 with identical fields.
  */
 @Parcelize
 data class CampaignFestivalInfoResponseBody3(
-	@ApiFieldName(
+	@Json(
 		name = "data"
 	)
 val data: CampaignFestivalInfoData? = null,
-	@ApiFieldName(
+	@Json(
 		name = "error"
 	)
 val error: ErrorResponseCodeMessage? = null

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data and error may both be null, or both set; nothing excludes either.
  */
 @Parcelize
 data class CampaignJSInfoResponseBody(
-    @param:ApiFieldName(name = "data")
+    @param:Json(name = "data")
     val `data`: CampaignJSInfoData? = null,
-    @param:ApiFieldName(name = "error")
+    @param:Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

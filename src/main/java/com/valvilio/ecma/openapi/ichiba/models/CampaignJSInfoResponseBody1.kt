@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as CampaignJSInfoResponseBody, but a distinct type, so instances never compare
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class CampaignJSInfoResponseBody1(
-    @param:ApiFieldName(name = "data")
+    @param:Json(name = "data")
     val `data`: CampaignJSInfoData? = null,
-    @param:ApiFieldName(name = "error")
+    @param:Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

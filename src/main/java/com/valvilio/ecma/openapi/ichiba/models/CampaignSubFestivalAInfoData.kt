@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Banners default to null rather than empty; list elements must be parcelable too.
  */
 @Parcelize
 data class CampaignSubFestivalAInfoData(
-    @ApiFieldName(name = "banners")
+    @Json(name = "banners")
     val banners: List<CampaignInfoBannerListItems>? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as the other response bodies; nothing here checks data against error.
  */
 @Parcelize
 data class CampaignSubFestivalAInfoResponseBody1(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: CampaignSubFestivalAInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional, so the no-argument constructor yields an empty body.
  */
 @Parcelize
 data class CampaignSubFestivalAInfoResponseBody3(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: CampaignSubFestivalAInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as CampaignSubFestivalBInfoResponseBody; either, both or neither may be null.
  */
 @Parcelize
 public data class CampaignSubFestivalBInfoResponseBody1(
-  @ApiFieldName(name = "data")
+  @Json(name = "data")
   public val `data`: CampaignSubFestivalBInfoData? = null,
-  @ApiFieldName(name = "error")
+  @Json(name = "error")
   public val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

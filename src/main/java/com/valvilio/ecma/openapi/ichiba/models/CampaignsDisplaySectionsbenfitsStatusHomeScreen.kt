@@ -2,63 +2,63 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class CampaignsDisplaySectionsbenfitsStatusHomeScreen (
 
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: kotlin.String? = null,
 
-    @ApiFieldName(name = "spuxCampaignId")
+    @Json(name = "spuxCampaignId")
     val spuxCampaignId: kotlin.String? = null,
 
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: kotlin.String? = null,
 
-    @ApiFieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: kotlin.String? = null,
 
-    @ApiFieldName(name = "description")
+    @Json(name = "description")
     val description: kotlin.String? = null,
 
-    @ApiFieldName(name = "duration")
+    @Json(name = "duration")
     val duration: CampaignsDisplaySectionsbenfitsStatusHomeScreenDuration? = null,
 
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: kotlin.String? = null,
 
-    @ApiFieldName(name = "iconSvg")
+    @Json(name = "iconSvg")
     val iconSvg: kotlin.String? = null,
 
-    @ApiFieldName(name = "statusIcon")
+    @Json(name = "statusIcon")
     val statusIcon: kotlin.String? = null,
 
-    @ApiFieldName(name = "statusIconSvg")
+    @Json(name = "statusIconSvg")
     val statusIconSvg: kotlin.String? = null,
 
-    @ApiFieldName(name = "link")
+    @Json(name = "link")
     val link: kotlin.String? = null,
 
-    @ApiFieldName(name = "rate")
+    @Json(name = "rate")
     val rate: kotlin.Double? = null,
 
-    @ApiFieldName(name = "qualified")
+    @Json(name = "qualified")
     val qualified: kotlin.Boolean? = null,
 
-    @ApiFieldName(name = "variableRate")
+    @Json(name = "variableRate")
     val variableRate: kotlin.Boolean? = null,
 
-    @ApiFieldName(name = "upperLimit")
+    @Json(name = "upperLimit")
     val upperLimit: kotlin.Double? = null,
 
-    @ApiFieldName(name = "type")
+    @Json(name = "type")
     val type: kotlin.Int? = null,
 
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: kotlin.collections.List<StatusCampaignsDisplaySectionsbenfitsStatusHomeScreen>? = null,
 
-    @ApiFieldName(name = "banner")
+    @Json(name = "banner")
     val banner: CampaignsDisplaySectionsbenfitsStatusHomeScreenBanner? = null
 
 ) : Parcelable

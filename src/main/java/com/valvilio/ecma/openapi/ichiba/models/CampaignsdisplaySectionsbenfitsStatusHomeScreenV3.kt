@@ -2,44 +2,44 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class CampaignsdisplaySectionsbenfitsStatusHomeScreenV3(
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @ApiFieldName(name = "spuxCampaignId")
+    @Json(name = "spuxCampaignId")
     val spuxCampaignId: String? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ApiFieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
-    @ApiFieldName(name = "description")
+    @Json(name = "description")
     val description: String? = null,
-    @ApiFieldName(name = "duration")
+    @Json(name = "duration")
     val duration: CampaignsDisplaySectionsbenfitsStatusHomeScreenDuration?= null,
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
-    @ApiFieldName(name = "iconSvg")
+    @Json(name = "iconSvg")
     val iconSvg: String? = null,
-    @ApiFieldName(name = "statusIcon")
+    @Json(name = "statusIcon")
     val statusIcon: String? = null,
-    @ApiFieldName(name = "statusIconSvg")
+    @Json(name = "statusIconSvg")
     val statusIconSvg: String? = null,
-    @ApiFieldName(name = "link")
+    @Json(name = "link")
     val link: String? = null,
-    @ApiFieldName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
-    @ApiFieldName(name = "qualified")
+    @Json(name = "qualified")
     val qualified: Boolean? = null,
-    @ApiFieldName(name = "variableRate")
+    @Json(name = "variableRate")
     val variableRate: Boolean? = null,
-    @ApiFieldName(name = "upperLimit")
+    @Json(name = "upperLimit")
     val upperLimit: Double? = null,
-    @ApiFieldName(name = "type")
+    @Json(name = "type")
     val type: Int? = null,
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: List<StatusCampaignsdisplaySectionsbenfitsStatusHomeScreenV3>? = null,
-    @ApiFieldName(name = "banner")
+    @Json(name = "banner")
     val banner: CampaignsDisplaySectionsbenfitsStatusHomeScreenBanner? = null
 ):Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so callers must treat each as possibly absent. Parcelize writes
@@ -11,13 +11,13 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class CategoryItemInfoData(
-        @ApiFieldName(name = "categorySetEnabled") val categorySetEnabled : Boolean? = null,
-        @ApiFieldName(name = "categoryTree") val categoryTree : CategoryTree? = null,
-        @ApiFieldName(name = "categorySetId") val categorySetId : String? = null,
-        @ApiFieldName(name = "title") val title : String? = null,
-        @ApiFieldName(name = "categoryFeatures") val categoryFeatures : CategoryItemInfoDataCategoryFeatures? = null,
-        @ApiFieldName(name = "description") val description : String? = null,
-        @ApiFieldName(name = "categoryItems") val categoryItems : List<CategoryItemInfoDataCategoryItems>? = null,
-        @ApiFieldName(name = "totalItemCount") val totalItemCount : Int? = null,
-        @ApiFieldName(name = "page") val page : Int? = null
+        @Json(name = "categorySetEnabled") val categorySetEnabled : Boolean? = null,
+        @Json(name = "categoryTree") val categoryTree : CategoryTree? = null,
+        @Json(name = "categorySetId") val categorySetId : String? = null,
+        @Json(name = "title") val title : String? = null,
+        @Json(name = "categoryFeatures") val categoryFeatures : CategoryItemInfoDataCategoryFeatures? = null,
+        @Json(name = "description") val description : String? = null,
+        @Json(name = "categoryItems") val categoryItems : List<CategoryItemInfoDataCategoryItems>? = null,
+        @Json(name = "totalItemCount") val totalItemCount : Int? = null,
+        @Json(name = "page") val page : Int? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so absence stays distinct from false.
  */
 @Parcelize
 data class CategoryItemInfoDataCategoryFeatures(
-        @ApiFieldName(name = "display") val display : Boolean? = null,
-        @ApiFieldName(name = "categoryPageViewMode") val categoryPageViewMode : String? = null
+        @Json(name = "display") val display : Boolean? = null,
+        @Json(name = "categoryPageViewMode") val categoryPageViewMode : String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * カテゴリーに属する商品リスト
@@ -19,33 +19,33 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class CategoryItemInfoDataCategoryItems(
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Int? = null,
 
-    @ApiFieldName(name = "itemCode")
+    @Json(name = "itemCode")
     val itemCode: String? = null,
 
-    @ApiFieldName(name = "itemUrl")
+    @Json(name = "itemUrl")
     val itemUrl: String? = null,
 
-    @ApiFieldName(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String? = null,
 
-    @ApiFieldName(name = "name")
+    @Json(name = "name")
     val name: String? = null,
 
-    @ApiFieldName(name = "reviewRating")
+    @Json(name = "reviewRating")
     val reviewRating: Float? = null,
 
-    @ApiFieldName(name = "reviewCount")
+    @Json(name = "reviewCount")
     val reviewCount: Int? = null,
 
-    @ApiFieldName(name = "itemPrice")
+    @Json(name = "itemPrice")
     val itemPrice: Int? = null,
 
-    @ApiFieldName(name = "isOutOfStock")
+    @Json(name = "isOutOfStock")
     val isOutOfStock: Boolean? = null,
 
-    @ApiFieldName(name = "isFreeShipping")
+    @Json(name = "isFreeShipping")
     val isFreeShipping: Boolean? = null
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * APIの実行結果
  */
 @Parcelize
 data class CategoryItemInfoResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val `data`: CategoryItemInfoData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * APIから取得したカテゴリーデータ
@@ -12,12 +12,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class CategoryTopInfoData(
-    @ApiFieldName(name = "medamaCategoryList")
+    @Json(name = "medamaCategoryList")
     val medamaCategoryList: List<CategoryTopInfoDataMedamaCategoryList>? = null,
 
-    @ApiFieldName(name = "categorySetList")
+    @Json(name = "categorySetList")
     val categorySetList: List<CategoryTopInfoDataCategorySetList>? = null,
 
-    @ApiFieldName(name = "categoryTree")
+    @Json(name = "categoryTree")
     val categoryTree: CategoryTree? = null
 ) : Parcelable

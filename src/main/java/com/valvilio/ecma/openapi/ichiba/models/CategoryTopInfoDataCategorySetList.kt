@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Fields default to null, so a payload missing any key still constructs.
  */
 @Parcelize
 data class CategoryTopInfoDataCategorySetList(
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: String? = null,
-    @ApiFieldName(name = "categorySetId")
+    @Json(name = "categorySetId")
     val categorySetId: String? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 ) : Parcelable

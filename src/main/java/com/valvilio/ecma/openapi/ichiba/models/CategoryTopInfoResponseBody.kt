@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both may be null; nothing here makes data and error exclusive.
  */
 @Parcelize
 data class CategoryTopInfoResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: CategoryTopInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Key identifying a category of a shop in the category tree
  */
 @Parcelize
 data class CategoryTreeCategoryKey(
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: String? = null,
-    @ApiFieldName(name = "categoryId")
+    @Json(name = "categoryId")
     val categoryId: String? = null,
 ) : Parcelable

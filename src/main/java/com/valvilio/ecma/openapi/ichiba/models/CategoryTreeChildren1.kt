@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * カテゴリ情報インスタンス
@@ -13,12 +13,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class CategoryTreeChildren1(
-    @ApiFieldName(name = "categoryKey")
+    @Json(name = "categoryKey")
     val categoryKey: CategoryTreeCategoryKey? = null,
-    @ApiFieldName(name = "categorySetId")
+    @Json(name = "categorySetId")
     val categorySetId: String? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ApiFieldName(name = "children")
+    @Json(name = "children")
     val children: List<CategoryTreeChildren>? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * categoryTree defaults to null, so an instance can be built with no arguments and callers must
@@ -12,6 +12,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class CategoryTreeInfoData(
-    @ApiFieldName(name = "categoryTree")
+    @Json(name = "categoryTree")
     val categoryTree: CategoryTree? = null
 ) : Parcelable

@@ -4,15 +4,15 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nothing here requires exactly one of data or error to be set; callers should check both.
  */
 @Parcelize
 data class CategoryTreeInfoResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val `data`: CategoryTreeInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null. Children can be null as well as empty, so code that walks the tree
@@ -12,18 +12,18 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class CategoryTreeRootCategories(
-    @ApiFieldName(name = "categoryKey")
+    @Json(name = "categoryKey")
     val categoryKey: CategoryTreeCategoryKey? = null,
     /**
      * カテゴリセットID
      */
-    @ApiFieldName(name = "categorySetId")
+    @Json(name = "categorySetId")
     val categorySetId: String? = null,
     /**
      * カテゴリー名
      */
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ApiFieldName(name = "children")
+    @Json(name = "children")
     val children: List<CategoryTreeChildren3>? = null
 ) : Parcelable

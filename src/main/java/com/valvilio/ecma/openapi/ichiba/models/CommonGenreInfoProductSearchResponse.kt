@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Ichiba::ProductSearchApi向けジャンル情報オブジェクト
@@ -14,31 +14,31 @@ data class CommonGenreInfoProductSearchResponse(
     /**
      * ジャンルID
      */
-    @ApiFieldName(name = "genreId")
+    @Json(name = "genreId")
     val genreId: Int? = null,
     /**
      * ジャンル名
      */
-    @ApiFieldName(name = "genreName")
+    @Json(name = "genreName")
     val genreName: String? = null,
     /**
      * ジャンル商品件数
      */
-    @ApiFieldName(name = "productCount")
+    @Json(name = "productCount")
     val productCount: Int? = null,
     /**
      * ジャンル階層
      */
-    @ApiFieldName(name = "genreLevel")
+    @Json(name = "genreLevel")
     val genreLevel: Int? = null,
     /**
      * ジャンルページURL(PC)
      */
-    @ApiFieldName(name = "genrePageUrlPC")
+    @Json(name = "genrePageUrlPC")
     val genrePageUrlPC: String? = null,
     /**
      * ジャンルページURL(mobile)
      */
-    @ApiFieldName(name = "genrePageUrlMobile")
+    @Json(name = "genrePageUrlMobile")
     val genrePageUrlMobile: String? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so either, both or neither may be set.
  */
 @Parcelize
 data class CouponAcquisitionInfo(
-    @ApiFieldName(name = "data")  val data: CouponAcquisitionInfoData? = null,
-    @ApiFieldName(name = "error")  val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data")  val data: CouponAcquisitionInfoData? = null,
+    @Json(name = "error")  val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

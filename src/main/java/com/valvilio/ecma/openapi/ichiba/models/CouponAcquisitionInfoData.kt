@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A null isAcquired is distinct from false; resultDetails may be null or empty.
  */
 @Parcelize
 data class CouponAcquisitionInfoData(
-    @ApiFieldName(name = "isAcquired")  val isAcquired: Boolean? = null,
-    @ApiFieldName(name = "resultDetails")  val resultDetails: List<CouponAcquisitionInfoDataResultDetails>? = null
+    @Json(name = "isAcquired")  val isAcquired: Boolean? = null,
+    @Json(name = "resultDetails")  val resultDetails: List<CouponAcquisitionInfoDataResultDetails>? = null
 ) : Parcelable

@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class CouponAcquisitionRequestFeaturesCouponAcquisitionInfo(
-    @ApiFieldName(name="params")
+    @Json(name="params")
     val params: CouponAcquisitionRequestFeaturesCouponAcquisitionInfoParams? = null,
-    @ApiFieldName(name="include")
+    @Json(name="include")
     val include: List<String>? = null,
-    @ApiFieldName(name="exclude")
+    @Json(name="exclude")
     val exclude: List<String>? = null,
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * couponCode is non-null with no default, so callers must always supply it.
  */
 @Parcelize
 data class CouponAcquisitionRequestFeaturesCouponAcquisitionInfoParams(
-    @ApiFieldName(name="couponCode")
+    @Json(name="couponCode")
     val couponCode: String,
 ) : Parcelable

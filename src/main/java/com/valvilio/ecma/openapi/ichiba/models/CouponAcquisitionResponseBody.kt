@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class CouponAcquisitionResponseBody(
-    @ApiFieldName(name="couponAcquisitionInfo")
+    @Json(name="couponAcquisitionInfo")
     val couponAcquisitionInfo: CouponAcquisitionInfo? = null,
 ) : Parcelable

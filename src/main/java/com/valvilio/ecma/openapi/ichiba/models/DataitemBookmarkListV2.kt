@@ -3,7 +3,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize writes and reads the constructor properties in declaration order, so adding, removing
@@ -23,42 +23,42 @@ data class DataitemBookmarkListV2(
      * ブックマークID
      * 
      */
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: Int,
 
     /**
      * 商品ID
      * 
      */
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Long,
 
     /**
      * 商品種別
      * 
      */
-    @ApiFieldName(name = "itemType")
+    @Json(name = "itemType")
     val itemType: Int,
 
     /**
      * 再販通知フラグ
      * 
      */
-    @ApiFieldName(name = "restockNotifyFlag")
+    @Json(name = "restockNotifyFlag")
     val restockNotifyFlag: Boolean,
 
     /**
      * メモ本文
      * 
      */
-    @ApiFieldName(name = "itemMemo")
+    @Json(name = "itemMemo")
     val itemMemo: String,
 
     /**
      * ブックマーク登録リストID
      * 
      */
-    @ApiFieldName(name = "listId")
+    @Json(name = "listId")
     val listId: Int,
 
     /**
@@ -67,63 +67,63 @@ data class DataitemBookmarkListV2(
      * - false: 無効
      * 
      */
-    @ApiFieldName(name = "enableFlag")
+    @Json(name = "enableFlag")
     val enableFlag: Boolean,
 
     /**
      * 商品名
      * 
      */
-    @ApiFieldName(name = "itemName")
+    @Json(name = "itemName")
     val itemName: String? = null,
 
     /**
      * 商品URL
      * 
      */
-    @ApiFieldName(name = "itemUrl")
+    @Json(name = "itemUrl")
     val itemUrl: String? = null,
 
     /**
      * ショップID
      * 
      */
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
 
     /**
      * ショップ名
      * 
      */
-    @ApiFieldName(name = "shopName")
+    @Json(name = "shopName")
     val shopName: String? = null,
 
     /**
      * ショップURL
      * 
      */
-    @ApiFieldName(name = "shopUrl")
+    @Json(name = "shopUrl")
     val shopUrl: String? = null,
 
     /**
      * ３９ショップフラグ
      * 
      */
-    @ApiFieldName(name = "39shopFlag")
+    @Json(name = "39shopFlag")
     val `39shopFlag`: Boolean? = null,
 
     /**
      * 金額(オリジナル)
      * 
      */
-    @ApiFieldName(name = "originalPrice")
+    @Json(name = "originalPrice")
     val originalPrice: Double? = null,
 
     /**
      * 金額(最新)
      * 
      */
-    @ApiFieldName(name = "latestPrice")
+    @Json(name = "latestPrice")
     val latestPrice: Double? = null,
 
     /**
@@ -132,7 +132,7 @@ data class DataitemBookmarkListV2(
      * - false：送料無料ではない
      * 
      */
-    @ApiFieldName(name = "freeShippingFlag")
+    @Json(name = "freeShippingFlag")
     val freeShippingFlag: Boolean? = null,
 
     /**
@@ -141,174 +141,174 @@ data class DataitemBookmarkListV2(
      * - false：税込みではない
      * 
      */
-    @ApiFieldName(name = "taxIncludedFlag")
+    @Json(name = "taxIncludedFlag")
     val taxIncludedFlag: Boolean? = null,
 
     /**
      * レビュー件数
      * 
      */
-    @ApiFieldName(name = "reviewCount")
+    @Json(name = "reviewCount")
     val reviewCount: Int? = null,
 
     /**
      * レビューURL
      * 
      */
-    @ApiFieldName(name = "reviewUrl")
+    @Json(name = "reviewUrl")
     val reviewUrl: String? = null,
 
     /**
      * 平均レビュー
      * 
      */
-    @ApiFieldName(name = "reviewAvg")
+    @Json(name = "reviewAvg")
     val reviewAvg: Float? = null,
 
     /**
      * 登録日
      * 
      */
-    @ApiFieldName(name = "registerTime")
+    @Json(name = "registerTime")
     val registerTime: OffsetDateTime? = null,
 
     /**
      * 更新日
      * 
      */
-    @ApiFieldName(name = "updateTime")
+    @Json(name = "updateTime")
     val updateTime: OffsetDateTime? = null,
 
     /**
      * 画像URL
      * 
      */
-    @ApiFieldName(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String? = null,
 
     /**
      * 在庫フラグ
      * 
      */
-    @ApiFieldName(name = "inventoryFlag")
+    @Json(name = "inventoryFlag")
     val inventoryFlag: Int? = null,
 
     /**
      * 在庫ID
      * 
      */
-    @ApiFieldName(name = "inventoryId")
+    @Json(name = "inventoryId")
     val inventoryId: Int? = null,
 
     /**
      * 在庫名(縦軸)
      * 
      */
-    @ApiFieldName(name = "inventoryNameVer")
+    @Json(name = "inventoryNameVer")
     val inventoryNameVer: String? = null,
 
     /**
      * 在庫名(横軸)
      * 
      */
-    @ApiFieldName(name = "inventoryNameHor")
+    @Json(name = "inventoryNameHor")
     val inventoryNameHor: String? = null,
 
     /**
      * 在庫軸名(縦軸)
      * 
      */
-    @ApiFieldName(name = "inventoryAxisVer")
+    @Json(name = "inventoryAxisVer")
     val inventoryAxisVer: String? = null,
 
     /**
      * 在庫軸名(横軸)
      * 
      */
-    @ApiFieldName(name = "inventoryAxisHor")
+    @Json(name = "inventoryAxisHor")
     val inventoryAxisHor: String? = null,
 
     /**
      * ポイント倍率
      * 
      */
-    @ApiFieldName(name = "itemPointRate")
+    @Json(name = "itemPointRate")
     val itemPointRate: Int? = null,
 
     /**
      * ポイント倍率開始時間
      * 
      */
-    @ApiFieldName(name = "itemPointStartTime")
+    @Json(name = "itemPointStartTime")
     val itemPointStartTime: OffsetDateTime? = null,
 
     /**
      * ポイント倍率終了時間
      * 
      */
-    @ApiFieldName(name = "itemPointEndTime")
+    @Json(name = "itemPointEndTime")
     val itemPointEndTime: OffsetDateTime? = null,
 
     /**
      * カートURL
      * 
      */
-    @ApiFieldName(name = "cartUrl")
+    @Json(name = "cartUrl")
     val cartUrl: String? = null,
 
     /**
      * あすラクフラグ
      * 
      */
-    @ApiFieldName(name = "asurakuFlag")
+    @Json(name = "asurakuFlag")
     val asurakuFlag: Boolean? = null,
 
     /**
      * 在庫ありフラグ
      * 
      */
-    @ApiFieldName(name = "inStockFlag")
+    @Json(name = "inStockFlag")
     val inStockFlag: Boolean? = null,
 
     /**
      * 管理番号
      * 
      */
-    @ApiFieldName(name = "shopMngId")
+    @Json(name = "shopMngId")
     val shopMngId: String? = null,
 
     /**
      * ジャンルID
      * 
      */
-    @ApiFieldName(name = "genreId")
+    @Json(name = "genreId")
     val genreId: Int? = null,
 
     /**
      * 商品ページURL
      * 
      */
-    @ApiFieldName(name = "productPageUrl")
+    @Json(name = "productPageUrl")
     val productPageUrl: String? = null,
 
     /**
      * 価格範囲フラグ
      * 
      */
-    @ApiFieldName(name = "hasPriceRange")
+    @Json(name = "hasPriceRange")
     val hasPriceRange: Boolean? = null,
 
     /**
      * クーポンのリスト
      * 
      */
-    @ApiFieldName(name = "coupons")
+    @Json(name = "coupons")
     val coupons: List<IchibaCouponitemBookmarkListV2>? = null,
 
     /**
      * ポイント情報
      * 
      */
-    @ApiFieldName(name = "ncpPoints")
+    @Json(name = "ncpPoints")
     val ncpPoints: NcpPointsitemBookmarkListV2? = null
 ) : Parcelable

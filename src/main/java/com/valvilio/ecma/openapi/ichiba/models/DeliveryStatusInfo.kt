@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, and nothing requires exactly one of them to be set.
  */
 @Parcelize
 data class DeliveryStatusInfo(
-    @ApiFieldName(name = "data") val data: DeliveryStatusInformation? = null,
-    @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: DeliveryStatusInformation? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

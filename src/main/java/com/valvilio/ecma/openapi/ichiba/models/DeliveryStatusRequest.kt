@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class DeliveryStatusRequest(
-    @ApiFieldName(name = "common") val common: BrowsingHistoryAddRequestCommon? = null,
-    @ApiFieldName(name = "features") val features: DeliveryStatusRequestFeatures? = null
+    @Json(name = "common") val common: BrowsingHistoryAddRequestCommon? = null,
+    @Json(name = "features") val features: DeliveryStatusRequestFeatures? = null
 ) : Parcelable

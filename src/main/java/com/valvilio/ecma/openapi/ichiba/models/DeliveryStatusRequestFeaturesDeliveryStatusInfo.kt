@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * include and exclude are independent nullable lists, and nothing here stops one string from
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class DeliveryStatusRequestFeaturesDeliveryStatusInfo(
-    @ApiFieldName(name = "params") val params: DeliveryStatusRequestFeaturesDeliveryStatusInfoParams? = null,
-    @ApiFieldName(name = "include") val include: List<String>? = null,
-    @ApiFieldName(name = "exclude") val exclude: List<String>? = null
+    @Json(name = "params") val params: DeliveryStatusRequestFeaturesDeliveryStatusInfoParams? = null,
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable

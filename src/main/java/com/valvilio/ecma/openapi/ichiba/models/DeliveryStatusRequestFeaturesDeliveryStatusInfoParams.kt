@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class DeliveryStatusRequestFeaturesDeliveryStatusInfoParams(
-    @ApiFieldName(name = "orderNumber")
+    @Json(name = "orderNumber")
     val orderNumber: kotlin.String,
 
-    @ApiFieldName(name = "deliveryCarrierNumber")
+    @Json(name = "deliveryCarrierNumber")
     val deliveryCarrierNumber: kotlin.String,
 
-    @ApiFieldName(name = "trackingNumber")
+    @Json(name = "trackingNumber")
     val trackingNumber: kotlin.String,
 
-    @ApiFieldName(name = "needCarrierApi")
+    @Json(name = "needCarrierApi")
     val needCarrierApi: kotlin.Boolean
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Response Body
  */
 @Parcelize
 data class DeliveryStatusResponseBody(
-    @ApiFieldName(name = "deliveryStatusInfo")
+    @Json(name = "deliveryStatusInfo")
     val deliveryStatusInfo: DeliveryStatusInfo? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 配送情報
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class DeliveryStatusV2Information(
-    @ApiFieldName(name = "orderNumber")
+    @Json(name = "orderNumber")
     val orderNumber: kotlin.String? = null,
 
-    @ApiFieldName(name = "shippingList")
+    @Json(name = "shippingList")
     val shippingList: kotlin.collections.List<ShippingListV2CommonResponse>? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Disclaimer wrapper; a null list is distinct from an empty one.
  */
 @Parcelize
 public data class DisclaimerInfoData(
-    	@ApiFieldName(name ="disclaimer")
+    	@Json(name ="disclaimer")
     public val disclaimer:List<PurchaseHistoryInfoDataDisclaimer>? = null
 ):Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Disclaimer feature result with data and error fields; both default to null.
  */
 @Parcelize
 public data class DisclaimerInfoFeature(
-    	@ApiFieldName(name ="data")
+    	@Json(name ="data")
     public val `data`:DisclaimerInfoData? = null,
-    	@ApiFieldName(name ="error")
+    	@Json(name ="error")
     public val error:ErrorResponseCodeMessage? = null
 ):Parcelable

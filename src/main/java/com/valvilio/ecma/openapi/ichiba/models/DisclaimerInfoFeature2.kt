@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Another separate copy of the same shape; it is not interchangeable with DisclaimerInfoFeature or
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class DisclaimerInfoFeature2(
-    	@ApiFieldName(name ="data")
+    	@Json(name ="data")
     public val `data`:DisclaimerInfoData? = null,
-    	@ApiFieldName(name ="error")
+    	@Json(name ="error")
     public val error:ErrorResponseCodeMessage? = null
 ):Parcelable

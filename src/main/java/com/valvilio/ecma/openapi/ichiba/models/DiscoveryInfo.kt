@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same envelope shape; data, error, both or neither may be null.
  */
 @Parcelize
 data class DiscoveryInfo (
-		@ApiFieldName(name = "data")
+		@Json(name = "data")
 		val `data`: DiscoveryInfoData? = null,
-		@ApiFieldName(name = "error")
+		@Json(name = "error")
 		val `error`: ErrorResponseCodeMessage? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * discovery info data object
@@ -11,6 +11,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class DiscoveryInfoData (
-		@ApiFieldName(name = "sections")
+		@Json(name = "sections")
 		val `sections`: List<DiscoveryInfoDataSections>? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @property title Badge title information. 
@@ -11,10 +11,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class DiscoveryInfoDataBadge (
-		@ApiFieldName(name = "title")
+		@Json(name = "title")
 		val `title`: String? = null,
-		@ApiFieldName(name = "textColor")
+		@Json(name = "textColor")
 		val `textColor`: String? = null,
-		@ApiFieldName(name = "borderColor")
+		@Json(name = "borderColor")
 		val `borderColor`: String? = null
 ): Parcelable

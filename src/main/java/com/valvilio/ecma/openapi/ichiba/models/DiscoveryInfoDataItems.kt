@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @property imageUrl Image URL. 
@@ -14,18 +14,18 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class DiscoveryInfoDataItems (
-		@ApiFieldName(name = "imageUrl")
+		@Json(name = "imageUrl")
 		val `imageUrl`: String? = null,
-		@ApiFieldName(name = "title")
+		@Json(name = "title")
 		val `title`: String? = null,
-		@ApiFieldName(name = "subtitle")
+		@Json(name = "subtitle")
 		val `subtitle`: String? = null,
-		@ApiFieldName(name = "url")
+		@Json(name = "url")
 		val `url`: String? = null,
-		@ApiFieldName(name = "deeplinkUrl")
+		@Json(name = "deeplinkUrl")
 		val `deeplinkUrl`: String? = null,
-		@ApiFieldName(name = "lineColor")
+		@Json(name = "lineColor")
 		val `lineColor`: String? = null,
-		@ApiFieldName(name = "badge")
+		@Json(name = "badge")
 		val `badge`: DiscoveryInfoDataBadge? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so readers must null-check navigationParts before descending into
@@ -11,6 +11,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class DiscoveryInfoDataResult(
 
-    @ApiFieldName(name = "navigationParts")
+    @Json(name = "navigationParts")
     val navigationParts: DiscoveryInfoDataResultNavigationParts? = null
 ) : Parcelable

@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class DiscoveryInfoDataResultNavigationParts(
 
-    @ApiFieldName(name = "genreList")
+    @Json(name = "genreList")
     val genreList: List<DiscoveryInfoDataResultNavigationPartsGenreList>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All three fields may be null. Services entries are parcelled inside each item, so their type
@@ -11,12 +11,12 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class DiscoveryInfoDataResultNavigationPartsGenreList(
 
-    @ApiFieldName(name = "groupName")
+    @Json(name = "groupName")
     val groupName: String? = null,
 
-    @ApiFieldName(name = "groupIconUrl")
+    @Json(name = "groupIconUrl")
     val groupIconUrl: String? = null,
 
-    @ApiFieldName(name = "services")
+    @Json(name = "services")
     val services: List<DiscoveryInfoDataResultNavigationPartsServices>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Name, icon and url are each optional, so callers must check url for null before using it.
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class DiscoveryInfoDataResultNavigationPartsServices(
 
-    @ApiFieldName(name = "name")
+    @Json(name = "name")
     val name: String? = null,
 
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
 
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     val url: String? = null
 ) : Parcelable

@@ -2,22 +2,22 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 public data class DiscoveryInfoDataSections(
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     public val title: String? = null,
-    @ApiFieldName(name = "layout")
+    @Json(name = "layout")
     public val layout: String? = null,
-    @ApiFieldName(name = "source")
+    @Json(name = "source")
     public val source: String? = null,
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     public val items: List<DiscoveryInfoDataItems>? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     public val error: ErrorResponseCodeMessage? = null,
-    @ApiFieldName(name = "result")
+    @Json(name = "result")
     public val result: DiscoveryInfoDataResult? = null,
-    @ApiFieldName(name = "rowCount")
+    @Json(name = "rowCount")
     public val rowCount: Int? = null,
 ) : Parcelable

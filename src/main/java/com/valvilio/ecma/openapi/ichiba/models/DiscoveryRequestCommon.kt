@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * include and exclude are independent lists, and either may be null or empty.
  */
 @Parcelize
 public data class DiscoveryRequestCommon(
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     public val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     public val exclude: List<String>? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Discovery contentのレスポンス
  */
 @Parcelize
 data class DiscoveryResponse (
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: kotlin.String,
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: DiscoveryResponseBody? = null
 ) : Parcelable

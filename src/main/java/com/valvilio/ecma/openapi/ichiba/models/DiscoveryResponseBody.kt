@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * bodyの下にある情報
  */
 @Parcelize
 data class DiscoveryResponseBody (
-    @ApiFieldName(name = "discoveryContentInfo")
+    @Json(name = "discoveryContentInfo")
     val discoveryContentInfo: DiscoveryInfo? = null
 ) : Parcelable

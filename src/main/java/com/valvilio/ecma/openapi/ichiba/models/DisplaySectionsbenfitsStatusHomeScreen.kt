@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a section missing any key still builds. Callers must null-check
@@ -10,22 +10,22 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class DisplaySectionsbenfitsStatusHomeScreen (
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: kotlin.String? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: kotlin.String? = null,
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: kotlin.String? = null,
-    @ApiFieldName(name = "link")
+    @Json(name = "link")
     val link: kotlin.String? = null,
-    @ApiFieldName(name = "iconSvg")
+    @Json(name = "iconSvg")
     val iconSvg: kotlin.String? = null,
-    @ApiFieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: kotlin.String? = null,
-    @ApiFieldName(name = "campaigns")
+    @Json(name = "campaigns")
     val campaigns: kotlin.collections.List<CampaignsDisplaySectionsbenfitsStatusHomeScreen>? = null,
-    @ApiFieldName(name = "rate")
+    @Json(name = "rate")
     val rate: kotlin.Double? = null,
-    @ApiFieldName(name = "maxRate")
+    @Json(name = "maxRate")
     val maxRate: kotlin.Double? = null
 ) : Parcelable

@@ -2,26 +2,26 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class DisplaySectionsbenfitsStatusHomeScreenV3(
-		@ApiFieldName(name = "id")
+		@Json(name = "id")
 		val id: String? = null,
-		@ApiFieldName(name = "title")
+		@Json(name = "title")
 		val title: String? = null,
-		@ApiFieldName(name = "icon")
+		@Json(name = "icon")
 		val icon: String? = null,
-		@ApiFieldName(name = "link")
+		@Json(name = "link")
 		val link: String? = null,
-		@ApiFieldName(name = "iconSvg")
+		@Json(name = "iconSvg")
 		val iconSvg: String? = null,
-		@ApiFieldName(name = "subtitle")
+		@Json(name = "subtitle")
 		val subtitle: String? = null,
-		@ApiFieldName(name = "campaigns")
+		@Json(name = "campaigns")
 		val campaigns: List<CampaignsdisplaySectionsbenfitsStatusHomeScreenV3>? = null,
-		@ApiFieldName(name = "rate")
+		@Json(name = "rate")
 		val rate: Double? = null,
-		@ApiFieldName(name = "maxRate")
+		@Json(name = "maxRate")
 		val maxRate: Double? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional. rate and maxRate can each be null on its own, so check both before
@@ -10,22 +10,22 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class DisplaySectionsbenfitsStatusHomeScreenV5(
-		@ApiFieldName(name = "id")
+		@Json(name = "id")
 		val id: String? = null,
-		@ApiFieldName(name = "title")
+		@Json(name = "title")
 		val title: String? = null,
-		@ApiFieldName(name = "icon")
+		@Json(name = "icon")
 		val icon: String? = null,
-		@ApiFieldName(name = "link")
+		@Json(name = "link")
 		val link: String? = null,
-		@ApiFieldName(name = "iconSvg")
+		@Json(name = "iconSvg")
 		val iconSvg: String? = null,
-		@ApiFieldName(name = "subtitle")
+		@Json(name = "subtitle")
 		val subtitle: String? = null,
-		@ApiFieldName(name = "campaigns")
+		@Json(name = "campaigns")
 		val campaigns: List<CampaignsdisplaySectionsbenfitsStatusHomeScreenV5>? = null,
-		@ApiFieldName(name = "rate")
+		@Json(name = "rate")
 		val rate: Double? = null,
-		@ApiFieldName(name = "maxRate")
+		@Json(name = "maxRate")
 		val maxRate: Double? = null
 ) : Parcelable

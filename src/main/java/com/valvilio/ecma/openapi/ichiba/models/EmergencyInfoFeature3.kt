@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields, but a distinct type, so it never compares equal to another feature class.
  */
 @Parcelize
 data class EmergencyInfoFeature3(
-	@ApiFieldName(name="data") val data: EmergencyInfoData? = null,
-	@ApiFieldName(name="error") val error: ErrorResponseCodeMessage? = null
+	@Json(name="data") val data: EmergencyInfoData? = null,
+	@Json(name="error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

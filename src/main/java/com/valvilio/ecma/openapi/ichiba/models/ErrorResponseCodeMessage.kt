@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Unlike the other models, code and message are non-null with no defaults, so both must be
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ErrorResponseCodeMessage(
-	@ApiFieldName(name="code") val code: Int,
-	@ApiFieldName(name="message") val message: String
+	@Json(name="code") val code: Int,
+	@Json(name="message") val message: String
 ) : Parcelable

@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class FeatureItemRecommendationInfo (
-    @ApiFieldName(name = "params") val params: ItemRecommendationParams? = null,
-    @ApiFieldName(name = "include") val include: List<String>? = null,
-    @ApiFieldName(name = "exclude") val exclude: List<String>? = null
+    @Json(name = "params") val params: ItemRecommendationParams? = null,
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * current holds one item while the others are lists; all default to null, and every element type
@@ -10,14 +10,14 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class GenreSearchInfoData(
-    @ApiFieldName(name = "parents")
+    @Json(name = "parents")
     val parents: List<GenreSearchItem>? = null,
-    @ApiFieldName(name = "current")
+    @Json(name = "current")
     val current: GenreSearchItem? = null,
-    @ApiFieldName(name = "brothers")
+    @Json(name = "brothers")
     val brothers: List<GenreSearchItem>? = null,
-    @ApiFieldName(name = "children")
+    @Json(name = "children")
     val children: List<GenreSearchItem>? = null,
-    @ApiFieldName(name = "tagGroups")
+    @Json(name = "tagGroups")
     val tagGroups: List<GenreSearchInfoDataTagGroups>? = null
 ) : Parcelable

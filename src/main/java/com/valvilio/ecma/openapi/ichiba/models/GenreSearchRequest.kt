@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /** Request parameters for genre search. */
 @Parcelize
 data class GenreSearchRequest(
-    @ApiFieldName(name = "common") val common: GenreSearchRequestCommon? = null,
+    @Json(name = "common") val common: GenreSearchRequestCommon? = null,
     
-    @ApiFieldName(name = "features") val features: GenreSearchRequestFeatures? = null,
+    @Json(name = "features") val features: GenreSearchRequestFeatures? = null,
 ) : Parcelable

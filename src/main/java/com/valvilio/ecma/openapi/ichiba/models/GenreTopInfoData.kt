@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * navigationParts defaults to null, so callers must null-check it before reading.
  */
 @Parcelize
 data class GenreTopInfoData(
-   @ApiFieldName(name = "navigationParts") val navigationParts: GenreTopInfoDataNavigationParts? = null,
+   @Json(name = "navigationParts") val navigationParts: GenreTopInfoDataNavigationParts? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * genreList data contract.
  */
 @Parcelize
 public data class GenreTopInfoDataNavigationPartsGenreList(
-  @ApiFieldName(name = "groupName")
+  @Json(name = "groupName")
   val groupName: String? = null,
-  @ApiFieldName(name = "services")
+  @Json(name = "services")
   val services: List<GenreTopInfoDataNavigationPartsServices>? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * services data contract.
  */
 @Parcelize
 public data class GenreTopInfoDataNavigationPartsServices(
-  @ApiFieldName(name = "name")
+  @Json(name = "name")
   val name: String? = null,
-  @ApiFieldName(name = "icon")
+  @Json(name = "icon")
   val icon: String? = null,
-  @ApiFieldName(name = "url")
+  @Json(name = "url")
   val url: String? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * GenreTopRequest data contract. Both common and features are optional, defaulting to null.
  */
 @Parcelize
 public data class GenreTopRequest(
-  @ApiFieldName(name = "common")
+  @Json(name = "common")
   val common: GenreTopRequestCommon? = null,
-  @ApiFieldName(name = "features")
+  @Json(name = "features")
   val features: GenreTopRequestFeatures? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The Genre TOP API result.
@@ -11,8 +11,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class GenreTopResponse(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: GenreTopResponseBody? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Genre response data.
  */
 @Parcelize
 data class GenreTopResponseBody(
-    @ApiFieldName(name = "genreConfig")
+    @Json(name = "genreConfig")
     val genreConfig: GenreTopInfo? = null
 ) : Parcelable

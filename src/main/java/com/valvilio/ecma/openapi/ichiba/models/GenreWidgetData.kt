@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The response data for the Genre Widget API.
  */
 @Parcelize
 data class GenreWidgetData(
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val items: List<GenreWidgetListItems>? = null
 ) : Parcelable

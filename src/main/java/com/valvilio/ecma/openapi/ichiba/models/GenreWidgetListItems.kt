@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 
@@ -12,10 +12,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class GenreWidgetListItems(
-    @ApiFieldName(name = "text")
+    @Json(name = "text")
     val text: String? = null,
-    @ApiFieldName(name = "image")
+    @Json(name = "image")
     val image: String? = null,
-    @ApiFieldName(name = "link")
+    @Json(name = "link")
     val link: String? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * sortedServices is nullable, so null is a third state distinct from false.
  */
 @Parcelize
 data class HomescreenV5AppBenefitsStatusInfoReqParam(
-    @ApiFieldName(name = "sortedServices")
+    @Json(name = "sortedServices")
     val sortedServices: Boolean? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as h72
+import com.squareup.moshi.Json
 
 /**
  * Parcelize derives the parcel layout from constructor property order; reordering changes the
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as h72
  */
 @Parcelize
 public data class HomescreenV5BuyAgainRecommendInfoParam(
-  @h72(name = "include") public val include: List<String>? = null,
-  @h72(name = "exclude") public val exclude: List<String>? = null,
+  @Json(name = "include") public val include: List<String>? = null,
+  @Json(name = "exclude") public val exclude: List<String>? = null,
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Ad request fields are nested under params; all three fields default to null.
  */
 @Parcelize
 data class HomescreenV5RecommendedAdInfoParam(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: HomescreenV5RecommendedAdInfoReqParam? = null,
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null,
 ) : Parcelable

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 public data class HomescreenV5RequestRecommendItemInfoParam(
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     public val include: List<String?>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     public val exclude: List<String?>? = null,
 ) : Parcelable

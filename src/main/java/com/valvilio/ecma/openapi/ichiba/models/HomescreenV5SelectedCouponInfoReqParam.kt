@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * request body param
  */
 @Parcelize data class HomescreenV5SelectedCouponInfoReqParam(
-  @ApiFieldName(name = "featuredCoupons")
+  @Json(name = "featuredCoupons")
   val featuredCoupons: HomescreenV5SelectedCouponInfoReqFeaturedCoupons? = null,
-  @ApiFieldName(name = "unfeaturedCoupons")
+  @Json(name = "unfeaturedCoupons")
   val unfeaturedCoupons: HomescreenV5SelectedCouponInfoReqUnfeaturedCoupons? = null
 ) : Parcelable

@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A unfeaturedCoupons
  */
 @Parcelize data class HomescreenV5SelectedCouponInfoReqUnfeaturedCoupons(
-  @ApiFieldName(name = "memberCondType")
+  @Json(name = "memberCondType")
   val memberCondType: Int? = null,
-  @ApiFieldName(name = "couponType")
+  @Json(name = "couponType")
   val couponType: Int? = null,
-  @ApiFieldName(name = "hits")
+  @Json(name = "hits")
   val hits: Int? = null,
-  @ApiFieldName(name = "sort")
+  @Json(name = "sort")
   val sort: Int? = null
 ) : Parcelable

@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The SmartCoupons Parameters
  */
 @Parcelize data class HomescreenV5SmartCouponInfoParam(
-  @ApiFieldName(name = "include")
+  @Json(name = "include")
   val include: List<String>? = null,
-  @ApiFieldName(name = "exclude")
+  @Json(name = "exclude")
   val exclude: List<String>? = null
 ) : Parcelable

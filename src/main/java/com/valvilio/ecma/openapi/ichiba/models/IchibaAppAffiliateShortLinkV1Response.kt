@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Status is always required; body defaults to null, so callers must handle its absence.
  */
 @Parcelize
 data class IchibaAppAffiliateShortLinkV1Response(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: IchibaAppAffiliateShortLinkV1ResponseBody? = null,
 ) : Parcelable

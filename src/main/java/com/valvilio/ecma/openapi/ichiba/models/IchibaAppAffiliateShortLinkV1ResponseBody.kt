@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Holds only the short link info, which may be null and needs checking.
  */
 @Parcelize
 data class IchibaAppAffiliateShortLinkV1ResponseBody(
-    @ApiFieldName(name = "affiliateShortLinkInfo")
+    @Json(name = "affiliateShortLinkInfo")
     val affiliateShortLinkInfo: IchibaAppAffiliateShortLinkV1ResponseInfo? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an instance can be built with no arguments.
  */
 @Parcelize
 public data class IchibaAppHomeScreenRequestCommonParams(
-    @ApiFieldName(name = "deviceType")
+    @Json(name = "deviceType")
     public val deviceType: String? = null,
-    @ApiFieldName(name = "templateName")
+    @Json(name = "templateName")
     public val templateName: String? = null
 ) : Parcelable

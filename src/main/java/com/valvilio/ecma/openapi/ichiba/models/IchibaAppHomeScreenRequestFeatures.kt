@@ -2,22 +2,22 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class IchibaAppHomeScreenRequestFeatures(
-    @ApiFieldName(name = "smartCouponInfo") val smartCouponInfo: IchibaAppHomeScreenRequestFeaturesSmartCouponInfo? = null,
-    @ApiFieldName(name = "buyAgainRecommendInfo") val buyAgainRecommendInfo: IchibaAppHomeScreenRequestFeaturesBuyAgainRecommendInfo? = null,
-    @ApiFieldName(name = "appIntroInfo") val appIntroInfo: IchibaAppHomeScreenRequestFeaturesAppIntroInfo? = null,
-    @ApiFieldName(name = "kujiInfo") val kujiInfo: IchibaAppHomeScreenRequestFeaturesKujiInfo? = null,
-    @ApiFieldName(name = "jsInfo") val jsInfo: IchibaAppHomeScreenRequestFeaturesJsInfo? = null,
-    @ApiFieldName(name = "festivalInfo") val festivalInfo: IchibaAppHomeScreenRequestFeaturesFestivalInfo? = null,
-    @ApiFieldName(name = "subFestivalAInfo") val subFestivalAInfo: IchibaAppHomeScreenRequestFeaturesSubFestivalAInfo? = null,
-    @ApiFieldName(name = "subFestivalBInfo") val subFestivalBInfo: IchibaAppHomeScreenRequestFeaturesSubFestivalBInfo? = null,
-    @ApiFieldName(name = "bannerRecommendInfo") val bannerRecommendInfo: IchibaAppHomeScreenRequestFeaturesBannerRecommendInfo? = null,
-    @ApiFieldName(name = "benefitsStatusInfo") val benefitsStatusInfo: IchibaAppHomeScreenRequestFeaturesBenefitsStatusInfo? = null,
-    @ApiFieldName(name = "superDealContentsInfo") val superDealContentsInfo: IchibaAppHomeScreenRequestFeaturesSuperDealContentsInfo? = null,
-    @ApiFieldName(name = "appSpecialCampaignInfo") val appSpecialCampaignInfo: IchibaAppHomeScreenRequestFeaturesAppSpecialCampaignInfo? = null,
-    @ApiFieldName(name = "recommendedAdInfo") val recommendedAdInfo: IchibaAppHomeScreenRequestFeaturesRecommendedAdInfo? = null,
-    @ApiFieldName(name = "recommendItemInfo") val recommendItemInfo: IchibaAppHomeScreenRequestFeaturesRecommendItemInfo? = null
+    @Json(name = "smartCouponInfo") val smartCouponInfo: IchibaAppHomeScreenRequestFeaturesSmartCouponInfo? = null,
+    @Json(name = "buyAgainRecommendInfo") val buyAgainRecommendInfo: IchibaAppHomeScreenRequestFeaturesBuyAgainRecommendInfo? = null,
+    @Json(name = "appIntroInfo") val appIntroInfo: IchibaAppHomeScreenRequestFeaturesAppIntroInfo? = null,
+    @Json(name = "kujiInfo") val kujiInfo: IchibaAppHomeScreenRequestFeaturesKujiInfo? = null,
+    @Json(name = "jsInfo") val jsInfo: IchibaAppHomeScreenRequestFeaturesJsInfo? = null,
+    @Json(name = "festivalInfo") val festivalInfo: IchibaAppHomeScreenRequestFeaturesFestivalInfo? = null,
+    @Json(name = "subFestivalAInfo") val subFestivalAInfo: IchibaAppHomeScreenRequestFeaturesSubFestivalAInfo? = null,
+    @Json(name = "subFestivalBInfo") val subFestivalBInfo: IchibaAppHomeScreenRequestFeaturesSubFestivalBInfo? = null,
+    @Json(name = "bannerRecommendInfo") val bannerRecommendInfo: IchibaAppHomeScreenRequestFeaturesBannerRecommendInfo? = null,
+    @Json(name = "benefitsStatusInfo") val benefitsStatusInfo: IchibaAppHomeScreenRequestFeaturesBenefitsStatusInfo? = null,
+    @Json(name = "superDealContentsInfo") val superDealContentsInfo: IchibaAppHomeScreenRequestFeaturesSuperDealContentsInfo? = null,
+    @Json(name = "appSpecialCampaignInfo") val appSpecialCampaignInfo: IchibaAppHomeScreenRequestFeaturesAppSpecialCampaignInfo? = null,
+    @Json(name = "recommendedAdInfo") val recommendedAdInfo: IchibaAppHomeScreenRequestFeaturesRecommendedAdInfo? = null,
+    @Json(name = "recommendItemInfo") val recommendItemInfo: IchibaAppHomeScreenRequestFeaturesRecommendItemInfo? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * This has the same fields as the app intro type, but as a separate class its instances never
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class IchibaAppHomeScreenRequestFeaturesAppSpecialCampaignInfo(
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     public val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     public val exclude: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Unlike the sibling models, gender has no default and is non-null, so callers must always supply
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class IchibaAppHomeScreenRequestFeaturesBannerRecommendInfoParams(
-    @ApiFieldName(name = "gender")
+    @Json(name = "gender")
     public val gender: Int
 ) : Parcelable

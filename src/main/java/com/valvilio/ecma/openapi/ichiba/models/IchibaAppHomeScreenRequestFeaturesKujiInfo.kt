@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as h72
+import com.squareup.moshi.Json
 
 /**
  * Features kuji info.
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as h72
  */
 @Parcelize
 data class IchibaAppHomeScreenRequestFeaturesKujiInfo(
-    @h72(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @h72(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null,
 ) : Parcelable

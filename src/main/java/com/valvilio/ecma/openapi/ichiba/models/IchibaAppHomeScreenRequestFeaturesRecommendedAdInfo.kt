@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * おすすめバナー可変フィールド情報
  */
 @Parcelize
 data class IchibaAppHomeScreenRequestFeaturesRecommendedAdInfo(
-    @param:ApiFieldName(name = "params")
+    @param:Json(name = "params")
     val params: IchibaAppHomeScreenRequestFeaturesRecommendedAdInfoParams? = null,
-    @param:ApiFieldName(name = "include")
+    @param:Json(name = "include")
     val include: List<String>? = null,
-    @param:ApiFieldName(name = "exclude")
+    @param:Json(name = "exclude")
     val exclude: List<String>? = null,
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * おすすめバナー専用パラメーター
  */
 @Parcelize
 data class IchibaAppHomeScreenRequestFeaturesRecommendedAdInfoParams(
-    @param:ApiFieldName(name = "count")
+    @param:Json(name = "count")
     val count: Int? = null,
-    @param:ApiFieldName(name = "dispCid")
+    @param:Json(name = "dispCid")
     val dispCid: String? = null,
-    @param:ApiFieldName(name = "rp")
+    @param:Json(name = "rp")
     val rp: String? = null,
 ) : Parcelable

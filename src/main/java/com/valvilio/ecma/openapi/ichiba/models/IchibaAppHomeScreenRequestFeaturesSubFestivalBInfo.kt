@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * サブバナー一覧を取得するオブジェクトです。
@@ -12,8 +12,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class IchibaAppHomeScreenRequestFeaturesSubFestivalBInfo (
-	@ApiFieldName(name = "include")
+	@Json(name = "include")
 	val include: List<String>? = null,
-	@ApiFieldName(name = "exclude")
+	@Json(name = "exclude")
 	val exclude: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * スーパーデールの追加パラメータを指定できます。
@@ -12,8 +12,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class IchibaAppHomeScreenRequestFeaturesSuperDealContentsInfoParams (
-	@ApiFieldName(name = "superDealDispCid")
+	@Json(name = "superDealDispCid")
 	val superDealDispCid: String? = null,
-	@ApiFieldName(name = "count")
+	@Json(name = "count")
 	val count: Int? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as IchibaAppHomeScreenResponse, but body is IchibaAppHomeScreenResponseBody1; status
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class IchibaAppHomeScreenResponse1 (
-	@ApiFieldName(name = "status")
+	@Json(name = "status")
 	val status: String,
-	@ApiFieldName(name = "body")
+	@Json(name = "body")
 	val body: IchibaAppHomeScreenResponseBody1? = null
 ) : Parcelable

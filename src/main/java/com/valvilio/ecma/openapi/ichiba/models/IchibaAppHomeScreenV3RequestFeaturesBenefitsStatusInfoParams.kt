@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nullable Boolean, so an unset value stays distinct from false.
  */
 @Parcelize
 data class IchibaAppHomeScreenV3RequestFeaturesBenefitsStatusInfoParams(
-    @ApiFieldName(name = "sortedServices")
+    @Json(name = "sortedServices")
     val sortedServices: Boolean? = null,
 ) : Parcelable

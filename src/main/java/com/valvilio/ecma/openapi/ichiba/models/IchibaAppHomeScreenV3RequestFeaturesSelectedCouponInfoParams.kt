@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields share the FeaturedCoupons type, so featured and unfeatured requests take the same
@@ -13,11 +13,11 @@ data class IchibaAppHomeScreenV3RequestFeaturesSelectedCouponInfoParams(
     /**
      * Description: openapi request param featuredCoupons.
      */
-    @ApiFieldName(name = "featuredCoupons")
+    @Json(name = "featuredCoupons")
     val featuredCoupons: IchibaAppHomeScreenV3RequestFeaturesSelectedCouponInfoParamsFeaturedCoupons? = null,
     /**
      * Description: openapi request param unfeaturedCoupons.
      */
-    @ApiFieldName(name = "unfeaturedCoupons")
+    @Json(name = "unfeaturedCoupons")
     val unfeaturedCoupons: IchibaAppHomeScreenV3RequestFeaturesSelectedCouponInfoParamsFeaturedCoupons? = null
 ):  Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Serves both featuredCoupons and unfeaturedCoupons in the params class. Every value is an
@@ -13,21 +13,21 @@ data class IchibaAppHomeScreenV3RequestFeaturesSelectedCouponInfoParamsFeaturedC
     /**
      * Description: openapi request param memberCondType.
      */
-    @ApiFieldName(name = "memberCondType")
+    @Json(name = "memberCondType")
     val memberCondType: Int? = null,
     /**
      * Description: openapi request param couponType.
      */
-    @ApiFieldName(name = "couponType")
+    @Json(name = "couponType")
     val couponType: Int? = null,
     /**
      * Description: openapi request param hits.
      */
-    @ApiFieldName(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
     /**
      * Description: openapi request param sort.
      */
-    @ApiFieldName(name = "sort")
+    @Json(name = "sort")
     val sort: Int? = null
 ):  Parcelable

@@ -2,54 +2,54 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class IchibaAppHomeScreenV3ResponseBody(
 
-    @ApiFieldName(name = "smartCouponInfo")
+    @Json(name = "smartCouponInfo")
     val smartCouponInfo: SmartCouponInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "buyAgainRecommendInfo")
+    @Json(name = "buyAgainRecommendInfo")
     val buyAgainRecommendInfo: BuyAgainRecommendInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "appIntroInfo")
+    @Json(name = "appIntroInfo")
     val appIntroInfo: AppIntroInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "bannerRecommendInfo")
+    @Json(name = "bannerRecommendInfo")
     val bannerRecommendInfo: BannerRecommendResponseBody2? = null,
 
-    @ApiFieldName(name = "jsInfo")
+    @Json(name = "jsInfo")
     val jsInfo: CampaignJSInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "festivalInfo")
+    @Json(name = "festivalInfo")
     val festivalInfo: CampaignFestivalInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "subFestivalAInfo")
+    @Json(name = "subFestivalAInfo")
     val subFestivalAInfo: CampaignSubFestivalAInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "subFestivalBInfo")
+    @Json(name = "subFestivalBInfo")
     val subFestivalBInfo: CampaignSubFestivalBInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "benefitsStatusInfo")
+    @Json(name = "benefitsStatusInfo")
     val benefitsStatusInfo: BenefitsStatusHomeScreenV3ResponseBody? = null,
 
-    @ApiFieldName(name = "superDealContentsInfo")
+    @Json(name = "superDealContentsInfo")
     val superDealContentsInfo: SuperDealContentsHomeScreenResponseBody2? = null,
 
-    @ApiFieldName(name = "appSpecialCampaignInfo")
+    @Json(name = "appSpecialCampaignInfo")
     val appSpecialCampaignInfo: AppSpecialCampaignHomeScreenResponseBody2? = null,
 
-    @ApiFieldName(name = "recommendedAdInfo")
+    @Json(name = "recommendedAdInfo")
     val recommendedAdInfo: RecommendedAdInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "recommendItemInfo")
+    @Json(name = "recommendItemInfo")
     val recommendItemInfo: RecommendedItemInfoResponseBody2? = null,
 
-    @ApiFieldName(name = "selectedCouponInfo")
+    @Json(name = "selectedCouponInfo")
     val selectedCouponInfo: SelectedCouponInfoResponseBody? = null,
 
-    @ApiFieldName(name = "playInfo")
+    @Json(name = "playInfo")
     val playInfo: PlayInfoResponseBody? = null
 
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Request for HomeScreenV5
  */
 @Parcelize
 data class IchibaAppHomeScreenV5Request(
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: HomescreenV5CommonRequestParamObject? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: HomescreenV5RequestParamObject? = null,
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Response of Ichiba app home screen
@@ -13,8 +13,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class IchibaAppHomeScreenV5Response(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: IchibaAppHomeScreenV5ResponseBody? = null,
 ) : Parcelable

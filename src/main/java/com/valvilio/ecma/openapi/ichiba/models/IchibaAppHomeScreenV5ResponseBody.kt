@@ -2,40 +2,40 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 public data class IchibaAppHomeScreenV5ResponseBody public constructor(
-    @ApiFieldName(name = "smartCouponInfo")
+    @Json(name = "smartCouponInfo")
     public val smartCouponInfo: SmartCouponInfoV5ResponseBody? = null,
-    @ApiFieldName(name = "buyAgainRecommendInfo")
+    @Json(name = "buyAgainRecommendInfo")
     public val buyAgainRecommendInfo: BuyAgainRecommendInfoV5ResponseBody? = null,
-    @ApiFieldName(name = "appIntroInfo")
+    @Json(name = "appIntroInfo")
     public val appIntroInfo: AppIntroInfoResponseBody3? = null,
-    @ApiFieldName(name = "bannerRecommendInfo")
+    @Json(name = "bannerRecommendInfo")
     public val bannerRecommendInfo: BannerRecommendResponseBody3? = null,
-    @ApiFieldName(name = "jsInfo")
+    @Json(name = "jsInfo")
     public val jsInfo: CampaignJSInfoResponseBody3? = null,
-    @ApiFieldName(name = "festivalInfo")
+    @Json(name = "festivalInfo")
     public val festivalInfo: CampaignFestivalInfoResponseBody3? = null,
-    @ApiFieldName(name = "subFestivalAInfo")
+    @Json(name = "subFestivalAInfo")
     public val subFestivalAInfo: CampaignSubFestivalAInfoResponseBody3? = null,
-    @ApiFieldName(name = "subFestivalBInfo")
+    @Json(name = "subFestivalBInfo")
     public val subFestivalBInfo: CampaignSubFestivalBInfoResponseBody3? = null,
-    @ApiFieldName(name = "benefitsStatusInfo")
+    @Json(name = "benefitsStatusInfo")
     public val benefitsStatusInfo: BenefitsStatusHomeScreenV5ResponseBody? = null,
-    @ApiFieldName(name = "superDealContentsInfo")
+    @Json(name = "superDealContentsInfo")
     public val superDealContentsInfo: SuperDealContentsHomeScreenResponseBody3? = null,
-    @ApiFieldName(name = "appSpecialCampaignInfo")
+    @Json(name = "appSpecialCampaignInfo")
     public val appSpecialCampaignInfo: AppSpecialCampaignHomeScreenResponseBody3? = null,
-    @ApiFieldName(name = "recommendedAdInfo")
+    @Json(name = "recommendedAdInfo")
     public val recommendedAdInfo: RecommendedAdInfoResponseBodyV5? = null,
-    @ApiFieldName(name = "recommendItemInfo")
+    @Json(name = "recommendItemInfo")
     public val recommendItemInfo: RecommendedItemInfov5ResponseBody? = null,
-    @ApiFieldName(name = "selectedCouponInfo")
+    @Json(name = "selectedCouponInfo")
     public val selectedCouponInfo: SelectedCouponInfoResponseBody1? = null,
-    @ApiFieldName(name = "playInfo")
+    @Json(name = "playInfo")
     public val playInfo: PlayInfoResponseBody1? = null,
-    @ApiFieldName(name = "genreWidget")
+    @Json(name = "genreWidget")
     public val genreWidget: GenreWidgetResponseBody? = null,
 ) : Parcelable

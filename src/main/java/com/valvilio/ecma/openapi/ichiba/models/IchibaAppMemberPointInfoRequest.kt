@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Request for member point info; common and features both default to null, so either may be
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class IchibaAppMemberPointInfoRequest(
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: IchibaAppMemberPointInfoRequestCommon? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: IchibaAppMemberPointInfoRequestFeatures? = null
 ) : Parcelable

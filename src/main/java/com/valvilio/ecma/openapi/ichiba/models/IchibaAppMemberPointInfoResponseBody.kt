@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize writes memberPointInfo, so MemberPointInfoResponseBody must also be Parcelable.
  */
 @Parcelize
 data class IchibaAppMemberPointInfoResponseBody(
-    @ApiFieldName(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: MemberPointInfoResponseBody? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so IchibaAppMemberPointInfoV2Request() builds a request with neither
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class IchibaAppMemberPointInfoV2Request(
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: IchibaAppMemberPointInfoRequestCommon? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: IchibaAppMemberPointInfoV2RequestFeatures? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null; point info reuses the non-V2 request type, while invest info uses
@@ -11,10 +11,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppMemberPointInfoV2RequestFeatures(
 
-    @ApiFieldName(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: IchibaAppMemberPointInfoRequestFeaturesMemberPointInfo? = null,
 
-    @ApiFieldName(name = "memberPointInvestInfo")
+    @Json(name = "memberPointInvestInfo")
     val memberPointInvestInfo: IchibaAppMemberPointInfoV2RequestFeaturesMemberPointInvestInfo? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * ポイント投資情報(v2)
@@ -14,10 +14,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppMemberPointInfoV2RequestFeaturesMemberPointInvestInfo(
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: kotlin.collections.List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: kotlin.collections.List<String>? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @param status レスポンスステータスコード。
@@ -11,10 +11,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppMemberPointInfoV2Response(
 
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: IchibaAppMemberPointInfoV2ResponseBody? = null
 
 ) : Parcelable

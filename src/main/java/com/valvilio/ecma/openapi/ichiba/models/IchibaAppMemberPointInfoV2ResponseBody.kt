@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both sections default to null, so callers must handle either being absent.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppMemberPointInfoV2ResponseBody(
 
-    @ApiFieldName(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: MemberPointInfoV2ResponseBody? = null,
 
-    @ApiFieldName(name = "memberPointInvestInfo")
+    @Json(name = "memberPointInvestInfo")
     val memberPointInvestInfo: MemberPointInvestInfoV2ResponseBody? = null
 
 ) : Parcelable

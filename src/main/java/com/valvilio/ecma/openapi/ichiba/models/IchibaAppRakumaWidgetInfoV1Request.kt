@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so a request may carry neither.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppRakumaWidgetInfoV1Request(
 
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: RakumaWidgetInfoV1CommonRequestParamObject? = null,
 
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: RakumaWidgetInfoV1RequestParamObject? = null,
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Only status must be given; body defaults to null.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppRakumaWidgetInfoV1Response(
 
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: IchibaAppRakumaWidgetInfoV1ResponseBody? = null,
 
 ) : Parcelable

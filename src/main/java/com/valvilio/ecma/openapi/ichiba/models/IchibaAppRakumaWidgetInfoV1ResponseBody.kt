@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Callers must handle rakumaWidgetInfo being null, since it defaults to null.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppRakumaWidgetInfoV1ResponseBody(
 
-    @ApiFieldName(name = "rakumaWidgetInfo")
+    @Json(name = "rakumaWidgetInfo")
     val rakumaWidgetInfo: IchibaAppRakumaWidgetInfoV1ResponseInfo? = null,
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing number stays null rather than zero; check before
@@ -11,22 +11,22 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppRakumaWidgetInfoV1ResponseData(
 
-    @ApiFieldName(name = "statusCode")
+    @Json(name = "statusCode")
     val statusCode: Int? = null,
 
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @ApiFieldName(name = "link")
+    @Json(name = "link")
     val link: String? = null,
 
-    @ApiFieldName(name = "widgetPattern")
+    @Json(name = "widgetPattern")
     val widgetPattern: Int? = null,
 
-    @ApiFieldName(name = "borderPrice")
+    @Json(name = "borderPrice")
     val borderPrice: Int? = null,
 
-    @ApiFieldName(name = "productCount")
+    @Json(name = "productCount")
     val productCount: Int? = null,
 
     ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an instance still builds when the response omits either key.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaAppRakumaWidgetInfoV1ResponseInfo(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: IchibaAppRakumaWidgetInfoV1ResponseData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 
 ) : Parcelable

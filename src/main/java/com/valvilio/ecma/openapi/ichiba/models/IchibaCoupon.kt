@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The six fields without defaults must be supplied on every construction; only the dates, terms
@@ -11,34 +11,34 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaCoupon(
 
-    @ApiFieldName(name = "couponId")
+    @Json(name = "couponId")
     val couponId: Int,
 
-    @ApiFieldName(name = "couponCode")
+    @Json(name = "couponCode")
     val couponCode: String,
 
-    @ApiFieldName(name = "couponName")
+    @Json(name = "couponName")
     val couponName: String,
 
-    @ApiFieldName(name = "discountTitle")
+    @Json(name = "discountTitle")
     val discountTitle: String,
 
-    @ApiFieldName(name = "acquired")
+    @Json(name = "acquired")
     val acquired: Boolean,
 
-    @ApiFieldName(name = "couponServiceId")
+    @Json(name = "couponServiceId")
     val couponServiceId: Int,
 
-    @ApiFieldName(name = "couponStartDate")
+    @Json(name = "couponStartDate")
     val couponStartDate: String? = null,
 
-    @ApiFieldName(name = "couponEndDate")
+    @Json(name = "couponEndDate")
     val couponEndDate: String? = null,
 
-    @ApiFieldName(name = "termsOfUse")
+    @Json(name = "termsOfUse")
     val termsOfUse: String? = null,
 
-    @ApiFieldName(name = "couponServiceLabel")
+    @Json(name = "couponServiceLabel")
     val couponServiceLabel: String? = null
 
 ) : Parcelable

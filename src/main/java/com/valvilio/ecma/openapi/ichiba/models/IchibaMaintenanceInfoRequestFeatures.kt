@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 個別リクエスト項目
  *
  */
 @Parcelize
-public data class IchibaMaintenanceInfoRequestFeatures(    @param:ApiFieldName(name = "maintenanceInfo") public val maintenanceInfo: IchibaMaintenanceInfoRequestFeaturesMaintenanceInfo? = null): Parcelable
+public data class IchibaMaintenanceInfoRequestFeatures(    @param:Json(name = "maintenanceInfo") public val maintenanceInfo: IchibaMaintenanceInfoRequestFeaturesMaintenanceInfo? = null): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a request can set any subset of params, include and exclude.
@@ -10,13 +10,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaMaintenanceInfoRequestFeaturesMaintenanceInfo (
 
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: IchibaMaintenanceInfoRequestFeaturesMaintenanceInfoParams? = null,
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val `include`: List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 
 ) : Parcelable {

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The flag is a nullable Boolean, so null stays distinct from false.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaMaintenanceInfoRequestFeaturesMaintenanceInfoParams (
 
-    @ApiFieldName(name = "appProhibitedFlag")
+    @Json(name = "appProhibitedFlag")
     val appProhibitedFlag: kotlin.Boolean? = null
 
 ) : Parcelable {

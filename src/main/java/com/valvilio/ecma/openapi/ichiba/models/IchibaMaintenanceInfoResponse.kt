@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * status is the only required field here; body may be absent and defaults to null.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaMaintenanceInfoResponse (
 
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: IchibaMaintenanceInfoResponseBody? = null
 
 ) : Parcelable {

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * maintenanceInfo defaults to null, so readers must handle a body without it.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IchibaMaintenanceInfoResponseBody (
 
-    @ApiFieldName(name = "maintenanceInfo")
+    @Json(name = "maintenanceInfo")
     val maintenanceInfo: MaintenanceInfoResponseBody? = null
 
 ) : Parcelable {

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All three strings are optional, so an instance may carry none of them.
@@ -10,13 +10,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class IconAdListSuperDealContentsHomeScreen (
 
-    @ApiFieldName(name = "value")
+    @Json(name = "value")
     val value: String? = null,
 
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
 
-    @ApiFieldName(name = "alt")
+    @Json(name = "alt")
     val alt: String? = null
 
 ) : Parcelable {

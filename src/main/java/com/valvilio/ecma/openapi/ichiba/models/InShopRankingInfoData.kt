@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Dates are kept as unparsed Strings, so no format is checked here. Every field defaults to null,
@@ -10,14 +10,14 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class InShopRankingInfoData(
-    @ApiFieldName(name = "rankingValidityEndDate") val rankingValidityEndDate: String? = null,
-    @ApiFieldName(name = "rankingValidityStartDate") val rankingValidityStartDate: String? = null,
-    @ApiFieldName(name = "num") val num: Int? = null,
-    @ApiFieldName(name = "shopName") val shopName: String? = null,
-    @ApiFieldName(name = "shopUrl") val shopUrl: String? = null,
-    @ApiFieldName(name = "title") val title: String? = null,
-    @ApiFieldName(name = "shopId") val shopId: Int? = null,
-    @ApiFieldName(name = "shopRankingList") val shopRankingList: List<InShopRankingInfoDataShopRankingList>? = null,
-    @ApiFieldName(name = "rankingUpdateDate") val rankingUpdateDate: String? = null,
-    @ApiFieldName(name = "status") val status: String? = null
+    @Json(name = "rankingValidityEndDate") val rankingValidityEndDate: String? = null,
+    @Json(name = "rankingValidityStartDate") val rankingValidityStartDate: String? = null,
+    @Json(name = "num") val num: Int? = null,
+    @Json(name = "shopName") val shopName: String? = null,
+    @Json(name = "shopUrl") val shopUrl: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "shopId") val shopId: Int? = null,
+    @Json(name = "shopRankingList") val shopRankingList: List<InShopRankingInfoDataShopRankingList>? = null,
+    @Json(name = "rankingUpdateDate") val rankingUpdateDate: String? = null,
+    @Json(name = "status") val status: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is a nullable String defaulting to null, so absent keys are tolerated; prices and
@@ -10,20 +10,20 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemAppSpecialCampaignHomeScreen(
-  @ApiFieldName(name = "url")
+  @Json(name = "url")
   val url: String? = null,
-  @ApiFieldName(name = "img")
+  @Json(name = "img")
   val img: String? = null,
-  @ApiFieldName(name = "itemName")
+  @Json(name = "itemName")
   val itemName: String? = null,
-  @ApiFieldName(name = "itemPrice")
+  @Json(name = "itemPrice")
   val itemPrice: String? = null,
-  @ApiFieldName(name = "itemDoublePrice")
+  @Json(name = "itemDoublePrice")
   val itemDoublePrice: String? = null,
-  @ApiFieldName(name = "doublePriceText")
+  @Json(name = "doublePriceText")
   val doublePriceText: String? = null,
-  @ApiFieldName(name = "endTime")
+  @Json(name = "endTime")
   val endTime: String? = null,
-  @ApiFieldName(name = "serverTime")
+  @Json(name = "serverTime")
   val serverTime: String? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both default to null, so neither data nor error is guaranteed.
  */
 @Parcelize
 data class ItemBookmarkAddInfo(
-  @ApiFieldName(name = "data")
+  @Json(name = "data")
   val `data`: ItemBookmarkAddInfoData? = null,
-  @ApiFieldName(name = "error")
+  @Json(name = "error")
   val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

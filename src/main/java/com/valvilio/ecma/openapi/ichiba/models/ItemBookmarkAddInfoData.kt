@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required here: non-null and without defaults, unlike the wrapper.
  */
 @Parcelize
 data class ItemBookmarkAddInfoData(
-  @ApiFieldName(name = "status")
+  @Json(name = "status")
   val status: ItemBookmarkAddResponseStatusItems,
-  @ApiFieldName(name = "data")
+  @Json(name = "data")
   val data: ItemBookmarkAddItem,
 ) : Parcelable

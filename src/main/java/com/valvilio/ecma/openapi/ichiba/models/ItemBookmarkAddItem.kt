@@ -3,7 +3,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The first eleven properties have no default, so every instance must supply them; the inventory,
@@ -14,42 +14,42 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddItem(
 
-    @ApiFieldName(name = "sbmItemId")
+    @Json(name = "sbmItemId")
     val sbmItemId: Int,
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Int,
-    @ApiFieldName(name = "itemName")
+    @Json(name = "itemName")
     val itemName: String,
-    @ApiFieldName(name = "itemType")
+    @Json(name = "itemType")
     val itemType: Int,
-    @ApiFieldName(name = "itemUrl")
+    @Json(name = "itemUrl")
     val itemUrl: String,
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int,
-    @ApiFieldName(name = "shopName")
+    @Json(name = "shopName")
     val shopName: String,
-    @ApiFieldName(name = "listId")
+    @Json(name = "listId")
     val listId: Int,
-    @ApiFieldName(name = "listName")
+    @Json(name = "listName")
     val listName: String,
-    @ApiFieldName(name = "registerTime")
+    @Json(name = "registerTime")
     val registerTime: OffsetDateTime,
-    @ApiFieldName(name = "updateTime")
+    @Json(name = "updateTime")
     val updateTime: OffsetDateTime,
-    @ApiFieldName(name = "inventoryId")
+    @Json(name = "inventoryId")
     val inventoryId: Int? = null,
-    @ApiFieldName(name = "inventoryNameVer")
+    @Json(name = "inventoryNameVer")
     val inventoryNameVer: String? = null,
-    @ApiFieldName(name = "inventoryNameHor")
+    @Json(name = "inventoryNameHor")
     val inventoryNameHor: String? = null,
-    @ApiFieldName(name = "inventoryAxisVer")
+    @Json(name = "inventoryAxisVer")
     val inventoryAxisVer: String? = null,
-    @ApiFieldName(name = "inventoryAxisHor")
+    @Json(name = "inventoryAxisHor")
     val inventoryAxisHor: String? = null,
-    @ApiFieldName(name = "price")
+    @Json(name = "price")
     val price: Int? = null,
-    @ApiFieldName(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String? = null,
-    @ApiFieldName(name = "freeShippingFlag")
+    @Json(name = "freeShippingFlag")
     val freeShippingFlag: Boolean? = null
 ) : Parcelable

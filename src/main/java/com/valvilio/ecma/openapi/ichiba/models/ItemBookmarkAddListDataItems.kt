@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so readers must handle either being absent.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddListDataItems(
 
-    @ApiFieldName(name = "listId")
+    @Json(name = "listId")
     val listId: Int? = null,
-    @ApiFieldName(name = "listName")
+    @Json(name = "listName")
     val listName: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable and default to null, so callers must check data and error separately.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddListInfo(
 
-        @ApiFieldName(name = "data")
+        @Json(name = "data")
         val data: ItemBookmarkAddListInfoData? = null,
 
-        @ApiFieldName(name = "error")
+        @Json(name = "error")
         val error: ErrorResponseCodeMessage? = null
 
 

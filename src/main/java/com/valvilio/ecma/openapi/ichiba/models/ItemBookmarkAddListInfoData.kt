@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize needs the nested data and status types to be parcelable as well.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddListInfoData(
 
- @ApiFieldName(name = "data")
+ @Json(name = "data")
  val data: ItemBookmarkAddListDataItems? = null,
 
- @ApiFieldName(name = "status")
+ @Json(name = "status")
  val status: ItemBookmarkAddListStatusItems? = null
 
 

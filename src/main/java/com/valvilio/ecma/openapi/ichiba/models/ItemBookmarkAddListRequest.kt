@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field has a null default, so Kotlin also generates a no-argument constructor.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddListRequest(
 
-        @ApiFieldName(name = "common")
+        @Json(name = "common")
         val common: ItemBookmarkAddListRequestCommon? = null,
 
-        @ApiFieldName(name = "features")
+        @Json(name = "features")
         val features: ItemBookmarkAddListRequestFeatures? = null
 
 

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Null and empty lists are distinct values here, so callers must handle both.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddListRequestCommon(
 
-        @ApiFieldName(name = "include")
+        @Json(name = "include")
         val include: List<String>? = null,
 
-        @ApiFieldName(name = "exclude")
+        @Json(name = "exclude")
         val exclude: List<String>? = null
 
 

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A null field means no feature block; data-class equality and copy include it.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddListRequestFeatures(
 
-        @ApiFieldName(name = "itemBookmarkAddListInfo")
+        @Json(name = "itemBookmarkAddListInfo")
         val itemBookmarkAddListInfo: ItemBookmarkAddListRequestFeaturesItemBookmarkAddListInfo? = null
 
 

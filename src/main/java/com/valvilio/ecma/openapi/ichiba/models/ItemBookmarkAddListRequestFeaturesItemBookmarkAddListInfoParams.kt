@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * listName is non-null with no default, so every instance must supply it.
  */
 @Parcelize
 data class ItemBookmarkAddListRequestFeaturesItemBookmarkAddListInfoParams(
-    @ApiFieldName(name = "listName")
+    @Json(name = "listName")
     val listName: String,
 ) : Parcelable

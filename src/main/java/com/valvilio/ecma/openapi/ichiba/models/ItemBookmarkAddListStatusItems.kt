@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both code and message are required; neither is nullable or has a default.
  */
 @Parcelize
 data class ItemBookmarkAddListStatusItems(
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int,
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Either field may be null; readers must handle a missing status.
  */
 @Parcelize
 data class ItemBookmarkAddMemoInfoData (
-	@ApiFieldName(name = "data")
+	@Json(name = "data")
 	val data : String? = null,
-	@ApiFieldName(name = "status")
+	@Json(name = "status")
 	val status : ItemBookmarkAddMemoStatusItems? = null
 ): Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a request can carry params, include or exclude on its own.
  */
 @Parcelize
 public data class ItemBookmarkAddMemoRequestFeaturesItemBookmarkAddMemoInfo(
-  @ApiFieldName(name = "params")
+  @Json(name = "params")
   public val params: ItemBookmarkAddMemoRequestFeaturesItemBookmarkAddMemoInfoParams? = null,
-  @ApiFieldName(name = "include")
+  @Json(name = "include")
   public val include: List<String>? = null,
-  @ApiFieldName(name = "exclude")
+  @Json(name = "exclude")
   public val exclude: List<String>? = null,
 ) : Parcelable

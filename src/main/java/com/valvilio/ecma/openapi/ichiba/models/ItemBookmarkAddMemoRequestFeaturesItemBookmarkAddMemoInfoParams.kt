@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Unlike the wrapper above, neither field has a default, so both are required.
  */
 @Parcelize
 public data class ItemBookmarkAddMemoRequestFeaturesItemBookmarkAddMemoInfoParams(
-  @ApiFieldName(name = "itemMemo")
+  @Json(name = "itemMemo")
   public val itemMemo: String,
-  @ApiFieldName(name = "sbmItemId")
+  @Json(name = "sbmItemId")
   public val sbmItemId: Int,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both code and message are required, and neither has a default.
  */
 @Parcelize
 public data class ItemBookmarkAddMemoStatusItems(
-  @ApiFieldName(name = "code")
+  @Json(name = "code")
   public val code: Int,
-  @ApiFieldName(name = "message")
+  @Json(name = "message")
   public val message: String,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Body defaults to null, so a response carrying only a status still constructs.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddResponse(
     /** ステータス（必須） */
-    @param:ApiFieldName(name = "status") val status: String,
-    @param:ApiFieldName(name = "body") val body: ItemBookmarkAddResponseBody? = null,
+    @param:Json(name = "status") val status: String,
+    @param:Json(name = "body") val body: ItemBookmarkAddResponseBody? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The info field defaults to null, so a body can be built without it.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddResponseBody(
     
-    @ApiFieldName(name="itemBookmarkAddInfo")
+    @Json(name="itemBookmarkAddInfo")
     val itemBookmarkAddInfo: ItemBookmarkAddInfo? = null
 ) : Parcelable

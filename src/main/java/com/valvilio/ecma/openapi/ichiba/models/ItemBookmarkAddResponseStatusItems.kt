@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * タスクの実施結果として返す状態のオブジェクト
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkAddResponseStatusItems(
     
-    @ApiFieldName(name="code")
+    @Json(name="code")
     val code: Int,
     
-    @ApiFieldName(name="message")
+    @Json(name="message")
     val message: String
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are optional and may both be null; nothing forces exactly one.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteInfo(
     
-    @ApiFieldName(name="data")
+    @Json(name="data")
     val data: ItemBookmarkDeleteInfoData? = null,
     
-    @ApiFieldName(name="error")
+    @Json(name="error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

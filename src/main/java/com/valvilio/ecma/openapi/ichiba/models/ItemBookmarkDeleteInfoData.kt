@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Unlike its wrappers, status and data have no defaults and cannot be null.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteInfoData(
     
-    @ApiFieldName(name="status")
+    @Json(name="status")
     val status: ItemBookmarkDeleteResponseStatusItems,
     
-    @ApiFieldName(name="data")
+    @Json(name="data")
     val data: ItemBookmarkDeleteItem
 ) : Parcelable

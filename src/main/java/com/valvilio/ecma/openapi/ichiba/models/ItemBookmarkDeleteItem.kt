@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A null deletedItemIds means the field was left out, which differs from an empty list.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteItem(
     
-    @ApiFieldName(name="deletedItemIds")
+    @Json(name="deletedItemIds")
     val deletedItemIds: List<Int>? = null
 ) : Parcelable

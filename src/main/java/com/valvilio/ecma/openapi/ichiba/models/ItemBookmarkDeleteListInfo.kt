@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same data-or-error shape as ItemBookmarkDeleteInfo; neither field is required.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteListInfo(
     
-    @ApiFieldName(name="data")
+    @Json(name="data")
     val data: ItemBookmarkDeleteListInfoData? = null,
     
-    @ApiFieldName(name="error")
+    @Json(name="error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

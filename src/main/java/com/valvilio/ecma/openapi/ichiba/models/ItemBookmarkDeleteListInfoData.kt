@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Status defaults to null, so an empty instance is valid; Parcelize parcels only
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemBookmarkDeleteListInfoData(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: ItemBookmarkDeleteListStatusItems? = null,
 ) : Parcelable

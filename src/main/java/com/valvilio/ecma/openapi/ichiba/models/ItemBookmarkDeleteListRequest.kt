@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so a no-argument request carries neither common nor features.
  */
 @Parcelize
 data class ItemBookmarkDeleteListRequest(
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: ItemBookmarkDeleteListRequestCommon? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: ItemBookmarkDeleteListRequestFeatures? = null,
 ) : Parcelable

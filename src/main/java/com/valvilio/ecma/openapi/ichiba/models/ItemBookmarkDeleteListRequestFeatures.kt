@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * New fields must go in the primary constructor, or Parcelize will not parcel them.
  */
 @Parcelize
 data class ItemBookmarkDeleteListRequestFeatures(
-    @ApiFieldName(name = "itemBookmarkDeleteListInfo")
+    @Json(name = "itemBookmarkDeleteListInfo")
     val itemBookmarkDeleteListInfo: ItemBookmarkDeleteListRequestFeaturesItemBookmarkDeleteListInfo? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Repeats the include and exclude lists from the common block; every field defaults to null, so
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemBookmarkDeleteListRequestFeaturesItemBookmarkDeleteListInfo(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: ItemBookmarkDeleteListRequestFeaturesItemBookmarkDeleteListInfoParams? = null,
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize writes only constructor properties, so listId must always be supplied.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteListRequestFeaturesItemBookmarkDeleteListInfoParams(
 
-    @ApiFieldName(name = "listId")
+    @Json(name = "listId")
     val listId: Int
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The info defaults to null, so an empty body is still valid.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteListResponseBody(
 
-    @ApiFieldName(name = "itemBookmarkDeleteListInfo")
+    @Json(name = "itemBookmarkDeleteListInfo")
     val itemBookmarkDeleteListInfo: ItemBookmarkDeleteListInfo? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both code and message are non-null, and neither has a default.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteListStatusItems(
 
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int,
 
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data and error may both be null; neither is required here.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteMemoInfo(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: ItemBookmarkDeleteMemoInfoData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Status defaults to null, so this object may carry no status.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkDeleteMemoInfoData(
 
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: ItemBookmarkDeleteMemoStatusItems? = null
 ) : Parcelable

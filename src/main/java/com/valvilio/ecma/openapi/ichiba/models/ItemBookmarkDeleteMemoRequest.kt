@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /** Request object for itemBookmarkDeleteMemo */
 @Parcelize
 data class ItemBookmarkDeleteMemoRequest(
-  @ApiFieldName(name = "common") val common: ItemBookmarkDeleteMemoRequestCommon? = null,
-  @ApiFieldName(name = "features") val features: ItemBookmarkDeleteMemoRequestFeatures? = null,
+  @Json(name = "common") val common: ItemBookmarkDeleteMemoRequestCommon? = null,
+  @Json(name = "features") val features: ItemBookmarkDeleteMemoRequestFeatures? = null,
 ) : Parcelable

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /** itemBookmarkDeleteMemoRequestFeatures */
 @Parcelize
 data class ItemBookmarkDeleteMemoRequestFeatures(
-  @ApiFieldName(name = "itemBookmarkDeleteMemoInfo")
+  @Json(name = "itemBookmarkDeleteMemoInfo")
   val itemBookmarkDeleteMemoInfo: ItemBookmarkDeleteMemoRequestFeaturesItemBookmarkDeleteMemoInfo? =
     null,
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * status is always non-null; body may be null and defaults to null.
  */
 @Parcelize
 data class ItemBookmarkDeleteMemoResponse(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val `status`: String,
 
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: ItemBookmarkDeleteMemoResponseBody? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Callers must null-check both body and itemBookmarkDeleteMemoInfo before reading.
  */
 @Parcelize
 data class ItemBookmarkDeleteMemoResponseBody(
-    @ApiFieldName(name = "itemBookmarkDeleteMemoInfo")
+    @Json(name = "itemBookmarkDeleteMemoInfo")
     val itemBookmarkDeleteMemoInfo: ItemBookmarkDeleteMemoInfo? = null
 ) : Parcelable

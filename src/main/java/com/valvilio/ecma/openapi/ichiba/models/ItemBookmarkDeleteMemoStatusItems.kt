@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both code and message are required, with no defaults.
  */
 @Parcelize
 data class ItemBookmarkDeleteMemoStatusItems(
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int,
 
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The info object defaults to null, so no-argument construction works.
  */
 @Parcelize
 data class ItemBookmarkGetListRequestFeatures(
-    @ApiFieldName(name = "itemBookmarkGetListInfo")
+    @Json(name = "itemBookmarkGetListInfo")
     val itemBookmarkGetListInfo: ItemBookmarkGetListRequestFeaturesItemBookmarkGetListInfo? = null
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * status is required; body stays null unless it is passed in.
  */
 @Parcelize
 data class ItemBookmarkGetListResponse(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: ItemBookmarkGetListResponseBody? = null
 ) : Parcelable

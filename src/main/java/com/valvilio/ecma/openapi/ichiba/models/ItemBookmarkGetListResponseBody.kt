@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Wraps ItemBookmarkGetListInfo, not the request-side include/exclude info type.
  */
 @Parcelize
 data class ItemBookmarkGetListResponseBody(
-    @ApiFieldName(name = "itemBookmarkGetListInfo")
+    @Json(name = "itemBookmarkGetListInfo")
     val itemBookmarkGetListInfo: ItemBookmarkGetListInfo? = null
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both code and message are required and non-null; neither has a default.
  */
 @Parcelize
 data class ItemBookmarkGetListStatusItems(
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int,
 
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String
 ) : Parcelable

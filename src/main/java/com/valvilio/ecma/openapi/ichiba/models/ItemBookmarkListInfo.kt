@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 商品ブックマークリスト
  */
 @Parcelize
 public data class ItemBookmarkListInfo(
-	@ApiFieldName(name = "data")
+	@Json(name = "data")
 	val `data`: ItemBookmarkListInfoData? = null,
-	@ApiFieldName(name = "error")
+	@Json(name = "error")
 	val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both sections default to null, so an empty request can be built.
  */
 @Parcelize
 data class ItemBookmarkListRequest(
-	@ApiFieldName(name = "common")
+	@Json(name = "common")
 	val common: ItemBookmarkListRequestCommon? = null,
-	@ApiFieldName(name = "features")
+	@Json(name = "features")
 	val features: ItemBookmarkListRequestFeatures? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Null and an empty list are distinct values; neither list is checked.
  */
 @Parcelize
 data class ItemBookmarkListRequestCommon(
-	@ApiFieldName(name = "include")
+	@Json(name = "include")
 	val include: List<String>? = null,
-	@ApiFieldName(name = "exclude")
+	@Json(name = "exclude")
 	val exclude: List<String>? = null
 ) : Parcelable

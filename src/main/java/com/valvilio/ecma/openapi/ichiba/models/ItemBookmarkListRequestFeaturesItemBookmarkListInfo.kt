@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Bookmark list information of a request.
@@ -13,10 +13,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemBookmarkListRequestFeaturesItemBookmarkListInfo(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: ItemBookmarkListRequestFeaturesItemBookmarkListInfoParams? = null,
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parameters of the bookmark item list.
@@ -19,22 +19,22 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemBookmarkListRequestFeaturesItemBookmarkListInfoParams(
-    @ApiFieldName(name = "ncpPointsFlag")
+    @Json(name = "ncpPointsFlag")
     val ncpPointsFlag: Boolean? = null,
-    @ApiFieldName(name = "couponFlag")
+    @Json(name = "couponFlag")
     val couponFlag: Boolean? = null,
-    @ApiFieldName(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
-    @ApiFieldName(name = "sort")
+    @Json(name = "sort")
     val sort: Int? = null,
-    @ApiFieldName(name = "itemType")
+    @Json(name = "itemType")
     val itemType: Int? = null,
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
-    @ApiFieldName(name = "listId")
+    @Json(name = "listId")
     val listId: Int? = null,
-    @ApiFieldName(name = "offset")
+    @Json(name = "offset")
     val offset: Int? = null,
-    @ApiFieldName(name = "prefectureId")
+    @Json(name = "prefectureId")
     val prefectureId: Int? = null
 ) : Parcelable

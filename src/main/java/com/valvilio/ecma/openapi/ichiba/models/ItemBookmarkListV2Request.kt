@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both sections default to null, so ItemBookmarkListV2Request() builds with neither field set.
  */
 @Parcelize
 data class ItemBookmarkListV2Request(
-    @ApiFieldName(
+    @Json(
         name = "common",
     )
     val common: ItemBookmarkListRequestCommon? = null,
-    @ApiFieldName(
+    @Json(
         name = "features",
     )
     val features: ItemBookmarkListRequestFeatures? = null,

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * An ItemBookmarkListV2Response
@@ -12,11 +12,11 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemBookmarkListV2Response(
-    @ApiFieldName(
+    @Json(
         name = "status",
     )
     val status: String,
-    @ApiFieldName(
+    @Json(
         name = "body",
     )
     val body: ItemBookmarkListV2ResponseBody? = null,

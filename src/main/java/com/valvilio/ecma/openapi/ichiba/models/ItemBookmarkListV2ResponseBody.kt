@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an empty body still constructs.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkListV2ResponseBody(
 
-    @param:ApiFieldName(name = "itemBookmarkListInfo")
+    @param:Json(name = "itemBookmarkListInfo")
     val itemBookmarkListInfo: ItemBookmarkListV2Info? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Null and an empty list are separate states, so callers must handle both.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkMoveDataItems(
 
-    @param:ApiFieldName(name = "movedItemIds")
+    @param:Json(name = "movedItemIds")
     val movedItemIds: List<Int>? = null
 ) : Parcelable

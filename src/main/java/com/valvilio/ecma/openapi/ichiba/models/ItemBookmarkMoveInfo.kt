@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both data and error default to null, so either, both or neither may be present.
  */
 @Parcelize
 data class ItemBookmarkMoveInfo(
-    @param:ApiFieldName(name = "data")
+    @param:Json(name = "data")
     val data: ItemBookmarkMoveInfoData? = null,
 
-    @param:ApiFieldName(name = "error")
+    @param:Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

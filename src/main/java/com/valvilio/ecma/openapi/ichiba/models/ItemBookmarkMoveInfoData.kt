@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nests a second "data" field under this "data"; the inner one holds the moved item IDs.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkMoveInfoData(
 
-    @param:ApiFieldName(name = "data")
+    @param:Json(name = "data")
     val data: ItemBookmarkMoveDataItems? = null,
 
-    @param:ApiFieldName(name = "status")
+    @param:Json(name = "status")
     val status: ItemBookmarkMoveStatusItems? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so a request with no arguments can be built.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ItemBookmarkMoveRequest(
 
-    @param:ApiFieldName(name = "common")
+    @param:Json(name = "common")
     val common: ItemBookmarkMoveRequestCommon? = null,
 
-    @param:ApiFieldName(name = "features")
+    @param:Json(name = "features")
     val features: ItemBookmarkMoveRequestFeatures? = null
 ) : Parcelable

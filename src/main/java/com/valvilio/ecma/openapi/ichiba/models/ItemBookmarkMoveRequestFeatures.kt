@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ItemBookmarkMoveRequestFeatures(
-    @ApiFieldName(name="itemBookmarkMoveInfo")
+    @Json(name="itemBookmarkMoveInfo")
     val itemBookmarkMoveInfo: ItemBookmarkMoveRequestFeaturesItemBookmarkMoveInfo? = null
 ) : Parcelable

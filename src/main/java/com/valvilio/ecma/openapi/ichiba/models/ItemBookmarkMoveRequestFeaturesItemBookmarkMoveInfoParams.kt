@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * No defaults here: listId and sbmItemIds must always be passed, non-null.
  */
 @Parcelize
 data class ItemBookmarkMoveRequestFeaturesItemBookmarkMoveInfoParams(
-    @ApiFieldName(name="listId")
+    @Json(name="listId")
     val listId: Int,
-    @ApiFieldName(name="sbmItemIds")
+    @Json(name="sbmItemIds")
     val sbmItemIds: List<Int>
 ) : Parcelable

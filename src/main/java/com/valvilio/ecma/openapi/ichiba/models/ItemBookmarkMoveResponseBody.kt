@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so it can be passed between Android components; itemBookmarkMoveInfo stays null when
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ItemBookmarkMoveResponseBody(
-        @param:ApiFieldName(name = "itemBookmarkMoveInfo")
+        @param:Json(name = "itemBookmarkMoveInfo")
         public val itemBookmarkMoveInfo: ItemBookmarkMoveInfo? = null,
 ) : Parcelable

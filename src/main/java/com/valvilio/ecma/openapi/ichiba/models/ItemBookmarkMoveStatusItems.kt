@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both code and message are required: non-null, with no defaults.
  */
 @Parcelize
 public data class ItemBookmarkMoveStatusItems(
-        @param:ApiFieldName(name = "code")
+        @param:Json(name = "code")
         public val code: Int,
-        @param:ApiFieldName(name = "message")
+        @param:Json(name = "message")
         public val message: String,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * This is the request wrapper for updating an existing bookmark list, with optional `common` and `features` sections.
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ItemBookmarkUpdateListRequest(
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
       public val common: ItemBookmarkUpdateListRequestCommon? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
       public val features: ItemBookmarkUpdateListRequestFeatures? = null,
 ): Parcelable {
 }

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * This is the common block of the bookmark list update request.
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ItemBookmarkUpdateListRequestCommon(
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
       public val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
       public val exclude: List<String>? = null,
 ): Parcelable {
 }

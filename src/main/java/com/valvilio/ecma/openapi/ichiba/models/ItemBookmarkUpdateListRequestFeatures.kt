@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * This is the section that drives the bookmark-specific operation through the nested `itemBookmarkUpdateListInfo`.
@@ -11,7 +11,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ItemBookmarkUpdateListRequestFeatures(
-    @ApiFieldName(name = "itemBookmarkUpdateListInfo")
+    @Json(name = "itemBookmarkUpdateListInfo")
       public val itemBookmarkUpdateListInfo: ItemBookmarkUpdateListRequestFeaturesItemBookmarkUpdateListInfo? = null,
 ): Parcelable {
 }

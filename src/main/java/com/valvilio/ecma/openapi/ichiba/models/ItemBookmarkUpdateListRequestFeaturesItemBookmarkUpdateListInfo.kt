@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * This is the payload describing the list update and its include and exclude lists.
@@ -13,11 +13,11 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ItemBookmarkUpdateListRequestFeaturesItemBookmarkUpdateListInfo(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
       public val params: ItemBookmarkUpdateListRequestFeaturesItemBookmarkUpdateListInfoParams? = null,
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
       public val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
       public val exclude: List<String>? = null,
 ): Parcelable {
 }

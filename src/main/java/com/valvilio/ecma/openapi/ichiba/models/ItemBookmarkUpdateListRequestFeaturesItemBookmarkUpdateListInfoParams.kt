@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * No field has a default, so every construction must supply all three values.
  */
 @Parcelize
 data class ItemBookmarkUpdateListRequestFeaturesItemBookmarkUpdateListInfoParams(
-    @ApiFieldName(name = "listId") val listId: Int,
-    @ApiFieldName(name = "listDefault") val listDefault: Boolean,
-    @ApiFieldName(name = "listName") val listName: String,
+    @Json(name = "listId") val listId: Int,
+    @Json(name = "listDefault") val listDefault: Boolean,
+    @Json(name = "listName") val listName: String,
 ) : Parcelable

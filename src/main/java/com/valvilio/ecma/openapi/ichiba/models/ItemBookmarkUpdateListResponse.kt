@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Only status is required; body defaults to null when absent.
  */
 @Parcelize
 data class ItemBookmarkUpdateListResponse(
-    @ApiFieldName(name = "status") val status: String,
-    @ApiFieldName(name = "body") val body: ItemBookmarkUpdateListResponseBody? = null,
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: ItemBookmarkUpdateListResponseBody? = null,
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The single field defaults to null, so an empty body still constructs.
  */
 @Parcelize
 data class ItemBookmarkUpdateListResponseBody(
-    @ApiFieldName(name = "itemBookmarkUpdateListInfo")
+    @Json(name = "itemBookmarkUpdateListInfo")
     val itemBookmarkUpdateListInfo: ItemBookmarkUpdateListInfo? = null,
 ) : Parcelable

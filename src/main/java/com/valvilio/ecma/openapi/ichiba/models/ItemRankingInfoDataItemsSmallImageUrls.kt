@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an instance built without arguments has a null imageUrl that
@@ -10,5 +10,5 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRankingInfoDataItemsSmallImageUrls(
-        @ApiFieldName(name = "imageUrl") val imageUrl: String? = null
+        @Json(name = "imageUrl") val imageUrl: String? = null
 ): Parcelable

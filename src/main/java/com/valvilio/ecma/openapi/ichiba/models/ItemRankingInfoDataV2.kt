@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as ItemRankingInfoDataV3 except for the element type of items; title, lastBuildDate
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRankingInfoDataV2(
-        @ApiFieldName(name = "title") val title: String? = null,
+        @Json(name = "title") val title: String? = null,
 
-        @ApiFieldName(name = "lastBuildDate") val lastBuildDate: String? = null,
+        @Json(name = "lastBuildDate") val lastBuildDate: String? = null,
 
-        @ApiFieldName(name = "items") val items: List<ItemRankingV2InfoDataItems>? = null
+        @Json(name = "items") val items: List<ItemRankingV2InfoDataItems>? = null
 ): Parcelable

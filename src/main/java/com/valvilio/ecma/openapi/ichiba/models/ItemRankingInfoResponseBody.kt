@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * data and error are both optional, and nothing here requires exactly one of them to be set.
  */
 @Parcelize
 data class ItemRankingInfoResponseBody(
-        @ApiFieldName(name = "data") val data: ItemRankingInfoData? = null,
-        @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+        @Json(name = "data") val data: ItemRankingInfoData? = null,
+        @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ): Parcelable

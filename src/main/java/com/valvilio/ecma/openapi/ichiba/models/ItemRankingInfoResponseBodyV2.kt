@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Mirrors ItemRankingInfoResponseBody but wraps ItemRankingInfoDataV2; both share the same error
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRankingInfoResponseBodyV2(
-        @ApiFieldName(name = "data") val data: ItemRankingInfoDataV2? = null,
-        @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+        @Json(name = "data") val data: ItemRankingInfoDataV2? = null,
+        @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ): Parcelable

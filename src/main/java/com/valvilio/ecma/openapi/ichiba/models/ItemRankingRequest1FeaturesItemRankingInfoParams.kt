@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so any subset can be set; backticks let 39shopFlag begin with a
@@ -10,19 +10,19 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRankingRequest1FeaturesItemRankingInfoParams(
-    @ApiFieldName(name = "genreId")
+    @Json(name = "genreId")
     val genreId: String? = null,
-    @ApiFieldName(name = "age")
+    @Json(name = "age")
     val age: Age? = null,
-    @ApiFieldName(name = "sex")
+    @Json(name = "sex")
     val sex: Sex? = null,
-    @ApiFieldName(name = "carrier")
+    @Json(name = "carrier")
     val carrier: Carrier? = null,
-    @ApiFieldName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @ApiFieldName(name = "period")
+    @Json(name = "period")
     val period: Period? = null,
-    @ApiFieldName(name = "39shopFlag")
+    @Json(name = "39shopFlag")
     val `39shopFlag`: Boolean? = null
 ) : Parcelable {
     /**
@@ -30,49 +30,49 @@ data class ItemRankingRequest1FeaturesItemRankingInfoParams(
      * name, value the number.
      */
     enum class Age(val value: Int) {
-        @ApiFieldName(name = "10")
+        @Json(name = "10")
         _10(10),
 
-        @ApiFieldName(name = "20")
+        @Json(name = "20")
         _20(20),
 
-        @ApiFieldName(name = "30")
+        @Json(name = "30")
         _30(30),
 
-        @ApiFieldName(name = "40")
+        @Json(name = "40")
         _40(40),
 
-        @ApiFieldName(name = "50")
+        @Json(name = "50")
         _50(50),
     }
     enum class Sex(val value: Int) {
-        @ApiFieldName(name = "0")
+        @Json(name = "0")
         _0(0),
 
-        @ApiFieldName(name = "1")
+        @Json(name = "1")
         _1(1),
     }
     enum class Carrier(val value: Int) {
-        @ApiFieldName(name = "0")
+        @Json(name = "0")
         _0(0),
 
-        @ApiFieldName(name = "1")
+        @Json(name = "1")
         _1(1),
     }
     /**
      * Here value is a String matching the annotated name.
      */
     enum class Period(val value: String) {
-        @ApiFieldName(name = "realtime")
+        @Json(name = "realtime")
         realtime("realtime"),
 
-        @ApiFieldName(name = "daily")
+        @Json(name = "daily")
         daily("daily"),
 
-        @ApiFieldName(name = "weekly")
+        @Json(name = "weekly")
         weekly("weekly"),
 
-        @ApiFieldName(name = "monthly")
+        @Json(name = "monthly")
         monthly("monthly"),
     }
 }

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 商品ランキング取得リクエストのパラメータ
@@ -17,17 +17,17 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRankingRequestFeaturesItemRankingInfoParams(
-    @ApiFieldName(name = "genreId")
+    @Json(name = "genreId")
     val genreId: String? = null,
-    @ApiFieldName(name = "age")
+    @Json(name = "age")
     val age: Age? = null,
-    @ApiFieldName(name = "sex")
+    @Json(name = "sex")
     val sex: Sex? = null,
-    @ApiFieldName(name = "carrier")
+    @Json(name = "carrier")
     val carrier: Carrier? = null,
-    @ApiFieldName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @ApiFieldName(name = "period")
+    @Json(name = "period")
     val period: Period? = null,
 ) : Parcelable {
     /**
@@ -37,23 +37,23 @@ data class ItemRankingRequestFeaturesItemRankingInfoParams(
      */
     enum class Age(val value: Int) {
         /**
-         * The ApiFieldName string is the value used in the API, and value repeats it as an Int, so
+         * The @Json string is the value used in the API, and value repeats it as an Int, so
          * keep both equal. The leading underscore is needed because a Kotlin identifier cannot
          * start with a digit.
          */
-        @ApiFieldName(name = "10")
+        @Json(name = "10")
         _10(10),
 
-        @ApiFieldName(name = "20")
+        @Json(name = "20")
         _20(20),
 
-        @ApiFieldName(name = "30")
+        @Json(name = "30")
         _30(30),
 
-        @ApiFieldName(name = "40")
+        @Json(name = "40")
         _40(40),
 
-        @ApiFieldName(name = "50")
+        @Json(name = "50")
         _50(50),
     }
 
@@ -66,10 +66,10 @@ data class ItemRankingRequestFeaturesItemRankingInfoParams(
         /**
          * Only codes 0 and 1 have constants here, so any other code has no matching entry.
          */
-        @ApiFieldName(name = "0")
+        @Json(name = "0")
         _0(0),
 
-        @ApiFieldName(name = "1")
+        @Json(name = "1")
         _1(1),
     }
 
@@ -79,10 +79,10 @@ data class ItemRankingRequestFeaturesItemRankingInfoParams(
      * @property value 値
      */
     enum class Carrier(val value: Int) {
-        @ApiFieldName(name = "0")
+        @Json(name = "0")
         _0(0),
 
-        @ApiFieldName(name = "1")
+        @Json(name = "1")
         _1(1),
     }
 
@@ -96,16 +96,16 @@ data class ItemRankingRequestFeaturesItemRankingInfoParams(
          * Unlike the other enums, value here is a String, and each one matches its constant name
          * exactly.
          */
-        @ApiFieldName(name = "realtime")
+        @Json(name = "realtime")
         realtime("realtime"),
 
-        @ApiFieldName(name = "daily")
+        @Json(name = "daily")
         daily("daily"),
 
-        @ApiFieldName(name = "weekly")
+        @Json(name = "weekly")
         weekly("weekly"),
 
-        @ApiFieldName(name = "monthly")
+        @Json(name = "monthly")
         monthly("monthly"),
     }
 }

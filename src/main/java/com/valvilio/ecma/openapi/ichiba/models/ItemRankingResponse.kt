@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 商品ランキングレスポンス
@@ -12,8 +12,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRankingResponse(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: ItemRankingResponseBody? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 商品ランキングレスポンスボディ
@@ -11,6 +11,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRankingResponseBody(
-    @ApiFieldName(name = "itemRankingInfo")
+    @Json(name = "itemRankingInfo")
     val itemRankingInfo: ItemRankingInfoResponseBody? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so the item can be built from any subset of values
@@ -13,70 +13,70 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ItemRankingV2InfoDataItemsV3(
-  @ApiFieldName(name = "is39Shop")
+  @Json(name = "is39Shop")
   public val is39Shop: Boolean? = null,
-  @ApiFieldName(name = "itemId")
+  @Json(name = "itemId")
   public val itemId: Int? = null,
-  @ApiFieldName(name = "shopId")
+  @Json(name = "shopId")
   public val shopId: Int? = null,
-  @ApiFieldName(name = "rank")
+  @Json(name = "rank")
   public val rank: Int? = null,
-  @ApiFieldName(name = "preRank")
+  @Json(name = "preRank")
   public val preRank: Int? = null,
-  @ApiFieldName(name = "carrier")
+  @Json(name = "carrier")
   public val carrier: Int? = null,
-  @ApiFieldName(name = "itemName")
+  @Json(name = "itemName")
   public val itemName: String? = null,
-  @ApiFieldName(name = "itemCode")
+  @Json(name = "itemCode")
   public val itemCode: String? = null,
-  @ApiFieldName(name = "itemPrice")
+  @Json(name = "itemPrice")
   public val itemPrice: String? = null,
-  @ApiFieldName(name = "itemUrl")
+  @Json(name = "itemUrl")
   public val itemUrl: String? = null,
-  @ApiFieldName(name = "smallImageUrls")
+  @Json(name = "smallImageUrls")
   public val smallImageUrls: List<ItemRankingInfoDataItemsSmallImageUrls>? = null,
-  @ApiFieldName(name = "mediumImageUrls")
+  @Json(name = "mediumImageUrls")
   public val mediumImageUrls: List<ItemRankingInfoDataItemsMediumImageUrls>? = null,
-  @ApiFieldName(name = "postageFlag")
+  @Json(name = "postageFlag")
   public val postageFlag: Int? = null,
-  @ApiFieldName(name = "asurakuFlag")
+  @Json(name = "asurakuFlag")
   public val asurakuFlag: Int? = null,
-  @ApiFieldName(name = "asurakuArea")
+  @Json(name = "asurakuArea")
   public val asurakuArea: String? = null,
-  @ApiFieldName(name = "reviewCount")
+  @Json(name = "reviewCount")
   public val reviewCount: Int? = null,
-  @ApiFieldName(name = "reviewAverage")
+  @Json(name = "reviewAverage")
   public val reviewAverage: String? = null,
-  @ApiFieldName(name = "pointRate")
+  @Json(name = "pointRate")
   public val pointRate: String? = null,
-  @ApiFieldName(name = "pointRateStartTime")
+  @Json(name = "pointRateStartTime")
   public val pointRateStartTime: String? = null,
-  @ApiFieldName(name = "pointRateEndTime")
+  @Json(name = "pointRateEndTime")
   public val pointRateEndTime: String? = null,
-  @ApiFieldName(name = "shopName")
+  @Json(name = "shopName")
   public val shopName: String? = null,
-  @ApiFieldName(name = "shopCode")
+  @Json(name = "shopCode")
   public val shopCode: String? = null,
-  @ApiFieldName(name = "shopUrl")
+  @Json(name = "shopUrl")
   public val shopUrl: String? = null,
-  @ApiFieldName(name = "genreId")
+  @Json(name = "genreId")
   public val genreId: String? = null,
-  @ApiFieldName(name = "asurakuAreaNames")
+  @Json(name = "asurakuAreaNames")
   public val asurakuAreaNames: String? = null,
-  @ApiFieldName(name = "dealPoint")
+  @Json(name = "dealPoint")
   public val dealPoint: Int? = null,
-  @ApiFieldName(name = "genreColor")
+  @Json(name = "genreColor")
   public val genreColor: String? = null,
-  @ApiFieldName(name = "genreName")
+  @Json(name = "genreName")
   public val genreName: String? = null,
-  @ApiFieldName(name = "shopPointStartTime")
+  @Json(name = "shopPointStartTime")
   public val shopPointStartTime: String? = null,
-  @ApiFieldName(name = "shopPointEndTime")
+  @Json(name = "shopPointEndTime")
   public val shopPointEndTime: String? = null,
-  @ApiFieldName(name = "shopPointRate")
+  @Json(name = "shopPointRate")
   public val shopPointRate: String? = null,
-  @ApiFieldName(name = "availability")
+  @Json(name = "availability")
   public val availability: Int? = null,
-  @ApiFieldName(name = "hasPriceRange")
+  @Json(name = "hasPriceRange")
   public val hasPriceRange: Boolean? = null,
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Defaults to null, so an absent itemRecommendationInfo leaves this field empty.
  */
 @Parcelize
 data class ItemRecommendationBody(
-    @ApiFieldName(name = "itemRecommendationInfo") val itemRecommendationInfo: ItemRecommendationInfo? = null
+    @Json(name = "itemRecommendationInfo") val itemRecommendationInfo: ItemRecommendationInfo? = null
 
 ) : Parcelable

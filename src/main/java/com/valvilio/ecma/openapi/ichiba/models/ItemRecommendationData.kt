@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field may be null. Nothing here ties recoCount to the size of reco, so check reco itself
@@ -10,14 +10,14 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRecommendationData(
-    @ApiFieldName(name = "status") val status: String? = null,
+    @Json(name = "status") val status: String? = null,
 
-    @ApiFieldName(name = "recoCount") val recoCount: Int? = null,
+    @Json(name = "recoCount") val recoCount: Int? = null,
 
-    @ApiFieldName(name = "trackingTag") val trackingTag: String? = null,
+    @Json(name = "trackingTag") val trackingTag: String? = null,
 
-    @ApiFieldName(name = "title") val title: String? = null,
+    @Json(name = "title") val title: String? = null,
 
-    @ApiFieldName(name = "reco") val reco: List<ItemRecommendationDataReco>? = null
+    @Json(name = "reco") val reco: List<ItemRecommendationDataReco>? = null
 
 ) : Parcelable

@@ -2,47 +2,47 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ItemRecommendationDataReco(
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @ApiFieldName(name = "itemUrl")
+    @Json(name = "itemUrl")
     val itemUrl: String? = null,
-    @ApiFieldName(name = "itemName")
+    @Json(name = "itemName")
     val itemName: String? = null,
-    @ApiFieldName(name = "shopName")
+    @Json(name = "shopName")
     val shopName: String? = null,
-    @ApiFieldName(name = "mediumImageUrl")
+    @Json(name = "mediumImageUrl")
     val mediumImageUrl: String? = null,
-    @ApiFieldName(name = "imageUrl80")
+    @Json(name = "imageUrl80")
     val imageUrl80: String? = null,
-    @ApiFieldName(name = "smallImageUrl")
+    @Json(name = "smallImageUrl")
     val smallImageUrl: String? = null,
-    @ApiFieldName(name = "reviewNum")
+    @Json(name = "reviewNum")
     val reviewNum: String? = null,
-    @ApiFieldName(name = "itemPrice")
+    @Json(name = "itemPrice")
     val itemPrice: Double? = null,
-    @ApiFieldName(name = "taxFlg")
+    @Json(name = "taxFlg")
     val taxFlg: String? = null,
-    @ApiFieldName(name = "mobileFlg")
+    @Json(name = "mobileFlg")
     val mobileFlg: String? = null,
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: String? = null,
-    @ApiFieldName(name = "postageFlg")
+    @Json(name = "postageFlg")
     val postageFlg: String? = null,
-    @ApiFieldName(name = "reviewAverage")
+    @Json(name = "reviewAverage")
     val reviewAverage: String? = null,
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: String? = null,
-    @ApiFieldName(name = "reviewUrl")
+    @Json(name = "reviewUrl")
     val reviewUrl: String? = null,
-    @ApiFieldName(name = "score")
+    @Json(name = "score")
     val score: Float? = null,
-    @ApiFieldName(name = "asurakuFlg")
+    @Json(name = "asurakuFlg")
     val asurakuFlg: String? = null,
     /** list of genre */
-    @ApiFieldName(name = "genreList")
+    @Json(name = "genreList")
     val genreList: List<@JvmSuppressWildcards Int>? = null
 ) : Parcelable

@@ -2,9 +2,9 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ItemRecommendationV2Body(
-    @ApiFieldName(name = "itemRecommendationInfo") val itemRecommendationInfo: ItemRecommendationV2Info? = null
+    @Json(name = "itemRecommendationInfo") val itemRecommendationInfo: ItemRecommendationV2Info? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * recoCount is stored separately from reco, so the count and the list length can disagree. Every
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRecommendationV2Data(
-    @ApiFieldName(name = "status") val status: String? = null,
-    @ApiFieldName(name = "recoCount") val recoCount: Int? = null,
-    @ApiFieldName(name = "sid") val sid: List<String>? = null,
-    @ApiFieldName(name = "title") val title: String? = null,
-    @ApiFieldName(name = "reco") val reco: List<ItemRecommendationV2DataReco>? = null
+    @Json(name = "status") val status: String? = null,
+    @Json(name = "recoCount") val recoCount: Int? = null,
+    @Json(name = "sid") val sid: List<String>? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "reco") val reco: List<ItemRecommendationV2DataReco>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments, and an absent
@@ -11,45 +11,45 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ItemRecommendationV2DataReco(
-    @ApiFieldName(name = "rtg")
+    @Json(name = "rtg")
     val rtg: String? = null,
 
-    @ApiFieldName(name = "itemUrl")
+    @Json(name = "itemUrl")
     val itemUrl: String? = null,
 
-    @ApiFieldName(name = "itemName")
+    @Json(name = "itemName")
     val itemName: String? = null,
 
-    @ApiFieldName(name = "shopName")
+    @Json(name = "shopName")
     val shopName: String? = null,
 
-    @ApiFieldName(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String? = null,
 
-    @ApiFieldName(name = "reviewNum")
+    @Json(name = "reviewNum")
     val reviewNum: Int? = null,
 
-    @ApiFieldName(name = "itemPrice")
+    @Json(name = "itemPrice")
     val itemPrice: Long? = null,
 
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: String? = null,
 
-    @ApiFieldName(name = "postageFlg")
+    @Json(name = "postageFlg")
     val postageFlg: Int? = null,
 
-    @ApiFieldName(name = "reviewAverage")
+    @Json(name = "reviewAverage")
     val reviewAverage: Double? = null,
 
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: String? = null,
 
-    @ApiFieldName(name = "asurakuFlg")
+    @Json(name = "asurakuFlg")
     val asurakuFlg: Int? = null,
 
-    @ApiFieldName(name = "genreList")
+    @Json(name = "genreList")
     val genreList: List<Int>? = null,
 
-    @ApiFieldName(name = "hasPriceRange")
+    @Json(name = "hasPriceRange")
     val hasPriceRange: Boolean? = null,
 ) : Parcelable

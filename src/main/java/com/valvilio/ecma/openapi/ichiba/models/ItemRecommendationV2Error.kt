@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so code and message may each be missing.
  */
 @Parcelize
 data class ItemRecommendationV2Error(
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int? = null,
 
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String? = null,
 ) : Parcelable

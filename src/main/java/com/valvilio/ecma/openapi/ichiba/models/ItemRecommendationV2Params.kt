@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parameters for Item Recommendation v2
  */
 @Parcelize
 data class ItemRecommendationV2Params(
-    @ApiFieldName(name="id")
+    @Json(name="id")
     val id: String? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
 /**
@@ -10,8 +10,8 @@ import java.time.OffsetDateTime
  */
 @Parcelize
 data class KujiInfoData1(
-    @ApiFieldName(name="lastUpdatedUtc")
+    @Json(name="lastUpdatedUtc")
     val lastUpdatedUtc: OffsetDateTime? = null,
-    @ApiFieldName(name="banners")
+    @Json(name="banners")
     val banners: List<KujiInfoListItemsInner>? = null
 ): Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so callers must check each separately.
  */
 @Parcelize
 data class KujiInfoResponseBody(
-    @ApiFieldName(name="data")
+    @Json(name="data")
     val data: KujiInfoData? = null,
-    @ApiFieldName(name="error")
+    @Json(name="error")
     val error: ErrorResponseCodeMessage? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 詳細表示エリア
@@ -13,7 +13,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class MainAreaData(
-    @ApiFieldName(name = "text") val text: String? = null,
-    @ApiFieldName(name = "affiliateLinkText") val affiliateLinkText: String? = null,
-    @ApiFieldName(name = "affiliateLinkUrl") val affiliateLinkUrl: String? = null
+    @Json(name = "text") val text: String? = null,
+    @Json(name = "affiliateLinkText") val affiliateLinkText: String? = null,
+    @Json(name = "affiliateLinkUrl") val affiliateLinkUrl: String? = null
 ) : Parcelable

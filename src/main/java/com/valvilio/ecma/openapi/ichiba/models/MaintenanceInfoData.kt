@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @property infoMessages お知らせ情報
@@ -11,7 +11,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class MaintenanceInfoData(
-    @ApiFieldName(name = "infoMessages") val infoMessages: List<MaintenanceInfoDataItemsInner>? = null,
-    @ApiFieldName(name = "appEmergency") val appEmergency: List<MaintenanceInfoDataItemsInner>? = null,
-    @ApiFieldName(name = "footerEmergency") val footerEmergency: List<MaintenanceInfoDataItemsInner>? = null
+    @Json(name = "infoMessages") val infoMessages: List<MaintenanceInfoDataItemsInner>? = null,
+    @Json(name = "appEmergency") val appEmergency: List<MaintenanceInfoDataItemsInner>? = null,
+    @Json(name = "footerEmergency") val footerEmergency: List<MaintenanceInfoDataItemsInner>? = null
 ) : Parcelable

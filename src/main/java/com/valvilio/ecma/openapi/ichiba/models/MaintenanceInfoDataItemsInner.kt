@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 表示対象情報群
@@ -16,10 +16,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class MaintenanceInfoDataItemsInner(
-    @ApiFieldName(name = "alertType") val alertType: Int,
-    @ApiFieldName(name = "mainText") val mainText: String,
-    @ApiFieldName(name = "deletable") val deletable: Boolean? = null,
-    @ApiFieldName(name = "linkText") val linkText: String? = null,
-    @ApiFieldName(name = "linkUrl") val linkUrl: String? = null,
-    @ApiFieldName(name = "mainUrl") val mainUrl: String? = null
+    @Json(name = "alertType") val alertType: Int,
+    @Json(name = "mainText") val mainText: String,
+    @Json(name = "deletable") val deletable: Boolean? = null,
+    @Json(name = "linkText") val linkText: String? = null,
+    @Json(name = "linkUrl") val linkUrl: String? = null,
+    @Json(name = "mainUrl") val mainUrl: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an absent key stays null rather than failing. Parcelize writes
@@ -11,22 +11,22 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class MemberBasicInfoListItems(
-    @ApiFieldName(name = "firstName")
+    @Json(name = "firstName")
     val firstName: String? = null,
-    @ApiFieldName(name = "lastName")
+    @Json(name = "lastName")
     val lastName: String? = null,
-    @ApiFieldName(name = "firstNameKataKana")
+    @Json(name = "firstNameKataKana")
     val firstNameKataKana: String? = null,
-    @ApiFieldName(name = "lastNameKataKana")
+    @Json(name = "lastNameKataKana")
     val lastNameKataKana: String? = null,
-    @ApiFieldName(name = "gender")
+    @Json(name = "gender")
     val gender: Int? = null,
-    @ApiFieldName(name = "birthDay")
+    @Json(name = "birthDay")
     val birthDay: String? = null,
-    @ApiFieldName(name = "nickName")
+    @Json(name = "nickName")
     val nickName: String? = null,
-    @ApiFieldName(name = "prefectureCode")
+    @Json(name = "prefectureCode")
     val prefectureCode: String? = null,
-    @ApiFieldName(name = "prefectureName")
+    @Json(name = "prefectureName")
     val prefectureName: String? = null
 ) : Parcelable

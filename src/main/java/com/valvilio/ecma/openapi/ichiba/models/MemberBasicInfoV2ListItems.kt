@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as MemberBasicInfoListItems plus postalCode. The two classes share no supertype
@@ -11,24 +11,24 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class MemberBasicInfoV2ListItems(
-    @ApiFieldName(name = "firstName")
+    @Json(name = "firstName")
     val firstName: String? = null,
-    @ApiFieldName(name = "lastName")
+    @Json(name = "lastName")
     val lastName: String? = null,
-    @ApiFieldName(name = "firstNameKataKana")
+    @Json(name = "firstNameKataKana")
     val firstNameKataKana: String? = null,
-    @ApiFieldName(name = "lastNameKataKana")
+    @Json(name = "lastNameKataKana")
     val lastNameKataKana: String? = null,
-    @ApiFieldName(name = "gender")
+    @Json(name = "gender")
     val gender: Int? = null,
-    @ApiFieldName(name = "birthDay")
+    @Json(name = "birthDay")
     val birthDay: String? = null,
-    @ApiFieldName(name = "nickName")
+    @Json(name = "nickName")
     val nickName: String? = null,
-    @ApiFieldName(name = "prefectureCode")
+    @Json(name = "prefectureCode")
     val prefectureCode: String? = null,
-    @ApiFieldName(name = "prefectureName")
+    @Json(name = "prefectureName")
     val prefectureName: String? = null,
-    @ApiFieldName(name = "postalCode")
+    @Json(name = "postalCode")
     val postalCode: String? = null
 ) : Parcelable

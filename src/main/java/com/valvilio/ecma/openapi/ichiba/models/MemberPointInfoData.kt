@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null; callers must handle either being absent.
  */
 @Parcelize
 data class MemberPointInfoData(
-    @ApiFieldName(name = "basicInfo")
+    @Json(name = "basicInfo")
     val basicInfo: MemberBasicInfoListItems? = null,
-    @ApiFieldName(name = "pointInfo")
+    @Json(name = "pointInfo")
     val pointInfo: MemberPointInfoListItems? = null,
 ) : Parcelable

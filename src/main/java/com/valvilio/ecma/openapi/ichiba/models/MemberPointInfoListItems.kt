@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Each value defaults to null, so a missing value stays distinct from zero; nothing here bounds or
@@ -10,16 +10,16 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class MemberPointInfoListItems(
-    @ApiFieldName(name = "fixedPoint")
+    @Json(name = "fixedPoint")
     val fixedPoint: Int? = null,
-    @ApiFieldName(name = "temporaryPoint")
+    @Json(name = "temporaryPoint")
     val temporaryPoint: Int? = null,
-    @ApiFieldName(name = "limitedPoint")
+    @Json(name = "limitedPoint")
     val limitedPoint: Int? = null,
-    @ApiFieldName(name = "rank")
+    @Json(name = "rank")
     val rank: Int? = null,
-    @ApiFieldName(name = "cash")
+    @Json(name = "cash")
     val cash: Int? = null,
-    @ApiFieldName(name = "futurePoint")
+    @Json(name = "futurePoint")
     val futurePoint: Int? = null,
 ) : Parcelable

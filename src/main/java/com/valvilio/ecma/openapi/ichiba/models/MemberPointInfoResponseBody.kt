@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nothing here stops data and error being both set or both null.
  */
 @Parcelize
 data class MemberPointInfoResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: MemberPointInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

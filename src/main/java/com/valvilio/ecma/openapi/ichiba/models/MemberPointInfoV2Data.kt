@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Mirrors MemberPointInfoData with V2 types; either part may be null.
  */
 @Parcelize
 data class MemberPointInfoV2Data(
-    @ApiFieldName(name = "basicInfo")
+    @Json(name = "basicInfo")
     val basicInfo: MemberBasicInfoV2ListItems? = null,
-    @ApiFieldName(name = "pointInfo")
+    @Json(name = "pointInfo")
     val pointInfo: MemberPointInfoV2ListItems? = null,
 ) : Parcelable

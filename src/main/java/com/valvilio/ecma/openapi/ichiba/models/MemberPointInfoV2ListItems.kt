@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a key missing from the response stays null rather than reading
@@ -10,16 +10,16 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class MemberPointInfoV2ListItems(
-  @ApiFieldName(name = "fixedPoint")
+  @Json(name = "fixedPoint")
   public val fixedPoint: Int? = null,
-  @ApiFieldName(name = "temporaryPoint")
+  @Json(name = "temporaryPoint")
   public val temporaryPoint: Int? = null,
-  @ApiFieldName(name = "limitedPoint")
+  @Json(name = "limitedPoint")
   public val limitedPoint: Int? = null,
-  @ApiFieldName(name = "rank")
+  @Json(name = "rank")
   public val rank: Int? = null,
-  @ApiFieldName(name = "cash")
+  @Json(name = "cash")
   public val cash: Int? = null,
-  @ApiFieldName(name = "futurePoint")
+  @Json(name = "futurePoint")
   public val futurePoint: Int? = null,
 ) : Parcelable

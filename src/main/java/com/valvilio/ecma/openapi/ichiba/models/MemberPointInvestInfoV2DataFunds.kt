@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so callers must handle missing values. Parcelize
@@ -11,22 +11,22 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class MemberPointInvestInfoV2DataFunds(
     // ポイント運用のファンドIDです
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: Int? = null,
 
     // ファンド名称です
-    @ApiFieldName(name = "name")
+    @Json(name = "name")
     val name: String? = null,
 
     // 元本のポイント数です
-    @ApiFieldName(name = "principalPoint")
+    @Json(name = "principalPoint")
     val principalPoint: Int? = null,
 
     // 運用成績です
-    @ApiFieldName(name = "performancePoint")
+    @Json(name = "performancePoint")
     val performancePoint: Int? = null,
 
     // 以前の運用成績です
-    @ApiFieldName(name = "previousPerformancePoint")
+    @Json(name = "previousPerformancePoint")
     val previousPerformancePoint: Int? = null
 ) : Parcelable

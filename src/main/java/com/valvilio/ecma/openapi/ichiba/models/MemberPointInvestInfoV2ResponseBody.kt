@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, and nothing here ensures that exactly one of data or error is set.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class MemberPointInvestInfoV2ResponseBody(
     // APIレスポンスデータ
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: MemberPointInvestInfoV2Data? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field may be null. The sale start and end times are kept as raw strings, so callers must
@@ -11,22 +11,22 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class MetaItemBookmarkList(
     // 表示開始オフセットです
-    @ApiFieldName(name = "offset")
+    @Json(name = "offset")
     val offset: Int? = null,
 
     // 表示件数です
-    @ApiFieldName(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
 
     // スーパーセールステーブル表示時、true<br>通常は、false
-    @ApiFieldName(name = "ss")
+    @Json(name = "ss")
     val ss: Boolean? = null,
 
     // スーパーセール開始時間
-    @ApiFieldName(name = "ssStartTime")
+    @Json(name = "ssStartTime")
     val ssStartTime: String? = null,
 
     // スーパーセール終了時間
-    @ApiFieldName(name = "ssEndTime")
+    @Json(name = "ssEndTime")
     val ssEndTime: String? = null
 ) : Parcelable

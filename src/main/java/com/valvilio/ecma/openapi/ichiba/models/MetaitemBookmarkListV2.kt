@@ -2,21 +2,21 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null; the two time fields are kept as unparsed strings.
  */
 @Parcelize
 data class MetaitemBookmarkListV2(
-    @ApiFieldName(name = "offset")
+    @Json(name = "offset")
     val offset: Int? = null,
-    @ApiFieldName(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
-    @ApiFieldName(name = "ss")
+    @Json(name = "ss")
     val ss: Boolean? = null,
-    @ApiFieldName(name = "ssStartTime")
+    @Json(name = "ssStartTime")
     val ssStartTime: String? = null,
-    @ApiFieldName(name = "ssEndTime")
+    @Json(name = "ssEndTime")
     val ssEndTime: String? = null,
 ) : Parcelable

@@ -2,20 +2,20 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class MyContext1PointsDetailsDisplaySectionItem(
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: Int? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
-    @ApiFieldName(name = "link")
+    @Json(name = "link")
     val link: String? = null,
-    @ApiFieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
-    @ApiFieldName(name = "elements")
+    @Json(name = "elements")
     val elements: List<MyContext1PointsDetailsDisplaySectionItemElementItem>? = null,
 ) : Parcelable

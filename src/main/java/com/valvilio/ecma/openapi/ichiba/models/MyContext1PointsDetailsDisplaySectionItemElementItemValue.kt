@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable and default to null, so an instance can be built with any subset of
@@ -11,24 +11,24 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class MyContext1PointsDetailsDisplaySectionItemElementItemValue(
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: kotlin.Int? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: kotlin.String? = null,
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: kotlin.String? = null,
-    @ApiFieldName(name = "link")
+    @Json(name = "link")
     val link: kotlin.String? = null,
-    @ApiFieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: kotlin.String? = null,
-    @ApiFieldName(name = "description")
+    @Json(name = "description")
     val description: kotlin.String? = null,
-    @ApiFieldName(name = "entry")
+    @Json(name = "entry")
     val entry: kotlin.Boolean? = null,
-    @ApiFieldName(name = "rate")
+    @Json(name = "rate")
     val rate: kotlin.Float? = null,
-    @ApiFieldName(name = "current")
+    @Json(name = "current")
     val current: MyContext1PointsDetailsDisplaySectionItemElementItemValueCurrent? = null,
-    @ApiFieldName(name = "previous")
+    @Json(name = "previous")
     val previous: MyContext1PointsDetailsDisplaySectionItemElementItemValueCurrent? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field may be null; limitReached is a String, unlike the Float amounts beside it.
  */
 @Parcelize
 data class MyContext1PointsDetailsDisplaySectionItemElementItemValueCurrent(
-    @ApiFieldName(name = "applicableAmount")
+    @Json(name = "applicableAmount")
     val applicableAmount: kotlin.Float? = null,
-    @ApiFieldName(name = "value")
+    @Json(name = "value")
     val value: kotlin.Float? = null,
-    @ApiFieldName(name = "limitReached")
+    @Json(name = "limitReached")
     val limitReached: kotlin.String? = null
 ) : Parcelable

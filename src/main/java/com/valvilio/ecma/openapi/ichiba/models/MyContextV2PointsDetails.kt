@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A null displaySections differs from an empty list, so callers must handle both.
  */
 @Parcelize
 data class MyContextV2PointsDetails(
-    @ApiFieldName(name = "displaySections")
+    @Json(name = "displaySections")
     val displaySections: kotlin.collections.List<MyContextV2PointsDetailsDisplaySectionItem>? = null
 ) : Parcelable

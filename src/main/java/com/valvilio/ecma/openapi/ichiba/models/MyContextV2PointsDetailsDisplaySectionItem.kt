@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @param id セクションID
@@ -16,27 +16,27 @@ import com.squareup.moshi.Json as ApiFieldName
 data class MyContextV2PointsDetailsDisplaySectionItem (
 
     /* セクションID */
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: Int? = null,
 
     /* セクション振りタイトル */
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
     /* アイコンURL */
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
 
     /* リンク先URL */
-    @ApiFieldName(name = "link")
+    @Json(name = "link")
     val link: String? = null,
 
     /* セクション振りタイトル */
-    @ApiFieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
 
     /* 項目・期間・説明文（ネスト構造） */
-    @ApiFieldName(name = "elements")
+    @Json(name = "elements")
     val elements: List<MyContextV2PointsDetailsDisplaySectionItemElementItem>? = null
 
 ) : Parcelable

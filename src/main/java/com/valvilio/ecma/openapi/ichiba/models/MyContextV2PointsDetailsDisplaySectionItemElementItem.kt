@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @param type 項目・期間・説明文（ネスト構造）まとまりごとに折りたたんで表示されるもの
@@ -10,11 +10,11 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class MyContextV2PointsDetailsDisplaySectionItemElementItem (
 
-    @ApiFieldName(name = "value")
+    @Json(name = "value")
     val value: MyContext1PointsDetailsDisplaySectionItemElementItemValue? = null,
 
     /* 項目・期間・説明文（ネスト構造）まとまりごとに折りたたんで表示されるもの */
-    @ApiFieldName(name = "type")
+    @Json(name = "type")
     val type: String? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * ポイント表示対象商品
@@ -16,19 +16,19 @@ import com.squareup.moshi.Json as ApiFieldName
 data class NcpPointsItembookmarkList (
 
     /* 商品ごとのポイント数 */
-    @ApiFieldName(name = "itemPointValue")
+    @Json(name = "itemPointValue")
     val itemPointValue: Float? = null,
 
     /* 商品のポイント数の計算に用いる基本のポイント還元率 */
-    @ApiFieldName(name = "itemPointRate")
+    @Json(name = "itemPointRate")
     val itemPointRate: Float? = null,
 
     /* 商品のポイント数の計算に用いる個別に設定された追加ポイント還元率 */
-    @ApiFieldName(name = "itemPointExtraRate")
+    @Json(name = "itemPointExtraRate")
     val itemPointExtraRate: Float? = null,
 
     /* 商品のポイント数の計算に用いるポイント返金率 */
-    @ApiFieldName(name = "itemPointBackRate")
+    @Json(name = "itemPointBackRate")
     val itemPointBackRate: Float? = null
 
 ) : Parcelable

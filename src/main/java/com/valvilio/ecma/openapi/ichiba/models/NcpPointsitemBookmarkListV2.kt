@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so an absent value stays null, not zero; check before doing
@@ -12,17 +12,17 @@ import com.squareup.moshi.Json as ApiFieldName
 data class NcpPointsitemBookmarkListV2(
 
     /* 商品ポイント */
-    @ApiFieldName(name = "itemPointValue")
+    @Json(name = "itemPointValue")
     val itemPointValue: Float? = null,
 
     /* 商品ポイント倍率 */
-    @ApiFieldName(name = "itemPointRate")
+    @Json(name = "itemPointRate")
     val itemPointRate: Float? = null,
 
-    @ApiFieldName(name = "itemPointExtraRate")
+    @Json(name = "itemPointExtraRate")
     val itemPointExtraRate: Float? = null,
 
-    @ApiFieldName(name = "itemPointBackRate")
+    @Json(name = "itemPointBackRate")
     val itemPointBackRate: Float? = null,
 
 ) : Parcelable

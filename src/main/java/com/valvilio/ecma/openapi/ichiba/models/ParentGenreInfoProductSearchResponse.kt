@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize builds the Parcelable code from these constructor properties; every field defaults to
@@ -12,23 +12,23 @@ import com.squareup.moshi.Json as ApiFieldName
 data class ParentGenreInfoProductSearchResponse(
 
     /* ジャンルID */
-    @ApiFieldName(name = "genreId")
+    @Json(name = "genreId")
     val genreId: Int? = null,
 
     /* ジャンル名 */
-    @ApiFieldName(name = "genreName")
+    @Json(name = "genreName")
     val genreName: String? = null,
 
     /* ジャンルレベル */
-    @ApiFieldName(name = "genreLevel")
+    @Json(name = "genreLevel")
     val genreLevel: Int? = null,
 
     /* PCのジャンルページURL */
-    @ApiFieldName(name = "genrePageUrlPC")
+    @Json(name = "genrePageUrlPC")
     val genrePageUrlPC: String? = null,
 
     /* モバイルのジャンルページURL */
-    @ApiFieldName(name = "genrePageUrlMobile")
+    @Json(name = "genrePageUrlMobile")
     val genrePageUrlMobile: String? = null,
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
 /**
@@ -13,13 +13,13 @@ import java.time.OffsetDateTime
 data class PlayInfoData1(
 
     /* Timestamp of data update in UTC */
-    @ApiFieldName(name = "lastUpdatedUtc")
+    @Json(name = "lastUpdatedUtc")
     val lastUpdatedUtc: OffsetDateTime? = null,
 
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @ApiFieldName(name = "banners")
+    @Json(name = "banners")
     val banners: List<PlayInfoListItemsInner>? = null,
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an item may carry any subset. Parcelize writes each property,
@@ -10,15 +10,15 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PlayInfoListItemsInner (
-    @ApiFieldName(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @ApiFieldName(name = "alt")
+    @Json(name = "alt")
     val alt: String? = null,
 
-    @ApiFieldName(name = "img")
+    @Json(name = "img")
     val img: String? = null,
 
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     val url: String? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both data and error default to null. Nothing here enforces that exactly one is set, so callers
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PlayInfoResponseBody (
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: PlayInfoData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ): Parcelable

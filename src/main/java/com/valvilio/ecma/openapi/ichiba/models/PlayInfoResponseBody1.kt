@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * This has the same shape as PlayInfoResponseBody, but data is typed PlayInfoData1, so the two
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PlayInfoResponseBody1 (
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: PlayInfoData1? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * This is a name/value pair where either side may be null, so readers need their own fallback.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ProductDetailsproductsItemsProductSearchInfoResponse (
 
-    @ApiFieldName(name = "name")
+    @Json(name = "name")
     val name: String? = null,
 
-    @ApiFieldName(name = "value")
+    @Json(name = "value")
     val value: String? = null
 ) : Parcelable

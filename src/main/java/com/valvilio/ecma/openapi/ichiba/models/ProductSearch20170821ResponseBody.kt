@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The single productSearchInfo field stays null when absent. It can be parcelled because
@@ -11,6 +11,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ProductSearch20170821ResponseBody(
 
-    @ApiFieldName(name = "productSearchInfo")
+    @Json(name = "productSearchInfo")
     val productSearchInfo: ProductSearchInfoResponseBody? = null
 ) : Parcelable

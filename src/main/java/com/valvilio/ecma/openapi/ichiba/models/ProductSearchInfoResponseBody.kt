@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * data and error are independent nullable fields, and nothing checks that at least one is present.
  */
 @Parcelize
 data class ProductSearchInfoResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: ProductSearchInfoResponseBodyData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ): Parcelable

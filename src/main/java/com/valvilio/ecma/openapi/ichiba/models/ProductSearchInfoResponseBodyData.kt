@@ -2,28 +2,28 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a body missing keys still builds; callers must null-check. Wire
- * keys come from ApiFieldName, not property names.
+ * keys come from @Json, not property names.
  */
 @Parcelize
 data class ProductSearchInfoResponseBodyData(
-    @ApiFieldName(name = "count")
+    @Json(name = "count")
     val count: Int? = null,
-    @ApiFieldName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @ApiFieldName(name = "first")
+    @Json(name = "first")
     val first: Int? = null,
-    @ApiFieldName(name = "last")
+    @Json(name = "last")
     val last: Int? = null,
-    @ApiFieldName(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
-    @ApiFieldName(name = "pageCount")
+    @Json(name = "pageCount")
     val pageCount: Int? = null,
-    @ApiFieldName(name = "products")
+    @Json(name = "products")
     val products: List<ProductsItemsProductSearchInfoResponse>? = null,
-    @ApiFieldName(name = "genreInformation")
+    @Json(name = "genreInformation")
     val genreInformation: GenreInformationProductSearchInfoResponse? = null
 ) : Parcelable

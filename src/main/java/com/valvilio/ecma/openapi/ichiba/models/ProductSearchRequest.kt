@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so ProductSearchRequest() builds with no arguments.
  */
 @Parcelize
 data class ProductSearchRequest(
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: IchibaAppMemberPointInfoRequestCommon? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: ProductSearchRequestFeatures? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nothing here checks include against exclude; overlaps or duplicates are stored as given.
  */
 @Parcelize
 data class ProductSearchRequestFeaturesProductSearchInfo(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: ProductSearchRequestFeaturesProductSearchInfoParams? = null,
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a caller sets only the search filters it needs. Parcelize
@@ -11,15 +11,15 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ProductSearchRequestFeaturesProductSearchInfoParams(
-    @ApiFieldName(name = "affiliateId") val affiliateId: String? = null,
-    @ApiFieldName(name = "keyword") val keyword: String? = null,
-    @ApiFieldName(name = "productCode") val productCode: String? = null,
-    @ApiFieldName(name = "productId") val productId: String? = null,
-    @ApiFieldName(name = "genreId") val genreId: kotlin.Int? = null,
-    @ApiFieldName(name = "orFlag") val orFlag: kotlin.Int? = null,
-    @ApiFieldName(name = "hits") val hits: kotlin.Int? = null,
-    @ApiFieldName(name = "page") val page: kotlin.Int? = null,
-    @ApiFieldName(name = "genreInformationFlag") val genreInformationFlag: kotlin.Int? = null,
-    @ApiFieldName(name = "minPrice") val minPrice: kotlin.Double? = null,
-    @ApiFieldName(name = "maxPrice") val maxPrice: kotlin.Double? = null
+    @Json(name = "affiliateId") val affiliateId: String? = null,
+    @Json(name = "keyword") val keyword: String? = null,
+    @Json(name = "productCode") val productCode: String? = null,
+    @Json(name = "productId") val productId: String? = null,
+    @Json(name = "genreId") val genreId: kotlin.Int? = null,
+    @Json(name = "orFlag") val orFlag: kotlin.Int? = null,
+    @Json(name = "hits") val hits: kotlin.Int? = null,
+    @Json(name = "page") val page: kotlin.Int? = null,
+    @Json(name = "genreInformationFlag") val genreInformationFlag: kotlin.Int? = null,
+    @Json(name = "minPrice") val minPrice: kotlin.Double? = null,
+    @Json(name = "maxPrice") val maxPrice: kotlin.Double? = null
 ): Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Only status is required; body stays null unless supplied.
  */
 @Parcelize
 data class ProductSearchResponse(
-    @ApiFieldName(name = "status") val status: String,
-    @ApiFieldName(name = "body") val body: ProductSearch20170821ResponseBody? = null
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: ProductSearch20170821ResponseBody? = null
 ): Parcelable

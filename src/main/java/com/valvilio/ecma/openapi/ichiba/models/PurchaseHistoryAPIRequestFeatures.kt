@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an empty instance is valid; Parcelize generates the parcel
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class PurchaseHistoryAPIRequestFeatures(
-    @ApiFieldName(name = "purchaseHistoryInfo")
+    @Json(name = "purchaseHistoryInfo")
     val purchaseHistoryInfo: PurchaseHistoryAPIRequestFeaturesPurchaseHistoryInfo? = null
 ) : Parcelable {
 }

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 public data class PurchaseHistoryAPIRequestFeaturesPurchaseHistoryInfo(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: PurchaseHistoryAPIRequestFeaturesPurchaseHistoryInfoParams? = null,
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable {
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Specification of the information.
@@ -26,43 +26,43 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class PurchaseHistoryAPIRequestFeaturesPurchaseHistoryInfoParams(
-    @ApiFieldName(name ="orderNumber")
+    @Json(name ="orderNumber")
     public val orderNumber: kotlin.String? = null,
 
-    @ApiFieldName(name ="buyType")
+    @Json(name ="buyType")
     public val buyType: kotlin.Int? = null,
 
-    @ApiFieldName(name ="shopName")
+    @Json(name ="shopName")
     public val shopName: kotlin.String? = null,
 
-    @ApiFieldName(name ="itemName")
+    @Json(name ="itemName")
     public val itemName: kotlin.String? = null,
 
-    @ApiFieldName(name ="senderName")
+    @Json(name ="senderName")
     public val senderName: kotlin.String? = null,
 
-    @ApiFieldName(name ="sort")
+    @Json(name ="sort")
     public val sort: kotlin.Int? = null,
 
-    @ApiFieldName(name ="hits")
+    @Json(name ="hits")
     public val hits: kotlin.Int? = null,
 
-    @ApiFieldName(name ="offset")
+    @Json(name ="offset")
     public val offset: kotlin.Int? = null,
 
-    @ApiFieldName(name ="shopId")
+    @Json(name ="shopId")
     public val shopId: kotlin.Int? = null,
 
-    @ApiFieldName(name ="displayAllNested")
+    @Json(name ="displayAllNested")
     public val displayAllNested: kotlin.Boolean? = null,
 
-    @ApiFieldName(name ="emergencyTextFlag")
+    @Json(name ="emergencyTextFlag")
     public val emergencyTextFlag: kotlin.Boolean? = null,
 
-    @ApiFieldName(name ="minDateTime")
+    @Json(name ="minDateTime")
     public val minDateTime: kotlin.String? = null,
 
-    @ApiFieldName(name ="maxDateTime")
+    @Json(name ="maxDateTime")
     public val maxDateTime: kotlin.String? = null
 
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable and default to null, so check them before use.
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class PurchaseHistoryAPIResponse(
 
-    @ApiFieldName(name ="status")
+    @Json(name ="status")
     public val status: kotlin.String? = null,
 
-    @ApiFieldName(name ="body")
+    @Json(name ="body")
     public val body: PurchaseHistoryInfoResponseBody? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every section defaults to null, so a payload may omit any of them; callers must null-check each
@@ -10,15 +10,15 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PurchaseHistoryInfoData(
-    @ApiFieldName(name = "summary")
+    @Json(name = "summary")
     val summary: PurchaseHistoryInfoDataSummary? = null,
 
-    @ApiFieldName(name = "disclaimer")
+    @Json(name = "disclaimer")
     val disclaimer: List<PurchaseHistoryInfoDataDisclaimer>? = null,
 
-    @ApiFieldName(name = "myOrderDetails")
+    @Json(name = "myOrderDetails")
     val myOrderDetails: PurchaseHistoryInfoDataMyOrderDetails? = null,
 
-    @ApiFieldName(name = "emergency")
+    @Json(name = "emergency")
     val emergency: List<PurchaseHistoryInfoDataEmergency>? = null
 ) : Parcelable

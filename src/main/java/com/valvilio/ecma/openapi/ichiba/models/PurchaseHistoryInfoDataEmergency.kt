@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * alertType is an unchecked nullable Int. A missing deletable stays null rather than false, so
@@ -10,21 +10,21 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PurchaseHistoryInfoDataEmergency(
-    @ApiFieldName(name = "alertType")
+    @Json(name = "alertType")
     val alertType: Int? = null,
 
-    @ApiFieldName(name = "deletable")
+    @Json(name = "deletable")
     val deletable: Boolean? = null,
 
-    @ApiFieldName(name = "mainText")
+    @Json(name = "mainText")
     val mainText: String? = null,
 
-    @ApiFieldName(name = "mainUrl")
+    @Json(name = "mainUrl")
     val mainUrl: String? = null,
 
-    @ApiFieldName(name = "linkText")
+    @Json(name = "linkText")
     val linkText: String? = null,
 
-    @ApiFieldName(name = "linkUrl")
+    @Json(name = "linkUrl")
     val linkUrl: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Order details of the purchase history info data.
@@ -13,9 +13,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class PurchaseHistoryInfoDataMyOrderDetails(
 
-    @ApiFieldName(name = "showSuperSaleBanner")
+    @Json(name = "showSuperSaleBanner")
     val showSuperSaleBanner: Int? = null,
 
-    @ApiFieldName(name = "orders")
+    @Json(name = "orders")
     val orders: List<PurchaseHistoryInfoDataMyOrderDetailsOrders>? = null
 ) : Parcelable

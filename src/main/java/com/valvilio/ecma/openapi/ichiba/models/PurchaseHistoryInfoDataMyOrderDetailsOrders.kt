@@ -2,24 +2,24 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PurchaseHistoryInfoDataMyOrderDetailsOrders(
-	@ApiFieldName(name = "orderNumber") val orderNumber: String? = null,
-	@ApiFieldName(name = "buyType") val buyType: String? = null,
-	@ApiFieldName(name = "orderDate") val orderDate: String? = null,
-	@ApiFieldName(name = "shopId") val shopId: Int? = null,
-	@ApiFieldName(name = "shopName") val shopName: String? = null,
-	@ApiFieldName(name = "shopUrl") val shopUrl: String? = null,
-	@ApiFieldName(name = "regDate") val regDate: String? = null,
-	@ApiFieldName(name = "orderDetailsUrl") val orderDetailsUrl: String? = null,
-	@ApiFieldName(name = "orderDetailsSpUrl") val orderDetailsSpUrl: String? = null,
-	@ApiFieldName(name = "inquiryUrl") val inquiryUrl: String? = null,
-	@ApiFieldName(name = "soyVoteUrl") val soyVoteUrl: String? = null,
-	@ApiFieldName(name = "shopReviewConfkey") val shopReviewConfkey: String? = null,
-	@ApiFieldName(name = "canDisplayInNativeAppFlag") val canDisplayInNativeAppFlag: Int? = null,
-	@ApiFieldName(name = "items") val items: List<PurchaseHistoryInfoDataMyOrderDetailsItems>? = null,
-	@ApiFieldName(name = "orderBusinessFlags") val orderBusinessFlags: List<String>? = null,
-	@ApiFieldName(name = "shippingList") val shippingList: List<ShippingListCommonResponse>? = null
+	@Json(name = "orderNumber") val orderNumber: String? = null,
+	@Json(name = "buyType") val buyType: String? = null,
+	@Json(name = "orderDate") val orderDate: String? = null,
+	@Json(name = "shopId") val shopId: Int? = null,
+	@Json(name = "shopName") val shopName: String? = null,
+	@Json(name = "shopUrl") val shopUrl: String? = null,
+	@Json(name = "regDate") val regDate: String? = null,
+	@Json(name = "orderDetailsUrl") val orderDetailsUrl: String? = null,
+	@Json(name = "orderDetailsSpUrl") val orderDetailsSpUrl: String? = null,
+	@Json(name = "inquiryUrl") val inquiryUrl: String? = null,
+	@Json(name = "soyVoteUrl") val soyVoteUrl: String? = null,
+	@Json(name = "shopReviewConfkey") val shopReviewConfkey: String? = null,
+	@Json(name = "canDisplayInNativeAppFlag") val canDisplayInNativeAppFlag: Int? = null,
+	@Json(name = "items") val items: List<PurchaseHistoryInfoDataMyOrderDetailsItems>? = null,
+	@Json(name = "orderBusinessFlags") val orderBusinessFlags: List<String>? = null,
+	@Json(name = "shippingList") val shippingList: List<ShippingListCommonResponse>? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both data and error may be null; nothing here requires exactly one to be set.
  */
 @Parcelize
 data class PurchaseHistoryInfoFeature(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val `data`: PurchaseHistoryInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

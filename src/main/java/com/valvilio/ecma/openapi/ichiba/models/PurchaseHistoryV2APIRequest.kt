@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The common part reuses the browsing-history request type; both parts default to null.
  */
 @Parcelize
 data class PurchaseHistoryV2APIRequest(
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: BrowsingHistoryAddRequestCommon? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: PurchaseHistoryV2APIRequestFeatures? = null
 ) : Parcelable

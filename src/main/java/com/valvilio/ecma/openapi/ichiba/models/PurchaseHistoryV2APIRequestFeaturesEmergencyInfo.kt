@@ -4,15 +4,15 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 代表返回紧急声明信息的设置。
  */
 @Parcelize
 data class PurchaseHistoryV2APIRequestFeaturesEmergencyInfo(
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

@@ -4,17 +4,17 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 代表返回购买历史信息的设置。
  */
 @Parcelize
 data class PurchaseHistoryV2APIRequestFeaturesPurchaseHistoryInfo(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: PurchaseHistoryV2APIRequestFeaturesPurchaseHistoryInfoParams? = null,
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

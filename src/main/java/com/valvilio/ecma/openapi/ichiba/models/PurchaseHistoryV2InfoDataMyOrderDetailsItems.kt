@@ -2,38 +2,38 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PurchaseHistoryV2InfoDataMyOrderDetailsItems(
-  @ApiFieldName(name = "isEditReview")
+  @Json(name = "isEditReview")
   val isEditReview: Boolean? = null,
-  @ApiFieldName(name = "itemBid")
+  @Json(name = "itemBid")
   val itemBid: Long? = null,
-  @ApiFieldName(name = "itemId")
+  @Json(name = "itemId")
   val itemId: Long? = null,
-  @ApiFieldName(name = "itemName")
+  @Json(name = "itemName")
   val itemName: String? = null,
-  @ApiFieldName(name = "itemUrl")
+  @Json(name = "itemUrl")
   val itemUrl: String? = null,
-  @ApiFieldName(name = "itemPrice")
+  @Json(name = "itemPrice")
   val itemPrice: Double? = null,
-  @ApiFieldName(name = "itemUnits")
+  @Json(name = "itemUnits")
   val itemUnits: Int? = null,
-  @ApiFieldName(name = "genreId")
+  @Json(name = "genreId")
   val genreId: Int? = null,
-  @ApiFieldName(name = "senderName")
+  @Json(name = "senderName")
   val senderName: String? = null,
-  @ApiFieldName(name = "searchDisableFlg")
+  @Json(name = "searchDisableFlg")
   val searchDisableFlg: Int? = null,
-  @ApiFieldName(name = "adultFlg")
+  @Json(name = "adultFlg")
   val adultFlg: Int? = null,
-  @ApiFieldName(name = "imagePathSP")
+  @Json(name = "imagePathSP")
   val imagePathSP: String? = null,
-  @ApiFieldName(name = "imagePathPC")
+  @Json(name = "imagePathPC")
   val imagePathPC: String? = null,
-  @ApiFieldName(name = "itemBusinessFlags")
+  @Json(name = "itemBusinessFlags")
   val itemBusinessFlags: List<String>? = null,
-  @ApiFieldName(name = "itemReviewConfkey")
+  @Json(name = "itemReviewConfkey")
   val itemReviewConfkey: String? = null,
 ) : Parcelable

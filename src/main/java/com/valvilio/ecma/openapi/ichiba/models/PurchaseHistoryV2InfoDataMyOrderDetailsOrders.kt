@@ -2,69 +2,69 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PurchaseHistoryV2InfoDataMyOrderDetailsOrders(
     // true : 編集可能 / false : 編集不可
-    @ApiFieldName(name = "isEditReview")
+    @Json(name = "isEditReview")
     val isEditReview: Boolean? = null,
 
     // 注文番号
-    @ApiFieldName(name = "orderNumber")
+    @Json(name = "orderNumber")
     val orderNumber: String? = null,
 
-    @ApiFieldName(name = "buyType")
+    @Json(name = "buyType")
     val buyType: String? = null,
 
     // 注文日時
-    @ApiFieldName(name = "orderDate")
+    @Json(name = "orderDate")
     val orderDate: String? = null,
 
     // ショップID
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
 
     // ショップ名
-    @ApiFieldName(name = "shopName")
+    @Json(name = "shopName")
     val shopName: String? = null,
 
     // ショップトップページURL
-    @ApiFieldName(name = "shopUrl")
+    @Json(name = "shopUrl")
     val shopUrl: String? = null,
 
     // 注文登録日時
-    @ApiFieldName(name = "regDate")
+    @Json(name = "regDate")
     val regDate: String? = null,
 
     // 注文詳細ページURL
-    @ApiFieldName(name = "orderDetailsUrl")
+    @Json(name = "orderDetailsUrl")
     val orderDetailsUrl: String? = null,
 
     // 注文詳細ページ（スマートフォン端末向け）URL
-    @ApiFieldName(name = "orderDetailsSpUrl")
+    @Json(name = "orderDetailsSpUrl")
     val orderDetailsSpUrl: String? = null,
 
     // お問い合わせページURL
-    @ApiFieldName(name = "inquiryUrl")
+    @Json(name = "inquiryUrl")
     val inquiryUrl: String? = null,
 
-    @ApiFieldName(name = "soyVoteUrl")
+    @Json(name = "soyVoteUrl")
     val soyVoteUrl: String? = null,
 
-    @ApiFieldName(name = "shopReviewConfkey")
+    @Json(name = "shopReviewConfkey")
     val shopReviewConfkey: String? = null,
 
     // ネイティブアプリで対応しているか否かを判定するためのフラグ
-    @ApiFieldName(name = "canDisplayInNativeAppFlag")
+    @Json(name = "canDisplayInNativeAppFlag")
     val canDisplayInNativeAppFlag: Int? = null,
 
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val items: List<PurchaseHistoryV2InfoDataMyOrderDetailsItems>? = null,
 
-    @ApiFieldName(name = "orderBusinessFlags")
+    @Json(name = "orderBusinessFlags")
     val orderBusinessFlags: List<String>? = null,
 
-    @ApiFieldName(name = "shippingList")
+    @Json(name = "shippingList")
     val shippingList: List<ShippingListCommonResponse>? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data and error both default to null, so check each before use.
  */
 @Parcelize
 data class PurchaseHistoryV2InfoFeature(
-  @ApiFieldName(name = "data") val data: PurchaseHistoryV2InfoData? = null,
-  @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null,
+  @Json(name = "data") val data: PurchaseHistoryV2InfoData? = null,
+  @Json(name = "error") val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a response missing any key still builds, and readers must
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PurchaseHistoryV3InfoDataMyOrderDetails(
-    @ApiFieldName(name = "showSuperSaleBanner")
+    @Json(name = "showSuperSaleBanner")
     val showSuperSaleBanner: Int? = null,
-    @ApiFieldName(name = "omatomeLinkInfo")
+    @Json(name = "omatomeLinkInfo")
     val omatomeLinkInfo: PurchaseHistoryV3InfoDataMyOrderDetailsOmatomeLinkInfo? = null,
-    @ApiFieldName(name = "orders")
+    @Json(name = "orders")
     val orders: List<PurchaseHistoryV3InfoDataMyOrderDetailsOrders>? = null
 ) : Parcelable

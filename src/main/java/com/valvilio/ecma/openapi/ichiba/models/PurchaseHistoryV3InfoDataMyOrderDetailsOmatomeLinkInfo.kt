@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Each value may be null independently of the others, so callers must check every one before use.
  */
 @Parcelize
 data class PurchaseHistoryV3InfoDataMyOrderDetailsOmatomeLinkInfo(
-    @ApiFieldName(name = "omatomeAppLinkUrl")
+    @Json(name = "omatomeAppLinkUrl")
     val omatomeAppLinkUrl: String? = null,
-    @ApiFieldName(name = "omatomePackageName")
+    @Json(name = "omatomePackageName")
     val omatomePackageName: String? = null,
-    @ApiFieldName(name = "omatomePlayStoreUrl")
+    @Json(name = "omatomePlayStoreUrl")
     val omatomePlayStoreUrl: String? = null
 ) : Parcelable

@@ -2,48 +2,48 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as h72
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so an absent key leaves null and the class can be
  * built with no arguments. Element types of items and shippingList must be ones Parcelize can
- * write. Each field maps to the key in its h72 name.
+ * write. Each field maps to the key in its @Json name.
  */
 @Parcelize
 data class PurchaseHistoryV3InfoDataMyOrderDetailsOrders(
 
-    @h72(name = "isEditReview")
+    @Json(name = "isEditReview")
     val isEditReview: Boolean? = null,
-    @h72(name = "orderNumber")
+    @Json(name = "orderNumber")
     val orderNumber: String? = null,
-    @h72(name = "buyType")
+    @Json(name = "buyType")
     val buyType: String? = null,
-    @h72(name = "orderDate")
+    @Json(name = "orderDate")
     val orderDate: String? = null,
-    @h72(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
-    @h72(name = "shopName")
+    @Json(name = "shopName")
     val shopName: String? = null,
-    @h72(name = "shopUrl")
+    @Json(name = "shopUrl")
     val shopUrl: String? = null,
-    @h72(name = "regDate")
+    @Json(name = "regDate")
     val regDate: String? = null,
-    @h72(name = "orderDetailsUrl")
+    @Json(name = "orderDetailsUrl")
     val orderDetailsUrl: String? = null,
-    @h72(name = "orderDetailsSpUrl")
+    @Json(name = "orderDetailsSpUrl")
     val orderDetailsSpUrl: String? = null,
-    @h72(name = "inquiryUrl")
+    @Json(name = "inquiryUrl")
     val inquiryUrl: String? = null,
-    @h72(name = "soyVoteUrl")
+    @Json(name = "soyVoteUrl")
     val soyVoteUrl: String? = null,
-    @h72(name = "shopReviewConfkey")
+    @Json(name = "shopReviewConfkey")
     val shopReviewConfkey: String? = null,
-    @h72(name = "canDisplayInNativeAppFlag")
+    @Json(name = "canDisplayInNativeAppFlag")
     val canDisplayInNativeAppFlag: Int? = null,
-    @h72(name = "items")
+    @Json(name = "items")
     val items: List<PurchaseHistoryV3InfoDataMyOrderDetailsItems>? = null,
-    @h72(name = "orderBusinessFlags")
+    @Json(name = "orderBusinessFlags")
     val orderBusinessFlags: List<String>? = null,
-    @h72(name = "shippingList")
+    @Json(name = "shippingList")
     val shippingList: List<ShippingListV2CommonResponse>? = null,
 ) : Parcelable

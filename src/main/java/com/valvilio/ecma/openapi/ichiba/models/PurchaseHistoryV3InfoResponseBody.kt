@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Response body of the purchase history API.
@@ -13,12 +13,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PurchaseHistoryV3InfoResponseBody(
-    @ApiFieldName(name = "purchaseHistoryInfo")
+    @Json(name = "purchaseHistoryInfo")
     val purchaseHistoryInfo: PurchaseHistoryV3InfoFeature? = null,
 
-    @ApiFieldName(name = "emergencyInfo")
+    @Json(name = "emergencyInfo")
     val emergencyInfo: EmergencyInfoFeature1? = null,
 
-    @ApiFieldName(name = "disclaimerInfo")
+    @Json(name = "disclaimerInfo")
     val disclaimerInfo: DisclaimerInfoFeature1? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Purchase History API V4 Response
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PurchaseHistoryV4APIResponse(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String? = null,
 
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: PurchaseHistoryV4InfoResponseBody? = null
 ) : Parcelable

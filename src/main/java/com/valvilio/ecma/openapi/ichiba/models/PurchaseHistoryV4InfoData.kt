@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 購入履歴詳細情報
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class PurchaseHistoryV4InfoData(
-    @ApiFieldName(name = "summary")
+    @Json(name = "summary")
     val summary: PurchaseHistoryInfoDataSummary? = null,
 
-    @ApiFieldName(name = "myOrderDetails")
+    @Json(name = "myOrderDetails")
     val myOrderDetails: PurchaseHistoryV4InfoDataMyOrderDetails? = null
 ) : Parcelable

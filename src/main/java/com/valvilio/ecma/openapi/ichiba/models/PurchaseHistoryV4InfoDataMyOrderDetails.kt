@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @param showSuperSaleBanner スーパーセールバナー表示フラグ
@@ -12,13 +12,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class PurchaseHistoryV4InfoDataMyOrderDetails(
 
-    @ApiFieldName(name = "showSuperSaleBanner")
+    @Json(name = "showSuperSaleBanner")
     val showSuperSaleBanner: kotlin.Int? = null,
 
-    @ApiFieldName(name = "omatomeLinkInfo")
+    @Json(name = "omatomeLinkInfo")
     val omatomeLinkInfo: PurchaseHistoryV4InfoDataMyOrderDetailsOmatomeLinkInfo? = null,
 
-    @ApiFieldName(name = "orders")
+    @Json(name = "orders")
     val orders: kotlin.collections.List<PurchaseHistoryV3InfoDataMyOrderDetailsOrders>? = null
 
 ) : Parcelable

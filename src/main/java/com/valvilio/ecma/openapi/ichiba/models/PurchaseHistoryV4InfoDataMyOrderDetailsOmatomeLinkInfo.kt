@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * リンク情報
@@ -14,13 +14,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class PurchaseHistoryV4InfoDataMyOrderDetailsOmatomeLinkInfo(
 
-    @ApiFieldName(name = "omatomeAppLinkUrl")
+    @Json(name = "omatomeAppLinkUrl")
     val omatomeAppLinkUrl: kotlin.String? = null,
 
-    @ApiFieldName(name = "omatomePackageName")
+    @Json(name = "omatomePackageName")
     val omatomePackageName: kotlin.String? = null,
 
-    @ApiFieldName(name = "omatomePlayStoreUrl")
+    @Json(name = "omatomePlayStoreUrl")
     val omatomePlayStoreUrl: kotlin.String? = null
 
 ) : Parcelable

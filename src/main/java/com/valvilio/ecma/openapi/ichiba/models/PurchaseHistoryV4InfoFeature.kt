@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * API戻り値
@@ -13,10 +13,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class PurchaseHistoryV4InfoFeature(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: PurchaseHistoryV4InfoData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 
 ) : Parcelable

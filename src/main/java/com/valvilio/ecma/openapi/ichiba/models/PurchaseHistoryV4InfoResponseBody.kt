@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * その他情報をまとめたオブジェクト
@@ -12,15 +12,15 @@ import com.squareup.moshi.Json as ApiFieldName
     /**
      * 自分の購入履歴の情報	購入した商品個数や商品カード情報のリスト
      */
-    @ApiFieldName(name = "purchaseHistoryInfo")
+    @Json(name = "purchaseHistoryInfo")
     val purchaseHistoryInfo: PurchaseHistoryV4InfoFeature? = null,
 
-    @ApiFieldName(name = "emergencyInfo")
+    @Json(name = "emergencyInfo")
     val emergencyInfo: EmergencyInfoFeature2? = null,
 
     /**
      * 免責事項レスポンス
      */
-    @ApiFieldName(name = "disclaimerInfo")
+    @Json(name = "disclaimerInfo")
     val disclaimerInfo: DisclaimerInfoFeature2? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so check status and body before use.
@@ -12,12 +12,12 @@ import com.squareup.moshi.Json as ApiFieldName
     /**
      * API処理結果
      */
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String? = null,
 
     /**
      * その他情報をまとめたオブジェクト
      */
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: PurchaseHistoryV5InfoResponseBody? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * データ : マイ注文詳細
@@ -14,18 +14,18 @@ import com.squareup.moshi.Json as ApiFieldName
 data class PurchaseHistoryV5InfoDataMyOrderDetails (
 
     /* スーパーセールバナー表示フラグ */
-    @param:ApiFieldName(
+    @param:Json(
         name = "showSuperSaleBanner"
     )
     val showSuperSaleBanner: Int? = null,
 
-    @param:ApiFieldName(
+    @param:Json(
         name = "omatomeLinkInfo"
     )
     val omatomeLinkInfo: PurchaseHistoryV4InfoDataMyOrderDetailsOmatomeLinkInfo? = null,
 
     /* 注文 */
-    @param:ApiFieldName(
+    @param:Json(
         name = "orders"
     )
     val orders: List<PurchaseHistoryV5InfoDataMyOrderDetailsOrders>? = null

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * JSON definition of the purchaseHistoryInfo feature
@@ -13,9 +13,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class PurchaseHistoryV5InfoFeature(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     public val `data`: PurchaseHistoryV5InfoData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     public val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

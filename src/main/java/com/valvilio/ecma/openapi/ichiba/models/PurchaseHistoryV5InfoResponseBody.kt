@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every section defaults to null, so a body missing any key still builds; check each before use.
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class PurchaseHistoryV5InfoResponseBody(
 
-    @ApiFieldName(name = "purchaseHistoryInfo")
+    @Json(name = "purchaseHistoryInfo")
     public val purchaseHistoryInfo: PurchaseHistoryV5InfoFeature? = null,
 
-    @ApiFieldName(name = "emergencyInfo")
+    @Json(name = "emergencyInfo")
     public val emergencyInfo: EmergencyInfoFeature3? = null,
 
-    @ApiFieldName(name = "disclaimerInfo")
+    @Json(name = "disclaimerInfo")
     public val disclaimerInfo: DisclaimerInfoFeature3? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @property include means Include parameters to search
@@ -11,9 +11,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class RakumaWidgetInfoV1CommonRequestParamObject(
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     public val include: List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     public val exclude: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * JSON definition of the rakumaWidgetInfo feature
@@ -12,6 +12,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class RakumaWidgetInfoV1RequestParamObject(
 
-    @ApiFieldName(name = "rakumaWidgetInfo")
+    @Json(name = "rakumaWidgetInfo")
     public val rakumaWidgetInfo: RakumaWidgetInfoV1RequestParams? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * JSON definition of the Include feature and Exclude feature
@@ -13,9 +13,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class RakumaWidgetInfoV1RequestParams(
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     public val include: List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     public val exclude: List<String>? = null
 ) : Parcelable

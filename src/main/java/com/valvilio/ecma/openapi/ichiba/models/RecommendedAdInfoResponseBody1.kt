@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as RecommendedAdInfoResponseBody but a separate type, so one can't be passed where
@@ -11,9 +11,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class RecommendedAdInfoResponseBody1(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: RecommendedAdInfoResponseBodyData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class RecommendedAdInfoResponseBody2(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: RecommendedAdInfoResponseBodyData? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

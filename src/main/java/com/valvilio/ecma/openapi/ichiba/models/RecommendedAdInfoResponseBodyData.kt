@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field may be null, and nothing here checks that num matches adList's size.
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class RecommendedAdInfoResponseBodyData(
 
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: Int? = null,
 
-    @ApiFieldName(name = "num")
+    @Json(name = "num")
     val num: Int? = null,
 
-    @ApiFieldName(name = "adList")
+    @Json(name = "adList")
     val adList: List<RecommendedAdInfoResponseAdList>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 該当のレスポンス
@@ -12,10 +12,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RecommendedAdInfoResponseBodyDataV5(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: Int? = null,
-    @ApiFieldName(name = "num")
+    @Json(name = "num")
     val num: Int? = null,
-    @ApiFieldName(name = "adList")
+    @Json(name = "adList")
     val adList: List<RecommendedAdInfoResponseAdListV5>? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 該当のレスポンス
  */
 @Parcelize
 data class RecommendedAdInfoResponseBodyV5(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: RecommendedAdInfoResponseBodyDataV5? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

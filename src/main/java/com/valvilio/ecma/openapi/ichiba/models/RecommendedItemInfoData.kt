@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 商品毎に表示される
@@ -14,12 +14,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RecommendedItemInfoData(
-    @ApiFieldName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null,
-    @ApiFieldName(name = "itemCount")
+    @Json(name = "itemCount")
     val itemCount: Int? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: List<RecommendedItemInfoListItemsInner>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @param trackingTag 独自に定義したデータ連携用タグ。フォーマット：[半角数字][3][半角数字][半角数字]、例．008、010、999、980、999
@@ -12,12 +12,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RecommendedItemInfoData1(
-    @ApiFieldName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null,
-    @ApiFieldName(name = "itemCount")
+    @Json(name = "itemCount")
     val itemCount: Int? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: List<RecommendedItemInfoListItemsInner>? = null
 ) : Parcelable

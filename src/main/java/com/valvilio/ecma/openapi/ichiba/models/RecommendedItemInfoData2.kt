@@ -2,21 +2,21 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class RecommendedItemInfoData2(
 
-	@ApiFieldName(name="trackingTag")
+	@Json(name="trackingTag")
 	val trackingTag: String? = null,
 
-	@ApiFieldName(name="itemCount")
+	@Json(name="itemCount")
 	val itemCount: Int? = null,
 
-	@ApiFieldName(name="title")
+	@Json(name="title")
 	val title: String? = null,
 
-	@ApiFieldName(name="item")
+	@Json(name="item")
 	val item: List<RecommendedItemInfoListItemsInner>? = null
 
 ) : Parcelable

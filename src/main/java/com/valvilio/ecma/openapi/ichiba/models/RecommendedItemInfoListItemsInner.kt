@@ -2,54 +2,54 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class RecommendedItemInfoListItemsInner(
 
-	@ApiFieldName(name="asurakuFlg")
+	@Json(name="asurakuFlg")
 	val asurakuFlg: Int? = null,
 
-	@ApiFieldName(name="genreList")
+	@Json(name="genreList")
 	val genreList: List<Int>? = null,
 
-	@ApiFieldName(name="id")
+	@Json(name="id")
 	val id: String? = null,
 
-	@ApiFieldName(name="itemId")
+	@Json(name="itemId")
 	val itemId: String? = null,
 
-	@ApiFieldName(name="itemName")
+	@Json(name="itemName")
 	val itemName: String? = null,
 
-	@ApiFieldName(name="itemPrice")
+	@Json(name="itemPrice")
 	val itemPrice: Double? = null,
 
-	@ApiFieldName(name="itemUrl")
+	@Json(name="itemUrl")
 	val itemUrl: String? = null,
 
-	@ApiFieldName(name="imageUrl")
+	@Json(name="imageUrl")
 	val imageUrl: String? = null,
 
-	@ApiFieldName(name="postageFlg")
+	@Json(name="postageFlg")
 	val postageFlg: Int? = null,
 
-	@ApiFieldName(name="reviewAverage")
+	@Json(name="reviewAverage")
 	val reviewAverage: Double? = null,
 
-	@ApiFieldName(name="reviewNum")
+	@Json(name="reviewNum")
 	val reviewNum: Int? = null,
 
-	@ApiFieldName(name="score")
+	@Json(name="score")
 	val score: Double? = null,
 
-	@ApiFieldName(name="shopId")
+	@Json(name="shopId")
 	val shopId: String? = null,
 
-	@ApiFieldName(name="shopName")
+	@Json(name="shopName")
 	val shopName: String? = null,
 
-	@ApiFieldName(name="rtg")
+	@Json(name="rtg")
 	val rtg: String? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nothing here ties itemCount to item's size, and any field is null when its key is absent.
@@ -10,19 +10,19 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class RecommendedItemInfov5Data(
 
-    @ApiFieldName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null,
 
-    @ApiFieldName(name = "itemCount")
+    @Json(name = "itemCount")
     val itemCount: Int? = null,
 
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @ApiFieldName(name = "sid")
+    @Json(name = "sid")
     val sid: List<String>? = null,
 
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: List<RecommendedItemInfov5ListItemsInner>? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so any subset can be absent; callers must treat a
@@ -14,59 +14,59 @@ data class RecommendedItemInfov5ListItemsInner(
     /**
      * あす楽フラグ
      */
-    @ApiFieldName(name = "asurakuFlg") val asurakuFlg: Int? = null,
+    @Json(name = "asurakuFlg") val asurakuFlg: Int? = null,
     /**
      * ジャンルID
      */
-    @ApiFieldName(name = "genreList") val genreList: List<Int>? = null,
+    @Json(name = "genreList") val genreList: List<Int>? = null,
     /**
      * 商品識別子
      */
-    @ApiFieldName(name = "id") val id: String? = null,
+    @Json(name = "id") val id: String? = null,
     /**
      * 商品識別子
      */
-    @ApiFieldName(name = "itemId") val itemId: String? = null,
+    @Json(name = "itemId") val itemId: String? = null,
     /**
      * 商品名
      */
-    @ApiFieldName(name = "itemName") val itemName: String? = null,
+    @Json(name = "itemName") val itemName: String? = null,
     /**
      * 商品価格
      */
-    @ApiFieldName(name = "itemPrice") val itemPrice: Long? = null,
+    @Json(name = "itemPrice") val itemPrice: Long? = null,
     /**
      * 商品ページURL
      */
-    @ApiFieldName(name = "itemUrl") val itemUrl: String? = null,
+    @Json(name = "itemUrl") val itemUrl: String? = null,
     /**
      * 商品画像のURL
      */
-    @ApiFieldName(name = "imageUrl") val imageUrl: String? = null,
+    @Json(name = "imageUrl") val imageUrl: String? = null,
     /**
      * 送料フラグ
      */
-    @ApiFieldName(name = "postageFlg") val postageFlg: Int? = null,
+    @Json(name = "postageFlg") val postageFlg: Int? = null,
     /**
      * レビュー平均点
      */
-    @ApiFieldName(name = "reviewAverage") val reviewAverage: Double? = null,
+    @Json(name = "reviewAverage") val reviewAverage: Double? = null,
     /**
      * レビュー件数
      */
-    @ApiFieldName(name = "reviewNum") val reviewNum: Int? = null,
-    @ApiFieldName(name = "score") val score: Double? = null,
+    @Json(name = "reviewNum") val reviewNum: Int? = null,
+    @Json(name = "score") val score: Double? = null,
     /**
      * 店舗ID
      */
-    @ApiFieldName(name = "shopId") val shopId: String? = null,
+    @Json(name = "shopId") val shopId: String? = null,
     /**
      * 店舗名
      */
-    @ApiFieldName(name = "shopName") val shopName: String? = null,
-    @ApiFieldName(name = "rtg") val rtg: String? = null,
+    @Json(name = "shopName") val shopName: String? = null,
+    @Json(name = "rtg") val rtg: String? = null,
     /**
      * 金額帯が設定されているか
      */
-    @ApiFieldName(name = "hasPriceRange") val hasPriceRange: Boolean? = null
+    @Json(name = "hasPriceRange") val hasPriceRange: Boolean? = null
 ) : Parcelable

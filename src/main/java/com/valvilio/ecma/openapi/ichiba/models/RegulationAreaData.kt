@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Each link text and its URL are separate nullable fields, so either one can be present without
@@ -10,14 +10,14 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RegulationAreaData(
-    @ApiFieldName(name = "text")
+    @Json(name = "text")
     val text: String? = null,
-    @ApiFieldName(name = "affiliateTermsLinkText")
+    @Json(name = "affiliateTermsLinkText")
     val affiliateTermsLinkText: String? = null,
-    @ApiFieldName(name = "affiliateTermsLinkUrl")
+    @Json(name = "affiliateTermsLinkUrl")
     val affiliateTermsLinkUrl: String? = null,
-    @ApiFieldName(name = "privacyProtectionLinkText")
+    @Json(name = "privacyProtectionLinkText")
     val privacyProtectionLinkText: String? = null,
-    @ApiFieldName(name = "privacyProtectionUrl")
+    @Json(name = "privacyProtectionUrl")
     val privacyProtectionUrl: String? = null
 ) : Parcelable

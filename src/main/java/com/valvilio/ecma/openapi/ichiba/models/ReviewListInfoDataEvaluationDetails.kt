@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, which is distinct from zero; check before arithmetic.
  */
 @Parcelize
 data class ReviewListInfoDataEvaluationDetails(
-    @ApiFieldName(name = "number")
+    @Json(name = "number")
     val number: Int? = null,
-    @ApiFieldName(name = "userEvaluationDetail")
+    @Json(name = "userEvaluationDetail")
     val userEvaluationDetail: Int? = null
 ) : Parcelable

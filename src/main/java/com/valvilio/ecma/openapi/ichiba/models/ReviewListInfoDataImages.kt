@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Each field is independently nullable, so a thumbnailUrl can exist without a url.
  */
 @Parcelize
 data class ReviewListInfoDataImages(
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
-    @ApiFieldName(name = "thumbnailUrl")
+    @Json(name = "thumbnailUrl")
     val thumbnailUrl: String? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null
 ) : Parcelable

@@ -2,24 +2,24 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ReviewListInfoDataSummary(
-    @ApiFieldName(name = "total")
+    @Json(name = "total")
     val total: Int? = null,
-    @ApiFieldName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @ApiFieldName(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Int? = null,
-    @ApiFieldName(name = "pageCount")
+    @Json(name = "pageCount")
     val pageCount: Int? = null,
-    @ApiFieldName(name = "evaluationTotals")
+    @Json(name = "evaluationTotals")
     val evaluationTotals: List<ReviewListInfoDataSummaryEvaluationTotals>? = null,
-    @ApiFieldName(name = "evaluationDetailTotals")
+    @Json(name = "evaluationDetailTotals")
     val evaluationDetailTotals: List<ReviewListInfoDataSummaryEvaluationDetailTotals>? = null,
 ): Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both values are nullable strings, so parse them before any numeric comparison.
  */
 @Parcelize
 data class ReviewListInfoDataSummaryEvaluationDetailTotals(
-    @ApiFieldName(name = "detailNumber")
+    @Json(name = "detailNumber")
     val detailNumber: String? = null,
-    @ApiFieldName(name = "avg")
+    @Json(name = "avg")
     val avg: String? = null,
 ): Parcelable

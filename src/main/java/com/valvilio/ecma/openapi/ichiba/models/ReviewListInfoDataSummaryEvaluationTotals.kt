@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields may be null, so any sum must skip missing counts.
  */
 @Parcelize
 data class ReviewListInfoDataSummaryEvaluationTotals(
-    @ApiFieldName(name = "evaluationNumber")
+    @Json(name = "evaluationNumber")
     val evaluationNumber: Int? = null,
-    @ApiFieldName(name = "count")
+    @Json(name = "count")
     val count: Int? = null,
 ): Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize writes the nested reviewListInfo, so that type must be Parcelable too.
  */
 @Parcelize
 data class ReviewListRequestFeatures(
-    @ApiFieldName(name = "reviewListInfo")
+    @Json(name = "reviewListInfo")
     val reviewListInfo: ReviewListRequestFeaturesReviewListInfo? = null,
 ) : Parcelable

@@ -4,35 +4,35 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /** Filter Params for Review */
 @Parcelize
 data class ReviewListRequestFeaturesReviewListInfoParams(
     /** ショップID */
-    @ApiFieldName(name = "shopId") val shopId: Int,
+    @Json(name = "shopId") val shopId: Int,
     /** 商品ID */
-    @ApiFieldName(name = "itemId") val itemId: Int? = null,
+    @Json(name = "itemId") val itemId: Int? = null,
     /** ページ数 */
-    @ApiFieldName(name = "page") val page: Int? = null,
+    @Json(name = "page") val page: Int? = null,
     /** 件数 */
-    @ApiFieldName(name = "hits") val hits: Int? = null,
+    @Json(name = "hits") val hits: Int? = null,
     /** 購入フラグ */
-    @ApiFieldName(name = "buyFlag") val buyFlag: BuyFlag? = null,
+    @Json(name = "buyFlag") val buyFlag: BuyFlag? = null,
     /** 評価の上限 */
-    @ApiFieldName(name = "maxEvaluation") val maxEvaluation: Int? = null,
+    @Json(name = "maxEvaluation") val maxEvaluation: Int? = null,
     /** 評価の下限 */
-    @ApiFieldName(name = "minEvaluation") val minEvaluation: Int? = null,
+    @Json(name = "minEvaluation") val minEvaluation: Int? = null,
     /** 投稿者の年齢の上限 */
-    @ApiFieldName(name = "maxAge") val maxAge: Int? = null,
+    @Json(name = "maxAge") val maxAge: Int? = null,
     /** 投稿者の年齢の下限 */
-    @ApiFieldName(name = "minAge") val minAge: Int? = null,
+    @Json(name = "minAge") val minAge: Int? = null,
     /** 投稿者の性別 */
-    @ApiFieldName(name = "sex") val sex: Sex? = null,
+    @Json(name = "sex") val sex: Sex? = null,
     /** 画像の有無フラグ */
-    @ApiFieldName(name = "imageFlag") val imageFlag: ImageFlag? = null,
+    @Json(name = "imageFlag") val imageFlag: ImageFlag? = null,
     /** レビュー情報を返却する順番 */
-    @ApiFieldName(name = "sort") val sort: Sort? = null
+    @Json(name = "sort") val sort: Sort? = null
 ) : Parcelable {
   /**
    * Allowed values: 0, 1
@@ -43,9 +43,9 @@ data class ReviewListRequestFeaturesReviewListInfoParams(
      * A Kotlin identifier cannot start with a digit, so the constant is named _0; the annotation
      * and value carry the plain 0 that is sent.
      */
-    @ApiFieldName(name = "0")
+    @Json(name = "0")
     _0(0),
-    @ApiFieldName(name = "1")
+    @Json(name = "1")
     _1(1);
   }
 
@@ -57,9 +57,9 @@ data class ReviewListRequestFeaturesReviewListInfoParams(
     /**
      * As in BuyFlag, the constants _0 and _1 are sent as the plain numbers 0 and 1.
      */
-    @ApiFieldName(name = "0")
+    @Json(name = "0")
     _0(0),
-    @ApiFieldName(name = "1")
+    @Json(name = "1")
     _1(1);
   }
 
@@ -68,9 +68,9 @@ data class ReviewListRequestFeaturesReviewListInfoParams(
    * 画像の有無フラグ
    */
   enum class ImageFlag(val value: Int) {
-    @ApiFieldName(name = "0")
+    @Json(name = "0")
     _0(0),
-    @ApiFieldName(name = "1")
+    @Json(name = "1")
     _1(1);
   }
 
@@ -83,11 +83,11 @@ data class ReviewListRequestFeaturesReviewListInfoParams(
      * The wire value keeps its leading hyphen, which an identifier cannot hold; compare by value,
      * not by constant name.
      */
-    @ApiFieldName(name = "-regtime")
+    @Json(name = "-regtime")
     regtime("-regtime"),
-    @ApiFieldName(name = "-evaluation")
+    @Json(name = "-evaluation")
     evaluation("-evaluation"),
-    @ApiFieldName(name = "-judgement")
+    @Json(name = "-judgement")
     judgement("-judgement");
   }
 }

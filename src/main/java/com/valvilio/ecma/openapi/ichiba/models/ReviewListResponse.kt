@@ -4,11 +4,11 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /** Response for Review List */
 @Parcelize
 data class ReviewListResponse(
-    @ApiFieldName(name = "status") val status: String,
-    @ApiFieldName(name = "body") val body: ReviewListResponseBody? = null
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: ReviewListResponseBody? = null
 ) : Parcelable

@@ -4,12 +4,12 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Holds only reviewListInfo, which defaults to null when absent.
  */
 @Parcelize
 data class ReviewListResponseBody(
-    @ApiFieldName(name = "reviewListInfo") val reviewListInfo: ReviewListInfo? = null
+    @Json(name = "reviewListInfo") val reviewListInfo: ReviewListInfo? = null
 ) : Parcelable

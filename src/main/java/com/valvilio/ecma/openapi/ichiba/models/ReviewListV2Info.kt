@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data Class for ReviewListV[2]Info
@@ -11,8 +11,8 @@ import com.squareup.moshi.Json as ApiFieldName
  **/
 @Parcelize
 data class ReviewListV2Info(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: ReviewListV2InfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

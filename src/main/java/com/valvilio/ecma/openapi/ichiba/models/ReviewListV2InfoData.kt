@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data Class for data(ReviewListV[2]Info)
@@ -11,8 +11,8 @@ import com.squareup.moshi.Json as ApiFieldName
  **/
 @Parcelize
 data class ReviewListV2InfoData(
-    @ApiFieldName(name = "summary")
+    @Json(name = "summary")
     val summary: ReviewListV2InfoDataSummary? = null,
-    @ApiFieldName(name = "reviews")
+    @Json(name = "reviews")
     val reviews: List<ReviewListV2InfoDataReviews>? = null
 ) : Parcelable

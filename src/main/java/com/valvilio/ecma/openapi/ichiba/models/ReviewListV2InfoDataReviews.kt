@@ -2,29 +2,29 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ReviewListV2InfoDataReviews(
-    @ApiFieldName(name = "nickname") val nickname: String? = null,
-    @ApiFieldName(name = "variantInfo") val variantInfo: String? = null,
-    @ApiFieldName(name = "buyFlag") val buyFlag: Int? = null,
-    @ApiFieldName(name = "judgementScore") val judgementScore: Int? = null,
-    @ApiFieldName(name = "userEvaluation") val userEvaluation: String? = null,
-    @ApiFieldName(name = "age") val age: String? = null,
-    @ApiFieldName(name = "sex") val sex: String? = null,
-    @ApiFieldName(name = "usage") val usage: String? = null,
-    @ApiFieldName(name = "object") val `object`: String? = null,
-    @ApiFieldName(name = "frequency") val frequency: String? = null,
-    @ApiFieldName(name = "body") val body: String? = null,
-    @ApiFieldName(name = "theme") val theme: String? = null,
-    @ApiFieldName(name = "regTime") val regTime: String? = null,
-    @ApiFieldName(name = "evaluationDetails") val evaluationDetails: List<ReviewListInfoDataEvaluationDetails>? = null,
-    @ApiFieldName(name = "images") val images: List<ReviewListInfoDataImages>? = null,
-    @ApiFieldName(name = "videos") val videos: List<ReviewListInfoDataVideos>? = null,
-    @ApiFieldName(name = "shopReplyFlag") val shopReplyFlag: Int? = null,
-    @ApiFieldName(name = "judgementOkCount") val judgementOkCount: Int? = null,
-    @ApiFieldName(name = "shopReply") val shopReply: String? = null,
-    @ApiFieldName(name = "shopReplyUpdateDate") val shopReplyUpdateDate: String? = null,
-    @ApiFieldName(name = "shopInquiryUrl") val shopInquiryUrl: String? = null,
+    @Json(name = "nickname") val nickname: String? = null,
+    @Json(name = "variantInfo") val variantInfo: String? = null,
+    @Json(name = "buyFlag") val buyFlag: Int? = null,
+    @Json(name = "judgementScore") val judgementScore: Int? = null,
+    @Json(name = "userEvaluation") val userEvaluation: String? = null,
+    @Json(name = "age") val age: String? = null,
+    @Json(name = "sex") val sex: String? = null,
+    @Json(name = "usage") val usage: String? = null,
+    @Json(name = "object") val `object`: String? = null,
+    @Json(name = "frequency") val frequency: String? = null,
+    @Json(name = "body") val body: String? = null,
+    @Json(name = "theme") val theme: String? = null,
+    @Json(name = "regTime") val regTime: String? = null,
+    @Json(name = "evaluationDetails") val evaluationDetails: List<ReviewListInfoDataEvaluationDetails>? = null,
+    @Json(name = "images") val images: List<ReviewListInfoDataImages>? = null,
+    @Json(name = "videos") val videos: List<ReviewListInfoDataVideos>? = null,
+    @Json(name = "shopReplyFlag") val shopReplyFlag: Int? = null,
+    @Json(name = "judgementOkCount") val judgementOkCount: Int? = null,
+    @Json(name = "shopReply") val shopReply: String? = null,
+    @Json(name = "shopReplyUpdateDate") val shopReplyUpdateDate: String? = null,
+    @Json(name = "shopInquiryUrl") val shopInquiryUrl: String? = null,
 ) : Parcelable

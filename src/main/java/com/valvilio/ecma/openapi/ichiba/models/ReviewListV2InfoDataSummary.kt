@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * An entity that contains item summary information
@@ -28,78 +28,78 @@ data class ReviewListV2InfoDataSummary(
     /**
      * Total number of reviews
      */
-    @ApiFieldName(name = "total")
+    @Json(name = "total")
     val total: Int? = null,
 
     /**
      * Page number
      */
-    @ApiFieldName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
 
     /**
      * Number of reviews per page
      */
-    @ApiFieldName(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
 
     /**
      * Shop ID
      */
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
 
     /**
      * Item ID
      */
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Int? = null,
 
     /**
      * Item price
      */
-    @ApiFieldName(name = "itemPrice")
+    @Json(name = "itemPrice")
     val itemPrice: Double? = null,
 
     /**
      * Price range flag
      */
-    @ApiFieldName(name = "hasPriceRange")
+    @Json(name = "hasPriceRange")
     val hasPriceRange: Boolean? = null,
 
     /**
      * Free shipping flag
      */
-    @ApiFieldName(name = "isFreeShipping")
+    @Json(name = "isFreeShipping")
     val isFreeShipping: Boolean? = null,
 
     /**
      * Item image URL
      */
-    @ApiFieldName(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String? = null,
 
     /**
      * Item name
      */
-    @ApiFieldName(name = "itemName")
+    @Json(name = "itemName")
     val itemName: String? = null,
 
     /**
      * Number of pages available
      */
-    @ApiFieldName(name = "pageCount")
+    @Json(name = "pageCount")
     val pageCount: Int? = null,
 
     /**
      * A collection of entities that contains number of reviews categorised by its evaluation
      */
-    @ApiFieldName(name = "evaluationTotals")
+    @Json(name = "evaluationTotals")
     val evaluationTotals: List<ReviewListInfoDataSummaryEvaluationTotals>? = null,
 
     /**
      * A collection of entities that contains number of reviews categorised by its evaluation detail
      */
-    @ApiFieldName(name = "evaluationDetailTotals")
+    @Json(name = "evaluationDetailTotals")
     val evaluationDetailTotals: List<ReviewListInfoDataSummaryEvaluationDetailTotals>? = null
 ) : Parcelable

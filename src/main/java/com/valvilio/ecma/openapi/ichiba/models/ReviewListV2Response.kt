@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Review list response object
@@ -16,9 +16,9 @@ data class ReviewListV2Response(
     /**
      * Response status of the request
      */
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: ReviewListV2ResponseBody? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Body of a review list response; reviewListInfo defaults to null.
@@ -12,6 +12,6 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ReviewListV2ResponseBody(
 
-    @ApiFieldName(name = "reviewListInfo")
+    @Json(name = "reviewListInfo")
     val reviewListInfo: ReviewListV2Info? = null
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Header and contents are independently nullable, so either can be present without the other.
  */
 @Parcelize
 data class RoomFeedData(
-    @ApiFieldName(name = "header")
+    @Json(name = "header")
     val header: RoomFeedHeader? = null,
 
-    @ApiFieldName(name = "contents")
+    @Json(name = "contents")
     val contents: RoomFeedContents? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an error without a code is still representable and distinct from
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RoomFeedError(
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int? = null,
 
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data and error both default to null; nothing requires exactly one.
  */
 @Parcelize
 data class RoomFeedInfo(
-    @ApiFieldName(name = "data") val data: RoomFeedData? = null,
-    @ApiFieldName(name = "error") val error: RoomFeedError? = null
+    @Json(name = "data") val data: RoomFeedData? = null,
+    @Json(name = "error") val error: RoomFeedError? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize generates the Parcelable code from this constructor, which is why the type of cp must
@@ -12,90 +12,90 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RoomFeedItems (
-    @ApiFieldName(name = "ichibaItemImg")
+    @Json(name = "ichibaItemImg")
     val ichibaItemImg: String? = null,
 
-    @ApiFieldName(name = "roomItemImg")
+    @Json(name = "roomItemImg")
     val roomItemImg: String? = null,
 
-    @ApiFieldName(name = "roomItemImgHeight")
+    @Json(name = "roomItemImgHeight")
     val roomItemImgHeight: Int? = null,
 
-    @ApiFieldName(name = "roomItemImgWidth")
+    @Json(name = "roomItemImgWidth")
     val roomItemImgWidth: Int? = null,
 
-    @ApiFieldName(name = "userImg")
+    @Json(name = "userImg")
     /**
      * User Icon URL
      */
     val userImg: String? = null,
 
-    @ApiFieldName(name = "userName")
+    @Json(name = "userName")
     /**
      * User name
      */
     val userName: String? = null,
 
-    @ApiFieldName(name = "userComment")
+    @Json(name = "userComment")
     val userComment: String? = null,
 
-    @ApiFieldName(name = "itemPrice")
+    @Json(name = "itemPrice")
     /**
      * Sales Price
      */
     val itemPrice: Int? = null,
 
-    @ApiFieldName(name = "cntLikes")
+    @Json(name = "cntLikes")
     val cntLikes: Int? = null,
 
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     /**
      * Itemid of the Ichiba item
      */
     val itemId: String? = null,
 
-    @ApiFieldName(name = "itemCode")
+    @Json(name = "itemCode")
     /**
      * Itemcode of the Ichiba item
      */
     val itemCode: String? = null,
 
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     /**
      * Shop ID of the item
      */
     val shopId: String? = null,
 
-    @ApiFieldName(name = "shopCode")
+    @Json(name = "shopCode")
     /**
      * Shopcode of the item
      */
     val shopCode: String? = null,
 
-    @ApiFieldName(name = "shopName")
+    @Json(name = "shopName")
     /**
      * Shop name of the item
      */
     val shopName: String? = null,
 
-    @ApiFieldName(name = "itemUrl")
+    @Json(name = "itemUrl")
     /**
      * Ichiba item URL
      */
     val itemUrl: String? = null,
 
-    @ApiFieldName(name = "itemName")
+    @Json(name = "itemName")
     /**
      * Ichiba item name
      */
     val itemName: String? = null,
 
-    @ApiFieldName(name = "collectUrl")
+    @Json(name = "collectUrl")
     val collectUrl: String? = null,
 
-    @ApiFieldName(name = "roomUserUrl")
+    @Json(name = "roomUserUrl")
     val roomUserUrl: String? = null,
 
-    @ApiFieldName(name = "cp")
+    @Json(name = "cp")
     val cp: RoomFeedItemsCp? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so missing keys still yield an instance.
  */
 @Parcelize
 data class RoomFeedResponse(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String? = null,
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: RoomFeedBody? = null
 ) : Parcelable

@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class RoomFeedV2Body(
-    @ApiFieldName(name = "roomFeedInfo")
+    @Json(name = "roomFeedInfo")
     val roomFeedInfo: RoomFeedV2Info? = null
 ) : Parcelable

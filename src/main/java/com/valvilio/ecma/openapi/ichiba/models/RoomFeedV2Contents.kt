@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Paging counts are independent nullables: nothing here checks them against each other or against
@@ -10,18 +10,18 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RoomFeedV2Contents(
-    @ApiFieldName(name = "total")
+    @Json(name = "total")
     val total: Int? = null,
-    @ApiFieldName(name = "perPage")
+    @Json(name = "perPage")
     val perPage: Int? = null,
-    @ApiFieldName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @ApiFieldName(name = "pages")
+    @Json(name = "pages")
     val pages: Int? = null,
-    @ApiFieldName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null,
-    @ApiFieldName(name = "itemsHashValue")
+    @Json(name = "itemsHashValue")
     val itemsHashValue: String? = null,
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val items: List<RoomFeedV2Items>? = null
 ) : Parcelable

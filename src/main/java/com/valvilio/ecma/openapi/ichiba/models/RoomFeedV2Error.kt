@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * A null code means none was given, not zero.
  */
 @Parcelize
 data class RoomFeedV2Error(
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int? = null,
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String? = null
 ) : Parcelable

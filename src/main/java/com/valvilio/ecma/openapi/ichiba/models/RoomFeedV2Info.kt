@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null; nothing here requires exactly one of data or error.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class RoomFeedV2Info(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: RoomFeedV2Data? = null,
 
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: RoomFeedV2Error? = null
 ) : Parcelable

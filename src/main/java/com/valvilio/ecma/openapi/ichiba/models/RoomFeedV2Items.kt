@@ -2,42 +2,42 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class RoomFeedV2Items(
-    @ApiFieldName(name = "ichibaItemImg")
+    @Json(name = "ichibaItemImg")
     val ichibaItemImg: String? = null,
-    @ApiFieldName(name = "roomItemImg")
+    @Json(name = "roomItemImg")
     val roomItemImg: String? = null,
-    @ApiFieldName(name = "userImg")
+    @Json(name = "userImg")
     val userImg: String? = null,
-    @ApiFieldName(name = "userName")
+    @Json(name = "userName")
     val userName: String? = null,
-    @ApiFieldName(name = "userComment")
+    @Json(name = "userComment")
     val userComment: String? = null,
-    @ApiFieldName(name = "itemPrice")
+    @Json(name = "itemPrice")
     val itemPrice: Int? = null,
-    @ApiFieldName(name = "cntLikes")
+    @Json(name = "cntLikes")
     val cntLikes: Int? = null,
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: String? = null,
-    @ApiFieldName(name = "itemCode")
+    @Json(name = "itemCode")
     val itemCode: String? = null,
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: String? = null,
-    @ApiFieldName(name = "shopCode")
+    @Json(name = "shopCode")
     val shopCode: String? = null,
-    @ApiFieldName(name = "shopName")
+    @Json(name = "shopName")
     val shopName: String? = null,
-    @ApiFieldName(name = "itemUrl")
+    @Json(name = "itemUrl")
     val itemUrl: String? = null,
-    @ApiFieldName(name = "itemName")
+    @Json(name = "itemName")
     val itemName: String? = null,
-    @ApiFieldName(name = "collectUrl")
+    @Json(name = "collectUrl")
     val collectUrl: String? = null,
-    @ApiFieldName(name = "roomUserUrl")
+    @Json(name = "roomUserUrl")
     val roomUserUrl: String? = null,
-    @ApiFieldName(name = "cp")
+    @Json(name = "cp")
     val cp: RoomFeedItemsCp? = null
 ) : Parcelable

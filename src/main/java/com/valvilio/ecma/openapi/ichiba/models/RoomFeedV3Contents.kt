@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Paging fields are all nullable and never cross-checked, so callers must handle a missing page or
@@ -10,18 +10,18 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RoomFeedV3Contents(
-    @ApiFieldName(name = "total")
+    @Json(name = "total")
     val total: Int? = null,
-    @ApiFieldName(name = "perPage")
+    @Json(name = "perPage")
     val perPage: Int? = null,
-    @ApiFieldName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @ApiFieldName(name = "pages")
+    @Json(name = "pages")
     val pages: Int? = null,
-    @ApiFieldName(name = "itemsHashValue")
+    @Json(name = "itemsHashValue")
     val itemsHashValue: String? = null,
-    @ApiFieldName(name = "sid")
+    @Json(name = "sid")
     val sid: List<String>? = null,
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val items: List<RoomFeedV3Items>? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an error may carry neither code nor message.
  */
 @Parcelize
 data class RoomFeedV3Error(
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: Int? = null,
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Room feed V3 header model.
@@ -10,18 +10,18 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RoomFeedV3Header(
-        @ApiFieldName(name = "titleImage")
+        @Json(name = "titleImage")
         val titleImage: String? = null,
-        @ApiFieldName(name = "titleText2Columns")
+        @Json(name = "titleText2Columns")
         val titleText2Columns: String? = null,
-        @ApiFieldName(name = "titleText3Columns")
+        @Json(name = "titleText3Columns")
         val titleText3Columns: String? = null,
-        @ApiFieldName(name = "titleText4Columns")
+        @Json(name = "titleText4Columns")
         val titleText4Columns: String? = null,
-        @ApiFieldName(name = "linkImage")
+        @Json(name = "linkImage")
         val linkImage: String? = null,
-        @ApiFieldName(name = "linkText")
+        @Json(name = "linkText")
         val linkText: String? = null,
-        @ApiFieldName(name = "linkUrl")
+        @Json(name = "linkUrl")
         val linkUrl: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Room feed V3 info model.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class RoomFeedV3Info(
-        @ApiFieldName(name = "data")
+        @Json(name = "data")
         val data: RoomFeedV3Data? = null,
-        @ApiFieldName(name = "error")
+        @Json(name = "error")
         val error: RoomFeedV3Error? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so a response missing either key still constructs.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class RoomFeedV3Response(
 
-    @ApiFieldName(name = "status") val status: String? = null,
+    @Json(name = "status") val status: String? = null,
 
-    @ApiFieldName(name = "body") val body: RoomFeedV3Body? = null
+    @Json(name = "body") val body: RoomFeedV3Body? = null
 
 ) : Parcelable

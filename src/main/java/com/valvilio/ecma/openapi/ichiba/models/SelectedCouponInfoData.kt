@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so callers must treat a missing count or coupon list as absent, not
@@ -11,14 +11,14 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class SelectedCouponInfoData(
 
-    @ApiFieldName(name = "code") val code: String? = null,
+    @Json(name = "code") val code: String? = null,
 
-    @ApiFieldName(name = "count") val count: Int? = null,
+    @Json(name = "count") val count: Int? = null,
 
-    @ApiFieldName(name = "countLimited") val countLimited: Int? = null,
+    @Json(name = "countLimited") val countLimited: Int? = null,
 
-    @ApiFieldName(name = "featuredCoupons") val featuredCoupons: List<SelectedCouponInfoDataCoupon>? = null,
+    @Json(name = "featuredCoupons") val featuredCoupons: List<SelectedCouponInfoDataCoupon>? = null,
 
-    @ApiFieldName(name = "unfeaturedCoupons") val unfeaturedCoupons: List<SelectedCouponInfoDataCoupon>? = null
+    @Json(name = "unfeaturedCoupons") val unfeaturedCoupons: List<SelectedCouponInfoDataCoupon>? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a coupon built with no arguments is valid and
@@ -11,38 +11,38 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class SelectedCouponInfoDataCoupon(
-    @ApiFieldName(name = "systemId")
+    @Json(name = "systemId")
     val systemId: Int? = null,
-    @ApiFieldName(name = "serviceId")
+    @Json(name = "serviceId")
     val serviceId: Int? = null,
-    @ApiFieldName(name = "code")
+    @Json(name = "code")
     val code: String? = null,
-    @ApiFieldName(name = "type")
+    @Json(name = "type")
     val type: Int? = null,
-    @ApiFieldName(name = "memberCond")
+    @Json(name = "memberCond")
     val memberCond: Int? = null,
-    @ApiFieldName(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @ApiFieldName(name = "caption")
+    @Json(name = "caption")
     val caption: String? = null,
-    @ApiFieldName(name = "pcUrl")
+    @Json(name = "pcUrl")
     val pcUrl: String? = null,
-    @ApiFieldName(name = "mbUrl")
+    @Json(name = "mbUrl")
     val mbUrl: String? = null,
-    @ApiFieldName(name = "pageUrl")
+    @Json(name = "pageUrl")
     val pageUrl: String? = null,
-    @ApiFieldName(name = "img")
+    @Json(name = "img")
     val img: String? = null,
-    @ApiFieldName(name = "shop")
+    @Json(name = "shop")
     val shop: SelectedCouponInfoDataCouponShop? = null,
-    @ApiFieldName(name = "item")
+    @Json(name = "item")
     val item: SelectedCouponInfoDataCouponShop? = null,
-    @ApiFieldName(name = "acquired")
+    @Json(name = "acquired")
     val acquired: String? = null,
-    @ApiFieldName(name = "start")
+    @Json(name = "start")
     val start: String? = null,
-    @ApiFieldName(name = "end")
+    @Json(name = "end")
     val end: String? = null,
-    @ApiFieldName(name = "discount")
+    @Json(name = "discount")
     val discount: SelectedCouponInfoDataCouponDiscount? = null
 ) : Parcelable

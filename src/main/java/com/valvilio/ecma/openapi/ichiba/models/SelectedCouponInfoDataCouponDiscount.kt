@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All three fields may be null, and nothing checks the values of type or factor.
  */
 @Parcelize
 public data class SelectedCouponInfoDataCouponDiscount(
-    @ApiFieldName(name = "type")
+    @Json(name = "type")
     val type: Int? = null,
-    @ApiFieldName(name = "factor")
+    @Json(name = "factor")
     val factor: Int? = null,
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * getSelectedCouponInfo response coupon_shop
@@ -12,8 +12,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class SelectedCouponInfoDataCouponShop(
-    @ApiFieldName(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
 ) : Parcelable

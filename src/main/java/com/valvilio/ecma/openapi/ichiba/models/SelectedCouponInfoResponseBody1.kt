@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 指定したトランザクションで選択済みのクーポン情報を返却
@@ -11,8 +11,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class SelectedCouponInfoResponseBody1(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: SelectedCouponInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

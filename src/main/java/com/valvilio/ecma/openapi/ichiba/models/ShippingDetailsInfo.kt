@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * ある注文のトランザクション配送情報
  */
 @Parcelize
 data class ShippingDetailsInfo(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: ShippingDetailsInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so the class can be built with no arguments and
@@ -10,18 +10,18 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoData(
-    @ApiFieldName(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>? = null,
-    @ApiFieldName(name = "oneTariff")
+    @Json(name = "oneTariff")
     val oneTariff: ShippingDetailsInfoDataOneTariff? = null,
-    @ApiFieldName(name = "generalWarningText")
+    @Json(name = "generalWarningText")
     val generalWarningText: String? = null,
-    @ApiFieldName(name = "freeShippingDescription")
+    @Json(name = "freeShippingDescription")
     val freeShippingDescription: String? = null,
-    @ApiFieldName(name = "oneTariffDescription")
+    @Json(name = "oneTariffDescription")
     val oneTariffDescription: ShippingDetailsInfoDataOneTariffDescription? = null,
-    @ApiFieldName(name = "packageResults")
+    @Json(name = "packageResults")
     val packageResults: List<ShippingDetailsInfoDataPackageResults>? = null,
-    @ApiFieldName(name = "cheapestDeliveryOption")
+    @Json(name = "cheapestDeliveryOption")
     val cheapestDeliveryOption: ShippingDetailsInfoDataCheapestDeliveryOption? = null
 ) : Parcelable

@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All values default to null, so a missing amount stays null rather than becoming zero.
  */
 @Parcelize
 data class ShippingDetailsInfoDataAvailableThresholdDiscounts(
-    @ApiFieldName(name = "remainingAmount")
+    @Json(name = "remainingAmount")
     val remainingAmount: Double? = null,
-    @ApiFieldName(name = "threshold")
+    @Json(name = "threshold")
     val threshold: Double? = null,
-    @ApiFieldName(name = "fee")
+    @Json(name = "fee")
     val fee: Double? = null,
-    @ApiFieldName(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an absent key stays null rather than false or an empty list.
@@ -10,24 +10,24 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoDataCarrierDetails(
-    @ApiFieldName(name = "carrierId")
+    @Json(name = "carrierId")
     val carrierId: String? = null,
-    @ApiFieldName(name = "carrierName")
+    @Json(name = "carrierName")
     val carrierName: String? = null,
-    @ApiFieldName(name = "SupportOneTariff")
+    @Json(name = "SupportOneTariff")
     val supportOneTariff: Boolean? = null,
-    @ApiFieldName(name = "remoteArea")
+    @Json(name = "remoteArea")
     val remoteArea: Boolean? = null,
-    @ApiFieldName(name = "thresholdDiscount")
+    @Json(name = "thresholdDiscount")
     val thresholdDiscount: ShippingDetailsInfoDataThresholdDiscount? = null,
-    @ApiFieldName(name = "termDiscount")
+    @Json(name = "termDiscount")
     val termDiscount: ShippingDetailsInfoDataTermDiscount? = null,
-    @ApiFieldName(name = "extraFees")
+    @Json(name = "extraFees")
     val extraFees: ShippingDetailsInfoDataExtraFees? = null,
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val items: List<ShippingDetailsInfoDataItems>? = null,
-    @ApiFieldName(name = "serviceProviderIds")
+    @Json(name = "serviceProviderIds")
     val serviceProviderIds: List<String>? = null,
-    @ApiFieldName(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>? = null,
 ) : Parcelable

@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShippingDetailsInfoDataCheapestDeliveryOption(
-    @ApiFieldName(name = "methodId")
+    @Json(name = "methodId")
     val methodId: String? = null,
-    @ApiFieldName(name = "methodName")
+    @Json(name = "methodName")
     val methodName: String? = null,
-    @ApiFieldName(name = "carrierDetails")
+    @Json(name = "carrierDetails")
     val carrierDetails: ShippingDetailsInfoDataCheapestDeliveryOptionCarrierDetails? = null,
 ) : Parcelable

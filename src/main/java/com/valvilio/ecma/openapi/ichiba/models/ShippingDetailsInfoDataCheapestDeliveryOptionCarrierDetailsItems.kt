@@ -2,27 +2,27 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShippingDetailsInfoDataCheapestDeliveryOptionCarrierDetailsItems (
 
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: String? = null,
 
-    @ApiFieldName(name = "errors")
+    @Json(name = "errors")
     val errors: List<ShippingDetailsInfoDataFeesErrors>? = null,
 
-    @ApiFieldName(name = "fees")
+    @Json(name = "fees")
     val fees: ShippingDetailsInfoDataFees? = null,
 
-    @ApiFieldName(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>? = null,
 
-    @ApiFieldName(name = "availableThresholdDiscounts")
+    @Json(name = "availableThresholdDiscounts")
     val availableThresholdDiscounts: List<ShippingDetailsInfoDataAvailableThresholdDiscounts>? = null,
 
-    @ApiFieldName(name = "variants")
+    @Json(name = "variants")
     val variants: List<ShippingDetailsInfoDataVariants>? = null
 
 ) : Parcelable

@@ -2,30 +2,30 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShippingDetailsInfoDataExpeditedDelivery (
 
-    @ApiFieldName(name = "supportedShippingMethod")
+    @Json(name = "supportedShippingMethod")
     val supportedShippingMethod: Boolean? = null,
 
-    @ApiFieldName(name = "supportedDestination")
+    @Json(name = "supportedDestination")
     val supportedDestination: Boolean? = null,
 
-    @ApiFieldName(name = "supportedItem")
+    @Json(name = "supportedItem")
     val supportedItem: Boolean? = null,
 
-    @ApiFieldName(name = "fulfillable")
+    @Json(name = "fulfillable")
     val fulfillable: Boolean? = null,
 
-    @ApiFieldName(name = "cutOffTimeDate")
+    @Json(name = "cutOffTimeDate")
     val cutOffTimeDate: String? = null,
 
-    @ApiFieldName(name = "expectedDeliveryDate")
+    @Json(name = "expectedDeliveryDate")
     val expectedDeliveryDate: String? = null,
 
-    @ApiFieldName(name = "errors")
+    @Json(name = "errors")
     val errors: List<ShippingDetailsInfoDataFeesErrors>? = null
 
 ) : Parcelable

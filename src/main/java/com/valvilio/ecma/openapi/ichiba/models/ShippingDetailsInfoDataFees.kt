@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * freeShipping is a nullable Boolean, so null is a third state apart from false and has to be
@@ -10,13 +10,13 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoDataFees(
-        @ApiFieldName(name = "finalFee")
+        @Json(name = "finalFee")
         val finalFee: Double? = null,
 
-        @ApiFieldName(name = "freeShipping")
+        @Json(name = "freeShipping")
         val freeShipping: Boolean? = null,
 
-        @ApiFieldName(name = "errors")
+        @Json(name = "errors")
         val errors: List<ShippingDetailsInfoDataFeesErrors>? = null
 
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize writes the constructor properties in declaration order, so reordering or adding fields
@@ -10,16 +10,16 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoDataFeesErrors(
-        @ApiFieldName(name = "message")
+        @Json(name = "message")
         val message: String? = null,
 
-        @ApiFieldName(name = "code")
+        @Json(name = "code")
         val code: String? = null,
 
-        @ApiFieldName(name = "detailedMessage")
+        @Json(name = "detailedMessage")
         val detailedMessage: String? = null,
 
-        @ApiFieldName(name = "metadata")
+        @Json(name = "metadata")
         val metadata: ShippingDetailsInfoDataFeesMetadata? = null
 
 ): Parcelable

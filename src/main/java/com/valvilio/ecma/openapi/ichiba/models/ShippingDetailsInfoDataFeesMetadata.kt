@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * This nests inside each fee error, and any of its three strings may be null independently of the
@@ -10,13 +10,13 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoDataFeesMetadata(
-        @ApiFieldName(name = "name")
+        @Json(name = "name")
         val name: String? = null,
 
-        @ApiFieldName(name = "invalidValue")
+        @Json(name = "invalidValue")
         val invalidValue: String? = null,
 
-        @ApiFieldName(name = "cause")
+        @Json(name = "cause")
         val cause: String? = null
 
 ): Parcelable

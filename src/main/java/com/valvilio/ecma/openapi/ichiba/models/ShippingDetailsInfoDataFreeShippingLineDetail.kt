@@ -4,19 +4,19 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers must treat each one as possibly absent.
  */
 @Parcelize
 data class ShippingDetailsInfoDataFreeShippingLineDetail(
-    @ApiFieldName(name = "badgeText")
+    @Json(name = "badgeText")
     val badgeText: String? = null,
 
-    @ApiFieldName(name = "isDeliveryOneTariffScope")
+    @Json(name = "isDeliveryOneTariffScope")
     val isDeliveryOneTariffScope: Boolean? = null,
 
-    @ApiFieldName(name = "improveText")
+    @Json(name = "improveText")
     val improveText: String? = null
 ) : Parcelable

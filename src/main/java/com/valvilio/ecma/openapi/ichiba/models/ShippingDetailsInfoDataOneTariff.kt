@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The threshold defaults to null, not zero, when left unset.
  */
 @Parcelize
 data class ShippingDetailsInfoDataOneTariff(
-    @ApiFieldName(name = "freeShippingThreshold")
+    @Json(name = "freeShippingThreshold")
     val freeShippingThreshold: Int? = null
 ) : Parcelable

@@ -4,16 +4,16 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null; url is held as a plain string.
  */
 @Parcelize
 data class ShippingDetailsInfoDataOneTariffDescription(
-    @ApiFieldName(name = "text")
+    @Json(name = "text")
     val text: String? = null,
 
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     val url: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 配送情報：配送方法別配送情報
@@ -13,10 +13,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoDataPackageResults(
-    @ApiFieldName(name = "methodId")
+    @Json(name = "methodId")
     val methodId: String? = null,
-    @ApiFieldName(name = "methodName")
+    @Json(name = "methodName")
     val methodName: String? = null,
-    @ApiFieldName(name = "carrierDetails")
+    @Json(name = "carrierDetails")
     val carrierDetails: List<ShippingDetailsInfoDataCarrierDetails>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 配送情報：期間指定の料金
@@ -13,10 +13,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoDataTermDiscount(
-    @ApiFieldName(name = "startDate")
+    @Json(name = "startDate")
     val startDate: String? = null,
-    @ApiFieldName(name = "endDate")
+    @Json(name = "endDate")
     val endDate: String? = null,
-    @ApiFieldName(name = "fee")
+    @Json(name = "fee")
     val fee: Double? = null
 ) : Parcelable

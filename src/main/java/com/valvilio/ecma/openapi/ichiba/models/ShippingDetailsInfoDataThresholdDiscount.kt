@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 配送情報：金額条件付きの料金
@@ -14,12 +14,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoDataThresholdDiscount(
-    @ApiFieldName(name = "threshold")
+    @Json(name = "threshold")
     val threshold: Double? = null,
-    @ApiFieldName(name = "fee")
+    @Json(name = "fee")
     val fee: Double? = null,
-    @ApiFieldName(name = "startDate")
+    @Json(name = "startDate")
     val startDate: String? = null,
-    @ApiFieldName(name = "endDate")
+    @Json(name = "endDate")
     val endDate: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a variant missing any key still builds. Parcelize only compiles
@@ -10,11 +10,11 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsInfoDataVariants(
-    @ApiFieldName(name = "variantId") val variantId: String? = null,
-    @ApiFieldName(name = "fees") val fees: ShippingDetailsInfoDataFees? = null,
-    @ApiFieldName(name = "errors") val errors: List<ShippingDetailsInfoDataFeesErrors>? = null,
-    @ApiFieldName(name = "tags") val tags: List<String>? = null,
-    @ApiFieldName(name = "freeShippingLineDetail") val freeShippingLineDetail: ShippingDetailsInfoDataFreeShippingLineDetail? = null,
-    @ApiFieldName(name = "availableThresholdDiscounts") val availableThresholdDiscounts: List<ShippingDetailsInfoDataAvailableThresholdDiscounts>? = null,
-    @ApiFieldName(name = "expeditedDelivery") val expeditedDelivery: ShippingDetailsInfoDataExpeditedDelivery? = null
+    @Json(name = "variantId") val variantId: String? = null,
+    @Json(name = "fees") val fees: ShippingDetailsInfoDataFees? = null,
+    @Json(name = "errors") val errors: List<ShippingDetailsInfoDataFeesErrors>? = null,
+    @Json(name = "tags") val tags: List<String>? = null,
+    @Json(name = "freeShippingLineDetail") val freeShippingLineDetail: ShippingDetailsInfoDataFreeShippingLineDetail? = null,
+    @Json(name = "availableThresholdDiscounts") val availableThresholdDiscounts: List<ShippingDetailsInfoDataAvailableThresholdDiscounts>? = null,
+    @Json(name = "expeditedDelivery") val expeditedDelivery: ShippingDetailsInfoDataExpeditedDelivery? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both sections default to null, so either can be left out.
  */
 @Parcelize
 data class ShippingDetailsRequest(
-    @ApiFieldName(name = "common") val common: ShippingDetailsRequestCommon? = null,
-    @ApiFieldName(name = "features") val features: ShippingDetailsRequestFeatures? = null
+    @Json(name = "common") val common: ShippingDetailsRequestCommon? = null,
+    @Json(name = "features") val features: ShippingDetailsRequestFeatures? = null
 ) : Parcelable

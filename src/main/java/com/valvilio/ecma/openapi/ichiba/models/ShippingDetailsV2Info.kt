@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * data and error are independent nullables, and nothing prevents both or neither being set.
  */
 @Parcelize
 public data class ShippingDetailsV2Info(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     public val `data`: ShippingDetailsV2InfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     public val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so an instance with no arguments is valid; callers
@@ -13,22 +13,22 @@ data class ShippingDetailsV2InfoData(
     /**
      * 1タリフ関連情報。
      */
-    @ApiFieldName(name = "oneTariff")
+    @Json(name = "oneTariff")
     val oneTariff: ShippingDetailsInfoDataOneTariff? = null,
-    @ApiFieldName(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>? = null,
     /**
      * 共通文言。
      */
-    @ApiFieldName(name = "generalWarningText")
+    @Json(name = "generalWarningText")
     val generalWarningText: String? = null,
-    @ApiFieldName(name = "freeShippingDescription")
+    @Json(name = "freeShippingDescription")
     val freeShippingDescription: String? = null,
     /**
      * 1タリフ説明文。
      */
-    @ApiFieldName(name = "oneTariffDescription")
+    @Json(name = "oneTariffDescription")
     val oneTariffDescription: ShippingDetailsV2InfoDataOneTariffDescription? = null,
-    @ApiFieldName(name = "results")
+    @Json(name = "results")
     val results: List<ShippingDetailsV2InfoDataResults>? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShippingDetailsV2InfoDataDates(
     /**
      * 配送指定情報を含んだレスポンス。
      */
-    @ApiFieldName(name = "deliveryDate")
+    @Json(name = "deliveryDate")
     val deliveryDate: ShippingDetailsV2InfoDataDatesDeliveryDate? = null,
-    @ApiFieldName(name = "expeditedShipping")
+    @Json(name = "expeditedShipping")
     val expeditedShipping: ShippingDetailsV2InfoDataDatesExpeditedShipping? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Object to show the shipping expected date and time.
@@ -17,24 +17,24 @@ data class ShippingDetailsV2InfoDataDatesDeliveryDateExpectedDateTime(
     /**
      * Earliest date and time expected.
      */
-    @ApiFieldName(name = "start")
+    @Json(name = "start")
     val start: String? = null,
 
     /**
      * Latest date and time expected.
      */
-    @ApiFieldName(name = "end")
+    @Json(name = "end")
     val end: String? = null,
 
     /**
      * Cut-off date and time.
      */
-    @ApiFieldName(name = "cutOffDateTime")
+    @Json(name = "cutOffDateTime")
     val cutOffDateTime: String? = null,
 
     /**
      * Errors, if any.
      */
-    @ApiFieldName(name = "errors")
+    @Json(name = "errors")
     val errors: List<ShippingDetailsInfoDataFeesErrors>? = null
 ) : Parcelable

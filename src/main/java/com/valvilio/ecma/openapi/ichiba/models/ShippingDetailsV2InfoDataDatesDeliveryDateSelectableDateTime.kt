@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Object to show selectable date and time.
@@ -18,30 +18,30 @@ data class ShippingDetailsV2InfoDataDatesDeliveryDateSelectableDateTime(
     /**
      * Earliest date and time that can be chosen.
      */
-    @ApiFieldName(name = "start")
+    @Json(name = "start")
     val start: String? = null,
 
     /**
      * Latest date and time that can be chosen.
      */
-    @ApiFieldName(name = "end")
+    @Json(name = "end")
     val end: String? = null,
 
     /**
      * Cut-off date and time.
      */
-    @ApiFieldName(name = "cutOffDateTime")
+    @Json(name = "cutOffDateTime")
     val cutOffDateTime: String? = null,
 
     /**
      * Dates that are excluded from the delivery dates.
      */
-    @ApiFieldName(name = "excludedDates")
+    @Json(name = "excludedDates")
     val excludedDates: List<String>? = null,
 
     /**
      * Errors, if any.
      */
-    @ApiFieldName(name = "errors")
+    @Json(name = "errors")
     val errors: List<ShippingDetailsInfoDataFeesErrors>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Cut-off date and time and expected delivery for expedited shipping.
@@ -16,18 +16,18 @@ data class ShippingDetailsV2InfoDataDatesExpeditedShipping(
     /**
      * Cut-off date and time.
      */
-    @ApiFieldName(name = "cutOffDateTime")
+    @Json(name = "cutOffDateTime")
     val cutOffDateTime: String? = null,
 
     /**
      * Expected delivery date and time.
      */
-    @ApiFieldName(name = "expectedDeliveryDateTime")
+    @Json(name = "expectedDeliveryDateTime")
     val expectedDeliveryDateTime: ShippingDetailsV2InfoDataDatesExpeditedShippingExpectedDeliveryDateTime? = null,
 
     /**
      * Errors, if any.
      */
-    @ApiFieldName(name = "errors")
+    @Json(name = "errors")
     val errors: List<ShippingDetailsInfoDataFeesErrors>? = null
 ) : Parcelable

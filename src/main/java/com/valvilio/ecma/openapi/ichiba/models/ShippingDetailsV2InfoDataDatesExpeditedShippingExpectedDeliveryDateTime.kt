@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both bounds are nullable strings kept unparsed; either may be null independently.
  */
 @Parcelize
 data class ShippingDetailsV2InfoDataDatesExpeditedShippingExpectedDeliveryDateTime(
-    @ApiFieldName(
+    @Json(
         name = "start"
     )
     val start: String? = null,
 
-    @ApiFieldName(
+    @Json(
         name = "end"
     )
     val end: String? = null

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a response omitting any of them still builds; null lists differ
@@ -10,17 +10,17 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsV2InfoDataFees(
-    @ApiFieldName(
+    @Json(
         name = "finalFee"
     )
     val finalFee: Double? = null,
 
-    @ApiFieldName(
+    @Json(
         name = "calculationGroups"
     )
     val calculationGroups: List<ShippingDetailsV2InfoDataFeesCalculationGroups>? = null,
 
-    @ApiFieldName(
+    @Json(
         name = "errors"
     )
     val errors: List<ShippingDetailsInfoDataFeesErrors>? = null

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All amounts are nullable Doubles defaulting to null, so a missing value stays distinguishable
@@ -10,22 +10,22 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsV2InfoDataFeesAvailableThresholdDiscounts(
-    @ApiFieldName(
+    @Json(
         name = "remainingAmount"
     )
     val remainingAmount: Double? = null,
 
-    @ApiFieldName(
+    @Json(
         name = "threshold"
     )
     val threshold: Double? = null,
 
-    @ApiFieldName(
+    @Json(
         name = "fee"
     )
     val fee: Double? = null,
 
-    @ApiFieldName(
+    @Json(
         name = "tags"
     )
     val tags: List<String>? = null

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers must handle absence; discount list elements must
@@ -10,15 +10,15 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsV2InfoDataFeesCalculationGroups(
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val items: List<String>? = null,
 
-    @ApiFieldName(name = "finalFee")
+    @Json(name = "finalFee")
     val finalFee: Double? = null,
 
-    @ApiFieldName(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>? = null,
 
-    @ApiFieldName(name = "availableThresholdDiscounts")
+    @Json(name = "availableThresholdDiscounts")
     val availableThresholdDiscounts: List<ShippingDetailsV2InfoDataFeesAvailableThresholdDiscounts>? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The flag is a nullable Boolean, so null differs from false; compare explicitly instead of
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingDetailsV2InfoDataFreeShippingLineDetail(
-    @ApiFieldName(name = "badgeText")
+    @Json(name = "badgeText")
     val badgeText: String? = null,
 
-    @ApiFieldName(name = "isDeliveryOneTariffScope")
+    @Json(name = "isDeliveryOneTariffScope")
     val isDeliveryOneTariffScope: Boolean? = null,
 
-    @ApiFieldName(name = "improveText")
+    @Json(name = "improveText")
     val improveText: String? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both dates stay raw strings and fee a Double; nothing here parses, orders or range-checks them.
@@ -12,18 +12,18 @@ data class ShippingDetailsV2InfoDataTermDiscount(
     /**
      *  Period start date.
      */
-    @ApiFieldName(name = "startDate")
+    @Json(name = "startDate")
     val startDate: String? = null,
 
     /**
      *  Period end date.
      */
-    @ApiFieldName(name = "endDate")
+    @Json(name = "endDate")
     val endDate: String? = null,
 
     /**
      *  Shipping fee.
      */
-    @ApiFieldName(name = "fee")
+    @Json(name = "fee")
     val fee: Double? = null
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so ShippingDetailsV2Request() builds with neither part set.
  */
 @Parcelize
 data class ShippingDetailsV2Request(
-    @param:ApiFieldName(name = "common")
+    @param:Json(name = "common")
     val common: ShippingDetailsRequestCommon? = null,
 
-    @param:ApiFieldName(name = "features")
+    @param:Json(name = "features")
     val features: ShippingDetailsV2RequestFeatures? = null
 ) : Parcelable

@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShippingDetailsV2RequestFeatures(
-    @param:ApiFieldName(name = "shippingDetailsInfo")
+    @param:Json(name = "shippingDetailsInfo")
     val shippingDetailsInfo: ShippingDetailsV2RequestFeaturesShippingDetailsInfo? = null
 ) : Parcelable

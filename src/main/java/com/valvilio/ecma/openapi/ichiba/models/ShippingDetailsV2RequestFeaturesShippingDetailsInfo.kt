@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Null and an empty include or exclude list stay distinct through parcelling.
  */
 @Parcelize
 data class ShippingDetailsV2RequestFeaturesShippingDetailsInfo(
-    @param:ApiFieldName(name = "params")
+    @param:Json(name = "params")
     val params: ShippingDetailsV2RequestFeaturesShippingDetailsInfoParams? = null,
 
-    @param:ApiFieldName(name = "include")
+    @param:Json(name = "include")
     val include: List<String>? = null,
 
-    @param:ApiFieldName(name = "exclude")
+    @param:Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

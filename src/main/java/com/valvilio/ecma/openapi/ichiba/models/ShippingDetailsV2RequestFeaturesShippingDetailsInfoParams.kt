@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @property shopId Shop ID
@@ -24,34 +24,34 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShippingDetailsV2RequestFeaturesShippingDetailsInfoParams(
 
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: String,
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: String,
-    @ApiFieldName(name = "prefectureId")
+    @Json(name = "prefectureId")
     val prefectureId: String,
-    @ApiFieldName(name = "quantity")
+    @Json(name = "quantity")
     val quantity: Int,
-    @ApiFieldName(name = "price")
+    @Json(name = "price")
     val price: Int,
-    @ApiFieldName(name = "includedPostage")
+    @Json(name = "includedPostage")
     val includedPostage: Boolean,
-    @ApiFieldName(name = "individualShipping")
+    @Json(name = "individualShipping")
     val individualShipping: Boolean,
-    @ApiFieldName(name = "postalCode")
+    @Json(name = "postalCode")
     val postalCode: String? = null,
-    @ApiFieldName(name = "asurakuDelvId")
+    @Json(name = "asurakuDelvId")
     val asurakuDelvId: String? = null,
-    @ApiFieldName(name = "asurakuDelvAreas")
+    @Json(name = "asurakuDelvAreas")
     val asurakuDelvAreas: String? = null,
-    @ApiFieldName(name = "postage")
+    @Json(name = "postage")
     val postage: Int? = null,
-    @ApiFieldName(name = "postageSegment1")
+    @Json(name = "postageSegment1")
     val postageSegment1: Int? = null,
-    @ApiFieldName(name = "postageSegment2")
+    @Json(name = "postageSegment2")
     val postageSegment2: Int? = null,
-    @ApiFieldName(name = "deliverySetId")
+    @Json(name = "deliverySetId")
     val deliverySetId: String? = null,
-    @ApiFieldName(name = "customTariffId")
+    @Json(name = "customTariffId")
     val customTariffId: Int? = null,
 ) : Parcelable

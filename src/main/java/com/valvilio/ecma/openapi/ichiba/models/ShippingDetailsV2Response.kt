@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * status has no default, so every response must be built with one.
  */
 @Parcelize
 data class ShippingDetailsV2Response(
-    @param:ApiFieldName(name = "status")
+    @param:Json(name = "status")
     val status: String,
 
-    @param:ApiFieldName(name = "body")
+    @param:Json(name = "body")
     val body: ShippingDetailsV2ResponseBody? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a no-argument instance is valid and callers
@@ -13,19 +13,19 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class ShippingListCommonResponse(
 
-    @ApiFieldName(name = "trackingNumber")
+    @Json(name = "trackingNumber")
             val trackingNumber: String? = null,
 
-    @ApiFieldName(name = "needCarrierApi")
+    @Json(name = "needCarrierApi")
             val needCarrierApi: Boolean? = null,
 
-    @ApiFieldName(name = "showShippingStatusButton")
+    @Json(name = "showShippingStatusButton")
             val showShippingStatusButton: Boolean? = null,
 
-    @ApiFieldName(name = "deliveryCompanyTrackingStatus")
+    @Json(name = "deliveryCompanyTrackingStatus")
             val deliveryCompanyTrackingStatus: String? = null,
 
-    @ApiFieldName(name = "deliveryInfo")
+    @Json(name = "deliveryInfo")
             val deliveryInfo: ShippingListCommonResponseDeliveryInfo? = null
 
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize writes every constructor property into the parcel, so the nested carrier, illustration
@@ -14,37 +14,37 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 public data class ShippingListCommonResponseDeliveryInfo(
 
-    @ApiFieldName(name = "deliveryStatus")
+    @Json(name = "deliveryStatus")
             val deliveryStatus: String? = null,
 
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
             val title: String? = null,
 
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
             val message: String? = null,
 
-    @ApiFieldName(name = "deliveryDateTime")
+    @Json(name = "deliveryDateTime")
             val deliveryDateTime: String? = null,
 
-    @ApiFieldName(name = "receivePlaceType")
+    @Json(name = "receivePlaceType")
             val receivePlaceType: String? = null,
 
-    @ApiFieldName(name = "receivePlace")
+    @Json(name = "receivePlace")
             val receivePlace: String? = null,
 
-    @ApiFieldName(name = "deliveryCarrier")
+    @Json(name = "deliveryCarrier")
             val deliveryCarrier: ShippingListCommonResponseDeliveryInfoDeliveryCarrier? = null,
 
-    @ApiFieldName(name = "warningMessage")
+    @Json(name = "warningMessage")
             val warningMessage: String? = null,
 
-    @ApiFieldName(name = "basketIdList")
+    @Json(name = "basketIdList")
             val basketIdList: List<Int>? = null,
 
-    @ApiFieldName(name = "illustration")
+    @Json(name = "illustration")
             val illustration: ShippingListCommonResponseDeliveryInfoIllustration? = null,
 
-    @ApiFieldName(name = "buttons")
+    @Json(name = "buttons")
             val buttons: List<ShippingListCommonResponseDeliveryInfoButtons>? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nested locations and truck types must themselves be Parcelable for Parcelize; locations and
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingListCommonResponseDeliveryInfoIllustration(
-	@ApiFieldName(name = "code") val code: String? = null,
-	@ApiFieldName(name = "locations") val locations: List<ShippingListCommonResponseDeliveryInfoIllustrationLocations>? = null,
-	@ApiFieldName(name = "truck") val truck: ShippingListCommonResponseDeliveryInfoIllustrationTruck? = null,
-	@ApiFieldName(name = "activePosition") val activePosition: Float? = null,
-	@ApiFieldName(name = "nonActivePathColor") val nonActivePathColor: String? = null,
-	@ApiFieldName(name = "activePathColor") val activePathColor: String? = null,
+	@Json(name = "code") val code: String? = null,
+	@Json(name = "locations") val locations: List<ShippingListCommonResponseDeliveryInfoIllustrationLocations>? = null,
+	@Json(name = "truck") val truck: ShippingListCommonResponseDeliveryInfoIllustrationTruck? = null,
+	@Json(name = "activePosition") val activePosition: Float? = null,
+	@Json(name = "nonActivePathColor") val nonActivePathColor: String? = null,
+	@Json(name = "activePathColor") val activePathColor: String? = null,
 ) : Parcelable

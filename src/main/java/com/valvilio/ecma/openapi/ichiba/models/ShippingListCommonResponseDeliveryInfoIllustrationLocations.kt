@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null when its key is absent; pos here is an Int, not a Float.
  */
 @Parcelize
 data class ShippingListCommonResponseDeliveryInfoIllustrationLocations(
-    @ApiFieldName(name = "pos")
+    @Json(name = "pos")
     val pos: Int? = null,
-    @ApiFieldName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ApiFieldName(name = "titleColor")
+    @Json(name = "titleColor")
     val titleColor: String? = null
 ) : Parcelable

@@ -2,20 +2,20 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShippingListV2CommonResponse(
-    @ApiFieldName(name = "trackingNumber")
+    @Json(name = "trackingNumber")
     val trackingNumber: String? = null,
-    @ApiFieldName(name = "needCarrierApi")
+    @Json(name = "needCarrierApi")
     val needCarrierApi: Boolean? = null,
-    @ApiFieldName(name = "showShippingStatusButton")
+    @Json(name = "showShippingStatusButton")
     val showShippingStatusButton: Boolean? = null,
-    @ApiFieldName(name = "deliveryCompanyTrackingStatus")
+    @Json(name = "deliveryCompanyTrackingStatus")
     val deliveryCompanyTrackingStatus: String? = null,
-    @ApiFieldName(name = "omatomeInfo")
+    @Json(name = "omatomeInfo")
     val omatomeInfo: ShippingListV2CommonResponseOmatomeInfo? = null,
-    @ApiFieldName(name = "deliveryInfo")
+    @Json(name = "deliveryInfo")
     val deliveryInfo: ShippingListV2CommonResponseDeliveryInfo? = null
 ) : Parcelable

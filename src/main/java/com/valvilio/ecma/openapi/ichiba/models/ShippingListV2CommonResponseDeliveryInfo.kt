@@ -2,30 +2,30 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShippingListV2CommonResponseDeliveryInfo(
-    @ApiFieldName(name = "deliveryStatus")
+    @Json(name = "deliveryStatus")
     val deliveryStatus: String? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String? = null,
-    @ApiFieldName(name = "deliveryDateTime")
+    @Json(name = "deliveryDateTime")
     val deliveryDateTime: String? = null,
-    @ApiFieldName(name = "receivePlaceType")
+    @Json(name = "receivePlaceType")
     val receivePlaceType: String? = null,
-    @ApiFieldName(name = "receivePlace")
+    @Json(name = "receivePlace")
     val receivePlace: String? = null,
-    @ApiFieldName(name = "deliveryCarrier")
+    @Json(name = "deliveryCarrier")
     val deliveryCarrier: ShippingListCommonResponseDeliveryInfoDeliveryCarrier? = null,
-    @ApiFieldName(name = "basketIdList")
+    @Json(name = "basketIdList")
     val basketIdList: List<Int>? = null,
-    @ApiFieldName(name = "illustration")
+    @Json(name = "illustration")
     val illustration: ShippingListCommonResponseDeliveryInfoIllustration? = null,
-    @ApiFieldName(name = "buttons")
+    @Json(name = "buttons")
     val buttons: List<ShippingListCommonResponseDeliveryInfoButtons>? = null,
-    @ApiFieldName(name = "warningMessage")
+    @Json(name = "warningMessage")
     val warningMessage: String? = null
 ) : Parcelable

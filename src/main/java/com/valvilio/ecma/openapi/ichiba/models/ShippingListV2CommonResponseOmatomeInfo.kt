@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an instance can be built empty; buttonDisplay and tagDisplay
@@ -10,11 +10,11 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShippingListV2CommonResponseOmatomeInfo(
-    @ApiFieldName(name = "statusCode") val statusCode: String? = null,
-    @ApiFieldName(name = "disclaimerMessage") val disclaimerMessage: String? = null,
-    @ApiFieldName(name = "deepLinkUrl") val deepLinkUrl: String? = null,
-    @ApiFieldName(name = "buttonDisplay") val buttonDisplay: Boolean? = null,
-    @ApiFieldName(name = "buttonDisplayLabel") val buttonDisplayLabel: String? = null,
-    @ApiFieldName(name = "tagDisplay") val tagDisplay: Boolean? = null,
-    @ApiFieldName(name = "tagDisplayLabel") val tagDisplayLabel: String? = null,
+    @Json(name = "statusCode") val statusCode: String? = null,
+    @Json(name = "disclaimerMessage") val disclaimerMessage: String? = null,
+    @Json(name = "deepLinkUrl") val deepLinkUrl: String? = null,
+    @Json(name = "buttonDisplay") val buttonDisplay: Boolean? = null,
+    @Json(name = "buttonDisplayLabel") val buttonDisplayLabel: String? = null,
+    @Json(name = "tagDisplay") val tagDisplay: Boolean? = null,
+    @Json(name = "tagDisplayLabel") val tagDisplayLabel: String? = null,
 ) : Parcelable

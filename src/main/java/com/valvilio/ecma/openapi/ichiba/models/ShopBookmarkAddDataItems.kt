@@ -3,7 +3,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both timestamps keep their UTC offset as OffsetDateTime; every field, including the Int ids,
@@ -11,9 +11,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShopBookmarkAddDataItems(
-    @ApiFieldName(name = "id") val id: Int? = null,
-    @ApiFieldName(name = "registerTime") val registerTime: OffsetDateTime? = null,
-    @ApiFieldName(name = "shopId") val shopId: Int? = null,
-    @ApiFieldName(name = "shopName") val shopName: String? = null,
-    @ApiFieldName(name = "updateTime") val updateTime: OffsetDateTime? = null,
+    @Json(name = "id") val id: Int? = null,
+    @Json(name = "registerTime") val registerTime: OffsetDateTime? = null,
+    @Json(name = "shopId") val shopId: Int? = null,
+    @Json(name = "shopName") val shopName: String? = null,
+    @Json(name = "updateTime") val updateTime: OffsetDateTime? = null,
 ) : Parcelable

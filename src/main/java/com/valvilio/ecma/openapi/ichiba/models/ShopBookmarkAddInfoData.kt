@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data and status of a shop bookmark add.
@@ -12,6 +12,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ShopBookmarkAddInfoData(
-    @ApiFieldName(name = "data") public val `data`: ShopBookmarkAddDataItems? = null,
-    @ApiFieldName(name = "status") public val status: ShopBookmarkAddStatusItems? = null,
+    @Json(name = "data") public val `data`: ShopBookmarkAddDataItems? = null,
+    @Json(name = "status") public val status: ShopBookmarkAddStatusItems? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Integrates common, and features fields
@@ -12,6 +12,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ShopBookmarkAddRequest(
-    @ApiFieldName(name = "common") public val common: ShopBookmarkAddRequestCommon? = null,
-    @ApiFieldName(name = "features") public val features: ShopBookmarkAddRequestFeatures? = null,
+    @Json(name = "common") public val common: ShopBookmarkAddRequestCommon? = null,
+    @Json(name = "features") public val features: ShopBookmarkAddRequestFeatures? = null,
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Common include and exclude fields of the request.
  */
 @Parcelize
 public data class ShopBookmarkAddRequestCommon(
-    @ApiFieldName(name = "include") public val `include`: List<String>? = null,
-    @ApiFieldName(name = "exclude") public val exclude: List<String>? = null,
+    @Json(name = "include") public val `include`: List<String>? = null,
+    @Json(name = "exclude") public val exclude: List<String>? = null,
 ) : Parcelable

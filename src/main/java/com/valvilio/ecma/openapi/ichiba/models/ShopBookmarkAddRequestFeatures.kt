@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Features of the request.
@@ -12,6 +12,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ShopBookmarkAddRequestFeatures(
-    @ApiFieldName(name = "shopBookmarkAddInfo")
+    @Json(name = "shopBookmarkAddInfo")
     public val shopBookmarkAddInfo: ShopBookmarkAddRequestFeaturesShopBookmarkAddInfo? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * shopBookmarkAddInfo part of the request.
@@ -12,8 +12,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ShopBookmarkAddRequestFeaturesShopBookmarkAddInfo(
-    @ApiFieldName(name = "params") public val params: ShopBookmarkAddRequestFeaturesShopBookmarkAddInfoParams? =
+    @Json(name = "params") public val params: ShopBookmarkAddRequestFeaturesShopBookmarkAddInfoParams? =
         null,
-    @ApiFieldName(name = "include") public val `include`: List<String>? = null,
-    @ApiFieldName(name = "exclude") public val exclude: List<String>? = null,
+    @Json(name = "include") public val `include`: List<String>? = null,
+    @Json(name = "exclude") public val exclude: List<String>? = null,
 ) : Parcelable

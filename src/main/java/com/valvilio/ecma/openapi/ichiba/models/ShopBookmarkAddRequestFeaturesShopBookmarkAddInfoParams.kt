@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * deviceType and shopId must be supplied; shopName and shopCode default to null when omitted.
  */
 @Parcelize
 public data class ShopBookmarkAddRequestFeaturesShopBookmarkAddInfoParams(
-  @ApiFieldName(name = "deviceType")
+  @Json(name = "deviceType")
   public val deviceType: Int,
-  @ApiFieldName(name = "shopId")
+  @Json(name = "shopId")
   public val shopId: Int,
-  @ApiFieldName(name = "shopName")
+  @Json(name = "shopName")
   public val shopName: String? = null,
-  @ApiFieldName(name = "shopCode")
+  @Json(name = "shopCode")
   public val shopCode: String? = null,
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * shopBookmarkAddInfo defaults to null, so an empty body is valid.
  */
 @Parcelize
 public data class ShopBookmarkAddResponseBody(
-  @ApiFieldName(name = "shopBookmarkAddInfo")
+  @Json(name = "shopBookmarkAddInfo")
   public val shopBookmarkAddInfo: ShopBookmarkAddInfo? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null; callers must handle either one missing.
  */
 @Parcelize
 public data class ShopBookmarkDeleteInfoData(
-	@ApiFieldName(name = "data")
+	@Json(name = "data")
 	public val `data`: ShopBookmarkDeleteDataItems? = null,
-	@ApiFieldName(name = "status")
+	@Json(name = "status")
 	public val status: ShopBookmarkDeleteStatusItems? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * お気に入り通常店舗の削除APIのリクエストモデル
  */
 @Parcelize
 public data class ShopBookmarkDeleteRequest(
-	@ApiFieldName(name = "common")
+	@Json(name = "common")
 	public val common: ShopBookmarkDeleteRequestCommon? = null,
-	@ApiFieldName(name = "features")
+	@Json(name = "features")
 	public val features: ShopBookmarkDeleteRequestFeatures? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both lists and their individual entries may be null.
  */
 @Parcelize
 public data class ShopBookmarkDeleteRequestCommon(
-	@ApiFieldName(name = "include")
+	@Json(name = "include")
 	public val include: List<String?>? = null,
-	@ApiFieldName(name = "exclude")
+	@Json(name = "exclude")
 	public val exclude: List<String?>? = null
 ) : Parcelable

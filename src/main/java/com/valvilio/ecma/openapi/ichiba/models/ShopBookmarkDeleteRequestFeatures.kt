@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Holds only the delete-info block, which defaults to null when omitted.
  */
 @Parcelize
 public data class ShopBookmarkDeleteRequestFeatures(
-	@ApiFieldName(name = "shopBookmarkDeleteInfo")
+	@Json(name = "shopBookmarkDeleteInfo")
 	public val shopBookmarkDeleteInfo: ShopBookmarkDeleteRequestFeaturesShopBookmarkDeleteInfo? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Repeats the common include/exclude lists for this feature; params, lists and entries are
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ShopBookmarkDeleteRequestFeaturesShopBookmarkDeleteInfo(
-	@ApiFieldName(name = "params")
+	@Json(name = "params")
 	public val params: ShopBookmarkDeleteRequestFeaturesShopBookmarkDeleteInfoParams? = null,
-	@ApiFieldName(name = "include")
+	@Json(name = "include")
 	public val include: List<String?>? = null,
-	@ApiFieldName(name = "exclude")
+	@Json(name = "exclude")
 	public val exclude: List<String?>? = null
 ) : Parcelable

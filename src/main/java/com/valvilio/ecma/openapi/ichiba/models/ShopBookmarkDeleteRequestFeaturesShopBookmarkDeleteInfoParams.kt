@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Serialized under the singular key "id" but holds a list, so one request can name several ids.
  */
 @Parcelize
 data class ShopBookmarkDeleteRequestFeaturesShopBookmarkDeleteInfoParams(
-    @ApiFieldName(name = "id") val id: List<Int>,
+    @Json(name = "id") val id: List<Int>,
 ) : Parcelable

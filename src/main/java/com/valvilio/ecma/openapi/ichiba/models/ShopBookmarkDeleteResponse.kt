@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Only status is required. Body defaults to null, so callers must null-check it before reading
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShopBookmarkDeleteResponse(
-    @ApiFieldName(name = "status") val status: String,
-    @ApiFieldName(name = "body") val body: ShopBookmarkDeleteResponseBody? = null,
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: ShopBookmarkDeleteResponseBody? = null,
 ) : Parcelable

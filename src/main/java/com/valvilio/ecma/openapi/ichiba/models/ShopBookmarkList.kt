@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * One bookmarked shop. The last four fields default to null, so they can be left out when
- * constructing it. `39shopFlag` needs backticks because it begins with a digit; ApiFieldName keeps
+ * constructing it. `39shopFlag` needs backticks because it begins with a digit; @Json keeps
  * the field name.
  */
 @Parcelize

@@ -2,23 +2,23 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /** お気に入りショップ一覧APIのリクエスト項目 */
 @Parcelize
 data class ShopBookmarkListParams(
-        @ApiFieldName(name="userRank")
+        @Json(name="userRank")
         val userRank: Int? = null,
 
-        @ApiFieldName(name="sort")
+        @Json(name="sort")
         val sort: Int? = null,
 
-        @ApiFieldName(name="pointSellType")
+        @Json(name="pointSellType")
         val pointSellType: List<Int>? = null,
 
-        @ApiFieldName(name="offset")
+        @Json(name="offset")
         val offset: Int? = null,
 
-        @ApiFieldName(name="hits")
+        @Json(name="hits")
         val hits: Int? = null,
 ) : Parcelable

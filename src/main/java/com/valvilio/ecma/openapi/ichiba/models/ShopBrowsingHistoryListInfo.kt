@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so callers must check each.
  */
 @Parcelize
 data class ShopBrowsingHistoryListInfo(
-    @ApiFieldName(name = "data") val data: ShopBrowsingHistoryListInfoData? = null,
-    @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: ShopBrowsingHistoryListInfoData? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @param common 共通パラメータ
@@ -12,11 +12,11 @@ import com.squareup.moshi.Json as ApiFieldName
 data class ShopBrowsingHistoryListRequest(
 
     /* 共通パラメータ */
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: ShopBrowsingHistoryListRequestCommon? = null,
 
     /* 機能パラメータ（キーは機能の種類） */
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: ShopBrowsingHistoryListRequestFeatures? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 共通パラメータ
@@ -14,11 +14,11 @@ import com.squareup.moshi.Json as ApiFieldName
 data class ShopBrowsingHistoryListRequestCommon(
 
     /* include タグ中の各レスポンス項目が出力対象となるかの定義 ( common タグで一元的に指示したもの） */
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<kotlin.String>? = null,
 
     /* exclude タグ中の各レスポンス項目が出力対象とならない定義 （common タグで一元的に指示したもの） */
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<kotlin.String>? = null
 
 ) : Parcelable

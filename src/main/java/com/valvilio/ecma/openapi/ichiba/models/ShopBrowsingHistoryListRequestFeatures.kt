@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 機能パラメータ（キーは機能の種類）
@@ -13,7 +13,7 @@ import com.squareup.moshi.Json as ApiFieldName
 data class ShopBrowsingHistoryListRequestFeatures(
 
     /* shopBrowsingHistoryListInfo 情報 （店舗閲覧履歴情報） */
-    @ApiFieldName(name = "shopBrowsingHistoryListInfo")
+    @Json(name = "shopBrowsingHistoryListInfo")
     val shopBrowsingHistoryListInfo: ShopBrowsingHistoryListRequestFeaturesShopBrowsingHistoryListInfo? = null
 
 ) : Parcelable

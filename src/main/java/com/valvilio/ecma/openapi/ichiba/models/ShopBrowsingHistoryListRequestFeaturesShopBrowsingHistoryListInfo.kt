@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * shopBrowsingHistoryListInfo 情報 （店舗閲覧履歴情報）
@@ -13,15 +13,15 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShopBrowsingHistoryListRequestFeaturesShopBrowsingHistoryListInfo(
 
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: ShopBrowsingHistoryListRequestFeaturesShopBrowsingHistoryListInfoParams? = null,
 
     /* include タグ中の各レスポンス項目が出力対象となるかの定義 （shopBrowsingHistoryListInfo タグ中に指示したもの） */
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
     /* exclude タグ中の各レスポンス項目が出力対象とならない定義 （shopBrowsingHistoryListInfo タグ中に指示したもの） */
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 
 ): Parcelable

@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parameters for viewing your shop history.
  */
 @Parcelize
 data class ShopBrowsingHistoryListRequestFeaturesShopBrowsingHistoryListInfoParams(
-    @ApiFieldName(name = "sid")
+    @Json(name = "sid")
     val sid: Int,
-    @ApiFieldName(name = "sort")
+    @Json(name = "sort")
     val sort: Int? = null,
-    @ApiFieldName(name = "category")
+    @Json(name = "category")
     val category: Int? = null,
-    @ApiFieldName(name = "pageIndex")
+    @Json(name = "pageIndex")
     val pageIndex: Int? = null
 ) : Parcelable

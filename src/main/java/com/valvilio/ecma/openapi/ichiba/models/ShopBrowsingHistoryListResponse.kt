@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Shop browsing history data response.
@@ -12,8 +12,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShopBrowsingHistoryListResponse(
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @ApiFieldName(name = "body")
+    @Json(name = "body")
     val body: ShopBrowsingHistoryListResponseBody? = null
 ) : Parcelable

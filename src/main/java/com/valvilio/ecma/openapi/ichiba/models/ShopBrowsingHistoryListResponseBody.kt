@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Shop browsing history data.
  */
 @Parcelize
 data class ShopBrowsingHistoryListResponseBody(
-    @ApiFieldName(name = "shopBrowsingHistoryListInfo")
+    @Json(name = "shopBrowsingHistoryListInfo")
     val shopBrowsingHistoryListInfo: ShopBrowsingHistoryListInfo? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Shop coupon details
@@ -11,8 +11,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShopCouponInfoResponseBody(
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: ShopCouponInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Embedded shop point objects.
@@ -10,25 +10,25 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShopInfoDataShopPoint(
         /** shop point type */
-        @ApiFieldName(name = "type")
+        @Json(name = "type")
         val type: String? = null,
-        @ApiFieldName(name = "campaignEndDate")
+        @Json(name = "campaignEndDate")
         val campaignEndDate: String? = null,
-        @ApiFieldName(name = "campaignStartDate")
+        @Json(name = "campaignStartDate")
         val campaignStartDate: String? = null,
-        @ApiFieldName(name = "pointSellType")
+        @Json(name = "pointSellType")
         val pointSellType: Int? = null,
-        @ApiFieldName(name = "all")
+        @Json(name = "all")
         val all: Int? = null,
-        @ApiFieldName(name = "diamond")
+        @Json(name = "diamond")
         val diamond: Int? = null,
-        @ApiFieldName(name = "gold")
+        @Json(name = "gold")
         val gold: Int? = null,
-        @ApiFieldName(name = "platinum")
+        @Json(name = "platinum")
         val platinum: Int? = null,
         /** Shows shop regular point. */
-        @ApiFieldName(name = "regular")
+        @Json(name = "regular")
         val regular: Int? = null,
-        @ApiFieldName(name = "silver")
+        @Json(name = "silver")
         val silver: Int? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Embedded shop review objects.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShopInfoDataShopReview(
         /** average shop review score */
-        @ApiFieldName(name = "average") val average: Float? = null,
+        @Json(name = "average") val average: Float? = null,
         /** total shop review count */
-        @ApiFieldName(name = "total") val total: Int? = null,
-        @ApiFieldName(name = "didMeetDisplayRequirements")
+        @Json(name = "total") val total: Int? = null,
+        @Json(name = "didMeetDisplayRequirements")
         val didMeetDisplayRequirements: Boolean? = null
 ) : Parcelable

@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /** = Ichiba Shop Info Api = */
 @Parcelize
 data class ShopInfoResponseBody(
-        @ApiFieldName(name = "data") val data: ShopInfoData? = null,
-        @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+        @Json(name = "data") val data: ShopInfoData? = null,
+        @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

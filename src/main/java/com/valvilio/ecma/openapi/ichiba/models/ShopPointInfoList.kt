@@ -3,21 +3,21 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize builds the parcel code from these constructor properties, in declaration order.
  */
 @Parcelize
 data class ShopPointInfoList (
-        @ApiFieldName(name = "campaignId") val campaignId: Int,
-        @ApiFieldName(name = "campaignName") val campaignName: String,
-        @ApiFieldName(name = "pointSellType") val pointSellType: Int,
-        @ApiFieldName(name = "userRank") val userRank: Int,
-        @ApiFieldName(name = "startTime") val startTime: OffsetDateTime,
-        @ApiFieldName(name = "endTime") val endTime: OffsetDateTime,
-        @ApiFieldName(name = "pointRate") val pointRate: Int,
-        @ApiFieldName(name = "timeStamp") val timeStamp: OffsetDateTime
+        @Json(name = "campaignId") val campaignId: Int,
+        @Json(name = "campaignName") val campaignName: String,
+        @Json(name = "pointSellType") val pointSellType: Int,
+        @Json(name = "userRank") val userRank: Int,
+        @Json(name = "startTime") val startTime: OffsetDateTime,
+        @Json(name = "endTime") val endTime: OffsetDateTime,
+        @Json(name = "pointRate") val pointRate: Int,
+        @Json(name = "timeStamp") val timeStamp: OffsetDateTime
 ) : Parcelable {
 
     /**

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an instance lacking summary and reviews still parcels.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShopReviewListInfoData (
 
-    @ApiFieldName(name = "summary") val summary: ShopReviewListInfoDataSummary? = null,
-    @ApiFieldName(name = "reviews") val reviews: List<ShopReviewListInfoDataReviews>? = null
+    @Json(name = "summary") val summary: ShopReviewListInfoDataSummary? = null,
+    @Json(name = "reviews") val reviews: List<ShopReviewListInfoDataReviews>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

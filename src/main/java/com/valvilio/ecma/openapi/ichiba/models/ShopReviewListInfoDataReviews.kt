@@ -2,44 +2,44 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShopReviewListInfoDataReviews(
-  @ApiFieldName(name = "nickname")
+  @Json(name = "nickname")
   val nickname: String? = null,
-  @ApiFieldName(name = "buyFlag")
+  @Json(name = "buyFlag")
   val buyFlag: Int? = null,
-  @ApiFieldName(name = "judgementScore")
+  @Json(name = "judgementScore")
   val judgementScore: Int? = null,
-  @ApiFieldName(name = "userEvaluation")
+  @Json(name = "userEvaluation")
   val userEvaluation: String? = null,
-  @ApiFieldName(name = "age")
+  @Json(name = "age")
   val age: String? = null,
-  @ApiFieldName(name = "sex")
+  @Json(name = "sex")
   val sex: String? = null,
-  @ApiFieldName(name = "usage")
+  @Json(name = "usage")
   val usage: String? = null,
-  @ApiFieldName(name = "object")
+  @Json(name = "object")
   val `object`: String? = null,
-  @ApiFieldName(name = "frequency")
+  @Json(name = "frequency")
   val frequency: String? = null,
-  @ApiFieldName(name = "body")
+  @Json(name = "body")
   val body: String? = null,
-  @ApiFieldName(name = "theme")
+  @Json(name = "theme")
   val theme: String? = null,
-  @ApiFieldName(name = "regTime")
+  @Json(name = "regTime")
   val regTime: String? = null,
-  @ApiFieldName(name = "evaluationDetails")
+  @Json(name = "evaluationDetails")
   val evaluationDetails: List<ReviewListInfoDataEvaluationDetails>? = null,
-  @ApiFieldName(name = "shopReplyFlag")
+  @Json(name = "shopReplyFlag")
   val shopReplyFlag: Int? = null,
-  @ApiFieldName(name = "shopReply")
+  @Json(name = "shopReply")
   val shopReply: String? = null,
-  @ApiFieldName(name = "shopReplyUpdateDate")
+  @Json(name = "shopReplyUpdateDate")
   val shopReplyUpdateDate: String? = null,
-  @ApiFieldName(name = "judgementOkCount")
+  @Json(name = "judgementOkCount")
   val judgementOkCount: Int? = null,
-  @ApiFieldName(name = "shopInquiryUrl")
+  @Json(name = "shopInquiryUrl")
   val shopInquiryUrl: String? = null
 ) : Parcelable

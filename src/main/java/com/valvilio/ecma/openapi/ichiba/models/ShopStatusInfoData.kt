@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All three fields may be null, so a missing isShopTopMigrated is neither true nor false.
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShopStatusInfoData (
     /** 店舗TOPが新店舗TOPへ移行たか否かの判断フラグ "true" : 新店舗TOP済み、 "false" : 旧店舗TOP */
-    @ApiFieldName(name = "isShopTopMigrated")
+    @Json(name = "isShopTopMigrated")
     val isShopTopMigrated: Boolean? = null,
     /** ステータスコード */
-    @ApiFieldName(name = "status")
+    @Json(name = "status")
     val status: Int? = null,
     /** メッセージ */
-    @ApiFieldName(name = "message")
+    @Json(name = "message")
     val message: String? = null
 ): Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Data, error or both may be null; check each before use.
  */
 @Parcelize
 data class ShopStatusInfoResponseBody (
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: ShopStatusInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ): Parcelable

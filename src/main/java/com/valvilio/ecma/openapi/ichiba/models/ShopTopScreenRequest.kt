@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both sections default to null, so ShopTopScreenRequest() builds a request carrying neither.
  */
 @Parcelize
 data class ShopTopScreenRequest(
-    @ApiFieldName(name = "common")
+    @Json(name = "common")
     val common: ShopTopScreenRequestCommon? = null,
-    @ApiFieldName(name = "features")
+    @Json(name = "features")
     val features: ShopTopScreenRequestFeatures? = null
 ) : Parcelable

@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional and defaults to null; Parcelable lets it travel inside a Bundle.
  */
 @Parcelize
 data class ShopTopScreenRequestCommon(
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: ShopTopScreenRequestCommonParams? = null,
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

@@ -2,22 +2,22 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * The type never forces one of shopId, shopCode or shopUrl to be set; all may be null together.
  */
 @Parcelize
 data class ShopTopScreenRequestCommonParams(
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
 
-    @ApiFieldName(name = "shopCode")
+    @Json(name = "shopCode")
     val shopCode: String? = null,
 
-    @ApiFieldName(name = "shopUrl")
+    @Json(name = "shopUrl")
     val shopUrl: String? = null,
 
-    @ApiFieldName(name = "requiresShopTopMigrationCheck")
+    @Json(name = "requiresShopTopMigrationCheck")
     val requiresShopTopMigrationCheck: Boolean? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * All eight features default to null, so callers pass only the ones they want by named argument.
@@ -11,20 +11,20 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ShopTopScreenRequestFeatures(
-  @ApiFieldName(name = "shopTopStatusInfo")
+  @Json(name = "shopTopStatusInfo")
   public val shopTopStatusInfo: ShopTopScreenRequestFeaturesShopTopStatusInfo? = null,
-  @ApiFieldName(name = "categoryTopInfo")
+  @Json(name = "categoryTopInfo")
   public val categoryTopInfo: ShopTopScreenRequestFeaturesCategoryTopInfo? = null,
-  @ApiFieldName(name = "categoryTreeInfo")
+  @Json(name = "categoryTreeInfo")
   public val categoryTreeInfo: ShopTopScreenRequestFeaturesCategoryTreeInfo? = null,
-  @ApiFieldName(name = "inShopRankingInfo")
+  @Json(name = "inShopRankingInfo")
   public val inShopRankingInfo: ShopTopScreenRequestFeaturesInShopRankingInfo? = null,
-  @ApiFieldName(name = "shopReviewListInfo")
+  @Json(name = "shopReviewListInfo")
   public val shopReviewListInfo: ShopTopScreenRequestFeaturesShopReviewListInfo? = null,
-  @ApiFieldName(name = "categoryItemInfo")
+  @Json(name = "categoryItemInfo")
   public val categoryItemInfo: ShopTopScreenRequestFeaturesCategoryItemInfo? = null,
-  @ApiFieldName(name = "shopCouponInfo")
+  @Json(name = "shopCouponInfo")
   public val shopCouponInfo: ShopTopScreenRequestFeaturesShopCouponInfo? = null,
-  @ApiFieldName(name = "shopInfo")
+  @Json(name = "shopInfo")
   public val shopInfo: ShopTopScreenRequestFeaturesShopInfo? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Nothing here checks include against exclude; both lists, and params, may be null or empty.
  */
 @Parcelize
 public data class ShopTopScreenRequestFeaturesCategoryItemInfo(
-  @ApiFieldName(name = "include")
+  @Json(name = "include")
   public val include: List<String>? = null,
-  @ApiFieldName(name = "exclude")
+  @Json(name = "exclude")
   public val exclude: List<String>? = null,
-  @ApiFieldName(name = "params")
+  @Json(name = "params")
   public val params: ShopTopScreenRequestFeaturesCategoryItemInfoParams? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * リクエストへのセット指定のパラメータ
@@ -12,4 +12,4 @@ import com.squareup.moshi.Json as ApiFieldName
  * @param params 特徴カテゴリセット(カテゴリ情報)のパラメータ
  */
 @Parcelize
-data class ShopTopScreenRequestFeaturesCategoryTopInfo(@ApiFieldName(name = "include") val include: List<String>? = null, @ApiFieldName(name = "exclude") val exclude: List<String>? = null, @ApiFieldName(name = "params") val params: ShopTopScreenRequestFeaturesCategoryTopInfoParams? = null) : Parcelable
+data class ShopTopScreenRequestFeaturesCategoryTopInfo(@Json(name = "include") val include: List<String>? = null, @Json(name = "exclude") val exclude: List<String>? = null, @Json(name = "params") val params: ShopTopScreenRequestFeaturesCategoryTopInfoParams? = null) : Parcelable

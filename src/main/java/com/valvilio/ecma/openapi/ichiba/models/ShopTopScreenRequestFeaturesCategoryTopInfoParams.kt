@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 特徴カテゴリセット(カテゴリ情報)のパラメータ
@@ -11,4 +11,4 @@ import com.squareup.moshi.Json as ApiFieldName
  * @param shopUrl 店舗URL単位での絞り込みを指定
  */
 @Parcelize
-data class ShopTopScreenRequestFeaturesCategoryTopInfoParams(@ApiFieldName(name = "shopId") val shopId: Int, @ApiFieldName(name = "shopUrl") val shopUrl: String? = null) : Parcelable
+data class ShopTopScreenRequestFeaturesCategoryTopInfoParams(@Json(name = "shopId") val shopId: Int, @Json(name = "shopUrl") val shopUrl: String? = null) : Parcelable

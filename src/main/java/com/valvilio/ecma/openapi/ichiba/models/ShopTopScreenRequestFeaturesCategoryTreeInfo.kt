@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an empty instance is valid; params must remain Parcelable.
@@ -10,13 +10,13 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShopTopScreenRequestFeaturesCategoryTreeInfo(
 
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null,
 
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: ShopTopScreenRequestFeaturesCategoryTreeInfoParams? = null
 
 ): Parcelable

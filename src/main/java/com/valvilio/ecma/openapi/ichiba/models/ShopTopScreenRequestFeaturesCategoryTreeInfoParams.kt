@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Neither field has a default, so callers must supply both values.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShopTopScreenRequestFeaturesCategoryTreeInfoParams(
 
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int,
 
-    @ApiFieldName(name = "categorySetId")
+    @Json(name = "categorySetId")
     val categorySetId: String
 
 ): Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Only shopId is required; hits defaults to null when omitted.
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class ShopTopScreenRequestFeaturesInShopRankingInfoParams(
 
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int,
 
-    @ApiFieldName(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null
 
 ): Parcelable

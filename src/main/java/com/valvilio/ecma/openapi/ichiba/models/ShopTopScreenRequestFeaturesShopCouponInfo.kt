@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * 対象機能
@@ -13,11 +13,11 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShopTopScreenRequestFeaturesShopCouponInfo(
-    @ApiFieldName(name = "include")
+    @Json(name = "include")
     val include: kotlin.collections.List<String>? = null,
-    @ApiFieldName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: kotlin.collections.List<String>? = null,
-    @ApiFieldName(name = "params")
+    @Json(name = "params")
     val params: ShopTopScreenRequestFeaturesShopCouponInfoParams? = null,
 ) : Parcelable {
 }

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * リクエストパラメーター
@@ -11,7 +11,7 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShopTopScreenRequestFeaturesShopCouponInfoParams(
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int,
 ) : Parcelable {
 }

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * リクエストパラメーター
@@ -12,9 +12,9 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 data class ShopTopScreenRequestFeaturesShopInfoParams(
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int,
-    @ApiFieldName(name = "checkDisplayCondition")
+    @Json(name = "checkDisplayCondition")
     val checkDisplayCondition: Boolean? = null,
 ) : Parcelable {
 }

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * ショップレビュー情報一覧取得
@@ -19,34 +19,34 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class ShopTopScreenRequestFeaturesShopReviewListInfoParams(
-        @ApiFieldName(name="shopId")
+        @Json(name="shopId")
 		public val shopId: Int,
-        @ApiFieldName(name="page")
+        @Json(name="page")
 		public val page: Int? = null,
-        @ApiFieldName(name="hits")
+        @Json(name="hits")
 		public val hits: Int? = null,
-        @ApiFieldName(name="buyFlag")
+        @Json(name="buyFlag")
 		public val buyFlag: BuyFlag? = null,
-        @ApiFieldName(name="maxAge")
+        @Json(name="maxAge")
 		public val maxAge: Int? = null,
-        @ApiFieldName(name="minAge")
+        @Json(name="minAge")
 		public val minAge: Int? = null,
-        @ApiFieldName(name="sex")
+        @Json(name="sex")
 		public val sex: Sex? = null,
-        @ApiFieldName(name="sort")
+        @Json(name="sort")
 		public val sort: Sort? = null,
-        @ApiFieldName(name="checkDisplayCondition")
+        @Json(name="checkDisplayCondition")
 		public val checkDisplayCondition: Boolean? = null
 ) : Parcelable {
 
 	/**
 	 * A Kotlin identifier cannot start with a digit, hence _0 and _1. The value holds the Int from
-	 * the documented range [0 - 1], and ApiFieldName holds the same number as text.
+	 * the documented range [0 - 1], and @Json holds the same number as text.
 	 */
 	public enum class BuyFlag(public val value: Int) {
-		@ApiFieldName(name="0")
+		@Json(name="0")
 		_0(0),
-		@ApiFieldName(name="1")
+		@Json(name="1")
 		_1(1)
     }
 
@@ -54,22 +54,22 @@ public data class ShopTopScreenRequestFeaturesShopReviewListInfoParams(
 	 * Same encoding as BuyFlag; only these two constants fit the range [0 - 1].
 	 */
 	public enum class Sex(public val value: Int) {
-		@ApiFieldName(name="0")
+		@Json(name="0")
 		_0(0),
-		@ApiFieldName(name="1")
+		@Json(name="1")
 		_1(1)
     }
 
 	/**
 	 * Constant names drop the leading minus because it cannot appear in an identifier. The value
-	 * and ApiFieldName keep the full string, such as "-regtime", so compare on value, not on name.
+	 * and @Json keep the full string, such as "-regtime", so compare on value, not on name.
 	 */
 	public enum class Sort(public val value: kotlin.String) {
-		@ApiFieldName(name="-regtime")
+		@Json(name="-regtime")
 		regtime("-regtime"),
-		@ApiFieldName(name="-evaluation")
+		@Json(name="-evaluation")
 		evaluation("-evaluation"),
-		@ApiFieldName(name="-judgement")
+		@Json(name="-judgement")
 		judgement("-judgement")
     }
 }

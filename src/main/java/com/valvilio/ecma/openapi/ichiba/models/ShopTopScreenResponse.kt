@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @param status ステータス
  */
 @Parcelize
 public data class ShopTopScreenResponse(
-        @ApiFieldName(name="status")
+        @Json(name="status")
 		public val status: String,
-        @ApiFieldName(name="body")
+        @Json(name="body")
 		public val body: ShopTopScreenResponseBody? = null
 ) : Parcelable

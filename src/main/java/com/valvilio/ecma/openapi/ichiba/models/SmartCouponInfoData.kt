@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Null items means the field was absent, which differs from an empty list.
  */
 @Parcelize
 public data class SmartCouponInfoData(
-  @ApiFieldName(name = "items") val items: List<SmartCouponInfoListItemsInner>? = null,
+  @Json(name = "items") val items: List<SmartCouponInfoListItemsInner>? = null,
 ) : Parcelable

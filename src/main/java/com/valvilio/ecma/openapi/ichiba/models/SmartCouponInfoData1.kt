@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same field as SmartCouponInfoData, but a distinct type, so the two aren't interchangeable.
  */
 @Parcelize
 public data class SmartCouponInfoData1(
-  @ApiFieldName(name = "items") val items: List<SmartCouponInfoListItemsInner>? = null,
+  @Json(name = "items") val items: List<SmartCouponInfoListItemsInner>? = null,
 ) : Parcelable

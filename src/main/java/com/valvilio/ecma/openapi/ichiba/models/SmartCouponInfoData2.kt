@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Items stay null, not an empty list, when the field is absent.
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class SmartCouponInfoData2 (
 
-    @ApiFieldName(name = "items")
+    @Json(name = "items")
     val `items`: kotlin.collections.List<SmartCouponInfoListItemsInner>? = null
 
 ) : Parcelable

@@ -3,7 +3,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * @param discountAmount 割引額
@@ -22,58 +22,58 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class SmartCouponInfoListItemsInner (
 
-    @ApiFieldName(name = "discountAmount")
+    @Json(name = "discountAmount")
     val discountAmount: kotlin.Double? = null,
 
-    @ApiFieldName(name = "discountType")
+    @Json(name = "discountType")
     val discountType: kotlin.Int? = null,
 
-    @ApiFieldName(name = "endTime")
+    @Json(name = "endTime")
     val endTime: OffsetDateTime? = null,
 
-    @ApiFieldName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: kotlin.Long? = null,
 
-    @ApiFieldName(name = "itemImageUrl")
+    @Json(name = "itemImageUrl")
     val itemImageUrl: kotlin.String? = null,
 
-    @ApiFieldName(name = "itemName")
+    @Json(name = "itemName")
     val itemName: kotlin.String? = null,
 
-    @ApiFieldName(name = "itemPrice")
+    @Json(name = "itemPrice")
     val itemPrice: kotlin.Double? = null,
 
-    @ApiFieldName(name = "itemUrl")
+    @Json(name = "itemUrl")
     val itemUrl: kotlin.String? = null,
 
-    @ApiFieldName(name = "scClid")
+    @Json(name = "scClid")
     val scClid: kotlin.String? = null,
 
-    @ApiFieldName(name = "scMcid")
+    @Json(name = "scMcid")
     val scMcid: kotlin.Long? = null,
 
-    @ApiFieldName(name = "scPgid")
+    @Json(name = "scPgid")
     val scPgid: kotlin.Int? = null,
 
-    @ApiFieldName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: kotlin.Int? = null,
 
-    @ApiFieldName(name = "shopMngId")
+    @Json(name = "shopMngId")
     val shopMngId: kotlin.String? = null,
 
-    @ApiFieldName(name = "scSid")
+    @Json(name = "scSid")
     val scSid: kotlin.String? = null,
 
-    @ApiFieldName(name = "scWcid")
+    @Json(name = "scWcid")
     val scWcid: kotlin.String? = null,
 
-    @ApiFieldName(name = "shopName")
+    @Json(name = "shopName")
     val shopName: kotlin.String? = null,
 
-    @ApiFieldName(name = "startTime")
+    @Json(name = "startTime")
     val startTime: OffsetDateTime? = null,
 
-    @ApiFieldName(name = "vid")
+    @Json(name = "vid")
     val vid: kotlin.String? = null
 
 ) : Parcelable

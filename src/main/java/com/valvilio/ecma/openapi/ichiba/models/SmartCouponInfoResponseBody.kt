@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * response body of smart coupon information API
@@ -12,8 +12,8 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class SmartCouponInfoResponseBody(
-  @ApiFieldName(name = "data")
+  @Json(name = "data")
   val `data`: SmartCouponInfoData? = null,
-  @ApiFieldName(name = "error")
+  @Json(name = "error")
   val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * SmartCouponInfo V5 data.
@@ -11,6 +11,6 @@ import com.squareup.moshi.Json as ApiFieldName
  */
 @Parcelize
 public data class SmartCouponInfoV5Data(
-  @ApiFieldName(name = "items")
+  @Json(name = "items")
   val items: List<SmartCouponInfoV5ListItemsInner>? = null,
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as V3 but holds V5 campaign entries; any field may be null.
  */
 @Parcelize
 public data class SortedServicesForHomeScreenV5(
-    @ApiFieldName(name = "campaigns")
+    @Json(name = "campaigns")
     public val campaigns: List<CampaignsdisplaySectionsbenfitsStatusHomeScreenV5>? = null,
-    @ApiFieldName(name = "totalRate")
+    @Json(name = "totalRate")
     public val totalRate: Double? = null,
-    @ApiFieldName(name = "maxRate")
+    @Json(name = "maxRate")
     public val maxRate: Double? = null,
 ) : Parcelable

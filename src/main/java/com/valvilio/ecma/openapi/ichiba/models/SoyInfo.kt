@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so url and title can each be absent.
  */
 @Parcelize
 public data class SoyInfo(
-    @ApiFieldName(name = "url")
+    @Json(name = "url")
     public val url: String? = null,
-    @ApiFieldName(name = "title")
+    @Json(name = "title")
     public val title: String? = null,
 ) : Parcelable

@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as StaticContentsbenefitsStatusHomeScreen, but declared as a separate type.
  */
 @Parcelize
 public data class StaticContentsbenefitsStatusHomeScreenV3(
-    @ApiFieldName(name = "content")
+    @Json(name = "content")
     public val content: String? = null,
-    @ApiFieldName(name = "contentName")
+    @Json(name = "contentName")
     public val contentName: String? = null,
 ) : Parcelable

@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so the no-argument constructor is valid.
  */
 @Parcelize
 data class StaticContentsbenefitsStatusHomeScreenV5(
-    @ApiFieldName(name = "content") val content: String? = null,
+    @Json(name = "content") val content: String? = null,
     /** Name of the content. */
-    @ApiFieldName(name = "contentName") val contentName: String? = null,
+    @Json(name = "contentName") val contentName: String? = null,
 ) : Parcelable

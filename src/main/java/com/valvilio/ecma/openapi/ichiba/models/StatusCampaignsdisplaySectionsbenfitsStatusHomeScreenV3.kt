@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as the unversioned class; every field defaults to null.
  */
 @Parcelize
 data class StatusCampaignsdisplaySectionsbenfitsStatusHomeScreenV3(
-    @ApiFieldName(name = "type") val type: String? = null,
-    @ApiFieldName(name = "value") val `value`: List<String>? = null,
+    @Json(name = "type") val type: String? = null,
+    @Json(name = "value") val `value`: List<String>? = null,
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Parcelize needs the ad list element type to be writable to Parcel.
  */
 @Parcelize
 data class SuperDealContentsHomeScreenInfoData(
-    @ApiFieldName(name = "dispcid") val dispcid: String? = null,
-    @ApiFieldName(name = "adList") val adList: List<AdListSuperDealContentsHomeScreen>? = null,
+    @Json(name = "dispcid") val dispcid: String? = null,
+    @Json(name = "adList") val adList: List<AdListSuperDealContentsHomeScreen>? = null,
 ) : Parcelable

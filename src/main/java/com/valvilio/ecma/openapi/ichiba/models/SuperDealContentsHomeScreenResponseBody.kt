@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so this constructs with no arguments at all.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class SuperDealContentsHomeScreenResponseBody(
 
-    @ApiFieldName(name = "data")
+    @Json(name = "data")
     val data: SuperDealContentsHomeScreenInfoData? = null,
-    @ApiFieldName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

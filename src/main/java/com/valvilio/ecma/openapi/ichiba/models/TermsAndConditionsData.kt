@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both areas are optional and default to null, so callers null-check each one.
@@ -10,8 +10,8 @@ import com.squareup.moshi.Json as ApiFieldName
 @Parcelize
 data class TermsAndConditionsData(
 
-    @ApiFieldName(name = "mainArea")
+    @Json(name = "mainArea")
     val mainArea: MainAreaData? = null,
-    @ApiFieldName(name = "regulationArea")
+    @Json(name = "regulationArea")
     val regulationArea: RegulationAreaData? = null
 ) : Parcelable

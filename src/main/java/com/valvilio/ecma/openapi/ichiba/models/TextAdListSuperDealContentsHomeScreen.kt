@@ -2,15 +2,15 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as ApiFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so a field missing from the API stays null.
  */
 @Parcelize
 public data class TextAdListSuperDealContentsHomeScreen(
-  @ApiFieldName(name = "value")
+  @Json(name = "value")
   public val `value`: List<String>? = null,
-  @ApiFieldName(name = "url")
+  @Json(name = "url")
   public val url: String? = null,
 ) : Parcelable
