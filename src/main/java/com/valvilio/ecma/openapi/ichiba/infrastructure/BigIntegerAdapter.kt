@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.infrastructure
 
 import java.math.BigInteger
 
-import com.squareup.moshi.ToJson as gp4
-import com.squareup.moshi.FromJson as la1
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
 
 class BigIntegerAdapter {
 
-    @la1
+    @FromJson
     fun fromJson(value: String): BigInteger {
         // Expects a decimal string; other text throws NumberFormatException.
         return BigInteger(value)
     }
 
-    @gp4
+    @ToJson
     fun toJson(value: BigInteger): String {
         return value.toString()
     }

@@ -3,18 +3,18 @@ package com.valvilio.ecma.openapi.ichiba.infrastructure
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-import com.squareup.moshi.ToJson as gp4
-import com.squareup.moshi.FromJson as la1
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
 
 class OffsetDateTimeAdapter {
 
-    @la1
+    @FromJson
     fun fromJson(value: String): OffsetDateTime {
         // An offset is required. toJson keeps the parsed offset rather than converting to UTC.
         return OffsetDateTime.parse(value, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
 
-    @gp4
+    @ToJson
     fun toJson(value: OffsetDateTime): String {
         return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value)
     }

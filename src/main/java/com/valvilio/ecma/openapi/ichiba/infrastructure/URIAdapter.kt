@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.infrastructure
 
 import java.net.URI
 
-import com.squareup.moshi.ToJson as gp4
-import com.squareup.moshi.FromJson as la1
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
 
 class URIAdapter {
 
-    @la1
+    @FromJson
     fun fromJson(s: String): URI {
         // Malformed URI syntax throws IllegalArgumentException.
         return URI.create(s)
     }
 
-    @gp4
+    @ToJson
     fun toJson(uri: URI): String {
         return uri.toString()
     }

@@ -2,18 +2,18 @@ package com.valvilio.ecma.openapi.ichiba.infrastructure
 
 import java.util.UUID
 
-import com.squareup.moshi.ToJson as gp4
-import com.squareup.moshi.FromJson as la1
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
 
 class UUIDAdapter {
 
-    @la1
+    @FromJson
     fun fromJson(s: String): UUID {
         // Malformed input throws IllegalArgumentException. toJson writes lowercase hex.
         return UUID.fromString(s)
     }
 
-    @gp4
+    @ToJson
     fun toJson(uuid: UUID): String {
         return uuid.toString()
     }
