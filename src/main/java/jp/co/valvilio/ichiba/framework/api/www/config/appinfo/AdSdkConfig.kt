@@ -4,36 +4,36 @@ import android.os.Parcelable
 import jp.co.valvilio.ichiba.framework.environment.ads.AdSdkConfigType
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Each field holds the raw text of one optional element and defaults to null. The fields are
  * private, so callers only see values passed through AdSdkConfigType.parse.
  */
 @Parcelize
-@RootMarker(name = "ad_sdk")
+@Root(name = "ad_sdk")
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class AdSdkConfig(
-    @field:ElementMarker(name = "backup_tda_banner", required = false)
+    @field:Element(name = "backup_tda_banner", required = false)
     private val backupTdaBanner: String? = null,
-    @field:ElementMarker(name = "homefestivalbannerB", required = false)
+    @field:Element(name = "homefestivalbannerB", required = false)
     private val homeFestivalBannerB: String? = null,
-    @field:ElementMarker(name = "tda_banner2", required = false)
+    @field:Element(name = "tda_banner2", required = false)
     private val tdaBanner2: String? = null,
-    @field:ElementMarker(name = "tda_banner3", required = false)
+    @field:Element(name = "tda_banner3", required = false)
     private val tdaBanner3: String? = null,
-    @field:ElementMarker(name = "tda_banner4", required = false)
+    @field:Element(name = "tda_banner4", required = false)
     private val tdaBanner4: String? = null,
-    @field:ElementMarker(name = "tda_banner5", required = false)
+    @field:Element(name = "tda_banner5", required = false)
     private val tdaBanner5: String? = null,
-    @field:ElementMarker(name = "tda_banner6", required = false)
+    @field:Element(name = "tda_banner6", required = false)
     private val tdaBanner6: String? = null,
-    @field:ElementMarker(name = "setting", required = false)
+    @field:Element(name = "setting", required = false)
     private val setting: String? = null,
-    @field:ElementMarker(name = "ranking", required = false)
+    @field:Element(name = "ranking", required = false)
     private val ranking: String? = null,
-    @field:ElementMarker(name = "home_makerichioshi", required = false)
+    @field:Element(name = "home_makerichioshi", required = false)
     private val homeMakerichioshi: String? = null,
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 @Parcelize
-@RootMarker(name = "alert")
+@Root(name = "alert")
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class Alert(
-    @field:ElementMarker(name = "show_alert", required = false)
+    @field:Element(name = "show_alert", required = false)
     private val showAlert: Boolean? = null,
 ) : Parcelable {
     /**

@@ -3,18 +3,18 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 @Parcelize
-@RootMarker(name = "dialogs", strict = false)
+@Root(name = "dialogs", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class AndroidAppSettingsDialogs(
-    @field:ElementMarker(name = "notice", required = false)
+    @field:Element(name = "notice", required = false)
     val notice: String? = null,
-    @field:ElementMarker(name = "repeat", required = false)
+    @field:Element(name = "repeat", required = false)
     val repeat: String? = null,
-    @field:ElementMarker(name = "interval", required = false)
+    @field:Element(name = "interval", required = false)
     val interval: String? = null,
 ) :
     Parcelable {

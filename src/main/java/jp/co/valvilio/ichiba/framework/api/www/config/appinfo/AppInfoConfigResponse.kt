@@ -4,218 +4,218 @@ import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Attribute as AttributeMarker
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.ElementList as ListMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Attribute
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
 
 /**
  * The type is Parcelable so the parsed config can be passed inside a Bundle or Intent. Every
  * constructor property, including the private ones, becomes part of the parcel.
  */
 @Parcelize
-@RootMarker(name = "app_info", strict = false)
+@Root(name = "app_info", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class AppInfoConfigResponse(
-    @field:AttributeMarker(name = "app", required = false)
+    @field:Attribute(name = "app", required = false)
     private var app: String? = null,
 
-    @field:AttributeMarker(name = "update", required = false)
+    @field:Attribute(name = "update", required = false)
     private var update: String? = null,
 
-    @field:ElementMarker(name = "android_app_settings", required = false)
+    @field:Element(name = "android_app_settings", required = false)
     private var androidAppSettings: AndroidAppSettings? = null,
 
-    @field:ElementMarker(name = "genre_version", required = false)
+    @field:Element(name = "genre_version", required = false)
     private var genreVersion: String? = null,
 
-    @field:ElementMarker(name = "cart_url_new", required = false)
+    @field:Element(name = "cart_url_new", required = false)
     private var cartUrlNew: String? = null,
 
-    @field:ElementMarker(name = "catalyst_enable", required = false)
+    @field:Element(name = "catalyst_enable", required = false)
     private var catalystEnable: String? = null,
 
-    @field:ElementMarker(name = "keyword_suggest_search_enable", required = false)
+    @field:Element(name = "keyword_suggest_search_enable", required = false)
     private var keywordSuggestSearchEnable: String? = null,
 
-    @field:ElementMarker(name = "keyword_suggest_search_interval", required = false)
+    @field:Element(name = "keyword_suggest_search_interval", required = false)
     private var keywordSuggestSearchInterval: String? = null,
 
-    @field:ElementMarker(name = "basket_unuse_versions", required = false)
+    @field:Element(name = "basket_unuse_versions", required = false)
     private var basketUnuseVersions: BasketUnuseUnderVersion? = null,
 
-    @field:ElementMarker(name = "super_web_cart_unuse_versions", required = false)
+    @field:Element(name = "super_web_cart_unuse_versions", required = false)
     private var superWebCartUnuseVersions: SuperWebCartUnuseVersions? = null,
 
-    @field:ElementMarker(name = "kaimawaricounter_info", required = false)
+    @field:Element(name = "kaimawaricounter_info", required = false)
     private var kaimawariCounterInfo: KaimawariCounterInfo? = null,
 
-    @field:ElementMarker(name = "question_use", required = false)
+    @field:Element(name = "question_use", required = false)
     private var questionUse: QuestionUse? = null,
 
-    @field:ElementMarker(name = "review_rating", required = false)
+    @field:Element(name = "review_rating", required = false)
     private var reviewRating: ReviewRating? = null,
 
-    @field:ElementMarker(name = "order_confirmation_message", required = false)
+    @field:Element(name = "order_confirmation_message", required = false)
     private var orderConfirmationMessage: OrderConfirmationMessage? = null,
 
-    @field:ElementMarker(name = "genre_tieup_ad", required = false)
+    @field:Element(name = "genre_tieup_ad", required = false)
     private var genreTieupAd: GenreTieupAd? = null,
 
-    @field:ListMarker(name = "basket_unuse_shops_", required = false, entry = "unuse_shopid", inline = false)
+    @field:ElementList(name = "basket_unuse_shops_", required = false, entry = "unuse_shopid", inline = false)
     private var basketUnuseShops: List<String>? = null,
 
-    @field:ListMarker(name = "basket_unuse_shop_urls", required = false, entry = "unuse_shopurl", inline = false)
+    @field:ElementList(name = "basket_unuse_shop_urls", required = false, entry = "unuse_shopurl", inline = false)
     private var basketUnuseShopUrls: List<String>? = null,
 
-    @field:ListMarker(name = "basket_rakuten_books", required = false, entry = "books_shopid", inline = false)
+    @field:ElementList(name = "basket_rakuten_books", required = false, entry = "books_shopid", inline = false)
     private var basketRakutenBooks: List<String>? = null,
 
-    @field:ListMarker(name = "basket_quick_purchase_payment_ids", required = false, entry = "quick_payment_id", inline = false)
+    @field:ElementList(name = "basket_quick_purchase_payment_ids", required = false, entry = "quick_payment_id", inline = false)
     private var basketQuickPurchasePaymentIds: List<String>? = null,
 
-    @field:ListMarker(name = "basket_use_delivery_ids", required = false, entry = "basket_use_delivery_id", inline = false)
+    @field:ElementList(name = "basket_use_delivery_ids", required = false, entry = "basket_use_delivery_id", inline = false)
     private var basketUseDeliveryIds: List<String>? = null,
 
-    @field:ListMarker(name = "basket_usable_users", required = false, entry = "usable_user_id", inline = false)
+    @field:ElementList(name = "basket_usable_users", required = false, entry = "usable_user_id", inline = false)
     private var basketUsableUsers: List<String>? = null,
 
-    @field:ListMarker(name = "basket_unusable_users", required = false, entry = "unusable_user_id", inline = false)
+    @field:ElementList(name = "basket_unusable_users", required = false, entry = "unusable_user_id", inline = false)
     private var basketUnusableUsers: List<String>? = null,
 
-    @field:ElementMarker(name = "basket_usable_percentage", required = false)
+    @field:Element(name = "basket_usable_percentage", required = false)
     private var basketUsablePercentage: String? = null,
 
-    @field:ElementMarker(name = "basket_usable_shops_flag", required = false)
+    @field:Element(name = "basket_usable_shops_flag", required = false)
     private var basketUsableShopsFlag: String? = null,
 
-    @field:ListMarker(name = "basket_no_card_payment_warning_shops", required = false, entry = "shopid", inline = false)
+    @field:ElementList(name = "basket_no_card_payment_warning_shops", required = false, entry = "shopid", inline = false)
     private var basketNoCardPaymentWarningShops: List<String>? = null,
 
-    @field:ElementMarker(name = "discovery", required = false)
+    @field:Element(name = "discovery", required = false)
     private var discovery: String? = null,
 
-    @field:ElementMarker(name = "rewards", required = false)
+    @field:Element(name = "rewards", required = false)
     private var rewards: String? = null,
 
-    @field:ElementMarker(name = "shipping_status", required = false)
+    @field:Element(name = "shipping_status", required = false)
     private var shippingStatus: String? = null,
 
-    @field:ElementMarker(name = "shop_common_text_area", required = false)
+    @field:Element(name = "shop_common_text_area", required = false)
     private var shopCommonTextArea: String? = null,
 
-    @field:ElementMarker(name = "shop_common_description", required = false)
+    @field:Element(name = "shop_common_description", required = false)
     private var shopCommonDescription: String? = null,
 
-    @field:ElementMarker(name = "fingerprint", required = false)
+    @field:Element(name = "fingerprint", required = false)
     private var fingerprint: String? = null,
 
-    @field:ListMarker(name = "checkout_tag_id_list", required = false, entry = "tag_id", inline = false)
+    @field:ElementList(name = "checkout_tag_id_list", required = false, entry = "tag_id", inline = false)
     private var checkoutTagIdList: List<String>? = null,
 
-    @field:ElementMarker(name = "new_relic_percentage", required = false)
+    @field:Element(name = "new_relic_percentage", required = false)
     private var newRelicPercentage: String? = null,
 
-    @field:ElementMarker(name = "apptimize_percentage", required = false)
+    @field:Element(name = "apptimize_percentage", required = false)
     private var apptimizePercentage: String? = null,
 
-    @field:ElementMarker(name = "chatbot_url", required = false)
+    @field:Element(name = "chatbot_url", required = false)
     private var chatbotUrl: ChatbotUrl? = null,
 
-    @field:ListMarker(name = "webview", required = false, entry = "element", inline = false)
+    @field:ElementList(name = "webview", required = false, entry = "element", inline = false)
     private var webView: List<WebViewElement?>? = null,
 
-    @field:ElementMarker(name = "merchant_chat", required = false)
+    @field:Element(name = "merchant_chat", required = false)
     private var merchantChat: String? = null,
 
-    @field:ElementMarker(name = "bookmark_cart", required = false)
+    @field:Element(name = "bookmark_cart", required = false)
     private var bookmarkCart: Boolean? = null,
 
-    @field:ElementMarker(name = "bookmark_cart_hide_version", required = false)
+    @field:Element(name = "bookmark_cart_hide_version", required = false)
     private var bookmarkCartHideVersion: String? = null,
 
-    @field:ElementMarker(name = "bottom_navi", required = false)
+    @field:Element(name = "bottom_navi", required = false)
     private var bottomNavi: Boolean? = null,
 
-    @field:ElementMarker(name = "tax_info", required = false)
+    @field:Element(name = "tax_info", required = false)
     private var taxInfo: TaxInfo? = null,
 
-    @field:ElementMarker(name = "cashless_point_back_info", required = false)
+    @field:Element(name = "cashless_point_back_info", required = false)
     private var cashlessPointBackInfo: CashlessPointBackInfo? = null,
 
-    @field:ListMarker(name = "shipping_status_inapplicable_shops", required = false, entry = "shopid", inline = false)
+    @field:ElementList(name = "shipping_status_inapplicable_shops", required = false, entry = "shopid", inline = false)
     private var shippingStatusInapplicableShops: List<String>? = null,
 
-    @field:ElementMarker(name = "alert", required = false)
+    @field:Element(name = "alert", required = false)
     private var alert: Alert? = null,
 
-    @field:ElementMarker(name = "show_movie", required = false)
+    @field:Element(name = "show_movie", required = false)
     private var showMovie: Boolean? = null,
 
-    @field:ElementMarker(name = "bff_migration", required = false)
+    @field:Element(name = "bff_migration", required = false)
     private var bffMigration: Boolean? = null,
 
-    @field:ElementMarker(name = "item-x", required = false)
+    @field:Element(name = "item-x", required = false)
     private var itemX: ItemX? = null,
 
-    @field:ElementMarker(name = "searchResultScreen", required = false)
+    @field:Element(name = "searchResultScreen", required = false)
     private var searchResultScreen: SearchResultScreen? = null,
 
-    @field:ElementMarker(name = "recommend_filter", required = false)
+    @field:Element(name = "recommend_filter", required = false)
     private var recommendFilter: RecommendFilter? = null,
 
-    @field:ElementMarker(name = "double_price", required = false)
+    @field:Element(name = "double_price", required = false)
     private var doublePrice: Boolean? = null,
 
-    @field:ElementMarker(name = "ad_sdk", required = false)
+    @field:Element(name = "ad_sdk", required = false)
     private var adSdk: AdSdkConfig? = null,
 
-    @field:ElementMarker(name = "shop39Label", required = false)
+    @field:Element(name = "shop39Label", required = false)
     private var shop39Label: Shop39Label? = null,
 
-    @field:ElementMarker(name = "push_setting", required = false)
+    @field:Element(name = "push_setting", required = false)
     private var pushSetting: PushSetting? = null,
 
-    @field:ListMarker(name = "native_item", entry = "disabled_app_version", inline = false, required = false)
+    @field:ElementList(name = "native_item", entry = "disabled_app_version", inline = false, required = false)
     private var itemDisabledAppVersions: List<String>? = null,
 
-    @field:ElementMarker(name = "myCarWidget", required = false)
+    @field:Element(name = "myCarWidget", required = false)
     private var myCarWidget: MyCarWidget? = null,
 
-    @field:ElementMarker(name = "mnoLabel", required = false)
+    @field:Element(name = "mnoLabel", required = false)
     private var mnoLabel: MNOLabel? = null,
 
-    @field:ElementMarker(name = "sku_shipping_disclaimer", required = false)
+    @field:Element(name = "sku_shipping_disclaimer", required = false)
     private var skuShippingDisclaimer: Boolean? = null,
 
-    @field:ElementMarker(name = "mno_voicesim_url", required = false)
+    @field:Element(name = "mno_voicesim_url", required = false)
     private var mnoOneVoiceSimUrl: MnoVoiceSimUrl? = null,
 
-    @field:ElementMarker(name = "image_search_icon", required = false)
+    @field:Element(name = "image_search_icon", required = false)
     private var imageSearchIcon: ImageSearchIcon? = null,
 
-    @field:ElementMarker(name = "product_filter_tutorial", required = false)
+    @field:Element(name = "product_filter_tutorial", required = false)
     private var productFilterTutorial: ProductFilterTutorial? = null,
 
-    @field:ElementMarker(name = "app_link_external_browser", required = false)
+    @field:Element(name = "app_link_external_browser", required = false)
     private var appLinkExternalBrowser: AppLinkExternalBrowser? = null,
 
-    @field:ElementMarker(name = "dcpLabel", required = false)
+    @field:Element(name = "dcpLabel", required = false)
     private var dcpLabel: DCPLabel? = null,
 
-    @field:ElementMarker(name = "dcp_search_disclaimer", required = false)
+    @field:Element(name = "dcp_search_disclaimer", required = false)
     private var dcpSearchDisclaimer: Boolean? = null,
 
-    @field:ElementMarker(name = "webview_share_domain_whitelist", required = false)
+    @field:Element(name = "webview_share_domain_whitelist", required = false)
     private var webviewShareDomainWhitelist: WebViewShareDomainWhitelist? = null,
 
-    @field:ElementMarker(name = "webview_share_parameter_whitelist", required = false)
+    @field:Element(name = "webview_share_parameter_whitelist", required = false)
     private var webviewShareParameterWhitelist: WebViewShareParameterWhitelist? = null,
 
-    @field:ElementMarker(name = "universal_concierge", required = false)
+    @field:Element(name = "universal_concierge", required = false)
     private var universalConcierge: UniversalConcierge? = null,
 
-    @field:ElementMarker(name = "mission", required = false)
+    @field:Element(name = "mission", required = false)
     private var mission: Mission? = null,
 ) : Parcelable {
 

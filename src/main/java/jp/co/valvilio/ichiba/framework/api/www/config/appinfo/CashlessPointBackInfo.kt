@@ -3,18 +3,18 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 @Parcelize
-@RootMarker(name = "cashless_point_back_info", strict = false)
+@Root(name = "cashless_point_back_info", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class CashlessPointBackInfo(
-    @field:ElementMarker(name = "default", required = false)
+    @field:Element(name = "default", required = false)
     private var default: CashlessPointBackInfoPeriod? = null,
-    @field:ElementMarker(name = "purchase_screen", required = false)
+    @field:Element(name = "purchase_screen", required = false)
     private var purchaseScreen: CashlessPointBackInfoPeriod? = null,
-    @field:ElementMarker(name = "tag_id", required = false)
+    @field:Element(name = "tag_id", required = false)
     private var tagId: String? = null
 ): Parcelable {
 

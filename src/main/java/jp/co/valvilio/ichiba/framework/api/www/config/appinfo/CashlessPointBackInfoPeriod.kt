@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.Element
 
 /**
  * Has no root marker, unlike the other config types here; it appears nested in
@@ -12,9 +12,9 @@ import org.simpleframework.xml.Element as ElementMarker
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class CashlessPointBackInfoPeriod(
-    @field:ElementMarker(name = "startdate", required = false)
+    @field:Element(name = "startdate", required = false)
     private var startDate: String? = null,
-    @field:ElementMarker(name = "endate", required = false)
+    @field:Element(name = "endate", required = false)
     private var endDate: String? = null
 ): Parcelable {
 

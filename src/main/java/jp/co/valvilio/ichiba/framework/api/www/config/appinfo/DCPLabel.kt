@@ -4,28 +4,28 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Appinfo dcp label info
  */
 @Parcelize
-@RootMarker(name = "dcpLabel", strict = false)
+@Root(name = "dcpLabel", strict = false)
 data class DCPLabel(
-    @ElementMarker(name = "borderColor", required = false)
+    @Element(name = "borderColor", required = false)
     private val _borderColor: String? = null,
-    @ElementMarker(name = "backgroundColor", required = false)
+    @Element(name = "backgroundColor", required = false)
     private val _backgroundColor: String? = null,
-    @ElementMarker(name = "imageUrlList", required = false)
+    @Element(name = "imageUrlList", required = false)
     private val _imageUrlList: String? = null,
-    @ElementMarker(name = "imageUrlGrid", required = false)
+    @Element(name = "imageUrlGrid", required = false)
     private val _imageUrlGrid: String? = null,
-    @ElementMarker(name = "nextdayDcpImageUrlList", required = false)
+    @Element(name = "nextdayDcpImageUrlList", required = false)
     private val _nextDayDcpImageUrlList: String? = null,
-    @ElementMarker(name = "nextdayDcpImageUrlGrid", required = false)
+    @Element(name = "nextdayDcpImageUrlGrid", required = false)
     private val _nextDayDcpImageUrlGrid: String? = null,
-    @ElementMarker(name = "isSaikyoNextDayEnabled", required = false)
+    @Element(name = "isSaikyoNextDayEnabled", required = false)
     private val _isSaikyoNextDayEnabled: Boolean = false
 ) : Parcelable {
 

@@ -3,8 +3,8 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Appinfo genre tieup ad info
@@ -12,10 +12,10 @@ import org.simpleframework.xml.Root as RootMarker
  */
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-@RootMarker(name = "genre_tieup_ad", strict = false)
+@Root(name = "genre_tieup_ad", strict = false)
 data class GenreTieupAd(
-    @ElementMarker(name = "show_flag", required = false)
+    @Element(name = "show_flag", required = false)
     val showFlag: String? = null,
-    @ElementMarker(name = "section_title", required = false)
+    @Element(name = "section_title", required = false)
     val sectionTitle: String? = null,
 ) : Parcelable

@@ -3,18 +3,18 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Appinfo image search icon info
  */
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-@RootMarker(name = "image_search_icon", strict = false)
+@Root(name = "image_search_icon", strict = false)
 data class ImageSearchIcon(
-    @ElementMarker(name = "active_min_version", required = false)
+    @Element(name = "active_min_version", required = false)
     private val _activeMinVersion: String? = null,
-    @ElementMarker(name = "home_tab_enabled", required = false)
+    @Element(name = "home_tab_enabled", required = false)
     private val _homeTabEnabled: Boolean? = null
 ) : Parcelable

@@ -3,19 +3,19 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Appinfo item x info
  */
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-@RootMarker(name = "item-x", strict = false)
+@Root(name = "item-x", strict = false)
 data class ItemX(
-    @ElementMarker(name = "migration", required = false)
+    @Element(name = "migration", required = false)
     private val migration: Boolean? = null,
-    @ElementMarker(name = "fallback", required = false)
+    @Element(name = "fallback", required = false)
     val fallback: ItemXFallback? = null
 ) : Parcelable {
     /**

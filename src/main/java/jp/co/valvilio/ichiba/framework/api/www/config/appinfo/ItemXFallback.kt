@@ -3,20 +3,20 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Both elements are optional, so either property may be null. The interval stays a raw string and
  * is never parsed here.
  */
-@RootMarker(name = "fallback", strict = false)
+@Root(name = "fallback", strict = false)
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class ItemXFallback(
-    @field:ElementMarker(name = "enabled", required = false)
+    @field:Element(name = "enabled", required = false)
     private var enabled: Boolean? = null,
-    @field:ElementMarker(name = "interval_sec", required = false)
+    @field:Element(name = "interval_sec", required = false)
     private var intervalSec: String? = null
 ) : Parcelable {
     val isEnabled: Boolean?

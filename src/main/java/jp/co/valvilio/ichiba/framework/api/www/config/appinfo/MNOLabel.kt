@@ -5,20 +5,20 @@ import android.os.Parcelable
 import androidx.annotation.ColorInt
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
-@RootMarker(name = "mnoLabel", strict = false)
+@Root(name = "mnoLabel", strict = false)
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class MNOLabel(
-    @field:ElementMarker(name = "borderColor", required = false)
+    @field:Element(name = "borderColor", required = false)
     private var _borderColor: String? = null,
-    @field:ElementMarker(name = "backgroundColor", required = false)
+    @field:Element(name = "backgroundColor", required = false)
     private var _backgroundColor: String? = null,
-    @field:ElementMarker(name = "imageUrlList", required = false)
+    @field:Element(name = "imageUrlList", required = false)
     private var _imageUrlList: String? = null,
-    @field:ElementMarker(name = "imageUrlGrid", required = false)
+    @field:Element(name = "imageUrlGrid", required = false)
     private var _imageUrlGrid: String? = null
 ) : Parcelable {
 

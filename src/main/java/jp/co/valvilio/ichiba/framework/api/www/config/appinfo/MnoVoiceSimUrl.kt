@@ -3,14 +3,14 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
-@RootMarker(name = "mno_voicesim_url", strict = false)
+@Root(name = "mno_voicesim_url", strict = false)
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class MnoVoiceSimUrl(
-    @field:ElementMarker(name = "regex", required = false)
+    @field:Element(name = "regex", required = false)
     private var _regex: String? = null
 ) : Parcelable {
     /**

@@ -3,20 +3,20 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Both URLs are optional and never checked here. Either may be null, so check before loading the
  * image or opening the link.
  */
-@RootMarker(name = "myCarWidget", strict = false)
+@Root(name = "myCarWidget", strict = false)
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class MyCarWidget(
-    @field:ElementMarker(name = "imageUrl", required = false)
+    @field:Element(name = "imageUrl", required = false)
     private var _imageUrl: String? = null,
-    @field:ElementMarker(name = "landingUrl", required = false)
+    @field:Element(name = "landingUrl", required = false)
     private var _landingUrl: String? = null
 ) : Parcelable {
     val imageUrl: String?

@@ -3,8 +3,8 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Every field is optional and defaults to null. Start and end times stay as raw strings and are
@@ -12,19 +12,19 @@ import org.simpleframework.xml.Root as RootMarker
  */
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-@RootMarker(name = "order_confirmation_message", strict = false)
+@Root(name = "order_confirmation_message", strict = false)
 data class OrderConfirmationMessage(
-    @field:ElementMarker(name = "top_starttime", required = false)
+    @field:Element(name = "top_starttime", required = false)
     private var topStartTime: String? = null,
-    @field:ElementMarker(name = "top_endtime", required = false)
+    @field:Element(name = "top_endtime", required = false)
     private var topEndTime: String? = null,
-    @field:ElementMarker(name = "top_title", required = false)
+    @field:Element(name = "top_title", required = false)
     private var topTitle: String? = null,
-    @field:ElementMarker(name = "top_body", required = false)
+    @field:Element(name = "top_body", required = false)
     private var topBody: String? = null,
-    @field:ElementMarker(name = "bottom_starttime", required = false)
+    @field:Element(name = "bottom_starttime", required = false)
     private var bottomStartTime: String? = null,
-    @field:ElementMarker(name = "bottom_endtime", required = false)
+    @field:Element(name = "bottom_endtime", required = false)
     private var bottomEndTime: String? = null
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-@RootMarker(name = "product_filter_tutorial", strict = false)
+@Root(name = "product_filter_tutorial", strict = false)
 data class ProductFilterTutorial(
-    @field:ElementMarker(name = "enabled", required = false)
+    @field:Element(name = "enabled", required = false)
     private var enabled: Boolean? = null
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-@RootMarker(name = "push_setting")
+@Root(name = "push_setting")
 data class PushSetting(
-    @field:ElementMarker(name = "interval_day", required = false)
+    @field:Element(name = "interval_day", required = false)
     private var intervalDay: Int? = DEFAULT_INTERVAL_DAY
 ) : Parcelable {
     /**

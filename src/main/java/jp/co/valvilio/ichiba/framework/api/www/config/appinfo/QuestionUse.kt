@@ -3,14 +3,14 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-@RootMarker(name = "question_use", strict = false)
+@Root(name = "question_use", strict = false)
 data class QuestionUse(
-    @field:ElementMarker(name = "question_use_flag", required = false)
+    @field:Element(name = "question_use_flag", required = false)
     private var questionUseFlag: String? = null
 ) : Parcelable {
     /**

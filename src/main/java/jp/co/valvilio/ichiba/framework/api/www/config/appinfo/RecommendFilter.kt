@@ -3,8 +3,8 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * The score is stored as text and exposed only through getModuleScore, which converts it. For
@@ -12,11 +12,11 @@ import org.simpleframework.xml.Root as RootMarker
  */
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-@RootMarker(name = "recommend_filter", strict = false)
+@Root(name = "recommend_filter", strict = false)
 data class RecommendFilter(
-    @field:ElementMarker(name = "module_score", required = false)
+    @field:Element(name = "module_score", required = false)
     private var moduleScore: String? = null,
-    @field:ElementMarker(name = "disclaimer_message", required = false)
+    @field:Element(name = "disclaimer_message", required = false)
     private var disclaimerMessage: RecommendFilterDisclaimerMessage? = null
 ) : Parcelable {
     fun getDisclaimerMessage(): RecommendFilterDisclaimerMessage? = disclaimerMessage

@@ -3,21 +3,21 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.ElementList as ElementListMarker
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
-@RootMarker(name = "disclaimer_message", strict = false)
+@Root(name = "disclaimer_message", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class RecommendFilterDisclaimerMessage(
-    @field:ElementListMarker(name = "filter_values", inline = false, entry = "filter_value", required = false)
+    @field:ElementList(name = "filter_values", inline = false, entry = "filter_value", required = false)
     private val filterValues: List<String>? = null,
-    @field:ElementMarker(name = "display_flag", required = false)
+    @field:Element(name = "display_flag", required = false)
     private val displayFlag: Boolean? = null,
-    @field:ElementMarker(name = "mainText", required = false)
+    @field:Element(name = "mainText", required = false)
     private val mainText: String? = null,
-    @field:ElementMarker(name = "background_color", required = false)
+    @field:Element(name = "background_color", required = false)
     private val backgroundColor: String? = null,
 ) : Parcelable {
     /**

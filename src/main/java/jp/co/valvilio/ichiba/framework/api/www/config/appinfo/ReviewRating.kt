@@ -3,24 +3,24 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
 /**
  * Every value stays a raw string with no parsing here, so callers convert the flag, rank and
  * version themselves.
  */
-@RootMarker(name = "review_rating", strict = false)
+@Root(name = "review_rating", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class ReviewRating(
-    @field:ElementMarker(name = "commitorder_showflag", required = false)
+    @field:Element(name = "commitorder_showflag", required = false)
     private val commitOrderShowFlag: String? = null,
-    @field:ElementMarker(name = "show_rank", required = false)
+    @field:Element(name = "show_rank", required = false)
     private val showRank: String? = null,
-    @field:ElementMarker(name = "reactivation_version", required = false)
+    @field:Element(name = "reactivation_version", required = false)
     private val reactivationVersion: String? = null,
-    @field:ElementMarker(name = "commitorder_url", required = false)
+    @field:Element(name = "commitorder_url", required = false)
     private val commitOrderUrl: String? = null,
 ) : Parcelable {
     /**

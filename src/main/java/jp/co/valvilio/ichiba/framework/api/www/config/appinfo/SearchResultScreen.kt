@@ -3,14 +3,14 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
-@RootMarker(name = "searchResultScreen", strict = false)
+@Root(name = "searchResultScreen", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class SearchResultScreen(
-    @field:ElementMarker(name = "searchLabels", required = false)
+    @field:Element(name = "searchLabels", required = false)
     private val searchLabels: SearchResultScreenSearchLabels? = null
 ) : Parcelable {
     /**

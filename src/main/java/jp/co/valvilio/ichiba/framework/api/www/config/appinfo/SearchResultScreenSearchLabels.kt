@@ -3,14 +3,14 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.ElementList as ElementListMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
 
-@RootMarker(name = "searchLabels", strict = false)
+@Root(name = "searchLabels", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class SearchResultScreenSearchLabels(
-    @field:ElementListMarker(name = "tags", inline = false, entry = "tag", required = false)
+    @field:ElementList(name = "tags", inline = false, entry = "tag", required = false)
     private val tags: List<SearchResultScreenSearchLabelsTag>? = null
 ) : Parcelable {
     /**

@@ -5,38 +5,38 @@ import android.os.Parcelable
 import androidx.annotation.ColorInt
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
-@RootMarker(name = "shop39Label", strict = false)
+@Root(name = "shop39Label", strict = false)
 @Parcelize
 data class Shop39Label(
-    @field:ElementMarker(
+    @field:Element(
         name = "tagId",
         required = false,
     )
     private var tagId: String? = null,
-    @field:ElementMarker(
+    @field:Element(
         name = "text",
         required = false,
     )
     private var text: String? = null,
-    @field:ElementMarker(
+    @field:Element(
         name = "backgroundColor",
         required = false,
     )
     private var backgroundColor: String? = null,
-    @field:ElementMarker(
+    @field:Element(
         name = "textColor",
         required = false,
     )
     private var textColor: String? = null,
-    @field:ElementMarker(
+    @field:Element(
         name = "borderColor",
         required = false,
     )
     private var borderColor: String? = null,
-    @field:ElementMarker(
+    @field:Element(
         name = "iconUrl",
         required = false,
     )

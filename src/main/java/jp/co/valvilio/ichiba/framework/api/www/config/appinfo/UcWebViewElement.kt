@@ -6,16 +6,16 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import org.simpleframework.xml.Root as RootMarker
-import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.Root
+import org.simpleframework.xml.Element
 
-@RootMarker(name = "element", strict = false)
+@Root(name = "element", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class UcWebViewElement(
-    @ElementMarker(name = "action", required = false)
+    @Element(name = "action", required = false)
     private val action: String? = null,
-    @ElementMarker(name = "regular_expression", required = false)
+    @Element(name = "regular_expression", required = false)
     val regularExpression: String? = null
 ) : Parcelable {
     /**

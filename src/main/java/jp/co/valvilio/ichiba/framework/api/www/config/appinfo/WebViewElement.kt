@@ -6,21 +6,21 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.ElementList as ListElementMarker
-import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
 
 @IgnoreTestReportGenerated("There is nothing to test")
 @Parcelize
-@RootMarker(strict = false, name = "element")
+@Root(strict = false, name = "element")
 data class WebViewElement(
-        @ElementMarker(required = false, name = "action")
+        @Element(required = false, name = "action")
         private val action: String? = null,
 
-        @ElementMarker(required = false, name = "regular_expression")
+        @Element(required = false, name = "regular_expression")
         val regularExpression: String? = null,
 
-        @ListElementMarker(inline = false, required = false, entry = "element", name = "regular_expression_from")
+        @ElementList(inline = false, required = false, entry = "element", name = "regular_expression_from")
         val regularExpressionFrom: List<String>? = null
 
 ) : Parcelable {

@@ -6,16 +6,16 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import org.simpleframework.xml.core.Commit as CommitMarker
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
-import org.simpleframework.xml.Text as TextElementMarker
+import org.simpleframework.xml.core.Commit
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+import org.simpleframework.xml.Text
 
 @IgnoreTestReportGenerated("There is nothing to test")
 @Parcelize
-@RootMarker(strict = false, name = "webview_share_domain_whitelist")
+@Root(strict = false, name = "webview_share_domain_whitelist")
 data class WebViewShareDomainWhitelist(
-    @ElementMarker(required = false, name = "domain")
+    @Element(required = false, name = "domain")
     private val domainWrapper: DomainElement? = null
 ) : Parcelable {
 
@@ -26,12 +26,12 @@ data class WebViewShareDomainWhitelist(
         get() = domainWrapper?.value
 
     @Parcelize
-    @RootMarker(strict = false, name = "domain")
+    @Root(strict = false, name = "domain")
     class DomainElement(
-        @TextElementMarker(required = false)
+        @Text(required = false)
         var value: String? = ""
     ): Parcelable {
-        @CommitMarker
+        @Commit
         fun commit() {
             // A null text turns into "", so a present domain element reads as an empty string.
             if (value == null) {

@@ -6,16 +6,16 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import org.simpleframework.xml.core.Commit as AfterParseMarker
-import org.simpleframework.xml.Element as ElementMarker
-import org.simpleframework.xml.Root as RootMarker
-import org.simpleframework.xml.Text as ValueMarker
+import org.simpleframework.xml.core.Commit
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+import org.simpleframework.xml.Text
 
-@RootMarker(name = "webview_share_parameter_whitelist", strict = false)
+@Root(name = "webview_share_parameter_whitelist", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class WebViewShareParameterWhitelist(
-    @field:ElementMarker(name = "parameter", required = false)
+    @field:Element(name = "parameter", required = false)
     private var _parameter: String? = ""
 ) : Parcelable {
 
@@ -27,15 +27,15 @@ data class WebViewShareParameterWhitelist(
         get() = _parameter
 
     @Parcelize
-    @RootMarker(name = "parameter", strict = false)
+    @Root(name = "parameter", strict = false)
     class ParameterElement(
-        @field:ValueMarker(required = false)
+        @field:Text(required = false)
         var value: String? = ""
     ): Parcelable {
         /**
          * Turns a null value into an empty string, so after this call value is never null.
          */
-        @AfterParseMarker
+        @Commit
         fun commit() {
             if (value == null) {
                 value = ""
