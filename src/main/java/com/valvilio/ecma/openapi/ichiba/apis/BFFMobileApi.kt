@@ -109,7 +109,7 @@ import com.valvilio.ecma.openapi.ichiba.models.ShopTopScreenResponse
 
 import retrofit2.http.Body
 import retrofit2.http.Header
-import retrofit2.http.POST as Post
+import retrofit2.http.POST
 
 /**
  * Every method puts its header parameters first and the request body last, in the order
@@ -127,7 +127,7 @@ interface BFFMobileApi {
      * @param itemRankingRequest  (optional)
      * @return ItemRankingResponse
      */
-    @Post("itemranking/get/v1")
+    @POST("itemranking/get/v1")
     suspend fun itemrankingGetV1Post(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemRankingRequest: ItemRankingRequest? = null): ItemRankingResponse
 
     /**
@@ -138,7 +138,7 @@ interface BFFMobileApi {
      * @param bfFItemRecommendationRequestBody  (optional)
      * @return ItemRecommendationResponse
      */
-    @Post("itemrecommendation/get/v1")
+    @POST("itemrecommendation/get/v1")
     suspend fun itemrecommendationGetV1Post(@Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body bfFItemRecommendationRequestBody: BFFItemRecommendationRequestBody? = null): ItemRecommendationResponse
 
     /**
@@ -149,7 +149,7 @@ interface BFFMobileApi {
      * @param bfFItemRecommendationV2RequestBody  (optional)
      * @return ItemRecommendationV2Response
      */
-    @Post("itemrecommendation/get/v2")
+    @POST("itemrecommendation/get/v2")
     suspend fun itemrecommendationGetV2Post(@Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body bfFItemRecommendationV2RequestBody: BFFItemRecommendationV2RequestBody? = null): ItemRecommendationV2Response
 
     /**
@@ -161,7 +161,7 @@ interface BFFMobileApi {
      * @param ichibaAppAffiliateShortLinkV1Request  (optional)
      * @return IchibaAppAffiliateShortLinkV1Response
      */
-    @Post("affiliateshortlink/get/v1")
+    @POST("affiliateshortlink/get/v1")
     suspend fun mobileAppAffiliateshortlinkV1(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaAppAffiliateShortLinkV1Request: IchibaAppAffiliateShortLinkV1Request? = null): IchibaAppAffiliateShortLinkV1Response
 
     /**
@@ -173,7 +173,7 @@ interface BFFMobileApi {
      * @param basketWrapperRequest  (optional)
      * @return BasketWrapperResponse
      */
-    @Post("basketwrapper/add/v1")
+    @POST("basketwrapper/add/v1")
     suspend fun mobileAppBasketwrapper(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body basketWrapperRequest: BasketWrapperRequest? = null): BasketWrapperResponse
 
     /**
@@ -185,7 +185,7 @@ interface BFFMobileApi {
      * @param benefitsCalculationRequest  (optional)
      * @return BenefitsCalculationResponse
      */
-    @Post("benefitscalculation/get/v1")
+    @POST("benefitscalculation/get/v1")
     suspend fun mobileAppBenefitsCalculation(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body benefitsCalculationRequest: BenefitsCalculationRequest? = null): BenefitsCalculationResponse
 
     /**
@@ -197,7 +197,7 @@ interface BFFMobileApi {
      * @param benefitsCalculationV2Request  (optional)
      * @return BenefitsCalculationV2Response
      */
-    @Post("benefitscalculation/get/v2")
+    @POST("benefitscalculation/get/v2")
     suspend fun mobileAppBenefitsCalculationV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body benefitsCalculationV2Request: BenefitsCalculationV2Request? = null): BenefitsCalculationV2Response
 
     /**
@@ -209,7 +209,7 @@ interface BFFMobileApi {
      * @param browsingHistoryAddRequest  (optional)
      * @return BrowsingHistoryAddResponse
      */
-    @Post("browsinghistory/add/v1")
+    @POST("browsinghistory/add/v1")
     suspend fun mobileAppBrowsingHistoryAddV1(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body browsingHistoryAddRequest: BrowsingHistoryAddRequest? = null): BrowsingHistoryAddResponse
 
     /**
@@ -221,7 +221,7 @@ interface BFFMobileApi {
      * @param browsingHistoryDeleteRequest  (optional)
      * @return BrowsingHistoryDeleteResponse
      */
-    @Post("browsinghistory/delete/v1")
+    @POST("browsinghistory/delete/v1")
     suspend fun mobileAppBrowsingHistoryDeleteV1(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body browsingHistoryDeleteRequest: BrowsingHistoryDeleteRequest? = null): BrowsingHistoryDeleteResponse
 
     /**
@@ -233,7 +233,7 @@ interface BFFMobileApi {
      * @param browsingHistoryListRequest  (optional)
      * @return BrowsingHistoryListResponse
      */
-    @Post("browsinghistory/list/v1")
+    @POST("browsinghistory/list/v1")
     suspend fun mobileAppBrowsingHistoryListV1(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body browsingHistoryListRequest: BrowsingHistoryListRequest? = null): BrowsingHistoryListResponse
 
     /**
@@ -245,7 +245,7 @@ interface BFFMobileApi {
      * @param browsingHistoryListV2Request  (optional)
      * @return BrowsingHistoryListV2Response
      */
-    @Post("browsinghistory/list/v2")
+    @POST("browsinghistory/list/v2")
     suspend fun mobileAppBrowsingHistoryListV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body browsingHistoryListV2Request: BrowsingHistoryListV2Request? = null): BrowsingHistoryListV2Response
 
     /**
@@ -257,7 +257,7 @@ interface BFFMobileApi {
      * @param couponAcquisitionRequest  (optional)
      * @return CouponAcquisitionResponse
      */
-    @Post("coupon/acquisition/v1")
+    @POST("coupon/acquisition/v1")
     suspend fun mobileAppCouponAcquisition(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body couponAcquisitionRequest: CouponAcquisitionRequest? = null): CouponAcquisitionResponse
 
     /**
@@ -269,7 +269,7 @@ interface BFFMobileApi {
      * @param deliveryStatusRequest  (optional)
      * @return DeliveryStatusResponse
      */
-    @Post("deliverystatus/get/v1")
+    @POST("deliverystatus/get/v1")
     suspend fun mobileAppDeliveryStatus(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body deliveryStatusRequest: DeliveryStatusRequest? = null): DeliveryStatusResponse
 
     /**
@@ -281,7 +281,7 @@ interface BFFMobileApi {
      * @param deliveryStatusRequest  (optional)
      * @return DeliveryStatusV2Response
      */
-    @Post("deliverystatus/get/v2")
+    @POST("deliverystatus/get/v2")
     suspend fun mobileAppDeliveryStatusV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body deliveryStatusRequest: DeliveryStatusRequest? = null): DeliveryStatusV2Response
 
     /**
@@ -293,7 +293,7 @@ interface BFFMobileApi {
      * @param discoveryRequest  (optional)
      * @return DiscoveryResponse
      */
-    @Post("discovery/get/v1")
+    @POST("discovery/get/v1")
     suspend fun mobileAppDiscovery(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body discoveryRequest: DiscoveryRequest? = null): DiscoveryResponse
 
     /**
@@ -305,7 +305,7 @@ interface BFFMobileApi {
      * @param genreSearchRequest  (optional)
      * @return GenreSearchResponse
      */
-    @Post("genre/search/v1")
+    @POST("genre/search/v1")
     suspend fun mobileAppGenreSearch(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body genreSearchRequest: GenreSearchRequest? = null): GenreSearchResponse
 
     /**
@@ -317,7 +317,7 @@ interface BFFMobileApi {
      * @param genreTopRequest  (optional)
      * @return GenreTopResponse
      */
-    @Post("genretop/get/v1")
+    @POST("genretop/get/v1")
     suspend fun mobileAppGenreTop(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body genreTopRequest: GenreTopRequest? = null): GenreTopResponse
 
     /**
@@ -329,7 +329,7 @@ interface BFFMobileApi {
      * @param ichibaAppHomeScreenRequest  (optional)
      * @return IchibaAppHomeScreenResponse
      */
-    @Post("homescreen/get/v1")
+    @POST("homescreen/get/v1")
     suspend fun mobileAppHomeScreen(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaAppHomeScreenRequest: IchibaAppHomeScreenRequest? = null): IchibaAppHomeScreenResponse
 
     /**
@@ -341,7 +341,7 @@ interface BFFMobileApi {
      * @param ichibaAppHomeScreenRequest  (optional)
      * @return IchibaAppHomeScreenResponse1
      */
-    @Post("homescreen/get/v2")
+    @POST("homescreen/get/v2")
     suspend fun mobileAppHomeScreenV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaAppHomeScreenRequest: IchibaAppHomeScreenRequest? = null): IchibaAppHomeScreenResponse1
 
     /**
@@ -353,7 +353,7 @@ interface BFFMobileApi {
      * @param ichibaAppHomeScreenV3Request  (optional)
      * @return IchibaAppHomeScreenV3Response
      */
-    @Post("homescreen/get/v3")
+    @POST("homescreen/get/v3")
     suspend fun mobileAppHomeScreenV3(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaAppHomeScreenV3Request: IchibaAppHomeScreenV3Request? = null): IchibaAppHomeScreenV3Response
 
     /**
@@ -365,7 +365,7 @@ interface BFFMobileApi {
      * @param ichibaAppHomeScreenV5Request  (optional)
      * @return IchibaAppHomeScreenV5Response
      */
-    @Post("homescreen/get/v5")
+    @POST("homescreen/get/v5")
     suspend fun mobileAppHomeScreenV5(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaAppHomeScreenV5Request: IchibaAppHomeScreenV5Request? = null): IchibaAppHomeScreenV5Response
 
     /**
@@ -377,7 +377,7 @@ interface BFFMobileApi {
      * @param itemBookmarkAddListRequest  (optional)
      * @return ItemBookmarkAddListResponse
      */
-    @Post("itembookmark/addlist/v1")
+    @POST("itembookmark/addlist/v1")
     suspend fun mobileAppItemBookmarkAddList(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkAddListRequest: ItemBookmarkAddListRequest? = null): ItemBookmarkAddListResponse
 
     /**
@@ -389,7 +389,7 @@ interface BFFMobileApi {
      * @param itemBookmarkAddMemoRequest  (optional)
      * @return ItemBookmarkAddMemoResponse
      */
-    @Post("itembookmark/addmemo/v1")
+    @POST("itembookmark/addmemo/v1")
     suspend fun mobileAppItemBookmarkAddMemo(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkAddMemoRequest: ItemBookmarkAddMemoRequest? = null): ItemBookmarkAddMemoResponse
 
     /**
@@ -401,7 +401,7 @@ interface BFFMobileApi {
      * @param itemBookmarkDeleteListRequest  (optional)
      * @return ItemBookmarkDeleteListResponse
      */
-    @Post("itembookmark/deletelist/v1")
+    @POST("itembookmark/deletelist/v1")
     suspend fun mobileAppItemBookmarkDeleteList(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkDeleteListRequest: ItemBookmarkDeleteListRequest? = null): ItemBookmarkDeleteListResponse
 
     /**
@@ -413,7 +413,7 @@ interface BFFMobileApi {
      * @param itemBookmarkDeleteMemoRequest  (optional)
      * @return ItemBookmarkDeleteMemoResponse
      */
-    @Post("itembookmark/deletememo/v1")
+    @POST("itembookmark/deletememo/v1")
     suspend fun mobileAppItemBookmarkDeleteMemo(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkDeleteMemoRequest: ItemBookmarkDeleteMemoRequest? = null): ItemBookmarkDeleteMemoResponse
 
     /**
@@ -425,7 +425,7 @@ interface BFFMobileApi {
      * @param itemBookmarkGetListRequest  (optional)
      * @return ItemBookmarkGetListResponse
      */
-    @Post("itembookmark/getlist/v1")
+    @POST("itembookmark/getlist/v1")
     suspend fun mobileAppItemBookmarkGetList(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkGetListRequest: ItemBookmarkGetListRequest? = null): ItemBookmarkGetListResponse
 
     /**
@@ -437,7 +437,7 @@ interface BFFMobileApi {
      * @param itemBookmarkMoveRequest  (optional)
      * @return ItemBookmarkMoveResponse
      */
-    @Post("itembookmark/move/v1")
+    @POST("itembookmark/move/v1")
     suspend fun mobileAppItemBookmarkMove(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkMoveRequest: ItemBookmarkMoveRequest? = null): ItemBookmarkMoveResponse
 
     /**
@@ -449,7 +449,7 @@ interface BFFMobileApi {
      * @param itemBookmarkUpdateListRequest  (optional)
      * @return ItemBookmarkUpdateListResponse
      */
-    @Post("itembookmark/updatelist/v1")
+    @POST("itembookmark/updatelist/v1")
     suspend fun mobileAppItemBookmarkUpdateList(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkUpdateListRequest: ItemBookmarkUpdateListRequest? = null): ItemBookmarkUpdateListResponse
 
     /**
@@ -461,7 +461,7 @@ interface BFFMobileApi {
      * @param itemRankingRequest1  (optional)
      * @return ItemRankingResponseV2
      */
-    @Post("itemranking/get/v2")
+    @POST("itemranking/get/v2")
     suspend fun mobileAppItemRankingV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemRankingRequest1: ItemRankingRequest1? = null): ItemRankingResponseV2
 
     /**
@@ -473,7 +473,7 @@ interface BFFMobileApi {
      * @param itemRankingRequest1  (optional)
      * @return ItemRankingResponseV3
      */
-    @Post("itemranking/get/v3")
+    @POST("itemranking/get/v3")
     suspend fun mobileAppItemRankingV3(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemRankingRequest1: ItemRankingRequest1? = null): ItemRankingResponseV3
 
     /**
@@ -485,7 +485,7 @@ interface BFFMobileApi {
      * @param ichibaMaintenanceInfoRequest  (optional)
      * @return IchibaMaintenanceInfoResponse
      */
-    @Post("maintenanceinfo/get/v1")
+    @POST("maintenanceinfo/get/v1")
     suspend fun mobileAppMaintenanceInfo(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaMaintenanceInfoRequest: IchibaMaintenanceInfoRequest? = null): IchibaMaintenanceInfoResponse
 
     /**
@@ -497,7 +497,7 @@ interface BFFMobileApi {
      * @param ichibaAppMemberPointInfoRequest  (optional)
      * @return IchibaAppMemberPointInfoResponse
      */
-    @Post("memberpointinfo/get/v1")
+    @POST("memberpointinfo/get/v1")
     suspend fun mobileAppMemberPointInfo(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaAppMemberPointInfoRequest: IchibaAppMemberPointInfoRequest? = null): IchibaAppMemberPointInfoResponse
 
     /**
@@ -509,7 +509,7 @@ interface BFFMobileApi {
      * @param ichibaAppMemberPointInfoV2Request  (optional)
      * @return IchibaAppMemberPointInfoV2Response
      */
-    @Post("memberpointinfo/get/v2")
+    @POST("memberpointinfo/get/v2")
     suspend fun mobileAppMemberPointInfoV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaAppMemberPointInfoV2Request: IchibaAppMemberPointInfoV2Request? = null): IchibaAppMemberPointInfoV2Response
 
     /**
@@ -521,7 +521,7 @@ interface BFFMobileApi {
      * @param productSearchRequest  (optional)
      * @return ProductSearchResponse
      */
-    @Post("product/search/v1")
+    @POST("product/search/v1")
     suspend fun mobileAppProductSearch(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body productSearchRequest: ProductSearchRequest? = null): ProductSearchResponse
 
     /**
@@ -532,7 +532,7 @@ interface BFFMobileApi {
      * @param purchaseHistoryAPIRequest  (optional)
      * @return PurchaseHistoryAPIResponse
      */
-    @Post("purchasehistory/get/v1")
+    @POST("purchasehistory/get/v1")
     suspend fun mobileAppPurchaseHistoryV1(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body purchaseHistoryAPIRequest: PurchaseHistoryAPIRequest? = null): PurchaseHistoryAPIResponse
 
     /**
@@ -543,7 +543,7 @@ interface BFFMobileApi {
      * @param purchaseHistoryV2APIRequest  (optional)
      * @return PurchaseHistoryV2APIResponse
      */
-    @Post("purchasehistory/get/v2")
+    @POST("purchasehistory/get/v2")
     suspend fun mobileAppPurchaseHistoryV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body purchaseHistoryV2APIRequest: PurchaseHistoryV2APIRequest? = null): PurchaseHistoryV2APIResponse
 
     /**
@@ -554,7 +554,7 @@ interface BFFMobileApi {
      * @param purchaseHistoryV2APIRequest  (optional)
      * @return PurchaseHistoryV3APIResponse
      */
-    @Post("purchasehistory/get/v3")
+    @POST("purchasehistory/get/v3")
     suspend fun mobileAppPurchaseHistoryV3(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body purchaseHistoryV2APIRequest: PurchaseHistoryV2APIRequest? = null): PurchaseHistoryV3APIResponse
 
     /**
@@ -565,7 +565,7 @@ interface BFFMobileApi {
      * @param purchaseHistoryV2APIRequest  (optional)
      * @return PurchaseHistoryV4APIResponse
      */
-    @Post("purchasehistory/get/v4")
+    @POST("purchasehistory/get/v4")
     suspend fun mobileAppPurchaseHistoryV4(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body purchaseHistoryV2APIRequest: PurchaseHistoryV2APIRequest? = null): PurchaseHistoryV4APIResponse
 
     /**
@@ -576,7 +576,7 @@ interface BFFMobileApi {
      * @param purchaseHistoryV5APIRequest  (optional)
      * @return PurchaseHistoryV5APIResponse
      */
-    @Post("purchasehistory/get/v5")
+    @POST("purchasehistory/get/v5")
     suspend fun mobileAppPurchaseHistoryV5(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body purchaseHistoryV5APIRequest: PurchaseHistoryV5APIRequest? = null): PurchaseHistoryV5APIResponse
 
     /**
@@ -588,7 +588,7 @@ interface BFFMobileApi {
      * @param ichibaAppRakumaWidgetInfoV1Request  (optional)
      * @return IchibaAppRakumaWidgetInfoV1Response
      */
-    @Post("rakumawidgetinfo/get/v1")
+    @POST("rakumawidgetinfo/get/v1")
     suspend fun mobileAppRakumawidgetinfoV1(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body ichibaAppRakumaWidgetInfoV1Request: IchibaAppRakumaWidgetInfoV1Request? = null): IchibaAppRakumaWidgetInfoV1Response
 
     /**
@@ -600,7 +600,7 @@ interface BFFMobileApi {
      * @param reviewListRequest  (optional)
      * @return ReviewListResponse
      */
-    @Post("review/list/v1")
+    @POST("review/list/v1")
     suspend fun mobileAppReviewListInfo(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body reviewListRequest: ReviewListRequest? = null): ReviewListResponse
 
     /**
@@ -612,7 +612,7 @@ interface BFFMobileApi {
      * @param reviewListRequest  (optional)
      * @return ReviewListV2Response
      */
-    @Post("review/list/v2")
+    @POST("review/list/v2")
     suspend fun mobileAppReviewListV2Info(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body reviewListRequest: ReviewListRequest? = null): ReviewListV2Response
 
     /**
@@ -624,7 +624,7 @@ interface BFFMobileApi {
      * @param shippingDetailsRequest  (optional)
      * @return ShippingDetailsResponse
      */
-    @Post("shippingdetails/get/v1")
+    @POST("shippingdetails/get/v1")
     suspend fun mobileAppShippingDetails(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body shippingDetailsRequest: ShippingDetailsRequest? = null): ShippingDetailsResponse
 
     /**
@@ -636,7 +636,7 @@ interface BFFMobileApi {
      * @param shippingDetailsV2Request  (optional)
      * @return ShippingDetailsV2Response
      */
-    @Post("shippingdetails/get/v2")
+    @POST("shippingdetails/get/v2")
     suspend fun mobileAppShippingDetailsV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body shippingDetailsV2Request: ShippingDetailsV2Request? = null): ShippingDetailsV2Response
 
     /**
@@ -648,7 +648,7 @@ interface BFFMobileApi {
      * @param shopBookmarkAddRequest  (optional)
      * @return ShopBookmarkAddResponse
      */
-    @Post("shopbookmark/add/v1")
+    @POST("shopbookmark/add/v1")
     suspend fun mobileAppShopBookmarkAdd(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body shopBookmarkAddRequest: ShopBookmarkAddRequest? = null): ShopBookmarkAddResponse
 
     /**
@@ -660,7 +660,7 @@ interface BFFMobileApi {
      * @param shopBookmarkDeleteRequest  (optional)
      * @return ShopBookmarkDeleteResponse
      */
-    @Post("shopbookmark/delete/v1")
+    @POST("shopbookmark/delete/v1")
     suspend fun mobileAppShopBookmarkDelete(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body shopBookmarkDeleteRequest: ShopBookmarkDeleteRequest? = null): ShopBookmarkDeleteResponse
 
     /**
@@ -672,7 +672,7 @@ interface BFFMobileApi {
      * @param shopTopScreenRequest  (optional)
      * @return ShopTopScreenResponse
      */
-    @Post("shoptopscreen/get/v1")
+    @POST("shoptopscreen/get/v1")
     suspend fun mobileAppShopTopScreenV1(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body shopTopScreenRequest: ShopTopScreenRequest? = null): ShopTopScreenResponse
 
     /**
@@ -684,7 +684,7 @@ interface BFFMobileApi {
      * @param itemBookmarkAddRequest  (optional)
      * @return ItemBookmarkAddResponse
      */
-    @Post("itembookmark/add/v1")
+    @POST("itembookmark/add/v1")
     suspend fun mobileBDFFItemBookmarkAdd(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkAddRequest: ItemBookmarkAddRequest? = null): ItemBookmarkAddResponse
 
     /**
@@ -697,7 +697,7 @@ interface BFFMobileApi {
      * @param itemBookmarkListRequest  (optional)
      * @return ItemBookmarkListResponse
      */
-    @Post("itembookmark/list/v1")
+    @POST("itembookmark/list/v1")
     suspend fun mobileBDFFItemBookmarkList(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("User-Agent") userAgent: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkListRequest: ItemBookmarkListRequest? = null): ItemBookmarkListResponse
 
     /**
@@ -710,7 +710,7 @@ interface BFFMobileApi {
      * @param itemBookmarkListV2Request  (optional)
      * @return ItemBookmarkListV2Response
      */
-    @Post("itembookmark/list/v2")
+    @POST("itembookmark/list/v2")
     suspend fun mobileBDFFItemBookmarkListV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("User-Agent") userAgent: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkListV2Request: ItemBookmarkListV2Request? = null): ItemBookmarkListV2Response
 
     /**
@@ -722,7 +722,7 @@ interface BFFMobileApi {
      * @param itemBookmarkDeleteRequest  (optional)
      * @return ItemBookmarkDeleteResponse
      */
-    @Post("itembookmark/delete/v1")
+    @POST("itembookmark/delete/v1")
     suspend fun mobileBDFFItemBookmarkdelete(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body itemBookmarkDeleteRequest: ItemBookmarkDeleteRequest? = null): ItemBookmarkDeleteResponse
 
     /**
@@ -734,7 +734,7 @@ interface BFFMobileApi {
      * @param bfFRoomFeedRequestBody  (optional)
      * @return RoomFeedResponse
      */
-    @Post("room/feed/v1")
+    @POST("room/feed/v1")
     suspend fun mobileBDFFRoomFeed(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body bfFRoomFeedRequestBody: BFFRoomFeedRequestBody? = null): RoomFeedResponse
 
     /**
@@ -746,7 +746,7 @@ interface BFFMobileApi {
      * @param bfFRoomFeedV2RequestBody  (optional)
      * @return RoomFeedV2Response
      */
-    @Post("room/feed/v2")
+    @POST("room/feed/v2")
     suspend fun mobileBDFFRoomFeedV2(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body bfFRoomFeedV2RequestBody: BFFRoomFeedV2RequestBody? = null): RoomFeedV2Response
 
     /**
@@ -758,7 +758,7 @@ interface BFFMobileApi {
      * @param bfFRoomFeedV3RequestBody  (optional)
      * @return RoomFeedV3Response
      */
-    @Post("room/feed/v3")
+    @POST("room/feed/v3")
     suspend fun mobileBDFFRoomFeedV3(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body bfFRoomFeedV3RequestBody: BFFRoomFeedV3RequestBody? = null): RoomFeedV3Response
 
     /**
@@ -770,7 +770,7 @@ interface BFFMobileApi {
      * @param shopBrowsingHistoryListRequest  (optional)
      * @return ShopBrowsingHistoryListResponse
      */
-    @Post("shopbrowsinghistory/list/v1")
+    @POST("shopbrowsinghistory/list/v1")
     suspend fun mobileBDFFShopBrowsingHistoryList(@Header("X-ClientId") xClientId: kotlin.String, @Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body shopBrowsingHistoryListRequest: ShopBrowsingHistoryListRequest? = null): ShopBrowsingHistoryListResponse
 
     /**
@@ -781,7 +781,7 @@ interface BFFMobileApi {
      * @param bfFShopBookmarkListRequestBody  (optional)
      * @return ShopBookmarkListResponse
      */
-    @Post("shopbookmark/list/v1")
+    @POST("shopbookmark/list/v1")
     suspend fun shopbookmarkListV1Post(@Header("Authorization") authorization: kotlin.String, @Header("X-TraceId") xTraceId: kotlin.String? = null, @Body bfFShopBookmarkListRequestBody: BFFShopBookmarkListRequestBody? = null): ShopBookmarkListResponse
 
 }
