@@ -588,8 +588,8 @@ public class LoginActivity extends BaseActivity implements
      */
     private void showSsoErrorDialog(final String errorMessage) {
         IchibaDialog ichibaDialog = new IchibaDialog.Builder(this)
-                .setTitle2(getString(R.string.sso_login_error_title))
-                .setMessage2(getString(R.string.sso_login_error_message))
+                .setTitle(getString(R.string.sso_login_error_title))
+                .setMessage(getString(R.string.sso_login_error_message))
                 .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     /**
                      * Tracks the back button release.

@@ -52,8 +52,8 @@ class FingerprintAuthLauncher {
                     // dialog or not.
                     if (fingerprintException.errorCode == 7) {
                         val dialog = IchibaDialog.Builder(activity)
-                            .setTitle2(activity.getString(R.string.finger_print_dialog_attempt_too_many_times_error_title))
-                            .setMessage2(activity.getString(R.string.finger_print_dialog_attempt_too_many_times_error_body))
+                            .setTitle(activity.getString(R.string.finger_print_dialog_attempt_too_many_times_error_title))
+                            .setMessage(activity.getString(R.string.finger_print_dialog_attempt_too_many_times_error_body))
                             .addButton(activity.getString(R.string.button_ok), { dialog, _ -> dialog.dismiss() }, DialogButtonType.POSITIVE)
 
                             .create()

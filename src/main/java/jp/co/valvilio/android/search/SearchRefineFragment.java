@@ -448,7 +448,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
                 // negative button just closes the dialog.
                 IchibaDialog.Builder builder = new IchibaDialog.Builder(getActivity());
                 builder.title = getString(R.string.conf_searchcondition_clear_title);
-                IchibaDialog.Builder dialogBuilder = builder.setMessage2(getString(R.string.conf_searchcondition_clear))
+                IchibaDialog.Builder dialogBuilder = builder.setMessage(getString(R.string.conf_searchcondition_clear))
                         .addButtonFromResId(R.string.conf_alert_yes, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {

@@ -110,7 +110,7 @@ class MainActivity : CoreActivity() {
                 }, DialogButtonType.POSITIVE)
                 .setMaxWidth(resources.getDimensionPixelSize(R.dimen.dialog_max_width))
                 .setMaxHeight(resources.getDimensionPixelSize(R.dimen.dialog_max_height))
-                .setOnDismissListener2 { viewModel.saveShownVersion(showNotice = true) }
+                .setOnDismissListener { viewModel.saveShownVersion(showNotice = true) }
                 .create()
         // A touch outside cancels and dismisses the dialog, so it also records the shown version.
         dialog.setCanceledOnTouchOutside(true)

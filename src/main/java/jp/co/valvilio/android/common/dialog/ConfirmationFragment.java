@@ -299,7 +299,7 @@ public class ConfirmationFragment extends BaseTrackingFragment {
         // The key listener returns false, so key events keep their default handling and back still
         // cancels.
         IchibaDialog.Builder mBuilder = new IchibaDialog.Builder(getActivity())
-                .setTitle2(getArguments().getString("title")).setMessage2(getArguments().getString("message"))
+                .setTitle(getArguments().getString("title")).setMessage(getArguments().getString("message"))
                 .setButtonOrientation(((ButtonOrientationType)
                         getArguments().getSerializable("button_orientation_type"))
                         .getBackingButtonOrientationType())

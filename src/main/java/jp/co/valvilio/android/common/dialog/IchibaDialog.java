@@ -185,7 +185,7 @@ public class IchibaDialog extends Dialog {
          * Provides a dialog watcher for a dismiss event
          *
          */
-        public Builder setOnDismissListener2(OnDismissListener dismissListener) {
+        public Builder setOnDismissListener(OnDismissListener dismissListener) {
             this.dismissListener = dismissListener;
             return this;
         }
@@ -222,7 +222,7 @@ public class IchibaDialog extends Dialog {
          * Sets title on dialog
          *
          */
-        public Builder setTitle2(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
@@ -247,13 +247,13 @@ public class IchibaDialog extends Dialog {
         }
 
         public Builder setMessageResId(int messageResId) {
-            return setMessage2(resources.getString(messageResId));
+            return setMessage(resources.getString(messageResId));
         }
 
         /**
          * Replaces any earlier content and clears layoutParams.
          */
-        public Builder setMessage2(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             View view = LayoutInflater.from(context).inflate(R.layout.ichiba_message_dialog, null);
             TextView textView = (TextView) view.findViewById(R.id.ichiba_message_dialog_text);
             textView.setText(message);
@@ -344,7 +344,7 @@ public class IchibaDialog extends Dialog {
             // second create() throws.
             final IchibaDialog dialog = new IchibaDialog(context);
 
-            // Only setMessage2 and setMessageResId set contentView, so one of them must be called
+            // Only setMessage and setMessageResId set contentView, so one of them must be called
             // before create().
             if (this.contentView == null) {
                 throw new IllegalArgumentException("either setMessage() or setView() must be called.");
