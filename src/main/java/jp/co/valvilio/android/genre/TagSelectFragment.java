@@ -670,7 +670,7 @@ public class TagSelectFragment extends BaseFragment
 
     // filter text changes
     @Override
-    public void onTextChanged2(final EditTextWithDelete editText, final String newText) {
+    public void onTextChanged(final EditTextWithDelete editText, final String newText) {
 
         switch (editText.getId()) {
             case R.id.filter_edit:

@@ -469,7 +469,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onTextChanged2(EditTextWithDelete view, String text) {
+    public final void onTextChanged(EditTextWithDelete view, String text) {
         // Typed text is written straight into searchParam without a view refresh.
         switch (view.getId()) {
             case R.id.searchkeyword_edit:

@@ -65,7 +65,7 @@ open class EditTextWithDelete : EditText {
                 setText("")
                 updateClearIcon()
                 deleteListener?.onDeleted()
-                textChangedListener?.onTextChanged2(this, text.toString())
+                textChangedListener?.onTextChanged(this, text.toString())
             }
             return@setOnTouchListener false
         }
@@ -73,7 +73,7 @@ open class EditTextWithDelete : EditText {
         this.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 updateClearIcon()
-                textChangedListener?.onTextChanged2(this@EditTextWithDelete, text.toString())
+                textChangedListener?.onTextChanged(this@EditTextWithDelete, text.toString())
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -131,6 +131,6 @@ open class EditTextWithDelete : EditText {
         /**
          * Receives the full current text, not the changed range.
          */
-        fun onTextChanged2(view: EditTextWithDelete, s: String)
+        fun onTextChanged(view: EditTextWithDelete, s: String)
     }
 }

@@ -96,7 +96,7 @@ public class EditTextWithDelete extends EditText {
                         deleteListener.onDelete();
                     }
                     if (textChangedListener != null) {
-                        textChangedListener.onTextChanged2(et, et.getText().toString());
+                        textChangedListener.onTextChanged(et, et.getText().toString());
                     }
                 }
                 // Always false, so EditText's own touch handling (focus, cursor) still runs.
@@ -112,7 +112,7 @@ public class EditTextWithDelete extends EditText {
 
                 if (textChangedListener != null) {
                     textChangedListener
-                            .onTextChanged2(EditTextWithDelete.this,
+                            .onTextChanged(EditTextWithDelete.this,
                                     EditTextWithDelete.this.getText().toString());
                 }
             }
@@ -148,7 +148,7 @@ public class EditTextWithDelete extends EditText {
      * clears it.
      */
     public interface OnTextChangedListener {
-        public void onTextChanged2(EditTextWithDelete editView, String text);
+        public void onTextChanged(EditTextWithDelete editView, String text);
     }
 
     public void setOnTextChangedListener(OnTextChangedListener listener) {

@@ -968,7 +968,7 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
      * ignored.
      */
     @Override
-    public final void onTextChanged2(EditTextWithDelete view, String text) {
+    public final void onTextChanged(EditTextWithDelete view, String text) {
         switch (view.getId()) {
             case R.id.ngkeyword_edit:
                 searchParam.setNGword(text);

@@ -108,7 +108,7 @@ class TagSelectFragment : CoreFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.filterEditText.setOnTextChangedListener(object : EditTextWithDelete.OnTextChangedListener {
-            override fun onTextChanged2(view: EditTextWithDelete, text: String) {
+            override fun onTextChanged(view: EditTextWithDelete, text: String) {
                 adapter.filter(text)
             }
         })
