@@ -34,13 +34,13 @@ internal class ErrorHandlingSink(
         }
     }
 
-    override fun write2(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer2, byteCount: Long) {
         if (failed) {
             // The bytes are still consumed, so the caller sees the write as done.
             source.skip(byteCount)
         } else {
             try {
-                delegate.write2(source, byteCount)
+                delegate.write(source, byteCount)
             } catch (e: IOException) {
                 failed = true
                 onException(e)
