@@ -47,7 +47,7 @@ class GlideLoader : ImageLoaderInterface {
      * Clears the target view, then starts a Glide load, choosing a bitmap or a vector request from
      * the ImageType.
      */
-    override fun load2(imageRequest: ImageRequest, callback: ImageLoaderInterface.Callback?) {
+    override fun load(imageRequest: ImageRequest, callback: ImageLoaderInterface.Callback?) {
         // Glide rejects loads started for a destroyed Activity, so such requests return here
         // without a callback.
         if (imageRequest.context is Activity && (imageRequest.context as Activity).isDestroyed) {

@@ -34,7 +34,7 @@ object ImageLoader {
     ) {
         // If no loader is registered for the type, the request is dropped and the callback is
         // never called.
-        imageLoaderInterfaceMap[imageLoaderType]?.load2(imageRequest, callback)
+        imageLoaderInterfaceMap[imageLoaderType]?.load(imageRequest, callback)
     }
 
     fun displayImage(context: Context, imageView: ImageView, imageLoaderType: ImageLoaderType) {

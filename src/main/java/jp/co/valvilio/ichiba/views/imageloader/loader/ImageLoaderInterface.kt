@@ -16,6 +16,6 @@ interface ImageLoaderInterface {
      /**
       * Callback may be null; the loadImage default passes null.
       */
-     fun load2(imageRequest: ImageRequest, callback: Callback?)
+     fun load(imageRequest: ImageRequest, callback: Callback?)
      fun display(context: Context, imageView: ImageView)
 }
