@@ -43,7 +43,7 @@ object PreferencesUtil {
             .apply()
     }
 
-    fun putString2(context: Context, name: String, key: String, value: String) {
+    fun putString(context: Context, name: String, key: String, value: String) {
         getPreferences(context, name)
             .edit()
             .putString(key, value)

@@ -30,7 +30,7 @@ class DeviceIdentifier(context: Context) {
             val name = getString(context, "${context.packageName}.rat.identifier", "identifier_key", null)
                 ?: getAndroidId()?.let { with(Strings) { it.digestHex() } }
             // A non-null result is written back every time, even when it was just loaded.
-            name?.also { putString2(context, "${context.packageName}.rat.identifier", "identifier_key", it) }
+            name?.also { putString(context, "${context.packageName}.rat.identifier", "identifier_key", it) }
         }
     }
 

@@ -125,7 +125,7 @@ class RichPushNotification @VisibleForTesting constructor(
                 val contentParam = Gson().toJson(content)
                 // The JSON snapshot is stored under the notification ID, so a later call with the
                 // same ID overwrites it.
-                PreferencesUtil.putString2(
+                PreferencesUtil.putString(
                     context,
                     "${context.packageName}.push.dark_mode",
                     notificationId.toString(),
