@@ -22,7 +22,7 @@ public final class EncryptedBarcodeStore {
     }
 
     public void clear() {
-        dataStore.clear2();
+        dataStore.clear();
     }
 
     public Barcode loadBarcode(String barcodeId) {
@@ -62,6 +62,6 @@ public final class EncryptedBarcodeStore {
                 Boolean.toString(barcode.isPointsUsable()),
                 barcode.getAppId()));
 
-        dataStore.putString2(barcodeId, value);
+        dataStore.putString(barcodeId, value);
     }
 }

@@ -252,7 +252,7 @@ public final class EncryptedDataStore {
     /**
      * A null value removes the entry. Returns false without writing if encryption fails.
      */
-    public boolean putString2(@NonNull String key, @Nullable String value) {
+    public boolean putString(@NonNull String key, @Nullable String value) {
         try {
             String hashKey = toHashedKey(key);
             if (value == null) {
@@ -349,7 +349,7 @@ public final class EncryptedDataStore {
     }
 
     // Removes all stored entries.
-    public void clear2() {
+    public void clear() {
         // Removes every entry in this store's file; keys held by the provider stay.
         prefs.edit().clear().apply();
     }
