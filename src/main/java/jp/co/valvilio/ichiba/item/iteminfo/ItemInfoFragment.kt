@@ -315,7 +315,7 @@ class ItemInfoFragment : CoreFragment() {
                     if (holder is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>) {
                         val viewRect = Rect()
                         binding.recyclerContainer.getGlobalVisibleRect(viewRect)
-                        holder.sendAppearTracking2(viewRect)
+                        holder.sendAppearTracking(viewRect)
                     }
                 }
             }
@@ -557,7 +557,7 @@ class ItemInfoFragment : CoreFragment() {
                     if (it.itemViewType == bookmarkEvent?.sender?.value) {
                         val param = ItemClickTrackerParam()
                         param.setBookmarkAdd(false)
-                        it.sendEventTracking2(RatInfoEvent.BookmarkRatEvent(param))
+                        it.sendEventTracking(RatInfoEvent.BookmarkRatEvent(param))
                     }
                 }
             )
@@ -606,7 +606,7 @@ class ItemInfoFragment : CoreFragment() {
                                 // bookmarkAdd is true only when a new record was created. An
                                 // existing record gives false and the "update" snackbar.
                                 param.setBookmarkAdd(code == BookmarkStatusCode.Success.NewRecordCreated)
-                                holder.sendEventTracking2(RatInfoEvent.BookmarkRatEvent(param))
+                                holder.sendEventTracking(RatInfoEvent.BookmarkRatEvent(param))
                             }
                         }
                     )

@@ -172,13 +172,13 @@ class ItemInfoAdapter(
             viewHelper.onDetached(binding)
         }
 
-        fun sendAppearTracking2(containerRect: Rect) {
+        fun sendAppearTracking(containerRect: Rect) {
             // The helper decides visibility against the container's rectangle. The tracker may be
             // null here.
             viewHelper.checkVisibility(binding, ratTracker, containerRect)
         }
 
-        fun sendEventTracking2(ratInfoEvent: RatInfoEvent) {
+        fun sendEventTracking(ratInfoEvent: RatInfoEvent) {
             // Tracking is dropped without error when there is no tracker or no info holder yet.
             viewHelper.trackRatEvent(ratTracker ?: return, ratInfoEvent, itemDetailInfoHolder ?: return)
         }
@@ -197,7 +197,7 @@ class ItemInfoAdapter(
          * Runs the block with this holder's binding as receiver, so callers can change views
          * without a cast.
          */
-        fun withBinding2(binder: Binding.() -> Unit) {
+        fun withBinding(binder: Binding.() -> Unit) {
             binder(binding)
         }
     }
