@@ -10,7 +10,7 @@ import com.valvilio.android.ads.core.util.removeSelfFromParent
 import com.valvilio.android.ads.runa.AdView
 import com.valvilio.android.ads.runa.internal.domain.delegate.CarouselAdContext
 import com.valvilio.android.ads.runa.internal.domain.model.AdSizeType
-import com.valvilio.android.ads.runa.internal.presentation.view.setMargins2
+import com.valvilio.android.ads.runa.internal.presentation.view.setMargins
 import com.valvilio.android.ads.runa.internal.util.isFlexibleSize
 import com.valvilio.android.ads.runa.internal.util.maxLayoutHeight
 
@@ -82,10 +82,10 @@ internal class HorizontalCarouselAdapter(
         if (nestedAdsSize.isFlexibleSize()) {
             val separatorMargin = adsSeparatorWidth
             if (offsetStart > 0) {
-                layout.setMargins2(separatorMargin, 0, adsSeparatorWidth, 0)
+                layout.setMargins(separatorMargin, 0, adsSeparatorWidth, 0)
                 layout.addView(adView, adView.layoutParams)
             } else {
-                layout.setMargins2(adSpotCount, 0, adsOverhangWidth, 0)
+                layout.setMargins(adSpotCount, 0, adsOverhangWidth, 0)
                 layout.addView(adView, adView.layoutParams)
             }
         } else {
@@ -105,7 +105,7 @@ internal class HorizontalCarouselAdapter(
                     // any other fixed size must be CUSTOM; the cast fails otherwise
                     nestedAdsSize as AdSizeType.CUSTOM
                     // Same margin rule as flexible sizing without offsetStart.
-                    layout.setMargins2(adSpotCount, 0, adsOverhangWidth, 0)
+                    layout.setMargins(adSpotCount, 0, adsOverhangWidth, 0)
                     layout.addView(adView, adView.layoutParams)
                 }
             }

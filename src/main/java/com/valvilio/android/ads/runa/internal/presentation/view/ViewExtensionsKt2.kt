@@ -34,7 +34,7 @@ internal fun AdView.applySize(type: AdSizeType) {
 /**
  * View Margin Extensions
  */
-fun ViewGroup.setMargins2(
+fun ViewGroup.setMargins(
     @Px left: Int = 0,
     @Px top: Int = 0,
     @Px right: Int = 0,
