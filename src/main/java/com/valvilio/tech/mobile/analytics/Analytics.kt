@@ -405,7 +405,7 @@ class Analytics internal constructor(
     }
 
     override fun setRatCookiesGlobal(shouldSetRatCookiesGlobally: Boolean) {
-        cookieManager.getCookieStore2().setFilterEnabled(shouldSetRatCookiesGlobally)
+        cookieManager.getCookieStore().setFilterEnabled(shouldSetRatCookiesGlobally)
     }
 
     override fun trackEvent(event: Event) {

@@ -21,5 +21,5 @@ internal abstract class CookieFetcher {
      */
     abstract fun fetchRpCookie(callback: (HttpCookie?) -> Unit, fetchError: ((Exception) -> Unit)?)
 
-    abstract fun getCookieStore2(): RpCookieStore
+    abstract fun getCookieStore(): RpCookieStore
 }

@@ -44,7 +44,7 @@ internal class RealRpCookieFetcher(
 
     private var httpClient: HttpClient = client ?: HttpClient.create(url, true, 10000)
 
-    override fun getCookieStore2(): RpCookieStore = cookieManager.cookieStore as RpCookieStore
+    override fun getCookieStore(): RpCookieStore = cookieManager.cookieStore as RpCookieStore
 
     override fun fetchRpCookie(callback: (HttpCookie?) -> Unit, fetchError: ((Exception) -> Unit)?) {
         CoroutineScope(coroutineContext).launch {
