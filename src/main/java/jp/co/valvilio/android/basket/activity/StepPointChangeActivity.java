@@ -182,7 +182,7 @@ public class StepPointChangeActivity extends BaseActivity {
             // pointUseMode field matters outside it.
             private int checkedMode;
             @Override
-            public final void onCheckedChanged2(TableRadioGroup group, int radioId) {
+            public final void onCheckedChanged(TableRadioGroup group, int radioId) {
 
                 RadioButton radioButton = (RadioButton) findViewById(radioId);
                 switch (radioButton.getId()) {
@@ -208,7 +208,7 @@ public class StepPointChangeActivity extends BaseActivity {
         radio.setOnCheckedChangeListener(new TableRadioGroup.OnCheckedChangeListener() {
             private int checkedMode;
             @Override
-            public final void onCheckedChanged2(TableRadioGroup group, int radioId) {
+            public final void onCheckedChanged(TableRadioGroup group, int radioId) {
 
                 RadioButton radioButton = (RadioButton) findViewById(radioId);
                 switch (radioButton.getId()) {

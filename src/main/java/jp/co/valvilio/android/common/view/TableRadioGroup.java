@@ -112,7 +112,7 @@ public class TableRadioGroup extends TableLayout {
         // The listener is notified even when the id equals the current one.
         checkedId = id;
         if (userCheckedChangeListener != null) {
-            userCheckedChangeListener.onCheckedChanged2(this, checkedId);
+            userCheckedChangeListener.onCheckedChanged(this, checkedId);
         }
     }
 
@@ -165,7 +165,7 @@ public class TableRadioGroup extends TableLayout {
          * @param group the group in which the checked radio button has changed
          * @param checkedId the unique identifier of the newly checked radio button
          */
-        public void onCheckedChanged2(TableRadioGroup group, int checkedId);
+        public void onCheckedChanged(TableRadioGroup group, int checkedId);
     }
 
     /**
