@@ -600,7 +600,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
     }
 
     @Override
-    public void onStart2(final int code) {
+    public void onReviewLoadStart(final int code) {
         lastResult = null;
         // Later pages show the inline footer spinner. Page 1 shows a modal dialog that only the
         // back key can cancel.
@@ -668,7 +668,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
             if (pageNumber == 1) {
                 // A 404 on page 1 shows the empty-result toast only after an earlier success, i.e.
                 // for a filter that matches nothing. A 404 on the first load is silent.
-                if (reviewTask.getStatusCode2() == 404) {
+                if (reviewTask.getStatusCode() == 404) {
                     if (reviewsLoaded) {
                         Toast.makeText(this,
                                 getResources().getString(R.string.review_error_message),

@@ -426,7 +426,7 @@ public void onScrollStateChanged(AbsListView arg0, int arg1) {
 	////////////		generic callbacks		//////////////////////////////////////////////////////////////////////////////
 	///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 	@Override
-	public void onStart2(int totalSize) {
+	public void onReviewLoadStart(int totalSize) {
 		lastResult = null;
 		// Later pages show the inline footer spinner. Page 1 shows a modal dialog instead.
 		if(pageNumber != 1) {
@@ -492,7 +492,7 @@ public void onScrollStateChanged(AbsListView arg0, int arg1) {
 			// earlier load already succeeded; any other status always toasts.
 			if (pageNumber == 1){
 			
-				if (reviewTask.getStatusCode2() == 404) {
+				if (reviewTask.getStatusCode() == 404) {
 					if(reviewsLoaded)
 						Toast.makeText(this,this.getResources().getString(R.string.review_error_message), Toast.LENGTH_LONG).show();
 				} else

@@ -60,7 +60,7 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
     private ReviewCallback callback;
     private Exception error;
     /**
-     * Passed to onStart2 as the total size; nothing in this class changes it.
+     * Passed to onReviewLoadStart as the total size; nothing in this class changes it.
      */
     private int totalProgress = 800;
     /**
@@ -87,7 +87,7 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
      *
      * @return status code
      */
-    public int getStatusCode2() {
+    public int getStatusCode() {
         // Returns the last HTTP status, or SC_OK if no response was received.
         return statusCode;
     }
@@ -116,7 +116,7 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
     public void onPreExecute() {
         super.onPreExecute();
         if (callback != null) {
-            callback.onStart2(totalProgress);
+            callback.onReviewLoadStart(totalProgress);
         }
     }
 
@@ -202,7 +202,7 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
             // task returns null.
             String output = new String(EntityUtils.toByteArray(response.getEntity()), "UTF-8");
             if (statusCode != HttpStatus.SC_OK) {
-                // statusCode keeps the failing status for onPostExecute and getStatusCode2.
+                // statusCode keeps the failing status for onPostExecute and getStatusCode.
                 return null;
             }
             // A second stopwatch times the XML parsing separately from the network call.
@@ -377,11 +377,11 @@ public class ReviewTask extends AsyncLogTask<Map<String, String>, Integer, Revie
      */
     public interface ReviewCallback {
         /**
-         * onStart.
+         * onReviewLoadStart.
          *
          * @param totalSize
          */
-        void onStart2(int totalSize);
+        void onReviewLoadStart(int totalSize);
 
         /**
          * onProgress.
