@@ -409,7 +409,7 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
         naviHistory.push(genreInformation.getCurrent());
         updateViews();
 
-        int level = getGenreLevel2(genreInformation);
+        int level = getTrackingGenreLevel(genreInformation);
         if (level != 0) {
             AppMeasurementWrapper.create().trackParams(
                     AppEffectPointEnum.SEARCH_DETAIL_GENRE,
@@ -610,7 +610,7 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
      * @param pointEnum The enum describing the component where the user interacted.
      */
     private void trackClick(AppEffectClickPointEnum pointEnum) {
-        int level = getGenreLevel2(genreInformation);
+        int level = getTrackingGenreLevel(genreInformation);
         if (level != 0) {
             AppMeasurementWrapper.trackClickPoint(
                     pointEnum,
@@ -621,7 +621,7 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
     /**
      * Return the level of the current genre, counting the root as 1 and no information as 0.
      */
-    static int getGenreLevel2(@Nullable IchibaGenreInformation genreInformation) {
+    static int getTrackingGenreLevel(@Nullable IchibaGenreInformation genreInformation) {
         // Example: a current genre at level 2 gives 3. With no current genre the result is 1, and
         // with no information it is 0, which callers use to skip tracking.
         if (genreInformation == null) {
