@@ -572,7 +572,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         // The activity's tags replace the param's tags except during a sale period, when the param
         // keeps its own.
-        if (activity != null && !isSalePeriod2()) {
+        if (activity != null && !isSalePeriod()) {
             searchParam.setSearchTagList(activity.getSearchParamTags());
         }
 
@@ -1381,7 +1381,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             }
         }
 
-        if (isSalePeriod2()) {
+        if (isSalePeriod()) {
             trackerParam.trackSuperSaleEvent(searchParam.getEventStatus());
         }
 
@@ -1406,7 +1406,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         sendPendingTracking();
     }
 
-    public final boolean isSalePeriod2() {
+    public final boolean isSalePeriod() {
         return eventSettingsManager.fetchEventSettings(getContext()).isSalePeriod();
     }
 
@@ -2231,7 +2231,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         }
     }
 
-    public int getItemCount2() {
+    public int getGridItemCount() {
        return gridLayoutManager.getItemCount();
     }
 
