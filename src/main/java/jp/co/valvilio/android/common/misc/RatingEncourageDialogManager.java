@@ -185,7 +185,7 @@ public class RatingEncourageDialogManager {
     }
 
     /**
-     * check whether currentVersion==reactivationVersion2
+     * check whether currentVersion==reactivationVersion
      *
      * @param currentVersion current application version
      * @return isSame eligibility boolean
@@ -193,12 +193,12 @@ public class RatingEncourageDialogManager {
     private static boolean matchesReactivationVersion(String currentVersion) {
         boolean isSame = false;
         if (!EmptyUtils.isEmpty(currentVersion)) {
-            //Get reactivationVersion2
-            String reactivationVersion2 = RatingEncourageDialogManager.getReactivationVersion2();
-            if (!EmptyUtils.isEmpty(reactivationVersion2)) {
+            //Get reactivationVersion
+            String reactivationVersion = RatingEncourageDialogManager.getReactivationVersion();
+            if (!EmptyUtils.isEmpty(reactivationVersion)) {
                 // Exact string match on the trimmed current version. Unlike
                 // isBelowReactivationVersion, there is no digit conversion or numeric parse.
-                if (currentVersion.equals(reactivationVersion2)) {
+                if (currentVersion.equals(reactivationVersion)) {
                     isSame = true;
                 }
             }
@@ -219,9 +219,9 @@ public class RatingEncourageDialogManager {
 
 
     /**
-     * reactivation version 2
+     * reactivation version
      */
-    private static String getReactivationVersion2() {
+    private static String getReactivationVersion() {
         // Reads the same getReactivationVersion field as isBelowReactivationVersion and returns it
         // untrimmed.
         ReviewRatingDialogManageModel revVerModel = Services.getConfigManager().getConfig().getReviewRatingDialogModel();
