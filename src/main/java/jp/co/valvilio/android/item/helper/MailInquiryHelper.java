@@ -48,7 +48,7 @@ public class MailInquiryHelper {
         map.put("shop_name", URLEncoder.encode(item.getShopName(), "EUC-JP"));
         map.put("item_id", String.valueOf(item.getItemId()));
         map.put("item_name", URLEncoder.encode(item.getItemName(), "EUC-JP"));
-        map.put("item_number", getItemNumber2(detail));
+        map.put("item_number", getItemNumberOrEmpty(detail));
         map.put("shopurl", item.getShopCode());
         // The format takes the shop code first and the manage number second.
         map.put("pageurl", String.format(context.getResources().getString(
@@ -80,7 +80,7 @@ public class MailInquiryHelper {
         map.put("shop_name", URLEncoder.encode(item.getShopName(), "EUC-JP"));
         map.put("item_id", String.valueOf(item.getItemId()));
         map.put("item_name", URLEncoder.encode(item.getItemName(), "EUC-JP"));
-        map.put("item_number", getItemNumber2(detail));
+        map.put("item_number", getItemNumberOrEmpty(detail));
         map.put("shopurl", item.getShopCode());
         map.put("pageurl", String.format(context.getResources()
                 .getString(R.string.item_mail_inquiry_page_url_format),
@@ -131,7 +131,7 @@ public class MailInquiryHelper {
      * an empty or null item number all give "".
      */
     @NonNull
-    private String getItemNumber2(IchibaItemDetail detail) {
+    private String getItemNumberOrEmpty(IchibaItemDetail detail) {
         String itemNumber = "";
 
         if (detail != null && detail.getCatalog() != null) {
