@@ -283,9 +283,9 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
 
             Intent intent = new Intent(getActivity(), ItemDetailImageActivity.class);
 
-            Optional<String> itemName2 = getItemName2();
+            Optional<String> itemName = getItemName();
             // The title extra is an empty string when no item name is known.
-            intent.putExtra("DETAIL_ITEM_TITLE", itemName2.isPresent() ? itemName2.get() : "");
+            intent.putExtra("DETAIL_ITEM_TITLE", itemName.isPresent() ? itemName.get() : "");
             // putStringArrayListExtra needs an ArrayList, so imageUrls is copied into one.
             intent.putStringArrayListExtra(
                     AplConstants.imageUrls,
@@ -301,7 +301,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
     /**
      * Priority: search item name, then the item detail's catalog name, then the plain item name.
      */
-    public Optional<String> getItemName2() {
+    public Optional<String> getItemName() {
         return searchItem.isPresent() ? Optional.of(searchItem.get().getItemName()) :
                 itemDetail.isPresent() ? Optional.of(itemDetail.get().getCatalog().getItemName()) :
                         item.isPresent() ? Optional.of(item.get().getItemName()) :
@@ -309,7 +309,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
     }
 
     private void updateTitle() {
-        // Same priority as getItemName2. The detail branch also needs a non-null catalog, and the
+        // Same priority as getItemName. The detail branch also needs a non-null catalog, and the
         // plain item shows no catch copy.
         if (searchItem.isPresent()) {
             mItemTitle.setText(buildTitle(searchItem.get().getItemName(), searchItem.get().getCatchcopy()));
