@@ -142,7 +142,7 @@ public class NotificationSettingsManagerImpl implements NotificationSettingsMana
         // A failure in either callable is thrown from its future's get() as an ExecutionException,
         // whose cause is checked below.
         Future<Map<String, FilterType>> dynamicTypeSettings = Single
-                .fromCallable(pushSdkClient::getPushTypes2)
+                .fromCallable(pushSdkClient::getPushTypes)
                 .toFuture();
 
         Map<String, FilterType> pushTypes;

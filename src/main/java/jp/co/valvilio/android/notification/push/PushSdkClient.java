@@ -21,7 +21,7 @@ public interface PushSdkClient {
      *
      * @return the mapping from push type ID (String) to action (FilterType)
      */
-    Map<String, FilterType> getPushTypes2() throws Exception;
+    Map<String, FilterType> getPushTypes() throws Exception;
 
     /**
      * Registers current device for Push Notification

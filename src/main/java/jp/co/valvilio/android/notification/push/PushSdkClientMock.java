@@ -33,7 +33,7 @@ public class PushSdkClientMock implements PushSdkClient {
     }
 
     @Override
-    public Map<String, FilterType> getPushTypes2() throws Exception {
+    public Map<String, FilterType> getPushTypes() throws Exception {
         Async.assertNotOnMainThread();
         maybeThrow("getPushTypeMap");
 

@@ -98,7 +98,7 @@ public class PushSdkClientNetwork implements PushSdkClient {
     }
 
     @Override
-    public synchronized Map<String, FilterType> getPushTypes2() throws Exception {
+    public synchronized Map<String, FilterType> getPushTypes() throws Exception {
         Async.assertNotOnMainThread();
         return fetchDenyTypes().getPushTypes();
     }
