@@ -117,11 +117,11 @@ public abstract class BaseRequest<T> extends Request<T> {
             return method;
         }
 
-        public final String getUrl2() {
+        public final String getUrl() {
             return url;
         }
 
-        public final Map<String,String> getHeaders2() {
+        public final Map<String,String> getHeaders() {
             // Read-only views; changes go through the setters.
             return Collections.unmodifiableMap(headers);
         }
@@ -130,7 +130,7 @@ public abstract class BaseRequest<T> extends Request<T> {
             return Collections.unmodifiableMap(queryParams);
         }
 
-        public final Map<String,String> getParams2() {
+        public final Map<String,String> getParams() {
             return Collections.unmodifiableMap(params);
         }
     }
@@ -150,7 +150,7 @@ public abstract class BaseRequest<T> extends Request<T> {
     public BaseRequest(Settings settings, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         // The base class keeps this first URL, but getUrl() rebuilds from mSettings on each call,
         // so later setUrl or query changes show there.
-        super(settings.getMethod(), settings.getUrl2(), errorListener);
+        super(settings.getMethod(), settings.getUrl(), errorListener);
         mSettings = settings;
         mListener = listener;
     }
@@ -160,7 +160,7 @@ public abstract class BaseRequest<T> extends Request<T> {
         if (mSettings != null) {
             // Query parameters are appended after any query the base URL already has; HashMap
             // gives no fixed order.
-            Uri.Builder uriBuilder = Uri.parse(mSettings.getUrl2()).buildUpon();
+            Uri.Builder uriBuilder = Uri.parse(mSettings.getUrl()).buildUpon();
 
             for (String key : mSettings.getQueryParams().keySet()) {
                 uriBuilder.appendQueryParameter(key, mSettings.getQueryParams().get(key));
@@ -175,7 +175,7 @@ public abstract class BaseRequest<T> extends Request<T> {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         if (mSettings != null) {
-            return mSettings.getHeaders2();
+            return mSettings.getHeaders();
         } else {
             return super.getHeaders();
         }
@@ -184,8 +184,8 @@ public abstract class BaseRequest<T> extends Request<T> {
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
         // An empty params map defers to super.getParams().
-        if (mSettings != null && !mSettings.getParams2().isEmpty()) {
-            return mSettings.getParams2();
+        if (mSettings != null && !mSettings.getParams().isEmpty()) {
+            return mSettings.getParams();
         } else {
             return super.getParams();
         }

@@ -70,7 +70,7 @@ public class IchibaBookmarkDeleteRequest extends BaseRequest implements Tokenabl
 
             // Settings params come first, then one pair per id, e.g.
             // svid=1&sbmItemId=10&sbmItemId=11.
-            for (Map.Entry<String, String> param : mSettings.getParams2().entrySet()) {
+            for (Map.Entry<String, String> param : mSettings.getParams().entrySet()) {
                 paramList.add(new BasicNameValuePair(param.getKey(), param.getValue()));
             }
 

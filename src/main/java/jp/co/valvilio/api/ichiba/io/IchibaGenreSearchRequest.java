@@ -53,13 +53,13 @@ public class IchibaGenreSearchRequest extends BaseRequest {
 
         // The joined "elements" param decides which sections are parsed, and the checks are
         // substring matches on that string. Builder always sets the param.
-        if (mSettings.getParams2().get("elements").contains("children") ||
-                mSettings.getParams2().get("elements").contains("current") ||
-                mSettings.getParams2().get("elements").contains("parents")) {
+        if (mSettings.getParams().get("elements").contains("children") ||
+                mSettings.getParams().get("elements").contains("current") ||
+                mSettings.getParams().get("elements").contains("parents")) {
             final IchibaGenreInformation genres = parseGenreInformation(json);
             response.setGenreInformation(genres);
         }
-        if (mSettings.getParams2().get("elements").contains("tagGroups")) {
+        if (mSettings.getParams().get("elements").contains("tagGroups")) {
             // When tagGroups was requested, the body must contain a "tagGroups" array, or
             // getJSONArray throws.
             final JSONArray jsonTagGroups = json.getJSONArray("tagGroups");
