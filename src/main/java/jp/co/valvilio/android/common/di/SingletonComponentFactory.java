@@ -43,10 +43,10 @@ public class SingletonComponentFactory {
         // A component is built at most once. Later calls return the cached instance, so every
         // caller shares it.
         if (!componentInstances.containsKey(componentClass)) {
-            // initialize2 must run before the first access of any component that is not cached
+            // initialize must run before the first access of any component that is not cached
             // yet: the legacy App's own components are set up on the first access in its process.
             if (componentProviders == null && App.getInstance() != null) {
-                initialize2(App.getInstance(), appComponentProviders(App.getInstance()));
+                initialize(App.getInstance(), appComponentProviders(App.getInstance()));
             }
             if (componentProviders == null) {
                 throw new IllegalStateException(
@@ -80,7 +80,7 @@ public class SingletonComponentFactory {
     }
 
     /**
-     * Null until initialize2 assigns it. Both methods that touch it synchronize on this class, so
+     * Null until initialize assigns it. Both methods that touch it synchronize on this class, so
      * the assigned map is visible to later lookups.
      */
     public static Map<Class, Provider> componentProviders;
@@ -135,8 +135,8 @@ public class SingletonComponentFactory {
      * Keeps the caller's map by reference, so the caller's later changes to it are seen.
      * Components already cached stay in place, so calling this again does not rebuild them.
      */
-    public static synchronized void initialize2(@NonNull Application application,
-                                                @NonNull final Map<Class, Provider> componentProviders) {
+    public static synchronized void initialize(@NonNull Application application,
+                                               @NonNull final Map<Class, Provider> componentProviders) {
         SingletonComponentFactory.componentProviders = componentProviders;
     }
 
