@@ -40,7 +40,7 @@ class SearchFilterSortTypeFragmentViewModel @Inject constructor(
     }
 
     @VisibleForTesting
-    fun getTrackingParam2(): TrackingParam = trackingParam {
+    fun getPageViewTrackingParam(): TrackingParam = trackingParam {
         eventType = EventType.PageView
         section = ""
         page = "sortoption"
@@ -60,7 +60,7 @@ class SearchFilterSortTypeFragmentViewModel @Inject constructor(
 
     fun trackPageView() {
         viewModelScope.launch {
-            trackingRepository.sendTrackingCatching(getTrackingParam2())
+            trackingRepository.sendTrackingCatching(getPageViewTrackingParam())
             // Set only after the send call returns, so the order of these two steps is kept inside
             // the coroutine.
             TrackingState.latestReferrer =
