@@ -179,16 +179,16 @@ class ShopMainFragmentViewModel(
             Node.ShopReview -> "shopreview"
             else -> "shoptop"
         }
-    val shopInfo2: ShopInfo? get() = shopDataStore.shopTop.shopInfo
+    val shopInfo: ShopInfo? get() = shopDataStore.shopTop.shopInfo
     /**
      * Values from the navigator param win over the loaded shop info, which is used only when the
      * param field is null. shopInfoUrl below reads the loaded info alone.
      */
-    val shopCode: String? get() = navigatorParam?.shopCode ?: shopInfo2?.shopCode
-    val shopId: Long? get() = navigatorParam?.shopId ?: shopInfo2?.shopId
-    val shopName: String? get() = navigatorParam?.shopName ?: shopInfo2?.shopName
-    val shopUrl: String? get() = navigatorParam?.shopUrl ?: shopInfo2?.shopUrl
-    val shopInfoUrl: String? get() = shopInfo2?.shopUrl
+    val shopCode: String? get() = navigatorParam?.shopCode ?: shopInfo?.shopCode
+    val shopId: Long? get() = navigatorParam?.shopId ?: shopInfo?.shopId
+    val shopName: String? get() = navigatorParam?.shopName ?: shopInfo?.shopName
+    val shopUrl: String? get() = navigatorParam?.shopUrl ?: shopInfo?.shopUrl
+    val shopInfoUrl: String? get() = shopInfo?.shopUrl
 
     /**
      * This prefers the full shop URL and builds one from the code only when no URL is known. It is
