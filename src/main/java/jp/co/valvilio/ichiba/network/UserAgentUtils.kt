@@ -12,7 +12,7 @@ object UserAgentUtils {
     private const val productName = "IchibaApp"
 
     @UiThread
-    private fun getDefaultUserAgent2(context: Context) = readDefaultUserAgent(context)
+    private fun getDefaultUserAgent(context: Context) = readDefaultUserAgent(context)
 
     @JvmStatic
     fun getAppUserAgent(context: Context): String {
@@ -34,7 +34,7 @@ object UserAgentUtils {
     fun buildUserAgent(context: Context, userAgentClient: UserAgent): String {
         // WebView default agent, a space, then the app agent. The default is read via a @UiThread
         // method.
-        val userAgent = StringBuilder(getDefaultUserAgent2(context)).append(" ").append(getAppUserAgent(context)).toString()
+        val userAgent = StringBuilder(getDefaultUserAgent(context)).append(" ").append(getAppUserAgent(context)).toString()
         return when (userAgentClient) {
             UserAgent.WebView,
             UserAgent.Volley,
