@@ -21,22 +21,22 @@ class BannerLargeAdapter : IndexableAdapter<BannerLargeAdapterItem>() {
      * Maps any adapter position onto the real list: with 3 banners, position 7 shows banner 1. An
      * empty list would divide by zero, but then the count is 0 and nothing is bound.
      */
-    fun getItem2(position: Int): BannerLargeAdapterItem {
+    fun getWrappedItem(position: Int): BannerLargeAdapterItem {
         val listSize = super.getItemCount()
         return getItem(position % listSize)
     }
 
-    // More than one banner scrolls endlessly, wrapping around in getItem2
+    // More than one banner scrolls endlessly, wrapping around in getWrappedItem
     override fun getItemCount() = super.getItemCount().let { if (it > 1) Int.MAX_VALUE else it }
 
     /**
      * Positions can run far past the real list size, so items must always be read through
-     * getItem2.
+     * getWrappedItem.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder.let {
             if (it is BannerLargeViewHolder) {
-                it.bind(getItem2(position))
+                it.bind(getWrappedItem(position))
             }
         }
     }
