@@ -48,7 +48,7 @@ public class AccountServiceMasterProxy implements AccountService {
     }
 
     @Override
-    public final void login3(String accountId, @Nullable String password) throws AuthException, BlockingOperationOnMainThreadException {
+    public final void login(String accountId, @Nullable String password) throws AuthException, BlockingOperationOnMainThreadException {
         LoginUtils.checkNotMainThread();
         UserLog.enter();
         try {
@@ -62,7 +62,7 @@ public class AccountServiceMasterProxy implements AccountService {
     }
 
     @Override
-    public final void logout3(String accountId) throws AuthException {
+    public final void logout(String accountId) throws AuthException {
         LoginUtils.checkNotMainThread();
         UserLog.enter();
         try {
@@ -74,7 +74,7 @@ public class AccountServiceMasterProxy implements AccountService {
     }
 
     @Override
-    public final boolean isLoggedIn3(String accountId) throws AuthException, BlockingOperationOnMainThreadException {
+    public final boolean isLoggedIn(String accountId) throws AuthException, BlockingOperationOnMainThreadException {
         LoginUtils.checkNotMainThread();
         UserLog.enter();
         try {
@@ -87,7 +87,7 @@ public class AccountServiceMasterProxy implements AccountService {
     }
 
     @Override
-    public final void removeAccount3(String accountId) throws AuthException {
+    public final void removeAccount(String accountId) throws AuthException {
         LoginUtils.checkNotMainThread();
         UserLog.enter();
         try {
@@ -99,7 +99,7 @@ public class AccountServiceMasterProxy implements AccountService {
     }
 
     @Override
-    public final String getPassword3(String accountId) throws AuthException, BlockingOperationOnMainThreadException {
+    public final String getPassword(String accountId) throws AuthException, BlockingOperationOnMainThreadException {
         LoginUtils.checkNotMainThread();
         UserLog.enter();
         try {
@@ -112,7 +112,7 @@ public class AccountServiceMasterProxy implements AccountService {
     }
 
     @Override
-    public final AccountInfo getInfo3(String accountId, Set<String> requestedKeys) throws AuthException, BlockingOperationOnMainThreadException {
+    public final AccountInfo getInfo(String accountId, Set<String> requestedKeys) throws AuthException, BlockingOperationOnMainThreadException {
         LoginUtils.checkNotMainThread();
         UserLog.enter();
         try {
@@ -125,7 +125,7 @@ public class AccountServiceMasterProxy implements AccountService {
     }
 
     @Override
-    public final void setInfo3(String accountId, Map<String, String> values) throws AuthException, BlockingOperationOnMainThreadException {
+    public final void setInfo(String accountId, Map<String, String> values) throws AuthException, BlockingOperationOnMainThreadException {
         LoginUtils.checkNotMainThread();
         UserLog.enter();
         try {
@@ -137,7 +137,7 @@ public class AccountServiceMasterProxy implements AccountService {
     }
 
     @Override
-    public final List<AccountInfo> getAccounts3(final @Nullable Set<String> requestedKeys) throws AuthException {
+    public final List<AccountInfo> getAccounts(final @Nullable Set<String> requestedKeys) throws AuthException {
         LoginUtils.checkNotMainThread();
         UserLog.enter();
         try {
