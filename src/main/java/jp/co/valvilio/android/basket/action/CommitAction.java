@@ -45,7 +45,7 @@ public class CommitAction extends AbstractIndexOnlySpAction {
 
         shopItems = StepService.getShopItems(apiVersion, userId, accessToken);
         // Must be loaded before tracking, because every tracking URL carries its order number.
-        order = StepService.getCommitOrder2(apiVersion, userId, accessToken);
+        order = StepService.getCommitOrder(apiVersion, userId, accessToken);
 
         sendTrackingRequests(shopItems);
         return StepResultCode.SUCCESS.toString();

@@ -156,7 +156,7 @@ public class StepService extends AbstractSpService {
      * @param jaffyId Jaffy ID
      * @return コミットのデータ
      */
-    public static CommitOrderModel getCommitOrder2(final short carrierCode,
+    public static CommitOrderModel getCommitOrder(final short carrierCode,
                                              final String stepSessionKey, final String jaffyId) {
         final GetStepRequestModel request = createStepRequest(
                 GetStepRequestModel.class, carrierCode, stepSessionKey);
