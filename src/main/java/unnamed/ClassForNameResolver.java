@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ClassForNameResolver implements Converter4<Class> {
 
-  public static ClassLoader getContextClassLoader2() {
+  public static ClassLoader getContextClassLoader() {
     return Thread.currentThread().getContextClassLoader();
   }
 
@@ -18,7 +18,7 @@ public class ClassForNameResolver implements Converter4<Class> {
     // try primitives first
     Class<?> clazz = resolvePrimitive(valueAsString);
     if (clazz == null) {
-      ClassLoader cl = getContextClassLoader2();
+      ClassLoader cl = getContextClassLoader();
       // Falls back to this class's own loader when the thread has no context loader.
       cl = (cl == null ? getDefaultClassLoader() : cl);
       // Unknown names make loadClass throw ClassNotFoundException.
