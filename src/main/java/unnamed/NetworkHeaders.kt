@@ -20,7 +20,7 @@ data class NetworkHeaders private constructor(
     ) {
         constructor() : this(mutableMapOf())
 
-        fun add2(
+        fun add(
             key: String,
             value: String
         ): Builder {
