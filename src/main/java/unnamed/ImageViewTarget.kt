@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 class ImageViewTarget(override val view: ImageView) : AnimatedDrawableTarget<ImageView>() {
-    override fun getDrawable2(): Drawable? {
+    override fun getDrawable(): Drawable? {
         return view.getDrawable()
     }
 
