@@ -19,7 +19,7 @@ public final class ReverseOrdering<T> extends Ordering<T> implements Serializabl
   // Reversing a reversed ordering gives back the forward ordering.
   @SuppressWarnings("unchecked")
   @Override
-  public <S extends T> Ordering<S> reverse2() {
+  public <S extends T> Ordering<S> reverse() {
     return (Ordering) forwardOrder;
   }
 
