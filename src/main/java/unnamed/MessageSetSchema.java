@@ -36,7 +36,7 @@ public final class MessageSetSchema<T> implements Schema<T> {
     }
 
     @Override
-    public final int hashCode2(T t) {
+    public final int hashCode(T t) {
         int hashCode = unknownFieldsSchema.getFromMessage(t).hashCode();
         if (!hasExtensions) {
             return hashCode;
@@ -147,7 +147,7 @@ public final class MessageSetSchema<T> implements Schema<T> {
     }
 
     @Override
-    public final boolean equals2(T t, T t2) {
+    public final boolean equals(T t, T t2) {
         if (!unknownFieldsSchema.getFromMessage(t).equals(unknownFieldsSchema.getFromMessage(t2))) {
             return false;
         }
