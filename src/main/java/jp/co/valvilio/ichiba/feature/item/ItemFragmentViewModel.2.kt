@@ -108,7 +108,7 @@ class ItemFragmentViewModel(
     val appInfoConfig = appInfoConfigLiveData.toLiveData()
 
     private val detailStatus = MutableLiveData<ItemDetailStatus>()
-    val detailStatus2 = detailStatus.toLiveData()
+    val itemDetailStatus = detailStatus.toLiveData()
 
     private val messageLiveData = MutableLiveData<String>()
     val errorMessage = messageLiveData.toLiveData()

@@ -65,7 +65,7 @@ class ItemFragmentViewModel(
 
      val isLoading: MutableLiveData<Boolean>
      val busyState: LiveData<Boolean>
-     val detailStatus2: LiveData<ItemDetailStatus?>
+     val itemDetailStatus: LiveData<ItemDetailStatus?>
      val errorMessage: LiveData<String?>
 
     private val viewItems: ArrayList<ItemViewType>
@@ -128,7 +128,7 @@ class ItemFragmentViewModel(
     fun trackIfLoaded() {
         when {
             // Nothing is tracked until a detail status has been set.
-            detailStatus2.value != null -> trackShopReferrer(false /*fromFindMatch*/)
+            itemDetailStatus.value != null -> trackShopReferrer(false /*fromFindMatch*/)
         }
     }
 
@@ -159,7 +159,7 @@ class ItemFragmentViewModel(
         val cartType = cartTypeFromState(storeState)
         val sellType = storeState.itemResponse.detailSellType
 
-        val detailState = detailStatus2.value
+        val detailState = itemDetailStatus.value
 
         // Branch order matters: busy status wins over everything, a missing sell type wins over
         // the cart type, and Hanpukai is checked before the preorder and reservation cases.

@@ -48,7 +48,7 @@ class ItemFragmentViewModel : CoreViewModel() {
     private val firebaseTracker: FirebaseTracker
     private val brazeManager: BrazeManager
     private val itemConfigRepository: ItemConfigRepository
-    val detailStatus2: LiveData<ItemDetailStatus>
+    val itemDetailStatus: LiveData<ItemDetailStatus>
 
     private val hasSentTracking = AtomicBoolean(false)
     val stateStore: ItemStore
@@ -224,7 +224,7 @@ class ItemFragmentViewModel : CoreViewModel() {
     /**
      * Retrieves the current detail status of the item.
      */
-    fun getDetailStatus() = detailStatus2
+    fun getDetailStatus() = itemDetailStatus
 
     /**
      * Checks the item's keywords with [KeywordFilter]
