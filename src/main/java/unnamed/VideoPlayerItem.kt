@@ -21,7 +21,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class VideoPlayerItem :
     BaseWidgetBinder<VideoItemBinding>() {
     private var lifecycleOwner: LifecycleOwner? = null
-    private var position2: Int? = null
+    private var widgetOrder: Int? = null
     /**
      * Set in bindData before any listener is created, so the callbacks never read it
      * uninitialised.
@@ -55,7 +55,7 @@ class VideoPlayerItem :
         // The listener below keeps the movieId of this bind, so after a rebind an older
         // listener still reports its own movieId.
         movieNavigatorParam = data.param
-        position2 = data.widgetOrder
+        widgetOrder = data.widgetOrder
         val movieId = data.param.movieId
 
         val movieEventHandler =
