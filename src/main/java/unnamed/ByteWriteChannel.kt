@@ -2,7 +2,7 @@ package unnamed
 
 import java.nio.ByteBuffer
 
-public interface wj {
+public interface ByteWriteChannel {
     public val isClosedForWrite: Boolean
 
     public suspend fun writeBytes(src: ByteArray, offset: Int, length: Int)
