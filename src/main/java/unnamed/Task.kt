@@ -1,8 +1,8 @@
 package unnamed
 
-abstract class wm1(val name: String, val cancelable: Boolean = true) {
+abstract class Task(val name: String, val cancelable: Boolean = true) {
 
-  internal var queue: Em1? = null
+  internal var queue: TaskQueue? = null
 
   internal var scheduledAt = -1L
 
@@ -10,7 +10,7 @@ abstract class wm1(val name: String, val cancelable: Boolean = true) {
    * A task belongs to at most one queue. Attaching it to the same queue again does nothing, and
    * attaching it to another queue throws.
    */
-  internal fun attachToQueue(queue: Em1) {
+  internal fun attachToQueue(queue: TaskQueue) {
     val oldQueue = this.queue
     if (oldQueue === queue) return
 
