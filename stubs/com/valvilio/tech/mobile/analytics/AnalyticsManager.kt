@@ -1,13 +1,13 @@
 // Stand-in for the older analytics SDK's entry point (the maker's own SDK, not served; its newer
 // version is built under src/main/java/com/valvilio/tech/mobile/analytics). The legacy RAT module
-// and trackers call it by the short member names below. Each call is handed on to the built
+// and trackers call the members below. Each call is handed on to the built
 // analytics instance (AnalyticsBase), which AnalyticsInitProvider starts with the process.
 package com.valvilio.tech.mobile.analytics
 
 class AnalyticsManager private constructor() {
 
     /** Points the analytics trackers at another RAT endpoint. */
-    fun j(url: String) {
+    fun setRatEndpoint(url: String) {
         AnalyticsBase.instance?.notifyUrlOpened(url)
     }
 
@@ -15,7 +15,7 @@ class AnalyticsManager private constructor() {
      * Fetches the RP cookie: the stored one, else the one the RAT endpoint sets. Without a started
      * analytics instance the error listener gets a [TrackerNotInitializedException].
      */
-    fun e(callback: RpCookieConsumer, fetchError: RpCookieErrorListener?) {
+    fun fetchRpCookies(callback: RpCookieConsumer, fetchError: RpCookieErrorListener?) {
         val analytics = AnalyticsBase.instance
         if (analytics == null) {
             fetchError?.onFetchError(TrackerNotInitializedException("Analytics not initialized"))
@@ -32,6 +32,6 @@ class AnalyticsManager private constructor() {
 
         /** The single manager. */
         @JvmStatic
-        fun g(): AnalyticsManager = instance
+        fun getInstance(): AnalyticsManager = instance
     }
 }

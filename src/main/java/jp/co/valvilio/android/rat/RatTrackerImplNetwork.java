@@ -135,7 +135,7 @@ public class RatTrackerImplNetwork extends RatTracker
 
     public final void observeCookies() {
         // Errors are swallowed by an empty handler, so a failure leaves cookie at its last value.
-        analyticsManager.e(this::updateCookie, throwable -> {
+        analyticsManager.fetchRpCookies(this::updateCookie, throwable -> {
         });
     }
 

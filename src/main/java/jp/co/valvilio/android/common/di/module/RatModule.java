@@ -27,12 +27,12 @@ public class RatModule {
 
     @Provides @AppScope
     public static AnalyticsManager provideAnalyticsManager(Context context) {
-        AnalyticsManager manager = AnalyticsManager.g();
+        AnalyticsManager manager = AnalyticsManager.getInstance();
 
         final AppConfigPreferences appConfig = new AppConfigPreferences(context);
         AppEnvironment environment = appConfig.getEnvironment();
         if (AppEnvironment.ratEnvironment(environment) != AppEnvironment.Production) {
-            manager.j(environment.getRatTrackingUrl());
+            manager.setRatEndpoint(environment.getRatTrackingUrl());
         }
         return manager;
     }
