@@ -9,7 +9,7 @@ class EventDelivery private constructor() {
     /** Sends the RAT tracker's queued events after the strategy's delay (seconds). */
     fun d(strategy: SchedulingStrategy) {
         Tracker.getInstance()?.eventDelivery?.addStrategy(object : BatchingSettings() {
-            override fun batchingDelay(): Int = strategy.a()
+            override fun batchingDelay(): Int = strategy.delaySeconds()
         })
     }
 

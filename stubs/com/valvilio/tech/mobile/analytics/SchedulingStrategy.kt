@@ -4,5 +4,5 @@ package com.valvilio.tech.mobile.analytics
 
 abstract class SchedulingStrategy {
     /** The delay in seconds. */
-    abstract fun a(): Int
+    abstract fun delaySeconds(): Int
 }

@@ -62,7 +62,7 @@ public class RatTrackerImplNetwork extends RatTracker
         ratTracker.d().d(
             new SchedulingStrategy() {
                 @Override
-                public int a() {
+                public int delaySeconds() {
                     return 0;
                 }
             }
