@@ -7,7 +7,7 @@ import unnamed.BatchingSettings
 class EventDelivery private constructor() {
 
     /** Sends the RAT tracker's queued events after the strategy's delay (seconds). */
-    fun d(strategy: SchedulingStrategy) {
+    fun setSchedulingStrategy(strategy: SchedulingStrategy) {
         Tracker.getInstance()?.eventDelivery?.addStrategy(object : BatchingSettings() {
             override fun batchingDelay(): Int = strategy.delaySeconds()
         })

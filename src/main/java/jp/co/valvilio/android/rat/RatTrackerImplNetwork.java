@@ -59,7 +59,7 @@ public class RatTrackerImplNetwork extends RatTracker
 
         // This runs before the assignments below. It only touches ratTracker, whose field
         // initializer has already run when the constructor body starts.
-        ratTracker.d().d(
+        ratTracker.d().setSchedulingStrategy(
             new SchedulingStrategy() {
                 @Override
                 public int delaySeconds() {
