@@ -1,19 +1,19 @@
 // Stand-in for the older analytics SDK's RAT tracker (the maker's own SDK, not served; its newer
 // version, Tracker and rat/RatEventTracker, is built under src/main/java). The legacy RAT tracker
-// calls it by the short member names below; each is handed on to the built RAT tracker.
+// calls the members below; each is handed on to the built RAT tracker.
 package com.valvilio.tech.mobile.analytics
 
 class RatTracker private constructor() {
 
     /** The delivery of the RAT tracker's events. */
-    fun d(): EventDelivery = EventDelivery.instance
+    fun eventDelivery(): EventDelivery = EventDelivery.instance
 
     /** The tracker's device guid; empty while no RAT tracker is set up. */
-    fun e(): String = Tracker.getInstance()?.getTrackerName().orEmpty()
+    fun trackerName(): String = Tracker.getInstance()?.getTrackerName().orEmpty()
 
-    /** A RAT event of one type and its parameters; [a] sends it. */
+    /** A RAT event of one type and its parameters; [track] sends it. */
     class RatEvent internal constructor(private val event: Event) {
-        fun a() {
+        fun track() {
             event.track()
         }
     }
@@ -23,11 +23,11 @@ class RatTracker private constructor() {
 
         /** The single tracker. */
         @JvmStatic
-        fun f(): RatTracker = instance
+        fun getInstance(): RatTracker = instance
 
         /** A RAT event of the given type (etype) with the given parameters. */
         @JvmStatic
-        fun c(type: String, parameters: Map<String, Any?>?): RatEvent =
+        fun createEvent(type: String, parameters: Map<String, Any?>?): RatEvent =
             RatEvent(Tracker.createEvent(type, parameters))
     }
 }

@@ -626,7 +626,7 @@ public class AppLinksHelper {
      */
     public final boolean prepareCookies(final String url) {
         if (TextUtils.isEmpty(url)) return false;
-        if (TextUtils.isEmpty(com.valvilio.tech.mobile.analytics.RatTracker.f().e())) {
+        if (TextUtils.isEmpty(com.valvilio.tech.mobile.analytics.RatTracker.getInstance().trackerName())) {
             openInWebView(url);
             return false;
         }

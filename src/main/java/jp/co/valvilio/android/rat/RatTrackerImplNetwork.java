@@ -36,11 +36,11 @@ public class RatTrackerImplNetwork extends RatTracker
         implements jp.co.valvilio.android.rat.RatTracker {
 
     /**
-     * Obtained from the analytics library's static f(). That class shares the simple name
+     * Obtained from the analytics library's static getInstance(). That class shares the simple name
      * RatTracker with the superclass, so it is written fully qualified.
      */
     public com.valvilio.tech.mobile.analytics.RatTracker ratTracker =
-        com.valvilio.tech.mobile.analytics.RatTracker.f();
+        com.valvilio.tech.mobile.analytics.RatTracker.getInstance();
     @Inject
     public LoginService loginService;
     @Inject
@@ -59,7 +59,7 @@ public class RatTrackerImplNetwork extends RatTracker
 
         // This runs before the assignments below. It only touches ratTracker, whose field
         // initializer has already run when the constructor body starts.
-        ratTracker.d().setSchedulingStrategy(
+        ratTracker.eventDelivery().setSchedulingStrategy(
             new SchedulingStrategy() {
                 @Override
                 public int delaySeconds() {
@@ -124,7 +124,7 @@ public class RatTrackerImplNetwork extends RatTracker
     @Override
     @Nullable
     public String getPageName() {
-        return ratTracker.e();
+        return ratTracker.trackerName();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class RatTrackerImplNetwork extends RatTracker
                 ratEmbeddable.put("userid", "");
             }
         }
-        com.valvilio.tech.mobile.analytics.RatTracker.c(param.getEventType(), ratEmbeddable).a();
+        com.valvilio.tech.mobile.analytics.RatTracker.createEvent(param.getEventType(), ratEmbeddable).track();
     }
 
 }
