@@ -28,7 +28,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the embedded scanner fragment of the zxing.library package, which no registry
  * serves. It shows the camera's preview (android.hardware.Camera) and reads each preview frame
  * with ZXing's core reader (com.google.zxing, served); the first code read goes once to the handler
- * set with {@link #L} or {@link #i} (the library's two names for it), with the frame's thumbnail.
+ * set with {@link #setResultHandler} or {@link #i} (two names for one setter), with the frame's
+ * thumbnail.
  * The caller checks the camera permission first; without a camera the preview stays empty.
  */
 public class ZXingFragment extends Fragment implements SurfaceHolder.Callback, Camera.PreviewCallback {
@@ -50,7 +51,7 @@ public class ZXingFragment extends Fragment implements SurfaceHolder.Callback, C
     public ZXingFragment() {
     }
 
-    public void L(ResultHandler handler) {
+    public void setResultHandler(ResultHandler handler) {
         resultHandler = handler;
     }
 

@@ -212,7 +212,7 @@ public class BarcodeScanActivity extends BaseActivityWithCartBadge
         scanFragment = (ZXingFragment) fm.findFragmentByTag("Top");
         if (scanFragment == null) {
             scanFragment = new ZXingFragment();
-            scanFragment.L(this::launchProductSearch);
+            scanFragment.setResultHandler(this::launchProductSearch);
             ft.add(R.id.fragment_container, scanFragment, "Top");
         } else {
             ft.show(scanFragment);
