@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.drawable.Animatable2
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView
 import jp.co.valvilio.ichiba.framework.util.ShopImageUtil
@@ -77,7 +78,7 @@ class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding>() {
                         }
                     })
                     binding.thumbnailImage.setRequestOptions(
-                        YY0().centerCrop()
+                        RequestOptions().centerCrop()
                     )
                     if (content.thumbnailImage != null) {
                         binding.thumbnailImage.setImageUrl(content.thumbnailImage)

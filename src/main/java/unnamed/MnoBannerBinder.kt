@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.JsonArray
 import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemAdapter
@@ -87,9 +88,9 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
                     this.height = if (this.width < width) (this.width / (width.toFloat() / height)).toInt() else height
                 }
 
-                imageView.setRequestOptions(YY0().centerCrop())
+                imageView.setRequestOptions(RequestOptions().centerCrop())
             } else {
-                imageView.setRequestOptions(YY0().fitCenter())
+                imageView.setRequestOptions(RequestOptions().fitCenter())
             }
         }.setImageUrl(bannerImageUrl)
     }

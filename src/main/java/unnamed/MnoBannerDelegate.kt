@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.view.View
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.ichiba.feature.top.TopFragmentInfoHolder
 import jp.co.valvilio.ichiba.feature.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.framework.sdk.pitari.mno.MNOBanner
@@ -83,7 +84,7 @@ class MnoBannerDelegate : TrackableViewItem<MnoBannerBinding>() {
             return
         }
 
-        binding.image.setRequestOptions(if (isTablet) YY0().centerCrop() else YY0().fitCenter())
+        binding.image.setRequestOptions(if (isTablet) RequestOptions().centerCrop() else RequestOptions().fitCenter())
         binding.image.setImageUrl(imageUrl)
 
         binding.root.onClick {

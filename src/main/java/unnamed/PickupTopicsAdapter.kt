@@ -3,11 +3,11 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
-import unnamed.YY0
 
 class PickupTopicsAdapter : SimpleAdapter<TopicsItem>() {
 
@@ -46,7 +46,7 @@ class PickupTopicsAdapter : SimpleAdapter<TopicsItem>() {
             super.update(data)
             data?.topics?.let { topics ->
                 binding.pickupTopicImage.apply {
-                    setRequestOptions(YY0().centerCrop())
+                    setRequestOptions(RequestOptions().centerCrop())
                     setImageUrl(topics.thumbnailImage)
                 }
                 binding.pickupTopicTitle.showTextElseGone(topics.title)

@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
@@ -47,7 +48,7 @@ class TopicsAdapter : SimpleAdapter<TopicsItem>() {
             super.update(data)
             data?.topics?.also { shopTopic ->
                 binding.shopTopicImage.apply {
-                    setRequestOptions(YY0().centerCrop())
+                    setRequestOptions(RequestOptions().centerCrop())
                     this.setImageUrl(shopTopic.thumbnailImage)
                 }
                 binding.shopTopicTitle.showTextElseGone(shopTopic.title)

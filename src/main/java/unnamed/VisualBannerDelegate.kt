@@ -3,8 +3,8 @@ package unnamed
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
-import unnamed.YY0
 import androidx.annotation.VisibleForTesting
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.ichiba.feature.search.Event
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.VisualBanner
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
@@ -197,7 +197,7 @@ class VisualBannerDelegate :
 
             scheduleTracking(binding, trackingRepository, trackingInfo, listener, item)
 
-            setRequestOptions(YY0().fitCenter())
+            setRequestOptions(RequestOptions().fitCenter())
             // A rebind with the same URL skips the reload.
             if (item.banner.visualBanner?.image != getImageUrl()) {
                 // Only load the image when the url has changed

@@ -9,6 +9,7 @@ import androidx.annotation.OptIn
 import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.ichiba.feature.feedgallery.StaggeredGridDataManager
 import jp.co.valvilio.ichiba.feature.feedgallery.view.NotInterestedOverlay
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView
@@ -22,7 +23,6 @@ import unnamed.ContentViewHolderBinding
 import unnamed.ItemViewHolderBinding
 import unnamed.LoadingViewHolderBinding
 import unnamed.PlayerViewHolderBinding
-import unnamed.YY0
 
 class FeedGalleryAdapter(
 
@@ -488,7 +488,7 @@ class FeedGalleryAdapter(
                 binding.itemImage.setOnLoadedListener(
                     createBlurListener(binding.notInterestedOverlay) { feedModel.notInterested }
                 )
-                binding.itemImage.setRequestOptions(YY0().centerCrop())
+                binding.itemImage.setRequestOptions(RequestOptions().centerCrop())
                 // first image URL that is neither null nor empty
                 binding.itemImage.setImageUrl(feedData?.item?.images?.firstOrNull { !it.isNullOrEmpty() })
 
@@ -590,7 +590,7 @@ class FeedGalleryAdapter(
                 } else {
                     binding.notInterestedOverlay.gone()
                 }
-                binding.itemContentImage.setRequestOptions(YY0().centerCrop())
+                binding.itemContentImage.setRequestOptions(RequestOptions().centerCrop())
                 binding.itemContentImage.setImageUrl(feedData?.layout?.thumbnailImage)
 
                 binding.itemContentImage.setTag("gallery_${feedModel.id}_image")

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.Player
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView
 import jp.co.valvilio.lib.ui.view.extensions.invisible
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import unnamed.PlayerViewBinding
-import unnamed.YY0
 
 /**
  * Holds a media3 player view together with a thumbnail image.
@@ -33,7 +33,7 @@ class GalleryPlayerView @JvmOverloads constructor(
 
     fun loadThumbnail(thumbnailUrl: String?) {
         binding.thumbnailView.setRequestOptions(
-            YY0().centerCrop() as YY0)
+            RequestOptions().centerCrop() as RequestOptions)
         binding.thumbnailView.setImageUrl(thumbnailUrl)
         // Every load makes the thumbnail visible again, even after an earlier hideThumbnail call.
         showThumbnail()

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import unnamed.ReviewMediaItemBinding
-import unnamed.YY0
 
 class ReviewMediaAdapter : SimpleAdapter<ReviewMediaAdapterItem>() {
 
@@ -36,7 +36,7 @@ class ReviewMediaAdapter : SimpleAdapter<ReviewMediaAdapterItem>() {
             super.update(data)
             // A null item leaves the image and play button from the previous binding.
             data ?: return
-            val requestOptions = YY0().centerCrop()
+            val requestOptions = RequestOptions().centerCrop()
             binding.reviewImage.setRequestOptions(requestOptions)
             when (data) {
                 is ReviewMediaAdapterItem.ReviewImageAdapterItem -> {

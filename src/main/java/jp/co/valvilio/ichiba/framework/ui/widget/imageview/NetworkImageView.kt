@@ -10,13 +10,13 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.ichiba.framework.R
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageLoader
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageLoaderInterface
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageLoaderOptions
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageLoaderType
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageRequest
-import unnamed.YY0
 
 /**
  *  Custom Appcompat View that loads image by URL
@@ -38,7 +38,7 @@ open class NetworkImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyle) {
 
     private lateinit var _imageResources: ImageResources
-    private lateinit var requestOptions: YY0
+    private lateinit var requestOptions: RequestOptions
     private lateinit var imageProperties: ImageViewProperties;
 
     private var imageLoadedListener: ImageLoadedListener? = null;
@@ -53,7 +53,7 @@ open class NetworkImageView @JvmOverloads constructor(
     private var viewBounds: Boolean = false
 
     init {
-        requestOptions = YY0().centerInside()
+        requestOptions = RequestOptions().centerInside()
         val a = context.obtainStyledAttributes(
             attrs,
             R.styleable.NetworkImageView, 0, 0
@@ -352,7 +352,7 @@ open class NetworkImageView @JvmOverloads constructor(
         imageLoadedListener = listener
     }
 
-    fun setRequestOptions(options: YY0) {
+    fun setRequestOptions(options: RequestOptions) {
         requestOptions = options
     }
 

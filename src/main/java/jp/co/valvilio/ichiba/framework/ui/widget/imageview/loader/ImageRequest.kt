@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.image.ImageType
-import unnamed.YY0
 
 /**
  * Built only through Builder, which changes one shared instance; build returns that same object,
@@ -24,7 +24,7 @@ class ImageRequest private constructor(
     var imageView: ImageView? = null
         private set
 
-    var requestOptions: YY0 = YY0().centerInside()
+    var requestOptions: RequestOptions = RequestOptions().centerInside()
         private set
 
     var userAgent: String? = null
@@ -68,7 +68,7 @@ class ImageRequest private constructor(
             this.request.imageView = param
         }
 
-        fun requestOptions(param: YY0) = apply {
+        fun requestOptions(param: RequestOptions) = apply {
             this.request.requestOptions = param
         }
 

@@ -3,6 +3,7 @@ package jp.co.valvilio.ichiba.feature.review.item.recyclerview.section.media
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.RequestOptions
 import jp.co.valvilio.ichiba.feature.review.item.medialist.common.MediaItem
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
@@ -11,7 +12,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.ItemReviewMediaListItemBinding
-import unnamed.YY0
 
 internal class MediaListAdapter : SimpleAdapter<MediaListAdapterItem>() {
 
@@ -75,7 +75,7 @@ internal class MediaListAdapter : SimpleAdapter<MediaListAdapterItem>() {
             }
 
             binding.mediaItemImage.apply {
-                setRequestOptions(YY0().centerCrop())
+                setRequestOptions(RequestOptions().centerCrop())
                 setImageUrl(imageUrl)
             }
         }
