@@ -114,7 +114,7 @@ public class AppMeasurement {
     }
 
     /** Clears the page variables. */
-    public void s() {
+    public void clearPageVariables() {
         O = null;
         Y = null;
         aB = null;
@@ -216,7 +216,7 @@ public class AppMeasurement {
     }
 
     /** Clears the link-tracking switches. */
-    public void r() {
+    public void clearLinkTrackingSwitches() {
         x = false;
         y = false;
     }

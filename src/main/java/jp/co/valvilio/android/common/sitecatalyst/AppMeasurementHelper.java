@@ -303,8 +303,8 @@ public class AppMeasurementHelper {
      * @param s measurement
      */
     static void resetMeasurement(AppMeasurement s) {
-        s.s();
-        s.r();
+        s.clearPageVariables();
+        s.clearLinkTrackingSwitches();
     }
 
     /**
