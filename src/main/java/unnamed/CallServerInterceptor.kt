@@ -95,7 +95,7 @@ class CallServerInterceptor(
             var code = response.e()
 
             // For 100 and 102–199, one more response is read and replaces this one.
-            if (a(code)) {
+            if (shouldIgnoreAndWaitForRealResponse(code)) {
                 responseBuilder = exchange.r(false)!!
                 if (invokeStartEvent) {
                     exchange.t()
@@ -150,7 +150,7 @@ class CallServerInterceptor(
     }
 
     // 1xx responses other than 101 are skipped in favour of the following response.
-    fun a(code: Int): Boolean = code == 100 ||
+    fun shouldIgnoreAndWaitForRealResponse(code: Int): Boolean = code == 100 ||
         code >= 102 &&
         code < 200
 }
