@@ -17,7 +17,7 @@ internal class TrackerImpl(private val context: Context, private val sdkVersion:
     private val provider = RunaTrackDataProvider()
 
     override fun initialize() {
-        Session2(context).writableDatabase
+        TrackDatabaseHelper(context).writableDatabase
     }
 
     override fun trackAdView(time: Long, sessionId: String, adSpotId: String, eventType: AdEventType) {

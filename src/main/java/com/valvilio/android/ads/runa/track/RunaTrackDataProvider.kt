@@ -9,14 +9,14 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteQueryBuilder
 import android.net.Uri
 import rakutenads.d.AppComponent
-import rakutenads.d.Session2
+import rakutenads.d.TrackDatabaseHelper
 import rakutenads.d.TrackProviderDelegate
 import rakutenads.d.TrackQueries
 
 /**
  * Outside callers cannot change data: the override insert, update and delete always throw. Writes
- * and reads go through the Context overloads, and each call builds a new Session2 from that
- * context.
+ * and reads go through the Context overloads, and each call builds a new TrackDatabaseHelper from
+ * that context.
  */
 class RunaTrackDataProvider : ContentProvider() {
 
@@ -66,7 +66,7 @@ class RunaTrackDataProvider : ContentProvider() {
         // Only the base table URI accepts inserts; every other match gives null.
         // SQLiteDatabase.insert returns -1 on failure, and that id is still appended and notified.
         if (delegate.matcher.match(uri) == Keys.RESULT_CODE_ADTRACKING_TABLE) {
-            val dbId = Session2(context).writableDatabase.insert(Keys.ADTRACKING_TABLE, null, values)
+            val dbId = TrackDatabaseHelper(context).writableDatabase.insert(Keys.ADTRACKING_TABLE, null, values)
             result = ContentUris.withAppendedId(uri, dbId)
             // Cursors watching the table URI receive this, since the row URI sits below it.
             context.contentResolver.notifyChange(result, null)
@@ -83,7 +83,7 @@ class RunaTrackDataProvider : ContentProvider() {
                     tables = Keys.ADTRACKING_TABLE
                 }
                 val cursor =
-                    qb.query(Session2(context).readableDatabase, projection, selection, selectionArgs, null, null, sortOrder)
+                    qb.query(TrackDatabaseHelper(context).readableDatabase, projection, selection, selectionArgs, null, null, sortOrder)
                 cursor.setNotificationUri(context.contentResolver, uri)
                 cursor
             }
@@ -92,7 +92,7 @@ class RunaTrackDataProvider : ContentProvider() {
                     tables = Keys.ADTRACKING_TABLE
                 }
                 val cursor =
-                    qb.query(Session2(context).readableDatabase, projection, selection, selectionArgs, null, null, sortOrder)
+                    qb.query(TrackDatabaseHelper(context).readableDatabase, projection, selection, selectionArgs, null, null, sortOrder)
                 cursor.setNotificationUri(context.contentResolver, uri)
                 cursor
             }
@@ -117,7 +117,7 @@ class RunaTrackDataProvider : ContentProvider() {
                     tables = "adview_tracking t2"
                 }
                 whereClauses.forEach { qb.appendWhere(it) }
-                qb.query(Session2(context).readableDatabase, columns, null, whereArgs, null, null, "t2.created_at_time_millis, t2.adspot_id ASC")
+                qb.query(TrackDatabaseHelper(context).readableDatabase, columns, null, whereArgs, null, null, "t2.created_at_time_millis, t2.adspot_id ASC")
             }
             else -> null
         }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.valvilio.android.ads.runa.track.RunaTrackDataProvider.Keys
 
-class Session2(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, DB_VERSION) {
+class TrackDatabaseHelper(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, DB_VERSION) {
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
