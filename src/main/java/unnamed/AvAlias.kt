@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Declares no members of its own, so it can stand wherever MediaSource2 is expected.
+ * Declares no members of its own, so it can stand wherever CookieContract is expected.
  */
-interface AvAlias : MediaSource2
+interface AvAlias : CookieContract

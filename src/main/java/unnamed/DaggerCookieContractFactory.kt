@@ -5,17 +5,17 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import javax.inject.Provider
 
 /**
- * Creates the cookie contracts (MediaSource2) from the injected providers, falling back to a
+ * Creates the cookie contracts (CookieContract) from the injected providers, falling back to a
  * provider registered for a subtype of the requested class; the session manager's cookie contract
  * factory, as MapViewModelFactory is its token contract factory.
  */
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 open class DaggerCookieContractFactory constructor(
-    private val map: Map<Class<out MediaSource2>, @JvmSuppressWildcards Provider<MediaSource2>>,
+    private val map: Map<Class<out CookieContract>, @JvmSuppressWildcards Provider<CookieContract>>,
 ) : ViewModelFactory {
 
-    override fun <T : MediaSource2> get(modelClass: Class<T>): T {
-        var creator: Provider<MediaSource2>? = map[modelClass]
+    override fun <T : CookieContract> get(modelClass: Class<T>): T {
+        var creator: Provider<CookieContract>? = map[modelClass]
         if (creator == null) {
             for ((key, value) in map) {
                 if (modelClass.isAssignableFrom(key)) {

@@ -4,7 +4,7 @@ import r10.one.auth.AuthSession
 
 /**
  * Provides info taken from the current session, and the session's own cookie storage (Rz) as its
- * MediaSource2.
+ * CookieContract.
  */
 class SessionInfoProvider(private val sessionProvider: SessionProvider2) : AvAlias {
     override val primary: CookieStorage = SessionModule2(sessionProvider).defaultFetcher.create()

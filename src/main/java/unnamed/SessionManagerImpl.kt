@@ -68,9 +68,9 @@ internal class SessionManagerImpl(
     internal val raeTokenProvider: TokenListener? =
         tokenContractFactory.get(AuthClient::class.java).createApiClient()
     internal val raCookieProvider: CookieStorage? =
-        cookieContractFactory.get(MediaSource2::class.java).primary
+        cookieContractFactory.get(CookieContract::class.java).primary
     internal val cookieProviders: Map<String, CookieStorage>? =
-        cookieContractFactory.get(MediaSource2::class.java).all
+        cookieContractFactory.get(CookieContract::class.java).all
 
     internal fun getSessionProvider(): SessionProvider2 = sessionProvider
 

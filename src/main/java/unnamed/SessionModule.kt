@@ -14,11 +14,11 @@ import r10.one.auth.AuthClientConfig
  */
 internal abstract class SessionModule() {
     companion object {
-        fun createTokenContract(sessionProvider: SessionProvider2): MediaSource2 {
+        fun createTokenContract(sessionProvider: SessionProvider2): CookieContract {
             return ServiceClientRegistry(sessionProvider)
         }
 
-        fun createSessionContract(sessionProvider: SessionProvider2): MediaSource2 {
+        fun createSessionContract(sessionProvider: SessionProvider2): CookieContract {
             return SessionInfoProvider(sessionProvider)
         }
 

@@ -4,5 +4,5 @@ interface ViewModelFactory {
   /**
    * The result is typed by modelClass, so callers need no cast.
    */
-  fun <T : MediaSource2> get(modelClass: Class<T>): T
+  fun <T : CookieContract> get(modelClass: Class<T>): T
 }

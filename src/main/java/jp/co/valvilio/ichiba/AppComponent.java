@@ -219,7 +219,7 @@ import unnamed.LoginPromptShower;
 import unnamed.LoginStateHolder;
 import unnamed.MainAppBarOffsetHolder;
 import unnamed.MapViewModelFactory;
-import unnamed.MediaSource2;
+import unnamed.CookieContract;
 import unnamed.ModelProvider;
 import unnamed.NotificationManagerImpl;
 import unnamed.SessionModule;
@@ -534,7 +534,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<ModelProvider> tokenContractFactoryProvider;
 
-  private Provider<Map<Class<? extends MediaSource2>, Provider<MediaSource2>>> cookieContractMapProvider;
+  private Provider<Map<Class<? extends CookieContract>, Provider<CookieContract>>> cookieContractMapProvider;
 
   private Provider<ViewModelFactory> cookieContractFactoryProvider;
 
@@ -998,9 +998,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   }
 
   /** The cookie contracts that the session manager's cookie contract factory hands out. */
-  private Map<Class<? extends MediaSource2>, Provider<MediaSource2>> cookieContracts() {
-    Map<Class<? extends MediaSource2>, Provider<MediaSource2>> map = new LinkedHashMap<>();
-    map.put(MediaSource2.class, () -> SessionModule.Companion.createTokenContract(sessionProvider.get()));
+  private Map<Class<? extends CookieContract>, Provider<CookieContract>> cookieContracts() {
+    Map<Class<? extends CookieContract>, Provider<CookieContract>> map = new LinkedHashMap<>();
+    map.put(CookieContract.class, () -> SessionModule.Companion.createTokenContract(sessionProvider.get()));
     map.put(AvAlias.class, () -> SessionModule.Companion.createSessionContract(sessionProvider.get()));
     return map;
   }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Exposes one primary CookieStorage plus all storages keyed by string.
  */
-interface MediaSource2 {
+interface CookieContract {
     val primary: CookieStorage
 
     val all: Map<String, CookieStorage>
