@@ -6,7 +6,7 @@ import r10.one.auth.AuthSession
  * Provides info taken from the current session, and the session's own cookie storage (Rz) as its
  * CookieContract.
  */
-class SessionInfoProvider(private val sessionProvider: SessionProvider2) : AvAlias {
+class SessionInfoProvider(private val sessionProvider: SessionProvider2) : SessionCookieContract {
     override val primary: CookieStorage = SessionModule2(sessionProvider).defaultFetcher.create()
 
     override val all: Map<String, CookieStorage>

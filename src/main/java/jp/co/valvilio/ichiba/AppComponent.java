@@ -209,7 +209,7 @@ import unnamed.HomeCallback;
 import unnamed.LanguageSettings;
 import unnamed.AuthClient;
 import unnamed.AuthSessionManager;
-import unnamed.AvAlias;
+import unnamed.SessionCookieContract;
 import unnamed.DaggerCookieContractFactory;
 import unnamed.DiscoveryFragmentInjector;
 import unnamed.DiscoveryMainFragmentInjector;
@@ -1001,7 +1001,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Map<Class<? extends CookieContract>, Provider<CookieContract>> cookieContracts() {
     Map<Class<? extends CookieContract>, Provider<CookieContract>> map = new LinkedHashMap<>();
     map.put(CookieContract.class, () -> SessionModule.Companion.createTokenContract(sessionProvider.get()));
-    map.put(AvAlias.class, () -> SessionModule.Companion.createSessionContract(sessionProvider.get()));
+    map.put(SessionCookieContract.class, () -> SessionModule.Companion.createSessionContract(sessionProvider.get()));
     return map;
   }
 

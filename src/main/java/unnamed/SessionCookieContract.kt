@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members of its own, so it can stand wherever CookieContract is expected.
  */
-interface AvAlias : CookieContract
+interface SessionCookieContract : CookieContract
