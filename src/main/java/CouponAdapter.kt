@@ -19,7 +19,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
 class CouponAdapter : SimpleAdapter<Coupon>() {
-    inner class CouponViewHolder(val binding: CouponItemBinding2) :
+    inner class CouponViewHolder(val binding: WidgetContentPageCouponItemBinding) :
         BaseAdapter.BaseViewHolder<Coupon>(binding.root) {
         init {
             // Reports the holder's data as read at click time, so rebinding changes what is
@@ -77,7 +77,7 @@ class CouponAdapter : SimpleAdapter<Coupon>() {
         return when (ViewType.parse(viewType)) {
             ViewType.Body -> {
                 val binding =
-                    CouponItemBinding2.inflate(
+                    WidgetContentPageCouponItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

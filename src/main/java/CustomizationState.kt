@@ -3,7 +3,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.SelectedCustomization
 /**
  * Empty and Reset are singletons; Selection carries one keyed customization change.
  */
-sealed class CustomizationState : Action2 {
+sealed class CustomizationState : ItemStoreAction {
     object Empty : CustomizationState()
 
     class Selection(

@@ -5,8 +5,8 @@ package unnamed
  * replacing it.
  */
 object ActionReducers {
-    val reducer: ActionReducer3<ContentPageEvent> =
-        ActionReducer3(ContentPageEvent::class.java.simpleName) { state, action ->
+    val reducer: ContentPageActionReducer<ContentPageEvent> =
+        ContentPageActionReducer(ContentPageEvent::class.java.simpleName) { state, action ->
             when (val event = action as ContentPageEvent) {
                 is ContentPageEvent.ResponseReceived -> state.copy(
                     content = state.content.fromResponse(event.payload),

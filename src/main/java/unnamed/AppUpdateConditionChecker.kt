@@ -9,8 +9,8 @@ internal class AppUpdateConditionChecker(
     private val appUpdatePreferences: AppUpdatePreferences,
     config: Config?,
     configEnableConditionChecker: EnableConditionChecker = EnableConditionChecker(config),
-    configFrequencyConditionChecker: AppUpdateChecker2 =
-        AppUpdateChecker2(appUpdatePreferences, config),
+    configFrequencyConditionChecker: AppUpdateFrequencyChecker =
+        AppUpdateFrequencyChecker(appUpdatePreferences, config),
     wifiConditionChecker: WifiConnectionChecker = WifiConnectionChecker(context),
     configExcludeOSConditionChecker: AppUpdateChecker =
         AppUpdateChecker(appUpdatePreferences, config),
@@ -20,7 +20,7 @@ internal class AppUpdateConditionChecker(
             appUpdatePreferences,
             config
         )
-) : CompositeValidator2() {
+) : CompositeConditionChecker() {
 
     /**
      * The checks are listed in this order. Each default is built from the same config and

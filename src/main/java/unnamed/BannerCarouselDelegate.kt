@@ -28,7 +28,7 @@ class BannerCarouselDelegate :
      * One adapter per delegate; bindItem replaces its items and click listeners on every bind
      * instead of creating a new adapter.
      */
-    private val adapter: BannerAdapter2 = BannerAdapter2()
+    private val adapter: ContentPageBannerAdapter = ContentPageBannerAdapter()
 
     /**
      * Holds at most one running timer. startAutoScroll cancels the previous one before storing a

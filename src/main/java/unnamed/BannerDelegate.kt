@@ -26,7 +26,7 @@ import kotlin.math.max
  */
 class BannerDelegate : BaseWidgetBinder<TopTabGridBinding>() {
 
-    private val adapter = BannerAdapter2()
+    private val adapter = ContentPageBannerAdapter()
     /**
      * Holds at most one live timer, so starting again never leaves an older timer running.
      */

@@ -16,7 +16,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  */
 class BannerSmallDelegate : BaseWidgetBinder<TopTabGridBinding>() {
 
-    private val adapter = BannerAdapter2()
+    private val adapter = ContentPageBannerAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEventTriggers(

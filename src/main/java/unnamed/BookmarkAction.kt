@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.BookmarkState
 /**
  * The item page's bookmark steps, sent to the item store as they happen.
  */
-sealed class BookmarkAction : Action2 {
+sealed class BookmarkAction : ItemStoreAction {
     object Loading : BookmarkAction()
     object Reset : BookmarkAction()
     object Error : BookmarkAction()

@@ -9,8 +9,8 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
  * item or shop bookmarked, and a failed or refused one (error, login failed, limit reached) gives
  * NotBookmarked back so the buttons can be tapped again.
  */
-val bookmarkReducer: ActionReducer4<BookmarkAction> =
-    ActionReducer4(BookmarkAction::class.java.simpleName) { state: ItemState, action: Action ->
+val bookmarkReducer: ItemStoreActionReducer<BookmarkAction> =
+    ItemStoreActionReducer(BookmarkAction::class.java.simpleName) { state: ItemState, action: Action ->
         val bookmark = state.bookmark
         val updated = when (val bookmarkAction = action as BookmarkAction) {
             is BookmarkAction.Loading ->

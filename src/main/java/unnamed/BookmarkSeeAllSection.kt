@@ -14,7 +14,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
+class BookmarkSeeAllSection : TrackableViewItem<ItemTopBookmarkBinding>() {
 
     private val adapter = BookmarkAdapter()
 
@@ -22,7 +22,7 @@ class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onBind(binding: BookmarkItemBinding3) {
+    override fun onBind(binding: ItemTopBookmarkBinding) {
         super.onBind(binding)
         binding.root.context.let {
             with(binding) {
@@ -55,7 +55,7 @@ class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindItem(binding: BookmarkItemBinding3, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
+    override fun bindItem(binding: ItemTopBookmarkBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
         // Without a bookmark response nothing is bound, and the section keeps whatever it showed
         // before.
         data?.bookmarkItemResponse ?: return
@@ -74,13 +74,13 @@ class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
         }
     }
 
-    override fun createTrackingParam(binding: BookmarkItemBinding3): TrackingParam? {
+    override fun createTrackingParam(binding: ItemTopBookmarkBinding): TrackingParam? {
         // Tracking is skipped when the adapter holds no items.
         return if (!hasItems(binding)) null else AppTopTracking.BookmarkTracking.trackingParam
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindBookmarks(binding: BookmarkItemBinding3, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
+    fun bindBookmarks(binding: ItemTopBookmarkBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
         val bookmarkData = (data?.bookmarkItemResponse?.data as BookmarkItemListResponse?)?.bookmarkListInfo?.data
         val items =
             bookmarkData?.bookmarkList?.filterNotNull()?.map { BookmarkIndexable(it) }
@@ -104,13 +104,13 @@ class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
         }
     }
 
-    fun hasItems(binding: BookmarkItemBinding3): Boolean {
+    fun hasItems(binding: ItemTopBookmarkBinding): Boolean {
         // Counts what the adapter holds from the last bind.
         return adapter.itemCount > 0
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showContent(binding: BookmarkItemBinding3) {
+    fun showContent(binding: ItemTopBookmarkBinding) {
         show(binding)
         with(binding) {
             seeAllButton.visibility = View.VISIBLE
@@ -122,7 +122,7 @@ class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showError(binding: BookmarkItemBinding3, listener: TopAdapter.Listener?) {
+    fun showError(binding: ItemTopBookmarkBinding, listener: TopAdapter.Listener?) {
         show(binding)
         with(binding) {
             // INVISIBLE rather than GONE keeps each view's space in the layout.
@@ -138,7 +138,7 @@ class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showMaintenance(binding: BookmarkItemBinding3) {
+    fun showMaintenance(binding: ItemTopBookmarkBinding) {
         show(binding)
         with(binding) {
             seeAllButton.visibility = View.INVISIBLE
@@ -168,7 +168,7 @@ class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
         }
     }
 
-    internal inner class FooterScrollableListener(private val binding: BookmarkItemBinding3) :
+    internal inner class FooterScrollableListener(private val binding: ItemTopBookmarkBinding) :
         jp.co.valvilio.lib.ui.recyclerview.RecyclerView.OnScrollableChangeListener {
 
         override fun onScrollableChanged(scrollable: Boolean) {

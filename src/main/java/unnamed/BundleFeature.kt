@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.BundleState
 
-val bundleFeature: ActionReducer4<ItemScreenState2> = ActionReducer4(
+val bundleFeature: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer(
     ItemScreenState2::class.java.simpleName,
     { state, action ->
         action as ItemScreenState2

@@ -22,7 +22,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Buy Again section
  */
 class BuyAgainSection : TrackableViewItem<BuyAgainBinding>() {
-    private val adapter: BuyAgainAdapter2 = BuyAgainAdapter2()
+    private val adapter: BuyAgainSectionAdapter = BuyAgainSectionAdapter()
     private lateinit var seeAllBinding: ItemSeeAllBinding
     private lateinit var scrollListener: RecyclerView.OnScrollListener
     private var trackingTag: String? = null

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 /**
  * The action is cast unchecked, so any other action type throws ClassCastException.
  */
-val cardCampaignReducer = ActionReducer4<ItemScreenState2>(
+val cardCampaignReducer = ItemStoreActionReducer<ItemScreenState2>(
     ItemScreenState2::class.java.simpleName
 ) { state: ItemState, action: Action ->
     when (val screenAction = action as ItemScreenState2) {

@@ -32,7 +32,7 @@ public final class ConfidenceThresholdEncoder implements UB0 {
   @Override
   public final void a(Object confidenceThreshold, Object objectEncoderContext)
       throws IOException {
-    BannerAdapter2 options = (BannerAdapter2) confidenceThreshold;
+    ContentPageBannerAdapter options = (ContentPageBannerAdapter) confidenceThreshold;
     VB0 context = (VB0) objectEncoderContext;
     // Always fails with a NullPointerException after the argument casts.
     throw null;

@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.ConfigState
 
-sealed class ConfigUpdate : Action2 {
+sealed class ConfigUpdate : ItemStoreAction {
     /**
      * Wraps a new ConfigState so it can be dispatched as an action.
      */

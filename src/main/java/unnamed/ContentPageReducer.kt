@@ -1,8 +1,8 @@
 package unnamed
 
 object ContentPageReducer {
-    val reducer: ActionReducer3<ContentPageEvent> =
-        ActionReducer3(ContentPageEvent::class.java.simpleName) { state: ContentPageState, action: Action ->
+    val reducer: ContentPageActionReducer<ContentPageEvent> =
+        ContentPageActionReducer(ContentPageEvent::class.java.simpleName) { state: ContentPageState, action: Action ->
             when (val event = action as ContentPageEvent) {
                 is ContentPageEvent.ResponseReceived -> {
                     // A missing response or body makes shopInfo null, which clears shop info already

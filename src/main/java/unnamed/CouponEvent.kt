@@ -8,12 +8,12 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.coupon.Coupon
  * bookmark-coupon screen returned (their acquired states), which the coupon list section reads from
  * the store's CouponState.
  */
-sealed class CouponEvent : Action2 {
+sealed class CouponEvent : ItemStoreAction {
     data class Update(val coupons: List<Coupons>) : CouponEvent()
 }
 
-val couponReducer: ActionReducer4<CouponEvent> =
-    ActionReducer4(CouponEvent::class.java.simpleName) { state: ItemState, action: Action ->
+val couponReducer: ItemStoreActionReducer<CouponEvent> =
+    ItemStoreActionReducer(CouponEvent::class.java.simpleName) { state: ItemState, action: Action ->
         when (val couponEvent = action as CouponEvent) {
             is CouponEvent.Update -> state.copy(coupon = state.coupon.copy(coupons = couponEvent.coupons))
         }

@@ -21,7 +21,7 @@ class CouponListViewHelper : TrackedItemView<CouponListBinding>() {
         const val ACTION_ACC = 101
     }
 
-    private val adapter = CouponAdapter3()
+    private val adapter = ItemCouponListAdapter()
 
     override fun isEnabled() = true
 

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.SelectedCustomization
  * The item store's customization actions: a choice added, updated or removed (safeDelete drops its
  * key outright), the choice list emptied, and editing started again.
  */
-sealed class CustomizationAction : Action2 {
+sealed class CustomizationAction : ItemStoreAction {
     data class Selection(
         val key: String,
         val selectedValue: SelectedCustomization?,

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.OnGoingEvent
 /**
  * Actions concerning ongoing event data.
  */
-sealed class EventAction : Action2 {
+sealed class EventAction : ItemStoreAction {
     /**
      * Carries updated event data.
      *
@@ -18,8 +18,8 @@ sealed class EventAction : Action2 {
 /**
  * Sets the item state's ongoing event (the sale labels read it).
  */
-val eventReducer: ActionReducer4<EventAction> =
-    ActionReducer4(EventAction::class.java.simpleName) { state: ItemState, action: Action ->
+val eventReducer: ItemStoreActionReducer<EventAction> =
+    ItemStoreActionReducer(EventAction::class.java.simpleName) { state: ItemState, action: Action ->
         when (val eventAction = action as EventAction) {
             is EventAction.EventsDataUpdated -> state.copy(onGoingEvent = eventAction.payload)
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
  * Hands the item screen's actions to its store; the returned Job completes once the store has
  * handled the action.
  */
-class EventDispatcher(private val send: (Action2) -> Job) {
+class EventDispatcher(private val send: (ItemStoreAction) -> Job) {
 
-    fun dispatch(action: Action2): Job = send(action)
+    fun dispatch(action: ItemStoreAction): Job = send(action)
 }

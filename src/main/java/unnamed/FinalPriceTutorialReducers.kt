@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.finalpricetutorial.F
  * Registered under the actions class's simple name, and every action it receives is cast to that
  * type.
  */
-val finalPriceTutorialReducer = ActionReducer2<BaseAction>(FinalPriceTutorialStateActions::class.java.simpleName) { action, state ->
+val finalPriceTutorialReducer = SearchActionReducer<BaseAction>(FinalPriceTutorialStateActions::class.java.simpleName) { action, state ->
     val tutorialState = state.finalPriceTutorial
     // Dismiss only takes effect after the tutorial has appeared. Reset restores the default state.
     val newTutorialState = when (action as FinalPriceTutorialStateActions) {

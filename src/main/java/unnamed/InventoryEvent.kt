@@ -5,6 +5,6 @@ package unnamed
  * scrolled to the inventory section because a selection is required (no reducer changes the state
  * for it).
  */
-sealed class InventoryEvent : Action2 {
+sealed class InventoryEvent : ItemStoreAction {
     data object ScrolledTo : InventoryEvent()
 }

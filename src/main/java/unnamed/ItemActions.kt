@@ -6,5 +6,5 @@ package unnamed
  * user did not make).
  */
 object ItemActions {
-    object NoOp : Action2
+    object NoOp : ItemStoreAction
 }

@@ -3,7 +3,7 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.item.store.state.DescriptionState
 
 object ItemDescriptionReducers {
-    val reducer = ActionReducer4<ItemScreenState2>(
+    val reducer = ItemStoreActionReducer<ItemScreenState2>(
         ItemScreenState2::class.java.simpleName,
         { state, action ->
             when (val itemAction = action as ItemScreenState2) {

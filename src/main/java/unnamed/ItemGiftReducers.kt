@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.GiftLabelType
 
 internal object ItemGiftReducers {
 
-    val genreSelectionReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
+    val genreSelectionReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
         val skuAction = action as SkuAction
         val gifts = state.itemResponse.tags?.let { GiftLabelType.getGiftLabelList(it).filterNotNull() }
         val gift = when (skuAction) {
@@ -28,8 +28,8 @@ internal object ItemGiftReducers {
         state.copy(gift = gift)
     }
 
-    val itemScreenReducer: ActionReducer4<ItemScreenState2> =
-        ActionReducer4(ItemScreenState2::class.java.simpleName) { state, action ->
+    val itemScreenReducer: ItemStoreActionReducer<ItemScreenState2> =
+        ItemStoreActionReducer(ItemScreenState2::class.java.simpleName) { state, action ->
             val gift = when (val screenState = action as ItemScreenState2) {
                 is ItemScreenState2.ResponseReceived -> {
                     // Tags are read from the new payload, not from state.itemResponse as the other
@@ -43,7 +43,7 @@ internal object ItemGiftReducers {
             state.copy(gift = gift)
         }
 
-    val giftNoshiReducer = ActionReducer4<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
+    val giftNoshiReducer = ItemStoreActionReducer<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
         val selection = action as PurchaseSelection
         val gifts = state.itemResponse.tags?.let { GiftLabelType.getGiftLabelList(it).filterNotNull() }
         val gift = when (selection) {

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 /**
  * Reducer that stores the category list of a received item screen response in [ItemState].
  */
-val itemInfoReducer = ActionReducer4<ItemScreenState2>(
+val itemInfoReducer = ItemStoreActionReducer<ItemScreenState2>(
     ItemScreenState2::class.java.simpleName,
 ) { stateBeforeUpdate: ItemState, action: ItemScreenState2 ->
     when (action) {

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
  * Requested keeps the installment details and only sets the flag that asks for a reload when the
  * SKU is next reset.
  */
-val installmentStateReducer = ActionReducer4<InstallmentAction>(InstallmentAction::class.java.simpleName) { state: ItemState, action ->
+val installmentStateReducer = ItemStoreActionReducer<InstallmentAction>(InstallmentAction::class.java.simpleName) { state: ItemState, action ->
     when (action as InstallmentAction) {
         is InstallmentAction.Requested -> {
             state.copy(
@@ -18,7 +18,7 @@ val installmentStateReducer = ActionReducer4<InstallmentAction>(InstallmentActio
     }
 }
 
-val installmentPopupReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action ->
+val installmentPopupReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action ->
     when (action as SkuAction) {
         is SkuAction.SkuSelected -> {
             // Selecting a SKU leaves the installment state unchanged.
@@ -37,7 +37,7 @@ val installmentPopupReducer = ActionReducer4<SkuAction>(SkuAction::class.java.si
     }
 }
 
-val installmentResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action ->
+val installmentResponseReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action ->
     when (val responseAction = action as ItemScreenState2) {
         is ItemScreenState2.ResponseReceived -> {
             // A null payload or missing installment info leaves both details and popupDetails

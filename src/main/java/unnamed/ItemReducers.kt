@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.price.Di
  * The action is cast unchecked to ItemScreenState2, so any other action type throws
  * ClassCastException.
  */
-val priceResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action: Action ->
+val priceResponseReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action: Action ->
     when (val screenAction = action as ItemScreenState2) {
         is ItemScreenState2.ResponseReceived -> {
 
@@ -90,7 +90,7 @@ private fun withPricesFor(
 /**
  * The action is cast unchecked to SkuAction, so other action types throw.
  */
-val priceSelectReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action: Action ->
+val priceSelectReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action: Action ->
     state.copy(
         price = when (action as SkuAction) {
             is SkuAction.SkuSelected -> {

@@ -6,7 +6,7 @@ package unnamed
  * Reset rebuilds the message from the whole state. The other actions change only their own fields.
  * The cast throws ClassCastException for any other action type.
  */
-internal val itemReducer = ActionReducer4<SelectionAction>(SelectionAction::class.java.simpleName) { state, action ->
+internal val itemReducer = ItemStoreActionReducer<SelectionAction>(SelectionAction::class.java.simpleName) { state, action ->
     state.copy(
         priceShippingMsg = when (val selection = action as SelectionAction) {
             is SelectionAction.FirstSelection -> state.priceShippingMsg.copy(isFirstSelection = selection.isFirstSelection)
@@ -22,7 +22,7 @@ internal val itemReducer = ActionReducer4<SelectionAction>(SelectionAction::clas
 /**
  * When an item response loads, the message is rebuilt from the new state without reset.
  */
-val itemScreenReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
+val itemScreenReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
     when (action as ItemScreenState2) {
         is ItemScreenState2.ResponseReceived -> state.copy(
             priceShippingMsg = with(state.priceShippingMsg) { state.fromState(isReset = false) }

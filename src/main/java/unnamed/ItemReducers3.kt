@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.InventoryType
  * On SkuSelected, the spec table follows the selected variant only in FirstState. The other
  * inventory states, and SkuReset, clear skuSelection and title.
  */
-val skuActionReducer: ActionReducer4<SkuAction> = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action ->
+val skuActionReducer: ItemStoreActionReducer<SkuAction> = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action ->
     val specTable = when (action as SkuAction) {
         is SkuAction.SkuSelected -> when(state.inventoryStatus) {
             is ItemUiMode.ErrorUiMode -> {
@@ -23,7 +23,7 @@ val skuActionReducer: ActionReducer4<SkuAction> = ActionReducer4<SkuAction>(SkuA
     state.copy(specTable = specTable)
 }
 
-val itemScreenStateReducer: ActionReducer4<ItemScreenState2> = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) {
+val itemScreenStateReducer: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) {
     state: ItemState, action -> when (action as ItemScreenState2) {
         is ItemScreenState2.ResponseReceived -> {
             // Any inventory type other than Normal leaves the state unchanged.

@@ -7,8 +7,8 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.InventoryType
  * The cast throws if any other action type reaches this reducer. SkuReset clears the selection
  * back to ItemState.noSkuKey.
  */
-val skuSelectReducer: ActionReducer4<SkuAction> =
-    ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
+val skuSelectReducer: ItemStoreActionReducer<SkuAction> =
+    ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
       val selectedSku =
           when (val skuAction = action as SkuAction) {
             is SkuAction.SkuSelected -> skuAction.payload
@@ -18,8 +18,8 @@ val skuSelectReducer: ActionReducer4<SkuAction> =
       state.copy(sku = state.sku.copy(selectedSku = selectedSku))
     }
 
-val itemResponseReducer: ActionReducer4<ItemScreenState2> =
-    ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
+val itemResponseReducer: ItemStoreActionReducer<ItemScreenState2> =
+    ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
       when (val screenAction = action as ItemScreenState2) {
         is ItemScreenState2.ResponseReceived -> {
           val item = screenAction.payload?.item?.data

@@ -11,8 +11,8 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
  * tracking read), its images and the shop's coupons. It runs before the other response reducers, which read the
  * item from the state.
  */
-val minifiedResponseReducer: ActionReducer4<ItemScreenState2> =
-    ActionReducer4(ItemScreenState2::class.java.simpleName) { state, action ->
+val minifiedResponseReducer: ItemStoreActionReducer<ItemScreenState2> =
+    ItemStoreActionReducer(ItemScreenState2::class.java.simpleName) { state, action ->
         when (val screenAction = action as ItemScreenState2) {
             is ItemScreenState2.ResponseReceived -> {
                 val response = screenAction.payload

@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.variants
  */
 internal object ItemScreenReducers {
 
-    val variantSelectorReducer: ActionReducer4<TopLevelSelection> = ActionReducer4(
+    val variantSelectorReducer: ItemStoreActionReducer<TopLevelSelection> = ItemStoreActionReducer(
         TopLevelSelection::class.java.simpleName
     ) { state: ItemState, action: Action ->
         action as TopLevelSelection
@@ -38,7 +38,7 @@ internal object ItemScreenReducers {
         )
     }
 
-    val variantsReducer: ActionReducer4<SkuAction> = ActionReducer4(
+    val variantsReducer: ItemStoreActionReducer<SkuAction> = ItemStoreActionReducer(
         SkuAction::class.java.simpleName
     ) { state: ItemState, action: Action ->
         action as SkuAction
@@ -82,7 +82,7 @@ internal object ItemScreenReducers {
         )
     }
 
-    val skuOptionReducer: ActionReducer4<ItemScreenState2> = ActionReducer4(
+    val skuOptionReducer: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer(
         ItemScreenState2::class.java.simpleName
     ) { state: ItemState, action: Action ->
         action as ItemScreenState2
@@ -97,7 +97,7 @@ internal object ItemScreenReducers {
         }
     }
 
-    val selectorValuesReducer: ActionReducer4<PurchaseSelection> = ActionReducer4(
+    val selectorValuesReducer: ItemStoreActionReducer<PurchaseSelection> = ItemStoreActionReducer(
         PurchaseSelection::class.java.simpleName
     ) { state: ItemState, action: Action ->
         action as PurchaseSelection

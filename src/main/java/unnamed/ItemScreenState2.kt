@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
 
-sealed class ItemScreenState2 : Action2 {
+sealed class ItemScreenState2 : ItemStoreAction {
     /**
      * payload is nullable, so handlers must cope with a missing response.
      */

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
 /**
  * The only state is a points-update response, and its payload may be null.
  */
-sealed class ItemScreenState3: Action2 {
+sealed class ItemScreenState3: ItemStoreAction {
 
     /**
      * A payload for when a response to the item screen has been received for a points update

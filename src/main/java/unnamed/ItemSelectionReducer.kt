@@ -1,7 +1,7 @@
 package unnamed
 
 object ItemSelectionReducer {
-    val selectionReducer = ActionReducer4<ViewEventHolder>(
+    val selectionReducer = ItemStoreActionReducer<ViewEventHolder>(
         ViewEventHolder::class.java.simpleName
     ) { state, action ->
         action as ViewEventHolder
@@ -42,6 +42,6 @@ object ItemSelectionReducer {
             )
         }
 
-        return@ActionReducer4 state.copy(uiEvent = nextEvent)
+        return@ItemStoreActionReducer state.copy(uiEvent = nextEvent)
     }
 }

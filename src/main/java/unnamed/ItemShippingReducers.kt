@@ -9,8 +9,8 @@ import jp.co.valvilio.ichiba.framework.util.ItemUtil
 
 // Reducers for _Shipping_ related logic.
 
-private val skuReducer: ActionReducer4<SkuAction> =
-    ActionReducer4(SkuAction::class.java.simpleName) { state, action ->
+private val skuReducer: ItemStoreActionReducer<SkuAction> =
+    ItemStoreActionReducer(SkuAction::class.java.simpleName) { state, action ->
         val defaultShipping = state.itemResponse.defaultShipping
         // Only the shipping part of the state changes here. All other ItemState fields are copied
         // as they are.
@@ -127,8 +127,8 @@ private val skuReducer: ActionReducer4<SkuAction> =
         state.copy(shipping = newShipping)
     }
 
-private val shippingScreenReducer: ActionReducer4<ItemScreenState2> =
-    ActionReducer4(ItemScreenState2::class.java.simpleName) { state, action ->
+private val shippingScreenReducer: ItemStoreActionReducer<ItemScreenState2> =
+    ItemStoreActionReducer(ItemScreenState2::class.java.simpleName) { state, action ->
         val newShipping: ShippingState = when (val screenAction = action as ItemScreenState2) {
             is ItemScreenState2.ResponseReceived -> {
                 val shipping = screenAction.payload?.body?.shippingInfo
@@ -223,8 +223,8 @@ private val shippingScreenReducer: ActionReducer4<ItemScreenState2> =
         state.copy(shipping = newShipping)
     }
 
-private val shippingReducer: ActionReducer4<ShippingEvent> =
-    ActionReducer4(ShippingEvent::class.java.simpleName) { state, action ->
+private val shippingReducer: ItemStoreActionReducer<ShippingEvent> =
+    ItemStoreActionReducer(ShippingEvent::class.java.simpleName) { state, action ->
         val newShipping: ShippingState = when (val event = action as ShippingEvent) {
             is ShippingEvent.PrefectureSelected -> {
                 // This counts as a user change only when a prefecture with a code was already
@@ -255,8 +255,8 @@ private val shippingReducer: ActionReducer4<ShippingEvent> =
 /**
  * Shipping part specific reducer.
  */
-private val purchaseReducer: ActionReducer4<PurchaseSelection> =
-    ActionReducer4(PurchaseSelection::class.java.simpleName) { state, action ->
+private val purchaseReducer: ItemStoreActionReducer<PurchaseSelection> =
+    ItemStoreActionReducer(PurchaseSelection::class.java.simpleName) { state, action ->
         val selection = action as PurchaseSelection
         // Any selection other than Selected is handled as Regular.
         val membershipType = (selection as? PurchaseSelection.Selected)?.purchaseType ?: MembershipType.Regular
@@ -306,13 +306,13 @@ private val purchaseReducer: ActionReducer4<PurchaseSelection> =
 /**
  * This exposes the same reducer instance on every call.
  */
-fun purchaseReducer(): ActionReducer4<PurchaseSelection> = purchaseReducer
+fun purchaseReducer(): ItemStoreActionReducer<PurchaseSelection> = purchaseReducer
 
-fun itemScreenReducer(): ActionReducer4<ItemScreenState2> = shippingScreenReducer
+fun itemScreenReducer(): ItemStoreActionReducer<ItemScreenState2> = shippingScreenReducer
 
-fun shippingReducer(): ActionReducer4<ShippingEvent> = shippingReducer
+fun shippingReducer(): ItemStoreActionReducer<ShippingEvent> = shippingReducer
 
-fun skuReducer(): ActionReducer4<SkuAction> = skuReducer
+fun skuReducer(): ItemStoreActionReducer<SkuAction> = skuReducer
 
 /**
  * This returns false when there is no standard shipping info or it has no DCP flag.

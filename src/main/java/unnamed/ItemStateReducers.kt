@@ -5,7 +5,7 @@ object ItemStateReducers {
     /**
      * Selecting a SKU toggles the kaimawari state, and resetting the SKU clears it.
      */
-    val genreSelectionReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
+    val genreSelectionReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
         val genreKaimawari = when (action as SkuAction) {
             is SkuAction.SkuSelected -> state.genreKaimawari.withKaimawari(state.genreKaimawari.toggled(state))
             is SkuAction.SkuReset -> state.genreKaimawari.withKaimawari(state.genreKaimawari.reset(state))
@@ -13,7 +13,7 @@ object ItemStateReducers {
         state.copy(genreKaimawari = genreKaimawari)
     }
 
-    val giftNoshiReducer = ActionReducer4<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
+    val giftNoshiReducer = ItemStoreActionReducer<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
         val genreKaimawari = when (val selection = action as PurchaseSelection) {
             is PurchaseSelection.Selected -> when (selection.purchaseType) {
                 // Both membership types follow one rule: keep the toggled state while a SKU is
@@ -37,7 +37,7 @@ object ItemStateReducers {
      * A new response resets the state first, then applies the payload's genreKaimawari, which may
      * be null.
      */
-    val itemScreenReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
+    val itemScreenReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
         val genreKaimawari = when (val screenState = action as ItemScreenState2) {
             is ItemScreenState2.ResponseReceived -> state.genreKaimawari.withKaimawari(
                 state.genreKaimawari.reset(state),

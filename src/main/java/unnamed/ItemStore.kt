@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 /**
  * The item screen's store. Actions pass the middlewares in the order that ItemStoreFactory passes
  * them, then the item reducers: each reducer handles the actions whose superclass it is
- * keyed by (see combineReducers); actions that are no Action2 leave the state as it is. The
+ * keyed by (see combineReducers); actions that are no ItemStoreAction leave the state as it is. The
  * middlewares are the classes ItemStoreFactory hands in (SkuSelectionMiddleware, ...).
  */
 class ItemStore(
@@ -101,7 +101,7 @@ class ItemStore(
         )
 
         private val reduceItemState: (ItemState, Action) -> ItemState = { state, action ->
-            if (action is Action2) itemReducer(state, action) else state
+            if (action is ItemStoreAction) itemReducer(state, action) else state
         }
     }
 }

@@ -7,8 +7,8 @@ object ItemStoreHolder {
      * Reducer keyed by the BannerAction class name. Every action is cast to BannerAction, so only
      * BannerAction instances may be dispatched to this reducer.
      */
-    val store: ActionReducer4<BannerAction> =
-        ActionReducer4(BannerAction::class.java.simpleName) { state: ItemState, action: Action ->
+    val store: ItemStoreActionReducer<BannerAction> =
+        ItemStoreActionReducer(BannerAction::class.java.simpleName) { state: ItemState, action: Action ->
             when (val bannerAction = action as BannerAction) {
                 is BannerAction.UpdateMNOBanner -> {
                     state.copy(

@@ -2,19 +2,19 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 
-private val itemActionReducer: ActionReducer4<SkuAction> = ActionReducer4(
+private val itemActionReducer: ItemStoreActionReducer<SkuAction> = ItemStoreActionReducer(
     SkuAction::class.java.simpleName,
     onSkuActionReceived()
 )
 
-private val itemScreenResponseReducer: ActionReducer4<ItemScreenState2> = ActionReducer4(
+private val itemScreenResponseReducer: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer(
     ItemScreenState2::class.java.simpleName,
     onItemResponseReceived()
 )
 
-fun getItemResponseReducer(): ActionReducer4<ItemScreenState2> = itemScreenResponseReducer
+fun getItemResponseReducer(): ItemStoreActionReducer<ItemScreenState2> = itemScreenResponseReducer
 
-fun getItemActionReducer(): ActionReducer4<SkuAction> = itemActionReducer
+fun getItemActionReducer(): ItemStoreActionReducer<SkuAction> = itemActionReducer
 
 /**
  * Any action that is not a SkuAction fails the cast with ClassCastException.

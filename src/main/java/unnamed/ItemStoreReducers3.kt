@@ -12,8 +12,8 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.point.Po
  * rebuilds them with createStandardState from the original response. The check is != false, so a
  * missing variants or price entry counts as identical and restores the original data.
  */
-val identicalReducer: ActionReducer4<SkuAction> =
-    ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
+val identicalReducer: ItemStoreActionReducer<SkuAction> =
+    ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
         val pointState: PointsState = when (action as SkuAction) {
             is SkuAction.SkuSelected -> itemScreenState.points.copy(
                 standard = itemScreenState.points.createBasicState(
@@ -65,8 +65,8 @@ val identicalReducer: ActionReducer4<SkuAction> =
 /**
  * The action is cast to ItemScreenState2, so any other action type throws ClassCastException.
  */
-val responseReducer: ActionReducer4<ItemScreenState2> =
-    ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
+val responseReducer: ItemStoreActionReducer<ItemScreenState2> =
+    ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
         val pointState: PointsState = when (val t = action as ItemScreenState2) {
             is ItemScreenState2.ResponseReceived -> {
                 // A null anywhere along this chain makes data null. Every point is then built from
@@ -128,8 +128,8 @@ val responseReducer: ActionReducer4<ItemScreenState2> =
  * This repeats the mapping in responseReducer, keyed to ResponseReceivedForPointsUpdate instead. Keep the two
  * in step so that both responses yield the same point states.
  */
-val screenReducer: ActionReducer4<ItemScreenState3> =
-    ActionReducer4<ItemScreenState3>(ItemScreenState3::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
+val screenReducer: ItemStoreActionReducer<ItemScreenState3> =
+    ItemStoreActionReducer<ItemScreenState3>(ItemScreenState3::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
         val pointState: PointsState = when (val t = action as ItemScreenState3) {
             is ItemScreenState3.ResponseReceivedForPointsUpdate -> {
                 val data: ItemInfoData? = t.payload?.body?.itemInfo?.data

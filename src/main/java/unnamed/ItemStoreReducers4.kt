@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.DetailSellType
 
-val variantReducer = ActionReducer4<TopLevelSelection>(TopLevelSelection::class.java.simpleName) { state, action ->
+val variantReducer = ItemStoreActionReducer<TopLevelSelection>(TopLevelSelection::class.java.simpleName) { state, action ->
     when (action as TopLevelSelection) {
         is TopLevelSelection.Selected, is TopLevelSelection.PartialSelection -> {
             val installmentPayment = state.skuOption
@@ -34,7 +34,7 @@ val variantReducer = ActionReducer4<TopLevelSelection>(TopLevelSelection::class.
     }
 }
 
-val purchaseTypeReducer = ActionReducer4<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
+val purchaseTypeReducer = ItemStoreActionReducer<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
     when (val selection = action as PurchaseSelection) {
         is PurchaseSelection.Selected -> {
             var displayState = state.itemDisplay.displayState
@@ -49,7 +49,7 @@ val purchaseTypeReducer = ActionReducer4<PurchaseSelection>(PurchaseSelection::c
     }
 }
 
-val sellTypeReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
+val sellTypeReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
     when (val screenAction = action as ItemScreenState2) {
         is ItemScreenState2.ResponseReceived -> {
             val displayState = when {
@@ -68,7 +68,7 @@ val sellTypeReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.j
     }
 }
 
-val subscriptionReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
+val subscriptionReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
     val skuAction = action as SkuAction
     var displayState = state.itemDisplay.displayState
     when (skuAction) {

@@ -1,6 +1,6 @@
 package unnamed
 
-val layoutsReducer = ActionReducer3<ContentPageEvent>(
+val layoutsReducer = ContentPageActionReducer<ContentPageEvent>(
     actionType = ContentPageEvent::class.java.simpleName,
     reduce = { prevState, action ->
         when (action) {

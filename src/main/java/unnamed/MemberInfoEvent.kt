@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.api.bff.memberinfo.MemberInfoResponse
 
-sealed class MemberInfoEvent : Action2 {
+sealed class MemberInfoEvent : ItemStoreAction {
     /**
      * memberInfo may be null, so consumers must handle a missing response.
      */

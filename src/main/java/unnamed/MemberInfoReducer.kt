@@ -1,10 +1,10 @@
 package unnamed
 
 object MemberInfoReducer {
-    val memberInfoReducer = ActionReducer4<MemberInfoEvent>(
+    val memberInfoReducer = ItemStoreActionReducer<MemberInfoEvent>(
         MemberInfoEvent::class.java.simpleName
     ) { state, action ->
-        return@ActionReducer4 when (val event = action as MemberInfoEvent) {
+        return@ItemStoreActionReducer when (val event = action as MemberInfoEvent) {
             is MemberInfoEvent.MemberInfoRetrieved -> {
                 val response = event.memberInfo
                 val basicInfo = response?.basicInfo

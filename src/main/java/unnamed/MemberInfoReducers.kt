@@ -1,7 +1,7 @@
 package unnamed
 
 object MemberInfoReducers {
-    val reducer = ActionReducer3<MemberInfoState>(
+    val reducer = ContentPageActionReducer<MemberInfoState>(
         MemberInfoState::class.java.simpleName,
         { state, action ->
             when (val memberInfoAction = action as MemberInfoState) {

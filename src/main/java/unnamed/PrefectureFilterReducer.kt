@@ -4,7 +4,7 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.Prefectur
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureFilter
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
-val prefectureFilterReducer = ActionReducer2(
+val prefectureFilterReducer = SearchActionReducer(
     actionType = PrefectureActions::class.java.simpleName,
     reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -1,6 +1,6 @@
 package unnamed
 
-sealed class PurchaseSelection : Action2 {
+sealed class PurchaseSelection : ItemStoreAction {
     /**
      * Action carrying the chosen membership type and whether the user made the change.
      */

@@ -6,8 +6,8 @@ import jp.co.valvilio.ichiba.feature.item.store.state.SkuState
 /**
  * Only QuantityChanged is handled. The cast throws ClassCastException for any other action type.
  */
-val setQuantityReducer: ActionReducer4<UnitEvents> =
-    ActionReducer4(UnitEvents::class.java.simpleName) { state, action ->
+val setQuantityReducer: ItemStoreActionReducer<UnitEvents> =
+    ItemStoreActionReducer(UnitEvents::class.java.simpleName) { state, action ->
         state.copy(
             quantity = when (val event = action as UnitEvents) {
                 is UnitEvents.QuantityChanged -> {
@@ -18,8 +18,8 @@ val setQuantityReducer: ActionReducer4<UnitEvents> =
         )
     }
 
-val refreshQuantityReducer: ActionReducer4<SkuAction> =
-    ActionReducer4(SkuAction::class.java.simpleName) { state, action ->
+val refreshQuantityReducer: ItemStoreActionReducer<SkuAction> =
+    ItemStoreActionReducer(SkuAction::class.java.simpleName) { state, action ->
         val skuAction = action as SkuAction
         val variantsList = state.sku.variantsFor(false)
         state.copy(
@@ -88,8 +88,8 @@ val refreshQuantityReducer: ActionReducer4<SkuAction> =
 /**
  * Every action of this type is handled the same way, because the when has only an else branch.
  */
-val variantSelectReducer: ActionReducer4<ItemScreenState2> =
-    ActionReducer4(ItemScreenState2::class.java.simpleName) { state, action ->
+val variantSelectReducer: ItemStoreActionReducer<ItemScreenState2> =
+    ItemStoreActionReducer(ItemScreenState2::class.java.simpleName) { state, action ->
         action as ItemScreenState2
         val variantsList = state.sku.variantsFor(false)
         val shouldShow = state.sku.shouldShowQuantity()

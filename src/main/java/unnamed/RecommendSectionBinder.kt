@@ -20,7 +20,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class RecommendSectionBinder :
-    TrackableViewItem<BrowsingHistoryRecommendItemBinding2>() {
+    TrackableViewItem<ItemTopBrowsingHistoryRecommendBinding>() {
 
     /**
      * One adapter per binder instance, reused on every bindItem call.
@@ -31,7 +31,7 @@ class RecommendSectionBinder :
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindItem(
-        binding: BrowsingHistoryRecommendItemBinding2,
+        binding: ItemTopBrowsingHistoryRecommendBinding,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?
     ) {
@@ -49,7 +49,7 @@ class RecommendSectionBinder :
         binding.bindRecommendItems(listener, data)
     }
 
-    override fun createTrackingParam(binding: BrowsingHistoryRecommendItemBinding2): TrackingParam? {
+    override fun createTrackingParam(binding: ItemTopBrowsingHistoryRecommendBinding): TrackingParam? {
         // No tracking param is produced while the adapter holds no items.
         if (!hasItems(binding)) return null
         return AppTopTracking.RecommendItemTracking(getItemIds(), getRtgs()).trackingParam
@@ -76,7 +76,7 @@ class RecommendSectionBinder :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onBind(binding: BrowsingHistoryRecommendItemBinding2) {
+    override fun onBind(binding: ItemTopBrowsingHistoryRecommendBinding) {
         super.onBind(binding)
         val context = binding.root.context
         binding.g.apply {
@@ -111,7 +111,7 @@ class RecommendSectionBinder :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    private fun BrowsingHistoryRecommendItemBinding2.bindRecommendItems(
+    private fun ItemTopBrowsingHistoryRecommendBinding.bindRecommendItems(
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?
     ) {
@@ -195,10 +195,10 @@ class RecommendSectionBinder :
         }
     }
 
-    fun hasItems(binding: BrowsingHistoryRecommendItemBinding2): Boolean = adapter.itemCount > 0
+    fun hasItems(binding: ItemTopBrowsingHistoryRecommendBinding): Boolean = adapter.itemCount > 0
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    private fun BrowsingHistoryRecommendItemBinding2.showContent() {
+    private fun ItemTopBrowsingHistoryRecommendBinding.showContent() {
         show(this)
         i.visibility = View.INVISIBLE
         e.visibility = View.GONE

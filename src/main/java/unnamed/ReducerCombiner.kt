@@ -10,17 +10,17 @@ object ReducerCombiner {
      */
     @JvmStatic
     fun <T : BaseAction> combineReducers(
-        vararg reducers: ActionReducer2<in T>,
+        vararg reducers: SearchActionReducer<in T>,
     ): ActionReducer<BaseAction> {
         // Reducers keep their vararg order within each action type, so each one receives the state
         // returned by the one before it.
-        val reducerWithType = mutableMapOf<String, MutableList<ActionReducer2<in T>>>()
+        val reducerWithType = mutableMapOf<String, MutableList<SearchActionReducer<in T>>>()
 
         reducers.forEach {
             val actionType = it.actionType
 
             val reducerList = reducerWithType[actionType]
-                ?: mutableListOf<ActionReducer2<in T>>().also { list ->
+                ?: mutableListOf<SearchActionReducer<in T>>().also { list ->
                     reducerWithType[actionType] = list
                 }
 

@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.feature.search.state.SearchState
  * default and the view-mode default carry over.
  */
 object ReducerDefaults {
-    val reducer = ActionReducer2<BaseAction>(ResetButtonActions::class.java.simpleName) { action, state ->
+    val reducer = SearchActionReducer<BaseAction>(ResetButtonActions::class.java.simpleName) { action, state ->
         when (action as ResetButtonActions) {
             is ResetButtonActions.ResetDefault -> SearchState(
                 prefecture = PrefectureFilter(default = state.prefecture?.default ?: PrefectureFilter().default),

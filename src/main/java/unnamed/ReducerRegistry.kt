@@ -6,11 +6,11 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
  * A missing response, body or item data sets customizationOptions to null rather than keeping the
  * previous options.
  */
-val itemDetailReducer = ActionReducer4<ItemScreenState2>(
+val itemDetailReducer = ItemStoreActionReducer<ItemScreenState2>(
     ItemScreenState2::class.java.simpleName
 ) { state: ItemState, action: ItemScreenState2 ->
 
-    return@ActionReducer4 when (action) {
+    return@ItemStoreActionReducer when (action) {
         is ItemScreenState2.ResponseReceived -> state.copy(
             customization = state.customization.copy(
                 customizationOptions = action.payload?.body?.itemInfo
@@ -21,7 +21,7 @@ val itemDetailReducer = ActionReducer4<ItemScreenState2>(
 }
 
 val customizationReducer =
-    ActionReducer4<CustomizationAction>(
+    ItemStoreActionReducer<CustomizationAction>(
         CustomizationAction::class.java.simpleName
     ) { state, action ->
 
@@ -75,5 +75,5 @@ val customizationReducer =
             }
         }
 
-        return@ActionReducer4 state.copy(customization = customizationState)
+        return@ItemStoreActionReducer state.copy(customization = customizationState)
     }

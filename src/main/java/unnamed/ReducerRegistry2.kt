@@ -12,12 +12,12 @@ object ReducerRegistry2 {
     )
 
     /**
-     * The providers are passed first, followed by ActionReducers2 and then MemberInfoReducers, in
+     * The providers are passed first, followed by ShopBookmarkReducers and then MemberInfoReducers, in
      * this order.
      */
     val reducer: (ContentPageState, Action) -> ContentPageState = combine(
         *providers,
-        ActionReducers2.reducer,
+        ShopBookmarkReducers.reducer,
         MemberInfoReducers.reducer,
     )
 }

@@ -2,10 +2,10 @@ package unnamed
 
 // Groups reducers by action type; an action is matched by the simple name of its superclass.
 fun <A : Action> combine(
-    vararg reducers: ActionReducer3<in A>
+    vararg reducers: ContentPageActionReducer<in A>
 ): (ContentPageState, Action) -> ContentPageState {
     // Reducers that share an action type are kept in the order they were passed in.
-    val map = LinkedHashMap<String, MutableList<ActionReducer3<in A>>>()
+    val map = LinkedHashMap<String, MutableList<ContentPageActionReducer<in A>>>()
     reducers.forEach {
         when(val list = map[it.actionType]) {
             null -> map[it.actionType] = mutableListOf(it)

@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.ReviewsState
 
-val feature: ActionReducer4<ItemScreenState2> = ActionReducer4(
+val feature: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer(
     actionType = ItemScreenState2::class.java.simpleName,
     reducer = { state, action ->
         when (val itemAction = action as ItemScreenState2) {

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Idle is the only state. As an object, it is one shared instance.
  */
-sealed class SealedUiState : Action2 {
+sealed class SealedUiState : ItemStoreAction {
     object Idle: SealedUiState()
 }

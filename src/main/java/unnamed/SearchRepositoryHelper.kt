@@ -52,7 +52,7 @@ class SearchRepositoryHelper(
         val pageModuleProviders = arrayOf(
             AdSearchModuleFilter(),
             SearchFilterModule(),
-            BrandFilterModule2(isTablet),
+            BrandFilterModuleProvider(isTablet),
             SaleFilterModule(isTablet),
             SearchFilterModuleProvider(isTablet),
             PageModuleProvider(isSalePeriod)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Each variant carries only the values its own update needs.
  */
-internal sealed class SelectionAction : Action2 {
+internal sealed class SelectionAction : ItemStoreAction {
     data class Reset(
         val isHanpukaiOrSubSelected: Boolean
     ) : SelectionAction()

@@ -4,7 +4,7 @@ import jp.co.valvilio.ichiba.feature.item.store.type.ShippingFeeType
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.PrefectureInfo
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.ShippingInfoMetadata
 
-sealed class ShippingEvent : Action2 {
+sealed class ShippingEvent : ItemStoreAction {
     data class DisclaimerVisibility(val shouldHideDisclaimer: Boolean) : ShippingEvent()
 
     /**

@@ -7,7 +7,7 @@ internal object ShopReducers {
     /**
      * A sub-state reducer for the shop
      */
-    val REDUCER = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { current: ItemState, action: Action ->
+    val REDUCER = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { current: ItemState, action: Action ->
         when (val screenAction = action as ItemScreenState2) {
             is ItemScreenState2.ResponseReceived -> {
                 val data = screenAction.payload

@@ -1,6 +1,6 @@
 package unnamed
 
-val shopStatusReducer = ActionReducer3<ContentPageEvent>(
+val shopStatusReducer = ContentPageActionReducer<ContentPageEvent>(
     actionType = ContentPageEvent::class.java.simpleName,
     reduce = { prevState, action ->
         when (action) {

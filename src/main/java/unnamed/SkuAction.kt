@@ -1,6 +1,6 @@
 package unnamed
 
-sealed class SkuAction : Action2 {
+sealed class SkuAction : ItemStoreAction {
     /**
      * payload is nullable, so a selection may carry no value.
      */

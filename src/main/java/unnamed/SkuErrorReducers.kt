@@ -7,8 +7,8 @@ import jp.co.valvilio.ichiba.feature.item.store.type.SkuErrorType
  * Maps each ItemAction to the SKU error it shows; Reset sets None. The cast throws for any action
  * that is not an ItemAction.
  */
-val selectionErrorReducer: ActionReducer4<ItemAction> =
-    ActionReducer4(ItemAction::class.java.simpleName) { state: ItemState, action: Action ->
+val selectionErrorReducer: ItemStoreActionReducer<ItemAction> =
+    ItemStoreActionReducer(ItemAction::class.java.simpleName) { state: ItemState, action: Action ->
         val error = when (action as ItemAction) {
             is ItemAction.ShowSelectionRequiredError -> {
                 SkuErrorType.SelectionRequired.instance
@@ -27,8 +27,8 @@ val selectionErrorReducer: ActionReducer4<ItemAction> =
 /**
  * Selecting a SKU or resetting always clears the error to None.
  */
-val resetErrorReducer: ActionReducer4<SkuAction> =
-    ActionReducer4(SkuAction::class.java.simpleName) { state: ItemState, action: Action ->
+val resetErrorReducer: ItemStoreActionReducer<SkuAction> =
+    ItemStoreActionReducer(SkuAction::class.java.simpleName) { state: ItemState, action: Action ->
         when (action as SkuAction) {
             is SkuAction.SkuSelected, is SkuAction.SkuReset -> {
                 val error = SkuErrorType.None.instance

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.variants
 /**
  * Either a single chosen selector value or a list of several.
  */
-sealed class TopLevelSelection: Action2 {
+sealed class TopLevelSelection: ItemStoreAction {
     data class Selected(val payLoad: SelectorValuesItem) : TopLevelSelection()
     data class PartialSelection(val payLoad: List<SelectorValuesItem>) : TopLevelSelection()
 }

@@ -7,8 +7,8 @@ import jp.co.valvilio.ichiba.feature.item.store.state.VariantDetailsState
  * prefecture): the loading flag with the variant, the variant's shipping (which the following SKU selection
  * shows), its points, its instalment details and its maker content.
  */
-val variantDetailsReducer: ActionReducer4<VariantState> =
-    ActionReducer4(VariantState::class.java.simpleName) { state, action ->
+val variantDetailsReducer: ItemStoreActionReducer<VariantState> =
+    ItemStoreActionReducer(VariantState::class.java.simpleName) { state, action ->
         when (val variantAction = action as VariantState) {
             is VariantState.Loading -> state.copy(
                 variantDetails = VariantDetailsState(isLoading = variantAction.payload, variant = variantAction.variant)

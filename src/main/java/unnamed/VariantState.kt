@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.variantdetails.VariantDetailsResp
 /**
  * One action per variant-details section, so each section can update on its own response.
  */
-sealed class VariantState : Action2 {
+sealed class VariantState : ItemStoreAction {
     /**
      * selectedSku ties the response to the SKU that was chosen when it was requested.
      */

@@ -1,7 +1,7 @@
 package unnamed
 
 internal val variantsReducer =
-    ActionReducer4<SkuAction>(SkuAction::class.java.simpleName, { state, action ->
+    ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName, { state, action ->
         val dualPrice =
             when (action) {
                 is SkuAction.SkuSelected -> {
@@ -40,7 +40,7 @@ internal val variantsReducer =
     })
 
 internal val selectionReducer =
-    ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName, { state, action ->
+    ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName, { state, action ->
         val dualPrice =
             when (action) {
                 is ItemScreenState2.ResponseReceived -> {

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
 import jp.co.valvilio.lib.logger.Logger
 
-sealed class ViewEventHolder : Action2 {
+sealed class ViewEventHolder : ItemStoreAction {
     object Reset : ViewEventHolder()
     /**
      * Only UpdateDelivery, ShowTooltip and ShowLoading map to a state. Reset and any other event

@@ -74,7 +74,7 @@ class WidgetTracking(
                     is ShopBannerViewHolder, is ItemListWidget -> LargeImage
                     is FeaturedItemsDelegate -> FeaturedItems
                     is DefaultTabConfig, is TabTypeProvider -> InShopCategory
-                    is CategoryItemBinder2 -> InShopKeywords
+                    is KeywordsWidgetBinder -> InShopKeywords
                     is ShopRankingTypeProvider, is RecommendedItemsDelegate -> Recommendation
                     is CouponVerticalDelegate, is CouponListComponent -> Coupon
                     is GridItemListBinder, is HorizontalShopListDelegate -> ItemList

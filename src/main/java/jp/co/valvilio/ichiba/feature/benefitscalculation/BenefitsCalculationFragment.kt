@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.feature.benefitscalculation.recyclerview.BenefitsCalculationAdapter
 import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.BenefitsCalculationSectionAdapterItem
-import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.SectionAdapter2
+import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.BenefitsCalculationSectionListAdapter
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
 import jp.co.valvilio.lib.ui.view.extensions.onClick
@@ -75,7 +75,7 @@ class BenefitsCalculationFragment : Hilt_BenefitsCalculationFragment() {
         // Set before the items observer is registered, so the adapter has these when the first
         // items arrive.
         adapter.navigatorFactory = viewModel.navigatorFactory
-        adapter.disclaimer = object : SectionAdapter2.CampaignListener {
+        adapter.disclaimer = object : BenefitsCalculationSectionListAdapter.CampaignListener {
             override fun onDescriptionClick(data: BenefitsCalculationSectionAdapterItem.SectionNotEntryItemDescription) {
                 context?.let { context ->
                     val link = data.data.link

@@ -77,7 +77,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.Availability2
+import unnamed.SearchFilterSectionItem
 import unnamed.BaseAction
 import unnamed.FilterHandler
 import unnamed.PrefectureProvider
@@ -103,9 +103,9 @@ abstract class SearchFilterViewModel(
     private val navigatorHelper = SearchEventHandler(navigatorFactory)
 
     private val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val mutableFilterMap: MutableLiveData<Map<Int, ArrayList<Availability2>>> =
+    private val mutableFilterMap: MutableLiveData<Map<Int, ArrayList<SearchFilterSectionItem>>> =
         MutableLiveData()
-    val filterMap: LiveData<Map<Int, ArrayList<Availability2>>> =
+    val filterMap: LiveData<Map<Int, ArrayList<SearchFilterSectionItem>>> =
         mutableFilterMap.toLiveData()
 
     //region Store
@@ -134,7 +134,7 @@ abstract class SearchFilterViewModel(
         // Launched because isFinalPriceEnabled suspends. filterMap stays unset until this
         // coroutine posts.
         viewModelScope.launch {
-            val items = linkedMapOf<Int, ArrayList<Availability2>>()
+            val items = linkedMapOf<Int, ArrayList<SearchFilterSectionItem>>()
             items.putIfExists(1, section1Items)
             items.putIfExists(2, section2Items)
             // Section 3 is only listed when isFinalPriceEnabled returns true. The map keeps
@@ -483,11 +483,11 @@ abstract class SearchFilterViewModel(
 
     //region Abstract Properties
     abstract val pageName: String
-    abstract val section1Items: ArrayList<Availability2>
-    abstract val section2Items: ArrayList<Availability2>
-    abstract val section3Items: ArrayList<Availability2>
-    abstract val section4Items: ArrayList<Availability2>
-    abstract val section5Items: ArrayList<Availability2>
+    abstract val section1Items: ArrayList<SearchFilterSectionItem>
+    abstract val section2Items: ArrayList<SearchFilterSectionItem>
+    abstract val section3Items: ArrayList<SearchFilterSectionItem>
+    abstract val section4Items: ArrayList<SearchFilterSectionItem>
+    abstract val section5Items: ArrayList<SearchFilterSectionItem>
     //endregion
 
     //region Search

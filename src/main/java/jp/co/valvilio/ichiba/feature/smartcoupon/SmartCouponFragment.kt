@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.feature.smartcoupon.recyclerview.SmartCouponAdapter
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
-import unnamed.SmartCouponAdapter2
+import unnamed.SmartCouponListAdapter
 import unnamed.SmartCouponFragmentBinding
 
 /**
@@ -34,7 +34,7 @@ class SmartCouponFragment : Hilt_SmartCouponFragment() {
     /**
      * Adapter instance to be use in recycler view
      */
-    private val adapter = SmartCouponAdapter2()
+    private val adapter = SmartCouponListAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

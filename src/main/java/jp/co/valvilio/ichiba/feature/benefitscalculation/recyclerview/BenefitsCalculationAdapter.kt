@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.SectionAdapter2
+import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.BenefitsCalculationSectionListAdapter
 import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationStaticContent
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
@@ -72,7 +72,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<SectionUiItem>() {
      * nothing.
      */
     var navigatorFactory: NavigatorFactory? = null
-    var disclaimer : SectionAdapter2.CampaignListener? = null
+    var disclaimer : BenefitsCalculationSectionListAdapter.CampaignListener? = null
 
     override fun getItemViewType(position: Int): Int {
         // The header and footer checks run before get(position), so those positions never reach

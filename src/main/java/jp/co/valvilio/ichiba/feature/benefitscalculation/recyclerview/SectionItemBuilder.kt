@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.BenefitsCalculationSectionAdapterItem
-import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.SectionAdapter2
+import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.BenefitsCalculationSectionListAdapter
 import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationElement
 import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationElementItem
 import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationSectionElement
@@ -19,7 +19,7 @@ import unnamed.BenefitsCalculationSectionBinding
  * instance.
  */
 internal class SectionItemBuilder {
-    private val sectionAdapter = SectionAdapter2()
+    private val sectionAdapter = BenefitsCalculationSectionListAdapter()
 
     /**
      * Build a list of adapter items from a single section.
@@ -66,7 +66,7 @@ internal class SectionItemBuilder {
     fun bindSection(
         data: SectionUiItem.Section?,
         navigatorFactory: NavigatorFactory?,
-        campaignListener: SectionAdapter2.CampaignListener?
+        campaignListener: BenefitsCalculationSectionListAdapter.CampaignListener?
     ) {
         // A null section leaves the adapter showing its previous items.
         data ?: return

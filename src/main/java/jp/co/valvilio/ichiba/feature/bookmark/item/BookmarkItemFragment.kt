@@ -208,7 +208,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             expandedMessage = getString(StringResources.shipping_disclaimer_message_expanded)
             contractedMessage = getString(StringResources.shipping_disclaimer_message_contracted_bookmark)
             disclaimerState = viewModel.getDisclaimerState() ?: disclaimerState
-            onInfoClick = ShippingDisclaimerDialog2(this)
+            onInfoClick = BookmarkShippingDisclaimerDialog(this)
             onToggled = {
                 viewModel.setDisclaimerState(it)
             }

@@ -30,7 +30,7 @@ import unnamed.OrderItemBinding
 class PurchaseHistoryOrderBinder {
 
     val deliveryStatusAdapter = DeliveryStatusAdapter()
-    val itemAdapter = PurchaseHistoryAdapter2()
+    val itemAdapter = PurchaseHistoryOrderItemAdapter()
 
     // Collects the delivery status items whose views overlap the given container bounds
     fun getVisibleDeliveryStatusItems(
@@ -163,22 +163,22 @@ class PurchaseHistoryOrderBinder {
             this.order = order.data
             setItems(order.items)
             this.popupMenu = popupMenu
-            rakkenListener = object : PurchaseHistoryAdapter2.RakkenListener {
+            rakkenListener = object : PurchaseHistoryOrderItemAdapter.RakkenListener {
                 override fun onRakkenClick(item: PurchaseHistoryItemAdapterItem, itemPosition: Int) {
                     rakkenButtonListener?.onItemSelected(order, item, orderPosition, itemPosition)
                 }
             }
-            cartListener = object : PurchaseHistoryAdapter2.CartListener {
+            cartListener = object : PurchaseHistoryOrderItemAdapter.CartListener {
                 override fun onCartClick(item: PurchaseHistoryItemAdapterItem, itemPosition: Int) {
                     cartButtonListener?.onItemClick(order, item, orderPosition, itemPosition)
                 }
             }
-            reviewListener = object : PurchaseHistoryAdapter2.ReviewListener {
+            reviewListener = object : PurchaseHistoryOrderItemAdapter.ReviewListener {
                 override fun onReviewClick(item: PurchaseHistoryItemAdapterItem, itemPosition: Int) {
                     reviewButtonListener?.onMenuClick(order, item, orderPosition, itemPosition)
                 }
             }
-            orderItemClickListener = object : PurchaseHistoryAdapter2.ItemClickListener {
+            orderItemClickListener = object : PurchaseHistoryOrderItemAdapter.ItemClickListener {
                 override fun onItemClick(item: PurchaseHistoryItemAdapterItem, itemPosition: Int) {
                     itemListener?.onItemChanged(order, item, orderPosition, itemPosition)
                 }

@@ -38,7 +38,7 @@ import jp.co.valvilio.lib.util.DeviceUtil
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.FocusHandler
-import unnamed.Availability2
+import unnamed.SearchFilterSectionItem
 import unnamed.PrefectureProvider
 import jp.co.valvilio.android.R
 import unnamed.ResettableAction
@@ -63,37 +63,37 @@ class SearchRefineFragmentViewModel(
     private val preferences: SearchPreferences = SearchPreferences(app)
 
     override val section1Items = arrayListOf(
-        Availability2.Title(R.string.search_filter_section_header_frequent_used_condition),
-        Availability2.Genre,
-        Availability2.PriceRange,
+        SearchFilterSectionItem.Title(R.string.search_filter_section_header_frequent_used_condition),
+        SearchFilterSectionItem.Genre,
+        SearchFilterSectionItem.PriceRange,
     )
 
-    override val section2Items = arrayListOf<Availability2>(
-        Availability2.TagGroup,
+    override val section2Items = arrayListOf<SearchFilterSectionItem>(
+        SearchFilterSectionItem.TagGroup,
     )
 
     override val section3Items = arrayListOf(
-        Availability2.Title(R.string.search_filter_section_header_display_condition),
-        Availability2.Sorting,
-        Availability2.ViewMode,
-        Availability2.FinalPrice,
+        SearchFilterSectionItem.Title(R.string.search_filter_section_header_display_condition),
+        SearchFilterSectionItem.Sorting,
+        SearchFilterSectionItem.ViewMode,
+        SearchFilterSectionItem.FinalPrice,
     )
 
     override val section4Items = arrayListOf(
-        Availability2.Title(R.string.search_filter_section_header_delivery_condition),
-        Availability2.Prefecture,
-        Availability2.DeliveryDate,
-        Availability2.DcpLabel,
+        SearchFilterSectionItem.Title(R.string.search_filter_section_header_delivery_condition),
+        SearchFilterSectionItem.Prefecture,
+        SearchFilterSectionItem.DeliveryDate,
+        SearchFilterSectionItem.DcpLabel,
     )
 
     override val section5Items = arrayListOf(
-        Availability2.Title(R.string.search_filter_section_header_other_condition),
-        Availability2.ExcludeKeyword,
-        Availability2.Review,
-        Availability2.Shop,
-        Availability2.Availability,
-        Availability2.SuperDeal,
-        Availability2.SellType,
+        SearchFilterSectionItem.Title(R.string.search_filter_section_header_other_condition),
+        SearchFilterSectionItem.ExcludeKeyword,
+        SearchFilterSectionItem.Review,
+        SearchFilterSectionItem.Shop,
+        SearchFilterSectionItem.Availability,
+        SearchFilterSectionItem.SuperDeal,
+        SearchFilterSectionItem.SellType,
     )
 
     private val actionQueue = ResettableAction()

@@ -1,10 +1,10 @@
 package jp.co.valvilio.ichiba.feature.search.state
 
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-val reducer = ActionReducer2<BaseAction>(
+val reducer = SearchActionReducer<BaseAction>(
     actionType = StateActions::class.java.simpleName,
     reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -41,7 +41,7 @@ import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.ActionHandler
-import unnamed.Availability2
+import unnamed.SearchFilterSectionItem
 import unnamed.BaseAction
 import unnamed.BaseSearchFilterSection
 import unnamed.SearchFilterItemDcpLabelBinding
@@ -175,7 +175,7 @@ class SearchFilterSection @JvmOverloads constructor(
      * construction. Replacing the list rebuilds every row; changing the current list in place does
      * not.
      */
-    var items: ArrayList<Availability2> = arrayListOf()
+    var items: ArrayList<SearchFilterSectionItem> = arrayListOf()
         set(value) {
             field = value
             rebuild()
@@ -195,25 +195,25 @@ class SearchFilterSection @JvmOverloads constructor(
             // item order. For example, [Title, PriceRange2, Sorting] gives three rows but only two
             // holders.
             holder = when (u) {
-                is Availability2.Title -> TitleHolder(inflater, this).apply {
+                is SearchFilterSectionItem.Title -> TitleHolder(inflater, this).apply {
                     bindData(u)
                 }
-                Availability2.PriceRange -> PriceRangeHolder(inflater, this)
-                Availability2.ViewMode -> ViewModeHolder(inflater, this)
-                Availability2.DcpLabel -> DcpLabelHolder(inflater, this)
-                Availability2.Genre -> GenreHolder(inflater, this)
-                Availability2.Prefecture -> PrefectureHolder(inflater, this)
-                Availability2.Sorting -> SortTypeHolder(inflater, this)
-                Availability2.ExcludeKeyword -> ExcludeKeywordHolder(inflater, this)
-                Availability2.Availability -> AvailabilityHolder(inflater, this)
-                Availability2.DeliveryDate -> DeliveryDateHolder(inflater, this)
-                Availability2.FreeShipping -> FreeShippingHolder(inflater, this)
-                Availability2.Review -> ReviewHolder(inflater, this)
-                Availability2.SellType -> SellTypeHolder(inflater, this)
-                Availability2.FinalPrice -> FinalPriceHolder(inflater, this)
-                Availability2.TagGroup -> SearchTagHolder(inflater, this)
-                Availability2.SuperDeal -> SuperDealHolder(inflater, this)
-                Availability2.Shop -> ShopHolder(inflater, this)
+                SearchFilterSectionItem.PriceRange -> PriceRangeHolder(inflater, this)
+                SearchFilterSectionItem.ViewMode -> ViewModeHolder(inflater, this)
+                SearchFilterSectionItem.DcpLabel -> DcpLabelHolder(inflater, this)
+                SearchFilterSectionItem.Genre -> GenreHolder(inflater, this)
+                SearchFilterSectionItem.Prefecture -> PrefectureHolder(inflater, this)
+                SearchFilterSectionItem.Sorting -> SortTypeHolder(inflater, this)
+                SearchFilterSectionItem.ExcludeKeyword -> ExcludeKeywordHolder(inflater, this)
+                SearchFilterSectionItem.Availability -> AvailabilityHolder(inflater, this)
+                SearchFilterSectionItem.DeliveryDate -> DeliveryDateHolder(inflater, this)
+                SearchFilterSectionItem.FreeShipping -> FreeShippingHolder(inflater, this)
+                SearchFilterSectionItem.Review -> ReviewHolder(inflater, this)
+                SearchFilterSectionItem.SellType -> SellTypeHolder(inflater, this)
+                SearchFilterSectionItem.FinalPrice -> FinalPriceHolder(inflater, this)
+                SearchFilterSectionItem.TagGroup -> SearchTagHolder(inflater, this)
+                SearchFilterSectionItem.SuperDeal -> SuperDealHolder(inflater, this)
+                SearchFilterSectionItem.Shop -> ShopHolder(inflater, this)
                 else -> {
                     null
                 }
@@ -354,7 +354,7 @@ class SearchFilterSection @JvmOverloads constructor(
             (SearchFilterSectionHeaderBinding
                 .inflate(inflater, parent, false)) {
         // titleRes must be a string resource ID, because it is resolved with context.getString.
-        fun bindData(data: Availability2.Title) {
+        fun bindData(data: SearchFilterSectionItem.Title) {
             binding.title.text = context.getString(data.titleRes)
         }
     }

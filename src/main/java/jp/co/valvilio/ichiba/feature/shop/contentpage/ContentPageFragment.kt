@@ -41,7 +41,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
-import unnamed.ConfirmDialogBinding2
+import unnamed.DialogContentPageClosePreviewBinding
 import unnamed.StyleResourceIds
 import unnamed.FragmentContentPageBinding
 import unnamed.ShopBookmarkEvent
@@ -599,7 +599,7 @@ class ContentPageFragment : CoreFragment() {
     private fun showConfirmDialog(onCloseConfirmed: () -> Unit, onDismiss: () -> Unit = {}) {
         activity?.let { safeActivity ->
             if (!safeActivity.isFinishing) {
-                val dialogBinding = ConfirmDialogBinding2.inflate(layoutInflater)
+                val dialogBinding = DialogContentPageClosePreviewBinding.inflate(layoutInflater)
                 AlertDialog.Builder(safeActivity, StyleResourceIds.Theme_Ichiba_AlertDialog_Confirmation)
                     .setView(dialogBinding.root)
                     .setPositiveButton(StringResourceIds22.ok) { _, _ ->

@@ -15,10 +15,10 @@ import unnamed.TrackableViewItem
 import unnamed.BenefitsStatusDelegate
 import unnamed.BenefitsStatusGuestViewHelper
 import unnamed.BigBannerBinding
-import unnamed.BookmarkItemBinding3
+import unnamed.ItemTopBookmarkBinding
 import unnamed.BookmarkSeeAllSection
 import unnamed.ItemTopBrowsingHistoryBinding
-import unnamed.BrowsingHistoryRecommendItemBinding2
+import unnamed.ItemTopBrowsingHistoryRecommendBinding
 import unnamed.BrowsingHistorySectionHolder
 import unnamed.BuyAgainBinding
 import unnamed.BuyAgainSection
@@ -304,8 +304,8 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
     inner class BookmarkItemViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): BindingViewHolder<BookmarkItemBinding3, BookmarkSeeAllSection>(
-        BookmarkItemBinding3.inflate(inflater, parent, false), BookmarkSeeAllSection()
+    ): BindingViewHolder<ItemTopBookmarkBinding, BookmarkSeeAllSection>(
+        ItemTopBookmarkBinding.inflate(inflater, parent, false), BookmarkSeeAllSection()
     )
 
     inner class BuyAgainViewHolder(
@@ -447,8 +447,8 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
     inner class BrowsingHistoryRecommendItemViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
-    ): BindingViewHolder<BrowsingHistoryRecommendItemBinding2, RecommendSectionBinder>(
-        BrowsingHistoryRecommendItemBinding2.inflate(inflater, parent, false),
+    ): BindingViewHolder<ItemTopBrowsingHistoryRecommendBinding, RecommendSectionBinder>(
+        ItemTopBrowsingHistoryRecommendBinding.inflate(inflater, parent, false),
         RecommendSectionBinder()
     )
 

@@ -23,7 +23,7 @@ class SectionNotEntryItemDescriptionViewHelper {
     fun bind(
         binding: BenefitsCalculationDescriptionBinding,
         data: BenefitsCalculationSectionAdapterItem.SectionNotEntryItemDescription?,
-        campaignListener: SectionAdapter2.CampaignListener?,
+        campaignListener: BenefitsCalculationSectionListAdapter.CampaignListener?,
     ) {
         // A null item or null payload leaves the view untouched, so a recycled view keeps its
         // previous text.

@@ -30,7 +30,7 @@ import unnamed.BannerDelegate
 import unnamed.BannerSmallDelegate
 import unnamed.BaseWidgetBinder
 import unnamed.CarouselBinding
-import unnamed.CategoryItemBinder2
+import unnamed.KeywordsWidgetBinder
 import unnamed.ContentGridSection
 import unnamed.ContentPageBinding
 import unnamed.ContentPageShopBinding
@@ -412,8 +412,8 @@ class ContentPageAdapter(
         )
 
     inner class KeywordsViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        ContentPageViewHolder<KeywordsSectionBinding, CategoryItemBinder2>(
-            KeywordsSectionBinding.inflate(inflater, parent, false), CategoryItemBinder2()
+        ContentPageViewHolder<KeywordsSectionBinding, KeywordsWidgetBinder>(
+            KeywordsSectionBinding.inflate(inflater, parent, false), KeywordsWidgetBinder()
         )
 
     inner class LinkViewHolder(inflater: LayoutInflater, parent: ViewGroup) :

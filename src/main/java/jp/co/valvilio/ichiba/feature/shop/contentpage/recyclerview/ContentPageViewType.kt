@@ -27,7 +27,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
 import jp.co.valvilio.lib.extensions.isNotNullOrBlank
 import unnamed.BannerAdapterItem
 import unnamed.BannerItem
-import unnamed.CategoryItem2
+import unnamed.ShopKeywordItem
 import unnamed.ContentInfoState
 import unnamed.Coupon
 import unnamed.LinkItem
@@ -1336,7 +1336,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             // all fail gives EmptyWidget.
             val keywordList = keywordData?.keywords?.filterNotNull()?.filter {
                 it.isValidKeyword()
-            }?.map { CategoryItem2(it) }
+            }?.map { ShopKeywordItem(it) }
             val shop = shopInfo?.data?.shopCode
             val shopId = shopInfo?.data?.shopId
             val params = createPageParams(

@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.framework.api.common.model.MemberRank
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.CategoryItem2
+import unnamed.ShopKeywordItem
 import unnamed.BannerAdapterItem
 import unnamed.BannerItem
 import unnamed.Coupon
@@ -278,7 +278,7 @@ sealed class ContentPageViewWidget(
     object FooterSection : ContentPageViewWidget(ContentPageViewType.FooterSection.instance)
 
     data class Keywords(
-        val keywords: List<CategoryItem2>,
+        val keywords: List<ShopKeywordItem>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
     ) : ContentPageViewWidget(ContentPageViewType.Keywords.instance, order)

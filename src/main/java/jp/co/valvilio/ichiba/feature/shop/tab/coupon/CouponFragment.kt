@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.CouponAdapter2
+import unnamed.ShopCouponAdapter
 import unnamed.R
 import unnamed.ShopCouponBinding
 import unnamed.StringResources
@@ -34,7 +34,7 @@ class CouponFragment : Fragment(), SelectableFragment, Navigable {
      */
     private val viewModel: CouponFragmentViewModel by activityViewModels()
 
-    private val adapter = CouponAdapter2()
+    private val adapter = ShopCouponAdapter()
 
     private lateinit var binding: ShopCouponBinding
 

@@ -3,10 +3,10 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.availability
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 
 // Availability only follows the check action while a price range filter is active.
-val availabilityReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val availabilityReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     AvailabilityActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

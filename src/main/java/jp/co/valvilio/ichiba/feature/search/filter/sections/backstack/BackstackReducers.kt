@@ -1,13 +1,13 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.backstack
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 import unnamed.unwrapAction
 
-val BackstackReducers = ActionReducer2<BaseAction>(actionType = BackstackActions::class.java.simpleName) { action, state ->
+val BackstackReducers = SearchActionReducer<BaseAction>(actionType = BackstackActions::class.java.simpleName) { action, state ->
     action as BackstackActions
     val (popped, exclude) = when (action) {
-        is BackstackActions.Reset -> return@ActionReducer2 state.copy(
+        is BackstackActions.Reset -> return@SearchActionReducer state.copy(
             backstack = action.backstack.copy()
         )
         // Only the newest entry is undone, and nothing is applied again.

@@ -2,10 +2,10 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.brandfilter
 
 import jp.co.valvilio.ichiba.feature.search.filter.sections.pricerange.PriceRangeFilter
 import jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag.SearchTagActions
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-val BrandFilterReducers = ActionReducer2<BaseAction>(
+val BrandFilterReducers = SearchActionReducer<BaseAction>(
     actionType = BrandFilterActions::class.java.simpleName
 ) { action, state ->
     action as BrandFilterActions
@@ -24,7 +24,7 @@ val BrandFilterReducers = ActionReducer2<BaseAction>(
     }
 }
 
-val SearchTagReducers = ActionReducer2<BaseAction>(
+val SearchTagReducers = SearchActionReducer<BaseAction>(
     actionType = SearchTagActions::class.java.simpleName
 ) { action, state ->
     action as SearchTagActions

@@ -2,11 +2,11 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.bundle
 
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
 val reducer =
-    ActionReducer2<BaseAction>(
+    SearchActionReducer<BaseAction>(
         DataBundleActions::class.java.simpleName,
         object : ActionReducer<BaseAction> {
             override fun reduce(

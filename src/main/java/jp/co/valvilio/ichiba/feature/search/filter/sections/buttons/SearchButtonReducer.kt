@@ -2,11 +2,11 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.buttons
 
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
 object SearchButtonReducer {
-    val reducer: ActionReducer2<BaseAction> = ActionReducer2(
+    val reducer: SearchActionReducer<BaseAction> = SearchActionReducer(
         SearchButtonActions::class.java.simpleName,
         ActionReducer<BaseAction> { action, state: SearchState ->
             val actions = action as SearchButtonActions

@@ -1,13 +1,13 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.dcplabel
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
 // DCP Label
-val dcpLabelReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val dcpLabelReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     DcpLabelActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -50,7 +50,7 @@ val dcpLabelReducer: ActionReducer2<BaseAction> = ActionReducer2(
 )
 
 // Prefecture
-val prefectureReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val prefectureReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     PrefectureActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -2,12 +2,12 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.deliverydate
 
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.ActionReducer
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.BaseAction
-val DELIVERY_DATE_REDUCER: ActionReducer2<BaseAction> = ActionReducer2(
+val DELIVERY_DATE_REDUCER: SearchActionReducer<BaseAction> = SearchActionReducer(
     DeliveryDateActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -28,7 +28,7 @@ val DELIVERY_DATE_REDUCER: ActionReducer2<BaseAction> = ActionReducer2(
     }
 )
 
-val PREFECTURE_REDUCER: ActionReducer2<BaseAction> = ActionReducer2(
+val PREFECTURE_REDUCER: SearchActionReducer<BaseAction> = SearchActionReducer(
     PrefectureActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

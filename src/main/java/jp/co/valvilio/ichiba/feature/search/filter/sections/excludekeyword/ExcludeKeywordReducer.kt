@@ -3,10 +3,10 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.excludekeyword
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-val excludeKeywordReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val excludeKeywordReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
   ExcludeKeywordActions::class.java.simpleName,
   object : ActionReducer<BaseAction> {
     override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -1,11 +1,11 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.facetcount
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-val facetCountReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val facetCountReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     FacetCountActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -1,11 +1,11 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.finalprice
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-val finalPriceReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val finalPriceReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     FinalPriceActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

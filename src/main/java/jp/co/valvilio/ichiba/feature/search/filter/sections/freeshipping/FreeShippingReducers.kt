@@ -4,10 +4,10 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.Prefectur
 import jp.co.valvilio.ichiba.feature.search.filter.sections.shippingfee.ShippingFeeActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-val freeShippingReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val freeShippingReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     FreeShippingActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -41,7 +41,7 @@ val freeShippingReducer: ActionReducer2<BaseAction> = ActionReducer2(
  * If applied Specified Shipping Fee,
  * Should CHECK this
  */
-val shippingFeeReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val shippingFeeReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     ShippingFeeActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -63,7 +63,7 @@ val shippingFeeReducer: ActionReducer2<BaseAction> = ActionReducer2(
     }
 )
 
-val prefectureReducer: ActionReducer2<BaseAction> = ActionReducer2(
+val prefectureReducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     PrefectureActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

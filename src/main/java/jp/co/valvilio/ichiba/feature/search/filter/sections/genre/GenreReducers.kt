@@ -2,11 +2,11 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.genre
 
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.ActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.BaseAction
-val genreReducer = ActionReducer2(
+val genreReducer = SearchActionReducer(
     GenreActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -2,12 +2,12 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.hometowntax
 
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.ActionReducer
 import jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag.SearchTagActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.BaseAction
-val hometownTaxReducer = ActionReducer2(
+val hometownTaxReducer = SearchActionReducer(
     HometownTaxActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -27,7 +27,7 @@ val hometownTaxReducer = ActionReducer2(
     }
 )
 
-val searchTagReducer = ActionReducer2(
+val searchTagReducer = SearchActionReducer(
     SearchTagActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

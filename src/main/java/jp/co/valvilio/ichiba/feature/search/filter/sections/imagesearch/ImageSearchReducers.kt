@@ -2,13 +2,13 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.imagesearch
 
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.ActionReducer
 import java.util.Calendar
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import unnamed.BaseAction
-val imageSearchReducer = ActionReducer2(ImageSearchActions::class.java.simpleName,
+val imageSearchReducer = SearchActionReducer(ImageSearchActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // With no existing filter, start from the defaults so the copy always has a base.
@@ -34,7 +34,7 @@ val imageSearchReducer = ActionReducer2(ImageSearchActions::class.java.simpleNam
 /**
  * Selecting an image forces the system view mode to Grid; JailBreak may clear it.
  */
-val viewModeReducer = ActionReducer2(ImageSearchActions::class.java.simpleName,
+val viewModeReducer = SearchActionReducer(ImageSearchActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             var viewMode = state.viewMode

@@ -3,10 +3,10 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition
 import jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag.SearchTagActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-val itemConditionReducer = ActionReducer2(
+val itemConditionReducer = SearchActionReducer(
     ItemConditionActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -28,7 +28,7 @@ val itemConditionReducer = ActionReducer2(
     }
 )
 
-val searchTagReducer = ActionReducer2(
+val searchTagReducer = SearchActionReducer(
     SearchTagActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(

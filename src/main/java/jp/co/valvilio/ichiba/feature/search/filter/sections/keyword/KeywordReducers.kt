@@ -3,10 +3,10 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.keyword
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-internal val REDUCER = ActionReducer2(KeywordActions::class.java.simpleName, object : ActionReducer<BaseAction> {
+internal val REDUCER = SearchActionReducer(KeywordActions::class.java.simpleName, object : ActionReducer<BaseAction> {
     override fun reduce(action: BaseAction, state: SearchState): SearchState {
         // Any non-KeywordActions action routed here throws ClassCastException.
         action as KeywordActions

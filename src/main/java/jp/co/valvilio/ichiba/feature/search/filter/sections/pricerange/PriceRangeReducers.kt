@@ -1,14 +1,14 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.pricerange
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.filter.sections.buttons.SearchButtonState
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
 import unnamed.FilterMatcher
 
-val filterReducer = ActionReducer2<BaseAction>(
+val filterReducer = SearchActionReducer<BaseAction>(
     PriceRangeActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -27,7 +27,7 @@ val filterReducer = ActionReducer2<BaseAction>(
     }
 )
 
-val buttonReducer = ActionReducer2<BaseAction>(
+val buttonReducer = SearchActionReducer<BaseAction>(
     PriceRangeActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -3,10 +3,10 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.productfilter
 import java.util.Calendar
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-val REDUCER = ActionReducer2(
+val REDUCER = SearchActionReducer(
     ProductFilterActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -1,12 +1,12 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.productfiltertutorial
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
 /**
  * Dismiss takes effect only after the tutorial has appeared; Reset restores the default state.
  */
-val tutorialReducer = ActionReducer2<BaseAction>(ProductFilterTutorialStateActions::class.java.simpleName) { action, state ->
+val tutorialReducer = SearchActionReducer<BaseAction>(ProductFilterTutorialStateActions::class.java.simpleName) { action, state ->
     val tutorialState = state.productFilterTutorial
     val newTutorialState = when (action as ProductFilterTutorialStateActions) {
         is ProductFilterTutorialStateActions.Dismiss ->

@@ -1,10 +1,10 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.relevance
 
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-internal val relevanceActionReducer = ActionReducer2<BaseAction>(
+internal val relevanceActionReducer = SearchActionReducer<BaseAction>(
     actionType = RelevanceActions::class.java.simpleName,
     reducer = ActionReducer<BaseAction> { action, state ->
         val relevanceAction = action as RelevanceActions

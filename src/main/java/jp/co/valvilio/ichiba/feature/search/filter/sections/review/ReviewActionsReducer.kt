@@ -3,9 +3,9 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.review
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
-internal val reviewActionsReducer = ActionReducer2<BaseAction>(
+internal val reviewActionsReducer = SearchActionReducer<BaseAction>(
     actionType = ReviewActions::class.java.simpleName,
     reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

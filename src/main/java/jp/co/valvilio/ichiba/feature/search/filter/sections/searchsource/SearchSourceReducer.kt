@@ -1,15 +1,15 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.searchsource
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
 import unnamed.ActionReducer
 import unnamed.BaseAction
 
 object SearchSourceReducer {
-    val reducer: ActionReducer2<BaseAction> =
-        ActionReducer2(SearchSourceActions::class.java.simpleName,
+    val reducer: SearchActionReducer<BaseAction> =
+        SearchActionReducer(SearchSourceActions::class.java.simpleName,
             object : ActionReducer<BaseAction> {
                 override fun reduce(action: BaseAction, state: SearchState): SearchState {
                     val filter = state.searchSource

@@ -4,10 +4,10 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.keyword.KeywordActio
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.tags.SearchTag
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-val searchTagReducer = ActionReducer2(
+val searchTagReducer = SearchActionReducer(
     actionType = SearchTagActions::class.java.simpleName,
     reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -83,7 +83,7 @@ val searchTagReducer = ActionReducer2(
     }
 )
 
-val keywordReducer = ActionReducer2(
+val keywordReducer = SearchActionReducer(
     actionType = KeywordActions::class.java.simpleName,
     reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -1,14 +1,14 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.searchtype
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
 object SearchTypeReducer {
 
     val reducer =
-        ActionReducer2(SearchTypeActions::class.java.simpleName, object : ActionReducer<BaseAction> {
+        SearchActionReducer(SearchTypeActions::class.java.simpleName, object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {
                 // The cast assumes only SearchTypeActions reach this reducer. Any other action
                 // throws ClassCastException.

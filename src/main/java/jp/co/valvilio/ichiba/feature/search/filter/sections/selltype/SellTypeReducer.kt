@@ -1,13 +1,13 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.selltype
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
 object SellTypeReducer {
 
-    val reducer = ActionReducer2(
+    val reducer = SearchActionReducer(
     SellTypeActions::class.java.simpleName,
         object : ActionReducer<BaseAction> {
             override fun reduce(

@@ -4,10 +4,10 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.freeshipping.FreeShi
 import jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag.SearchTagActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import unnamed.BaseAction
 
-val selectionReducer = ActionReducer2(
+val selectionReducer = SearchActionReducer(
         ShippingFeeActions::class.java.simpleName,
         object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -24,7 +24,7 @@ val selectionReducer = ActionReducer2(
         }
 )
 
-val searchTagReducer = ActionReducer2(
+val searchTagReducer = SearchActionReducer(
         SearchTagActions::class.java.simpleName,
         object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -59,7 +59,7 @@ val searchTagReducer = ActionReducer2(
         }
 )
 
-val freeShippingReducer = ActionReducer2(
+val freeShippingReducer = SearchActionReducer(
         FreeShippingActions::class.java.simpleName,
         object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {

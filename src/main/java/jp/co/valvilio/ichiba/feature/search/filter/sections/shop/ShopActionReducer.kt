@@ -1,11 +1,11 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.shop
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-val shopReducer: ActionReducer2<BaseAction> = ActionReducer2<BaseAction>(
+val shopReducer: SearchActionReducer<BaseAction> = SearchActionReducer<BaseAction>(
     ShopActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         // Any action that is not a ShopActions throws ClassCastException here.

@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.similarimagefilter
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import java.util.Calendar
 
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
@@ -13,7 +13,7 @@ import unnamed.BaseAction
  * The cast assumes only SimilarImageFilterActions reach reducers registered under this class's
  * simple name.
  */
-val filterReducer = ActionReducer2<BaseAction>(SimilarImageFilterActions::class.java.simpleName) { action, state ->
+val filterReducer = SearchActionReducer<BaseAction>(SimilarImageFilterActions::class.java.simpleName) { action, state ->
     val actions = action as SimilarImageFilterActions
     // A missing filter starts from defaults before the selection is copied in.
     val filter = state.similarImageFilter ?: SimilarImageFilter()
@@ -31,7 +31,7 @@ val filterReducer = ActionReducer2<BaseAction>(SimilarImageFilterActions::class.
 }
 
 // Forces grid view while a similar image search is selected and releases it afterwards
-val viewModeReducer = ActionReducer2<BaseAction>(SimilarImageFilterActions::class.java.simpleName) { action, state ->
+val viewModeReducer = SearchActionReducer<BaseAction>(SimilarImageFilterActions::class.java.simpleName) { action, state ->
     val actions = action as SimilarImageFilterActions
     val viewMode = state.viewMode
     state.copy(viewMode = when (actions) {

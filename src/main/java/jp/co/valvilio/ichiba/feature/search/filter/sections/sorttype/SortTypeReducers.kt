@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.filter.sections.dcplabel.DcpLabelActions
 import jp.co.valvilio.ichiba.feature.search.filter.sections.deliverydate.DeliveryDateActions
 import jp.co.valvilio.ichiba.feature.search.filter.sections.productfilter.ProductFilterActions
@@ -14,7 +14,7 @@ import unnamed.BaseAction
  * Registered under the simple name of SortTypeActions. The cast below throws ClassCastException if
  * any other action type reaches this reducer.
  */
-val sortTypeReducer = ActionReducer2(SortTypeActions::class.java.simpleName, object : ActionReducer<BaseAction> {
+val sortTypeReducer = SearchActionReducer(SortTypeActions::class.java.simpleName, object : ActionReducer<BaseAction> {
     override fun reduce(action: BaseAction, state: SearchState): SearchState {
         action as SortTypeActions
         val currentSortType = state.sortType ?: SortTypeFilter()
@@ -49,7 +49,7 @@ val sortTypeReducer = ActionReducer2(SortTypeActions::class.java.simpleName, obj
  * Selection imposes price plus shipping ascending as the system option and keeps the user's own
  * sortType. JailBreak only removes the system option.
  */
-val productFilterReducer = ActionReducer2(ProductFilterActions::class.java.simpleName, object : ActionReducer<BaseAction> {
+val productFilterReducer = SearchActionReducer(ProductFilterActions::class.java.simpleName, object : ActionReducer<BaseAction> {
     override fun reduce(action: BaseAction, state: SearchState): SearchState {
         action as ProductFilterActions
         val currentSortType = state.sortType ?: SortTypeFilter()
@@ -79,7 +79,7 @@ val productFilterReducer = ActionReducer2(ProductFilterActions::class.java.simpl
     }
 })
 
-val deliveryDateReducer = ActionReducer2(DeliveryDateActions::class.java.simpleName, object : ActionReducer<BaseAction> {
+val deliveryDateReducer = SearchActionReducer(DeliveryDateActions::class.java.simpleName, object : ActionReducer<BaseAction> {
     override fun reduce(action: BaseAction, state: SearchState): SearchState {
         action as DeliveryDateActions
         val currentSortType = state.sortType ?: SortTypeFilter()
@@ -101,7 +101,7 @@ val deliveryDateReducer = ActionReducer2(DeliveryDateActions::class.java.simpleN
     }
 })
 
-val dcpLabelReducer = ActionReducer2(DcpLabelActions::class.java.simpleName, object : ActionReducer<BaseAction> {
+val dcpLabelReducer = SearchActionReducer(DcpLabelActions::class.java.simpleName, object : ActionReducer<BaseAction> {
     override fun reduce(action: BaseAction, state: SearchState): SearchState {
         action as DcpLabelActions
         val currentSortType = state.sortType ?: SortTypeFilter()

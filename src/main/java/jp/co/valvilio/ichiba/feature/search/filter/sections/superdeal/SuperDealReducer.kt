@@ -2,9 +2,9 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.superdeal
 
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 
-val superDealReducer = ActionReducer2(
+val superDealReducer = SearchActionReducer(
     SuperDealActions::class.java.simpleName,
     object : ActionReducer<SuperDealActions> {
         override fun reduce(

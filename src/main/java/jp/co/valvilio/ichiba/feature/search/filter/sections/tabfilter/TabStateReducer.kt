@@ -1,12 +1,12 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.tabfilter
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
 // Applies TabStateActions to the tab state held in SearchState
-val reducer: ActionReducer2<BaseAction> = ActionReducer2(
+val reducer: SearchActionReducer<BaseAction> = SearchActionReducer(
     TabStateActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -1,12 +1,12 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.viewmode
 
 
-import unnamed.ActionReducer2
+import unnamed.SearchActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-val viewModeReducer: ActionReducer2<BaseAction> =
-    ActionReducer2(
+val viewModeReducer: SearchActionReducer<BaseAction> =
+    SearchActionReducer(
     ViewModeActions::class.java.simpleName,
         object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {

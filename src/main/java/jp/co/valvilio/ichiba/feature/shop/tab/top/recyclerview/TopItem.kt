@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.BannerAdapterItem
 import unnamed.BannerItem
-import unnamed.CategoryItem2
+import unnamed.ShopKeywordItem
 import unnamed.Coupon
 import unnamed.DefaultIndexable
 import unnamed.LinkItem
@@ -89,7 +89,7 @@ sealed class TopItem(
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class Keywords(
-        val keywords: List<CategoryItem2>,
+        val keywords: List<ShopKeywordItem>,
         val topTrackingBundle: TopTrackingBundle
     ) : TopItem(TopViewType.Keywords, topTrackingBundle.order)
 

@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.TopSectionDeseri
 import jp.co.valvilio.ichiba.framework.api.common.model.MemberRank
 import unnamed.BannerAdapterItem
 import unnamed.BannerItem
-import unnamed.CategoryItem2
+import unnamed.ShopKeywordItem
 import unnamed.Coupon
 import unnamed.LinkItem
 import unnamed.NoticeItem
@@ -278,7 +278,7 @@ sealed class TopViewType(val viewType: Int) : ShopTopBuilder {
             return if (hasSectionError(shopTopResponse) || keywords.isNullOrEmpty()) {
                 TopItem.Empty
             } else {
-                TopItem.Keywords(keywords.map { CategoryItem2(it) }, trackingBundle(shopTopResponse, section))
+                TopItem.Keywords(keywords.map { ShopKeywordItem(it) }, trackingBundle(shopTopResponse, section))
             }
         }
     }

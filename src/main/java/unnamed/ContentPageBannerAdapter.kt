@@ -11,7 +11,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.util.DeviceUtil
 import kotlin.math.max
 
-class BannerAdapter2 : SimpleAdapter<BannerAdapterItem>() {
+class ContentPageBannerAdapter : SimpleAdapter<BannerAdapterItem>() {
 
     override fun get(position: Int): BannerAdapterItem {
         // Positions past the real size wrap around, so with 3 banners position 7 shows item 1.
@@ -38,7 +38,7 @@ class BannerAdapter2 : SimpleAdapter<BannerAdapterItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = when (ViewType.parse(viewType)) {
             ViewType.Body -> {
-                BannerBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                WidgetContentPageBannerImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .let { BannerViewHolder(it) }
             }
             else -> super.onCreateViewHolder(parent, viewType)
@@ -47,7 +47,7 @@ class BannerAdapter2 : SimpleAdapter<BannerAdapterItem>() {
     }
 
     inner class BannerViewHolder(
-        val binding: BannerBinding3
+        val binding: WidgetContentPageBannerImageBinding
     ) : BaseAdapter.BaseViewHolder<BannerAdapterItem>(binding.root) {
 
         init {

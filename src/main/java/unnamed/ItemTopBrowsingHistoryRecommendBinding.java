@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding of layout item_top_browsing_history_recommend (written by hand): the top feed's items recommended from the browsing history: title, list, see-all, states.
  */
-public final class BrowsingHistoryRecommendItemBinding2 implements ViewBinding {
+public final class ItemTopBrowsingHistoryRecommendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class BrowsingHistoryRecommendItemBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout f;
 
-  private BrowsingHistoryRecommendItemBinding2(@NonNull LinearLayout rootView, @NonNull TextView k, @NonNull TextView i, @NonNull FrameLayout c, @NonNull jp.co.valvilio.lib.ui.recyclerview.RecyclerView g, @NonNull FrameLayout d, @NonNull FrameLayout e, @NonNull FrameLayout f) {
+  private ItemTopBrowsingHistoryRecommendBinding(@NonNull LinearLayout rootView, @NonNull TextView k, @NonNull TextView i, @NonNull FrameLayout c, @NonNull jp.co.valvilio.lib.ui.recyclerview.RecyclerView g, @NonNull FrameLayout d, @NonNull FrameLayout e, @NonNull FrameLayout f) {
     this.rootView = rootView;
     this.k = k;
     this.i = i;
@@ -57,12 +57,12 @@ public final class BrowsingHistoryRecommendItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BrowsingHistoryRecommendItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemTopBrowsingHistoryRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BrowsingHistoryRecommendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemTopBrowsingHistoryRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_top_browsing_history_recommend, parent, false);
     if (attachToParent) {
@@ -72,7 +72,7 @@ public final class BrowsingHistoryRecommendItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BrowsingHistoryRecommendItemBinding2 bind(@NonNull View rootView) {
+  public static ItemTopBrowsingHistoryRecommendBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recommend_title;
@@ -117,7 +117,7 @@ public final class BrowsingHistoryRecommendItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new BrowsingHistoryRecommendItemBinding2((LinearLayout) rootView, k, i, c, g, d, e, f);
+      return new ItemTopBrowsingHistoryRecommendBinding((LinearLayout) rootView, k, i, c, g, d, e, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ package unnamed
  * actionType is kept with the lambda, and invoking the reducer passes both arguments to reduce
  * unchanged.
  */
-public open class ActionReducer3<A : Action>(
+public open class ContentPageActionReducer<A : Action>(
     public val actionType: String,
     private val reduce: (ContentPageState, A) -> ContentPageState
 ) : (ContentPageState, A) -> ContentPageState {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding of layout item_top_bookmark (written by hand): the top feed's bookmark row: list, see-all, loading/error/maintenance states.
  */
-public final class BookmarkItemBinding3 implements ViewBinding {
+public final class ItemTopBookmarkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class BookmarkItemBinding3 implements ViewBinding {
   @NonNull
   public final FrameLayout maintenanceLayout;
 
-  private BookmarkItemBinding3(@NonNull LinearLayout rootView, @NonNull TextView seeAllButton, @NonNull FrameLayout contentLayout, @NonNull jp.co.valvilio.lib.ui.recyclerview.RecyclerView recyclerView, @NonNull FrameLayout loadingLayout, @NonNull FrameLayout errorLayout, @NonNull TextView reloadButton, @NonNull FrameLayout maintenanceLayout) {
+  private ItemTopBookmarkBinding(@NonNull LinearLayout rootView, @NonNull TextView seeAllButton, @NonNull FrameLayout contentLayout, @NonNull jp.co.valvilio.lib.ui.recyclerview.RecyclerView recyclerView, @NonNull FrameLayout loadingLayout, @NonNull FrameLayout errorLayout, @NonNull TextView reloadButton, @NonNull FrameLayout maintenanceLayout) {
     this.rootView = rootView;
     this.seeAllButton = seeAllButton;
     this.contentLayout = contentLayout;
@@ -57,12 +57,12 @@ public final class BookmarkItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static BookmarkItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemTopBookmarkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BookmarkItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemTopBookmarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_top_bookmark, parent, false);
     if (attachToParent) {
@@ -72,7 +72,7 @@ public final class BookmarkItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static BookmarkItemBinding3 bind(@NonNull View rootView) {
+  public static ItemTopBookmarkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.see_all_button;
@@ -117,7 +117,7 @@ public final class BookmarkItemBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new BookmarkItemBinding3((LinearLayout) rootView, seeAllButton, contentLayout, recyclerView, loadingLayout, errorLayout, reloadButton, maintenanceLayout);
+      return new ItemTopBookmarkBinding((LinearLayout) rootView, seeAllButton, contentLayout, recyclerView, loadingLayout, errorLayout, reloadButton, maintenanceLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

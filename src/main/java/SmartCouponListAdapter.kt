@@ -12,7 +12,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-internal class SmartCouponAdapter2 : SimpleAdapter<SmartCouponAdapterItem>() {
+internal class SmartCouponListAdapter : SimpleAdapter<SmartCouponAdapterItem>() {
     inner class SmartCouponViewHolder(val binding: ItemSmartCouponBinding) : BaseAdapter.BaseViewHolder<SmartCouponAdapterItem>(binding.root) {
 
         init {

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds dialog_content_page_close_preview, the content page's close-preview confirmation: its don't-ask-again check box.
  */
-public final class ConfirmDialogBinding2 implements ViewBinding {
+public final class DialogContentPageClosePreviewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
   public final CheckBox checkBox;
 
-  public ConfirmDialogBinding2(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox) {
+  public DialogContentPageClosePreviewBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox) {
     this.rootView = rootView;
     this.checkBox = checkBox;
   }
@@ -32,12 +32,12 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ConfirmDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DialogContentPageClosePreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ConfirmDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DialogContentPageClosePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_content_page_close_preview, parent, false);
     if (attachToParent) {
@@ -47,7 +47,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ConfirmDialogBinding2 bind(@NonNull View rootView) {
+  public static DialogContentPageClosePreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.check_box;
@@ -56,7 +56,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ConfirmDialogBinding2((LinearLayout) rootView, checkBox);
+      return new DialogContentPageClosePreviewBinding((LinearLayout) rootView, checkBox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

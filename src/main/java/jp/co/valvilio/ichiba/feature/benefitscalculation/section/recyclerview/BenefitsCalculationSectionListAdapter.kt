@@ -20,7 +20,7 @@ import unnamed.SectionNotEntryItemBinding
  * Maps each BenefitsCalculationSectionAdapterItem subtype to its own view type and holder, leaving
  * header, footer and unknown types to SimpleAdapter.
  */
-class SectionAdapter2 : SimpleAdapter<BenefitsCalculationSectionAdapterItem>() {
+class BenefitsCalculationSectionListAdapter : SimpleAdapter<BenefitsCalculationSectionAdapterItem>() {
     /**
      * Read by SectionHeaderViewHolder at each bind; a change only affects rows bound afterwards.
      */

@@ -8,7 +8,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-class CouponAdapter2 : SimpleAdapter<CouponAdapterItem>() {
+class ShopCouponAdapter : SimpleAdapter<CouponAdapterItem>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of other types are not bound here.

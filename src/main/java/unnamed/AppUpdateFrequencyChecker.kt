@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.Config
 import jp.co.valvilio.ichiba.framework.environment.appupdate.AppUpdatePreferences
 
-internal class AppUpdateChecker2(
+internal class AppUpdateFrequencyChecker(
     private val appUpdatePreferences: AppUpdatePreferences,
     private val config: Config?
 ) : Checkable {

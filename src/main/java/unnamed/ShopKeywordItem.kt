@@ -6,4 +6,4 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.Indexable
 /**
  * One keyword of the content page's keywords widget.
  */
-data class CategoryItem2(val content: Keyword) : Indexable
+data class ShopKeywordItem(val content: Keyword) : Indexable

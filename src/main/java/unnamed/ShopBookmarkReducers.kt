@@ -6,8 +6,8 @@ import unnamed.BookmarkState.BookmarkedStatus
 /**
  * Each event replaces a single field of bookmarkState; the rest of the state is copied unchanged.
  */
-internal object ActionReducers2 {
-    val reducer = ActionReducer3<ShopBookmarkEvent>(ShopBookmarkEvent::class.java.simpleName) { state, action ->
+internal object ShopBookmarkReducers {
+    val reducer = ContentPageActionReducer<ShopBookmarkEvent>(ShopBookmarkEvent::class.java.simpleName) { state, action ->
         when (val event = action as ShopBookmarkEvent) {
             is ShopBookmarkEvent.ShopBookmarkNone -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Marked))
             is ShopBookmarkEvent.ShopBookmarkLoading -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Unknown))

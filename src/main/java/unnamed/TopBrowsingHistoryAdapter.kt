@@ -8,7 +8,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-class BrowsingHistoryAdapter2 : SimpleAdapter<TopBrowsingHistoryAdapterItem>() {
+class TopBrowsingHistoryAdapter : SimpleAdapter<TopBrowsingHistoryAdapterItem>() {
 
     /**
      * Holders that aren't an ItemViewHolder are left unbound.

@@ -1,6 +1,6 @@
 package unnamed
 
-class CacheStrategy2 : CacheStorage {
+class DefaultCacheStrategy : CacheStorage {
 
     override suspend fun write(cacheResponse: CachedResponse?, networkRequest: NetworkRequest2, networkResponse: CachedResponse, options: CacheOptions): WriteResult {
         // On a 304 with a cached entry, this stores networkResponse with headers merged from both

@@ -3,7 +3,7 @@ package unnamed
 /**
  * To group multiple validators into one.
  */
-public abstract class CompositeValidator2() {
+public abstract class CompositeConditionChecker() {
     public abstract val validators: List<Checkable>
 
     /**

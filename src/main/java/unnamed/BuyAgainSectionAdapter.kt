@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.util.ImageUtil
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-class BuyAgainAdapter2 : SimpleAdapter<BuyAgainIndexableItem>() {
+class BuyAgainSectionAdapter : SimpleAdapter<BuyAgainIndexableItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the Body view type gets an ItemViewHolder; every other view type falls back to the

@@ -3,7 +3,7 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.search.filter.sections.module.SearchModuleOption
 import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModules
 
-class BrandFilterModule2(private val isTablet: Boolean) : ModuleProvider2 {
+class BrandFilterModuleProvider(private val isTablet: Boolean) : ModuleProvider2 {
     /**
      * Pages count from 1, so only page 1 is the first page.
      */

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import java.util.Collections;
 import java.util.List;
 
-public class CompositionLayer2 extends CompositionLayer {
+public class ShapeLayer extends CompositionLayer {
   public final ContentGroup contentGroup;
   @Nullable public TransformAnimation transform;
   public final ParentLayer parentLayer;
 
-  public CompositionLayer2(
+  public ShapeLayer(
       LottieDrawable lottieDrawable, LayerModel layerModel, ParentLayer parentLayer, AnimationSettings settings) {
     super(lottieDrawable, layerModel);
     this.parentLayer = parentLayer;

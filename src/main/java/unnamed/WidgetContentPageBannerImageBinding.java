@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 /**
  * Binds widget_content_page_banner_image, one banner of the content page's banner carousel.
  */
-public final class BannerBinding3 implements ViewBinding {
+public final class WidgetContentPageBannerImageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -23,7 +23,7 @@ public final class BannerBinding3 implements ViewBinding {
   @NonNull
   public final NetworkImageView largeBanner;
 
-  public BannerBinding3(@NonNull FrameLayout rootView, @NonNull FrameLayout bannerContainer, @NonNull NetworkImageView largeBanner) {
+  public WidgetContentPageBannerImageBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout bannerContainer, @NonNull NetworkImageView largeBanner) {
     this.rootView = rootView;
     this.bannerContainer = bannerContainer;
     this.largeBanner = largeBanner;
@@ -36,12 +36,12 @@ public final class BannerBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static BannerBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static WidgetContentPageBannerImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BannerBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static WidgetContentPageBannerImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.widget_content_page_banner_image, parent, false);
     if (attachToParent) {
@@ -51,7 +51,7 @@ public final class BannerBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static BannerBinding3 bind(@NonNull View rootView) {
+  public static WidgetContentPageBannerImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.banner_container;
@@ -66,7 +66,7 @@ public final class BannerBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new BannerBinding3((FrameLayout) rootView, bannerContainer, largeBanner);
+      return new WidgetContentPageBannerImageBinding((FrameLayout) rootView, bannerContainer, largeBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
 import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
 import jp.co.valvilio.android.R
 
-class ShippingDisclaimerDialog2(private val message: ShippingDisclaimerMessage) : Function0<Unit> {
+class BookmarkShippingDisclaimerDialog(private val message: ShippingDisclaimerMessage) : Function0<Unit> {
     override fun invoke() {
         showDialog()
     }

@@ -18,7 +18,7 @@ import kotlin.math.ceil
 import unnamed.PurchaseHistoryItemBinder
 import unnamed.PurchaseHistoryItemBinding
 
-class PurchaseHistoryAdapter2 :
+class PurchaseHistoryOrderItemAdapter :
     SimpleAdapter<PurchaseHistoryItemAdapterItem>() {
 
     var order: PurchaseHistoryOrder? = null

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds widget_content_page_coupon_item, one coupon of the content page's coupon widgets: its icon and label.
  */
-public final class CouponItemBinding2 implements ViewBinding {
+public final class WidgetContentPageCouponItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -24,7 +24,7 @@ public final class CouponItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView couponName;
 
-  public CouponItemBinding2(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView couponName) {
+  public WidgetContentPageCouponItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView couponName) {
     this.rootView = rootView;
     this.icon = icon;
     this.couponName = couponName;
@@ -37,12 +37,12 @@ public final class CouponItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CouponItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WidgetContentPageCouponItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CouponItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WidgetContentPageCouponItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.widget_content_page_coupon_item, parent, false);
     if (attachToParent) {
@@ -52,7 +52,7 @@ public final class CouponItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CouponItemBinding2 bind(@NonNull View rootView) {
+  public static WidgetContentPageCouponItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.icon;
@@ -67,7 +67,7 @@ public final class CouponItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CouponItemBinding2((LinearLayout) rootView, icon, couponName);
+      return new WidgetContentPageCouponItemBinding((LinearLayout) rootView, icon, couponName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

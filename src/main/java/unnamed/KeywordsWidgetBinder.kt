@@ -11,7 +11,7 @@ import unnamed.WidgetTracking.TrackingTargets
  * Fills the container with one inflated label per keyword, and each label sends its own tracking
  * event when clicked.
  */
-class CategoryItemBinder2 : BaseWidgetBinder<KeywordsSectionBinding>() {
+class KeywordsWidgetBinder : BaseWidgetBinder<KeywordsSectionBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindData(
         binding: KeywordsSectionBinding,
@@ -45,7 +45,7 @@ class CategoryItemBinder2 : BaseWidgetBinder<KeywordsSectionBinding>() {
                                     shopCode = data.widgetTrackingBundle.shopCode,
                                     shopId = data.widgetTrackingBundle.shopId,
                                     targetElement = TrackingTargets.InShopKeywords,
-                                    contentPos = this@CategoryItemBinder2.position,
+                                    contentPos = this@KeywordsWidgetBinder.position,
                                     targetPos = listOf(position + 1),
                                     layoutId = data.widgetTrackingBundle.layoutId,
                                     order = data.widgetOrder
@@ -57,7 +57,7 @@ class CategoryItemBinder2 : BaseWidgetBinder<KeywordsSectionBinding>() {
                                     layoutId = data.widgetTrackingBundle.layoutId,
                                     widgetOrder = data.widgetOrder,
                                     revisionId = data.widgetTrackingBundle.revisionId,
-                                    contentPos = this@CategoryItemBinder2.position,
+                                    contentPos = this@KeywordsWidgetBinder.position,
                                     targetElement = TrackingTargets.InShopKeywords
                                 )
                             )
@@ -76,7 +76,7 @@ class CategoryItemBinder2 : BaseWidgetBinder<KeywordsSectionBinding>() {
                                     shopCode = data.widgetTrackingBundle.shopCode,
                                     shopId = data.widgetTrackingBundle.shopId,
                                     targetElement = TrackingTargets.InShopKeywords,
-                                    contentPos = this@CategoryItemBinder2.position,
+                                    contentPos = this@KeywordsWidgetBinder.position,
                                     targetPos = listOf(position + 1),
                                     layoutId = data.widgetTrackingBundle.layoutId,
                                     order = data.widgetOrder
@@ -88,7 +88,7 @@ class CategoryItemBinder2 : BaseWidgetBinder<KeywordsSectionBinding>() {
                                     layoutId = data.widgetTrackingBundle.layoutId,
                                     widgetOrder = data.widgetOrder,
                                     revisionId = data.widgetTrackingBundle.revisionId,
-                                    contentPos = this@CategoryItemBinder2.position,
+                                    contentPos = this@KeywordsWidgetBinder.position,
                                     targetElement = TrackingTargets.InShopKeywords
                                 )
                             )

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComponentFactory2 implements ComponentFactory {
+public final class RankingItemFilterViewModelFactory implements ComponentFactory {
   @Override
   public final Object create(CreationExtras2 extras) {
     // Each call builds a new view model from three extras.

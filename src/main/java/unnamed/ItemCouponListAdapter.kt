@@ -11,7 +11,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-class CouponAdapter3 : SimpleAdapter<CouponsAdapterItem>() {
+class ItemCouponListAdapter : SimpleAdapter<CouponsAdapterItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (ViewType.parse(viewType) == ViewType.Body) {
@@ -46,7 +46,7 @@ class CouponAdapter3 : SimpleAdapter<CouponsAdapterItem>() {
             super.update(data)
             val context = binding.root.context
             // Refers to the adapter, so the click below reaches its itemClickListener.
-            val ctx = this@CouponAdapter3
+            val ctx = this@ItemCouponListAdapter
 
             // Null coupons or a missing acquired flag count as not acquired.
             val isAlreadyAcquired = data?.coupon != null && data?.coupon?.acquired == true
