@@ -20,10 +20,10 @@ internal class AppLinkInflowRouter(
     private val homeLandingHelper: InflowUrlRouter,
     private val shopLandingHelper: ShopLandingHelper,
     private val itemLandingHelper: InflowUrlHandler,
-    private val searchLandingHelper: InflowUrlHandler3,
+    private val searchLandingHelper: SearchCategoryLandingHelper,
     private val webViewLandingHelper: WebViewLandingHelper,
     private val appLinksLandingHelper: InflowUrlLauncher,
-    private val contentsLandingHelper: InflowUrlHandler5,
+    private val contentsLandingHelper: ContentsLandingHelper,
 ) : RmpInflowHandler {
 
     @VisibleForTesting

@@ -16,17 +16,17 @@ import jp.co.valvilio.lib.coroutine.inIO
  */
 class AppLinkInflowRouter2(
     private val rankingLinkHelper: RankingLinkHelper,
-    private val categoryLinkHelper: InflowHandler2,
+    private val categoryLinkHelper: CategoryLinkHelper,
     private val homeLinkHelper: DeeplinkHandler,
-    private val shopLinkHelper: InflowLinkHandler2,
+    private val shopLinkHelper: ShopAppLinkHelper,
     private val shopCategoryLinkHelper: InflowLinkHandler,
-    private val itemScreenLinkHelper: InflowHandler5,
-    private val searchLinkHelper: InflowHandler6,
-    private val eventLinkHelper: InflowLinkHandler4,
+    private val itemScreenLinkHelper: ItemScreenLinkHelper,
+    private val searchLinkHelper: SearchLinkHelper,
+    private val eventLinkHelper: EventLinkHelper,
     private val webViewLandingHelper: WebViewLandingHelper,
     private val configRepository: ConfigRepository,
-    private val contentPageLinkHelper: InflowLinkHandler3,
-    private val webLinkHelper: InflowUrlHandler2,
+    private val contentPageLinkHelper: ContentPageLinkHelper,
+    private val webLinkHelper: WebLinkHelper,
     private val sokuhaiMiniAppLinkHelper: SokuhaiInflowHelper,
 ) : InflowHandler3 {
 

@@ -2,12 +2,12 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.BundleState
 
-val bundleFeature: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer(
-    ItemScreenState2::class.java.simpleName,
+val bundleFeature: ItemStoreActionReducer<ItemScreenAction> = ItemStoreActionReducer(
+    ItemScreenAction::class.java.simpleName,
     { state, action ->
-        action as ItemScreenState2
+        action as ItemScreenAction
         when (action) {
-            is ItemScreenState2.ResponseReceived -> {
+            is ItemScreenAction.ResponseReceived -> {
                 val payLoad = action.payload
                 val bundleRecommendInfo = payLoad?.body?.bundleRecommend?.data
                 val bundleInfo = payLoad?.body?.bundleInfo?.data

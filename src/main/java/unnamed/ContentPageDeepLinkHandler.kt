@@ -17,7 +17,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class ContentPageDeepLinkHandler(
     private val navigatorFactory: NavigatorFactory,
-) : InflowUrlHandler5 {
+) : ContentsLandingHelper {
 
     /**
      * A URL counts only if some path segment equals "contents" and none equals "topicslist". A URL

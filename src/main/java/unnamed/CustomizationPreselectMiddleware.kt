@@ -13,7 +13,7 @@ class CustomizationPreselectMiddleware : (MiddlewareContext<ItemState, Action>, 
         // response.
         next(action)
 
-        if (action is ItemScreenState2.ResponseReceived) {
+        if (action is ItemScreenAction.ResponseReceived) {
             val item = context.state.customization
             val customizationOptions = item.customizationOptions
 

@@ -31,7 +31,7 @@ internal class DefaultInflowLandingHandler(
     private val trackingRepository: TrackingRepository,
     private val webViewLandingHelper: WebViewLandingHelper,
     private val navigatorFactory: NavigatorFactory
-) : InflowUrlHandler3 {
+) : SearchCategoryLandingHelper {
 
     // ── handleSearchInflow ─────────────────────────────────────────────────
 

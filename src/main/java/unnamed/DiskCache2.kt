@@ -115,7 +115,7 @@ public interface DiskCache2 {
           else -> fixedSize
         }
       // The computed size is always passed as fixedSize, whichever branch produced it.
-      return DiskCache3(
+      return RealDiskCache(
         fixedSize = realSize,
         directory = directory,
         fileSystem = fileSystem,

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
 class GatewayTokenProvider(
     private val context: Context,
     private val sessionProvider: SessionProvider2
-) : ItemMarker2 {
+) : GatewayAuthClient {
     /**
      * Read once at construction, so an environment change afterwards is not seen by this instance.
      */

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
 
 class InflowLandingHandler(private val webViewLandingHelper: WebViewLandingHelper) :
-    InflowLinkHandler4 {
+    EventLinkHelper {
 
     override fun handleInflow(
         context: Context,

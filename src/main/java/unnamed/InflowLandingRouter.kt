@@ -6,12 +6,12 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
 internal class InflowLandingRouter(
     private val itemLandingHelper: InflowUrlHandler,
-    private val searchLandingHelper: InflowUrlHandler3,
+    private val searchLandingHelper: SearchCategoryLandingHelper,
     private val webViewLandingHelper: WebViewLandingHelper,
     private val appLinksLandingHelper: InflowUrlLauncher,
     private val shopLandingHelper: ShopLandingHelper,
-    private val miniAppLandingHelper: InflowUrlHandler4
-) : InflowHandler, InflowHandler6 {
+    private val miniAppLandingHelper: MiniAppLandingHelper
+) : InflowHandler, SearchLinkHelper {
 
     @VisibleForTesting
     internal suspend fun route(context: Context, url: String, param: GeneralInflowHelperParam) {

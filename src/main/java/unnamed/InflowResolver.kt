@@ -48,18 +48,18 @@ object InflowResolver {
             }
 
             // コンテンツページ
-            InflowLinkHandler3.isContentPageUrl(uri) -> {
-                InflowLinkHandler3.toContentPageLink(uri)
+            ContentPageLinkHelper.isContentPageUrl(uri) -> {
+                ContentPageLinkHelper.toContentPageLink(uri)
             }
 
             // カテゴリーURL
-            InflowHandler2.isCategoryUrl(uri) -> {
-                InflowHandler2.toCategoryAppLink(uri)
+            CategoryLinkHelper.isCategoryUrl(uri) -> {
+                CategoryLinkHelper.toCategoryAppLink(uri)
             }
 
             // ショップURL
-            InflowLinkHandler2.matcher.isRakutenUri(uri) -> {
-                InflowLinkHandler2.matcher.toShopAppLink(uri)
+            ShopAppLinkHelper.matcher.isRakutenUri(uri) -> {
+                ShopAppLinkHelper.matcher.toShopAppLink(uri)
             }
 
             // ショップカテゴリーURL
@@ -68,23 +68,23 @@ object InflowResolver {
             }
 
             // アイテム商品URL
-            InflowHandler5.isItemUri(uri) -> {
-                InflowHandler5.toItemScreenAppLink(uri)
+            ItemScreenLinkHelper.isItemUri(uri) -> {
+                ItemScreenLinkHelper.toItemScreenAppLink(uri)
             }
 
             // 検索URL
-            InflowHandler6.HELPER.isSearchUri(uri) -> {
-                InflowHandler6.HELPER.toSearchAppLink(uri)
+            SearchLinkHelper.HELPER.isSearchUri(uri) -> {
+                SearchLinkHelper.HELPER.toSearchAppLink(uri)
             }
 
             // イベントURL
-            with(InflowLinkHandler4) { uri.isEventUri } -> {
-                with(InflowLinkHandler4) { uri.toEventAppLink }
+            with(EventLinkHelper) { uri.isEventUri } -> {
+                with(EventLinkHelper) { uri.toEventAppLink }
             }
 
             // webURL
-            InflowUrlHandler2.isSupportedHost(uri) -> {
-                InflowUrlHandler2.toWebAppLink(uri)
+            WebLinkHelper.isSupportedHost(uri) -> {
+                WebLinkHelper.toWebAppLink(uri)
             }
 
             // fmartURL

@@ -3,11 +3,11 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.item.store.state.DescriptionState
 
 object ItemDescriptionReducers {
-    val reducer = ItemStoreActionReducer<ItemScreenState2>(
-        ItemScreenState2::class.java.simpleName,
+    val reducer = ItemStoreActionReducer<ItemScreenAction>(
+        ItemScreenAction::class.java.simpleName,
         { state, action ->
-            when (val itemAction = action as ItemScreenState2) {
-                is ItemScreenState2.ResponseReceived -> {
+            when (val itemAction = action as ItemScreenAction) {
+                is ItemScreenAction.ResponseReceived -> {
                     val itemDescription = itemAction.payload?.item?.data?.productDescription
                     val precautions = itemAction.payload?.item?.data?.precautions?.description
                     // A null anywhere in the payload chain makes that field null. The whole

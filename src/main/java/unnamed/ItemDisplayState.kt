@@ -1,13 +1,13 @@
 package unnamed
 
 data class ItemDisplayState(
-    val displayState: DisplayState2 = DisplayState2.DefaultState
+    val displayState: SubscriptionDisplayState = SubscriptionDisplayState.DefaultState
     ) {
     /**
      * Blocks only once loaded with a Subscription membership; the default state never blocks.
      */
     fun hasBlockingState(): Boolean {
-        return displayState is DisplayState2.LoadedState &&
+        return displayState is SubscriptionDisplayState.LoadedState &&
                 displayState.membership is MembershipType.Subscription
     }
 }

@@ -28,10 +28,10 @@ internal object ItemGiftReducers {
         state.copy(gift = gift)
     }
 
-    val itemScreenReducer: ItemStoreActionReducer<ItemScreenState2> =
-        ItemStoreActionReducer(ItemScreenState2::class.java.simpleName) { state, action ->
-            val gift = when (val screenState = action as ItemScreenState2) {
-                is ItemScreenState2.ResponseReceived -> {
+    val itemScreenReducer: ItemStoreActionReducer<ItemScreenAction> =
+        ItemStoreActionReducer(ItemScreenAction::class.java.simpleName) { state, action ->
+            val gift = when (val screenState = action as ItemScreenAction) {
+                is ItemScreenAction.ResponseReceived -> {
                     // Tags are read from the new payload, not from state.itemResponse as the other
                     // reducers do.
                     val tags = screenState.payload?.body?.itemInfo?.data?.tags

@@ -5,11 +5,11 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 /**
  * Reducer that stores the category list of a received item screen response in [ItemState].
  */
-val itemInfoReducer = ItemStoreActionReducer<ItemScreenState2>(
-    ItemScreenState2::class.java.simpleName,
-) { stateBeforeUpdate: ItemState, action: ItemScreenState2 ->
+val itemInfoReducer = ItemStoreActionReducer<ItemScreenAction>(
+    ItemScreenAction::class.java.simpleName,
+) { stateBeforeUpdate: ItemState, action: ItemScreenAction ->
     when (action) {
-        is ItemScreenState2.ResponseReceived -> {
+        is ItemScreenAction.ResponseReceived -> {
             // If any level of the payload chain is null, categoryList becomes null and replaces
             // the previous category list.
             stateBeforeUpdate.copy(

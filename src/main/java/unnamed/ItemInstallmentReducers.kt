@@ -37,9 +37,9 @@ val installmentPopupReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class
     }
 }
 
-val installmentResponseReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action ->
-    when (val responseAction = action as ItemScreenState2) {
-        is ItemScreenState2.ResponseReceived -> {
+val installmentResponseReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state: ItemState, action ->
+    when (val responseAction = action as ItemScreenAction) {
+        is ItemScreenAction.ResponseReceived -> {
             // A null payload or missing installment info leaves both details and popupDetails
             // null.
             state.copy(

@@ -4,12 +4,12 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.price.DisplayPrice
 
 /**
- * The action is cast unchecked to ItemScreenState2, so any other action type throws
+ * The action is cast unchecked to ItemScreenAction, so any other action type throws
  * ClassCastException.
  */
-val priceResponseReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action: Action ->
-    when (val screenAction = action as ItemScreenState2) {
-        is ItemScreenState2.ResponseReceived -> {
+val priceResponseReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state: ItemState, action: Action ->
+    when (val screenAction = action as ItemScreenAction) {
+        is ItemScreenAction.ResponseReceived -> {
 
             val itemInfo = screenAction.payload?.body?.itemInfo?.data
             val taxInclusiveLabel = itemInfo?.taxInclusiveLabel

@@ -11,10 +11,10 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
  * tracking read), its images and the shop's coupons. It runs before the other response reducers, which read the
  * item from the state.
  */
-val minifiedResponseReducer: ItemStoreActionReducer<ItemScreenState2> =
-    ItemStoreActionReducer(ItemScreenState2::class.java.simpleName) { state, action ->
-        when (val screenAction = action as ItemScreenState2) {
-            is ItemScreenState2.ResponseReceived -> {
+val minifiedResponseReducer: ItemStoreActionReducer<ItemScreenAction> =
+    ItemStoreActionReducer(ItemScreenAction::class.java.simpleName) { state, action ->
+        when (val screenAction = action as ItemScreenAction) {
+            is ItemScreenAction.ResponseReceived -> {
                 val response = screenAction.payload
                 val item = response?.item?.data
                 val withItem = state.copy(itemResponse = response.toMinifiedItemResponse())

@@ -82,12 +82,12 @@ internal object ItemScreenReducers {
         )
     }
 
-    val skuOptionReducer: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer(
-        ItemScreenState2::class.java.simpleName
+    val skuOptionReducer: ItemStoreActionReducer<ItemScreenAction> = ItemStoreActionReducer(
+        ItemScreenAction::class.java.simpleName
     ) { state: ItemState, action: Action ->
-        action as ItemScreenState2
+        action as ItemScreenAction
         when (action) {
-            is ItemScreenState2.ResponseReceived -> {
+            is ItemScreenAction.ResponseReceived -> {
                 // Only the valid options are recomputed; the current selection is kept.
                 val options = with(state.skuOption) { state.buildSelectableOptions() }
                 state.copy(

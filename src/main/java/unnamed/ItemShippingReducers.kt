@@ -127,10 +127,10 @@ private val skuReducer: ItemStoreActionReducer<SkuAction> =
         state.copy(shipping = newShipping)
     }
 
-private val shippingScreenReducer: ItemStoreActionReducer<ItemScreenState2> =
-    ItemStoreActionReducer(ItemScreenState2::class.java.simpleName) { state, action ->
-        val newShipping: ShippingState = when (val screenAction = action as ItemScreenState2) {
-            is ItemScreenState2.ResponseReceived -> {
+private val shippingScreenReducer: ItemStoreActionReducer<ItemScreenAction> =
+    ItemStoreActionReducer(ItemScreenAction::class.java.simpleName) { state, action ->
+        val newShipping: ShippingState = when (val screenAction = action as ItemScreenAction) {
+            is ItemScreenAction.ResponseReceived -> {
                 val shipping = screenAction.payload?.body?.shippingInfo
                 val currentShipping = state.shipping
                 val variants = state.sku.variantsFor(state.isDisplayable)
@@ -308,7 +308,7 @@ private val purchaseReducer: ItemStoreActionReducer<PurchaseSelection> =
  */
 fun purchaseReducer(): ItemStoreActionReducer<PurchaseSelection> = purchaseReducer
 
-fun itemScreenReducer(): ItemStoreActionReducer<ItemScreenState2> = shippingScreenReducer
+fun itemScreenReducer(): ItemStoreActionReducer<ItemScreenAction> = shippingScreenReducer
 
 fun shippingReducer(): ItemStoreActionReducer<ShippingEvent> = shippingReducer
 

@@ -37,9 +37,9 @@ object ItemStateReducers {
      * A new response resets the state first, then applies the payload's genreKaimawari, which may
      * be null.
      */
-    val itemScreenReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
-        val genreKaimawari = when (val screenState = action as ItemScreenState2) {
-            is ItemScreenState2.ResponseReceived -> state.genreKaimawari.withKaimawari(
+    val itemScreenReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
+        val genreKaimawari = when (val screenState = action as ItemScreenAction) {
+            is ItemScreenAction.ResponseReceived -> state.genreKaimawari.withKaimawari(
                 state.genreKaimawari.reset(state),
                 screenState.payload?.item?.data?.genreKaimawari,
             )

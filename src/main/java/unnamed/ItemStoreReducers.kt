@@ -7,12 +7,12 @@ private val itemActionReducer: ItemStoreActionReducer<SkuAction> = ItemStoreActi
     onSkuActionReceived()
 )
 
-private val itemScreenResponseReducer: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer(
-    ItemScreenState2::class.java.simpleName,
+private val itemScreenResponseReducer: ItemStoreActionReducer<ItemScreenAction> = ItemStoreActionReducer(
+    ItemScreenAction::class.java.simpleName,
     onItemResponseReceived()
 )
 
-fun getItemResponseReducer(): ItemStoreActionReducer<ItemScreenState2> = itemScreenResponseReducer
+fun getItemResponseReducer(): ItemStoreActionReducer<ItemScreenAction> = itemScreenResponseReducer
 
 fun getItemActionReducer(): ItemStoreActionReducer<SkuAction> = itemActionReducer
 
@@ -57,8 +57,8 @@ private fun onSkuActionReceived(): (ItemState, Action) -> ItemState = {
 }
 
 private fun onItemResponseReceived(): (ItemState, Action) -> ItemState = { state, action ->
-    when (val itemAction = action as ItemScreenState2) {
-        is ItemScreenState2.ResponseReceived -> {
+    when (val itemAction = action as ItemScreenAction) {
+        is ItemScreenAction.ResponseReceived -> {
             val itemResponse = itemAction.payload?.item?.data
 
             // A new response replaces the default content info and resets the marker, leaving

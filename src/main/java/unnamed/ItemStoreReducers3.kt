@@ -63,12 +63,12 @@ val identicalReducer: ItemStoreActionReducer<SkuAction> =
     }
 
 /**
- * The action is cast to ItemScreenState2, so any other action type throws ClassCastException.
+ * The action is cast to ItemScreenAction, so any other action type throws ClassCastException.
  */
-val responseReducer: ItemStoreActionReducer<ItemScreenState2> =
-    ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
-        val pointState: PointsState = when (val t = action as ItemScreenState2) {
-            is ItemScreenState2.ResponseReceived -> {
+val responseReducer: ItemStoreActionReducer<ItemScreenAction> =
+    ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
+        val pointState: PointsState = when (val t = action as ItemScreenAction) {
+            is ItemScreenAction.ResponseReceived -> {
                 // A null anywhere along this chain makes data null. Every point is then built from
                 // null inputs instead of the update being skipped.
                 val data: ItemInfoData? = t.payload?.body?.itemInfo?.data

@@ -18,11 +18,11 @@ val variantReducer = ItemStoreActionReducer<TopLevelSelection>(TopLevelSelection
             // displayable and no variant holds the whole selection. An empty selection matches any
             // variant with non-null selector values.
             if (state.isForSale && !state.isDisplayable && !isTargetVariant) {
-                (displayState as? DisplayState2.LoadedState)?.let {
+                (displayState as? SubscriptionDisplayState.LoadedState)?.let {
                     displayState = it.copy(support = SupportState.UnsupportedState)
                 }
             } else if (state.isForSale) {
-                (displayState as? DisplayState2.LoadedState)?.let {
+                (displayState as? SubscriptionDisplayState.LoadedState)?.let {
                     displayState = it.copy(support = SupportState.SupportedState)
                 }
             }
@@ -38,7 +38,7 @@ val purchaseTypeReducer = ItemStoreActionReducer<PurchaseSelection>(PurchaseSele
     when (val selection = action as PurchaseSelection) {
         is PurchaseSelection.Selected -> {
             var displayState = state.itemDisplay.displayState
-            (displayState as? DisplayState2.LoadedState)?.let {
+            (displayState as? SubscriptionDisplayState.LoadedState)?.let {
                 // Outside LoadedState the chosen membership is dropped.
                 displayState = it.copy(membership = selection.purchaseType)
             }
@@ -49,18 +49,18 @@ val purchaseTypeReducer = ItemStoreActionReducer<PurchaseSelection>(PurchaseSele
     }
 }
 
-val sellTypeReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
-    when (val screenAction = action as ItemScreenState2) {
-        is ItemScreenState2.ResponseReceived -> {
+val sellTypeReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
+    when (val screenAction = action as ItemScreenAction) {
+        is ItemScreenAction.ResponseReceived -> {
             val displayState = when {
                 // Hanpukai is checked first, so it wins over subscription eligibility.
-                screenAction.payload?.item?.data?.detailSellType() is DetailSellType.Hanpukai -> { DisplayState2.HanpukaiSubscriptionState }
+                screenAction.payload?.item?.data?.detailSellType() is DetailSellType.Hanpukai -> { SubscriptionDisplayState.HanpukaiSubscriptionState }
                 // A new response always starts with Regular membership and supported.
-                screenAction.payload?.item?.data?.isSubscriptionEligible == true -> DisplayState2.LoadedState(
+                screenAction.payload?.item?.data?.isSubscriptionEligible == true -> SubscriptionDisplayState.LoadedState(
                     membership = MembershipType.Regular,
                     support = SupportState.SupportedState
                 )
-                else -> DisplayState2.DefaultState
+                else -> SubscriptionDisplayState.DefaultState
             }
 
             state.copy(itemDisplay = state.itemDisplay.copy(displayState = displayState))
@@ -74,7 +74,7 @@ val subscriptionReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.jav
     when (skuAction) {
         is SkuAction.SkuSelected -> {
             val variant = state.sku.variantBySku(skuAction.payload)
-            (displayState as? DisplayState2.LoadedState)?.let {
+            (displayState as? SubscriptionDisplayState.LoadedState)?.let {
                 displayState = it.copy(
                     support = if (variant?.isSubscriptionEligible == true) {
                         SupportState.SupportedState
@@ -87,7 +87,7 @@ val subscriptionReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.jav
         // Clearing the SKU brings support back to supported. Other display states are left
         // unchanged.
         SkuAction.SkuReset -> {
-            (displayState as? DisplayState2.LoadedState)?.let {
+            (displayState as? SubscriptionDisplayState.LoadedState)?.let {
                 displayState = it.copy(support = SupportState.SupportedState)
             }
         }

@@ -34,11 +34,11 @@ class LandingInflowHandler(
         private val homeLandingHelper: InflowUrlRouter,
         private val shopLandingHelper: ShopLandingHelper,
         private val itemLandingHelper: InflowUrlHandler,
-        private val searchLandingHelper: InflowUrlHandler3,
+        private val searchLandingHelper: SearchCategoryLandingHelper,
         private val webViewLandingHelper: WebViewLandingHelper,
         private val appLinksLandingHelper: InflowUrlLauncher,
-        private val contentsLandingHelper: InflowUrlHandler5,
-        private val sokuhaiMiniAppLandingHelper: InflowUrlHandler4,
+        private val contentsLandingHelper: ContentsLandingHelper,
+        private val sokuhaiMiniAppLandingHelper: MiniAppLandingHelper,
         private val context: Context,
         private val sessionManager: SessionManager) : AffiliateDeepLinkHelper {
 

@@ -13,7 +13,7 @@ class MainAppLinkHelper(
     private val homeLandingHelper: InflowUrlRouter,
     private val appLinksLandingHelper: InflowUrlLauncher,
     private val webViewLandingHelper: WebViewLandingHelper
-) : DeeplinkHandler, InflowHandler2, RankingLinkHelper {
+) : DeeplinkHandler, CategoryLinkHelper, RankingLinkHelper {
 
     override fun handle(context: Context, param: GeneralInflowHelperParam) {
         val url = param.inflowType.url

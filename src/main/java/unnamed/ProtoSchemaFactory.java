@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
-public final class ProtoSchemaFactory implements InstanceProvider2 {
+public final class ProtoSchemaFactory implements SchemaFactory {
     public final MessageFactory factory;
 
     public ProtoSchemaFactory() {

@@ -88,9 +88,9 @@ val refreshQuantityReducer: ItemStoreActionReducer<SkuAction> =
 /**
  * Every action of this type is handled the same way, because the when has only an else branch.
  */
-val variantSelectReducer: ItemStoreActionReducer<ItemScreenState2> =
-    ItemStoreActionReducer(ItemScreenState2::class.java.simpleName) { state, action ->
-        action as ItemScreenState2
+val variantSelectReducer: ItemStoreActionReducer<ItemScreenAction> =
+    ItemStoreActionReducer(ItemScreenAction::class.java.simpleName) { state, action ->
+        action as ItemScreenAction
         val variantsList = state.sku.variantsFor(false)
         val shouldShow = state.sku.shouldShowQuantity()
         state.copy(

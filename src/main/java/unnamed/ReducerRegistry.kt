@@ -6,12 +6,12 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
  * A missing response, body or item data sets customizationOptions to null rather than keeping the
  * previous options.
  */
-val itemDetailReducer = ItemStoreActionReducer<ItemScreenState2>(
-    ItemScreenState2::class.java.simpleName
-) { state: ItemState, action: ItemScreenState2 ->
+val itemDetailReducer = ItemStoreActionReducer<ItemScreenAction>(
+    ItemScreenAction::class.java.simpleName
+) { state: ItemState, action: ItemScreenAction ->
 
     return@ItemStoreActionReducer when (action) {
-        is ItemScreenState2.ResponseReceived -> state.copy(
+        is ItemScreenAction.ResponseReceived -> state.copy(
             customization = state.customization.copy(
                 customizationOptions = action.payload?.body?.itemInfo
                     ?.data?.customizationOptions?.filterNotNull()

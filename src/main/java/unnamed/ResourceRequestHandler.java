@@ -32,7 +32,7 @@ public class ResourceRequestHandler extends ImageRequestHandler {
     int id = ResourceUtils.getResourceId(res, data);
     Bitmap bitmap = decodeSampledResource(res, id, data);
     // Resources are reported as a DISK source.
-    return new ImageRequestHandler.Result(bitmap, ImageLoader3.Source.DISK);
+    return new ImageRequestHandler.Result(bitmap, Picasso.Source.DISK);
   }
 
   public static Bitmap decodeSampledResource(Resources res, int id, ImageRequest data) {

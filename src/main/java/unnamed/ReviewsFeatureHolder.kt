@@ -2,11 +2,11 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.ReviewsState
 
-val feature: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer(
-    actionType = ItemScreenState2::class.java.simpleName,
+val feature: ItemStoreActionReducer<ItemScreenAction> = ItemStoreActionReducer(
+    actionType = ItemScreenAction::class.java.simpleName,
     reducer = { state, action ->
-        when (val itemAction = action as ItemScreenState2) {
-            is ItemScreenState2.ResponseReceived -> {
+        when (val itemAction = action as ItemScreenAction) {
+            is ItemScreenAction.ResponseReceived -> {
                 // A missing payload, item or data still builds ReviewsState, with a null review.
                 val viewItem = itemAction.payload?.item?.data
                 state.copy(

@@ -64,7 +64,7 @@ internal class SessionManagerImpl(
     private var loginDeferred: CompletableDeferred<Unit>? = null
 
     internal val apicExchangeProvider: TokenListener? =
-        tokenContractFactory.get(ItemMarker2::class.java).createApiClient()
+        tokenContractFactory.get(GatewayAuthClient::class.java).createApiClient()
     internal val raeTokenProvider: TokenListener? =
         tokenContractFactory.get(AuthClient::class.java).createApiClient()
     internal val raCookieProvider: CookieStorage? =

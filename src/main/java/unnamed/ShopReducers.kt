@@ -7,9 +7,9 @@ internal object ShopReducers {
     /**
      * A sub-state reducer for the shop
      */
-    val REDUCER = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { current: ItemState, action: Action ->
-        when (val screenAction = action as ItemScreenState2) {
-            is ItemScreenState2.ResponseReceived -> {
+    val REDUCER = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { current: ItemState, action: Action ->
+        when (val screenAction = action as ItemScreenAction) {
+            is ItemScreenAction.ResponseReceived -> {
                 val data = screenAction.payload
                 val shop = current.shop
                 val shopData = data?.shop?.data

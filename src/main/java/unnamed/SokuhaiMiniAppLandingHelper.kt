@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
  */
 class SokuhaiMiniAppLandingHelper(
     private val navigatorFactory: NavigatorFactory
-) : InflowUrlHandler4 {
+) : MiniAppLandingHelper {
 
     override fun canHandle(url: String): Boolean =
         SokuhaiInflowHelper.isFastDeliveryMartLink(Uri.parse(url))

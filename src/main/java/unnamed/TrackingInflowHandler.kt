@@ -20,11 +20,11 @@ class TrackingInflowHandler(
     private val homeLandingHelper: InflowUrlRouter,
     private val shopLandingHelper: ShopLandingHelper,
     private val itemLandingHelper: InflowUrlHandler,
-    private val searchLandingHelper: InflowUrlHandler3,
+    private val searchLandingHelper: SearchCategoryLandingHelper,
     private val webViewLandingHelper: WebViewLandingHelper,
     private val appLinksLandingHelper: InflowUrlLauncher,
-    private val contentsLandingHelper: InflowUrlHandler5,
-    private val sokuhaiMiniAppLandingHelper: InflowUrlHandler4
+    private val contentsLandingHelper: ContentsLandingHelper,
+    private val sokuhaiMiniAppLandingHelper: MiniAppLandingHelper
 ) : InflowHandler3 {
 
     /**

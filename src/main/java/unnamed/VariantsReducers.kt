@@ -40,10 +40,10 @@ internal val variantsReducer =
     })
 
 internal val selectionReducer =
-    ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName, { state, action ->
+    ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName, { state, action ->
         val dualPrice =
             when (action) {
-                is ItemScreenState2.ResponseReceived -> {
+                is ItemScreenAction.ResponseReceived -> {
                     val variants = state.sku.variantsFor(false)
                     // This is `null` when there are no variants.
                     val selectedVariant = variants?.firstOrNull()

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
 
 class WebViewInflowLauncher(
     val webViewLandingHelper: WebViewLandingHelper
-) : InflowUrlHandler2 {
+) : WebLinkHelper {
 
     override fun handle(context: Context, param: GeneralInflowHelperParam) {
         val url = param.inflowType.url

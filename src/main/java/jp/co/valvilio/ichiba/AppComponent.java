@@ -213,7 +213,7 @@ import unnamed.SessionCookieContract;
 import unnamed.DaggerCookieContractFactory;
 import unnamed.DiscoveryFragmentInjector;
 import unnamed.DiscoveryMainFragmentInjector;
-import unnamed.ItemMarker2;
+import unnamed.GatewayAuthClient;
 import unnamed.LanguageSettingsPromptHelper;
 import unnamed.LoginPromptShower;
 import unnamed.LoginStateHolder;
@@ -355,13 +355,13 @@ import unnamed.InflowLandingRouter;
 import unnamed.MnoInflowHandler;
 import unnamed.OneClickInflowHandler;
 import unnamed.AppLinkInflowRouter2;
-import unnamed.InflowLandingRouter3;
-import unnamed.InflowLandingRouter2;
-import unnamed.DeeplinkInflowHandler2;
+import unnamed.ShopAppLinkHelperImpl;
+import unnamed.ShopCategoryLinkHelperImpl;
+import unnamed.ItemScreenLinkHelperImpl;
 import unnamed.InflowLandingHandler;
-import unnamed.InflowLandingRouter5;
+import unnamed.ContentPageLinkHelperImpl;
 import unnamed.WebViewInflowLauncher;
-import unnamed.InflowRouter2;
+import unnamed.SokuhaiInflowHelperImpl;
 import unnamed.WebViewInflowLanding;
 import unnamed.DeepLinkRouter;
 import unnamed.DeeplinkInflowHandler;
@@ -992,7 +992,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   /** The login SDK's clients that the session manager's token contract factory hands out. */
   private Map<Class<? extends AuthClient>, Provider<AuthClient>> authClients() {
     Map<Class<? extends AuthClient>, Provider<AuthClient>> map = new LinkedHashMap<>();
-    map.put(ItemMarker2.class, () -> SessionModule.Companion.createAuthClient(contextProvider.get(), sessionProvider.get()));
+    map.put(GatewayAuthClient.class, () -> SessionModule.Companion.createAuthClient(contextProvider.get(), sessionProvider.get()));
     map.put(AuthClient.class, () -> SessionModule.Companion.createGuestAuthClient(contextProvider.get(), sessionProvider.get()));
     return map;
   }
@@ -1218,11 +1218,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           new AppLinkInflowRouter(adRoll, home, shop, item, search, webView, appLinks, contents),
           redirect,
           new MnoInflowHandler(new OneClickInflowHandler(navigatorFactory, trackingRepository)),
-          new AppLinkInflowRouter2(main, main, main, new InflowLandingRouter3(shop, webView),
-              new InflowLandingRouter2(shop, webView), new DeeplinkInflowHandler2(item, webView), redirect,
+          new AppLinkInflowRouter2(main, main, main, new ShopAppLinkHelperImpl(shop, webView),
+              new ShopCategoryLinkHelperImpl(shop, webView), new ItemScreenLinkHelperImpl(item, webView), redirect,
               new InflowLandingHandler(webView), webView, configRepositoryProvider.get(),
-              new InflowLandingRouter5(contents, webView), new WebViewInflowLauncher(webView),
-              new InflowRouter2(sokuhai, webView)),
+              new ContentPageLinkHelperImpl(contents, webView), new WebViewInflowLauncher(webView),
+              new SokuhaiInflowHelperImpl(sokuhai, webView)),
           new WebViewInflowLanding(webView));
     });
     return map;

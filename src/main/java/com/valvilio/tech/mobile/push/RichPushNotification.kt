@@ -45,7 +45,7 @@ import unnamed.ContextExtensions.copyAssetToFile
 import unnamed.ContextExtensions.getDrawableId
 import unnamed.ContextExtensions.getRawId
 import unnamed.ContextExtensions.isDarkMode
-import unnamed.ImageLoader3
+import unnamed.Picasso
 import unnamed.OkHttpDownloader
 import unnamed.PreferencesUtil
 
@@ -379,7 +379,7 @@ class RichPushNotification @VisibleForTesting constructor(
                     .writeTimeout(WRITE_TIMEOUT_MS, TimeUnit.SECONDS)
                     .readTimeout(READ_TIMEOUT_MS, TimeUnit.SECONDS)
                     .build()
-                ImageLoader3.Builder(context)
+                Picasso.Builder(context)
                     .downloader(OkHttpDownloader(client)).build()
                     .load(imageUrl).get()
             },

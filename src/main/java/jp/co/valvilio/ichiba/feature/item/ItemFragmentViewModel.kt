@@ -115,7 +115,7 @@ import unnamed.ConfigUpdate
 import unnamed.EventDispatcher
 import unnamed.ItemListFactory
 import unnamed.ItemScreenEvent
-import unnamed.ItemScreenState2
+import unnamed.ItemScreenAction
 import unnamed.ItemStore
 import unnamed.LinkHandlingMode
 import unnamed.MemberInfoEvent
@@ -393,7 +393,7 @@ class ItemFragmentViewModel(
                 }
 
                 is ItemScreenState.UnhandledState -> {
-                    dispatcher.dispatch(ItemScreenState2.ResponseReceived(itemResponse)).join()
+                    dispatcher.dispatch(ItemScreenAction.ResponseReceived(itemResponse)).join()
                     if (!isReload) {
                         // The navigator's purchase type and variant are applied once, on the first
                         // load, and the member's browsing history gets the item.

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import unnamed.BenefitsParamFactory
 import unnamed.EventAction
 import unnamed.EventDispatcher
-import unnamed.ItemScreenState2
+import unnamed.ItemScreenAction
 import unnamed.ItemStore
 import unnamed.MemberInfoEvent
 import unnamed.ShippingEvent
@@ -230,7 +230,7 @@ class PurchaseOverlayFragmentViewModel(
                     dispatcher.dispatch(EventAction.EventsDataUpdated(onGoingEvent))
                     // The item response must be in the store before section visibility is resolved
                     // below.
-                    dispatcher.dispatch(ItemScreenState2.ResponseReceived(itemScreenResponse)).join()
+                    dispatcher.dispatch(ItemScreenAction.ResponseReceived(itemScreenResponse)).join()
 
                     viewTypesLiveData.postValue(
                         buildSectionViewTypes(itemStore.state)

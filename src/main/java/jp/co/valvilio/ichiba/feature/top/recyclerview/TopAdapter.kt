@@ -26,7 +26,7 @@ import unnamed.DisplayAdsBinding
 import unnamed.EmergencyBannerBinder
 import unnamed.EmergencyInfoDelegate
 import unnamed.FestivalBannerFeature
-import unnamed.FestivalBannerSection2
+import unnamed.SubFestivalBannerASection
 import unnamed.GenreWidgetBinding
 import unnamed.GenreWidgetSection
 import unnamed.ItemTopAppIntroductionBinding
@@ -288,9 +288,9 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
     inner class SubFestivalBannerAViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : BindingViewHolder<BannerBinding, FestivalBannerSection2>(
+    ) : BindingViewHolder<BannerBinding, SubFestivalBannerASection>(
         BannerBinding.inflate(inflater, parent, false),
-        FestivalBannerSection2()
+        SubFestivalBannerASection()
     )
 
     inner class BrowsingHistoryItemViewHolder(

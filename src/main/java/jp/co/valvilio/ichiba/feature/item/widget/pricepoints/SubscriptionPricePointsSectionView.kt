@@ -29,7 +29,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.flow.map
 import unnamed.DiscountRateDisplayType
 import unnamed.DisplayMode
-import unnamed.DisplayState2
+import unnamed.SubscriptionDisplayState
 import unnamed.DisplayType
 import unnamed.EventDispatcher
 import unnamed.ItemPurchaseBinding
@@ -126,7 +126,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
             }.map {
                 it.itemDisplay.displayState
             }.collect {
-                if (it is DisplayState2.LoadedState) {
+                if (it is SubscriptionDisplayState.LoadedState) {
                     val isSupported = it.support is SupportState.SupportedState
                     binding.subscriptionPriceArea.visibleElseGone(isSupported)
                     if (screenType == DisplayMode.NORMAL) {

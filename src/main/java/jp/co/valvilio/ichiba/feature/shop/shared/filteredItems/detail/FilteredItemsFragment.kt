@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.FilteredItemCell
 import unnamed.FragmentFilteredItemDetailBinding
 import unnamed.IntegerResourceIds3
-import unnamed.ItemListAdapter2
+import unnamed.FilteredItemListAdapter
 import jp.co.valvilio.android.R
 
 @AndroidEntryPoint
@@ -34,7 +34,7 @@ internal class FilteredItemsFragment : Hilt_FilteredItemsFragment() {
     private val viewModel by activityViewModels<FilteredItemsFragmentViewModel>()
     private lateinit var binding: FragmentFilteredItemDetailBinding
 
-    private val adapter = ItemListAdapter2()
+    private val adapter = FilteredItemListAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

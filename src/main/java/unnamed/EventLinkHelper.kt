@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 /**
  * Inflow handler for event links.
  */
-interface InflowLinkHandler4 {
+interface EventLinkHelper {
 
     fun handleInflow(context: Context, param: GeneralInflowHelperParam)
 

@@ -10,7 +10,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 
-class ItemListAdapter2 : SimpleAdapter<FilteredItemCell>() {
+class FilteredItemListAdapter : SimpleAdapter<FilteredItemCell>() {
 
     /**
      * This holder is inner so it can reach the adapter's itemClickListener.

@@ -4,7 +4,7 @@ package unnamed;
  * Looks up schema instances by message type.
  *
  */
-public interface InstanceProvider2 {
+public interface SchemaFactory {
 
   /**
    * Returns the schema for the given {@code messageType}.

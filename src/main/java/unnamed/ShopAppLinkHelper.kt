@@ -12,7 +12,7 @@ import kotlin.text.contentEquals
 /**
  * Handles inflow links.
  */
-interface InflowLinkHandler2 {
+interface ShopAppLinkHelper {
     companion object {
         val matcher = InflowUriMatcher.instance
     }

@@ -5,8 +5,8 @@ import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
 
-class InflowRouter2(
-    private val sokuhaiMiniAppLandingHelper: InflowUrlHandler4,
+class SokuhaiInflowHelperImpl(
+    private val sokuhaiMiniAppLandingHelper: MiniAppLandingHelper,
     private val webViewLandingHelper: WebViewLandingHelper
 ) : SokuhaiInflowHelper {
 

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 /**
  * Handler for search and category inflow urls (DefaultInflowLandingHandler).
  */
-interface InflowUrlHandler3 {
+interface SearchCategoryLandingHelper {
 
     /**
      * Check is given url can be handled as inflow url.

@@ -22,9 +22,9 @@ internal val itemReducer = ItemStoreActionReducer<SelectionAction>(SelectionActi
 /**
  * When an item response loads, the message is rebuilt from the new state without reset.
  */
-val itemScreenReducer = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
-    when (action as ItemScreenState2) {
-        is ItemScreenState2.ResponseReceived -> state.copy(
+val itemScreenReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
+    when (action as ItemScreenAction) {
+        is ItemScreenAction.ResponseReceived -> state.copy(
             priceShippingMsg = with(state.priceShippingMsg) { state.fromState(isReset = false) }
         )
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
-class InflowLandingRouter5(
-    val contentsLandingHelper: InflowUrlHandler5,
+class ContentPageLinkHelperImpl(
+    val contentsLandingHelper: ContentsLandingHelper,
     val webViewLandingHelper: WebViewLandingHelper,
-) : InflowLinkHandler3 {
+) : ContentPageLinkHelper {
 
     override fun handleInflow(
         context: Context,

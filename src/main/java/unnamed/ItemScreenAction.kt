@@ -2,9 +2,9 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
 
-sealed class ItemScreenState2 : ItemStoreAction {
+sealed class ItemScreenAction : ItemStoreAction {
     /**
      * payload is nullable, so handlers must cope with a missing response.
      */
-    data class ResponseReceived(val payload: ItemScreenResponse?) : ItemScreenState2()
+    data class ResponseReceived(val payload: ItemScreenResponse?) : ItemScreenAction()
 }

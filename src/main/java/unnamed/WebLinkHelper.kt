@@ -5,7 +5,7 @@ import android.net.Uri
 import jp.co.valvilio.ichiba.framework.inflow.InflowType
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
-interface InflowUrlHandler2 {
+interface WebLinkHelper {
 
     fun handle(context: Context, param: GeneralInflowHelperParam)
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members of its own to AuthClient.
  */
-interface ItemMarker2 : AuthClient
+interface GatewayAuthClient : AuthClient

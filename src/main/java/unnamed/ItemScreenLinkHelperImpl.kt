@@ -5,10 +5,10 @@ import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
 
-internal class DeeplinkInflowHandler2(
+internal class ItemScreenLinkHelperImpl(
     private val itemLandingHelper: InflowUrlHandler,
     private val webViewLandingHelper: WebViewLandingHelper
-) : InflowHandler5 {
+) : ItemScreenLinkHelper {
 
     @VisibleForTesting
     suspend fun handleUrl(

@@ -5,7 +5,7 @@ import android.graphics.Paint
 
 import androidx.recyclerview.widget.RecyclerView
 
-class DividerItemDecoration2(
+class SearchHistoryDividerDecoration(
     private val dividerHeight: Int,
     private val dividerColor: Int,
     private val leftPadding: Int,

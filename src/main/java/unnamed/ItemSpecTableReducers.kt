@@ -23,9 +23,9 @@ val skuActionReducer: ItemStoreActionReducer<SkuAction> = ItemStoreActionReducer
     state.copy(specTable = specTable)
 }
 
-val itemScreenStateReducer: ItemStoreActionReducer<ItemScreenState2> = ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) {
-    state: ItemState, action -> when (action as ItemScreenState2) {
-        is ItemScreenState2.ResponseReceived -> {
+val itemScreenStateReducer: ItemStoreActionReducer<ItemScreenAction> = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) {
+    state: ItemState, action -> when (action as ItemScreenAction) {
+        is ItemScreenAction.ResponseReceived -> {
             // Any inventory type other than Normal leaves the state unchanged.
             if (state.itemResponse.inventoryType is InventoryType.Normal) {
                 val selectedVariant = state.sku.selectedVariant()

@@ -11,7 +11,7 @@ import okhttp3.Request
  * An image loader (the entry of an image-loading library, under an invented name): loads an image
  * from its URL through the [OkHttpDownloader] it is built with and decodes it.
  */
-class ImageLoader3 private constructor(private val downloader: OkHttpDownloader) {
+class Picasso private constructor(private val downloader: OkHttpDownloader) {
 
     fun load(url: String?): RequestCreator = RequestCreator(url)
 
@@ -33,6 +33,6 @@ class ImageLoader3 private constructor(private val downloader: OkHttpDownloader)
 
         fun downloader(downloader: OkHttpDownloader): Builder = apply { this.downloader = downloader }
 
-        fun build(): ImageLoader3 = ImageLoader3(downloader ?: OkHttpDownloader(OkHttpClient()))
+        fun build(): Picasso = Picasso(downloader ?: OkHttpDownloader(OkHttpClient()))
     }
 }

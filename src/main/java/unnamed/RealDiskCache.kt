@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Each cache entry has two files, metadata and data, which are tracked by a journal limited to
  * maxSize.
  */
-class DiskCache3(
+class RealDiskCache(
     val maxSize: Long,
     val directory: FileHandle,
     override val fileSystem: FileSystem,

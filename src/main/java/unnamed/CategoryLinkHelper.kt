@@ -6,7 +6,7 @@ import java.util.Locale
 import jp.co.valvilio.ichiba.framework.inflow.InflowType
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
-interface InflowHandler2 {
+interface CategoryLinkHelper {
     fun handle(context: Context, appLinkParam: GeneralInflowHelperParam)
 
     companion object InflowLinks {

@@ -9,7 +9,7 @@ import kotlin.text.Regex
 /**
  * This interface is implemented in order to handle the custom logic of eachtype of Inflow.
  */
-interface InflowHandler6 {
+interface SearchLinkHelper {
 
     /**
      * Handles inflow events

@@ -5,7 +5,7 @@ import android.net.Uri
 import jp.co.valvilio.ichiba.framework.inflow.InflowType
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
-interface InflowHandler5 {
+interface ItemScreenLinkHelper {
     suspend fun handleInflow(context: Context, param: GeneralInflowHelperParam)
 
     companion object {

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 /**
  * Implementations decide which URLs are inflow links and how to open them, with a fallback path.
  */
-interface InflowUrlHandler5 {
+interface ContentsLandingHelper {
 
     fun isInflowUrl(url: String): Boolean
 

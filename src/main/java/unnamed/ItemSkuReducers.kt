@@ -18,10 +18,10 @@ val skuSelectReducer: ItemStoreActionReducer<SkuAction> =
       state.copy(sku = state.sku.copy(selectedSku = selectedSku))
     }
 
-val itemResponseReducer: ItemStoreActionReducer<ItemScreenState2> =
-    ItemStoreActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
-      when (val screenAction = action as ItemScreenState2) {
-        is ItemScreenState2.ResponseReceived -> {
+val itemResponseReducer: ItemStoreActionReducer<ItemScreenAction> =
+    ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
+      when (val screenAction = action as ItemScreenAction) {
+        is ItemScreenAction.ResponseReceived -> {
           val item = screenAction.payload?.item?.data
           val variants = item?.identicalVariants
 

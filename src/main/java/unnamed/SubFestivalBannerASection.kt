@@ -4,7 +4,7 @@ import jp.co.valvilio.ichiba.feature.top.TopFragmentInfoHolder
 import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.campaigninfo.Data
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 
-class FestivalBannerSection2 : FestivalBannerSection() {
+class SubFestivalBannerASection : FestivalBannerSection() {
     /**
      * Created once with isSub = true and returned on every createAdapter call.
      */

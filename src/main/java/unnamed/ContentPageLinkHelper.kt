@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.inflow.InflowType
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.item.ContentPageHelper
 
-interface InflowLinkHandler3 {
+interface ContentPageLinkHelper {
     fun handleInflow(context: Context, inflowParam: GeneralInflowHelperParam)
 
     companion object {

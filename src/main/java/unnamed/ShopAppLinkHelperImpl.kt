@@ -9,10 +9,10 @@ import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
  * Handles inflow URLs via this main handler. Delegates to appropriate concrete implementations,
  * [ShopLandingHelper] or [WebViewLandingHelper].
  */
-class InflowLandingRouter3(
+class ShopAppLinkHelperImpl(
     private val shopLandingHelper: ShopLandingHelper,
     private val webViewLandingHelper: WebViewLandingHelper,
-) : InflowLinkHandler2 {
+) : ShopAppLinkHelper {
 
     override fun handleInflow(context: Context, param: GeneralInflowHelperParam) {
         val url = param.inflowType.url

@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
 
-class InflowLandingRouter2(
+class ShopCategoryLinkHelperImpl(
     val shopLandingHelper: ShopLandingHelper,
     val webViewLandingHelper: WebViewLandingHelper,
 ) : InflowLinkHandler {
