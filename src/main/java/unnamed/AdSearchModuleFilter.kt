@@ -3,7 +3,7 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.search.filter.sections.module.SearchModuleOption
 import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModules
 
-class AdSearchModuleFilter : ModuleProvider2 {
+class AdSearchModuleFilter : SearchModuleProvider {
     /**
      * Only pages 1 to 4 get the ad group. Page 0, negative numbers and page 5 onward get none.
      */

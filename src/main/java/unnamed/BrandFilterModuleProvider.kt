@@ -3,7 +3,7 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.search.filter.sections.module.SearchModuleOption
 import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModules
 
-class BrandFilterModuleProvider(private val isTablet: Boolean) : ModuleProvider2 {
+class BrandFilterModuleProvider(private val isTablet: Boolean) : SearchModuleProvider {
     /**
      * Pages count from 1, so only page 1 is the first page.
      */

@@ -10,7 +10,7 @@ data class ContentPageState(
     val shopInfoState: ShopInfoState = ShopInfoState(),
     val shopStatusState: ShopStatusInfoState = ShopStatusInfoState(),
     val layoutsState: LayoutsInfoMapper = LayoutsInfoMapper(),
-    val topics: PickupTopicState2 = PickupTopicState2(),
+    val topics: ContentPagePickupTopicState = ContentPagePickupTopicState(),
     val memberInfo: MemberInfoState2 = MemberInfoState2(),
     val bookmarkState: BookmarkState = BookmarkState(),
 ) : StoreState

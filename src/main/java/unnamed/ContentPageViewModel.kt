@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Reduces every action with the shared ReducerRegistry2.reducer, starting from contentPageState.
+ * Reduces every action with the shared ContentPageRootReducer.reducer, starting from contentPageState.
  */
 class ContentPageViewModel(
     contentPageState: ContentPageState,
-) : Store<ContentPageState, Action>(contentPageState, ReducerRegistry2.reducer)
+) : Store<ContentPageState, Action>(contentPageState, ContentPageRootReducer.reducer)

@@ -30,8 +30,8 @@ class FeedVideoPlaybackManager(
     private val listener: FeedGalleryListener,
     mediaSourceFactory: MediaSource.Factory,
     poolSize: Int = maxConcurrentPlayers
-) : PlayerPool2.PlayerPoolListener {
-    private val playerPool = PlayerPool2(context, mediaSourceFactory, poolSize)
+) : VideoPlayerHolderPool.PlayerPoolListener {
+    private val playerPool = VideoPlayerHolderPool(context, mediaSourceFactory, poolSize)
     /**
      * Keyed by adapter position. Each holder sits under at most one key, because
      * findPositionForPlayer looks it up by identity.

@@ -122,7 +122,7 @@ class ItemTrackingMiddleware(
     // These conditions use the state captured at the start, not the state after the earlier
     // dispatches in this method.
     if (needsPointsUpdate(state)) {
-      context.store.dispatch(ItemScreenState3.ResponseReceivedForPointsUpdate(itemScreenResponse)).join()
+      context.store.dispatch(PointsUpdateAction.ResponseReceivedForPointsUpdate(itemScreenResponse)).join()
     }
     if (needsShippingUpdate(state)) {
       val itemData = itemScreenResponse?.item?.data

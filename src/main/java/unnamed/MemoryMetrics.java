@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting;
  * Utility class for getting memory metrics.
  */
 public class MemoryMetrics {
-    public static final Logger4 logger = Logger4.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
 
     public final ActivityManager activityManager;
     public final ActivityManager.MemoryInfo memoryInfo;

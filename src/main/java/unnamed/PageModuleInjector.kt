@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.pageoffset.PageOffse
 import jp.co.valvilio.lib.logger.Logger
 
 class PageModuleInjector(
-    vararg val providers: ModuleProvider2
+    vararg val providers: SearchModuleProvider
 ) : FilterResolver {
 
     override fun resolveFilters(filters: List<FilterableParam>): List<FilterableParam> {

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModul
  * The sale flag is fixed when the provider is built, so the module choice never changes for its
  * lifetime.
  */
-class PageModuleProvider(private val isSalePeriod: Boolean) : ModuleProvider2 {
+class PageModuleProvider(private val isSalePeriod: Boolean) : SearchModuleProvider {
     /**
      * Pages are numbered from 1, so page 0 or a negative page never counts as first.
      */

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class PerfInitCallback implements AppConfigurator.Listener {
 
-    public static final Logger4 logger = Logger4.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
 
     @Override
     public void initialize() {

@@ -27,7 +27,7 @@ class RankingHelper : TrackingBindingItem<ShopRankingBinding>() {
      * One adapter per helper, reused on every bind; setItems replaces its contents rather than
      * creating a new adapter.
      */
-    private val adapter = RankingAdapter3()
+    private val adapter = RankingWidgetAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun onBindEventTrigger(

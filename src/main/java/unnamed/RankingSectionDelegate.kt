@@ -19,7 +19,7 @@ import unnamed.WidgetTracking.TrackingTargets
  * see-more cell, and click tracking.
  */
 class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
-    private val adapter = RankingAdapter3()
+    private val adapter = RankingWidgetAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEventTriggers(binding: ShopRankingBinding2, eventTriggerListener: ContentPageAdapter.ContentPageEventListener) {

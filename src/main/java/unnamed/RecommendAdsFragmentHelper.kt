@@ -43,7 +43,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
 
     lateinit var adapterSeeAllBinding: SeeAllBinding2
     private lateinit var scrollListener: RecyclerView.OnScrollListener
-    private val adapter = RecommendAdAdapter2()
+    private val adapter = AllShopRecommendationAdAdapter()
 
     override fun isEnabled(): Boolean = true
 

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModul
 /**
  * The first result page asks for the event sale module on phones; tablets do not show it.
  */
-class SaleFilterModule(private val isTablet: Boolean) : ModuleProvider2 {
+class SaleFilterModule(private val isTablet: Boolean) : SearchModuleProvider {
     override fun isFirstPage(page: Int): Boolean = page == 1
 
     override val module: SearchModuleOption

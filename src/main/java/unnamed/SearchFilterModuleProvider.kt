@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModul
 
 class SearchFilterModuleProvider(
     private val isTablet: Boolean
-) : ModuleProvider2 {
+) : SearchModuleProvider {
 
     /**
      * Tablets get an empty group. Phones also get the dynamic filter module.

@@ -35,7 +35,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
  * view holder.
  */
 class SectionAdapterList :
-    SectionAdapter<OthersSection2, Header, Item>() {
+    SectionAdapter<OthersListSection, Header, Item>() {
     /**
      * Setting the config rebinds every row, because ad rows read it on each bind to decide whether
      * to show.

@@ -227,7 +227,7 @@ class SectionFeedAdapter :
 
     inner class SplitHolder(val binding: NotificationItemBinding2) :
         ItemHolder(binding.getRoot()) {
-        val binder = NotificationItemBinder2()
+        val binder = SplitBinder()
 
         init {
             binder.loadSymbols(binding.getRoot().getContext())
@@ -339,7 +339,7 @@ class SectionFeedAdapter :
 
     inner class TextHolder(val binding: ItemNotificationTemplateBinding) :
         ItemHolder(binding.getRoot()) {
-        val binder = NotificationItemBinder4()
+        val binder = TextTemplateBinder()
 
         init {
             binder.loadSymbols(binding.getRoot().getContext())

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ServiceLocator {
 
-    public static final MapEntryWriter service = new MapEntryWriter2();
+    public static final MapEntryWriter service = new ExtensionSchemaLite();
 
     // Forces ProtoSyntax to be initialized along with this class.
     static {

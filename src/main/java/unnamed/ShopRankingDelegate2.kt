@@ -21,7 +21,7 @@ import unnamed.WidgetTracking.TrackingTargets
  */
 class ShopRankingDelegate2 : BaseWidgetBinder<ShopRankingBinding>() {
 
-    private val adapter = RankingAdapter3()
+    private val adapter = RankingWidgetAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEventTriggers(

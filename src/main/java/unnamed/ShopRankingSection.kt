@@ -19,7 +19,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  */
 class ShopRankingSection : TrackingBindingItem<ShopRankingBinding2>() {
 
-    val adapter = RankingAdapter3()
+    val adapter = RankingWidgetAdapter()
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun onBindEventTrigger(

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 public final class TransportEventSender {
-   public static final Logger4 logger = Logger4.getInstance();
+   public static final AndroidLogger logger = AndroidLogger.getInstance();
    public Transport<TransportEvent> transport;
    public final Provider<Config2> transportFactoryProvider;
    public final String transportName;
@@ -30,7 +30,7 @@ public final class TransportEventSender {
             String name = this.transportName;
             this.transport = transportFactory.a(name, eventClass, encoding, com.google.protobuf.a::o);
          } else {
-            Logger4 log = logger;
+            AndroidLogger log = logger;
             String message = "Flg TransportFactory is not available at the moment";
             log.warn(message);
          }
@@ -53,7 +53,7 @@ public final class TransportEventSender {
    @WorkerThread
    public void dispatch(@NonNull TransportEvent event) {
       if(!this.ensureTransport()) {
-         Logger4 log = logger;
+         AndroidLogger log = logger;
          String message = "Unable to dispatch event because Flg Transport is not available";
          log.warn(message);
       } else {

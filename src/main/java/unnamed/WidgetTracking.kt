@@ -66,7 +66,7 @@ class WidgetTracking(
                     is ContentTextBinder -> Text2
                     is ShopRankingDelegate2, is RankingSectionDelegate -> InShopRanking2
                     is ItemListSection -> ItemReview2
-                    is NoticeSection2 -> ShopNotice
+                    is ContentPageNoticeDelegate -> ShopNotice
                     is ShopContentDelegate -> Hyperlink
                     is BannerSmallDelegate -> SmallCommonBanners
                     is BannerDelegate -> LargeCommonBanners
@@ -79,7 +79,7 @@ class WidgetTracking(
                     is CouponVerticalDelegate, is CouponListComponent -> Coupon
                     is GridItemListBinder, is HorizontalShopListDelegate -> ItemList
                     is TargetingDelegate, is TargetingHorizontalDelegate -> TargetingLargeImage
-                    is PickupTopicsDelegate2 -> PickupTopics
+                    is ContentPagePickupTopicsDelegate -> PickupTopics
                     is VideoPlayerItem -> Video
                     is ShopItemListDelegate, is FilteredItemListBinder -> FilteredItemList
                     else -> null

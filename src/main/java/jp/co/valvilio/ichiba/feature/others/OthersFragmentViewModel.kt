@@ -32,7 +32,7 @@ import jp.co.valvilio.lib.extensions.ObserveOnlyLiveData
 import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.OthersSection2
+import unnamed.OthersListSection
 
 class OthersFragmentViewModel(
     app: Application,
@@ -53,8 +53,8 @@ class OthersFragmentViewModel(
     private val appInfoConfigData: MutableLiveData<AppInfoConfigResponse> = MutableLiveData()
     val appInfoConfig: LiveData<AppInfoConfigResponse> = appInfoConfigData.toLiveData()
 
-    private val othersItemsData: MutableLiveData<List<OthersSection2>> = MutableLiveData()
-    val othersItems: LiveData<List<OthersSection2>> = othersItemsData.toLiveData()
+    private val othersItemsData: MutableLiveData<List<OthersListSection>> = MutableLiveData()
+    val othersItems: LiveData<List<OthersListSection>> = othersItemsData.toLiveData()
 
     /**
      * Loads with the current login state. A failed or null result leaves the previous list in
@@ -78,13 +78,13 @@ class OthersFragmentViewModel(
     }
 
     @VisibleForTesting
-    fun buildSections(response: OthersResponse): ArrayList<OthersSection2> {
-        val sections = ArrayList<OthersSection2>()
+    fun buildSections(response: OthersResponse): ArrayList<OthersListSection> {
+        val sections = ArrayList<OthersListSection>()
 
         response.sections?.filterNotNull()?.forEach {
             val header = Header(titleResName = it.titleResName)
             val items = it.items?.filterNotNull()?.map { Item(it) } ?: emptyList()
-            sections.add(OthersSection2(header = header, items = items))
+            sections.add(OthersListSection(header = header, items = items))
         }
 
         return sections

@@ -53,8 +53,8 @@ import unnamed.ItemListSection
 import unnamed.ItemListWidget
 import unnamed.KeywordsSectionBinding
 import unnamed.NoOpContentAdapter
-import unnamed.NoticeSection2
-import unnamed.PickupTopicsDelegate2
+import unnamed.ContentPageNoticeDelegate
+import unnamed.ContentPagePickupTopicsDelegate
 import unnamed.ProductItem
 import unnamed.RankingSectionDelegate
 import unnamed.RecommendedItemsDelegate
@@ -422,16 +422,16 @@ class ContentPageAdapter(
         )
 
     inner class NoticeViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        ContentPageViewHolder<SectionBinding, NoticeSection2>(
-            SectionBinding.inflate(inflater, parent, false), NoticeSection2()
+        ContentPageViewHolder<SectionBinding, ContentPageNoticeDelegate>(
+            SectionBinding.inflate(inflater, parent, false), ContentPageNoticeDelegate()
         )
 
     inner class PickupTopicSectionViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ) :
-        ContentPageViewHolder<TopicsBinding, PickupTopicsDelegate2>(
-            TopicsBinding.inflate(inflater, parent, false), PickupTopicsDelegate2()
+        ContentPageViewHolder<TopicsBinding, ContentPagePickupTopicsDelegate>(
+            TopicsBinding.inflate(inflater, parent, false), ContentPagePickupTopicsDelegate()
         )
 
     inner class RankingFlickViewHolder(inflater: LayoutInflater, parent: ViewGroup) :

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.TopSection
 import jp.co.valvilio.ichiba.framework.api.common.model.MemberRank
 
 import unnamed.ContentInfoState
-import unnamed.PickupTopicState2
+import unnamed.ContentPagePickupTopicState
 import unnamed.ShopInfoState
 
 /**
@@ -23,7 +23,7 @@ interface ContentPageSection {
     ): ContentPageViewWidget = SectionDefaults.createShopInfoState(this, layoutsInfo, shopInfo, contentInfoState, topSection)
 
     fun resolveTopicState(
-        pickupTopicState: PickupTopicState2,
+        pickupTopicState: ContentPagePickupTopicState,
         shopInfoState: ShopInfoState?,
         contentInfoState: ContentInfoState?
     ): ContentPageViewWidget = SectionDefaults.createPickupTopicState(this, pickupTopicState, shopInfoState, contentInfoState)
@@ -61,7 +61,7 @@ interface ContentPageSection {
         @JvmStatic
         fun createPickupTopicState(
             section: ContentPageSection?,
-            pickupTopicState: PickupTopicState2,
+            pickupTopicState: ContentPagePickupTopicState,
             shopInfoState: ShopInfoState?,
             contentInfoState: ContentInfoState?
         ): ContentPageViewWidget {

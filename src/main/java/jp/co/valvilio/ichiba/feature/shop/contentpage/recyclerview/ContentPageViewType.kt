@@ -32,7 +32,7 @@ import unnamed.ContentInfoState
 import unnamed.Coupon
 import unnamed.LinkItem
 import unnamed.NoticeItem
-import unnamed.PickupTopicState2
+import unnamed.ContentPagePickupTopicState
 import unnamed.ProductItem
 import unnamed.Review2
 import unnamed.ShopInfoState
@@ -73,7 +73,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
          * topic.
          */
         override fun resolveTopicState(
-            pickupTopicState: PickupTopicState2,
+            pickupTopicState: ContentPagePickupTopicState,
             shopInfoState: ShopInfoState?,
             contentInfoState: ContentInfoState?
         ): ContentPageViewWidget {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Map;
 
-public final class MapEntryWriter2 extends MapEntryWriter {
+public final class ExtensionSchemaLite extends MapEntryWriter {
 
   @Override
   public final void write(Object message) {

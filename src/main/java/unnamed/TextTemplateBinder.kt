@@ -3,7 +3,7 @@ package unnamed
 import unnamed.NotificationSectionItem.NotificationItem
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class NotificationItemBinder4 : BaseNotificationBinder() {
+class TextTemplateBinder : BaseNotificationBinder() {
 
   @IgnoreTestReportGenerated(reason = "It is UI related")
   fun bindNotification(

@@ -11,7 +11,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseInvisible
 
-class RankingAdapter3 : SimpleAdapter<RankingViewType>() {
+class RankingWidgetAdapter : SimpleAdapter<RankingViewType>() {
 
     override fun getItemViewType(position: Int) = get(position).viewType
 

@@ -6,5 +6,5 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SectionAdapter
 /**
  * Pairs one header with its items as a single adapter section.
  */
-class OthersSection2(header: OthersAdapterItem.Header, items: List<OthersAdapterItem.Item>) :
+class OthersListSection(header: OthersAdapterItem.Header, items: List<OthersAdapterItem.Item>) :
     SectionAdapter.Section<OthersAdapterItem.Header, OthersAdapterItem.Item>(header, items)

@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.api.bff.shop.contentPage.features.topicsinfo.TopicsInfo
 
-data class PickupTopicState2(
+data class ContentPagePickupTopicState(
   val topicsInfo: TopicsInfo? = null
 ) {
   /**

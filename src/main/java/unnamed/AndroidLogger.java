@@ -7,13 +7,13 @@ import java.util.Locale;
 /**
  * Every log method does nothing until setEnabled(true), since enabled starts false.
  */
-public class Logger4 {
-    public static volatile Logger4 instance;
+public class AndroidLogger {
+    public static volatile AndroidLogger instance;
     public final LogSink delegate;
     public boolean enabled = false;
 
     @VisibleForTesting
-    public Logger4(LogSink logSink) {
+    public AndroidLogger(LogSink logSink) {
         // A null sink falls back to LogSink.getInstance(); the no-argument constructor relies on
         // this.
         if (logSink == null) {
@@ -22,19 +22,19 @@ public class Logger4 {
         this.delegate = logSink;
     }
 
-    public Logger4() {
+    public AndroidLogger() {
         this((LogSink) null);
     }
 
     /**
      * Double-checked locking. instance is volatile, so another thread never sees a partly built
-     * Logger4.
+     * AndroidLogger.
      */
-    public static Logger4 getInstance() {
+    public static AndroidLogger getInstance() {
         if (instance == null) {
-            synchronized (Logger4.class) {
+            synchronized (AndroidLogger.class) {
                 if (instance == null) {
-                    instance = new Logger4();
+                    instance = new AndroidLogger();
                 }
             }
         }

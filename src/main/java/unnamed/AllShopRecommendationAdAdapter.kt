@@ -17,7 +17,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
  * Only the Body view type gets a RecommendAdViewHolder; every other type is created by
  * SimpleAdapter.
  */
-class RecommendAdAdapter2 :
+class AllShopRecommendationAdAdapter :
     SimpleAdapter<RecommendAdAdapterItem>() {
 
     inner class RecommendAdViewHolder(
@@ -77,7 +77,7 @@ class RecommendAdAdapter2 :
                 // The shadow depends on position, itemCount and the footer, so it is recomputed on
                 // every bind as items shift.
                 ItemShadowDecorator.applyShadow(
-                    context, rootPaddingView, recommendItemContainer, position, itemCount, this@RecommendAdAdapter2.hasFooter()
+                    context, rootPaddingView, recommendItemContainer, position, itemCount, this@AllShopRecommendationAdAdapter.hasFooter()
                 )
             }
         }

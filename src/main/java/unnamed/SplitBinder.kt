@@ -3,7 +3,7 @@ package unnamed
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class NotificationItemBinder2 : BaseNotificationBinder() {
+class SplitBinder : BaseNotificationBinder() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bind(binding: NotificationItemBinding2, data: NotificationSectionItem.NotificationItem?) {
         // A null item or one without a notification returns before binding, so these views keep

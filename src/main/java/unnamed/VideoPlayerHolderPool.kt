@@ -11,7 +11,7 @@ import java.util.Queue
 import jp.co.valvilio.lib.logger.Logger
 
 @UnstableApi
-class PlayerPool2 (
+class VideoPlayerHolderPool (
     context: Context,
     mediaSourceFactory: MediaSource.Factory,
     poolSize: Int

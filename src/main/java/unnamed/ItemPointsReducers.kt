@@ -128,10 +128,10 @@ val responseReducer: ItemStoreActionReducer<ItemScreenAction> =
  * This repeats the mapping in responseReducer, keyed to ResponseReceivedForPointsUpdate instead. Keep the two
  * in step so that both responses yield the same point states.
  */
-val screenReducer: ItemStoreActionReducer<ItemScreenState3> =
-    ItemStoreActionReducer<ItemScreenState3>(ItemScreenState3::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
-        val pointState: PointsState = when (val t = action as ItemScreenState3) {
-            is ItemScreenState3.ResponseReceivedForPointsUpdate -> {
+val screenReducer: ItemStoreActionReducer<PointsUpdateAction> =
+    ItemStoreActionReducer<PointsUpdateAction>(PointsUpdateAction::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
+        val pointState: PointsState = when (val t = action as PointsUpdateAction) {
+            is PointsUpdateAction.ResponseReceivedForPointsUpdate -> {
                 val data: ItemInfoData? = t.payload?.body?.itemInfo?.data
                 // This uses the same inventory split as responseReducer: Third and Fourth states
                 // use basic states, and First and Second use standard states.

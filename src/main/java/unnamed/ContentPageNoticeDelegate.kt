@@ -15,7 +15,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.WidgetTracking.TrackingTargets
 
-class NoticeSection2 : BaseWidgetBinder<SectionBinding>() {
+class ContentPageNoticeDelegate : BaseWidgetBinder<SectionBinding>() {
     /**
      * One adapter per binder, reused across binds; each bindData replaces its items.
      */

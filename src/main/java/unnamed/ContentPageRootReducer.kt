@@ -1,6 +1,6 @@
 package unnamed
 
-object ReducerRegistry2 {
+object ContentPageRootReducer {
 
     // module providers
     val providers = arrayOf(

@@ -15,7 +15,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Binds the content page's pickup topics: a vertical list of the shop's topics and a see-all
  * button that opens the shop's topics list.
  */
-class PickupTopicsDelegate2 : BaseWidgetBinder<TopicsBinding>() {
+class ContentPagePickupTopicsDelegate : BaseWidgetBinder<TopicsBinding>() {
 
     private val adapter = PickupTopicsAdapter()
 
@@ -27,7 +27,7 @@ class PickupTopicsDelegate2 : BaseWidgetBinder<TopicsBinding>() {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(ItemMarginDecorator(context, R.dimen.spacing_large, true))
-            adapter = this@PickupTopicsDelegate2.adapter
+            adapter = this@ContentPagePickupTopicsDelegate.adapter
         }
         binding.seeAllButton.onClick {
             eventTriggerListener.onEvent(
