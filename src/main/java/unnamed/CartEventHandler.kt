@@ -11,5 +11,5 @@ public interface CartEventHandler {
      * Handles a received cart event and returns the resulting action, if any.
      */
     @MainThread
-    public fun handleCartEvent(event: CartEvent): SuspendAction2?
+    public fun handleCartEvent(event: CartEvent): CartEventExecutor?
 }

@@ -12,7 +12,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Widget section showing a vertical list of items.
  */
-class ItemListSection: BaseWidgetBinder<ShopTopBinding2>() {
+class ItemListSection: BaseWidgetBinder<WidgetContentPageItemReviewsBinding>() {
 
     /**
      * One adapter per section, reused across every bindData call.
@@ -21,7 +21,7 @@ class ItemListSection: BaseWidgetBinder<ShopTopBinding2>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEventTriggers(
-        binding: ShopTopBinding2,
+        binding: WidgetContentPageItemReviewsBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener
     ) {
         val context = binding.root.context
@@ -45,7 +45,7 @@ class ItemListSection: BaseWidgetBinder<ShopTopBinding2>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindData(
-        binding: ShopTopBinding2,
+        binding: WidgetContentPageItemReviewsBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener,
         data: ContentPageViewWidget?
     ) {
@@ -53,8 +53,8 @@ class ItemListSection: BaseWidgetBinder<ShopTopBinding2>() {
             adapter.setItems(data.reviews)
             // The listener is replaced on each bind and captures this bind's data, so positions
             // match the list just set.
-            adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<Review2> {
-                override fun onItemClick(item: Review2) {
+            adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<TopReviewAdapterItem> {
+                override fun onItemClick(item: TopReviewAdapterItem) {
                     // One-based position: the first review gives 1. indexOf compares by equality,
                     // so equal reviews share the first match's position, and an item not in the
                     // list gives 0.

@@ -7,10 +7,10 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 open class MobileAppEventHandlerFactory(
-    private val map: Map<Class<out CartEvent>, Provider<SuspendAction2>>
+    private val map: Map<Class<out CartEvent>, Provider<CartEventExecutor>>
 ) : CartEventHandler {
 
-    override fun handleCartEvent(event: CartEvent): SuspendAction2? {
+    override fun handleCartEvent(event: CartEvent): CartEventExecutor? {
         val eventType = event.javaClass
         // First try an exact class match.
         var provider = map[eventType]

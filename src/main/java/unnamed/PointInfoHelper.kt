@@ -81,15 +81,15 @@ object PointInfoHelper {
      * The order decides the state: variant details win over an active campaign, which wins over
      * rank points.
      */
-    fun getPointBadgeState(itemState: ItemState): UiState2? {
+    fun getPointBadgeState(itemState: ItemState): PointBadgeState? {
         if (itemState.variantDetails.variant != null) {
-            return UiState2.DoneState
+            return PointBadgeState.DoneState
         }
         if (isCampaignActive(itemState)) {
-            return UiState2.IdleState
+            return PointBadgeState.IdleState
         }
         if (hasAnyRankPoints(itemState)) {
-            return UiState2.PendingState
+            return PointBadgeState.PendingState
         }
         return null
     }

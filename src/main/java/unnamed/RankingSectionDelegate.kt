@@ -18,11 +18,11 @@ import unnamed.WidgetTracking.TrackingTargets
  * Binds the ranking grid widget: the period text, at most MAX_ITEMS_IN_WIDGET items, an optional
  * see-more cell, and click tracking.
  */
-class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
+class RankingSectionDelegate : BaseWidgetBinder<WidgetContentPageRankingGridBinding>() {
     private val adapter = RankingWidgetAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindEventTriggers(binding: ShopRankingBinding2, eventTriggerListener: ContentPageAdapter.ContentPageEventListener) {
+    override fun bindEventTriggers(binding: WidgetContentPageRankingGridBinding, eventTriggerListener: ContentPageAdapter.ContentPageEventListener) {
         val context = binding.root.context
         binding.rankingList.apply {
             // The grid span count comes from widgets_item_list_span_count_grid_view.
@@ -43,7 +43,7 @@ class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindData(binding: ShopRankingBinding2, eventTriggerListener: ContentPageAdapter.ContentPageEventListener, data: ContentPageViewWidget?) {
+    override fun bindData(binding: WidgetContentPageRankingGridBinding, eventTriggerListener: ContentPageAdapter.ContentPageEventListener, data: ContentPageViewWidget?) {
         if (data !is ContentPageViewWidget.RankingGrid) return
         val context = binding.root.context
         val rankingData = data.shopRankingData

@@ -14,7 +14,7 @@ class ReviewPromptController(
     private val appReviewDialogHelper: AppReviewDialogHelper,
     private val deliveryNotificationPermissionHelper: FragmentNavigationListener,
     private val purchaseHistoryRepository: PurchaseHistoryRepository,
-) : SuspendAction2 {
+) : CartEventExecutor {
 
     val shownFlag = AtomicBoolean(false)
 

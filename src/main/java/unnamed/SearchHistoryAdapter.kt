@@ -234,7 +234,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
     }
 
     inner class AppendHolder(val binding: SearchSuggestionGenreBinding) : ItemHolder(binding.root) {
-        private val appendBinder = SearchHighlightBinder2()
+        private val appendBinder = SearchGenreHighlightBinder()
 
         init {
             val appendButton = binding.appendButton

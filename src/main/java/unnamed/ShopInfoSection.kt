@@ -72,7 +72,7 @@ class ShopInfoSection : TrackedItemView<ShopInfoBinding>() {
                 if (superDeal != null && it.isDisplayable.not()) {
                     bindSuperDealBanner(binding, superDeal, eventTriggerListener)
                     binding.memberPointInfoLabels.gone()
-                } else if (PointInfoHelper.getPointBadgeState(it) == UiState2.PendingState) {
+                } else if (PointInfoHelper.getPointBadgeState(it) == PointBadgeState.PendingState) {
                     ShopPointPresenter.bindShopPointInfo(
                         binding.root.context,
                         it,

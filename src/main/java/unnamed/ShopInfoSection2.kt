@@ -124,7 +124,7 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
                 // Point info is bound only while the badge state is PendingState. Every other
                 // state hides the point views, so stale values from an earlier bind don't stay
                 // visible.
-                if (pointBadgeState == UiState2.PendingState) {
+                if (pointBadgeState == PointBadgeState.PendingState) {
                     ShopPointPresenter.bindShopPointInfo(
                         context,
                         itemState,

@@ -17,13 +17,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Binds a "ranking" top item into a grid of at most seven entries, with an optional trailing "see
  * more" cell.
  */
-class ShopRankingSection : TrackingBindingItem<ShopRankingBinding2>() {
+class ShopRankingSection : TrackingBindingItem<WidgetContentPageRankingGridBinding>() {
 
     val adapter = RankingWidgetAdapter()
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun onBindEventTrigger(
-        binding: ShopRankingBinding2,
+        binding: WidgetContentPageRankingGridBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
         binding.root.context.let { context ->
@@ -52,7 +52,7 @@ class ShopRankingSection : TrackingBindingItem<ShopRankingBinding2>() {
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun bindItem(
-        binding: ShopRankingBinding2,
+        binding: WidgetContentPageRankingGridBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         data: TopItem?
     ) {

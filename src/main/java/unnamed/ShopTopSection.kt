@@ -14,13 +14,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Shows a vertical list of reviews through one adapter: setupView wires the RecyclerView, and
  * bindItem only swaps the items and the click handler.
  */
-class ShopTopSection : TrackingBindingItem<ShopTopBinding2>() {
+class ShopTopSection : TrackingBindingItem<WidgetContentPageItemReviewsBinding>() {
 
     val adapter = TopReviewAdapter()
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun onBindEventTrigger(
-        binding: ShopTopBinding2,
+        binding: WidgetContentPageItemReviewsBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
         val context = binding.root.context
@@ -43,7 +43,7 @@ class ShopTopSection : TrackingBindingItem<ShopTopBinding2>() {
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun bindItem(
-        binding: ShopTopBinding2,
+        binding: WidgetContentPageItemReviewsBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         data: TopItem?
     ) {
@@ -58,13 +58,13 @@ class ShopTopSection : TrackingBindingItem<ShopTopBinding2>() {
         private val data: TopItem.ItemReviews,
         private val eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         private val section: ShopTopSection
-    ) : BaseAdapter.ItemClickListener<Review2> {
+    ) : BaseAdapter.ItemClickListener<TopReviewAdapterItem> {
 
         /**
          * An item missing from data.items gives indexOf -1, so posIndex is 0; the first item gives
          * 1.
          */
-        override fun onItemClick(item: Review2) {
+        override fun onItemClick(item: TopReviewAdapterItem) {
             // tracking positions are 1-based
             val posIndex = data.reviews.indexOf(item) + 1
             // The same posIndex and section position feed both tracking bundles.

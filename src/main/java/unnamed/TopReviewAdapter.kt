@@ -17,7 +17,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class TopReviewAdapter : SimpleAdapter<Review2>() {
+class TopReviewAdapter : SimpleAdapter<TopReviewAdapterItem>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders other than ReviewViewHolder are left unbound here.
@@ -38,7 +38,7 @@ class TopReviewAdapter : SimpleAdapter<Review2>() {
     }
 
     inner class ReviewViewHolder(val binding: WidgetItemReviewBinding) :
-        BaseAdapter.BaseViewHolder<Review2>(binding.root) {
+        BaseAdapter.BaseViewHolder<TopReviewAdapterItem>(binding.root) {
         init {
             binding.widgetItemReviewItemContainer.onClick {
                 // Reports whichever item this holder was last bound to, not the one it was created
@@ -63,7 +63,7 @@ class TopReviewAdapter : SimpleAdapter<Review2>() {
             binding.profileView.text = pair.second
         }
 
-        override fun update(data: Review2?) {
+        override fun update(data: TopReviewAdapterItem?) {
             // The base class keeps data, so the click listener above reports this item.
             super.update(data)
             // Returns without changing any view when data or its itemReview is null.

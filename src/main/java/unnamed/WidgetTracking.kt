@@ -64,7 +64,7 @@ class WidgetTracking(
                 return when (viewHelper) {
                     is ContentPageTitleViewBinder -> Title
                     is ContentTextBinder -> Text2
-                    is ShopRankingDelegate2, is RankingSectionDelegate -> InShopRanking2
+                    is ShopRankingFlickDelegate, is RankingSectionDelegate -> InShopRanking2
                     is ItemListSection -> ItemReview2
                     is ContentPageNoticeDelegate -> ShopNotice
                     is ShopContentDelegate -> Hyperlink

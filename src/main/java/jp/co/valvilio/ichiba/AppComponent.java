@@ -1284,7 +1284,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
    */
   private unnamed.CartEventHandler cartEventHandler(unnamed.FragmentNavigationListener permissionHelper) {
     Map<Class<? extends jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.cart.CartEvent>,
-        Provider<unnamed.SuspendAction2>> map = new LinkedHashMap<>();
+        Provider<unnamed.CartEventExecutor>> map = new LinkedHashMap<>();
     map.put(jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.cart.CartEvent.PurchaseCompleteEvent.class,
         () -> new unnamed.ReviewPromptController(activityStateProvider.get(), appReviewDialogHelperProvider.get(),
             permissionHelper, purchaseHistoryRepositoryProvider.get()));

@@ -53,8 +53,8 @@ import unnamed.RecommendationSection
 import unnamed.RecommendationSectionsBinding
 import unnamed.RunaAdBinding
 import unnamed.RunaAdViewHolder as RunaAdSection
-import unnamed.ServicesWidgetBinding2
-import unnamed.ServicesWidgetFragment2
+import unnamed.ItemTopServicesWidgetBinding
+import unnamed.ServicesWidgetSection
 import unnamed.SmartCouponBinding
 import unnamed.SmartCouponSection
 import unnamed.SpecialCampaignHolder
@@ -471,9 +471,9 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
     inner class ServicesWidgetViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
-    ): BindingViewHolder<ServicesWidgetBinding2, ServicesWidgetFragment2>(
-        ServicesWidgetBinding2.inflate(inflater, parent, false),
-        ServicesWidgetFragment2()
+    ): BindingViewHolder<ItemTopServicesWidgetBinding, ServicesWidgetSection>(
+        ItemTopServicesWidgetBinding.inflate(inflater, parent, false),
+        ServicesWidgetSection()
     )
 
     companion object {

@@ -20,7 +20,7 @@ import unnamed.FilterViewHelper
 import unnamed.GridItemBinding
 import unnamed.ItemGridBinder
 import unnamed.ItemShopItemListSearchItemBinding
-import unnamed.ShippingDisclaimerBinder2
+import unnamed.ShopItemListShippingDisclaimerBinder
 import unnamed.ShippingDisclaimerBinding
 import unnamed.ShopItemBinder
 
@@ -122,8 +122,8 @@ class ShopItemListAdapter : SimpleAdapter<ShopItemListItem>() {
     )
 
     inner class ShippingDisclaimerViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        BindingViewHolder<ShippingDisclaimerBinding, ShippingDisclaimerBinder2>(
-            ShippingDisclaimerBinder2(),
+        BindingViewHolder<ShippingDisclaimerBinding, ShopItemListShippingDisclaimerBinder>(
+            ShopItemListShippingDisclaimerBinder(),
             ShippingDisclaimerBinding.inflate(inflater, parent, false)
         )
 

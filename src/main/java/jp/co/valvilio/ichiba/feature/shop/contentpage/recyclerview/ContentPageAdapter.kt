@@ -63,10 +63,10 @@ import unnamed.ShopContentDelegate
 import unnamed.ShopFooterBinder
 import unnamed.ShopItemListDelegate
 import unnamed.ShopRankingBinding
-import unnamed.ShopRankingBinding2
-import unnamed.ShopRankingDelegate2
+import unnamed.WidgetContentPageRankingGridBinding
+import unnamed.ShopRankingFlickDelegate
 import unnamed.ShopRankingTypeProvider
-import unnamed.ShopTopBinding2
+import unnamed.WidgetContentPageItemReviewsBinding
 import unnamed.ShopTopTargetingBinding
 import unnamed.ShopWidgetBinding
 import unnamed.SectionBinding
@@ -407,8 +407,8 @@ class ContentPageAdapter(
         )
 
     inner class ItemReviewsViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        ContentPageViewHolder<ShopTopBinding2, ItemListSection>(
-            ShopTopBinding2.inflate(inflater, parent, false), ItemListSection()
+        ContentPageViewHolder<WidgetContentPageItemReviewsBinding, ItemListSection>(
+            WidgetContentPageItemReviewsBinding.inflate(inflater, parent, false), ItemListSection()
         )
 
     inner class KeywordsViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
@@ -435,13 +435,13 @@ class ContentPageAdapter(
         )
 
     inner class RankingFlickViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        ContentPageViewHolder<ShopRankingBinding, ShopRankingDelegate2>(
-            ShopRankingBinding.inflate(inflater, parent, false), ShopRankingDelegate2()
+        ContentPageViewHolder<ShopRankingBinding, ShopRankingFlickDelegate>(
+            ShopRankingBinding.inflate(inflater, parent, false), ShopRankingFlickDelegate()
         )
 
     inner class RankingGridViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        ContentPageViewHolder<ShopRankingBinding2, RankingSectionDelegate>(
-            ShopRankingBinding2.inflate(inflater, parent, false), RankingSectionDelegate()
+        ContentPageViewHolder<WidgetContentPageRankingGridBinding, RankingSectionDelegate>(
+            WidgetContentPageRankingGridBinding.inflate(inflater, parent, false), RankingSectionDelegate()
         )
 
     inner class RecommendedItemsHorizontalViewHolder(

@@ -34,7 +34,7 @@ import unnamed.LinkItem
 import unnamed.NoticeItem
 import unnamed.ContentPagePickupTopicState
 import unnamed.ProductItem
-import unnamed.Review2
+import unnamed.TopReviewAdapterItem
 import unnamed.ShopInfoState
 import unnamed.TargetingImageAdapterItem
 import unnamed.WidgetTrackingBundle
@@ -1045,7 +1045,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
         ): ContentPageViewWidget {
             val hasError = layoutsInfo?.hasError() ?: true
             val reviewData = topSection as? SectionItemReviews
-            val reviewsList = reviewData?.reviews?.filterNotNull()?.map { Review2(it) }
+            val reviewsList = reviewData?.reviews?.filterNotNull()?.map { TopReviewAdapterItem(it) }
             val shop = shopInfo?.data?.shopCode
             val shopId = shopInfo?.data?.shopId
             val params = createPageParams(

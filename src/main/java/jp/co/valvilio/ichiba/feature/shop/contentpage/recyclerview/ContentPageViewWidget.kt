@@ -21,7 +21,7 @@ import unnamed.DefaultIndexable
 import unnamed.LinkItem
 import unnamed.NoticeItem
 import unnamed.ProductItem
-import unnamed.Review2
+import unnamed.TopReviewAdapterItem
 import unnamed.ShopInfoState
 import unnamed.TargetingImageAdapterItem
 import unnamed.WidgetTrackingBundle
@@ -262,7 +262,7 @@ sealed class ContentPageViewWidget(
      */
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class ItemReviews(
-        val reviews: List<Review2>,
+        val reviews: List<TopReviewAdapterItem>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
     ) : ContentPageViewWidget(ContentPageViewType.ItemReviews.instance, order)

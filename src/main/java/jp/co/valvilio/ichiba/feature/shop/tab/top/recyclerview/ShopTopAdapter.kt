@@ -40,9 +40,9 @@ import unnamed.ShopCalendarViewHelper2
 import unnamed.ShopCouponSection
 import unnamed.ShopItemSection
 import unnamed.ShopRankingBinding
-import unnamed.ShopRankingBinding2
+import unnamed.WidgetContentPageRankingGridBinding
 import unnamed.ShopRankingSection
-import unnamed.ShopTopBinding2
+import unnamed.WidgetContentPageItemReviewsBinding
 import unnamed.ShopTopErrorBinder
 import unnamed.ShopTopEventTriggerBinder
 import unnamed.ShopTopGridBinder
@@ -421,8 +421,8 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
         TopSectionListSection()
     )
 
-    inner class ItemReviewsViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseTopViewHolder<ShopTopBinding2, ShopTopSection>(
-        ShopTopBinding2.inflate(inflater, parent, false),
+    inner class ItemReviewsViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseTopViewHolder<WidgetContentPageItemReviewsBinding, ShopTopSection>(
+        WidgetContentPageItemReviewsBinding.inflate(inflater, parent, false),
         ShopTopSection()
     )
 
@@ -446,8 +446,8 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
         RankingHelper()
     )
 
-    inner class RankingGridViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseTopViewHolder<ShopRankingBinding2, ShopRankingSection>(
-        ShopRankingBinding2.inflate(inflater, parent, false),
+    inner class RankingGridViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseTopViewHolder<WidgetContentPageRankingGridBinding, ShopRankingSection>(
+        WidgetContentPageRankingGridBinding.inflate(inflater, parent, false),
         ShopRankingSection()
     )
 

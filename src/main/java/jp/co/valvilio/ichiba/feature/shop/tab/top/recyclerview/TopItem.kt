@@ -19,7 +19,7 @@ import unnamed.DefaultIndexable
 import unnamed.LinkItem
 import unnamed.NoticeItem
 import unnamed.ProductItem
-import unnamed.Review2
+import unnamed.TopReviewAdapterItem
 import unnamed.TargetingImageAdapterItem
 import unnamed.TopTrackingBundle
 
@@ -279,7 +279,7 @@ sealed class TopItem(
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class ItemReviews(
-        val reviews: List<Review2>,
+        val reviews: List<TopReviewAdapterItem>,
         val order: Int?,
         val topTrackingBundle: TopTrackingBundle
     ) : TopItem(TopViewType.ItemReviews, order)

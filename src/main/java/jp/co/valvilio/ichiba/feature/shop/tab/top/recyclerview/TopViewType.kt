@@ -28,7 +28,7 @@ import unnamed.Coupon
 import unnamed.LinkItem
 import unnamed.NoticeItem
 import unnamed.ProductItem
-import unnamed.Review2
+import unnamed.TopReviewAdapterItem
 import unnamed.TargetingImageAdapterItem
 import unnamed.TopTrackingBundle
 
@@ -86,7 +86,7 @@ sealed class TopViewType(val viewType: Int) : ShopTopBuilder {
             return if (hasSectionError(shopTopResponse) || reviews.isNullOrEmpty()) {
                 TopItem.Empty
             } else {
-                TopItem.ItemReviews(reviews.map { Review2(it) }, section.order, trackingBundle(shopTopResponse, section))
+                TopItem.ItemReviews(reviews.map { TopReviewAdapterItem(it) }, section.order, trackingBundle(shopTopResponse, section))
             }
         }
     }

@@ -18,8 +18,8 @@ import unnamed.EmptyCategoryItemBinder
 import unnamed.GridItemBinder
 import unnamed.GridItemBinding
 import unnamed.ItemCategoryBreadcrumbSectionBinding
-import unnamed.ShopCategoryItemBinder2
-import unnamed.ShopCategoryItemBinding2
+import unnamed.CategoryListControlsBinder
+import unnamed.ItemCategoryListControlsBinding
 import unnamed.ListItemBinder
 import unnamed.ListItemBinding
 import unnamed.NoItemsBinding
@@ -169,9 +169,9 @@ class CategoryItemAdapter : SimpleAdapter<CategoryListItem>() {
     inner class ListControlsViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : BindingViewHolder<ShopCategoryItemBinding2, ShopCategoryItemBinder2>(
-        ShopCategoryItemBinding2.inflate(inflater, parent, false),
-        ShopCategoryItemBinder2()
+    ) : BindingViewHolder<ItemCategoryListControlsBinding, CategoryListControlsBinder>(
+        ItemCategoryListControlsBinding.inflate(inflater, parent, false),
+        CategoryListControlsBinder()
     )
 
     inner class CategoryDescriptionViewHolder(

@@ -10,7 +10,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 /**
  * Shows each sort type as a radio button whose checked state follows the item's isSelected flag.
  */
-class SortTypeAdapter2 : SimpleAdapter<SearchFilterSortTypeItem2>() {
+class SortTypeRadioButtonAdapter : SimpleAdapter<SearchFilterSortTypeItem2>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {

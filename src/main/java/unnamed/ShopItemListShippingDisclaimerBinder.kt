@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class ShippingDisclaimerBinder2 : ShippingDisclaimerViewBinderBase<ShippingDisclaimerBinding>() {
+class ShopItemListShippingDisclaimerBinder : ShippingDisclaimerViewBinderBase<ShippingDisclaimerBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bind(

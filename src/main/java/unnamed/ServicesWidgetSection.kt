@@ -19,8 +19,8 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class ServicesWidgetFragment2 :
-    TrackableViewItem<ServicesWidgetBinding2>() {
+class ServicesWidgetSection :
+    TrackableViewItem<ItemTopServicesWidgetBinding>() {
     private var widgetData: ServicesWidgetData? = null
     private val adapter = ServicesWidgetAdapter()
 
@@ -30,11 +30,11 @@ class ServicesWidgetFragment2 :
     private lateinit var adapterSeeAllBinding: ItemSeeAllBinding
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
-    override fun createTrackingParam(binding: ServicesWidgetBinding2): TrackingParam? =
+    override fun createTrackingParam(binding: ItemTopServicesWidgetBinding): TrackingParam? =
         if (hasItems(binding)) AppTopTracking.FeaturedRakutenServiceTracking.trackingParam else null
 
     @IgnoreTestReportGenerated("It is UI related")
-    override fun onBind(binding: ServicesWidgetBinding2) {
+    override fun onBind(binding: ItemTopServicesWidgetBinding) {
         super.onBind(binding)
         val context = binding.root.context
         binding.recyclerView.layoutManager = LinearLayoutManager(
@@ -74,7 +74,7 @@ class ServicesWidgetFragment2 :
 
     @IgnoreTestReportGenerated("It is UI related")
     private fun bindServicesWidget(
-        binding: ServicesWidgetBinding2,
+        binding: ItemTopServicesWidgetBinding,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?,
     ) {
@@ -147,11 +147,11 @@ class ServicesWidgetFragment2 :
         }
     }
 
-    fun hasItems(binding: ServicesWidgetBinding2): Boolean = adapter.itemCount > 0
+    fun hasItems(binding: ItemTopServicesWidgetBinding): Boolean = adapter.itemCount > 0
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun bindItem(
-        binding: ServicesWidgetBinding2,
+        binding: ItemTopServicesWidgetBinding,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?,
     ) {

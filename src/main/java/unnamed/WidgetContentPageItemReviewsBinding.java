@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds widget_content_page_item_reviews, the item reviews section: its list.
  */
-public final class ShopTopBinding2 implements ViewBinding {
+public final class WidgetContentPageItemReviewsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ShopTopBinding2(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+  public WidgetContentPageItemReviewsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
@@ -32,12 +32,12 @@ public final class ShopTopBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShopTopBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WidgetContentPageItemReviewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ShopTopBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WidgetContentPageItemReviewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.widget_content_page_item_reviews, parent, false);
     if (attachToParent) {
@@ -47,7 +47,7 @@ public final class ShopTopBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShopTopBinding2 bind(@NonNull View rootView) {
+  public static WidgetContentPageItemReviewsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view;
@@ -56,7 +56,7 @@ public final class ShopTopBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ShopTopBinding2((FrameLayout) rootView, recyclerView);
+      return new WidgetContentPageItemReviewsBinding((FrameLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
  * Binds TopServicesWidgetItem rows. Only the Body view type gets the services holder; other view
  * types are created by the base adapter.
  */
-class ServicesWidgetAdapter2 : SimpleAdapter<TopServicesWidgetItem>() {
+class TopServicesWidgetAdapter : SimpleAdapter<TopServicesWidgetItem>() {
     inner class ServicesWidgetViewHolder2(val binding: ServicesWidgetItemBinding) :
         BaseAdapter.BaseViewHolder<TopServicesWidgetItem>(binding.root) {
 

@@ -6,4 +6,4 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.Indexable
 /**
  * One review of the content page's item-reviews widget, as TopReviewAdapter shows it.
  */
-data class Review2(val itemReview: ItemReview) : Indexable
+data class TopReviewAdapterItem(val itemReview: ItemReview) : Indexable

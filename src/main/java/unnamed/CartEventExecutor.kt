@@ -3,6 +3,6 @@ package unnamed
 /**
  * A single suspending unit of work, invoked from a coroutine.
  */
-interface SuspendAction2 {
+interface CartEventExecutor {
     suspend fun execute()
 }

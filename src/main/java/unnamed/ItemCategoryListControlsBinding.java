@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ViewModeButton;
 /**
  * View binding of item_category_list_controls.xml (the category item list's controls: in-stock filter, sort and view mode): written by hand in the shape of the bindings beside it.
  */
-public final class ShopCategoryItemBinding2 implements ViewBinding {
+public final class ItemCategoryListControlsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -27,7 +27,7 @@ public final class ShopCategoryItemBinding2 implements ViewBinding {
   @NonNull
   public final ViewModeButton viewModeButton;
 
-  private ShopCategoryItemBinding2(@NonNull View rootView, @NonNull OptionButton inStockFilterButton, @NonNull SortButton sortButton, @NonNull ViewModeButton viewModeButton) {
+  private ItemCategoryListControlsBinding(@NonNull View rootView, @NonNull OptionButton inStockFilterButton, @NonNull SortButton sortButton, @NonNull ViewModeButton viewModeButton) {
     this.rootView = rootView;
     this.inStockFilterButton = inStockFilterButton;
     this.sortButton = sortButton;
@@ -41,12 +41,12 @@ public final class ShopCategoryItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShopCategoryItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemCategoryListControlsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ShopCategoryItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemCategoryListControlsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_category_list_controls, parent, false);
     if (attachToParent) {
@@ -56,7 +56,7 @@ public final class ShopCategoryItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShopCategoryItemBinding2 bind(@NonNull View rootView) {
+  public static ItemCategoryListControlsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.in_stock_filter_button;
@@ -77,7 +77,7 @@ public final class ShopCategoryItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ShopCategoryItemBinding2(rootView, inStockFilterButton, sortButton, viewModeButton);
+      return new ItemCategoryListControlsBinding(rootView, inStockFilterButton, sortButton, viewModeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds widget_content_page_ranking_grid, the content page's in-shop ranking grid: period, see-more icon, list.
  */
-public final class ShopRankingBinding2 implements ViewBinding {
+public final class WidgetContentPageRankingGridBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ShopRankingBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView rankingList;
 
-  public ShopRankingBinding2(@NonNull LinearLayout rootView, @NonNull TextView widgetsRankingPeriod, @NonNull ImageView widgetRankingSeeMoreIcon, @NonNull RecyclerView rankingList) {
+  public WidgetContentPageRankingGridBinding(@NonNull LinearLayout rootView, @NonNull TextView widgetsRankingPeriod, @NonNull ImageView widgetRankingSeeMoreIcon, @NonNull RecyclerView rankingList) {
     this.rootView = rootView;
     this.widgetsRankingPeriod = widgetsRankingPeriod;
     this.widgetRankingSeeMoreIcon = widgetRankingSeeMoreIcon;
@@ -42,12 +42,12 @@ public final class ShopRankingBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShopRankingBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WidgetContentPageRankingGridBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ShopRankingBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WidgetContentPageRankingGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.widget_content_page_ranking_grid, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class ShopRankingBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShopRankingBinding2 bind(@NonNull View rootView) {
+  public static WidgetContentPageRankingGridBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.widgets_ranking_period;
@@ -78,7 +78,7 @@ public final class ShopRankingBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ShopRankingBinding2((LinearLayout) rootView, widgetsRankingPeriod, widgetRankingSeeMoreIcon, rankingList);
+      return new WidgetContentPageRankingGridBinding((LinearLayout) rootView, widgetsRankingPeriod, widgetRankingSeeMoreIcon, rankingList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import unnamed.WidgetTracking.TrackingTargets
  * One adapter instance is kept for the delegate's lifetime; each bindData call replaces its items
  * and click listener.
  */
-class ShopRankingDelegate2 : BaseWidgetBinder<ShopRankingBinding>() {
+class ShopRankingFlickDelegate : BaseWidgetBinder<ShopRankingBinding>() {
 
     private val adapter = RankingWidgetAdapter()
 
@@ -34,7 +34,7 @@ class ShopRankingDelegate2 : BaseWidgetBinder<ShopRankingBinding>() {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 // Inside this with-block a bare `adapter` is the RecyclerView's own property, so
                 // the delegate's field needs the qualified reference.
-                adapter = this@ShopRankingDelegate2.adapter
+                adapter = this@ShopRankingFlickDelegate.adapter
                 val startEndPadding = R.dimen.spacing_xlarge
                 val spacing = R.dimen.spacing_small
                 addItemDecoration(

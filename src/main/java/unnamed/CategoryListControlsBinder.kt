@@ -12,13 +12,13 @@ import jp.co.valvilio.ichiba.framework.viewmode.ViewModePreferences
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
+class CategoryListControlsBinder : CategoryItemBinder<ItemCategoryListControlsBinding>() {
 
     var eventTriggerListener: CategoryItemAdapter.ItemEventListener? = null
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bind(
-        binding: ShopCategoryItemBinding2,
+        binding: ItemCategoryListControlsBinding,
         data: CategoryListItem?,
         eventTriggerListener: CategoryItemAdapter.ItemEventListener?,
         categoryId: String?
@@ -93,7 +93,7 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
         private fun handleClick(
             data: CategoryListItem,
             button: OptionButton,
-            binding: ShopCategoryItemBinding2,
+            binding: ItemCategoryListControlsBinding,
             eventTriggerListener: CategoryItemAdapter.ItemEventListener?,
             view: View
         ) {
@@ -104,7 +104,7 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
         private fun handleDelete(
             data: CategoryListItem,
             button: OptionButton,
-            binding: ShopCategoryItemBinding2,
+            binding: ItemCategoryListControlsBinding,
             eventTriggerListener: CategoryItemAdapter.ItemEventListener?
         ) {
             applyInStockState(data, button, binding, eventTriggerListener)
@@ -115,7 +115,7 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
         private fun applyInStockState(
             data: CategoryListItem,
             button: OptionButton,
-            binding: ShopCategoryItemBinding2,
+            binding: ItemCategoryListControlsBinding,
             eventTriggerListener: CategoryItemAdapter.ItemEventListener?
         ){
             // Throws if data is not a ListControlsItem. bind only registers these handlers after
@@ -158,7 +158,7 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
     internal class InStockDeleteListener(
         private val data: CategoryListItem,
         private val button: OptionButton,
-        private val binding: ShopCategoryItemBinding2,
+        private val binding: ItemCategoryListControlsBinding,
         private val eventTriggerListener: CategoryItemAdapter.ItemEventListener?) : OptionButton.DeleteClickListener{
         override fun onDeleteClick() {
             handleDelete(data, button,binding,eventTriggerListener)

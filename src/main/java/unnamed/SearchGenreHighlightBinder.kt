@@ -6,7 +6,7 @@ import jp.co.valvilio.lib.extensions.equalsIgnoreCase
 import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class SearchHighlightBinder2 {
+class SearchGenreHighlightBinder {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindHighlight(
         binding: SearchSuggestionGenreBinding,

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Immutable collection holding exactly one element. */
-public final class SingletonImmutableSet2<E> extends ImmutableCollection2<E> {
+public final class SingletonImmutableSet<E> extends ImmutableCollection2<E> {
   public final transient E element;
 
-  public SingletonImmutableSet2(E element) {
+  public SingletonImmutableSet(E element) {
     // Null is rejected here, so contains, hashCode and toString can call the element directly.
     this.element = Preconditions4.checkNotNull(element);
   }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding of layout item_top_services_widget (written by hand): the top feed's services widget: title, list, see-all.
  */
-public final class ServicesWidgetBinding2 implements ViewBinding {
+public final class ItemTopServicesWidgetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ServicesWidgetBinding2 implements ViewBinding {
   @NonNull
   public final jp.co.valvilio.lib.ui.recyclerview.RecyclerView recyclerView;
 
-  private ServicesWidgetBinding2(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView seeAllButton, @NonNull jp.co.valvilio.lib.ui.recyclerview.RecyclerView recyclerView) {
+  private ItemTopServicesWidgetBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView seeAllButton, @NonNull jp.co.valvilio.lib.ui.recyclerview.RecyclerView recyclerView) {
     this.rootView = rootView;
     this.title = title;
     this.seeAllButton = seeAllButton;
@@ -40,12 +40,12 @@ public final class ServicesWidgetBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ServicesWidgetBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemTopServicesWidgetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ServicesWidgetBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemTopServicesWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_top_services_widget, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class ServicesWidgetBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ServicesWidgetBinding2 bind(@NonNull View rootView) {
+  public static ItemTopServicesWidgetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.title;
@@ -76,7 +76,7 @@ public final class ServicesWidgetBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ServicesWidgetBinding2((LinearLayout) rootView, title, seeAllButton, recyclerView);
+      return new ItemTopServicesWidgetBinding((LinearLayout) rootView, title, seeAllButton, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
