@@ -5,13 +5,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.NotificationSectionItem.NotificationItem
 
 /**
- * Binds a notification of template 4 (NotificationItemBinding3): the common views, then two
+ * Binds a notification of template 4 (ItemNotificationNotifierNotificationTemplate4Binding): the common views, then two
  * groups of two fields each, joined by a colon when both fields of the group hold text.
  */
 class CardBinder : BaseNotificationBinder() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindNotification(binding: NotificationItemBinding3, data: NotificationItem?) {
+    fun bindNotification(binding: ItemNotificationNotifierNotificationTemplate4Binding, data: NotificationItem?) {
         val notification = data?.notification ?: return
         super.bindNotification(binding.root, binding.image, binding.title, binding.subtitle, binding.unread, data)
 

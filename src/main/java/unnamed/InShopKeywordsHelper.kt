@@ -12,11 +12,11 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * in the shape of the content page's keywords binder): one label a keyword; a keyword with a search
  * text starts an in-shop search, one with a category id opens that category.
  */
-class InShopKeywordsHelper : TrackingBindingItem<ItemBinding4>() {
+class InShopKeywordsHelper : TrackingBindingItem<ItemShopTopKeywordsBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindItem(
-        binding: ItemBinding4,
+        binding: ItemShopTopKeywordsBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         data: TopItem?
     ) {

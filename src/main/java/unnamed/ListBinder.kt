@@ -8,7 +8,7 @@ class ListBinder :
     BaseNotificationBinder() {
     @IgnoreTestReportGenerated("It is UI related")
     fun bind(
-        binding: NotificationTemplateBinding2,
+        binding: ItemNotificationNotifierNotificationTemplate3Binding,
         data: NotificationSectionItem.NotificationItem?
     ) {
         // Nothing is bound when the item or its notification is null, so the views keep whatever

@@ -9,7 +9,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class NotifierViewHolder : BaseNotificationBinder() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bind(binding: NotifierItemBinding2, item: NotificationItem?) {
+    fun bind(binding: ItemNotificationNotifierNotificationTemplate1Binding, item: NotificationItem?) {
         // A null item or notification returns before the common views are bound, so nothing is
         // touched.
         if (item == null) {

@@ -24,12 +24,12 @@ class RankingWidgetAdapter : SimpleAdapter<RankingViewType>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every view type inflates the same layout; update toggles which container is shown.
-        val binding = RankingItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = WidgetContentPageRankingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RankingViewHolder(binding)
     }
 
     inner class RankingViewHolder(
-        private val binding: RankingItemBinding4
+        private val binding: WidgetContentPageRankingItemBinding
     ) : BaseAdapter.BaseViewHolder<RankingViewType>(binding.root) {
 
         init {

@@ -126,12 +126,12 @@ class SectionFeedAdapter :
             ViewType.SectionTitleType -> SectionTitleHolder(SectionTitleBinding.inflate(inflater, parent, false))
             ViewType.HeroType -> HeroHolder(CampaignBannerBinding.inflate(inflater, parent, false))
             ViewType.WideType -> WideHolder(WideBinding.inflate(inflater, parent, false))
-            ViewType.TileType -> TileHolder(NotifierItemBinding2.inflate(inflater, parent, false))
+            ViewType.TileType -> TileHolder(ItemNotificationNotifierNotificationTemplate1Binding.inflate(inflater, parent, false))
             ViewType.GridType -> GridHolder(GridBinding.inflate(inflater, parent, false))
             ViewType.ListType -> ListHolder(
-                NotificationTemplateBinding2.inflate(inflater, parent, false)
+                ItemNotificationNotifierNotificationTemplate3Binding.inflate(inflater, parent, false)
             )
-            ViewType.CardType -> CardHolder(NotificationItemBinding3.inflate(inflater, parent, false))
+            ViewType.CardType -> CardHolder(ItemNotificationNotifierNotificationTemplate4Binding.inflate(inflater, parent, false))
             ViewType.CompactType -> CompactHolder(
                 NotificationTemplateBinding.inflate(inflater, parent, false)
             )
@@ -152,7 +152,7 @@ class SectionFeedAdapter :
                 )
             )
             ViewType.SplitType -> SplitHolder(
-                NotificationItemBinding2.inflate(
+                ItemNotificationNotifierNotificationTemplate11Binding.inflate(
                     inflater,
                     parent,
                     false
@@ -225,7 +225,7 @@ class SectionFeedAdapter :
         }
     }
 
-    inner class SplitHolder(val binding: NotificationItemBinding2) :
+    inner class SplitHolder(val binding: ItemNotificationNotifierNotificationTemplate11Binding) :
         ItemHolder(binding.getRoot()) {
         val binder = SplitBinder()
 
@@ -253,7 +253,7 @@ class SectionFeedAdapter :
         }
     }
 
-    inner class TileHolder(val binding: NotifierItemBinding2) :
+    inner class TileHolder(val binding: ItemNotificationNotifierNotificationTemplate1Binding) :
         ItemHolder(binding.getRoot()) {
         val binder = NotifierViewHolder()
 
@@ -267,7 +267,7 @@ class SectionFeedAdapter :
         }
     }
 
-    inner class ListHolder(val binding: NotificationTemplateBinding2) :
+    inner class ListHolder(val binding: ItemNotificationNotifierNotificationTemplate3Binding) :
         ItemHolder(binding.getRoot()) {
         val binder = ListBinder()
 
@@ -295,7 +295,7 @@ class SectionFeedAdapter :
         }
     }
 
-    inner class CardHolder(val binding: NotificationItemBinding3) :
+    inner class CardHolder(val binding: ItemNotificationNotifierNotificationTemplate4Binding) :
         ItemHolder(binding.getRoot()) {
         val binder = CardBinder()
 
@@ -325,7 +325,7 @@ class SectionFeedAdapter :
 
     inner class StripHolder(val binding: StripBinding) :
         ItemHolder(binding.getRoot()) {
-        val binder = NotificationItemBinder3()
+        val binder = StripBinder()
 
         init {
             binder.loadSymbols(binding.getRoot().getContext())

@@ -21,7 +21,7 @@ class SelectableItemAdapter : SelectableSimpleAdapter<LanguageItem>() {
 		// Only Body rows get the language row layout. Other view types fall back to the base
 		// adapter's holders.
 		return if (SimpleAdapter.ViewType.parse(viewType) == SimpleAdapter.ViewType.Body) {
-			val binding = ItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+			val binding = ItemSettingsLanguageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 			ItemViewHolder(binding)
 		} else super.onCreateViewHolder(parent, viewType)
 	}
@@ -39,7 +39,7 @@ class SelectableItemAdapter : SelectableSimpleAdapter<LanguageItem>() {
 	   }
 	}
 
-	inner class ItemViewHolder(val binding: ItemBinding2) : BaseAdapter.BaseViewHolder<LanguageItem>(binding.root), BaseAdapter.SelectionListener<LanguageItem> {
+	inner class ItemViewHolder(val binding: ItemSettingsLanguageItemBinding) : BaseAdapter.BaseViewHolder<LanguageItem>(binding.root), BaseAdapter.SelectionListener<LanguageItem> {
 		private var isBinding = false
 
 		override fun update(data: LanguageItem?) {

@@ -204,7 +204,7 @@ class ShopTopTracking(
                 // This matches any SectionRowBinder or FilteredItemListHelper. A helper of both
                 // types matches through the second check.
                 viewHelper is SectionRowBinder && viewHelper !is FilteredItemListHelper || viewHelper is FilteredItemListHelper -> FilteredItemListSpec
-                viewHelper is ShopCalendarViewHelper2 -> ShopCalendarSpec
+                viewHelper is ShopTopCalendarViewHelper -> ShopCalendarSpec
                 else -> null
             }
         }

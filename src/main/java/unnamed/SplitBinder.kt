@@ -5,7 +5,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class SplitBinder : BaseNotificationBinder() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bind(binding: NotificationItemBinding2, data: NotificationSectionItem.NotificationItem?) {
+    fun bind(binding: ItemNotificationNotifierNotificationTemplate11Binding, data: NotificationSectionItem.NotificationItem?) {
         // A null item or one without a notification returns before binding, so these views keep
         // whatever they showed before.
         val notification = data?.notification ?: return

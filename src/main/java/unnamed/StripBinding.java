@@ -15,7 +15,7 @@ import jp.co.valvilio.lib.ui.widget.AutoResizeTextView;
 import jp.co.valvilio.android.R;
 
 /**
- * Binding of item_notification_notifier_notification_template_7: the notification list's template 7 row (NotificationItemBinder3)
+ * Binding of item_notification_notifier_notification_template_7: the notification list's template 7 row (StripBinder)
  */
 public final class StripBinding implements ViewBinding {
   @NonNull

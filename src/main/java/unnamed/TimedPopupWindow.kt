@@ -116,7 +116,7 @@ internal class TimedPopupWindow(
             val normalizedCode = errCode?.uppercase() ?: ""
 
             // Get error code details from the error code map
-            val errorCode = ErrorCode2.findByCode(normalizedCode)
+            val errorCode = CartErrorCode.findByCode(normalizedCode)
 
             // Format the message with the error code
             val formattedMessage = String.format(

@@ -27,7 +27,7 @@ import unnamed.FilteredItemListHelper
 import unnamed.FooterBinding
 import unnamed.FooterHelper
 import unnamed.InShopKeywordsHelper
-import unnamed.ItemBinding4
+import unnamed.ItemShopTopKeywordsBinding
 import unnamed.ItemCouponsBinding
 import unnamed.NoticeSection
 import unnamed.RankingCouponsAdapterHolder
@@ -36,7 +36,7 @@ import unnamed.SectionBinding
 import unnamed.SectionRowBinder
 import unnamed.ShopAnnouncementDelegate
 import unnamed.ShopCalendarBinding
-import unnamed.ShopCalendarViewHelper2
+import unnamed.ShopTopCalendarViewHelper
 import unnamed.ShopCouponSection
 import unnamed.ShopItemSection
 import unnamed.ShopRankingBinding
@@ -426,8 +426,8 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
         ShopTopSection()
     )
 
-    inner class KeywordsViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseTopViewHolder<ItemBinding4, InShopKeywordsHelper>(
-        ItemBinding4.inflate(inflater, parent, false),
+    inner class KeywordsViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseTopViewHolder<ItemShopTopKeywordsBinding, InShopKeywordsHelper>(
+        ItemShopTopKeywordsBinding.inflate(inflater, parent, false),
         InShopKeywordsHelper()
     )
 
@@ -503,8 +503,8 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
         TargetingSectionAdapter()
     )
 
-    inner class ShopCalendarViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseTopViewHolder<ShopCalendarBinding, ShopCalendarViewHelper2>(
+    inner class ShopCalendarViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseTopViewHolder<ShopCalendarBinding, ShopTopCalendarViewHelper>(
         ShopCalendarBinding.inflate(inflater, parent, false),
-        ShopCalendarViewHelper2()
+        ShopTopCalendarViewHelper()
     )
 }

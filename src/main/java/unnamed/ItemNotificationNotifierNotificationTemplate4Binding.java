@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
  * Binding for notification template 4. All thirteen child fields are required. guideline is typed
  * as a plain View, so any view type carrying that id satisfies it.
  */
-public final class NotificationItemBinding3 implements ViewBinding {
+public final class ItemNotificationNotifierNotificationTemplate4Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -63,7 +63,7 @@ public final class NotificationItemBinding3 implements ViewBinding {
   /**
    * Only stores the given views and performs no lookup or checks of its own.
    */
-  public NotificationItemBinding3(@NonNull ConstraintLayout rootView, @NonNull TextView colon1,
+  public ItemNotificationNotifierNotificationTemplate4Binding(@NonNull ConstraintLayout rootView, @NonNull TextView colon1,
       @NonNull TextView colon2, @NonNull TextView field1, @NonNull TextView field2,
       @NonNull TextView field3, @NonNull TextView field4, @NonNull ConstraintLayout group1,
       @NonNull ConstraintLayout group2, @NonNull View guideline, @NonNull NetworkImageView image,
@@ -94,7 +94,7 @@ public final class NotificationItemBinding3 implements ViewBinding {
    * Inflates and binds. When attachToParent is true, parent must be non-null, or addView throws.
    */
   @NonNull
-  public static NotificationItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemNotificationNotifierNotificationTemplate4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so its layout params apply to the root. The
     // actual attach happens below.
@@ -110,7 +110,7 @@ public final class NotificationItemBinding3 implements ViewBinding {
    * ConstraintLayout, or the cast throws ClassCastException.
    */
   @NonNull
-  public static NotificationItemBinding3 bind(@NonNull View rootView) {
+  public static ItemNotificationNotifierNotificationTemplate4Binding bind(@NonNull View rootView) {
     // On the first missing child view, breaks out with its id.
     int id;
     missingId: {
@@ -192,7 +192,7 @@ public final class NotificationItemBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new NotificationItemBinding3((ConstraintLayout) rootView, colon1, colon2, field1,
+      return new ItemNotificationNotifierNotificationTemplate4Binding((ConstraintLayout) rootView, colon1, colon2, field1,
           field2, field3, field4, group1, group2, guideline, image, subtitle, title, unread);
     }
     // id is the lookup that failed. Its resource name identifies the missing view in the exception

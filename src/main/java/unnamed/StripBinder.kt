@@ -5,7 +5,7 @@ import android.view.View
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 
-class NotificationItemBinder3 : BaseNotificationBinder() {
+class StripBinder : BaseNotificationBinder() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindNotification(binding: StripBinding, data: NotificationSectionItem.NotificationItem?) {
         // A null item or null notification returns before anything is bound, so no view is

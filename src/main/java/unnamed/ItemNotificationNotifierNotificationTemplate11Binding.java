@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
  * fieldSix and fieldSeven match the ids field_1, field_5, field_6 and field_7. There are no fields
  * for the numbers in between.
  */
-public final class NotificationItemBinding2 implements ViewBinding {
+public final class ItemNotificationNotifierNotificationTemplate11Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class NotificationItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView unread;
 
-    public NotificationItemBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView colon, @NonNull TextView field1,
+    public ItemNotificationNotifierNotificationTemplate11Binding(@NonNull ConstraintLayout rootView, @NonNull TextView colon, @NonNull TextView field1,
             @NonNull TextView field5, @NonNull TextView field6, @NonNull TextView field7, @NonNull ConstraintLayout group,
             @NonNull View guideline, @NonNull NetworkImageView image, @NonNull ImageView shopImage,
             @NonNull TextView subtitle, @NonNull TextView title, @NonNull TextView unread) {
@@ -91,7 +91,7 @@ public final class NotificationItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static NotificationItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ItemNotificationNotifierNotificationTemplate11Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated without attaching, so the returned view is the layout root. When attachToParent
         // is true, the parent must be non-null.
@@ -103,7 +103,7 @@ public final class NotificationItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static NotificationItemBinding2 bind(@NonNull View rootView) {
+    public static ItemNotificationNotifierNotificationTemplate11Binding bind(@NonNull View rootView) {
         // Holds the id being looked up, so the thrown message names the first missing view in
         // lookup order.
         int id;
@@ -149,7 +149,7 @@ public final class NotificationItemBinding2 implements ViewBinding {
                                                         // The root must be a ConstraintLayout. The unread
                                                         // view is cast only here, right after its lookup
                                                         // succeeds.
-                                                        return new NotificationItemBinding2((ConstraintLayout) rootView, textView, textView1, textView2, textView3, textView4, constraintLayout,
+                                                        return new ItemNotificationNotifierNotificationTemplate11Binding((ConstraintLayout) rootView, textView, textView1, textView2, textView3, textView4, constraintLayout,
                                                                 guideline, networkImageView, imageView, textView5, textView6,
                                                                 (TextView) view);
                                                     }

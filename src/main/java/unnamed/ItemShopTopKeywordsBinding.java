@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding of item_shop_top_keywords.xml (the shop top's in-shop keywords: the labels' container): written by hand in the shape of the bindings beside it.
  */
-public final class ItemBinding4 implements ViewBinding {
+public final class ItemShopTopKeywordsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
   @NonNull
   public final LinearLayout container;
 
-  private ItemBinding4(@NonNull View rootView, @NonNull LinearLayout container) {
+  private ItemShopTopKeywordsBinding(@NonNull View rootView, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.container = container;
   }
@@ -31,12 +31,12 @@ public final class ItemBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemShopTopKeywordsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static ItemShopTopKeywordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_shop_top_keywords, parent, false);
     if (attachToParent) {
@@ -46,7 +46,7 @@ public final class ItemBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBinding4 bind(@NonNull View rootView) {
+  public static ItemShopTopKeywordsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.container;
@@ -55,7 +55,7 @@ public final class ItemBinding4 implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBinding4(rootView, container);
+      return new ItemShopTopKeywordsBinding(rootView, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

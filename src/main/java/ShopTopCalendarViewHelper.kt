@@ -13,7 +13,7 @@ import jp.co.valvilio.lib.ui.view.extensions.addDynamicMarginsByDimension
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class ShopCalendarViewHelper2 : TrackingBindingItem<ShopCalendarBinding>() {
+class ShopTopCalendarViewHelper : TrackingBindingItem<ShopCalendarBinding>() {
     override fun onBindEventTrigger(
         binding: ShopCalendarBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
@@ -55,7 +55,7 @@ class ShopCalendarViewHelper2 : TrackingBindingItem<ShopCalendarBinding>() {
         if (data !is TopItem.ShopCalendar)
             return
         data.calendarData?.let { details ->
-            Logger.d("ShopCalendarViewHelper2 => $details")
+            Logger.d("ShopTopCalendarViewHelper => $details")
             val context = binding.root.context
 
             // we will always have the months in the view

@@ -15,14 +15,14 @@ import jp.co.valvilio.ichiba.framework.ui.widget.RadioButton;
 /**
  * Binds item_settings_language_item, one language of the language settings list.
  */
-public final class ItemBinding2 implements ViewBinding {
+public final class ItemSettingsLanguageItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
   public final RadioButton button;
 
-  public ItemBinding2(@NonNull FrameLayout rootView, @NonNull RadioButton button) {
+  public ItemSettingsLanguageItemBinding(@NonNull FrameLayout rootView, @NonNull RadioButton button) {
     this.rootView = rootView;
     this.button = button;
   }
@@ -34,12 +34,12 @@ public final class ItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemSettingsLanguageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemSettingsLanguageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_settings_language_item, parent, false);
     if (attachToParent) {
@@ -49,7 +49,7 @@ public final class ItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBinding2 bind(@NonNull View rootView) {
+  public static ItemSettingsLanguageItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.button;
@@ -58,7 +58,7 @@ public final class ItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBinding2((FrameLayout) rootView, button);
+      return new ItemSettingsLanguageItemBinding((FrameLayout) rootView, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

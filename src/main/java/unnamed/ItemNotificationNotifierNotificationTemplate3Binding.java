@@ -19,7 +19,7 @@ import jp.co.valvilio.lib.ui.widget.AutoResizeTextView;
  * Binds the views of item_notification_notifier_notification_template_3. Every listed child view
  * is required.
  */
-public final class NotificationTemplateBinding2 implements ViewBinding {
+public final class ItemNotificationNotifierNotificationTemplate3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class NotificationTemplateBinding2 implements ViewBinding {
    * guideline to divider, image to networkImage, unread to unreadCount. Arguments are positional,
    * so their order must match the call in bind.
    */
-  public NotificationTemplateBinding2(@NonNull ConstraintLayout rootView,
+  public ItemNotificationNotifierNotificationTemplate3Binding(@NonNull ConstraintLayout rootView,
       @NonNull TextView colon, @NonNull TextView field1,
       @NonNull AutoResizeTextView field2, @NonNull TextView field5,
       @NonNull TextView field6, @NonNull TextView field7,
@@ -98,7 +98,7 @@ public final class NotificationTemplateBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static NotificationTemplateBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemNotificationNotifierNotificationTemplate3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. Attaching happens here, so bind always receives the inflated
     // view. A null parent with attachToParent true throws NullPointerException.
@@ -110,7 +110,7 @@ public final class NotificationTemplateBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static NotificationTemplateBinding2 bind(@NonNull View rootView) {
+  public static ItemNotificationNotifierNotificationTemplate3Binding bind(@NonNull View rootView) {
     // id is assigned before each lookup, so a break leaves it holding the first missing view's id.
     int id;
     missingId: {
@@ -198,7 +198,7 @@ public final class NotificationTemplateBinding2 implements ViewBinding {
 
       // The root itself is cast here, so a root that is not a ConstraintLayout throws
       // ClassCastException after all lookups succeed.
-      return new NotificationTemplateBinding2((ConstraintLayout) rootView, colonLabel, primaryLabel,
+      return new ItemNotificationNotifierNotificationTemplate3Binding((ConstraintLayout) rootView, colonLabel, primaryLabel,
           autoResizeLabel, detailLabel1, detailLabel2, detailLabel3, textGroup, divider,
           networkImage, shopImage, subtitle, title, unreadCount);
     }

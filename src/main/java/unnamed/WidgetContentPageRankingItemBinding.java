@@ -16,7 +16,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 /**
  * Binds widget_content_page_ranking_item, one cell of the content page's ranking widgets: an item (image, rank, name, price) or the see-more cell.
  */
-public final class RankingItemBinding4 implements ViewBinding {
+public final class WidgetContentPageRankingItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class RankingItemBinding4 implements ViewBinding {
   @NonNull
   public final FrameLayout widgetRankingSeeMoreContainer;
 
-  public RankingItemBinding4(@NonNull FrameLayout rootView, @NonNull LinearLayout widgetRankingItemContainer, @NonNull NetworkImageView widgetRankingItemImage, @NonNull TextView widgetRankingItemRank, @NonNull TextView widgetRankingItemName, @NonNull NumberRangeTextView widgetRankingItemPrice, @NonNull FrameLayout widgetRankingSeeMoreContainer) {
+  public WidgetContentPageRankingItemBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout widgetRankingItemContainer, @NonNull NetworkImageView widgetRankingItemImage, @NonNull TextView widgetRankingItemRank, @NonNull TextView widgetRankingItemName, @NonNull NumberRangeTextView widgetRankingItemPrice, @NonNull FrameLayout widgetRankingSeeMoreContainer) {
     this.rootView = rootView;
     this.widgetRankingItemContainer = widgetRankingItemContainer;
     this.widgetRankingItemImage = widgetRankingItemImage;
@@ -55,12 +55,12 @@ public final class RankingItemBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static RankingItemBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static WidgetContentPageRankingItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RankingItemBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static WidgetContentPageRankingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.widget_content_page_ranking_item, parent, false);
     if (attachToParent) {
@@ -70,7 +70,7 @@ public final class RankingItemBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static RankingItemBinding4 bind(@NonNull View rootView) {
+  public static WidgetContentPageRankingItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.widget_ranking_item_container;
@@ -109,7 +109,7 @@ public final class RankingItemBinding4 implements ViewBinding {
         break missingId;
       }
 
-      return new RankingItemBinding4((FrameLayout) rootView, widgetRankingItemContainer, widgetRankingItemImage, widgetRankingItemRank, widgetRankingItemName, widgetRankingItemPrice, widgetRankingSeeMoreContainer);
+      return new WidgetContentPageRankingItemBinding((FrameLayout) rootView, widgetRankingItemContainer, widgetRankingItemImage, widgetRankingItemRank, widgetRankingItemName, widgetRankingItemPrice, widgetRankingSeeMoreContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

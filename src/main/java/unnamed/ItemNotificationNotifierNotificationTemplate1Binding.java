@@ -19,7 +19,7 @@ import jp.co.valvilio.lib.ui.widget.AutoResizeTextView;
  * Typed view references for item_notification_notifier_notification_template_1: nine child views
  * under a ConstraintLayout root.
  */
-public final class NotifierItemBinding2 implements ViewBinding {
+public final class ItemNotificationNotifierNotificationTemplate1Binding implements ViewBinding {
     @NonNull
     public final AutoResizeTextView autoResizeText;
     @NonNull
@@ -45,7 +45,7 @@ public final class NotifierItemBinding2 implements ViewBinding {
      * Parameter order follows the lookup order in bind (field_1, field_2, field_3, guideline and
      * so on), not the field declaration order.
      */
-    public NotifierItemBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull AutoResizeTextView autoResizeTextView, @NonNull TextView textView2, @NonNull View view, @NonNull NetworkImageView networkImageView, @NonNull ImageView imageView, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
+    public ItemNotificationNotifierNotificationTemplate1Binding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull AutoResizeTextView autoResizeTextView, @NonNull TextView textView2, @NonNull View view, @NonNull NetworkImageView networkImageView, @NonNull ImageView imageView, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
         this.root = constraintLayout;
         this.primaryText = textView;
         this.autoResizeText = autoResizeTextView;
@@ -59,7 +59,7 @@ public final class NotifierItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static NotifierItemBinding2 bind(@NonNull View view) {
+    public static ItemNotificationNotifierNotificationTemplate1Binding bind(@NonNull View view) {
         // Ids field_1, field_2 and field_3 map to primaryText, autoResizeText and tertiaryText.
         int i = ViewIds6.field_1;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
@@ -94,7 +94,7 @@ public final class NotifierItemBinding2 implements ViewBinding {
                                         if (textView5 != null) {
                                             // Even after all nine lookups succeed, this cast still
                                             // throws unless the bound view is a ConstraintLayout.
-                                            return new NotifierItemBinding2((ConstraintLayout) view, textView, autoResizeTextView, textView2, viewFindChildViewById, networkImageView, imageView, textView3, textView4, textView5);
+                                            return new ItemNotificationNotifierNotificationTemplate1Binding((ConstraintLayout) view, textView, autoResizeTextView, textView2, viewFindChildViewById, networkImageView, imageView, textView3, textView4, textView5);
                                         }
                                     }
                                 }
@@ -110,7 +110,7 @@ public final class NotifierItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static NotifierItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemNotificationNotifierNotificationTemplate1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the parent only supplies layout params. Attaching below
         // needs a non-null viewGroup.
         View viewInflate = layoutInflater.inflate(ResourceIds18.item_notification_notifier_notification_template_1, viewGroup, false);
