@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * An image loader (the entry of an image-loading library, under an invented name): loads an image
+ * An image loader in the shape of Picasso's entry: loads an image
  * from its URL through the [OkHttpDownloader] it is built with and decodes it.
  */
 class Picasso private constructor(private val downloader: OkHttpDownloader) {
