@@ -1,11 +1,11 @@
 package unnamed
 
 object MemberInfoReducers {
-    val reducer = ContentPageActionReducer<MemberInfoState>(
-        MemberInfoState::class.java.simpleName,
+    val reducer = ContentPageActionReducer<MemberInfoAction>(
+        MemberInfoAction::class.java.simpleName,
         { state, action ->
-            when (val memberInfoAction = action as MemberInfoState) {
-                is MemberInfoState.Retrieved -> {
+            when (val memberInfoAction = action as MemberInfoAction) {
+                is MemberInfoAction.Retrieved -> {
                     val basicInfo = memberInfoAction.memberInfo?.basicInfo
                     val pointInfo = memberInfoAction.memberInfo?.pointInfo
                     // Copy arguments are positional, so their order must match memberInfo's

@@ -79,7 +79,7 @@ import unnamed.ContentInfoState
 import unnamed.ContentPageEvent
 import unnamed.ContentPageViewModel
 import unnamed.LayoutsInfoMapper
-import unnamed.MemberInfoState
+import unnamed.MemberInfoAction
 import unnamed.ShopInfoState
 import unnamed.TrackingEvent
 import unnamed.WidgetClickTrackingBundle
@@ -332,7 +332,7 @@ class ContentPageFragmentViewModel(
         viewModelScope.launch {
             val memberInfoResponse = loadMemberInfo()
             storeDispatcher.launch(
-                MemberInfoState.Retrieved(memberInfoResponse),
+                MemberInfoAction.Retrieved(memberInfoResponse),
             ).join()
         }
     }

@@ -2,10 +2,10 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.api.bff.memberinfo.MemberInfoResponse
 
-sealed class MemberInfoState : Action {
+sealed class MemberInfoAction : Action {
     data class Retrieved(
         val memberInfo: MemberInfoResponse?
-    ) : MemberInfoState() {
+    ) : MemberInfoAction() {
         /**
          * Names itself "MemberInfoRetrieved" instead of the nested class name.
          */
