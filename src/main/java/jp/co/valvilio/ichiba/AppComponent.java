@@ -350,7 +350,7 @@ import unnamed.AppLinksActivityInjector;
 import unnamed.DeeplinkInflowRouter;
 import unnamed.LandingInflowHandler;
 import unnamed.TrackingInflowHandler;
-import unnamed.AppLinkInflowRouter;
+import unnamed.RmpInflowHandlerImpl;
 import unnamed.InflowLandingRouter;
 import unnamed.MnoInflowHandler;
 import unnamed.OneClickInflowHandler;
@@ -1215,7 +1215,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
               affiliateRepositoryProvider.get(), home, shop, item, search, webView, appLinks, contents, sokuhai,
               contextProvider.get(), sessionManagerProvider.get()),
           new TrackingInflowHandler(adRoll, home, shop, item, search, webView, appLinks, contents, sokuhai),
-          new AppLinkInflowRouter(adRoll, home, shop, item, search, webView, appLinks, contents),
+          new RmpInflowHandlerImpl(adRoll, home, shop, item, search, webView, appLinks, contents),
           redirect,
           new MnoInflowHandler(new OneClickInflowHandler(navigatorFactory, trackingRepository)),
           new AppLinkInflowRouter2(main, main, main, new ShopAppLinkHelperImpl(shop, webView),

@@ -15,7 +15,7 @@ import jp.co.valvilio.lib.logger.Logger
  * such as [HomeLandingHelper], [ShopLandingHelper], [ItemLandingHelper], etc.
  * The url is delegated to different helpers according to their capabilities.
  */
-internal class AppLinkInflowRouter(
+internal class RmpInflowHandlerImpl(
     private val adRollHelper: AdRollHelper,
     private val homeLandingHelper: InflowUrlRouter,
     private val shopLandingHelper: ShopLandingHelper,
