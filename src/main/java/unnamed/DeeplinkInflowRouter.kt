@@ -16,7 +16,7 @@ class DeeplinkInflowRouter constructor(
     private val rmpLinkHelper: RmpInflowHandler,
     private val redirectLinkHelper: InflowHandler,
     private val mnoOneClickLinkHelper: MnoInflowHandler,
-    private val appLinkHelper: AppLinkInflowRouter2,
+    private val appLinkHelper: AppLinkInflowRouter,
     private val unknownDeepLinkHelper: DefaultInflowHandler
 ) : GeneralInflowHelper {
 

@@ -354,7 +354,7 @@ import unnamed.RmpInflowHandlerImpl;
 import unnamed.InflowLandingRouter;
 import unnamed.MnoInflowHandler;
 import unnamed.OneClickInflowHandler;
-import unnamed.AppLinkInflowRouter2;
+import unnamed.AppLinkInflowRouter;
 import unnamed.ShopAppLinkHelperImpl;
 import unnamed.ShopCategoryLinkHelperImpl;
 import unnamed.ItemScreenLinkHelperImpl;
@@ -1218,7 +1218,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           new RmpInflowHandlerImpl(adRoll, home, shop, item, search, webView, appLinks, contents),
           redirect,
           new MnoInflowHandler(new OneClickInflowHandler(navigatorFactory, trackingRepository)),
-          new AppLinkInflowRouter2(main, main, main, new ShopAppLinkHelperImpl(shop, webView),
+          new AppLinkInflowRouter(main, main, main, new ShopAppLinkHelperImpl(shop, webView),
               new ShopCategoryLinkHelperImpl(shop, webView), new ItemScreenLinkHelperImpl(item, webView), redirect,
               new InflowLandingHandler(webView), webView, configRepositoryProvider.get(),
               new ContentPageLinkHelperImpl(contents, webView), new WebViewInflowLauncher(webView),

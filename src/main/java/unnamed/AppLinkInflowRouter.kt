@@ -14,7 +14,7 @@ import jp.co.valvilio.lib.coroutine.inIO
  * Routes an app-link inflow to the helper for its type, unless the url matches the configured
  * external-browser pattern, which takes priority over every type.
  */
-class AppLinkInflowRouter2(
+class AppLinkInflowRouter(
     private val rankingLinkHelper: RankingLinkHelper,
     private val categoryLinkHelper: CategoryLinkHelper,
     private val homeLinkHelper: DeeplinkHandler,
