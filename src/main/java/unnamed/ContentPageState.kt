@@ -11,6 +11,6 @@ data class ContentPageState(
     val shopStatusState: ShopStatusInfoState = ShopStatusInfoState(),
     val layoutsState: LayoutsInfoMapper = LayoutsInfoMapper(),
     val topics: ContentPagePickupTopicState = ContentPagePickupTopicState(),
-    val memberInfo: MemberInfoState2 = MemberInfoState2(),
+    val memberInfo: MemberInfoState = MemberInfoState(),
     val bookmarkState: BookmarkState = BookmarkState(),
 ) : StoreState

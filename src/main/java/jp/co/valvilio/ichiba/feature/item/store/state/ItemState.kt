@@ -10,7 +10,7 @@ import unnamed.ItemCategoryState
 import unnamed.ItemDisplayState
 import unnamed.ItemUiMode
 import unnamed.MakerContentState
-import unnamed.MemberInfoState2
+import unnamed.MemberInfoState
 import unnamed.MNOBannerState
 import unnamed.PickupTopicState
 import unnamed.PointsState
@@ -38,7 +38,7 @@ data class ItemState(
     val shipping: ShippingState = ShippingState(),
     val price: PriceState = PriceState(),
     val dualPrice: DualPriceState = DualPriceState(),
-    val memberInfo: MemberInfoState2 = MemberInfoState2(),
+    val memberInfo: MemberInfoState = MemberInfoState(),
     val variantDetails: VariantDetailsState = VariantDetailsState(),
     val config: ConfigState? = null,
     val onGoingEvent: OnGoingEvent? = null,

@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.api.common.model.MemberRank
 
-data class MemberInfoState2 (
+data class MemberInfoState (
     val prefectureCode: Int? = null,
     val prefectureName: String? = null,
     val postalCode: String? = null,
