@@ -59,6 +59,11 @@ public class GMUserMemberUpdateResult implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Boolean.valueOf(result).hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
