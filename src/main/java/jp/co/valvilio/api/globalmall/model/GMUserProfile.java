@@ -101,8 +101,9 @@ public class GMUserProfile implements Parcelable {
         dobMonth = bundle.getString("dob_mm");
         dobDay = bundle.getString("dob_dd");
         // The stored value is the constant name, such as "MALE", not the JSON id, because
-        // writeToParcel writes gender.name(). A missing or unknown name makes valueOf throw.
-        gender = Gender.valueOf(bundle.getString("gender"));
+        // writeToParcel writes gender.name(). A missing name leaves gender null; an unknown name
+        // makes valueOf throw.
+        gender = bundle.getString("gender") == null ? null : Gender.valueOf(bundle.getString("gender"));
         regSystemId = bundle.getString("reg_system_id");
         updateSystemId = bundle.getString("updt_system_id");
         updatedDatetime = bundle.getString("updatedDatetime");
@@ -128,8 +129,8 @@ public class GMUserProfile implements Parcelable {
         bundle.putString("dob_mm", dobMonth);
         bundle.putString("dob_dd", dobDay);
         // Writes the constant name rather than id, to match valueOf in the Parcel constructor.
-        // Gender must be non-null here, or this call throws NullPointerException.
-        bundle.putString("gender", gender.name());
+        // A null gender is stored as a null string.
+        bundle.putString("gender", gender == null ? null : gender.name());
         bundle.putString("reg_system_id", regSystemId);
         bundle.putString("updt_system_id", updateSystemId);
         bundle.putString("updatedDatetime", updatedDatetime);
