@@ -21,6 +21,22 @@ public class ReviewerName implements Parcelable {
     @SerializedName(value = "visibleChars")
     private int visibleChars;
 
+    public static final Parcelable.Creator<ReviewerName> CREATOR = new Parcelable.Creator<ReviewerName>() {
+        @Override
+        public ReviewerName createFromParcel(Parcel in) {
+            Bundle bundle = in.readBundle(ReviewerName.class.getClassLoader());
+            ReviewerName reviewerName = new ReviewerName();
+            reviewerName.visibleChars = bundle.getInt("visibleChars");
+            reviewerName.displayMode = (DisplayMode) bundle.getSerializable("displayMode");
+            return reviewerName;
+        }
+
+        @Override
+        public ReviewerName[] newArray(int size) {
+            return new ReviewerName[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;
