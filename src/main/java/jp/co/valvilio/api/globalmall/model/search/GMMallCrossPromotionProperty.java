@@ -37,4 +37,22 @@ public class GMMallCrossPromotionProperty implements  Parcelable {
         bundle.putString("description", this.description);
         dest.writeBundle(bundle);
     }
+
+    public static final Parcelable.Creator<GMMallCrossPromotionProperty> CREATOR = new Parcelable.Creator<GMMallCrossPromotionProperty>() {
+        @Override
+        public GMMallCrossPromotionProperty createFromParcel(Parcel in) {
+            final Bundle bundle = in.readBundle(GMMallCrossPromotionProperty.class.getClassLoader());
+            final GMMallCrossPromotionProperty property = new GMMallCrossPromotionProperty();
+            property.icon = bundle.getString("icon");
+            property.name = bundle.getString("name");
+            property.storeUrl = bundle.getString("storeUrl");
+            property.description = bundle.getString("description");
+            return property;
+        }
+
+        @Override
+        public GMMallCrossPromotionProperty[] newArray(int size) {
+            return new GMMallCrossPromotionProperty[size];
+        }
+    };
 }
