@@ -90,6 +90,7 @@ abstract class AbstractBasketRequest<S extends BasketService<? extends RQ, ? ext
 
             body = requestObject.toString().getBytes(getParamsEncoding());
         } catch (JSONException e) {
+            throw new RuntimeException("Could not build the basket request body", e);
         } catch (UnsupportedEncodingException e) {
         }
 
