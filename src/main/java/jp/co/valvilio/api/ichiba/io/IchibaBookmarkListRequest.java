@@ -116,7 +116,7 @@ public class IchibaBookmarkListRequest extends BaseRequest implements TokenableR
 
             default:
                 final String errCode = String.valueOf(statusCode);
-                final String errMsg = json.getString("message");
+                final String errMsg = status.getString("message");
                 throw new IchibaException(errCode, errMsg);
         }
     }
