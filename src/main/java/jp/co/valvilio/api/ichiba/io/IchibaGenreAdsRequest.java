@@ -54,7 +54,7 @@ public class IchibaGenreAdsRequest extends BaseRequest implements CookieableRequ
         JSONObject jsonObj = new JSONObject(responseString);
         JSONArray jsonAdList = jsonObj.optJSONArray("adList");
 
-        for (int i = 0; i < jsonAdList.length(); i++) {
+        for (int i = 0; jsonAdList != null && i < jsonAdList.length(); i++) {
             IchibaGenreAd ad = new IchibaGenreAd();
             JSONObject jsonAd = jsonAdList.optJSONObject(i);
             // Entry 0 of "text" holds the title value and the ad url. Entry 1, when present, holds
