@@ -415,7 +415,7 @@ public class IchibaItemSearchRequest extends BaseRequest {
             if (tagInformationFlag) {
                 settings.setQueryParam("tagInformationFlag", String.valueOf(tagInformationFlag ? 1 : 0));
             }
-            settings.setQueryParam("hybridForceOff", String.valueOf(hybridEnabled ? 1 : 0));
+            settings.setQueryParam("hybridForceOff", String.valueOf(hybridEnabled ? 0 : 1));
 
             return new IchibaItemSearchRequest(settings, listener, errorListener, tagIds);
         }
