@@ -48,7 +48,7 @@ public class IchibaNotificationGetRequest extends BaseRequest implements IchibaA
 
         public Builder(byte includeCampaignData) {
             this.accessToken = null;
-            this.includeCampaignData = false;
+            this.includeCampaignData = includeCampaignData != 0;
         }
 
         private long mLastId = -1;
