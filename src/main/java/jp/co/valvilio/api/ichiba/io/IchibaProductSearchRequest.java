@@ -168,7 +168,7 @@ public class IchibaProductSearchRequest extends BaseRequest {
 
             // Keyword or genre searches carry paging and filters. The other branch sends only the
             // identifier, with no page, hits, sort or price.
-            if (TextUtils.isEmpty(productId) && productCode == null) {
+            if (TextUtils.isEmpty(productId) && TextUtils.isEmpty(productCode)) {
                 settings.setQueryParam("page", String.valueOf(page));
                 settings.setQueryParam("hits", String.valueOf(hits));
 
