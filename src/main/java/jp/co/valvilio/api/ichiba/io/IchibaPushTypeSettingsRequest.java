@@ -64,7 +64,7 @@ public class IchibaPushTypeSettingsRequest extends BaseRequest {
     private List<IchibaPushTypeSettingsInfo> parseSettings(
             String response) throws JsonSyntaxException, JSONException, VolleyError {
         final Type t = new TypeToken<Collection<IchibaPushTypeSettingsInfo>>() {
-        }.b;
+        }.getType();
         final JSONObject mainObject = new JSONObject(response);
         final JSONObject payloadObject = mainObject.getJSONObject("payload");
         final JSONArray configArray = payloadObject.getJSONArray("config");
