@@ -85,7 +85,7 @@ public class IchibaRecommendedItemsRequest extends BaseRequest {
         final Gson gson = new Gson();
         JSONObject dataObject = new JSONObject(response);
         checkStatus(dataObject);
-        final Type t = new TypeToken<List<IchibaRecommendedItem>>() {}.b;
+        final Type t = new TypeToken<List<IchibaRecommendedItem>>() {}.getType();
         final JSONArray ichibaItemArray = dataObject.getJSONArray("item");
 
         return gson.fromJson(ichibaItemArray.toString(), t);
