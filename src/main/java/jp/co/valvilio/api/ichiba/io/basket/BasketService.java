@@ -35,6 +35,10 @@ public interface BasketService<RQ, RS> {
 
     BasketServiceImpl() {}
 
+    BasketServiceImpl(RQ request) {
+      this.request = request;
+    }
+
     @Override
     public final boolean isDone() {
       return done;
