@@ -220,13 +220,17 @@ public class IchibaBookmarkItem implements Parcelable, Gsonable, IchibaItem, Ich
     b.putInt("reviewCount", reviewCount);
     b.putString("reviewUrl", reviewUrl);
     b.putInt("pointRate", pointRate);
-    b.putDouble("reviewAverage", reviewAverage);
+    if (reviewAverage != null) {
+      b.putDouble("reviewAverage", reviewAverage);
+    }
     b.putInt("postFlag", postFlag);
     b.putInt("taxFlag", taxFlag);
     b.putString("deviceType", deviceType);
     b.putString("mobileShopUrl", mobileShopUrl);
     b.putString("mobileItemUrl", mobileItemUrl);
-    b.putLong("registeredDate", registeredDate.getTime());
+    if (registeredDate != null) {
+      b.putLong("registeredDate", registeredDate.getTime());
+    }
 
     dest.writeBundle(b);
   }
