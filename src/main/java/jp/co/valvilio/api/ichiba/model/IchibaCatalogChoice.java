@@ -76,9 +76,9 @@ public class IchibaCatalogChoice implements Parcelable, Gsonable {
         bundle.putString("choiceName", choiceName);
         bundle.putInt("choiceStyle", choiceStyle);
         bundle.putInt("orderBy", orderBy);
-        // Bundle stores only ArrayList, hence the copy. choiceValues must be set, even if only to
-        // an empty list, before parceling, because copying null throws NullPointerException.
-        bundle.putParcelableArrayList("ichibaChoiceValues", new ArrayList<IchibaCatalogChoiceValue>(choiceValues));
+        // Bundle stores only ArrayList, hence the copy. A null choiceValues is stored as null.
+        bundle.putParcelableArrayList("ichibaChoiceValues",
+                choiceValues == null ? null : new ArrayList<IchibaCatalogChoiceValue>(choiceValues));
         dest.writeBundle(bundle);
     }
 
