@@ -67,10 +67,10 @@ public class IchibaCouponSelectedListResponse implements Parcelable, Gsonable {
         Bundle bundle = new Bundle();
         bundle.putInt("count", count);
         bundle.putInt("countLimited", countLimited);
-        // putParcelableArrayList takes an ArrayList, so the List fields are copied. Both lists
-        // must be non-null when parcelling, because null cannot be copied.
-        bundle.putParcelableArrayList("featuredCoupons", new ArrayList<>(featuredCoupons));
-        bundle.putParcelableArrayList("unfeaturedCoupons", new ArrayList<>(unfeaturedCoupons));
+        // putParcelableArrayList takes an ArrayList, so the List fields are copied. A null list
+        // is written as null.
+        bundle.putParcelableArrayList("featuredCoupons", featuredCoupons == null ? null : new ArrayList<>(featuredCoupons));
+        bundle.putParcelableArrayList("unfeaturedCoupons", unfeaturedCoupons == null ? null : new ArrayList<>(unfeaturedCoupons));
         dest.writeBundle(bundle);
     }
 
