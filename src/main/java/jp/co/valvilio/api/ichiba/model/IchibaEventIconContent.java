@@ -106,7 +106,7 @@ public class IchibaEventIconContent implements Parcelable, Gsonable {
 
         IchibaEventIconContent that = (IchibaEventIconContent) o;
 
-        if (!this.borderColor.equals(that.borderColor)) return false;
+        if (this.borderColor != null ? !this.borderColor.equals(that.borderColor) : that.borderColor != null) return false;
         // left, right and single may each be null, and two nulls count as equal.
         if (this.left != null ? !this.left.equals(that.left) : that.left != null) return false;
         if (this.right != null ? !this.right.equals(that.right) : that.right != null) return false;
@@ -127,7 +127,7 @@ public class IchibaEventIconContent implements Parcelable, Gsonable {
         int result = this.left != null ? this.left.hashCode() : 0;
         result = 31 * result + (this.right != null ? this.right.hashCode() : 0);
         result = 31 * result + (this.single != null ? this.single.hashCode() : 0);
-        result = 31 * result + this.borderColor.hashCode();
+        result = 31 * result + (this.borderColor != null ? this.borderColor.hashCode() : 0);
         return result;
     }
 
