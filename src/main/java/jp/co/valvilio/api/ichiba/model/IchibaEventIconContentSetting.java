@@ -108,9 +108,9 @@ public class IchibaEventIconContentSetting implements Parcelable, Gsonable {
 
         // All three strings are compared, so settings with the same text but different colours are
         // not equal.
-        if (!this.backgroundColor.equals(that.backgroundColor)) return false;
-        if (!this.text.equals(that.text)) return false;
-        if (!this.textColor.equals(that.textColor)) return false;
+        if (this.backgroundColor != null ? !this.backgroundColor.equals(that.backgroundColor) : that.backgroundColor != null) return false;
+        if (this.text != null ? !this.text.equals(that.text) : that.text != null) return false;
+        if (this.textColor != null ? !this.textColor.equals(that.textColor) : that.textColor != null) return false;
         return true;
     }
 
@@ -123,9 +123,9 @@ public class IchibaEventIconContentSetting implements Parcelable, Gsonable {
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, in a fixed order with multiplier 31.
-        int result = this.text.hashCode();
-        result = 31 * result + this.backgroundColor.hashCode();
-        result = 31 * result + this.textColor.hashCode();
+        int result = this.text != null ? this.text.hashCode() : 0;
+        result = 31 * result + (this.backgroundColor != null ? this.backgroundColor.hashCode() : 0);
+        result = 31 * result + (this.textColor != null ? this.textColor.hashCode() : 0);
         return result;
     }
 }
