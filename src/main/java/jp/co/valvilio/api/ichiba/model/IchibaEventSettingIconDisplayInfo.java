@@ -94,8 +94,8 @@ public class IchibaEventSettingIconDisplayInfo implements Parcelable, Gsonable {
 
         IchibaEventSettingIconDisplayInfo that = (IchibaEventSettingIconDisplayInfo) o;
 
-        if (!this.largeIcon.equals(that.largeIcon)) return false;
-        if (!this.smallIcon.equals(that.smallIcon)) return false;
+        if (this.largeIcon != null ? !this.largeIcon.equals(that.largeIcon) : that.largeIcon != null) return false;
+        if (this.smallIcon != null ? !this.smallIcon.equals(that.smallIcon) : that.smallIcon != null) return false;
         return true;
     }
 
@@ -108,8 +108,8 @@ public class IchibaEventSettingIconDisplayInfo implements Parcelable, Gsonable {
     @Override
     public int hashCode() {
         // Combines the same two fields as equals, large first, with multiplier 31.
-        int result = this.largeIcon.hashCode();
-        result = 31 * result + this.smallIcon.hashCode();
+        int result = this.largeIcon != null ? this.largeIcon.hashCode() : 0;
+        result = 31 * result + (this.smallIcon != null ? this.smallIcon.hashCode() : 0);
         return result;
     }
 }
