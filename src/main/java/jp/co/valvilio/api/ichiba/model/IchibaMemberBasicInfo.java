@@ -39,6 +39,9 @@ public class IchibaMemberBasicInfo implements Parcelable, Gsonable {
      */
     public Date getBirthday() {
         Date date = null;
+        if (birthday == null) {
+            return null;
+        }
         try {
             // Parses the "yyyy/MM/dd" text from the API in the default time zone. For example,
             // "1985/04/23" becomes midnight on 23 April 1985. Text in any other layout returns
