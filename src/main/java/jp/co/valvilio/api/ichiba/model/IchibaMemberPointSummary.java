@@ -59,9 +59,8 @@ public class IchibaMemberPointSummary implements Parcelable, Gsonable {
         rakutenPoints = b.getInt("rakutenPoints");
         rakutenCash = b.getInt("rakutenCash");
         nextMonthTempPoints = b.getInt("nextMonthTempPoints");
-        // The date travels as epoch milliseconds. If the key is missing, the long reads as 0, so
-        // the date becomes 1 January 1970 UTC rather than null.
-        publishDate = new Date(b.getLong("publishDate"));
+        // The date travels as epoch milliseconds. If the key is missing, the date stays null.
+        publishDate = b.containsKey("publishDate") ? new Date(b.getLong("publishDate")) : null;
     }
 
 
@@ -87,9 +86,11 @@ public class IchibaMemberPointSummary implements Parcelable, Gsonable {
         b.putInt("rakutenPoints", rakutenPoints);
         b.putInt("rakutenCash", rakutenCash);
         b.putInt("nextMonthTempPoints", nextMonthTempPoints);
-        // publishDate must be set before parceling, because getTime() is called on it here. After
-        // the no-argument constructor it stays null until setPublishDate or Gson fills it.
-        b.putLong("publishDate", publishDate.getTime());
+        // After the no-argument constructor publishDate stays null until setPublishDate or Gson
+        // fills it. A null date is left out of the bundle.
+        if (publishDate != null) {
+            b.putLong("publishDate", publishDate.getTime());
+        }
         dest.writeBundle(b);
     }
 
