@@ -395,9 +395,9 @@ public class IchibaMemberRank implements Parcelable, Gsonable {
         retainRankTotalPurchases = b.getInt("retainRankTotalPurchases");
         cardStatus = b.getInt("cardStatus");
         retainRankMonths = b.getInt("retainRankMonths");
-        // The date comes back from epoch milliseconds. A missing key gives 0, so the date is 1
-        // January 1970 UTC rather than null.
-        publishDate = new Date(b.getLong("publishDate"));
+        // The date comes back from epoch milliseconds. A missing key means the date was null, so
+        // it is restored as null.
+        publishDate = b.containsKey("publishDate") ? new Date(b.getLong("publishDate")) : null;
 
     }
 
@@ -429,10 +429,12 @@ public class IchibaMemberRank implements Parcelable, Gsonable {
         b.putInt("retainRankTotalPurchases", retainRankTotalPurchases);
         b.putInt("cardStatus", cardStatus);
         b.putInt("retainRankMonths", retainRankMonths);
-        // publishDate must be non-null before parceling, because getTime() is called on it. It is
+        // publishDate is written only when non-null, because getTime() is called on it. It is
         // null after the no-argument constructor until setPublishDate or Gson sets it from
         // "res_time".
-        b.putLong("publishDate", publishDate.getTime());
+        if (publishDate != null) {
+            b.putLong("publishDate", publishDate.getTime());
+        }
         dest.writeBundle(b);
     }
 
