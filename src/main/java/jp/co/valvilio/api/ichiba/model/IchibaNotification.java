@@ -215,11 +215,15 @@ public class IchibaNotification implements Parcelable, Gsonable {
                 // Compares the numeric suffixes, so field_2 comes before field_10 (2 - 10 = -8),
                 // unlike plain string order. A suffix that does not parse counts as
                 // Integer.MAX_VALUE and sorts last.
-                return jp.co.valvilio.api.utils.ModelUtils.parseInt(s.replace("field_", ""), Integer.MAX_VALUE) - jp.co.valvilio.api.utils.ModelUtils.parseInt(s2.replace("field_", ""), Integer.MAX_VALUE);
+                // Equal suffixes fall back to plain string order so distinct keys are all kept.
+                final int c = jp.co.valvilio.api.utils.ModelUtils.parseInt(s.replace("field_", ""), Integer.MAX_VALUE) - jp.co.valvilio.api.utils.ModelUtils.parseInt(s2.replace("field_", ""), Integer.MAX_VALUE);
+                return (c != 0) ? c : s.compareTo(s2);
             }
         });
         // Returns a new sorted copy, so changes to the returned map do not reach fields.
-        treeMap.putAll(this.fields);
+        if (this.fields != null) {
+            treeMap.putAll(this.fields);
+        }
         return treeMap;
     }
 
@@ -253,7 +257,7 @@ public class IchibaNotification implements Parcelable, Gsonable {
         bundle.putInt("action", this.action);
         // Copied into a HashMap because the field is typed as Map, and putSerializable needs a
         // Serializable. The Parcel constructor casts back to HashMap.
-        bundle.putSerializable("fields", new HashMap<>(this.fields));
+        bundle.putSerializable("fields", (this.fields == null) ? null : new HashMap<>(this.fields));
         parcel.writeBundle(bundle);
     }
 
