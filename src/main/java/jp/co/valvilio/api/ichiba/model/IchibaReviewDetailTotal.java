@@ -26,7 +26,9 @@ public class IchibaReviewDetailTotal implements Parcelable, Gsonable {
         // Fields are keyed by name, so these keys must stay the same as in the parcel constructor.
         Bundle bundle = new Bundle();
         bundle.putInt("detailNumber", detailNumber);
-        bundle.putDouble("average", average);
+        if (average != null) {
+            bundle.putDouble("average", average);
+        }
         parcel.writeBundle(bundle);
     }
 
@@ -50,7 +52,7 @@ public class IchibaReviewDetailTotal implements Parcelable, Gsonable {
     private IchibaReviewDetailTotal(Parcel parcel) {
         Bundle bundle = parcel.readBundle(getClass().getClassLoader());
         this.detailNumber = bundle.getInt("detailNumber");
-        this.average = bundle.getDouble("average");
+        this.average = bundle.containsKey("average") ? Double.valueOf(bundle.getDouble("average")) : null;
     }
 
     /**
