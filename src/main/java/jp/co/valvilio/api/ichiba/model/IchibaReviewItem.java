@@ -41,9 +41,9 @@ public class IchibaReviewItem implements Parcelable, Gsonable {
         // list casts require ArrayList instances or null.
         Bundle bundle = new Bundle();
         bundle.putString("nickname", nickname);
-        bundle.putInt("buyFlag", buyFlag);
-        bundle.putInt("judgementScore", judgementScore);
-        bundle.putDouble("userEvaluation", userEvaluation);
+        if (buyFlag != null) bundle.putInt("buyFlag", buyFlag);
+        if (judgementScore != null) bundle.putInt("judgementScore", judgementScore);
+        if (userEvaluation != null) bundle.putDouble("userEvaluation", userEvaluation);
         bundle.putString("age", age);
         bundle.putString("sex", sex);
         bundle.putString("usage", usage);
@@ -81,9 +81,9 @@ public class IchibaReviewItem implements Parcelable, Gsonable {
         // can be recreated.
         Bundle bundle = parcel.readBundle(getClass().getClassLoader());
         this.nickname = bundle.getString("nickname");
-        this.buyFlag = bundle.getInt("buyFlag");
-        this.judgementScore = bundle.getInt("judgementScore");
-        this.userEvaluation = bundle.getDouble("userEvaluation");
+        this.buyFlag = bundle.containsKey("buyFlag") ? bundle.getInt("buyFlag") : null;
+        this.judgementScore = bundle.containsKey("judgementScore") ? bundle.getInt("judgementScore") : null;
+        this.userEvaluation = bundle.containsKey("userEvaluation") ? bundle.getDouble("userEvaluation") : null;
         this.age = bundle.getString("age");
         this.sex = bundle.getString("sex");
         this.usage = bundle.getString("usage");
@@ -211,7 +211,7 @@ public class IchibaReviewItem implements Parcelable, Gsonable {
         // seconds field is ignored by the parse.
         Date date = null;
         try {
-            date = SIMPLE_DATE_FORMAT.parse(registeredTime);
+            date = registeredTime == null ? null : SIMPLE_DATE_FORMAT.parse(registeredTime);
         } catch (ParseException ex) {
             //Ignore
         }
