@@ -23,16 +23,16 @@ public class IchibaReviewPaginatedResult<T extends Parcelable>
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // mItems and the page counters are inherited from IchibaPaginatedResult. All lists must be
-        // ArrayList instances or null because of the casts.
+        // mItems and the page counters are inherited from IchibaPaginatedResult. mItems must be an
+        // ArrayList instance or null because of the cast.
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("items", (ArrayList<? extends Parcelable>) mItems);
         bundle.putInt("itemsPerPage", mItemsPerPage);
         bundle.putInt("totalItems", mTotalItems);
         bundle.putInt("totalPages", mTotalPages);
         bundle.putInt("page", mPage);
-        bundle.putParcelableArrayList("reviewTotals", (ArrayList<IchibaReviewTotal>) reviewTotals);
-        bundle.putParcelableArrayList("reviewDetailTotal", (ArrayList<IchibaReviewDetailTotal>) reviewDetailTotal);
+        bundle.putParcelableArrayList("reviewTotals", reviewTotals == null ? null : new ArrayList<IchibaReviewTotal>(reviewTotals));
+        bundle.putParcelableArrayList("reviewDetailTotal", reviewDetailTotal == null ? null : new ArrayList<IchibaReviewDetailTotal>(reviewDetailTotal));
         parcel.writeBundle(bundle);
     }
 
