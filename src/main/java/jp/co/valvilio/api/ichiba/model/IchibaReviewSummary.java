@@ -145,12 +145,16 @@ public class IchibaReviewSummary implements Parcelable, Gsonable {
         // The class loader lets the Bundle rebuild the IchibaReviewTotal entries inside it.
         Bundle b = p.readBundle(getClass().getClassLoader());
         reviewTotals = b.getParcelableArrayList(TAG_REVIEW_TOTALS);
+        reviewDetailTotal = b.getParcelableArrayList("reviewDetailTotal");
+        mTotal = b.getInt("mTotal");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         Bundle b = new Bundle();
         b.putParcelableArrayList(TAG_REVIEW_TOTALS, this.reviewTotals);
+        b.putParcelableArrayList("reviewDetailTotal", this.reviewDetailTotal);
+        b.putInt("mTotal", this.mTotal);
         dest.writeBundle(b);
     }
 
