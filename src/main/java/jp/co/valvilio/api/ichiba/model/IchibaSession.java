@@ -151,10 +151,10 @@ public class IchibaSession implements Parcelable, Gsonable {
 		setRefreshToken(refresh);
 	}
 
-	/** @deprecated Use {@link #getAccessToken()} instead. */
+	/** @deprecated Use {@link #getTokenType()} instead. */
 	@Deprecated
 	public String getToken() {
-		return getAccessToken();
+		return getTokenType();
 	}
 
 	/** @deprecated Use {@link #setTokenType(String)} instead. */
