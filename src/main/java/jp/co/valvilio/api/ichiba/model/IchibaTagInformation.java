@@ -173,7 +173,7 @@ public class IchibaTagInformation implements Parcelable, Gsonable {
 	private List<IchibaTagGroup> getParentGroups(int tagId) {
 		List<IchibaTagGroup> groups = new ArrayList<IchibaTagGroup>();
 		for (IchibaTagGroup group : tagGroups) {
-			if (group.getFirstTag().getParentTagId() == tagId)
+			if (group.getTags().size() != 0 && group.getFirstTag().getParentTagId() == tagId)
 				groups.add(group);
 		}
 		return groups;
