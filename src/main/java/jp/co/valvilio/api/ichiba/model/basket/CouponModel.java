@@ -139,7 +139,7 @@ public class CouponModel implements Serializable, Gsonable {
 	}
 	
 	public Date getCouponStartDate() {
-		return IchibaDateUtils.parseDate(this.couponStartDate);
+		return IchibaDateUtils.parseDateTime(this.couponStartDate);
 	}
 	
 	public void setCouponStartDate(Date couponStartDate) {
