@@ -32,7 +32,7 @@ public class ItemTimeSaleModel implements Serializable, Gsonable {
         this.timeSaleEndTimeDate = IchibaDateUtils.formatTimeSaleDate(timeSaleEndTimeDate);
     }
     public Date getTimeSaleStartTimeDate() {
-        return IchibaDateUtils.parseDate(this.timeSaleStartTimeDate);
+        return IchibaDateUtils.parseTimeSaleDate(this.timeSaleStartTimeDate);
     }
     public void setTimeSaleStartTimeDate(Date timeSaleStartTimeDate) {
         this.timeSaleStartTimeDate = IchibaDateUtils.formatTimeSaleDate(timeSaleStartTimeDate);
