@@ -121,7 +121,7 @@ public final class IchibaDateUtils {
      * Empty input or a parse failure returns null rather than throwing; the three siblings below
      * do the same.
      */
-    private static Date parseTimeWithZone(String dateString) {
+    private static synchronized Date parseTimeWithZone(String dateString) {
         Date date = null;
         if (!TextUtils.isEmpty(dateString)) {
             try {
@@ -132,7 +132,7 @@ public final class IchibaDateUtils {
         return date;
     }
 
-    private static Date parseDateWithZone(String dateString) {
+    private static synchronized Date parseDateWithZone(String dateString) {
         Date date = null;
         if (!TextUtils.isEmpty(dateString)) {
             try {
@@ -146,7 +146,7 @@ public final class IchibaDateUtils {
     /**
      * Parse for "yyyy-MM-dd HH:mm [z]".
      */
-    private static Date parseDateTimeWithZone(String dateString) {
+    private static synchronized Date parseDateTimeWithZone(String dateString) {
         Date date = null;
         if (!TextUtils.isEmpty(dateString)) {
             try {
@@ -160,7 +160,7 @@ public final class IchibaDateUtils {
     /**
      * Parse for "yyyy-MM-dd HH:mm:ss [z]".
      */
-    private static Date parseDateTimeSecondsWithZone(String dateString) {
+    private static synchronized Date parseDateTimeSecondsWithZone(String dateString) {
         Date date = null;
         if (!TextUtils.isEmpty(dateString)) {
             try {
@@ -195,7 +195,7 @@ public final class IchibaDateUtils {
      * Parses a date string matching RFC 822 (sub-set). (Example:
      * "Sat, 31 Mar 2012 12:34:56 +0900")
      */
-    public static Date parseRfc822(String dateString) {
+    public static synchronized Date parseRfc822(String dateString) {
         // Returns null for null, empty or unparseable input.
         Date date = null;
         if (!TextUtils.isEmpty(dateString)) {
@@ -210,44 +210,44 @@ public final class IchibaDateUtils {
     /**
      * Each formatter here maps a null date to null.
      */
-    public static String formatTime(final Date date) {
+    public static synchronized String formatTime(final Date date) {
         return date == null ? null : timeFormat.format(date);
     }
 
-    public static String formatDate(final Date date) {
+    public static synchronized String formatDate(final Date date) {
         return date == null ? null : dateFormat.format(date);
     }
 
-    public static String formatDateTime(final Date date) {
+    public static synchronized String formatDateTime(final Date date) {
         return date == null ? null : dateTimeFormat.format(date);
     }
 
     /**
      * Formats "yyyy-MM-dd HH:mm:ss". Default timezone is JST.
      */
-    public static String formatDateTimeSeconds(final Date date) {
+    public static synchronized String formatDateTimeSeconds(final Date date) {
         return date == null ? null : dateTimeSecondsFormat.format(date);
     }
 
     /**
      * Formats "yyyy-MM-dd HH:mm z".
      */
-    public static String formatDateTimeZone(final Date date) {
+    public static synchronized String formatDateTimeZone(final Date date) {
         return date == null ? null : dateTimeZoneFormat.format(date);
     }
 
     /**
      * Formats "yyyy-MM-dd HH:mm:ssZ".
      */
-    public static String formatIsoOffset(Date date) {
-        return isoOffsetFormat.format(date);
+    public static synchronized String formatIsoOffset(Date date) {
+        return date == null ? null : isoOffsetFormat.format(date);
     }
 
     /**
      * Formats 'EEE, dd MMM yyyy HH:mm:ss Z'
      * Example: Sat, 31 Mar 2012 12:34:56 +0900
      */
-    public static String formatRfc822(final Date date) {
+    public static synchronized String formatRfc822(final Date date) {
         return date == null ? null : rfc822Format.format(date);
     }
 
