@@ -24,7 +24,7 @@ object GetMemberInformationMocks : ApiMock {
           "memberBasicInfo" : {
             "nickName" : "mockmember008",
             "lastName" : "山田",
-            "firstName" : "山田",
+            "firstName" : "花子",
             "firstNameKataKana" : "ハナコ",
             "lastNameKataKana" : "ヤマダ",
             "gender" : 0,
