@@ -21,8 +21,8 @@ object GetShippingDetailsMocks : ApiMock {
         {
           "shippingMethodId" : "4",
           "shippingCarrierId" : "21",
-          "cheapestMethodId" : "2",
-          "cheapestCarrierId" : "06",
+          "cheapestMethodId" : "10",
+          "cheapestCarrierId" : "0",
           "packageResults" : {
             "1" : {
               "methodName" : "宅配便",
