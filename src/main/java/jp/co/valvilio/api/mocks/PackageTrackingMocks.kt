@@ -77,11 +77,11 @@ object PackageTrackingMocks : ApiMock {
             "isGift" : false,
             "orderNumber" : "290335-20170310-071135205",
             "companyUrl" : [ {
-              "1001" : "http://order.shop.example/test/sagawadummyPC.html?oku01=999999999832&oku02=599999999900"
+              "1002" : "http://order.shop.example/test/sagawadummyPC.html?oku01=999999999832&oku02=599999999900"
             }, {
-              "1002" : "http://order.shop.example/test/japanpostdummyPC.html?searchKind=S002&reqCodeNo1=39560890121&reqCodeNo2=407488900140"
+              "1003" : "http://order.shop.example/test/japanpostdummyPC.html?searchKind=S002&reqCodeNo1=39560890121&reqCodeNo2=407488900140"
             }, {
-              "1003" : "http://order.shop.example/test/seinodummyPC.html?NEXTFM=GNP&GNPNO1=1234567890"
+              "1004" : "http://order.shop.example/test/seinodummyPC.html?NEXTFM=GNP&GNPNO1=1234567890"
             } ]
           }
         }
