@@ -87,7 +87,7 @@ object ProductSearch20170821Mocks : ApiMock {
               "genreId" : 200162,
               "genreName" : "本・雑誌・コミック",
               "genreLevel" : 1,
-              "genrePageUrlPC\"" : "https://product.shop.example/category/-/200162/",
+              "genrePageUrlPC" : "https://product.shop.example/category/-/200162/",
               "genrePageUrlMobile" : "https://m.product.shop.example/category/200162/"
             } ],
             "current" : [ {
