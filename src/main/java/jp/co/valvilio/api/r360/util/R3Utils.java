@@ -26,7 +26,7 @@ public class R3Utils {
             // Six-digit colors get full alpha, so "#FF0000" becomes 0xFFFF0000. Eight-digit input
             // keeps its own alpha.
             result = result + (color.length() > 7 ? 0 : 0xFF000000);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             result = Color.BLACK;
         }
         return result;
