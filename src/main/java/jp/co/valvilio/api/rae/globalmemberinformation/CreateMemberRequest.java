@@ -24,7 +24,7 @@ public class CreateMemberRequest extends GlobalMemberInformationBaseRequest<Void
         RequestUtils.checkForError(json);
 
         // Any other "result" value is reported as a failure with an empty error code.
-        if (!"success".equals(json.get("result").getAsString())) {
+        if (!json.has("result") || !"success".equals(json.get("result").getAsString())) {
             throw new GlobalMemberInformationException("", "Request Failed");
         }
 
