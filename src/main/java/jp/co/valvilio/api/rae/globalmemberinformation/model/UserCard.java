@@ -210,6 +210,10 @@ public abstract class UserCard implements Parcelable {
          * @see #maskedCardNumber(String)
          */
         public Builder maskedCardNumber(String cardNumberFirst6Digits, String cardNumberLast4Digits) {
+            // A missing part leaves the masked number unset, so the digit getters return null.
+            if (cardNumberFirst6Digits == null || cardNumberLast4Digits == null) {
+                return maskedCardNumber(null);
+            }
             // Joins the parts around six asterisks, so a 6-digit and a 4-digit part give 6 + 6 + 4
             // = 16 characters. For example, "123456" and "7890" become "123456******7890", which
             // the first-6 and last-4 getters split back apart. Argument lengths are not checked,
