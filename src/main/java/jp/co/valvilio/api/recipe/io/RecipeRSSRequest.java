@@ -4,7 +4,7 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.gson.JsonSyntaxException;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +59,7 @@ public abstract class RecipeRSSRequest extends BaseRequest {
             } catch (SAXException e) {
                 // Parser does not support these features
             }
-            InputSource inputSource = new InputSource(new ByteArrayInputStream(response.getBytes()));
+            InputSource inputSource = new InputSource(new StringReader(response));
             xmlReader.setContentHandler(rssHandler);
             xmlReader.parse(inputSource);
 
@@ -97,7 +97,8 @@ public abstract class RecipeRSSRequest extends BaseRequest {
                 int imgIndexEnd = description.indexOf("\" border=\"0\"", indexStart);
 
                 indexStart = 0;
-                int descIndexStart = description.indexOf("</a></div>", indexStart) + "</a></div>".length();
+                int descMarker = description.indexOf("</a></div>", indexStart);
+                int descIndexStart = descMarker < 0 ? -1 : descMarker + "</a></div>".length();
                 int descIndexEnd = description.indexOf("<!--", indexStart);
 
                 try {
