@@ -29,8 +29,8 @@ public final class ModelUtils {
         if (lhs == null || rhs == null) {
             return false;
         }
-        if (lhs instanceof Object[] && rhs instanceof Object[]) {
-            return Arrays.deepEquals((Object[]) lhs, (Object[]) rhs);
+        if (lhs.getClass().isArray() && rhs.getClass().isArray()) {
+            return Arrays.deepEquals(new Object[] {lhs}, new Object[] {rhs});
         }
         return lhs.equals(rhs);
     }
