@@ -90,6 +90,11 @@ data class ReportAdsClickParam(
             return this
         }
 
+        fun setAid(aid: String?): Builder {
+            this.aid = aid
+            return this
+        }
+
         fun build(): ReportAdsClickParam {
             return ReportAdsClickParam(
                 reportUrl = reportUrl,
