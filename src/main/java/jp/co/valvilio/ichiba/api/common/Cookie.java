@@ -169,7 +169,8 @@ public class Cookie implements Parcelable, Gsonable {
     }
 
     public static boolean isNullOrEmpty(Cookie cookie) {
-        return cookie == null || TextUtils.isEmpty(cookie.toString());
+        return cookie == null
+                || (TextUtils.isEmpty(cookie.getName()) && TextUtils.isEmpty(cookie.getValue()));
     }
 
     private Date parseDate(final String format, final String value, final Date defaultDate) {
@@ -262,7 +263,7 @@ public class Cookie implements Parcelable, Gsonable {
         int result = getName() != null ? getName().hashCode() : 0;
         result = 31 * result + (getValue() != null ? getValue().hashCode() : 0);
         result = 31 * result + (getDomain() != null ? getDomain().hashCode() : 0);
-        result = 31 * result + (getExpires() != null ? getExpires().hashCode() : 0);
+        result = 31 * result + (getExpires() != null ? getExpires().toString().hashCode() : 0);
         result = 31 * result + (getPath() != null ? getPath().hashCode() : 0);
         result = 31 * result + (isSecure() ? 1 : 0);
         return result;
