@@ -34,6 +34,7 @@ class NewUrlSpan protected constructor() : URLSpan(null as String?) {
         super.updateDrawState(ds)
         ds.linkColor = ResourcesCompat
                 .getColor(context.resources, R.color.clickable_text_link, null)
+        ds.color = ds.linkColor
         ds.isUnderlineText = underline
     }
 }
