@@ -141,7 +141,7 @@ public class IchibaPaginatedResult<T extends Parcelable> implements Gsonable, Pa
         // back.
         Bundle bundle = new Bundle();
         // The list must be an ArrayList of Parcelables to be stored in the Bundle.
-        bundle.putParcelableArrayList(TAG_ITEMS, (ArrayList<? extends Parcelable>) mItems);
+        bundle.putParcelableArrayList(TAG_ITEMS, mItems == null ? null : new ArrayList<T>(mItems));
         bundle.putInt(TAG_ITEMS_PER_PAGE, mItemsPerPage);
         bundle.putInt(TAG_TOTAL_ITEMS, mTotalItems);
         bundle.putInt(TAG_TOTAL_PAGES, mTotalPages);
