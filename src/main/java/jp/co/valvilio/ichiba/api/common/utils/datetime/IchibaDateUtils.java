@@ -71,7 +71,7 @@ public final class IchibaDateUtils {
         }
 
         if (timeZone == null) {
-            return str + " +900";
+            return str + " +0900";
         }
 
         int rawOffset = timeZone.getRawOffset();
