@@ -65,7 +65,7 @@ public class NotifierNotification implements Parcelable, Gsonable {
         bundle.putString("rat_key", rat_key);
         // Copied into a HashMap so the value is Serializable whatever Map type setFields(Map)
         // stored, and so the constructor's cast back to HashMap holds.
-        bundle.putSerializable("fields", new HashMap<>(fields));
+        bundle.putSerializable("fields", fields == null ? null : new HashMap<>(fields));
         dest.writeBundle(bundle);
     }
 
@@ -208,7 +208,9 @@ public class NotifierNotification implements Parcelable, Gsonable {
             int i2 = NumberUtils.parseIntOr(s2, Integer.MAX_VALUE);
             return i1 - i2;
         });
-        orders.putAll(fields);
+        if (fields != null) {
+            orders.putAll(fields);
+        }
         return orders;
     }
 
