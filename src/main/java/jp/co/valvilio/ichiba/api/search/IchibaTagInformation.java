@@ -351,9 +351,9 @@ public class IchibaTagInformation implements Gsonable, Parcelable
     public Map<IchibaTagGroup, List<IchibaTag>> groupByTop(List<IchibaTag> tagList) {
         Map<IchibaTagGroup, List<IchibaTag>> filteredMap = new HashMap<IchibaTagGroup, List<IchibaTag>>();
         for (IchibaTag tag: tagList) {
-            // The key is the group whose tagGroupId equals the tag's parent tag id. When none
-            // matches, the key is null, and HashMap collects those tags under a null key.
-            IchibaTagGroup topTagGroup = getGroup(tag.getParentTagId());
+            // The key is the tag's top group. When it cannot be resolved, the key is null, and
+            // HashMap collects those tags under a null key.
+            IchibaTagGroup topTagGroup = getTopGroup(tag.getTagId());
             if (!filteredMap.containsKey(topTagGroup)) {
                 filteredMap.put(topTagGroup, new ArrayList<>());
             }
