@@ -9,7 +9,7 @@ enum class ItemSearchSortType(val value: String, val dynamicValue: String, priva
     ITEM_PRICE_ASCENDING("+itemPrice", "price_low_to_high_all", "price_low_to_high"),
     ITEM_PRICE_DESCENDING("-itemPrice", "price_high_to_low_all", "price_high_to_low"),
     REVIEW_COUNT_DESCENDING("-reviewCount", "review_count_all", "review_count"),
-    REVIEW_AVERAGE_DESCENDING("+reviewAverage", "review_score_all", "review_score"),
+    REVIEW_AVERAGE_DESCENDING("-reviewAverage", "review_score_all", "review_score"),
     UPDATE_TIMESTAMP_DESCENDING("-updateTimestamp", "newest")
     ;
 
