@@ -133,6 +133,7 @@ class NotificationApplicationLifecycleObserver(
             syncNotificationState()
 
             isFirstResume = false
+            return
         }
 
         // skip registration while the notification settings screen is shown
