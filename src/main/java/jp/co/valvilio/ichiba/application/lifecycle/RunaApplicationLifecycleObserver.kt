@@ -2,6 +2,7 @@ package jp.co.valvilio.ichiba.application.lifecycle
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.lifecycle.LifecycleOwner
 import com.valvilio.android.ads.runa.Runa
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserver
@@ -14,7 +15,7 @@ internal class RunaApplicationLifecycleObserver(
         // Runa setup needs an Application; any other Context skips both init and the debug flag.
         if (application is Application) {
             Runa.init(application)
-            Runa.setDebug(true)
+            Runa.setDebug((application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
     }
 }
