@@ -31,7 +31,7 @@ class SpecificAppAndOSVersionHandler(nextHandler: ConditionHandler? = null)
 
         // Keys are OS versions compared only over their shared parts, so key "8" matches OS
         // "8.1.0".
-        val isSame = versionList.keys.any {
+        val matchedKeys = versionList.keys.filter {
             var isSame = false
 
             val listA = it.parseVersionParts()
@@ -56,13 +56,13 @@ class SpecificAppAndOSVersionHandler(nextHandler: ConditionHandler? = null)
 
         // No OS key matched, which includes an empty map: no update, and the next handler is not
         // asked.
-        if (!isSame) {
+        if (matchedKeys.isEmpty()) {
             return false
         }
 
-        // The app version is tested against every value, again over shared parts only, so value
-        // "5.2" matches app "5.2.1". A false result falls through to the next handler.
-        return versionList.values.any {
+        // The app version is tested against the values of the matched keys, again over shared parts
+        // only, so value "5.2" matches app "5.2.1". A false result falls through to the next handler.
+        return versionList.filterKeys { it in matchedKeys }.values.any {
             var matched = false
 
             val listA = it.parseVersionParts()
