@@ -39,9 +39,9 @@ sealed class BookmarkStatusCode(val apiValue: Int) : Parcelable {
         @Parcelize
         object SoftDelete : Success(1301)
 
-        /** 1312: Hard delete was performed */
+        /** 1302: Hard delete was performed */
         @Parcelize
-        object HardDelete : Success(1312)
+        object HardDelete : Success(1302)
 
         /** 1303: No recording data to delete */
         @Parcelize
