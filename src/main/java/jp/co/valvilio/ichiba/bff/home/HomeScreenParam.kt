@@ -104,6 +104,7 @@ data class HomeScreenParam(
             .dispCid(dispCid)
             .rpCookie(rpCookie)
             .includeSelectedCouponInfo(includeSelectedCouponInfo)
+            .bffVersion(bffVersion)
     }
 
     /**
@@ -132,6 +133,7 @@ data class HomeScreenParam(
         private var includeSelectedCouponInfo: Boolean = false
 
         private var rpCookie: String? = null
+        private var bffVersion: String = "v2"
 
         constructor()
 
@@ -143,6 +145,8 @@ data class HomeScreenParam(
         }
 
         fun rpCookie(cookie: String?) = apply { this.rpCookie = cookie }
+
+        fun bffVersion(param: String) = apply { this.bffVersion = param }
 
         fun deviceType(param: Device) = apply { this.deviceType = param }
 
@@ -204,7 +208,8 @@ data class HomeScreenParam(
             includeRecommendAd = shouldIncludeRecommendAd(),
             includeRecommendItem = includeRecommendItem,
             includeSelectedCouponInfo = includeSelectedCouponInfo,
-            rpCookie = rpCookie
+            rpCookie = rpCookie,
+            bffVersion = bffVersion
         )
     }
 }
