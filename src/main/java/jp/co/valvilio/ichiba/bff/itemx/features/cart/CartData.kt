@@ -30,7 +30,7 @@ data class CartData(
 ) : Parcelable {
     /**
      * Returns null when no cartAccessUrl was received. Otherwise only one trailing slash is
-     * dropped before "v1" is appended.
+     * dropped before "/v1" is appended.
      */
-    fun getCartAccessUrlWithVersion(): String? = _cartAccessUrl?.removeSuffix("/")?.plus("v1")
+    fun getCartAccessUrlWithVersion(): String? = _cartAccessUrl?.removeSuffix("/")?.plus("/v1")
 }
