@@ -40,6 +40,7 @@ data class PurchaseHistoryParam(
         .minDateTime(minDateTime)
         .maxDateTime(maxDateTime)
         .editReviewFlag(editReviewFlag)
+        .version(version)
 
     /**
      * Compares the filter criteria only; an empty name in [other] matches any name here.
@@ -87,6 +88,7 @@ data class PurchaseHistoryParam(
         private var minDateTime: Date? = null
         private var maxDateTime: Date? = null
         private var editReviewFlag: Boolean = false
+        private var version: String = "v4"
 
         fun build() = PurchaseHistoryParam(
             orderNumber = orderNumber,
@@ -103,6 +105,7 @@ data class PurchaseHistoryParam(
             minDateTime = minDateTime,
             maxDateTime = maxDateTime,
             editReviewFlag = editReviewFlag,
+            version = version,
         )
 
         fun orderNumber(orderNumber: String?) = apply { this.orderNumber = orderNumber }
@@ -124,6 +127,8 @@ data class PurchaseHistoryParam(
         fun maxDateTime(maxDateTime: Date?) = apply { this.maxDateTime = maxDateTime }
         fun editReviewFlag(editReviewFlag: Boolean) =
             apply { this.editReviewFlag = editReviewFlag }
+
+        fun version(version: String) = apply { this.version = version }
     }
 
     companion object {
