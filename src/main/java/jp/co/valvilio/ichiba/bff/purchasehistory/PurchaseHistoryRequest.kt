@@ -46,8 +46,10 @@ data class PurchaseHistoryRequest(val param: PurchaseHistoryParam) : Parcelable 
             putIfExists(key = "shopId", value = param.shopId)
             putIfExists(key = "displayAllNested", value = param.displayAllNested)
             // a missing or unformattable date is skipped
-            runCatching { putIfExists(key = "minDateTime", value = DATE_TIME_FORMAT.format(param.minDateTime)) }
-            runCatching { putIfExists(key = "maxDateTime", value = DATE_TIME_FORMAT.format(param.maxDateTime)) }
+            synchronized(DATE_TIME_FORMAT) {
+                runCatching { putIfExists(key = "minDateTime", value = DATE_TIME_FORMAT.format(param.minDateTime)) }
+                runCatching { putIfExists(key = "maxDateTime", value = DATE_TIME_FORMAT.format(param.maxDateTime)) }
+            }
         }
 
         // excludeFeature gets true for EmergencyInfo exactly when emergencyTextFlag is false.
