@@ -83,7 +83,10 @@ class DynamicSearchParam(val rpCookie: String?, val dispCid: String?) : HashMap<
 
         fun superDeal(superDeal: Boolean) = flag("super_deal", superDeal)
 
-        fun distributionAndSubcription(enabled: Boolean) = flag("subscription,group_distribution", enabled)
+        fun distributionAndSubcription(enabled: Boolean) = apply {
+            flag("subscription", enabled)
+            flag("group_distribution", enabled)
+        }
 
         fun membershipType(membership: Membership) = apply {
             if (membership == Membership.NONE) {
