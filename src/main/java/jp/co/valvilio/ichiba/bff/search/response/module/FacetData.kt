@@ -15,7 +15,7 @@ data class FacetData(
     @IgnoredOnParcel
     val conditionMap: Map<String, Int> by lazy {
         // When ids repeat, the last facet wins: a:3 followed by a:0 gives a:0.
-        facets?.filterNotNull()?.filter { it.id != null }?.map { it.id!! to it.count!! }?.toMap() ?: mapOf()
+        facets?.filterNotNull()?.filter { it.id != null && it.count != null }?.map { it.id!! to it.count!! }?.toMap() ?: mapOf()
     }
 
     fun containItemWithCondition(condition: String): Boolean {
