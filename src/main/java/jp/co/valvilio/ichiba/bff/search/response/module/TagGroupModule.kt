@@ -23,6 +23,7 @@ data class TagGroupModule(
                 GsonBuilder().setExclusionStrategies(DataExclusionStrategy())
                     .create()
                     .fromJson(Gson().toJson(this), TagGroupModule::class.java)
+                    ?.let { it.copy(moduleScore = it.score) }
             }.getOrNull()
         }
     }
