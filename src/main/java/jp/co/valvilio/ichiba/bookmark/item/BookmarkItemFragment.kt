@@ -360,6 +360,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         // getAndSet consumes the flag, so one set skips exactly one resume.
         if (viewModel.activityLaunching.getAndSet(false)) {
+            binding.recyclerView.addOnScrollListener(onScrollListener)
             return
         }
         // This flag is raised in onPause or onDestroy when the activity itself was not resumed.
@@ -512,7 +513,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
                         if (adapter.itemCount == 0) {
                             loadItems()
                         }
-                    }.subscribe()
+                    }.subscribe({}, {})
                 }
             })
     }
