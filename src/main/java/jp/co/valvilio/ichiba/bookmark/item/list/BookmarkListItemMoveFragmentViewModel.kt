@@ -134,7 +134,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
                         } else {
                             ErrorDialogHelper.showErrorDialog(context, it)
                         }
-                    }.subscribe()
+                    }.subscribe({}, {})
                 }
             }).show()
         // The create-list page view is tracked when the dialog opens, whether or not a list is
@@ -180,7 +180,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
     }
 
     private fun refreshBookmarkList() {
-        getBookmarkList(true).subscribe()
+        getBookmarkList(true).subscribe({}, {})
     }
 
     /**
