@@ -143,6 +143,7 @@ class BookmarkListItemSelectFragment : CoreFragment() {
             }
 
             override fun onItemDeselected(item: BookmarkListItemAdapterItem) {
+                if (adapter.selectedItemList.isEmpty()) disableSelectButton()
 
             }
         })
