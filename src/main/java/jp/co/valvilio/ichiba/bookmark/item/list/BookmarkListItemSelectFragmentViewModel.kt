@@ -201,7 +201,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
                                     )
                                 }
                                 .doOnError { onDeleteError(context, it) }
-                                .subscribe()
+                                .subscribe({ }, { })
                         }
                     }
 
@@ -244,7 +244,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
                             onCreateSuccess(fragment, dialog, context, addSingle)
                         }
                         .doOnError { onCreateError(context, it) }
-                        .subscribe()
+                        .subscribe({ }, { })
                 }
 
                 private fun onCreateSuccess(
@@ -324,7 +324,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
                                 onEditSuccess(dialog, successResponse)
                             }
                             .doOnError { onEditError(context, it) }
-                            .subscribe()
+                            .subscribe({ }, { })
                     } else {
                         dialog.dismiss()
                     }
@@ -415,7 +415,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
         response.itemBookmarkAddListInfo?.bookmarkItemListData?.let { addedItem ->
             getBookmarkList(true)
                 .compose(Transformers.defaultAndroidSingle())
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
@@ -466,7 +466,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
         // A forced reload, so a failure here empties the displayed lists.
         getBookmarkList(true)
             .compose(Transformers.defaultAndroidSingle())
-            .subscribe()
+            .subscribe({ }, { })
         // The list on display was deleted, so fall back to the "all items" list
         val currentListId = _currentBookmarkList.value
         // The preference is written only for a non-null id, but the LiveData takes the "all items"
@@ -498,6 +498,6 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
     private fun onUpdateBookmarkListSuccess(response: BookmarkItemListUpdateResponse?) {
         getBookmarkList(true)
             .compose(Transformers.defaultAndroidSingle())
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
