@@ -17,12 +17,14 @@ class BookmarkMemoItemActivity : CoreActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bookmark_list_item)
 
-        // Replace rather than add, so a recreated activity still holds one memo fragment. Allowing
+        // Only create the memo fragment on first launch; a recreated activity restores its own. Allowing
         // state loss avoids an exception if state was already saved.
-        supportFragmentManager
-                .beginTransaction()
-                .replace(R.id.fragment_container, BookmarkMemoItemFragment())
-                .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, BookmarkMemoItemFragment())
+                    .commitAllowingStateLoss()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
