@@ -56,7 +56,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
             fragment.context?.also { context ->
                 fragment.viewModel.deleteBookmarkMemo(context)
                     .doOnSuccess { onDeleteResponse(fragment, it) }
-                    .subscribe()
+                    .subscribe({ }, { })
             }
         }
 
@@ -103,7 +103,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
                     else ->
                         fragment.viewModel.addOrUpdateBookmarkMemo(context, memo)
                             .doOnSuccess { onAddResponse(fragment, memo, it) }
-                            .subscribe()
+                            .subscribe({ }, { })
                 }
             }
         }
