@@ -103,6 +103,7 @@ class BookmarkMainFragment : MainActivitySubFragment() {
         // Runs on every true loginState emission, replacing any earlier adapter and its items.
         viewPagerAdapter = BookmarkFragmentStateAdapter(childFragmentManager)
         binding.viewPager.adapter = viewPagerAdapter
+        binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // Keeps tab colours in step with swipes as well as tab taps.
@@ -122,6 +123,7 @@ class BookmarkMainFragment : MainActivitySubFragment() {
 
         })
 
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 hasSelection()
@@ -137,6 +139,7 @@ class BookmarkMainFragment : MainActivitySubFragment() {
         })
 
         // Update the adapter once the tabs are loaded
+        viewModel.adapterItems.removeObservers(viewLifecycleOwner)
         viewModel.adapterItems.observe(
             viewLifecycleOwner,
             Observer { items -> viewPagerAdapter.items = items })
