@@ -343,7 +343,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
                         fetchBookmarks()
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
         // Added on every full resume and removed in onPause, so scrolling never pages while
         // paused.
@@ -472,7 +472,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
                                     hideMenuContainers()
                                 }
                             }
-                            .subscribe()
+                            .subscribe({ }, { })
                     }
                 })
                 .build()
