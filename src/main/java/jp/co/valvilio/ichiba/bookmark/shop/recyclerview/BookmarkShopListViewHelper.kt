@@ -70,8 +70,7 @@ class BookmarkShopListViewHelper {
                 if (startTime.parsedDate?.before(currentDate) == true &&
                     endTime.parsedDate?.after(currentDate) == true
                 ) {
-                    shopPointInfo.pointRate?.let { pointRate ->
-                        binding.pointRate.text =
+                    binding.pointRate.text = shopPointInfo.pointRate?.let { pointRate ->
                             context.getString(
                                 R.string.bookmark_shop_user_rank_point,
                                 context.getString(shopPointInfo.userRank.stringRes),
