@@ -248,7 +248,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
             })
             .doOnEvent { t1, t2 -> handleItemListEvent(onSuccess, onError, t1, t2) }
             .doFinally { handleFinally(this) }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun onConnectivityChanged(isConnected: Boolean) {
