@@ -33,14 +33,14 @@ class BrowsingHistoryServiceCache(loginService: LoginService,
     override fun getItemList(tag: String, ttl: Long, param: BrowsingHistoryItemListParam): Single<BrowsingHistoryItemListResponse> {
         val key = buildCacheKey(tag, param)
 
-        // The lookup runs when getItemList is called, not when the Single is subscribed.
-        return Single.just(cacheManager.getCachedValue<BrowsingHistoryItemListResponse>(key, ttl, BrowsingHistoryItemListResponse::class.java))
+        // The lookup runs when the Single is subscribed, not when getItemList is called.
+        return Single.fromCallable { cacheManager.getCachedValue<BrowsingHistoryItemListResponse>(key, ttl, BrowsingHistoryItemListResponse::class.java) }
     }
 
     override fun getShopList(tag: String, ttl: Long, param: BrowsingHistoryShopListParam): Single<BrowsingHistoryShopListResponse> {
         val key = buildCacheKey(tag, param)
 
-        return Single.just(cacheManager.getCachedValue<BrowsingHistoryShopListResponse>(key, ttl, BrowsingHistoryShopListResponse::class.java))
+        return Single.fromCallable { cacheManager.getCachedValue<BrowsingHistoryShopListResponse>(key, ttl, BrowsingHistoryShopListResponse::class.java) }
     }
 
     fun getItemListCacheState(tag: String,
