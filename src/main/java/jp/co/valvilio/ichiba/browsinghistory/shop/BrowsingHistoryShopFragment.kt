@@ -155,7 +155,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
                         // cache state unknown, fetch if nothing is shown yet
                         fetchData()
                     }
-                }.subscribe()
+                }.subscribe({ }, { })
         }
 
         // Added on every resume that gets this far, and removed again in onPause.
@@ -293,8 +293,8 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
 
     private fun setEditMode(enabled: Boolean) {
         // Edit mode cannot start on an empty list, and the updating flag is left unchanged in that
-        // case.
-        if (adapter.itemCount == 0) {
+        // case. Leaving edit mode always works.
+        if (enabled && adapter.itemCount == 0) {
             return
         }
         viewModel.updating.set(enabled)
@@ -387,7 +387,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
                                 R.string.snackbar_browsing_history_deleted,
                                 SnackBar.Duration.Long
                             )
-                        }.subscribe()
+                        }.subscribe({ }, { })
                     }
                 })
         confirm.build().show()
