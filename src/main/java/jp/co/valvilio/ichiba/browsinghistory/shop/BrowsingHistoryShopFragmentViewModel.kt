@@ -103,6 +103,11 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
         detached.set(true)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
+
     fun onItemClick(
         context: Context?,
         data: BrowsingHistoryShopAdapterItem,
@@ -262,6 +267,7 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
         // is set. A forced fetch replaces the reference while any earlier one may still be
         // running.
         if (!disposable.isDisposed && !forceRefresh) return
+        disposable.dispose()
 
         _loading.value = true
 
@@ -282,7 +288,7 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
             .doOnError { onFetchError(forceRefresh, this, it) }
             .doOnEvent { response, error -> notifyFetchResult(onSuccess, onError, response, error) }
             .doFinally { onFetchFinally(this) }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     val sort: BrowsingHistorySort
