@@ -34,6 +34,10 @@ class BadgeLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun disconnect() {
         context.unregisterReceiver(receiver)
-        context.unbindService(connection)
+        try {
+            context.unbindService(connection)
+        } catch (e: IllegalArgumentException) {
+            // The connection was not bound; nothing to release.
+        }
     }
 }
