@@ -253,7 +253,7 @@ class BroadcastRegister(private val context: Context, private val configManager:
             try {
                 // This pushes the current count at start, so listeners catch up on changes
                 // broadcast while the receiver was unregistered.
-                cartBadgeListeners.forEach {
+                ArrayList(cartBadgeListeners).forEach {
                     it.get()?.onCartBadgeCountChanged(cartBadgeManager.count)
                 }
             } catch (error: Exception) {
