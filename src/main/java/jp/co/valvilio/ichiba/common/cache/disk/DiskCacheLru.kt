@@ -24,9 +24,11 @@ class DiskCacheLru(
 
     override fun lookup(key: String, lifeSpanInMillis: Long): ResponseHolder? {
         val snapshot = cache.get(key) ?: return null
-        val inputStream = snapshot.getInputStream(0)
-        val inputObjectStream = ObjectInputStream(inputStream)
-        val jsonHolder: String = inputObjectStream.readObject() as String
+        val jsonHolder: String = snapshot.use {
+            val inputStream = it.getInputStream(0)
+            val inputObjectStream = ObjectInputStream(inputStream)
+            inputObjectStream.readObject() as String
+        }
         val response = Gson().fromJson<ResponseHolder>(jsonHolder, ResponseHolder::class.java)
         // Entries older than lifeSpanInMillis are removed and reported as misses. For example, an
         // entry stored at 1000 with a lifespan of 500 returns null when looked up at 1600.
@@ -34,7 +36,7 @@ class DiskCacheLru(
             invalidate(key)
             null
         } else {
-            cache.get(key)
+            cache.get(key)?.close()
             response
         }
     }
@@ -52,23 +54,27 @@ class DiskCacheLru(
 
     @Throws(IOException::class)
     override fun store(key: String, value: Any?, timestamp: Long): Any? {
-        val editor = cache.edit(key)
-        val outputStream = editor.newOutputStream(0)
-        val byteOutputStream = ByteArrayOutputStream()
-        val outputObjectStream = ObjectOutputStream(byteOutputStream)
-        val gson = Gson()
+        val editor = cache.edit(key) ?: return value
+        try {
+            val outputStream = editor.newOutputStream(0)
+            val byteOutputStream = ByteArrayOutputStream()
+            val outputObjectStream = ObjectOutputStream(byteOutputStream)
+            val gson = Gson()
 
-        // The value is JSON-encoded first, so data holds a JSON string nested inside the outer
-        // JSON.
-        val rawJson = Gson().toJson(value)
-        val json = gson.toJson(ResponseHolder(rawJson, timestamp))
-        outputObjectStream.writeObject(json)
+            // The value is JSON-encoded first, so data holds a JSON string nested inside the outer
+            // JSON.
+            val rawJson = Gson().toJson(value)
+            val json = gson.toJson(ResponseHolder(rawJson, timestamp))
+            outputObjectStream.writeObject(json)
 
-        // ObjectOutputStream buffers its output, so without this flush toByteArray could miss the
-        // written bytes.
-        outputObjectStream.flush()
-        outputStream.write(byteOutputStream.toByteArray())
-        editor.commit()
+            // ObjectOutputStream buffers its output, so without this flush toByteArray could miss the
+            // written bytes.
+            outputObjectStream.flush()
+            outputStream.use { it.write(byteOutputStream.toByteArray()) }
+            editor.commit()
+        } finally {
+            editor.abortUnlessCommitted()
+        }
         return value
     }
 
