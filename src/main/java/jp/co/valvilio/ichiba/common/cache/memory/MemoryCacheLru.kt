@@ -34,8 +34,10 @@ class MemoryCacheLru(
         // delays its eviction.
         if (moveOrderAccess) {
             lock.writeLock().lock()
-            remove(key)
-            put(key, value)
+            if (get(key) === value) {
+                remove(key)
+                put(key, value)
+            }
             lock.writeLock().unlock()
         }
 
