@@ -69,7 +69,7 @@ object CookieFactory {
         val cookieMap = mapOf(
             CookieKey.GOOGLE_ADVERTISING_ID to googleAdvertisingId,
             CookieKey.RAT_UID to deviceInformation.deviceId,
-            CookieKey.DEVICE_ID to ratTracker.pageName,
+            CookieKey.DEVICE_ID to deviceInformation.deviceId,
             CookieKey.DEVICE_ID_TYPE to "guid"
         )
 
