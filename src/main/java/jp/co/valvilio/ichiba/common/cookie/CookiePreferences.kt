@@ -35,6 +35,7 @@ open class CookiePreferences(
      */
     enum class PrefsKey { Cookie }
 
+    @Synchronized
     fun saveCookie(cookie: Cookie, vararg urlsToSave: String) {
         val urls = if (urlsToSave.isEmpty()) {
             // An unknown name with no urls is logged and nothing is written.
@@ -124,6 +125,7 @@ open class CookiePreferences(
         return null
     }
 
+    @Synchronized
     fun removeCookie(cookieKey: CookieKey, vararg urlsToRemove: String) {
         val urls = if (urlsToRemove.isEmpty()) {
             cookieKey.cookieDomains.map { it.url }.toTypedArray()
@@ -147,6 +149,7 @@ open class CookiePreferences(
         saveCookieJson(cookies)
     }
 
+    @Synchronized
     fun clearCookies(){
         saveCookieJson(JSONObject())
     }
