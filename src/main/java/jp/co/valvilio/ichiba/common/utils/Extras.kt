@@ -32,7 +32,7 @@ fun Context.findLifecycleOwner(): LifecycleOwner? {
 
     // Unwrap at most 20 levels of ContextWrapper looking for a LifecycleOwner
     while (retryCount-- > 0 && lifecycleOwnerContext !is LifecycleOwner) {
-        lifecycleOwnerContext = (lifecycleOwnerContext as ContextWrapper).baseContext
+        lifecycleOwnerContext = (lifecycleOwnerContext as? ContextWrapper)?.baseContext ?: return null
     }
 
     return lifecycleOwnerContext as? LifecycleOwner
