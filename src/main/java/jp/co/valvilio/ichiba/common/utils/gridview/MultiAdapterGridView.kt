@@ -60,10 +60,11 @@ class MultiAdapterGridView<T> @JvmOverloads constructor(context: Context, attrs:
 
             super.onRestoreInstanceState(bundle!!.getParcelable<Parcelable>("superState"))
             // A mode set before restoration takes precedence over the saved one.
+            var restoredMode = viewMode
             if (viewMode.isNullOrEmpty()) {
-                viewMode = bundle.getString("viewMode")
+                restoredMode = bundle.getString("viewMode")
             }
-            this.setViewMode(viewMode)
+            this.setViewMode(restoredMode)
             scrollItemPosition = bundle.getInt("itemPosition")
         } else if (state is Bundle) {
             val bundle = state as Bundle?
