@@ -11,7 +11,7 @@ object ShopImageUtils {
     @JvmStatic
     fun buildShopImageUrl(baseUrl: String, shopCode: String, targetSize: Int = 256): String {
         // Start from 64 (or the target size capped at 1024 when it is a multiple of 32)
-        // and step up by 32 while the next step is still below the target size
+        // and step up by 32 while the next step is still below the target size and not above 1024
         val imageSize: Int = 64.let {
             var result = it
             val max = 1024
@@ -20,7 +20,7 @@ object ShopImageUtils {
             }
             // Example: a target of 100 is not a multiple of 32, so it starts at 64, steps to 96
             // and stops because 128 is not below 100.
-            while (result + 32 < targetSize) {
+            while (result + 32 < targetSize && result + 32 <= max) {
                 result += 32
             }
             result
