@@ -9,7 +9,17 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
 
 public final class CouponFragment_MembersInjector
     implements MembersInjector<CouponFragment> {
-  public Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  public final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+
+  public CouponFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<CouponFragment> create(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    return new CouponFragment_MembersInjector(viewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(CouponFragment instance) {
