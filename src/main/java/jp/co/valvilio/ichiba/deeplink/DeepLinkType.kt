@@ -66,7 +66,7 @@ sealed class DeepLinkType(val uri: Uri?) {
                         "deep_link_url")?.let { deepLinkUrlParam ->
                         if (deepLinkUrlParam.isNotBlank()) {
                             deepLinkUrl.append(uri.getQueryParameter("deep_link_url"))
-                            deepLinkUrl.append("&")
+                            deepLinkUrl.append(if (deepLinkUrlParam.contains("?")) "&" else "?")
 
                             // copy all query
                             uri.queryParameterNames.forEach { name ->
@@ -79,16 +79,16 @@ sealed class DeepLinkType(val uri: Uri?) {
                                         true
                                     )
                                 ) {
-                                    deepLinkUrl.append(name)
+                                    deepLinkUrl.append(Uri.encode(name))
                                         .append("=")
-                                        .append(uri.getQueryParameter(name))
+                                        .append(Uri.encode(uri.getQueryParameter(name)))
                                         .append("&")
                                 }
                             }
                         }
                     }
 
-                    // remove last &
+                    // remove last & or ?
                     if (deepLinkUrl.isNotBlank()) {
                         deepLinkUrl.deleteCharAt(deepLinkUrl.length - 1)
                     }
