@@ -34,7 +34,10 @@ internal class EventSettingsManagerImpl @Inject constructor(
         // class cannot cancel it.
         CoroutineScope(Dispatchers.IO).launch {
             // make the first call synchronous to keep track of the response
-            val localSettings = eventRepository.loadEventSettingsSync(tag, param)
+            // A failure counts as no local settings, so the update below still runs.
+            val localSettings = runCatching {
+                eventRepository.loadEventSettingsSync(tag, param)
+            }.getOrNull()
 
             // subsequent calls update
             eventRepository.loadEventSettings(tag, param)
