@@ -169,7 +169,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment() {
             .setOnNegativeClick {
                 it.dismiss()
                 activity?.finish()
-            }
+            }.show()
     }
 
     private fun showPermissionRationaleDialog() {
