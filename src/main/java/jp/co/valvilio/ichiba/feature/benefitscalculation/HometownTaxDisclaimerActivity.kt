@@ -20,7 +20,9 @@ class HometownTaxDisclaimerActivity : Hilt_HometownTaxDisclaimerActivity() {
         // If no BenefitsCalculationNavigator is available, nothing is shown and the activity stays
         // open on its empty holder layout. The tablet flag is read from resources, so it follows
         // the current configuration.
-        navigator?.createHometownTaxDisclaimerFragment(binding.root.resources.getBoolean(R.bool.isTablet))?.show(supportFragmentManager, DialogFragmentTag)
+        if (supportFragmentManager.findFragmentByTag(DialogFragmentTag) == null) {
+            navigator?.createHometownTaxDisclaimerFragment(binding.root.resources.getBoolean(R.bool.isTablet))?.show(supportFragmentManager, DialogFragmentTag)
+        }
     }
 
     companion object {
