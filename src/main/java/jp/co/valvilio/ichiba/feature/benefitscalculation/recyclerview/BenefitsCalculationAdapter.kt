@@ -196,7 +196,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<SectionUiItem>() {
         // Not logged-in user state display
         private fun bindNoUserState(content: BenefitsCalculationStaticContent) {
             // Logged-in-only disclaimers are hidden, and only the no-user text is shown.
-            // txtDiscSpuPointExcluded is not touched here.
+            binding.txtDiscSpuPointExcluded.gone()
             binding.txtDiscNoPointUsage.gone()
             binding.txtDiscPointWillBeLimited.gone()
             binding.txtDiscPointLimited.gone()
@@ -346,10 +346,10 @@ class BenefitsCalculationAdapter : SimpleAdapter<SectionUiItem>() {
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
-                        super.updateDrawState(ds)
                         // The context comes from the target TextView, so the link colour resolves
                         // against that view's theme.
                         ds.linkColor = ResourcesCompat.getColor(context.resources, R.color.clickable_text_link, null)
+                        super.updateDrawState(ds)
                         ds.isUnderlineText = true
                     }
                 }, spannableString.getSpanStart(span), spannableString.getSpanEnd(span), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
