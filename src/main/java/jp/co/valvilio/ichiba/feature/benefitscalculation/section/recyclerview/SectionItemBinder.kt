@@ -55,6 +55,7 @@ class SectionItemBinder {
                 // text.
                 if (dataValue.current?.value != null) {
                     dataValue.current?.let { it.applyLimitReachedTextStyle(binding.point) }
+                    visibility = View.VISIBLE
                     maxLines = 1
                     text = dataValue.current?.let {
                         it.limitReachedDisplayText(
