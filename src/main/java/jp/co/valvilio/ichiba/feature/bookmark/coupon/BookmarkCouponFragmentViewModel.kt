@@ -87,7 +87,7 @@ internal class BookmarkCouponFragmentViewModel(
         putIfExists("shopurl", navigatorParam?.shopCode)
         putIfExists("shopid", navigatorParam?.shopId)
         customParameter {
-            putIfExists("couponid", item.coupon.couponId.toString())
+            putIfExists("couponid", item.coupon.couponId?.toString())
         }
     }
 
