@@ -154,8 +154,9 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             viewModel.fetchAppInfoConfig()
 
             // A deep link that set sortRequested consumes it here and skips the rest of this
-            // resume: no tab reset, no refresh and no scroll listener registration.
+            // resume: no tab reset and no refresh.
             if (viewModel.sortRequested.getAndSet(false)) {
+                binding.recyclerView.addOnScrollListener(scrollListener)
                 return@launch
             }
 
@@ -164,6 +165,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             // the current selection survive.
             if (viewModel.pendingFlag.getAndSet(false)) {
                 viewModel.sendPageViewTracking()
+                binding.recyclerView.addOnScrollListener(scrollListener)
                 return@launch
             }
 
