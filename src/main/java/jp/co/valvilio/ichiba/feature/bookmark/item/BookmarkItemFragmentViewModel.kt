@@ -495,8 +495,8 @@ class BookmarkItemFragmentViewModel(
         // when no navigator or result is available.
         memoUpdated.set(true)
         items.value = null
-        val navigator = navigatorFactory.get(BookmarkItemMemoNavigator::class.java) ?: return
-        val result = navigator.getResult(data) ?: return
+        val navigator = navigatorFactory.get(BookmarkItemMemoNavigator::class.java) ?: return refreshList(true)
+        val result = navigator.getResult(data) ?: return refreshList(true)
         memoUpdated.set(true)
         items.value = null
         // Forced reload starting from offset 0 brings in the changed memo.
@@ -577,7 +577,7 @@ class BookmarkItemFragmentViewModel(
 
     fun trackItemPosition(position: Int) {
         viewModelScope.launch {
-            buildPositionTrackingParam(position)
+            trackingRepository.sendTrackingCatching(buildPositionTrackingParam(position))
         }
     }
 
