@@ -3,6 +3,7 @@ package jp.co.valvilio.ichiba.feature.bookmark.item.list.move
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemListMoveNavigator
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import unnamed.ViewIds
@@ -11,6 +12,7 @@ import unnamed.ViewIds
  * Hosts a single fragment built by the injected navigator; the activity itself only handles the up
  * button.
  */
+@AndroidEntryPoint
 class BookmarkItemListMoveActivity : Hilt_BookmarkItemListMoveActivity() {
     private val binding by lazy {
         ActivityFragmentHolderBinding.inflate(layoutInflater)
@@ -23,9 +25,9 @@ class BookmarkItemListMoveActivity : Hilt_BookmarkItemListMoveActivity() {
         setContentView(binding.root)
 
         // If no navigator is registered or it yields no fragment, the container stays empty. This
-        // runs on every create, so after recreation the restored fragment is replaced by a new
-        // one. Commits allowing state loss, so a late commit does not throw.
-        viewModel.navigatorFactory.get(BookmarkItemListMoveNavigator::class.java)
+        // runs only on first creation, so after recreation the restored fragment is kept.
+        // Commits allowing state loss, so a late commit does not throw.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(BookmarkItemListMoveNavigator::class.java)
             ?.createFragment()
             ?.let {
                 supportFragmentManager
