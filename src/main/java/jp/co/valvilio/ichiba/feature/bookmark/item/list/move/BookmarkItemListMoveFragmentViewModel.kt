@@ -28,6 +28,7 @@ import jp.co.valvilio.lib.cache.CacheState
 import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -163,6 +164,7 @@ class BookmarkItemListMoveFragmentViewModel(
                     moveItems.coSet(newValue)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 isLoading.coSet(false)
                 // Only a forced load clears the list on failure; a failed non-forced load keeps
                 // what is shown.
