@@ -26,10 +26,10 @@ class BookmarkItemListSelectActivity : Hilt_BookmarkItemListSelectActivity() {
 
         val navigator =
             viewModel.navigatorFactory.get(BookmarkItemListSelectNavigator::class.java) ?: return
-        // Runs on every onCreate, including recreation, so a restored fragment in the container is
-        // swapped for a new one. commitAllowingStateLoss does not throw if state was already
+        // Runs only on first creation, so a restored fragment in the container is kept on
+        // recreation. commitAllowingStateLoss does not throw if state was already
         // saved.
-        navigator.createFragment()?.let { fragment ->
+        if (savedInstanceState == null) navigator.createFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(ViewIds.fragment_container, fragment)
                 .commitAllowingStateLoss()
