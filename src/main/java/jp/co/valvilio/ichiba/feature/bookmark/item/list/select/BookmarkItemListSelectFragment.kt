@@ -102,7 +102,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
             }
 
             override fun onItemDeselected(item: BookmarkItemListSelectAdapterItem) {
-                //no-op
+                if (adapter.selectedItems.isEmpty()) disableActions()
             }
 
             override fun onSelectionModeChanged(enabled: Boolean) {
@@ -180,7 +180,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
                 .setDismissOnButtonClick(false)
                 .setMessage(StringResources2.bookmark_item_list_delete_dialog_message)
                 .setPositiveButton(StringResources2.delete_dialog_action) { dialog, _ ->
-                    viewModel.deleteList(adapter.selectedItems.first())
+                    adapter.selectedItems.firstOrNull()?.let { selected -> viewModel.deleteList(selected) }
                     // With setDismissOnButtonClick(false), each button has to dismiss the dialog
                     // itself.
                     dialog.dismiss()
