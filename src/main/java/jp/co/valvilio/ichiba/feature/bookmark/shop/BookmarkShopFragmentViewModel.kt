@@ -44,6 +44,7 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.util.DeviceUtil
 import jp.co.valvilio.lib.util.ViewUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -251,6 +252,7 @@ class BookmarkShopFragmentViewModel(
                 }
                 mutableState.value = if (shops.value.isNullOrEmpty()) State.NoItemState else State.LoadedState
             } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
                 mutableProgress.value = false
                 if (resetResults) mutableShops.value = null
                 mutableState.value = if (ErrorParser.parseAPIError(exception).isMaintenanceError()) {
@@ -267,6 +269,7 @@ class BookmarkShopFragmentViewModel(
     /** Clears the list (logout). */
     fun resetList() {
         loadJob?.cancel()
+        mutableProgress.value = false
         mutableShops.value = null
     }
 
