@@ -342,7 +342,7 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
                         itemViewModel.loadItems(false)
                     }
                 } else if (it == false && (adapter.isEmpty())) {
-                    showItemsLayout()
+                    showReloadLayout()
                 }
             }
         }
