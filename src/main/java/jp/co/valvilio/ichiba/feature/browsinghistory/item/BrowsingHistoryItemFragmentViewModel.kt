@@ -384,7 +384,7 @@ class BrowsingHistoryItemFragmentViewModel(
     fun padItems(
         items: ArrayList<BrowsingHistoryItemAdapterItem>
     ): List<BrowsingHistoryItemAdapterItem> {
-        for (i in 0 until items.size % getSpanCount()) {
+        for (i in 0 until (getSpanCount() - items.size % getSpanCount()) % getSpanCount()) {
             items.add(BrowsingHistoryItemAdapterItem.DummyBlock(i))
         }
         return items
