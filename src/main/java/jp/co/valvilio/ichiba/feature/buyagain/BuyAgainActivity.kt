@@ -3,10 +3,12 @@ package jp.co.valvilio.ichiba.feature.buyagain
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.framework.navigation.navigator.BuyAgainNavigator
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import unnamed.IdResources
 
+@AndroidEntryPoint
 class BuyAgainActivity : Hilt_BuyAgainActivity() {
     private val bindingLazy = lazy { ActivityFragmentHolderBinding.inflate(layoutInflater) }
 
