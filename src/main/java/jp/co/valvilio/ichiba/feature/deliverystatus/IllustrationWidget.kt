@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.math.MathUtils
-import java.lang.ref.WeakReference
 import jp.co.valvilio.ichiba.framework.api.bff.deliverystatus.DeliveryStatusIllustration
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.ViewUtil
@@ -33,12 +32,11 @@ public class IllustrationWidget @JvmOverloads constructor(
         this,
         true
     )
-    private var illustrationRef: WeakReference<DeliveryStatusIllustration?>? = null
+    private var illustration: DeliveryStatusIllustration? = null
 
     internal fun bindIllustration(data: DeliveryStatusIllustration?) {
-        // Only a weak reference is held, so once the data is no longer held elsewhere refresh
-        // binds null and hides the illustration.
-        illustrationRef = WeakReference(data)
+        // The data is held so refresh can bind it again.
+        illustration = data
 
         // Null data or no locations hides the whole illustration, including the truck.
         if (data?.locations.isNullOrEmpty()) {
@@ -167,14 +165,15 @@ public class IllustrationWidget @JvmOverloads constructor(
         // MULTIPLY tints the track background, with grey used when no color is given.
         binding.nonActiveLineConstraint.background.setColorFilter(
             PorterDuffColorFilter(
-                Color.parseColor(data?.nonActivePathColor ?: "#BFBFBF"),
+                runCatching { Color.parseColor(data?.nonActivePathColor ?: "#BFBFBF") }.getOrNull()
+                    ?: Color.parseColor("#BFBFBF"),
                 PorterDuff.Mode.MULTIPLY
             )
         )
     }
 
     internal fun refresh() {
-        bindIllustration(illustrationRef?.get())
+        bindIllustration(illustration)
     }
 
     companion object {
@@ -195,7 +194,7 @@ public class IllustrationWidget @JvmOverloads constructor(
             // Fraction of the track that is active. For example, three locations with
             // activePosition 1 give 1 / (3 - 1) = 0.5, so the line spans half the measured width.
             val ps = (illustration?.activePosition ?: 0f) /
-                ((illustration?.locations?.size?.toFloat() ?: 1f) - 1)
+                ((illustration?.locations?.filterNotNull()?.size?.toFloat() ?: 1f) - 1)
 
             val startMargin = (binding.nonActiveLineConstraint.measuredWidth * MathUtils.clamp(ps, 0f, 1f))
                 .toInt()
