@@ -114,7 +114,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
     override fun onPause() {
         super.onPause()
         for (i in adapter.items.indices) {
-            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i)
+            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i + 1)
             if (viewHolder is SectionCallbacks.BindingViewHolder<*, *>) {
                 viewHolder.onPause()
             }
@@ -143,7 +143,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
         binding.recyclerView.triggerScrollListener()
 
         for (i in adapter.items.indices) {
-            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i)
+            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i + 1)
             if (viewHolder is SectionCallbacks.BindingViewHolder<*, *>) viewHolder.onResume()
         }
     }
