@@ -100,7 +100,7 @@ internal class DiscoveryFragmentViewModel(
                 val response = discoveryRepository.getDiscovery(
                     TAG,
                     DiscoveryParam(),
-                    false,
+                    ignoreCache,
                 )
                 // Loading is cleared before the result is checked, so both the success and error
                 // paths end with loading off.
