@@ -132,8 +132,9 @@ internal class FeedFragmentViewModel(
 
         // The pending feed is only hidden from the emitted list and stays in feedItems, so undo
         // can bring it back without reloading.
+        // While a load is in flight, the loaded page emits the list instead.
         val updatedItems = feedItems.filterNot { it.feedId == feedViewType.feedId }
-        state.value = FeedState.Updated(updatedItems)
+        if (!isLoading) state.value = FeedState.Updated(updatedItems)
         Logger.d(TAG, "Marked feed as not interested: ${feedViewType.feedId}")
     }
 
@@ -179,7 +180,8 @@ internal class FeedFragmentViewModel(
         remainingFeeds = remainingFeeds?.inc()
 
         // feedItems still holds the restored feed, so emitting a copy of it shows the feed again.
-        state.value = FeedState.Updated(feedItems.toList())
+        // While a load is in flight, the loaded page emits the list instead.
+        if (!isLoading) state.value = FeedState.Updated(feedItems.toList())
         Logger.d(TAG, "Undone not interested for feed: ${feedId.feedId}")
     }
 
