@@ -383,6 +383,9 @@ class FeedGalleryFragment :
         lifecycleScope.launch {
             // Logged-out users get no layout listener, so no impressions are tracked.
             if (!viewModel.sessionManager.isLoggedIn()) return@launch
+            globalLayoutListener?.let {
+                binding.recyclerView.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+            }
             // Layout passes with no children are ignored. The first pass that has children removes
             // this listener, so impressions are tracked once per registration.
             globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
@@ -423,6 +426,8 @@ class FeedGalleryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        itemClickListener =
+            (parentFragment as? OnFeedItemClickListener)
         setupRecyclerView()
         setupLoginPrompt()
         observeViewModel()
