@@ -17,6 +17,7 @@ import jp.co.valvilio.ichiba.framework.api.repository.gallery.GalleryFeedBlock
 import jp.co.valvilio.lib.extensions.swap
 import jp.co.valvilio.lib.logger.Logger
 import kotlinx.parcelize.Parcelize
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * offset carries absolute indexes across builds until reset(). The device type is read once, at
@@ -488,6 +489,9 @@ class StaggeredGridDataManager(private val context: Context) {
         }
 
         override suspend fun build(dataStream: BlockStream): List<FeedGalleryAdapterItem> {
+            val savedColumns = columns.map { it.toList() }
+            val savedVideoAlignment = videoAlignment
+            val savedSequentialAlignment = sequentialAlignment
             return try {
                 if (dataStream !is TabletBlockStream) {
                     Logger.e(TAG, "Data stream is not of type TabletBlockStream")
@@ -605,7 +609,7 @@ class StaggeredGridDataManager(private val context: Context) {
                     pendingSwap?.let {
                         // This is checked after every placement, using that step's shortest
                         // column. A Left step settles or drops the swap, a Middle step keeps it,
-                        // and a Right step may swap and still keeps it.
+                        // and a Right step clears it when it is the swap side and keeps it otherwise.
                         pendingSwap =
                             syncSwapPositionIfNeeded(
                                 result,
@@ -647,8 +651,16 @@ class StaggeredGridDataManager(private val context: Context) {
                 addedCount += result.size
                 result
             } catch (e: Exception) {
-                // Any failure drops the whole batch. offset and addedCount are not advanced, but
-                // the stream and the columns keep what was consumed and placed before the failure.
+                // Any failure drops the whole batch. offset and addedCount are not advanced, and
+                // the columns and alignments are restored, but the stream keeps what was consumed
+                // before the failure. Cancellation is passed on to the caller.
+                columns.forEachIndexed { i, column ->
+                    column.clear()
+                    column.addAll(savedColumns[i])
+                }
+                videoAlignment = savedVideoAlignment
+                sequentialAlignment = savedSequentialAlignment
+                if (e is CancellationException) throw e
                 Logger.e(TAG, "Error creating gallery data: ${e.message}")
                 emptyList()
             }
@@ -907,6 +919,13 @@ class StaggeredGridDataManager(private val context: Context) {
                 Logger.e(
                     TAG,
                     "Something went wrong: lastVideoPosition is in the middle column",
+                )
+                addVideoToBlock(
+                    out,
+                    videoItem,
+                    index = humanReadableIndex,
+                    nextItemPosition,
+                    isItemAndContentExhausted = true
                 )
             }
             return pendingSwap
@@ -1283,9 +1302,10 @@ class StaggeredGridDataManager(private val context: Context) {
                             addedCount,
                             humanReadableIndex
                         )
+                        return null
                     }
-                    // The holder is kept after a Right step, even after a swap. It is cleared only
-                    // by a later Left step or by the end of the build.
+                    // Otherwise the holder is kept after a Right step. It is cleared by a later
+                    // Left step or by the end of the build.
                     return swapItemPosition
                 }
 
@@ -1377,7 +1397,7 @@ class StaggeredGridDataManager(private val context: Context) {
                         ColumnData(
                             index = humanReadableIndex,
                             weight = getItemWidth(),
-                            viewType = FeedGalleryViewType.ITEM.type,
+                            viewType = if (item is FeedGalleryAdapterItem.Item) FeedGalleryViewType.ITEM.type else FeedGalleryViewType.CONTENT.type,
                             position = MiddlePosition.index,
                             colIndex = columns[MiddlePosition.index].size
                         )
