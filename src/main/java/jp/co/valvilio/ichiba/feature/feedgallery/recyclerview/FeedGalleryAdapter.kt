@@ -388,7 +388,9 @@ class FeedGalleryAdapter(
                 // are set up.
                 binding.notInterestedOverlay.hide()
                 binding.playerView.setThumbnailLoadedListener(
-                    createBlurListener(binding.notInterestedOverlay) { feedModel.notInterested }
+                    createBlurListener(binding.notInterestedOverlay) {
+                        (this@VideoViewHolder.data as? FeedGalleryAdapterItem.Video)?.notInterested == true
+                    }
                 )
                 binding.playerView.setPlayer(null)
                 // Only the first video is used. stillUrl is preferred over thumbnailUrl, and if
@@ -486,7 +488,9 @@ class FeedGalleryAdapter(
 
                 binding.notInterestedOverlay.hide()
                 binding.itemImage.setOnLoadedListener(
-                    createBlurListener(binding.notInterestedOverlay) { feedModel.notInterested }
+                    createBlurListener(binding.notInterestedOverlay) {
+                        (this@ItemViewHolder.data as? FeedGalleryAdapterItem.Item)?.notInterested == true
+                    }
                 )
                 binding.itemImage.setRequestOptions(RequestOptions().centerCrop())
                 // first image URL that is neither null nor empty
@@ -581,7 +585,9 @@ class FeedGalleryAdapter(
                 val feedData = feedModel.feedData
                 binding.notInterestedOverlay.hide()
                 binding.itemContentImage.setOnLoadedListener(
-                    createBlurListener(binding.notInterestedOverlay) { feedModel.notInterested }
+                    createBlurListener(binding.notInterestedOverlay) {
+                        (this@ContentViewHolder.data as? FeedGalleryAdapterItem.Content)?.notInterested == true
+                    }
                 )
                 // Overlay visibility is set before the image request here, unlike in the other
                 // holders.
