@@ -76,6 +76,8 @@ class NotInterestedOverlay @JvmOverloads constructor(
         // On Android 12+ the blur lives on the target view, not on this overlay, so it must be
         // removed there as well.
         visibility = View.GONE
+        blurJob?.cancel()
+        blurJob = null
         clearRenderEffect()
         clearBackground()
         iconView.gone()
