@@ -25,8 +25,11 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class HelpFragmentViewModel(
+@HiltViewModel
+class HelpFragmentViewModel @Inject constructor(
     application: Application,
     private val trackingRepository: TrackingRepository,
     private val helpRepository: HelpRepository,
