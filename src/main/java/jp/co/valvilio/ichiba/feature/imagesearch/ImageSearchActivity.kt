@@ -27,11 +27,11 @@ class ImageSearchActivity : Hilt_ImageSearchActivity(), DebuggableActivity,
     }
 
     override fun handleOnBackPressed() {
-        // The tag must match the one used when adding the fragment in onCreate, and the cast
-        // requires that fragment to be present.
-        val fragment = supportFragmentManager.findFragmentByTag("ImageSearchFragment") as CoreFragment
-        // The fragment handles back first, and default handling runs only when it returns false.
-        if (!fragment.onBackPressed()) {
+        // The tag must match the one used when adding the fragment in onCreate, and the lookup
+        // yields null when that fragment is absent.
+        val fragment = supportFragmentManager.findFragmentByTag("ImageSearchFragment") as? CoreFragment
+        // The fragment handles back first, and default handling runs when it returns false or is absent.
+        if (fragment?.onBackPressed() != true) {
             super.handleOnBackPressed()
         }
     }
