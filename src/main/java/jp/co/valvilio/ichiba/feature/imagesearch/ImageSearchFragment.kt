@@ -50,9 +50,9 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
      */
     private val cameraExecutor by lazy { Executors.newSingleThreadExecutor() }
     /**
-     * Lazy because cameraController is only set in onViewCreated; the first use is a capture tap.
+     * Built in every onViewCreated with that view's cameraController; the first use is a capture tap.
      */
-    private val imageCaptureHelper by lazy { PhotoCapture(cameraExecutor, cameraController) }
+    private lateinit var imageCaptureHelper: PhotoCapture
     private val galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
         // A null URI means the picker was closed without a choice.
         if (it != null) {
@@ -143,6 +143,7 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
         }
 
         binding.previewView.controller = cameraController
+        imageCaptureHelper = PhotoCapture(cameraExecutor, cameraController)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 applyTabSelection(tab.position)
@@ -239,6 +240,7 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                 binding.tabLayout.post {
                     binding.tabLayout.getTabAt(viewModel.getDefaultTabIndex())?.select()
                 }
+                scheduleTutorial()
             }
 
             // A non-first default tab starts both motion layouts directly in the end state,
@@ -247,8 +249,6 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                 binding.motionLayout.jumpToState(MotionStateIds.end)
                 binding.progressLayout.jumpToState(MotionStateIds.end)
             }
-
-            scheduleTutorial()
         }
     }
 
