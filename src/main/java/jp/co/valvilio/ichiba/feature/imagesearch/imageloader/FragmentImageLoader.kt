@@ -54,9 +54,9 @@ class FragmentImageLoader : Hilt_FragmentImageLoader() {
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        // The image search starts once parameters arrive; null starts none.
+        // The image search starts once parameters arrive on first creation; null starts none.
         viewModel.navigatorParam.observe(viewLifecycleOwner) {
-            if (it != null) viewModel.searchByImage(it.imageUri)
+            if (it != null && savedInstanceState == null) viewModel.searchByImage(it.imageUri)
         }
 
         viewModel.imageUri.observe(viewLifecycleOwner) {
