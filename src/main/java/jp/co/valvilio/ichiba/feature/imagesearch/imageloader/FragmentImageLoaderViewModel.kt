@@ -154,10 +154,10 @@ class FragmentImageLoaderViewModel(
     fun searchByImage(imageUri: Uri) {
         viewModelScope.launch {
             // A null file covers both an unresolvable URI and a failed compression, and both end
-            // as LoadFailed without starting an upload.
+            // as GeneralError without starting an upload.
             val compressedFile = compressImage(imageUri)
             if (compressedFile == null) {
-                _state.value = ErrorState.TimeoutError2
+                _state.value = ErrorState.GeneralError
                 return@launch
             }
             // The exposed URI points at the compressed file. buildSearchNavigatorParam later reads
