@@ -44,6 +44,7 @@ public class ImageLoaderFragment : Hilt_ImageLoaderFragment() {
         viewModel.apply {
             // A null parameter starts no search.
             navigatorParam.observe(viewLifecycleOwner) {
+                if (savedInstanceState != null) return@observe
                 it?.let { param ->
                     viewModel.searchImage(param.imageUri)
                 }
