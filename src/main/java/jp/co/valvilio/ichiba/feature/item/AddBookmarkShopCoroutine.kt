@@ -3,6 +3,7 @@ package jp.co.valvilio.ichiba.feature.item
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.BookmarkStatusCode
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.shop.add.BookmarkShopAddParam
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.shop.add.BookmarkShopAddResponse
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.BookmarkActions
 import unnamed.BookmarkType
 
@@ -43,9 +44,11 @@ suspend fun addBookmarkShopCoroutine(
     try {
         val result = viewModel.bookmarkRepository.addBookmarkShop(bookmarkAddFlowParam)
         request(result)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Exceptions from the repository call and from the response handler both end here, with
-        // state reset using false.
+        // Apart from cancellation, exceptions from the repository call and from the response
+        // handler both end here, with state reset using false.
         onError(null, BookmarkActions.AddShopError)
         viewModel.updateState(viewModel.bookmarkShopState(false))
     } finally {
