@@ -253,8 +253,8 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         itemViewModel.stateStore.dispatch(action)
         val ctx = context ?: return
         if (throwable != null) {
-            // Only maintenance errors show a dialog. Any other non-null throwable is silently
-            // dropped, and the bookmark-error tooltip appears only when throwable is null.
+            // Only maintenance errors show a dialog. Any other throwable, or none, shows the
+            // bookmark-error tooltip.
             if (ErrorParser.parseAPIError(throwable).isMaintenanceError()) {
                 AlertDialog.Builder(
                     ctx,
@@ -265,8 +265,8 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
                     .setCancelable(true)
                     .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                     .show()
+                return
             }
-            return
         }
 
         val metadata = ToolTip.Metadata(
@@ -440,7 +440,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
                         deliveryCaption, variantId
                     )
                 )
-                dialogFragment?.show(it, "SingleSelectionDialogFragment")
+                dialogFragment?.show(it, "RestockConfirmationDialog")
             }
         }
     }
