@@ -29,6 +29,7 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.extensions.coSet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import unnamed.BannerAction
@@ -94,11 +95,12 @@ class ItemFragmentViewModel : CoreViewModel() {
 
         // A non-empty redirect URL from the coupon data wins. Otherwise the ad item's own URL is
         // used, with "&ai=<aid>" appended when aid is non-empty; for example, aid "x1" gives the
-        // advertising URL followed by "&ai=x1".
+        // advertising URL followed by "&ai=x1". Without either URL nothing is reported.
         val redirectUrl = smartCouponAcquisition?.adRedirectUrl
         val adRedirectUrl = if (redirectUrl.isNullOrEmpty()) {
             val clickReportAppId = navigatorParam?.aid
-            navigatorParam?.adItem?.advertisingUrl.plus(if (!TextUtils.isEmpty(clickReportAppId)) "&ai=$clickReportAppId" else "")
+            navigatorParam?.adItem?.advertisingUrl?.takeIf { it.isNotBlank() }
+                ?.plus(if (!TextUtils.isEmpty(clickReportAppId)) "&ai=$clickReportAppId" else "") ?: return
         } else {
             redirectUrl
         }
@@ -108,6 +110,8 @@ class ItemFragmentViewModel : CoreViewModel() {
         try {
             adsRepository.reportAdsClick(param.build())
             adReported = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // adReported stays false, so a later call reports again
         }
