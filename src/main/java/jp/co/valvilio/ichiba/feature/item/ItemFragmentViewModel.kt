@@ -98,6 +98,7 @@ import jp.co.valvilio.lib.extensions.getParcelableCompat
 import jp.co.valvilio.lib.extensions.swap
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.logger.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -356,6 +357,7 @@ class ItemFragmentViewModel(
     private suspend fun loadItem(isReload: Boolean) {
         if (navigatorParam == null) {
             itemDetailStatusInput.value = ItemDetailStatus.Unknown
+            loadingComplete.value = true
             return
         }
         isLoadingInput.value = true
@@ -710,7 +712,12 @@ class ItemFragmentViewModel(
                 // Logged-out users get null member info.
                 dispatcher.dispatch(MemberInfoEvent.MemberInfoRetrieved(member)).join()
             }
-            val prefecture = fetchPrefectureInfo()
+            val prefecture =
+                if (forceReload) {
+                    stateStore.state.shipping.selectedPrefecture ?: fetchPrefectureInfo()
+                } else {
+                    fetchPrefectureInfo()
+                }
             // Joined before the request is built, because resolvePrefectureId and
             // resolvePrefectureLabel read the state this event updates.
             dispatcher.dispatch(ShippingEvent.PrefectureSelected(prefecture, false)).join()
@@ -884,6 +891,8 @@ class ItemFragmentViewModel(
                     BookmarkStatusCode.Success.NoCreateExecuted.apiValue -> shopBookmarkChannel.send(ItemEvent.LimitReached)
                     else -> onBookmarkError(null, BookmarkAction.Error)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onBookmarkError(null, BookmarkAction.Error)
             }
