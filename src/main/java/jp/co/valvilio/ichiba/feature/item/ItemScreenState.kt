@@ -71,7 +71,7 @@ sealed class ItemScreenState private constructor(
     }
 
     override fun hashCode(): Int {
-        return System.identityHashCode(this)
+        return javaClass.hashCode()
     }
 
     companion object {
