@@ -30,7 +30,7 @@ class AddBulkItemsToCartErrorPopup(val context: Context,
                                    val parent: ViewGroup,
                                    listener: AddBulkItemErrorPopupListener): PopupWindow() {
 
-    private var popupListener: AddBulkItemErrorPopupListener? = null
+    private var popupListener: AddBulkItemErrorPopupListener? = listener
     private var isChildOnlyError = false
     private var lastReferrer: String? = null
     private var errorType: CartType = CartType.Default
