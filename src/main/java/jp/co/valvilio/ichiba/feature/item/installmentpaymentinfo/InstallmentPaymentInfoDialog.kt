@@ -340,6 +340,7 @@ class InstallmentPaymentInfoDialog : Hilt_InstallmentPaymentInfoDialog() {
      * when it is measured and drawn on the screen.
      */
     fun addPreDrawListener() {
+        removePreDrawListener()
         preDrawListener = ViewTreeObserver.OnPreDrawListener {
             limitHeight(calculateMaxContentHeight())
 
