@@ -443,24 +443,23 @@ class ItemMainFragmentViewModel(
                         )
                     }
                     is ItemScreenState.UnhandledState -> {
-                        itemDetailInfo.postValue(
-                            ItemDetailInfoHolder(
-                                response,
-                                OnGoingEvent.createFromMetaInfo(
-                                    getApplication(),
-                                    fetchEventSettings(),
-                                    response.item?.data?.metaInfo
-                                ),
-                                configData(),
-                                fetchMemberInfoData(memberInfoResponse),
-                                itemDetailStatus = ItemDetailStatus.Complete,
-                                shop39Label = shop39Label(),
-                            )
+                        val holder = ItemDetailInfoHolder(
+                            response,
+                            OnGoingEvent.createFromMetaInfo(
+                                getApplication(),
+                                fetchEventSettings(),
+                                response.item?.data?.metaInfo
+                            ),
+                            configData(),
+                            fetchMemberInfoData(memberInfoResponse),
+                            itemDetailStatus = ItemDetailStatus.Complete,
+                            shop39Label = shop39Label(),
                         )
+                        itemDetailInfo.postValue(holder)
                         // Recorded at most once per view model, and only for logged-in users with
                         // both item and shop data.
                         recordBrowsingHistory(response.item, response.shop)
-                        reportAdsClick(itemDetailInfoLiveData.value?.getSmartCouponAcquisitionData())
+                        reportAdsClick(holder.getSmartCouponAcquisitionData())
                     }
                     else -> {
                     }
@@ -571,7 +570,11 @@ class ItemMainFragmentViewModel(
             val aid: String? = navigatorParam?.aid
             val adItem: IchibaAdItem? = navigatorParam?.adItem
             reportUrl =
-                adItem?.advertisingUrl + (if (!TextUtils.isEmpty(aid)) "&ai=$aid" else "")
+                adItem?.advertisingUrl?.takeIf { it.isNotBlank() }
+                    ?.let { it + (if (!TextUtils.isEmpty(aid)) "&ai=$aid" else "") }
+        }
+        if (reportUrl == null) {
+            return
         }
 
         val adsClickResult = adsRepository.reportAdsClick(
