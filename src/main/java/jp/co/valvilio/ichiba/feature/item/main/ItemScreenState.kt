@@ -23,7 +23,7 @@ sealed class ItemScreenState(@IntRange(from = 1, to = 99) val priority: Int) {
 
     @IgnoreTestReportGenerated
     override fun hashCode(): Int {
-        return System.identityHashCode(this)
+        return javaClass.hashCode()
     }
 
     class ShopDisabled : ItemScreenState(1) {
