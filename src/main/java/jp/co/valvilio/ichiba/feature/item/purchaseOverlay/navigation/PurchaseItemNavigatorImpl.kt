@@ -325,7 +325,7 @@ class PurchaseItemNavigatorImpl(
                     itemCode = item?.itemCode,
                     itemUrl = item?.itemUrl,
                     entryPoint = ItemNavigator.EntryPoint.PurchaseHistory,
-                    shopCode = shop?.shopName,
+                    shopCode = shop?.shopCode,
                     itemName = item?.itemTitle,
                     managementNumber = item?.manageNumber
                 )
