@@ -18,12 +18,14 @@ import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlin.properties.Delegates
+import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.android.R
 import unnamed.BtoChildFragmentBinding
 import unnamed.BtoGalleryAdapter
 import unnamed.PositionTrackingSnapHelper
 import unnamed.UrlAdapterItem
 
+@AndroidEntryPoint
 class BtoChildItemFragment : Hilt_BtoChildItemFragment() {
 
     private val viewModel by activityViewModels<BtoChildItemFragmentViewModel>()
