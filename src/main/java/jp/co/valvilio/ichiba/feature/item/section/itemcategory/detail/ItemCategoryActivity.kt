@@ -20,16 +20,18 @@ class ItemCategoryActivity : Hilt_ItemCategoryActivity() {
 
         // If the factory has no ItemCategoryNavigator, nothing is added and the container stays
         // empty.
-        viewModel.navigatorFactory.get(ItemCategoryNavigator::class.java)?.createFragment()
-            ?.also {
-                // Replace swaps out any fragment already restored into the container on
-                // recreation. commitAllowingStateLoss avoids throwing if state was already saved.
-                supportFragmentManager.beginTransaction()
-                    .replace(
-                        ViewIds.fragment_container, it, ItemCategoryFragment::class.java.canonicalName
-                    )
-                    .commitAllowingStateLoss()
-            }
+        if (savedInstanceState == null) {
+            viewModel.navigatorFactory.get(ItemCategoryNavigator::class.java)?.createFragment()
+                ?.also {
+                    // On recreation the restored fragment is kept, so this only runs on first
+                    // creation. commitAllowingStateLoss avoids throwing if state was already saved.
+                    supportFragmentManager.beginTransaction()
+                        .replace(
+                            ViewIds.fragment_container, it, ItemCategoryFragment::class.java.canonicalName
+                        )
+                        .commitAllowingStateLoss()
+                }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
