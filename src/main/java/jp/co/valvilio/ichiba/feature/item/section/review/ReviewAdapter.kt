@@ -147,12 +147,17 @@ internal class ReviewAdapter : SimpleAdapter<ReviewAdapterItem>() {
 
                 if (!review.review.isNullOrEmpty()) {
                     binding.reviewContent.text = review.review
+                } else {
+                    binding.reviewContent.text = ""
                 }
+
+                binding.divider.visibleElseGone(true)
 
                 // The reply card and its toggle exist only when there is reply text; otherwise the
                 // card is hidden.
                 if (!review.shopReply.isNullOrEmpty()) {
                     binding.merchantReplyCard.visibleElseGone(true)
+                    bindEmptyReply(binding)
 
                     // Tapping the header toggles the merchant reply between collapsed and expanded
                     binding.merchantReplyHeader.onClick {
