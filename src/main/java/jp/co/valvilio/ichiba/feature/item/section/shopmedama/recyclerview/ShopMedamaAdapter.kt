@@ -56,7 +56,7 @@ internal class ShopMedamaAdapter : SimpleAdapter<ShopMedamaAdapterItem>() {
             // previous content.
             data ?: return
 
-            val item = data.item ?: return
+            val item = data.medamaItem ?: return
 
             val adapter = this@ShopMedamaAdapter
 
