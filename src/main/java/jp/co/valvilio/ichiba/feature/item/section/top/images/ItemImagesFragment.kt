@@ -149,7 +149,7 @@ class ItemImagesFragment : Hilt_ItemImagesFragment() {
             // drop(1) skips the value already held when collection starts, so only later changes
             // are tracked as image views, and distinctUntilChanged stops a repeated position from
             // being tracked twice.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getPositionLiveData().asFlow()
                     .distinctUntilChanged()
                     .drop(count = 1)
