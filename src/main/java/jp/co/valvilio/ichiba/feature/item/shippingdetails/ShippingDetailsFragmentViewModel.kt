@@ -35,6 +35,7 @@ import jp.co.valvilio.lib.extensions.launchOnIO
 import jp.co.valvilio.lib.extensions.takeIfNotNullOrEmpty
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.logger.Logger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
@@ -63,6 +64,8 @@ class ShippingDetailsFragmentViewModel(
      */
     var navigatorParam: ShippingNavigatorParam? = null
         private set
+
+    private var fetchJob: Job? = null
 
     private val _items = MutableLiveData<List<ShippingDetailItem>>()
     val items = _items.toLiveData()
@@ -114,9 +117,14 @@ class ShippingDetailsFragmentViewModel(
             .collect {
                 // Every emission replaces the stored details, including with null, and rebuilds
                 // the list from them.
-                navigatorParam = navigatorParam?.toBuilder()
-                    ?.setShippingDetails(it?.data)
-                    ?.build()
+                synchronized(this) {
+                    if (navigatorParam?.shippingDetailsParam?.prefectureId != shippingDetailParam.prefectureId) {
+                        return@collect
+                    }
+                    navigatorParam = navigatorParam?.toBuilder()
+                        ?.setShippingDetails(it?.data)
+                        ?.build()
+                }
                 refreshShippingItems()
             }
     }
@@ -548,16 +556,19 @@ class ShippingDetailsFragmentViewModel(
         if (navigatorParam?.shippingDetailsParam?.prefectureId == prefecture.prefectureId) {
             return
         }
-        navigatorParam = navigatorParam?.toBuilder()?.setShippingDetailsParam(
-            navigatorParam?.shippingDetailsParam
-                ?.edit()
-                ?.prefectureId(prefecture.prefectureId)
+        synchronized(this) {
+            navigatorParam = navigatorParam?.toBuilder()?.setShippingDetailsParam(
+                navigatorParam?.shippingDetailsParam
+                    ?.edit()
+                    ?.prefectureId(prefecture.prefectureId)
+                    ?.build()
+            )?.setShippingDetails(null)
                 ?.build()
-        )?.setShippingDetails(null)
-            ?.build()
+        }
 
         // The fetch runs before the sections reload, and both run in order within one coroutine.
-        viewModelScope.launchOnIO {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launchOnIO {
             fetchShippingDetails()
             loadPrefectureSections()
         }
