@@ -19,10 +19,12 @@ class SPUActivity : CoreActivity() {
         setContentView(binding.root)
         // When the factory has no SpuNavigator or it returns no bottom sheet, nothing is shown and
         // the holder layout stays empty.
-        viewModel.navigatorFactory.get(SpuNavigator::class.java)?.getBottomSheetFragment()?.show(
-            supportFragmentManager,
-            "DIALOG_FRAGMENT"
-        )
+        if (savedInstanceState == null) {
+            viewModel.navigatorFactory.get(SpuNavigator::class.java)?.getBottomSheetFragment()?.show(
+                supportFragmentManager,
+                "DIALOG_FRAGMENT"
+            )
+        }
     }
 
     companion object
