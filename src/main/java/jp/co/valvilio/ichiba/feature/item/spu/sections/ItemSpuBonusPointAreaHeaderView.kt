@@ -27,7 +27,7 @@ class ItemSpuBonusPointAreaHeaderView @JvmOverloads constructor(
     }
 
     fun setRate(rate: Double?) {
-        binding.headerItemPoints.text = rate.toString().trimDecimal()
+        binding.headerItemPoints.text = rate?.toString()?.trimDecimal().orEmpty()
     }
 
 }
