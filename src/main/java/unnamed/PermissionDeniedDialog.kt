@@ -28,4 +28,6 @@ class PermissionDeniedDialog(context: Context) {
     fun setOnNegativeClick(listener: (DialogInterface) -> Unit) = apply {
         onNegativeClick = listener
     }
+
+    fun show(): AlertDialog = builder.show()
 }
