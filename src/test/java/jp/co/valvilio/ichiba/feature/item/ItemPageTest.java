@@ -25,6 +25,7 @@ import java.util.List;
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemViewType;
 import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.PrefectureInfo;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam;
 import unnamed.StringResourceIds;
 
@@ -65,6 +66,28 @@ public class ItemPageTest {
         assertEquals(ItemDetailStatus.Retry.INSTANCE, page.getItemViewModel().getItemDetailStatus().getValue());
         assertEquals("the failed load shows no error view", View.VISIBLE,
                 page.getBinding().errorLayout.errorContainer.getVisibility());
+    }
+
+    @Test
+    public void aPrefectureChosenOnThePageStaysThroughARefresh() throws Exception {
+        // opened for Tokyo (13), then the user picks Osaka (27) and pulls the page to refresh
+        ItemFragment page = open(new ItemNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
+                new ItemNavigatorParam.Builder().shopId(1001L).itemId(10002L)
+                        .prefecture(new PrefectureInfo(13, "Tokyo")).build()));
+        page.getItemViewModel().onPrefectureSelected(new PrefectureInfo(27, "Osaka"));
+        settle();
+        page.getItemViewModel().refresh();
+        settle();
+
+        PrefectureInfo selected = page.getItemViewModel().getStateStore().getState().getShipping().getSelectedPrefecture();
+        assertEquals("the page's prefecture after the refresh is " + selected, Integer.valueOf(27), selected.getCode());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     /** Opens the item page for a shop's item and waits until its load ends. */
