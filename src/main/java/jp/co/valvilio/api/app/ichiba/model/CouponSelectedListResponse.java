@@ -65,10 +65,9 @@ public class CouponSelectedListResponse implements Parcelable, Gsonable {
         Bundle bundle = new Bundle();
         bundle.putInt("count", count);
         bundle.putInt("countLimited", countLimited);
-        // Copying accepts any List from the setters. A null list, whether from a setter or from an
-        // explicit JSON null, makes this throw.
-        bundle.putParcelableArrayList("featuredCoupons", new ArrayList<>(featuredCoupons));
-        bundle.putParcelableArrayList("unfeaturedCoupons", new ArrayList<>(unfeaturedCoupons));
+        // Copying accepts any List from the setters. A null list is written as null.
+        bundle.putParcelableArrayList("featuredCoupons", featuredCoupons == null ? null : new ArrayList<>(featuredCoupons));
+        bundle.putParcelableArrayList("unfeaturedCoupons", unfeaturedCoupons == null ? null : new ArrayList<>(unfeaturedCoupons));
         dest.writeBundle(bundle);
     }
 
