@@ -43,9 +43,8 @@ public class GenreAdsResponse implements Parcelable, Gsonable, IchibaAdapterItem
     public void writeToParcel(Parcel dest, int flags) {
         Bundle dataBundle = new Bundle();
         dataBundle.putParcelable(COOKIE, mDispcidCookie);
-        // The cast requires mAdList to be an ArrayList. Any other List given to setAdList throws
-        // ClassCastException here.
-        dataBundle.putParcelableArrayList(GENRE_ADS, (ArrayList<IchibaGenreAd>) mAdList);
+        // Any List given to setAdList is copied into an ArrayList; null stays null.
+        dataBundle.putParcelableArrayList(GENRE_ADS, mAdList == null ? null : new ArrayList<>(mAdList));
         dest.writeBundle(dataBundle);
     }
 
