@@ -90,8 +90,8 @@ public class IchibaCatalogChoice implements Parcelable, Gsonable {
         bundle.putInt(TAG_ORDER_BY, orderBy);
         // The list is copied into an ArrayList of Parcelable because putParcelableArrayList
         // accepts only that type. Each element is written by IchibaCatalogChoiceValue's own
-        // writeToParcel.
-        bundle.putParcelableArrayList(TAG_CHOICE_VALUES, new ArrayList<Parcelable>(choiceValues));
+        // writeToParcel. A null list is written as null.
+        bundle.putParcelableArrayList(TAG_CHOICE_VALUES, choiceValues == null ? null : new ArrayList<Parcelable>(choiceValues));
 
         dest.writeBundle(bundle);
     }
