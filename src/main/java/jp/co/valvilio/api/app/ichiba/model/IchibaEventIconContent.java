@@ -68,7 +68,7 @@ public class IchibaEventIconContent implements Parcelable, Gsonable {
 
         IchibaEventIconContent that = (IchibaEventIconContent) o;
 
-        if (!borderColor.equals(that.borderColor)) return false;
+        if (borderColor != null ? !borderColor.equals(that.borderColor) : that.borderColor != null) return false;
         if (left != null ? !left.equals(that.left) : that.left != null) return false;
         if (right != null ? !right.equals(that.right) : that.right != null) return false;
         if (single != null ? !single.equals(that.single) : that.single != null) return false;
@@ -83,7 +83,7 @@ public class IchibaEventIconContent implements Parcelable, Gsonable {
         int result = left != null ? left.hashCode() : 0;
         result = 31 * result + (right != null ? right.hashCode() : 0);
         result = 31 * result + (single != null ? single.hashCode() : 0);
-        result = 31 * result + borderColor.hashCode();
+        result = 31 * result + (borderColor != null ? borderColor.hashCode() : 0);
         return result;
     }
 
