@@ -85,18 +85,18 @@ public class IchibaEventIconContentSetting implements Parcelable , Gsonable{
 		if ( this == o ) return true;
 		if ( !( o instanceof IchibaEventIconContentSetting ) ) return false;
 		IchibaEventIconContentSetting iconContentSetting = (IchibaEventIconContentSetting) o;
-		return this.backgroundColor.equals(iconContentSetting.backgroundColor) &&
-		this.text.equals( iconContentSetting.text ) &&
-		this.textColor.equals( iconContentSetting.textColor );
+		return (this.backgroundColor != null ? this.backgroundColor.equals(iconContentSetting.backgroundColor) : iconContentSetting.backgroundColor == null) &&
+		(this.text != null ? this.text.equals( iconContentSetting.text ) : iconContentSetting.text == null) &&
+		(this.textColor != null ? this.textColor.equals( iconContentSetting.textColor ) : iconContentSetting.textColor == null);
 	}
 
 	@Override
 	public int hashCode()
 	{
 		// Built from the same three fields as equals, so equal objects hash alike.
-		int result = this.text.hashCode();
-		result = 31 * result + this.backgroundColor.hashCode();
-		result = 31 * result + this.textColor.hashCode();
+		int result = this.text != null ? this.text.hashCode() : 0;
+		result = 31 * result + (this.backgroundColor != null ? this.backgroundColor.hashCode() : 0);
+		result = 31 * result + (this.textColor != null ? this.textColor.hashCode() : 0);
 		return result;
 	}
 	
