@@ -77,8 +77,8 @@ public class IchibaEventSettingIconDisplayInfo implements Parcelable , Gsonable 
 		if ( this == o ) return true;
 		if ( !( o instanceof IchibaEventSettingIconDisplayInfo ) ) return false;
 		IchibaEventSettingIconDisplayInfo iconDisplayInfo = (IchibaEventSettingIconDisplayInfo) o;
-		return this.largeIcon.equals(iconDisplayInfo.largeIcon) &&
-		this.smallIcon.equals(iconDisplayInfo.smallIcon);
+		return (this.largeIcon != null ? this.largeIcon.equals(iconDisplayInfo.largeIcon) : iconDisplayInfo.largeIcon == null) &&
+		(this.smallIcon != null ? this.smallIcon.equals(iconDisplayInfo.smallIcon) : iconDisplayInfo.smallIcon == null);
 	}
 
 	@Override
@@ -86,8 +86,8 @@ public class IchibaEventSettingIconDisplayInfo implements Parcelable , Gsonable 
 	{
 		// Uses the same two fields as equals. The large icon goes in first, so swapping large and
 		// small changes the hash.
-		int result = this.largeIcon.hashCode();
-		result = 31 * result + this.smallIcon.hashCode();
+		int result = this.largeIcon != null ? this.largeIcon.hashCode() : 0;
+		result = 31 * result + (this.smallIcon != null ? this.smallIcon.hashCode() : 0);
 		return result;
 	}
 	
