@@ -78,8 +78,10 @@ public class IchibaMemberRank implements Parcelable, Gsonable {
         b.putInt("retainRankTotalPurchases", this.retainRankTotalPurchases);
         b.putInt("cardStatus", this.cardStatus);
         b.putInt("retainRankMonths", this.retainRankMonths);
-        // The date travels as epoch milliseconds, so publishDate must be set before parceling.
-        b.putLong("publishDate", this.publishDate.getTime());
+        // The date travels as epoch milliseconds. A null publishDate is left out of the Bundle.
+        if (this.publishDate != null) {
+            b.putLong("publishDate", this.publishDate.getTime());
+        }
         dest.writeBundle(b);
     }
 
@@ -104,9 +106,8 @@ public class IchibaMemberRank implements Parcelable, Gsonable {
         this.retainRankTotalPurchases = b.getInt("retainRankTotalPurchases");
         this.cardStatus = b.getInt("cardStatus");
         this.retainRankMonths = b.getInt("retainRankMonths");
-        // A missing key gives getLong's default of 0, which is the epoch, so publishDate is never
-        // null after unparceling.
-        this.publishDate = new Date(b.getLong("publishDate"));
+        // A missing key means publishDate was null, so it is restored as null.
+        this.publishDate = b.containsKey("publishDate") ? new Date(b.getLong("publishDate")) : null;
     }
 
     public static final Parcelable.Creator<IchibaMemberRank> CREATOR = new Parcelable.Creator<IchibaMemberRank>() {
