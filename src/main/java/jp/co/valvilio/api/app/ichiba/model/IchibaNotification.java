@@ -101,7 +101,7 @@ public class IchibaNotification implements Parcelable, Gsonable {
         b.putInt("action", this.action);
         // Copies into a HashMap because setFields(Map) accepts any Map, while putSerializable
         // needs a Serializable value and the reader casts to HashMap.
-        b.putSerializable("fields", new HashMap<String, String>(this.fields));
+        b.putSerializable("fields", this.fields == null ? null : new HashMap<String, String>(this.fields));
         dest.writeBundle(b);
     }
 
@@ -291,10 +291,14 @@ public class IchibaNotification implements Parcelable, Gsonable {
             private int compareFieldIndexes(String lhs, String rhs) {
                 String lIndexString = lhs.replace("field_", "");
                 String rIndexString = rhs.replace("field_", "");
-                return ModelUtils.parseInt(lIndexString, Integer.MAX_VALUE) - ModelUtils.parseInt(rIndexString, Integer.MAX_VALUE);
+                // Equal suffixes fall back to plain string order so distinct keys are all kept.
+                int c = ModelUtils.parseInt(lIndexString, Integer.MAX_VALUE) - ModelUtils.parseInt(rIndexString, Integer.MAX_VALUE);
+                return c != 0 ? c : lhs.compareTo(rhs);
             }
         });
-        sorted.putAll(fields);
+        if (fields != null) {
+            sorted.putAll(fields);
+        }
 
         return sorted;
     }
