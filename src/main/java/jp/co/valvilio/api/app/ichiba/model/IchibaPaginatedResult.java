@@ -55,9 +55,8 @@ public class IchibaPaginatedResult<T extends Parcelable> implements Parcelable, 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         Bundle b = new Bundle();
-        // The cast requires mItems to be an ArrayList. The default is one, but setItems accepts
-        // any List.
-        b.putParcelableArrayList(TAG_ITEMS, (ArrayList<? extends Parcelable>) mItems);
+        // Copied into an ArrayList, since setItems accepts any List.
+        b.putParcelableArrayList(TAG_ITEMS, mItems == null ? null : new ArrayList<T>(mItems));
         b.putInt(TAG_ITEMS_PER_PAGE, mItemsPerPage);
         b.putInt(TAG_TOTAL_ITEMS, mTotalItems);
         b.putInt(TAG_TOTAL_PAGES, mTotalPages);
