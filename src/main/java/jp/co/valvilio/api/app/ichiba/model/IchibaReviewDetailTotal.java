@@ -25,18 +25,17 @@ public class IchibaReviewDetailTotal implements Parcelable, Gsonable {
     public void writeToParcel(Parcel dest, int flags) {
         Bundle bundle = new Bundle();
         bundle.putInt("detailNumber", this.detailNumber);
-        // average is unboxed here, so it must be non-null before parcelling; a null throws
-        // NullPointerException.
-        bundle.putDouble("average", this.average);
+        // A null average is left out of the Bundle and read back as null.
+        if (this.average != null) {
+            bundle.putDouble("average", this.average);
+        }
         dest.writeBundle(bundle);
     }
 
     private IchibaReviewDetailTotal(Parcel in) {
         Bundle bundle = in.readBundle(this.getClass().getClassLoader());
         this.detailNumber = bundle.getInt("detailNumber");
-        // After unparcelling, average is never null: it is boxed from the stored double, or 0.0 if
-        // the key is missing.
-        this.average = bundle.getDouble("average");
+        this.average = bundle.containsKey("average") ? Double.valueOf(bundle.getDouble("average")) : null;
     }
 
     /**
