@@ -94,7 +94,7 @@ public class IchibaSession implements Parcelable, Gsonable {
 
     @Deprecated
     public String getToken() {
-        return getAccessToken();
+        return getTokenType();
     }
 
     @Deprecated
