@@ -183,7 +183,7 @@ public class IchibaTagInformation implements Parcelable, Gsonable {
     private List<IchibaTagGroup> getParentGroups(int parentId) {
         ArrayList<IchibaTagGroup> groups = new ArrayList<>();
         for (IchibaTagGroup group : tagGroups) {
-            if (group.getFirstTag().getParentTagId() == parentId) {
+            if (group.getTags().size() != 0 && group.getFirstTag().getParentTagId() == parentId) {
                 groups.add(group);
             }
         }
