@@ -40,6 +40,9 @@ public class MemberBasicInfo implements Parcelable, Gsonable {
      */
     public Date getBirthday() {
         Date birthdayDate = null;
+        if (birthday == null) {
+            return null;
+        }
         try {
             //parse format yyyy/MM/dd
             birthdayDate = SIMPLE_DATE_FORMAT.parse(birthday);
