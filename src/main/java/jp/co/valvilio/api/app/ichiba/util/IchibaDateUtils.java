@@ -139,7 +139,7 @@ public final class IchibaDateUtils {
      * @param timeZone タイムゾーン付きの文字列
      * @return {@link Date}オブジェクト、空または解析できない場合はnull
      */
-    public static Date parseTimeZone(final String timeZone) {
+    public static synchronized Date parseTimeZone(final String timeZone) {
         // For parsing, the "z" pattern also accepts an RFC 822 offset such as "+0900", which is
         // what appendOffset produces.
         Date out = null;
@@ -161,7 +161,7 @@ public final class IchibaDateUtils {
      * @param timeZone タイムゾーン付きの文字列
      * @return {@link Date}オブジェクト、空または解析できない場合はnull
      */
-    public static Date parseDateZone(final String timeZone) {
+    public static synchronized Date parseDateZone(final String timeZone) {
         Date out = null;
         if (!TextUtils.isEmpty(timeZone)) {
             try {
@@ -179,7 +179,7 @@ public final class IchibaDateUtils {
      * @param timeZone タイムゾーン付きの文字列
      * @return {@link Date}オブジェクト、空または解析できない場合はnull
      */
-    public static Date parseDateMinuteZone(final String timeZone) {
+    public static synchronized Date parseDateMinuteZone(final String timeZone) {
         Date out = null;
 
         if (!TextUtils.isEmpty(timeZone)) {
@@ -198,7 +198,7 @@ public final class IchibaDateUtils {
      * @param timeZone タイムゾーン付きの文字列
      * @return {@link Date}オブジェクト、空または解析できない場合はnull
      */
-    public static Date parseDateTimeZone(final String timeZone) {
+    public static synchronized Date parseDateTimeZone(final String timeZone) {
         Date out = null;
 
         if (!TextUtils.isEmpty(timeZone)) {
@@ -215,7 +215,7 @@ public final class IchibaDateUtils {
      * 文字列の末尾にタイムゾーンのオフセット(例 " +0900")を付加する。
      *
      * @param dateStr 日付文字列
-     * @param offset  タイムゾーン。nullの場合は " +900" を付加する。
+     * @param offset  タイムゾーン。nullの場合は " +0900" を付加する。
      * @return オフセット付きの文字列、dateStrがnullの場合はnull
      */
     public static String appendOffset(final String dateStr, final TimeZone offset) {
@@ -223,7 +223,7 @@ public final class IchibaDateUtils {
             return null;
         }
         if (offset == null) {
-            return dateStr + " " + "+900";
+            return dateStr + " " + "+0900";
         } else {
             //getRawOffsetを使い、time zoneからmillisecondsの値を取得
             int ofset = offset.getRawOffset();
@@ -244,7 +244,7 @@ public final class IchibaDateUtils {
      * @param date 日付
      * @return 変換された文字列、dateがnullの場合はnull
      */
-    public static String formatTime(final Date date) {
+    public static synchronized String formatTime(final Date date) {
         // TIME_FORMAT has a fixed JST zone, so output does not depend on the device zone.
         return date == null ? null : TIME_FORMAT.format(date);
     }
@@ -255,7 +255,7 @@ public final class IchibaDateUtils {
      * @param date 日付
      * @return 変換された文字列、dateがnullの場合はnull
      */
-    public static String formatDate(final Date date) {
+    public static synchronized String formatDate(final Date date) {
         return date == null ? null : DATE_FORMAT.format(date);
     }
 
@@ -266,7 +266,7 @@ public final class IchibaDateUtils {
      * @param date 日付
      * @return 変換された文字列、dateがnullの場合はnull
      */
-    public static String formatDateMinute(final Date date) {
+    public static synchronized String formatDateMinute(final Date date) {
         return date == null ? null : DATE_MINUTE_FORMAT.format(date);
     }
 
@@ -276,7 +276,7 @@ public final class IchibaDateUtils {
      * @param date 日付
      * @return 変換された文字列、dateがnullの場合はnull
      */
-    public static String formatDateTime(final Date date) {
+    public static synchronized String formatDateTime(final Date date) {
         return date == null ? null : DATE_TIME_FORMAT.format(date);
     }
 
@@ -286,7 +286,7 @@ public final class IchibaDateUtils {
      * @param date 日付
      * @return 変換された文字列、dateがnullの場合はnull
      */
-    public static String formatDateMinuteZone(final Date date) {
+    public static synchronized String formatDateMinuteZone(final Date date) {
         // Uses the device default zone, so the same instant prints differently on devices set to
         // different zones.
         return date == null ? null : DATE_MINUTE_ZONE_FORMAT.format(date);
@@ -298,7 +298,7 @@ public final class IchibaDateUtils {
      * @param date 日付
      * @return 変換された文字列、dateがnullの場合はnull
      */
-    public static String formatIso(Date date) {
+    public static synchronized String formatIso(Date date) {
         return date == null ? null : ISO_OFFSET_FORMAT.format(date);
     }
 
