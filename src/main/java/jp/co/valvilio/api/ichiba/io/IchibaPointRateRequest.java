@@ -94,7 +94,7 @@ public class IchibaPointRateRequest extends BaseRequest implements TokenableRequ
     public List<IchibaPointRateSection> parseSections(
             String response) throws JsonSyntaxException, JSONException, VolleyError {
         final Type type = new TypeToken<List<IchibaPointRateSection>>() {
-        }.b;
+        }.getType();
         final GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapter(type, new JsonDeserializer<List<IchibaPointRateSection>>() {
             @Override
