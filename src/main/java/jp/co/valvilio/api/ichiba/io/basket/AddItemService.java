@@ -8,6 +8,10 @@ import jp.co.valvilio.api.ichiba.model.basket.ItemRequestModel;
  */
 public class AddItemService extends BasketService.BasketServiceImpl<ItemRequestModel, Void> {
 
+  public AddItemService(ItemRequestModel request) {
+    super(request);
+  }
+
   @Override
   public final String getServiceName() {
     return "addItem";
