@@ -8,6 +8,10 @@ import jp.co.valvilio.api.ichiba.model.basket.SessionKeyResponseModel;
  */
 public class BeginStepService extends BasketService.BasketServiceImpl<BeginStepRequestModel, SessionKeyResponseModel> {
 
+  public BeginStepService(BeginStepRequestModel request) {
+    super(request);
+  }
+
   @Override
   public final String getServiceName() {
     return "beginStep";
