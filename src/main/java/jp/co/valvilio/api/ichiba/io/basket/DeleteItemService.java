@@ -7,6 +7,10 @@ import jp.co.valvilio.api.ichiba.model.basket.DeleteRequestModel;
  */
 public class DeleteItemService extends BasketService.BasketServiceImpl<DeleteRequestModel, Void> {
 
+  public DeleteItemService(DeleteRequestModel request) {
+    super(request);
+  }
+
   @Override
   public final String getServiceName() {
     return "delete";
