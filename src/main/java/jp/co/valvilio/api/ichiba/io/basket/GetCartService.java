@@ -8,6 +8,10 @@ import org.json.JSONObject;
 
 public class GetCartService extends BasketService.BasketServiceImpl<GetCartRequestModel, CartResponseModel> {
 
+  public GetCartService(GetCartRequestModel request) {
+    super(request);
+  }
+
   @Override
   public final String getServiceName() {
     return "getCart";
