@@ -8,6 +8,10 @@ import jp.co.valvilio.api.ichiba.model.basket.StepResponseModel;
  */
 public class GetStepService extends BasketService.BasketServiceImpl<GetStepRequestModel, StepResponseModel> {
 
+  public GetStepService(GetStepRequestModel request) {
+    super(request);
+  }
+
   @Override
   public final String getServiceName() {
     return "getStep";
