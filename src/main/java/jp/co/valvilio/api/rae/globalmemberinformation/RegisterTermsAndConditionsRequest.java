@@ -25,7 +25,7 @@ public class RegisterTermsAndConditionsRequest extends GlobalMemberInformationBa
 
         // Here "result" is a JSON boolean, not the "success" string that CreateMemberRequest
         // checks.
-        boolean result = json.get("result").getAsBoolean();
+        boolean result = json.has("result") && json.get("result").getAsBoolean();
 
         // False is reported as a failure with an empty error code.
         if (!result) {
