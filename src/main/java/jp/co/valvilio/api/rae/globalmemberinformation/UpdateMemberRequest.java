@@ -24,7 +24,7 @@ public class UpdateMemberRequest extends GlobalMemberInformationBaseRequest<Void
 
         // False is reported as a failure with an empty error code, the same as for terms
         // registration.
-        boolean result = json.get("result").getAsBoolean();
+        boolean result = json.has("result") && json.get("result").getAsBoolean();
 
         if (!result) {
             throw new GlobalMemberInformationException("", "Result is false.");
