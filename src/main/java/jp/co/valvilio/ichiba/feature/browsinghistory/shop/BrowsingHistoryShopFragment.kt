@@ -341,8 +341,8 @@ internal class BrowsingHistoryShopFragment : Hilt_BrowsingHistoryShopFragment(),
     }
 
     private fun setSelectionEnabled(enabled: Boolean) {
-        // With an empty list, selection mode is neither entered nor left.
-        if (adapter.itemCount == 0) return
+        // With an empty list, selection mode is not entered; it can always be left.
+        if (enabled && adapter.itemCount == 0) return
         if (enabled) {
             binding.actionMenuContainer.isInvisible = true
             binding.editMenuContainer.isVisible = true
