@@ -152,10 +152,10 @@ internal class ImageLoaderFragmentViewModel(
     fun searchImage(imageUri: Uri) {
         viewModelScope.launch {
             val processedImage = resolveImageFile(imageUri)
-            // A missing, unreadable or uncompressible image is shown as a timeout, not as a
-            // general error.
+            // A missing, unreadable or uncompressible image is shown as a general error; no
+            // request was made, so it is no timeout.
             if (processedImage == null) {
-                stateData.value = ErrorState.TimeoutError2
+                stateData.value = ErrorState.GeneralError
                 return@launch
             }
             // The result screen receives this compressed file's path through imageUri, not the
