@@ -361,27 +361,23 @@ internal class ItemFragment : ItemBaseFragment() {
     }
 
     /**
-     * A null throwable queues the generic bookmark error tooltip. A non-null error shows the
-     * maintenance dialog only when it parses as a maintenance error, and otherwise shows nothing.
+     * A maintenance error shows the maintenance dialog. Any other error, or none, queues the
+     * generic bookmark error tooltip.
      */
     private fun onBookmarkError(throwable: Throwable?) {
         context?.let { context ->
-            throwable
-                ?.let {
-                    val error = ErrorParser.parseAPIError(it)
-                    if (error.isMaintenanceError) {
-                        jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
-                            .Builder(
-                                context,
-                                StyleResources.Theme_Ichiba_AlertDialog_Confirmation
-                            )
-                            .setTitle(StringResources.maintenance_title)
-                            .setMessage(StringResources.maintenance_message)
-                            .setCancelable(true)
-                            .setPositiveButton(StringResources.ok) { di, _ -> di.dismiss() }
-                            .show()
-                    }
-                } ?: run {
+            if (throwable != null && ErrorParser.parseAPIError(throwable).isMaintenanceError) {
+                jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
+                    .Builder(
+                        context,
+                        StyleResources.Theme_Ichiba_AlertDialog_Confirmation
+                    )
+                    .setTitle(StringResources.maintenance_title)
+                    .setMessage(StringResources.maintenance_message)
+                    .setCancelable(true)
+                    .setPositiveButton(StringResources.ok) { di, _ -> di.dismiss() }
+                    .show()
+            } else {
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context = context,
