@@ -36,7 +36,7 @@ internal class AddBulkItemsToCartErrorPopup(
         fun triggerFragmentPvTracking(type: BulkItemType)
     }
 
-    var popupListener: AddBulkItemErrorPopupListener? = null
+    var popupListener: AddBulkItemErrorPopupListener? = listener
     private var lastReferrer: String? = null
     private var noParentItem = false
     private var type: BulkItemType = BulkItemType.Default
@@ -117,8 +117,8 @@ internal class AddBulkItemsToCartErrorPopup(
             ).contains(localX, localY)
             if (!containPoint) {
                 dismiss()
-                // Page-view tracking goes through popupListener, not the constructor listener, and
-                // only when no parent error was shown.
+                // Page-view tracking goes through popupListener, the constructor listener unless
+                // replaced, and only when no parent error was shown.
                 if (noParentItem) {
                     popupListener?.triggerFragmentPvTracking(type)
                 }
