@@ -26,7 +26,7 @@ sealed class BookmarkStatusCode(
         @Parcelize object NoUpdatedExecuted : Success(1202)
 
         @Parcelize object SoftDelete : Success(1301)
-        @Parcelize object HardDelete : Success(1312)
+        @Parcelize object HardDelete : Success(1302)
         @Parcelize object AlreadyDelete : Success(1303)
     }
 
