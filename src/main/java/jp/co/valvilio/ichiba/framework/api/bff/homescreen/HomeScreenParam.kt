@@ -25,6 +25,7 @@ data class HomeScreenParam(
         private var dispCid: String? = null
         private var rpCookie: String? = null
         private var rzCookie: String? = null
+        private var bffVersion: String = "v3"
 
         fun deviceType(param: Device) = apply { this.deviceType = param }
         fun gender(gender: Gender) = apply { this.gender = gender }
@@ -32,12 +33,12 @@ data class HomeScreenParam(
 
         fun rpCookie(cookie: String?) = apply { this.rpCookie = cookie }
         fun rzCookie(cookie: String?) = apply { this.rzCookie = cookie }
+        fun bffVersion(param: String) = apply { this.bffVersion = param }
 
         /**
-         * The Builder has no setters for bffVersion or itemCountGenreWidget, so build() always
-         * sets them to "v3" and 4.
+         * The Builder has no setter for itemCountGenreWidget, so build() always sets it to 4.
          */
-        fun build() = HomeScreenParam(deviceType, gender, dispCid, rpCookie, rzCookie)
+        fun build() = HomeScreenParam(deviceType, gender, dispCid, rpCookie, rzCookie, bffVersion)
     }
 
     sealed class Device(val apiValue: String) : Parcelable {
@@ -61,8 +62,8 @@ data class HomeScreenParam(
     }
 
     /**
-     * The copy starts from this instance's device, gender, dispCid and both cookies. bffVersion
-     * and itemCountGenreWidget come from build().
+     * The copy starts from this instance's device, gender, dispCid, both cookies and bffVersion.
+     * itemCountGenreWidget comes from build().
      */
     fun edit() = Builder()
         .deviceType(deviceType)
@@ -70,4 +71,5 @@ data class HomeScreenParam(
         .dispCid(dispCid)
         .rzCookie(rzCookie)
         .rpCookie(rpCookie)
+        .bffVersion(bffVersion)
 }
