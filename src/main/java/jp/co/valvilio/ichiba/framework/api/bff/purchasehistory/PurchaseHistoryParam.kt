@@ -59,9 +59,6 @@ data class PurchaseHistoryParam(
         const val HIT_MAX = 100L
     }
 
-    /**
-     * version is not carried into the Builder, so edit().build() always yields the default "v4".
-     */
     fun edit(): Builder =
         Builder().orderNumber(orderNumber)
             .buyType(buyType)
@@ -77,6 +74,7 @@ data class PurchaseHistoryParam(
             .minDateTime(minDateTime)
             .maxDateTime(maxDateTime)
             .editReviewFlag(editReviewFlag)
+            .version(version)
             .rzCookie(rzCookie)
 
     /**
@@ -100,7 +98,7 @@ data class PurchaseHistoryParam(
 
     /**
      * Each setter returns this for chaining. Every field starts from the same default as the
-     * constructor, so an untouched Builder builds an equal param apart from version.
+     * constructor, so an untouched Builder builds an equal param.
      */
     class Builder {
         private var orderNumber: String? = null
@@ -122,6 +120,7 @@ data class PurchaseHistoryParam(
         private var minDateTime: Date? = null
         private var maxDateTime: Date? = null
         private var editReviewFlag: Boolean = false
+        private var version: String = "v4"
         private var rzCookie: String? = null
 
         fun orderNumber(orderNumber: String?): Builder {
@@ -194,14 +193,18 @@ data class PurchaseHistoryParam(
             return this
         }
 
+        fun version(version: String): Builder {
+            this.version = version
+            return this
+        }
+
         fun rzCookie(rzCookie: String?): Builder {
             this.rzCookie = rzCookie
             return this
         }
 
         /**
-         * Arguments up to editReviewFlag are positional and must follow the constructor order.
-         * rzCookie is named so that version is skipped and keeps its default.
+         * Arguments up to version are positional and must follow the constructor order.
          */
         fun build(): PurchaseHistoryParam = PurchaseHistoryParam(
             orderNumber,
@@ -218,6 +221,7 @@ data class PurchaseHistoryParam(
             minDateTime,
             maxDateTime,
             editReviewFlag,
+            version,
             rzCookie = rzCookie
         )
     }
