@@ -37,11 +37,13 @@ data class PurchaseHistoryRequest(val param: PurchaseHistoryParam) : Parcelable 
                     param.shopId.apply { putIfExists("shopId", this) }
                     param.displayAllNested.apply { putIfExists("displayAllNested", this) }
                     // Dates that are missing or cannot be formatted are left out
-                    runCatching {
-                        putIfExists("minDateTime", DATE_TIME_FORMAT.format(param.minDateTime))
-                    }
-                    runCatching {
-                        putIfExists("maxDateTime", DATE_TIME_FORMAT.format(param.maxDateTime))
+                    synchronized(DATE_TIME_FORMAT) {
+                        runCatching {
+                            putIfExists("minDateTime", DATE_TIME_FORMAT.format(param.minDateTime))
+                        }
+                        runCatching {
+                            putIfExists("maxDateTime", DATE_TIME_FORMAT.format(param.maxDateTime))
+                        }
                     }
                     param.rzCookie.apply { putIfExists("rzCookie", this) }
                 }
