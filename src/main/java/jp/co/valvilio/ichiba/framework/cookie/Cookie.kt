@@ -28,7 +28,7 @@ class Cookie @JvmOverloads constructor(
         const val DATE_FORMAT_WITHOUT_HYPHEN = "EEEE, dd MMM yyyy HH:mm:ss z"
 
         fun isNullOrEmpty(cookie: Cookie?): Boolean {
-            return cookie == null || TextUtils.isEmpty(cookie.toString())
+            return cookie == null || (TextUtils.isEmpty(cookie.name) && TextUtils.isEmpty(cookie.value))
         }
 
         @VisibleForTesting
