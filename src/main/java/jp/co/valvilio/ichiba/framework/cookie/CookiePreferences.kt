@@ -49,6 +49,7 @@ open class CookiePreferences(context: Context) :
             setString(PrefsKey.Cookie.name, encode(value.toString()))
         }
 
+    @Synchronized
     fun clearCookies() {
         cookies = JSONObject()
     }
@@ -96,6 +97,7 @@ open class CookiePreferences(context: Context) :
         return null
     }
 
+    @Synchronized
     fun removeCookie(cookieKey: CookieKey, vararg urlsToRemove: String) {
         val urls = urlsToRemove.takeIf { it.isNotEmpty() } ?: cookieKey.cookieDomains.map { it.url }
             .toTypedArray()
@@ -111,6 +113,7 @@ open class CookiePreferences(context: Context) :
         cookies = result
     }
 
+    @Synchronized
     fun setCookie(cookie: Cookie, vararg urlsToSave: String) {
         var urls = urlsToSave.takeIf { it.isNotEmpty() }
         if (urls == null) {
