@@ -409,15 +409,15 @@ sealed class NaviDeepLink(val uri: Uri?) {
 
             uri?.getQueryParameter("deep_link_url")?.takeIf { it.isNotBlank() }?.run {
                 builder.append(uri.getQueryParameter("deep_link_url"))
-                builder.append("&")
+                builder.append(if (contains("?")) "&" else "?")
                 uri.queryParameterNames?.forEach {
                     if (!it.equals("target_url", ignoreCase = true) && !it.equals(
                             "deep_link_url",
                             ignoreCase = true
                         )
                     ) {
-                        builder.append(it).append("=")
-                            .append(uri.getQueryParameter(it)).append("&")
+                        builder.append(Uri.encode(it)).append("=")
+                            .append(Uri.encode(uri.getQueryParameter(it))).append("&")
                     }
                 }
             }
