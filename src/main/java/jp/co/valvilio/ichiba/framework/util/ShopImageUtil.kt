@@ -79,11 +79,12 @@ object ShopImageUtil {
             optimizedSize = minOf(size, SIZE_MAX)
         } else {
             // Other sizes start at SIZE_MIN and rise in steps of 32 while the next step is still
-            // below size. For example, 300 gives 288, 100 gives 96, and 50 gives 64.
+            // below size and not above SIZE_MAX. For example, 300 gives 288, 100 gives 96, and 50
+            // gives 64.
             optimizedSize = SIZE_MIN
         }
         do {
-            if (optimizedSize + STEP < size) {
+            if (optimizedSize + STEP < size && optimizedSize + STEP <= SIZE_MAX) {
                 optimizedSize += STEP
             } else
                 break
