@@ -359,16 +359,17 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
         if (!adsClickReported && hasAdItem()) {
             // The report URL prefers a non-empty adRedirectUrl. Otherwise it appends the aid to
             // the ad URL: advertisingUrl "u?x=1" with trackingAid "A" gives "u?x=1&ai=A", and with
-            // an empty aid gives "u?x=1".
+            // an empty aid gives "u?x=1". Without either URL nothing is reported.
+            val reportUrl = smartCouponAcquisition?.adRedirectUrl
+                ?.takeIf { !it.isNullOrEmpty() }
+                ?: ichibaAdItem?.advertisingUrl?.takeIf { it.isNotBlank() }
+                    ?.let { "$it${if (!TextUtils.isEmpty(trackingAid)) "&ai=${trackingAid}" else ""}" }
+                ?: return
             val request = ReportAdsClickParam.Builder()
                 .setDispcidCookie(cookieHelper.findCookie(CookieKey.DISPCID))
                 .setRpCookie(ratTracker.cookie)
                 .setUserAgent(UserAgentUtils.getAppUserAgent(getApplication<Application>()))
-                .setReportUrl(
-                    smartCouponAcquisition?.adRedirectUrl
-                        ?.takeIf { !it.isNullOrEmpty() }
-                        ?: "${ichibaAdItem?.advertisingUrl}${if (!TextUtils.isEmpty(trackingAid)) "&ai=${trackingAid}" else ""}"
-                    )
+                .setReportUrl(reportUrl)
                 .build()
 
             adsRepository.reportAdsClick(request)
