@@ -42,9 +42,10 @@ class DiskCacheLru(
 
     @Throws(IOException::class)
     override fun put(key: String, value: Any, timestamp: Long): Any? {
+        var editor: DiskLruCache.Editor? = null
         try {
             lock.lock()
-            val editor = cache.edit(key)
+            editor = cache.edit(key) ?: return value
             val output = editor.newOutputStream(0)
             val buf = ByteArrayOutputStream()
             val objectStream = ObjectOutputStream(buf)
@@ -55,9 +56,10 @@ class DiskCacheLru(
             // and a cast to String.
             objectStream.writeObject(gson.toJson(ResponseHolder(data, timestamp)))
             objectStream.flush()
-            output.write(buf.toByteArray())
+            output.use { it.write(buf.toByteArray()) }
             editor.commit()
         } finally {
+            editor?.abortUnlessCommitted()
             lock.unlock()
         }
         return value
@@ -68,7 +70,7 @@ class DiskCacheLru(
             lock.lock()
             // Entries are returned here whatever their age.
             val response = cache.get(key) ?: return null
-            val stream = ObjectInputStream(response.getInputStream(0)).readObject()
+            val stream = response.use { ObjectInputStream(it.getInputStream(0)).readObject() }
             return Gson().fromJson(stream as String, ResponseHolder::class.java)
         } finally {
             lock.unlock()
@@ -85,7 +87,7 @@ class DiskCacheLru(
                 invalidate(key)
                 return null
             }
-            cache[key]
+            cache[key]?.close()
             return cachedData
         } finally {
             lock.unlock()
