@@ -70,10 +70,13 @@ class MemoryCacheLru(
                 // Ensures synchronization during read and write operations to manage ordered access,
                 // preventing conflicts if another thread reads and writes concurrently
                 lock.writeLock().lock()
-                remove(key)         // Removes the entry from the current position in the cache while keeping its value
-                // The two-argument put keeps the original timestamp, so an access moves the entry
-                // to the newest end without extending its lifespan.
-                put(key, response)  // To update the position in the order, you need to re-register it.
+                // Skipped when another thread invalidated or replaced the entry meanwhile.
+                if (super<LinkedHashMap>.get(key) === response) {
+                    remove(key)         // Removes the entry from the current position in the cache while keeping its value
+                    // The two-argument put keeps the original timestamp, so an access moves the entry
+                    // to the newest end without extending its lifespan.
+                    put(key, response)  // To update the position in the order, you need to re-register it.
+                }
                 lock.writeLock().unlock()
             }
         } else {
