@@ -358,9 +358,11 @@ class BookmarkItemFragment : BookmarkSubFragment() {
     override fun onResume() {
         super.onResume()
 
+        // Paired with the removal in onPause, so scroll paging only runs while resumed.
+        binding.recyclerView.addOnScrollListener(onScrollListener)
+
         // getAndSet consumes the flag, so one set skips exactly one resume.
         if (viewModel.activityLaunching.getAndSet(false)) {
-            binding.recyclerView.addOnScrollListener(onScrollListener)
             return
         }
         // This flag is raised in onPause or onDestroy when the activity itself was not resumed.
@@ -381,9 +383,6 @@ class BookmarkItemFragment : BookmarkSubFragment() {
             updateViewMode()
             reload()
         }
-
-        // Paired with the removal in onPause, so scroll paging only runs while resumed.
-        binding.recyclerView.addOnScrollListener(onScrollListener)
     }
 
     override fun onPause() {

@@ -149,6 +149,9 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
         lifecycleScope.launch {
             // When logged out, nothing below runs, including re-adding the scroll listener.
             if (!viewModel.sessionManager.isLoggedIn()) return@launch
+            // Paired with the removal in onPause so the listener is registered once per resume
+            // rather than stacking up.
+            binding.recyclerView.addOnScrollListener(scrollListener)
             // App info config is fetched on every logged-in resume, before the early returns, so
             // the header choice stays current.
             viewModel.fetchAppInfoConfig()
@@ -156,7 +159,6 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             // A deep link that set sortRequested consumes it here and skips the rest of this
             // resume: no tab reset and no refresh.
             if (viewModel.sortRequested.getAndSet(false)) {
-                binding.recyclerView.addOnScrollListener(scrollListener)
                 return@launch
             }
 
@@ -165,7 +167,6 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             // the current selection survive.
             if (viewModel.pendingFlag.getAndSet(false)) {
                 viewModel.sendPageViewTracking()
-                binding.recyclerView.addOnScrollListener(scrollListener)
                 return@launch
             }
 
@@ -181,10 +182,6 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             applyViewMode()
 
             viewModel.refreshIfStale()
-
-            // Paired with the removal in onPause so the listener is registered once per resume
-            // rather than stacking up.
-            binding.recyclerView.addOnScrollListener(scrollListener)
         }
     }
 

@@ -113,24 +113,25 @@ class BookmarkShopFragment :
 
         // The checks run in a fixed order, and each one that matches ends the pass. That order is
         // logged out, then the one skip after a deep link, then returning from background in edit
-        // mode, then the normal refresh. Every pass past the login check adds the scroll listener
-        // back.
+        // mode, then the normal refresh. Every pass past the login check first adds the scroll
+        // listener back.
         lifecycleScope.launch {
             // Skip loading shops if not logged in
             if (!viewModel.sessionManager.isLoggedIn()) {
                 return@launch
             }
 
+            // Enable pagination while resumed
+            binding.recyclerView.addOnScrollListener(scrollListener)
+
             // Skip once after a handled deep link
             if (viewModel.pendingFlag.getAndSet(false)) {
-                binding.recyclerView.addOnScrollListener(scrollListener)
                 return@launch
             }
 
             // Resumed after leaving the app while in edit mode
             if (viewModel.loadingFlag.getAndSet(false)) {
                 viewModel.trackPageView()
-                binding.recyclerView.addOnScrollListener(scrollListener)
                 return@launch
             }
 
@@ -146,9 +147,6 @@ class BookmarkShopFragment :
             updateListLayout()
 
             viewModel.refreshShops()
-
-            // Enable pagination while resumed
-            binding.recyclerView.addOnScrollListener(scrollListener)
         }
     }
 
