@@ -82,8 +82,7 @@ public class IchibaGenreAdsResponse implements Parcelable, Gsonable, IchibaAdapt
     public void writeToParcel(Parcel dest, int flags) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(COOKIE, mDispcidCookie);
-        bundle.putParcelableArrayList(GENRE_ADS, (mAdList == null || mAdList instanceof ArrayList)
-                ? (ArrayList<IchibaGenreAd>)mAdList : new ArrayList<IchibaGenreAd>(mAdList));
+        bundle.putParcelableArrayList(GENRE_ADS, mAdList == null ? null : new ArrayList<IchibaGenreAd>(mAdList));
         dest.writeBundle(bundle);
     }
 
