@@ -432,8 +432,8 @@ class ItemFragmentViewModel(
         onBookmarkSuccess: (Int, BookmarkType) -> Unit,
         onBookmarkError: (Throwable) -> Unit
     ) {
-        val itemId = currentItemId ?: return
-        val shopId = currentShopId ?: return
+        val itemId = currentItemId ?: run { bookmarkPending.set(false); return }
+        val shopId = currentShopId ?: run { bookmarkPending.set(false); return }
         viewModelScope.launch {
             bookmarkRepository
                 .addBookmarkItem(
@@ -563,7 +563,7 @@ class ItemFragmentViewModel(
         onBookmarkError: (Throwable) -> Unit
     ) {
         viewModelScope.launch {
-            val shopId = currentShopId ?: return@launch
+            val shopId = currentShopId ?: run { bookmarkPending.set(false); return@launch }
 
             bookmarkRepository.addBookmarkShop(
                 BookmarkShopAddParam.Builder()
