@@ -39,8 +39,8 @@ sealed class CartType(val buttonType: Int?) : CartButtonBinder, Parcelable {
         ): WebViewNavigatorParam {
             // The scid query parameter is passed on alongside the URL. It is null when the URL has
             // no such parameter.
-            val uri = Uri.parse(targetUrl)
-            val scid = uri.getQueryParameter("scid")
+            val uri = targetUrl?.let { Uri.parse(it) }
+            val scid = uri?.getQueryParameter("scid")
             // Tags the transition as an Open action on "Cart", attributed to the latest referrer.
             val trackingParam = transitionTrackingParam {
                 this.targetElement = (
