@@ -128,6 +128,8 @@ internal class AddBulkItemsToCartErrorPopup(
             }
         }
 
+        binding.scrollView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.scrollView.requestLayout()
         binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
