@@ -14,7 +14,7 @@ internal class BulkItemsErrorInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttrs: Int = 0
-) : LinearLayout(context) {
+) : LinearLayout(context, attrs, defStyleAttrs) {
     /**
      * Inflates into this layout, which becomes the parent of the binding root.
      */
