@@ -25,10 +25,10 @@ class ItemListActivity : CoreActivity() {
 
         // With no ItemListNavigator registered, or no fragment returned, the container is left
         // empty.
-        viewModel.navigatorFactory[ItemListNavigator::class.java]?.let { navigator ->
+        if (savedInstanceState == null) viewModel.navigatorFactory[ItemListNavigator::class.java]?.let { navigator ->
             navigator.createFragment()?.let {
-                // This runs on every onCreate, including recreation, so a restored fragment is
-                // replaced by a new one. commitAllowingStateLoss lets the commit run even after
+                // This runs only on first creation, so a restored fragment is kept on
+                // recreation. commitAllowingStateLoss lets the commit run even after
                 // state is saved, at the cost of losing it on restore.
                 supportFragmentManager.beginTransaction()
                     .replace(ContainerResIds.fragment_container, it, FragmentTag::class.java.canonicalName)
