@@ -21,8 +21,9 @@ class SkuActivity : Hilt_SkuActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // This runs on every create, including after recreation, so replace swaps out any restored
-        // fragment. If no SkuNavigator or fragment is found, the container stays empty.
+        // This runs on every create, including after recreation; a restored fragment is kept as is.
+        // If no SkuNavigator or fragment is found, the container stays empty.
+        if (supportFragmentManager.findFragmentByTag(SkuFragment::class.java.canonicalName) == null)
         viewModel.navigatorFactory.get(SkuNavigator::class.java)?.getFragment()?.let {
             // commitAllowingStateLoss avoids an exception after state is saved, but the commit may
             // be lost.
