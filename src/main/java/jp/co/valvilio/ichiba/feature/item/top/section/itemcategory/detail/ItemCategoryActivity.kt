@@ -25,10 +25,10 @@ class ItemCategoryActivity : Hilt_ItemCategoryActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // This runs on every onCreate, including recreation, so any restored fragment is replaced
-        // by a new one. If there is no navigator or no fragment, the container stays empty.
+        // This runs only on first creation; on recreation the restored fragment is kept.
+        // If there is no navigator or no fragment, the container stays empty.
         // commitAllowingStateLoss lets the commit go ahead after state has been saved.
-        viewModel.navigatorFactory[ItemCategoryNavigator::class.java]?.let { navigator ->
+        if (savedInstanceState == null) viewModel.navigatorFactory[ItemCategoryNavigator::class.java]?.let { navigator ->
             navigator.createFragment()?.let { fragment ->
                 supportFragmentManager.beginTransaction()
                     .replace(
