@@ -35,13 +35,13 @@ class CircularTextView @JvmOverloads constructor(
         val circlePaintStyleStroke = Paint()
         circlePaintStyleStroke.color = strokeColor
         circlePaintStyleStroke.flags = Paint.ANTI_ALIAS_FLAG
-        // Integer half of the shorter side. A 41x30 view gives r=15, so the circle sits at the
-        // top-left.
+        // Integer half of the shorter side. A 41x30 view gives r=15, and the circle is centred
+        // in the view.
         val r = Math.min(height, width) / 2
-        canvas.drawCircle(r.toFloat(), r.toFloat(), r.toFloat(), circlePaintStyleStroke)
+        canvas.drawCircle(width / 2f, height / 2f, r.toFloat(), circlePaintStyleStroke)
         // The stroke-coloured disc is drawn first. The fill, shrunk by strokeWidth, covers its
         // centre, leaving a ring strokeWidth wide.
-        canvas.drawCircle(r.toFloat(), r.toFloat(), r.toFloat() - strokeWidth, circlePaintStyleFill)
+        canvas.drawCircle(width / 2f, height / 2f, r.toFloat() - strokeWidth, circlePaintStyleFill)
         // Calling super last draws the text above both circles.
         super.draw(canvas)
     }
