@@ -80,8 +80,17 @@ internal class ShopMedamaAdapter : SimpleAdapter<ShopMedamaListItem>() {
             super.update(data)
 
             val context = binding.root.context
-            // When data or its featured item is null, no view in this holder is touched, including
-            // the click handlers.
+            // When data or its featured item is null, the views and click handlers left by a
+            // previous row are cleared.
+            if (data?.featuredItem() == null) {
+                binding.overflowMenu.visibleElseGone(false)
+                binding.overflowMenu.setOnClickListener(null)
+                binding.medamaItemImage.clearImage()
+                binding.medamaItemName.visibleElseGone(false)
+                binding.medamaItemPrice.visibleElseGone(false)
+                binding.root.setOnClickListener(null)
+                return
+            }
             data?.featuredItem()?.let { item ->
                 binding.overflowMenu.let {
                     it.visibleElseGone(true)
