@@ -74,7 +74,7 @@ class PlayerActivityViewModel(
         viewModelScope.launchOnIO {
             // Errors are caught inside the flow, so a failed send still ends the job normally.
             trackingRepository.sendTracking(param)
-                .catch { it.cause?.printStackTrace() }
+                .catch { it.printStackTrace() }
                 .collect()
         }.invokeOnCompletion {
             // Runs on any completion, so the referrer is updated whether the send succeeded,
