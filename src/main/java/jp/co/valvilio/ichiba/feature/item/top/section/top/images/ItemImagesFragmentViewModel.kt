@@ -47,7 +47,7 @@ class ItemImagesFragmentViewModel(
     fun loadExtras(extras: Bundle?) {
         // With no extras or no param, index, images and referrer keep their current values.
         extras?.getParcelable<ImagesNavigatorParam>(EXTRA_PARAM)?.let { param ->
-            referrer = param.title
+            referrer = param.title.orEmpty()
             // The position is stored as given, not checked against the image count.
             currentIndexState.value = param.position
             // A null image list sets images to null.
