@@ -82,7 +82,7 @@ internal class ItemSpuHeader @JvmOverloads constructor(
                             v?.let { it ->
                                 if (it.height > 0) {
                                     this@ItemSpuHeader.translationY = it.height + it.y
-                                    this@ItemSpuHeader.removeOnLayoutChangeListener(this)
+                                    it.removeOnLayoutChangeListener(this)
                                 }
                             }
                         }
