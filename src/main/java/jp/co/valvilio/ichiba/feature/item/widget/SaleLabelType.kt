@@ -57,7 +57,7 @@ sealed class SaleLabelType(val order: Int) {
             val binding = SupersaleDiscountLabelBinding.inflate(LayoutInflater.from(context), parent, false)
             // If the resource is not a GradientDrawable, drawable is null and the label is left
             // with no background rather than an uncoloured shape.
-            val drawable = (ContextCompat.getDrawable(binding.root.context, R.drawable.sh_rounded_inset_rakuten_red) as? GradientDrawable)?.also {
+            val drawable = (ContextCompat.getDrawable(binding.root.context, R.drawable.sh_rounded_inset_rakuten_red)?.mutate() as? GradientDrawable)?.also {
                 it.setColor(config.backgroundColor)
             }
             binding.superSaleLabel.run {
@@ -73,7 +73,7 @@ sealed class SaleLabelType(val order: Int) {
         override fun createView(context: Context, parent: ViewGroup, data: SaleLabelWidget.LabelData): View {
             val config = data.config
             val binding = ItemPurchaseOptionSupersaleHalfpriceLabelBinding.inflate(LayoutInflater.from(context), parent, false)
-            val drawable = (ContextCompat.getDrawable(binding.root.context, R.drawable.sh_rounded_inset_yellow_100) as? GradientDrawable)?.also {
+            val drawable = (ContextCompat.getDrawable(binding.root.context, R.drawable.sh_rounded_inset_yellow_100)?.mutate() as? GradientDrawable)?.also {
                 it.setColor(config.backgroundColor)
             }
             binding.superSaleHalfPriceLabel.run {
