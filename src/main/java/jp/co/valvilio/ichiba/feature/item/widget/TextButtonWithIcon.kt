@@ -44,7 +44,7 @@ class TextButtonWithIcon @JvmOverloads constructor(
             // the layout's values.
             setTextColor(a.getColor(R.styleable.TextButtonWithIcon_textColor, android.graphics.Color.TRANSPARENT))
             setTextSize(a.getDimensionPixelSize(R.styleable.TextButtonWithIcon_textSize, 0))
-            setText(a.getText(R.styleable.TextButtonWithIcon_android_text))
+            a.getText(R.styleable.TextButtonWithIcon_android_text)?.let { text -> setText(text) }
             setFontFamily(a.getResourceId(R.styleable.TextButtonWithIcon_android_fontFamily, FontResourceIds2.m_1r_regular))
 
             // Without drawableLeft the icon is hidden, so it takes no space.
