@@ -144,9 +144,11 @@ class PriceShippingView @JvmOverloads constructor(
             setStyle(textToBeBolded, Typeface.BOLD)
             // disclaimer spaces become non-breaking spaces
             val disclaimerText = additionalFeeDisclaimerText?.replace(' ', '\u00A0')
-            append(disclaimerText)
-            setTextSize(disclaimerText, disclaimerTextSize)
-            setTextNonWrapping(disclaimerText, disclaimerTextColor)
+            if (disclaimerText != null) {
+                append(disclaimerText)
+                setTextSize(disclaimerText, disclaimerTextSize)
+                setTextNonWrapping(disclaimerText, disclaimerTextColor)
+            }
             // Without the drawable, no icon and no tappable info area are added.
             if (drawable != null) {
                 // The non-breaking space between the disclaimer and the icon keeps the icon on the
