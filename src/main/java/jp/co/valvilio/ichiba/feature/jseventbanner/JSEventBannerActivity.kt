@@ -18,9 +18,11 @@ internal class JSEventBannerActivity : Hilt_JSEventBannerActivity() {
         setContentView(binding.root)
 
         // If no navigator is registered, nothing is shown and this activity stays open and empty.
-        viewModel.navigatorFactory[JSEventBannerNavigator::class.java]
-            ?.createFragment()
-            ?.show(supportFragmentManager, "DIALOG_FRAGMENT")
+        if (savedInstanceState == null) {
+            viewModel.navigatorFactory[JSEventBannerNavigator::class.java]
+                ?.createFragment()
+                ?.show(supportFragmentManager, "DIALOG_FRAGMENT")
+        }
     }
 
     companion object {}
