@@ -267,6 +267,7 @@ class MainActivity : Hilt_MainActivity(), Navigable, NaviDeepLinkable, SessionRe
         onPendingDynamicLinkDataReceived: (Uri) -> Unit,
         pendingDynamicLinkData: Task<DynamicLinkData>
     ) {
+        if (!pendingDynamicLinkData.isSuccessful) return
         pendingDynamicLinkData.result?.uri?.let(onPendingDynamicLinkDataReceived)
     }
 
