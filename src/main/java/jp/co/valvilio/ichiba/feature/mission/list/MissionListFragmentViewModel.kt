@@ -198,7 +198,7 @@ internal class MissionListFragmentViewModel(
                             else missionAActionCode.compareTo(missionBActionCode)
                         }
 
-                        else -> -1
+                        else -> if (missionBActionCode == null) 0 else -1
                     }
                 }
 
