@@ -155,6 +155,7 @@ class MissionUnclaimedFragmentViewModel(
                 // Equal dates, including both missing, fall back to the action code, with a
                 // missing code placed first.
                 achievedDate == otherAchievedDate -> when {
+                    action == otherAction -> 0
                     action == null -> -1
                     otherAction == null -> 1
                     else -> action.compareTo(otherAction)
