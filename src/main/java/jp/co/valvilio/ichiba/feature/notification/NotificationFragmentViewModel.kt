@@ -265,7 +265,8 @@ class NotificationFragmentViewModel(
 
     fun refreshNotifications() {
         viewModelScope.launch {
-            val result = runCatching { notificationManager.refresh() }.getOrNull()
+            val refreshResult = runCatching { notificationManager.refresh() }
+            val result = refreshResult.getOrNull()
             val sections = _notificationItems.value
             // Header indices follow the order the sections are added. With both sections present,
             // notifications get 0 and campaigns get 1. Campaigns alone get 0.
@@ -311,7 +312,12 @@ class NotificationFragmentViewModel(
             }
 
             _notificationItems.value = outcome
-            _viewState.value = if (outcome.isEmpty()) ViewState.NoItem else ViewState.Success
+            // refresh() catches a failed notifier fetch itself and reports it in notifierException.
+            _viewState.value = when {
+                outcome.isNotEmpty() -> ViewState.Success
+                refreshResult.isFailure || result?.notifierException != null -> ViewState.Error
+                else -> ViewState.NoItem
+            }
             markAllNotificationSeen()
         }
     }
