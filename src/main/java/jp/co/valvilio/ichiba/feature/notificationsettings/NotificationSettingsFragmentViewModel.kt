@@ -276,7 +276,11 @@ class NotificationSettingsFragmentViewModel(
 
         viewModelScope.launch {
             try {
-                val accessToken = fetchAccessToken() ?: return@launch
+                val accessToken = fetchAccessToken()
+                if (accessToken == null) {
+                    _viewState.value = ViewState.Error
+                    return@launch
+                }
 
                 // Register the device before reading the push settings
                 val registerResponse = runCatching {
