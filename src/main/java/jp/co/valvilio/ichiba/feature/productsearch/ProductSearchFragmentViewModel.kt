@@ -34,7 +34,10 @@ import jp.co.valvilio.lib.logger.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
-class ProductSearchFragmentViewModel(
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+@HiltViewModel
+class ProductSearchFragmentViewModel @Inject constructor(
     app: Application,
     val navigatorFactory: NavigatorFactory,
     private val productSearchRepository: ProductSearchRepository,
@@ -140,11 +143,11 @@ class ProductSearchFragmentViewModel(
         )
 
     fun search() {
+        // Skip search if search Job is already in progress
+        if (searchJob?.isActive == true) {
+            return
+        }
         searchJob = viewModelScope.launch {
-            // Skip search if search Job is already in progress
-            if (searchJob?.isActive == true) {
-                return@launch
-            }
 
             // Queries longer than 128 characters are not searched
             val keywordLength = navParam?.keyword?.length ?: 0
