@@ -164,10 +164,11 @@ class PurchaseHistoryFragmentViewModel(
                     currentParam, reset
                 )
                 val order = response?.body?.purchaseHistoryInfo?.data
-                val count = order?.orderDetails?.orders?.size ?: 0
-                // This compares the order count of this response with the total hits. For example,
-                // 10 orders against 35 hits sets hasMorePages to true, and 35 against 35 sets it
-                // to false.
+                val count = currentParam.offset + (order?.orderDetails?.orders?.size ?: 0)
+                // This compares the orders fetched so far (request offset plus this response's
+                // order count) with the total hits. For example, offset 0 with 10 orders against
+                // 35 hits sets hasMorePages to true, and offset 30 with 5 orders against 35 sets
+                // it to false.
                 hasMorePages.set(count < (order?.summary?.hits ?: 0))
                 loadingState.coSet(false)
                 // On reset the old rows and selections are dropped before merging. Otherwise rows
