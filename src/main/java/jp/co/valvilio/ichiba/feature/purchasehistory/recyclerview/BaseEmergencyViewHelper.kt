@@ -104,7 +104,7 @@ class BaseEmergencyViewHelper {
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                ds.linkColor = ResourcesCompat.getColor(context.resources, R.color.clickable_text_link, null)
+                                ds.color = ResourcesCompat.getColor(context.resources, R.color.clickable_text_link, null)
                                 ds.isUnderlineText = false
                             }
                         },
