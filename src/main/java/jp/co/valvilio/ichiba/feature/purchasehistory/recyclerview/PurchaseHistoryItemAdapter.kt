@@ -58,15 +58,15 @@ class PurchaseHistoryItemAdapter :
         return index % spanCount == spanCount - 1
     }
 
-    // True when the item's position reaches the slot count of the grid rounded up to full rows.
+    // True when the item's position is past the slots of every row before the last row.
     fun isInLastRow(item: PurchaseHistoryItemAdapterItem?): Boolean {
         if (item == null) return true
         if (itemCount == 1) return true
         val index = indexOf(item)
-        // Example: 6 items with spanCount 3 give 2 rows and 6 slots, so only index 5 passes.
+        // Example: 6 items with spanCount 3 give 2 rows, so indexes 3 to 5 pass.
         // spanCount must be at least 1, since it is used as a divisor.
         val totalRows = ceil(itemCount.toFloat()/spanCount).toInt()
-        return index + 1 >= totalRows * spanCount
+        return index + 1 > (totalRows - 1) * spanCount
     }
 
     interface ItemListener {
