@@ -49,6 +49,7 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.ui.PaginationHelper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -279,6 +280,7 @@ abstract class RankingItemFragmentViewModel constructor(
                     mutableState.coSet(UiState.Success)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 mutableLoading.coSet(false)
                 if (refresh) {
                     this@RankingItemFragmentViewModel.response = null
