@@ -73,8 +73,8 @@ class RankingItemGenreChildFragmentViewModel(
         onExists: (List<GenreSearchItem>) -> Unit,
         onNotExist: () -> Unit
     ) {
-        // A local copy lets the null checks below smart-cast. Inside the coroutine the property is
-        // read again, so it may hold a newer response by then.
+        // A local copy lets the null checks below smart-cast, and the coroutine builds the tree
+        // from this same response.
         val genreSearchResponse = genreSearchResponse
         val current = genreSearchResponse?.current
 
@@ -102,8 +102,8 @@ class RankingItemGenreChildFragmentViewModel(
             // Order matters: parents first, then the current genre, then the chosen child. For
             // example, parents [A], current B and child C give [A, B, C].
             val genreList = mutableListOf<GenreSearchItem>().apply {
-                this@RankingItemGenreChildFragmentViewModel.genreSearchResponse?.parents?.let { addAll(it) }
-                this@RankingItemGenreChildFragmentViewModel.genreSearchResponse?.current?.let { add(it) }
+                genreSearchResponse.parents?.let { addAll(it) }
+                add(current)
                 add(genre)
             }
             // The tree is saved under the current user id before onExists runs, so the callback
