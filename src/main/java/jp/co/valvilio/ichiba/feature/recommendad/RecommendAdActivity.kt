@@ -18,10 +18,10 @@ class RecommendAdActivity : Hilt_RecommendAdActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // If no navigator is registered or it creates no fragment, the container stays empty.
-        viewModel.navigatorFactory.get(RecommendAdNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(RecommendAdNavigator::class.java)
             ?.createFragment()
             ?.also {
-                // A fresh fragment replaces the old one on every onCreate, recreation included;
+                // A fresh fragment is placed only on first creation; a recreated activity keeps the restored one;
                 // committing allows state loss so the transaction never throws after state is
                 // saved.
                 supportFragmentManager
