@@ -20,7 +20,7 @@ class RecommendBannerActivity : Hilt_RecommendBannerActivity() {
 
         // With no registered navigator or no fragment, nothing is shown; the fragment finishes
         // this activity when destroyed.
-        viewModel.navigatorFactory.get(RecommendBannerNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(RecommendBannerNavigator::class.java)
             ?.createFragment()?.run {
                 // The fragment is shown as a dialog under this tag, over the empty holder layout.
                 show(supportFragmentManager, DIALOG_FRAGMENT)
