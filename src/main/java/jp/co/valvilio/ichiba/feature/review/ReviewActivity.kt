@@ -34,14 +34,16 @@ class ReviewActivity : Hilt_ReviewActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // Runs on every creation, including restoration, so a restored fragment is replaced by a
-        // fresh one. If no ReviewNavigator is registered, the container stays empty.
-        viewModel.navigatorFactory.get(ReviewNavigator::class.java)
-            ?.createMainFragment()?.also {
-                supportFragmentManager.beginTransaction()
-                    .replace(ViewIds10.fragment_container, it)
-                    .commitAllowingStateLoss()
-            }
+        // Runs only on first creation; on restoration the fragment manager restores the fragment.
+        // If no ReviewNavigator is registered, the container stays empty.
+        if (savedInstanceState == null) {
+            viewModel.navigatorFactory.get(ReviewNavigator::class.java)
+                ?.createMainFragment()?.also {
+                    supportFragmentManager.beginTransaction()
+                        .replace(ViewIds10.fragment_container, it)
+                        .commitAllowingStateLoss()
+                }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
