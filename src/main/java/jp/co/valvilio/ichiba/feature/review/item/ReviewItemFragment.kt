@@ -81,6 +81,15 @@ class ReviewItemFragment :
      */
     private val pendingAction = AtomicReference<(() -> Unit)>()
 
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
+            super.onChanged()
+            // The 33 ms delay, about two frames at 60 Hz, lets the list lay out the new rows
+            // before the scroll measures positions.
+            binding.recyclerView.postDelayCatching({ runPendingAction() }, 33L)
+        }
+    }
+
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Lists with fewer than 30 data rows never ask for more. This excludes header and
@@ -358,7 +367,7 @@ class ReviewItemFragment :
             // Without a filter fragment from the navigator, the tap does nothing.
             filter ?: return@onClick
 
-            if (childFragmentManager.findFragmentByTag("FILTER_TAG") == null && transaction != null) {
+            if (activity?.supportFragmentManager?.findFragmentByTag("FILTER_TAG") == null && transaction != null) {
                 transaction.add(ViewIds.fragment_container, filter, "FILTER_TAG")
                     ?.addToBackStack(ReviewItemFragment::class.java.canonicalName)
                     ?.commitAllowingStateLoss()
@@ -445,14 +454,12 @@ class ReviewItemFragment :
         }
 
         // Only a full data change runs the deferred scroll. Range notifications leave it waiting.
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() {
-                super.onChanged()
-                // The 33 ms delay, about two frames at 60 Hz, lets the list lay out the new rows
-                // before the scroll measures positions.
-                binding.recyclerView.postDelayCatching({ runPendingAction() }, 33L)
-            }
-        })
+        adapter.registerAdapterDataObserver(dataObserver)
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(dataObserver)
+        super.onDestroyView()
     }
 
     private fun runPendingAction() {
