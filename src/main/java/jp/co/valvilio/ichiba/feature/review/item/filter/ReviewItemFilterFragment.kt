@@ -149,7 +149,7 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
         ) ?: return
         val tag = "ReviewAgeSelectionFragment_Item"
 
-        if (childFragmentManager.findFragmentByTag(tag) == null && transaction != null) {
+        if (activity?.supportFragmentManager?.findFragmentByTag(tag) == null && transaction != null) {
             // The selection screen goes on the activity's back stack under its tag. It commits
             // allowing state loss, so a click after state is saved doesn't throw, but the
             // transaction may be dropped.
@@ -170,7 +170,7 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
         ) ?: return
         val tag = "ReviewGenderSelectionFragment_Item"
 
-        if (childFragmentManager.findFragmentByTag(tag) == null && transaction != null) {
+        if (activity?.supportFragmentManager?.findFragmentByTag(tag) == null && transaction != null) {
             transaction.add(R.id.fragment_container, fragment, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss()
