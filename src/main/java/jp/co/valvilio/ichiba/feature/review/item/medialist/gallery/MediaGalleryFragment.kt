@@ -185,7 +185,7 @@ class MediaGalleryFragment : CoreFragment() {
 
     private fun handleState(state: ViewState) {
         when (state) {
-            is ViewState.Error -> {}
+            is ViewState.Error -> binding.progressBar.gone()
             is ViewState.Loading -> binding.progressBar.visible()
             is ViewState.ShowLandingItems -> replaceItemsAt(state.mediaListItems, state.selectedItemPosition)
             is ViewState.LoadMoreGalleryItems -> appendItemsToAdapter(state.mediaListItems)
