@@ -48,6 +48,9 @@ internal class MediaGalleryFragmentViewModel(
     val reviews = ArrayList<Review>()
 
     fun restoreFromBundle(savedInstanceState: Bundle?) {
+        // Once the reviews are loaded the params already point at the next page; a recreated
+        // fragment must not rewind them.
+        if (reviews.isNotEmpty()) return
         val bundleParam = savedInstanceState?.getParcelableCompat<MediaGalleryNavigator.MediaGalleryNavigatorParam>(
             EXTRA_PARAM,
             MediaGalleryNavigator.MediaGalleryNavigatorParam::class.java
@@ -68,6 +71,13 @@ internal class MediaGalleryFragmentViewModel(
         val result = navigatorParam.reviewList
 
         if (result != null) {
+            if (reviews.isNotEmpty()) {
+                mutableState.value = ViewState.ShowLandingItems(
+                    ArrayList(mediaItems),
+                    navigatorParam.selectedItemPosition ?: 1
+                )
+                return
+            }
             reviews.addAll(result)
             val reviewAssets = MediaInfoMapper.toMediaInfoList(result)
 
@@ -127,7 +137,7 @@ internal class MediaGalleryFragmentViewModel(
                 // Check error case
                 if (response?.error != null || response == null) {
                     mutableState.value = ViewState.Error
-
+                    return@launch
                 }
 
                 val listMediaReviewItem = extractMediaItems(response)
