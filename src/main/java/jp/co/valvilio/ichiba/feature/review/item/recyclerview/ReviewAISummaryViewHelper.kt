@@ -113,6 +113,8 @@ class ReviewAISummaryViewHelper {
         // Only a null topics list hides the section; an empty list keeps the title visible with no
         // rows.
         aiSummary.topics?.filterNotNull()?.let { topics ->
+            binding.topicsTitle.visibility = View.VISIBLE
+            binding.topicsList.visibility = View.VISIBLE
             topics.forEachIndexed { index, topic ->
                 val itemBinding = TopicItemBinding.inflate(
                     LayoutInflater.from(binding.root.context)
