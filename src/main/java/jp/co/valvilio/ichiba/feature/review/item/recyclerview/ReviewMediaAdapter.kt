@@ -50,6 +50,7 @@ class ReviewMediaAdapter : SimpleAdapter<ReviewMediaAdapterItem>() {
                 is ReviewMediaAdapterItem.ReviewVideoAdapterItem -> {
                     binding.reviewImage.setImageUrl(data.data.thumbnailUrl)
                     binding.playButton.visibility = View.VISIBLE
+                    binding.root.setOnClickListener(null)
                     // A video reacts only to taps on its play button.
                     binding.playButton.onClick {
                         itemClickListener?.onItemClick(data)
