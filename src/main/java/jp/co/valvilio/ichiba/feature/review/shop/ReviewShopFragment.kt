@@ -158,7 +158,7 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
                     }
                 )
             )?.let {
-                if (childFragmentManager.findFragmentByTag(FILTER_TAG) == null) {
+                if (activity?.supportFragmentManager?.findFragmentByTag(FILTER_TAG) == null) {
                     // commitAllowingStateLoss does not throw after state is saved, but the
                     // transaction may be lost if the activity is recreated.
                     transaction?.add(ViewIds10.fragment_container, it, FILTER_TAG)
