@@ -29,7 +29,9 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.StringResources10
@@ -154,6 +156,7 @@ class ReviewShopFragmentViewModel(
                     }
                 }
             }catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A failed reload leaves no stale list behind. A failed next-page load keeps the
                 // items already shown.
                 if (isReload) {
@@ -165,9 +168,9 @@ class ReviewShopFragmentViewModel(
                     else -> UiState.Error
                 }
             }finally {
-                // Runs on success, error and exception alike, so the loading indicator is always
-                // cleared.
-                loadingState coSet false
+                // Runs on success, error and exception alike, so the loading indicator is cleared
+                // unless this load was cancelled.
+                if (isActive) loadingState coSet false
             }
         }
     }
