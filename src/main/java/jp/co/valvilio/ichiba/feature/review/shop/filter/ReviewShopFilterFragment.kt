@@ -84,7 +84,7 @@ class ReviewShopFilterFragment : Hilt_ReviewShopFilterFragment() {
         val fragment = navigator?.createReviewAgeSelectionFragment(ReviewFilterType.Shop)
 
         val tag = "ReviewAgeSelectionFragment_Shop"
-        if (fragment != null && childFragmentManager.findFragmentByTag(tag) == null) {
+        if (fragment != null && activity?.supportFragmentManager?.findFragmentByTag(tag) == null) {
             // The screen is added on top rather than replacing this one, and pushed on the back
             // stack so popBackStack returns here. Allowing state loss avoids a throw after state
             // is saved, but the transaction may then be lost.
@@ -104,7 +104,7 @@ class ReviewShopFilterFragment : Hilt_ReviewShopFilterFragment() {
         val fragment = navigator?.createReviewGenderSelectionFragment(ReviewFilterType.Shop)
 
         val tag = "ReviewGenderSelectionFragment_Shop"
-        if (fragment != null && childFragmentManager.findFragmentByTag(tag) == null) {
+        if (fragment != null && activity?.supportFragmentManager?.findFragmentByTag(tag) == null) {
             fragmentTransaction?.add(
                 ViewIds.fragment_container,
                 fragment,
