@@ -52,7 +52,9 @@ class ZoomableImageView : NetworkImageView, View.OnTouchListener, GestureDetecto
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        Init(context)
+    }
 
     /**
      * Resets zoom and centers the whole drawable, keeping its aspect ratio. For example, a 500x500
