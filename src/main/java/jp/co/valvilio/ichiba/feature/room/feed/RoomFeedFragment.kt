@@ -80,6 +80,11 @@ class RoomFeedFragment : Hilt_RoomFeedFragment(), SelectableFragment, Navigable,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onFragmentReselected(): Boolean {
         return binding.recyclerView.scrollToTop()
     }
