@@ -383,13 +383,13 @@ class RoomFeedFragmentViewModel(
 
                 // cache missing or invalid: reload from scratch
                 if (cacheState != CacheState.Valid) {
-                    load(forceRefresh = true)
+                    viewModelScope.launch { load(forceRefresh = true) }
                 } else {
                     // items already shown: only track the page view
                     if (items.value?.isNotEmpty() == true) {
                         sendPageViewTracking()
                     } else {
-                        load(forceRefresh = false)
+                        viewModelScope.launch { load(forceRefresh = false) }
                     }
                 }
             }
