@@ -18,10 +18,12 @@ class RProductActivity : Hilt_RProductActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Runs on every onCreate, so after recreation a new fragment replaces the restored one.
-        supportFragmentManager.beginTransaction()
-            .replace(binding.fragmentContainer.id, RProductFragment())
-            .commitAllowingStateLoss()
+        // Runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.fragmentContainer.id, RProductFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
