@@ -385,10 +385,10 @@ class DetailSearchFragment :
     }
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        // Both branches require a non-null event whose action is ACTION_DOWN. Every other callback
-        // returns false and leaves handling to the default behaviour.
+        // A key event, when present, must be ACTION_DOWN; a soft keyboard action may arrive without
+        // one. Every other callback returns false and leaves handling to the default behaviour.
         if ((event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) &&
-            event?.action == KeyEvent.ACTION_DOWN
+            (event == null || event.action == KeyEvent.ACTION_DOWN)
         ) {
             submitSearch()
             return true
