@@ -110,7 +110,6 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
                 // The header only responds to taps when the parent genre has at least one item.
                 // For example, a count of 0 makes it not clickable.
                 val hasChild = it > 0
-                root.isClickable = hasChild
                 root.onClick {
                     activity?.apply {
                         val intent = Intent().apply {
@@ -120,6 +119,9 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
                         finish()
                     }
                 }
+                root.isClickable = hasChild
+                titleText.isEnabled = hasChild
+                countText.isEnabled = hasChild
                 titleText.text = titleText.context.getString(StringResourceIds17.genre_search_all_in_genre, parentGenre.name)
                 // A disabled title is grey. An enabled title uses the active color when the parent
                 // genre is the selected one, otherwise the main text color.
