@@ -103,7 +103,6 @@ internal class GenreSearchRootAdapter :
             val facetCount = genre.count ?: 0
             val allGenreId = GenreSearchItemUtil.getRootGenre(ctx).genreId
             val isRootGenre = genre.id == allGenreId
-            binding.name.setTextColor(ResourcesCompat.getColor(ctx.resources, if (selectedId == genre.id) R.color.color_active else R.color.color_inactive, null))
             binding.name.text = genre.name
             // The count picks the plural form and also fills the number, e.g. 3 gives the form for
             // 3 with "3" inserted.
@@ -114,12 +113,14 @@ internal class GenreSearchRootAdapter :
                 showDisabled()
             } else {
                 showEnabled()
+                binding.name.setTextColor(ResourcesCompat.getColor(ctx.resources, if (selectedId == genre.id) R.color.color_active else R.color.color_inactive, null))
             }
         }
 
         fun bindGenreItem(data: GenreSearchRootAdapterItem.GenreSearchItem) {
             val genre = data.genre
             val ctx = binding.root.context
+            showEnabled()
             binding.name.setTextColor(ResourcesCompat.getColor(ctx.resources, if (selectedId == genre.id) R.color.color_active else R.color.color_inactive, null))
             binding.name.text = genre.name
             binding.count.visibility = View.GONE
