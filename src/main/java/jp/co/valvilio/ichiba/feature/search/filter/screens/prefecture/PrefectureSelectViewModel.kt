@@ -94,7 +94,9 @@ class PrefectureSelectViewModel(
                 }
             } catch (error: Exception) {
                 if (!error.isCancellationException) {
+                    error.printStackTrace()
                     MainScope().launch {
+                        viewStateData.value = ViewState.Loaded(adapterData = ArrayList(listOf(sectionItem)))
                     }
                 }
             }
