@@ -75,7 +75,7 @@ class TagSelectFragmentViewModel(
         // so it is never moved back.
         override fun compare(o1: SearchTag, o2: SearchTag): Int =
             if ((o1.count == 0) != (o2.count == 0)) {
-                (o2.count ?: 0) - (o1.count ?: 0)
+                if (o1.count == 0) 1 else -1
             } else {
                 0
             }
