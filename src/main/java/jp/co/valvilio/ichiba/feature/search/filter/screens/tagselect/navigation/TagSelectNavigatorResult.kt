@@ -20,5 +20,5 @@ abstract class TagSelectNavigatorResult : Parcelable {
     data class OptionResult(
         val filterId: String?,
         val options: List<CommonFilterOption>
-    ) : OptionSelectNavigatorResult()
+    ) : TagSelectNavigatorResult()
 }
