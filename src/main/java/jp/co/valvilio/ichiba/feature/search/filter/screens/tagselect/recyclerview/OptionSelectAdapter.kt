@@ -259,6 +259,7 @@ class OptionSelectAdapter : SelectableSimpleAdapter<FilterOptionAdapterItem>() {
         BaseAdapter.SelectionListener<FilterOptionAdapterItem> {
 
         init {
+            addSelectionListener(this)
             binding.radioButton.onClick {
                 if (!isDataInitialized()) {
                     return@onClick
