@@ -189,7 +189,10 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
                 showLogin()
             }
             viewModel.sendPageViewTracking()
-            binding.recyclerView.addOnScrollListener(scrollListener)
+            if (isResumed) {
+                binding.recyclerView.removeOnScrollListener(scrollListener)
+                binding.recyclerView.addOnScrollListener(scrollListener)
+            }
         }
     }
 
