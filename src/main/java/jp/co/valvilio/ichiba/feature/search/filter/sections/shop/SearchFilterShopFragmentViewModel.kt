@@ -308,15 +308,15 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
     fun getState() = state
 
     /**
-     * The offset is the sum of itemCount over every shown section, so with sections of 1 and 20
-     * items the next page starts at 21. With no list it is 0, which is why a forced refresh clears
-     * the items first.
+     * The offset is the sum of itemCount over the shown sections other than the selected-shop
+     * section, so with sections of 1 and 20 items the next page starts at 20. With no list it is 0,
+     * which is why a forced refresh clears the items first.
      */
     private val shopListParam
         get() = BookmarkShopListParam.Builder()
             .sort(BookmarkShopSort.RegisterDateDesc)
             .offset(
-                mutableItems.value?.sumOf { it.itemCount } ?: 0
+                mutableItems.value?.filter { it !== selectedSection }?.sumOf { it.itemCount } ?: 0
             )
             .build()
 
