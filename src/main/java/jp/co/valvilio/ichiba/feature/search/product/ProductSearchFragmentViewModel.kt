@@ -27,11 +27,13 @@ import jp.co.valvilio.lib.extensions.isCancellationException
 import jp.co.valvilio.lib.extensions.launchOnIO
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.logger.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ProductSearchFragmentViewModel(
     app: Application,
@@ -140,8 +142,8 @@ class ProductSearchFragmentViewModel(
                 searchFlow.collect {
                     // Collection runs on the IO dispatcher, so each emission is moved to the main
                     // thread, because LiveData's value setter must be called there.
-                    with(MainScope()) {
-                        launch {
+                    run {
+                        withContext(Dispatchers.Main) {
                             mutableIsLoading.value = false
                             val error = it?.getError()
                             if (it == null || error != null) {
