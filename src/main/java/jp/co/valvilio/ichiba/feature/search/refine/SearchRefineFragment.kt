@@ -326,8 +326,8 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
 
             setOnEditorActionListener { view, actionId, event ->
                 return@setOnEditorActionListener if (
-                    (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) &&
-                    event?.action == KeyEvent.ACTION_DOWN
+                    actionId == EditorInfo.IME_ACTION_SEARCH ||
+                    (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
                 ) {
                     submitSearch()
                     true
