@@ -257,7 +257,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
                     if (tutorialView == null) {
                         val newTutorialView = FinalPriceTutorialView(requireContext())
 
-                        viewModel.searchState.handle(ProductFilterTutorialStateActions.Appear)
+                        viewModel.searchState.handle(FinalPriceTutorialStateActions.Appear)
 
                         viewModel.dispatchEvent(
                             launcher = resultLauncher,
