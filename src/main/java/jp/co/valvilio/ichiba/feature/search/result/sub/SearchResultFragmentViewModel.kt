@@ -77,6 +77,7 @@ import jp.co.valvilio.lib.extensions.ObserveOnlyLiveData
 import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.logger.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.EmptySearchResultsException
@@ -290,6 +291,7 @@ class SearchResultFragmentViewModel(
                 )
                 onSearchSuccess(response)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 onSearchError(e)
             }
             loadingData.coSet(false)
