@@ -108,7 +108,7 @@ class SearchResultFinalPriceDisclaimerViewHelper :
                                 // super has applied its defaults.
                                 override fun updateDrawState(ds: TextPaint) {
                                     super.updateDrawState(ds)
-                                    ds.linkColor = ResourcesCompat.getColor(
+                                    ds.color = ResourcesCompat.getColor(
                                         context.resources,
                                         R.color.clickable_text_link,
                                         null
