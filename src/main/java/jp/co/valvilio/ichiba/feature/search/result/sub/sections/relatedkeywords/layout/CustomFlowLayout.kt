@@ -31,6 +31,7 @@ class CustomFlowLayout : FlowLayout {
     var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
         set(value) {
             if (field != value) {
+                field?.unregisterAdapterDataObserver(observer)
                 field = value
                 value?.registerAdapterDataObserver(observer)
                 rebuildChildViews()
