@@ -1114,7 +1114,7 @@ abstract class SearchResultSearchItemBaseViewHelper<T : ViewBinding> : Impressio
             // With no tracking repository, no param is built and nothing is sent.
             if (repository != null) {
                 val param = transitionTrackingParam {
-                    this.referrer = referrer
+                    this.referrer = this@TransitionTrackingSendCoroutine.referrer
                     page = setuper.trackingInfo.pageName
                 }
                 repository.sendTrackingCatching(param)
