@@ -92,7 +92,7 @@ class SearchResultSearchTypeViewHelper :
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                ds.linkColor =
+                                ds.color =
                                     ResourcesCompat.getColor(
                                         context.resources,
                                         R.color.clickable_text_link,
@@ -145,7 +145,7 @@ class SearchResultSearchTypeViewHelper :
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                ds.linkColor =
+                                ds.color =
                                     ResourcesCompat.getColor(
                                         context.resources,
                                         R.color.clickable_text_link,
