@@ -102,7 +102,7 @@ class ShippingDisclaimerSearchDialog : CoreFullScreenBottomSheetDialogFragment()
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                ds.linkColor = ResourcesCompat.getColor(
+                                ds.color = ResourcesCompat.getColor(
                                     context.resources,
                                     R.color.clickable_text_link,
                                     null
