@@ -85,7 +85,7 @@ class ShippingDisclaimerViewHelper :
 
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
-                        ds.linkColor =
+                        ds.color =
                             ResourcesCompat.getColor(
                                 context.resources,
                                 R.color.clickable_text_link,
