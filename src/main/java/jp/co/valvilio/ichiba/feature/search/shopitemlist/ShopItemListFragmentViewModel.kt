@@ -67,6 +67,7 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toInt
 import jp.co.valvilio.lib.logger.Logger
 import kotlin.math.ceil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.EmptySearchResultsException
@@ -176,6 +177,8 @@ internal class ShopItemListFragmentViewModel(
             try {
                 val response = searchRepositoryHelper.searchShopItems(filters, *dynamicFilters)
                 handleResponse(response)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e(e)
                 showError(e)
@@ -391,24 +394,29 @@ internal class ShopItemListFragmentViewModel(
         )
         // The first page starts with the optional shipping disclaimer and then the filter header.
         // Later pages append to the list already shown.
+        val hadResults = itemsLiveData.value?.any { it is ShopItemListItem.SearchItem } == true
         val currentItems = itemsLiveData.value ?: arrayListOf<ShopItemListItem>().apply {
             disclaimerItem?.let { add(it) }
             add(currentItem)
         }
-        // An empty page turns into the result of buildItemsWithError. On a first page that is a
-        // single error item.
+        // An empty page turns into the error item from buildItemsWithError. On a first page that
+        // is a single error item; once results are listed there is none.
         val newItems = items
             .map { ShopItemListItem.SearchItem(it) }
-            .ifEmpty { buildItemsWithError(EmptySearchResultsException()) }
+            .ifEmpty {
+                buildItemsWithError(EmptySearchResultsException())
+                    .filterIsInstance<ShopItemListItem.Error>()
+            }
         // The list is published when there is something to add, or when nothing has been shown
         // yet.
         if (newItems.hasElement() || itemsLiveData.value == null) {
             currentItems.addAll(newItems)
             itemsLiveData.value = ArrayList(currentItems)
         }
-        // Pagination is kept only when this response produced entries. Otherwise it becomes null
-        // and the item count reads 0.
-        pagination = ichibaSearchResultData.pagination.takeIf { newItems.isNotEmpty() }
+        // Pagination is kept when this response produced entries or results were already listed
+        // (an empty later page must not send the next scroll back to the first page). Otherwise
+        // it becomes null and the item count reads 0.
+        pagination = ichibaSearchResultData.pagination.takeIf { newItems.isNotEmpty() || hadResults }
         maxItemsLiveData.value = pagination?.maxItems ?: 0
         val hasItems = !ichibaSearchResultData.items.isNullOrEmpty()
         // Only the first page sends a page view. Later pages send scroll tracking. An empty
