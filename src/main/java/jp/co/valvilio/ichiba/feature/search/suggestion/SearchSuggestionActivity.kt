@@ -26,14 +26,16 @@ class SearchSuggestionActivity : Hilt_SearchSuggestionActivity() {
         setContentView(binding.root)
 
         // A missing navigator or a null fragment leaves the container empty without error.
-        viewModel.navigatorFactory.get(SearchSuggestionNavigator::class.java)
-            ?.createFragment()?.let {
-                // replace keeps one fragment in the container when onCreate runs again after
-                // recreation.
-                supportFragmentManager.beginTransaction()
-                    .replace(ResourceIds.fragment_container, it)
-                    .commitAllowingStateLoss()
-            }
+        if (savedInstanceState == null) {
+            viewModel.navigatorFactory.get(SearchSuggestionNavigator::class.java)
+                ?.createFragment()?.let {
+                    // On recreation the fragment manager restores the existing fragment, so
+                    // one is only added on first creation.
+                    supportFragmentManager.beginTransaction()
+                        .replace(ResourceIds.fragment_container, it)
+                        .commitAllowingStateLoss()
+                }
+        }
     }
 
     companion object
