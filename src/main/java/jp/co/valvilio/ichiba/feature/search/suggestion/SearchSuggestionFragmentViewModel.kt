@@ -66,9 +66,9 @@ class SearchSuggestionFragmentViewModel(
 
     // An empty keyword shows the search history, anything else asks for suggestions.
     fun updateKeyword(keyword: String?, isAppended: Boolean = false) {
-        // Repeating the current keyword does nothing, so isAppended keeps its old value and no
-        // load is restarted.
-        if (this.keyword == keyword) return
+        // Repeating the current keyword after a load has started does nothing, so isAppended
+        // keeps its old value and no load is restarted.
+        if (this.keyword == keyword && searchJob != null) return
         this.keyword = keyword
         this.isAppended = isAppended
 
@@ -316,8 +316,8 @@ class SearchSuggestionFragmentViewModel(
                 navigatorParam = it
             }
         }
-        // If the restored keyword equals the current one, updateKeyword returns early and nothing
-        // reloads.
+        // If the restored keyword equals the current one after a load has started, updateKeyword
+        // returns early and nothing reloads.
         updateKeyword(navigatorParam?.keyword)
     }
 
@@ -444,7 +444,7 @@ class SearchSuggestionFragmentViewModel(
     ) {
         fun run() {
             val current = model.suggestionsLiveData.value.orEmpty()
-            val updated = model.toSuggestionItems(param)
+            val updated = model.toSuggestionItems((param as? List<*>)?.filterIsInstance<SearchHistory>())
             if (!current.toTypedArray().contentDeepEquals(updated.toTypedArray())) {
                 model.suggestionsLiveData.value = updated
             }
