@@ -151,9 +151,10 @@ class SearchSuggestionAdapter : SimpleAdapter<SuggestionItem>() {
 
         // True only the first time this item becomes visible inside the parent bounds
         fun markImpressed(parentRect: Rect): Boolean {
-            // Impressions are keyed by the view's id, not by position. Views that share an id
-            // therefore count as a single impression.
-            if (impressedIds.contains(itemView.id)) {
+            // Impressions are keyed by the adapter position, so each row of the current items
+            // counts as its own impression.
+            val key = adapterPosition
+            if (impressedIds.contains(key)) {
                 return false
             }
 
@@ -161,7 +162,7 @@ class SearchSuggestionAdapter : SimpleAdapter<SuggestionItem>() {
             itemView.getGlobalVisibleRect(itemRect)
             // The id is added only while the view intersects the parent, so an off-screen check
             // does not use up the impression. add also returns false if the id is already there.
-            return Rect.intersects(parentRect, itemRect) && impressedIds.add(itemView.id)
+            return Rect.intersects(parentRect, itemRect) && impressedIds.add(key)
         }
     }
 
