@@ -22,6 +22,7 @@ constructor(
     fun setAfterChange(afterChange: (String?) -> Unit) {
         this.afterChange = afterChange
 
+        removeTextChangedListener(watcher)
         addTextChangedListener(watcher)
     }
 
