@@ -30,10 +30,12 @@ class ProductFilterTutorialView
 
         var title: CharSequence? = null
             set(value) {
+                field = value
                 binding.title.text = value
             }
         var description: CharSequence? = null
             set(value) {
+                field = value
                 binding.description.text = value
             }
 
