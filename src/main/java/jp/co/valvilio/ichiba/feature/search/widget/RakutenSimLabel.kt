@@ -20,6 +20,7 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import jp.co.valvilio.ichiba.framework.databinding.ViewRakutenSimLabelBinding
 
@@ -45,6 +46,8 @@ class RakutenSimLabel @JvmOverloads constructor(
 
     private val appPreferences = AppEnvironmentPreferences(context)
     private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
+    private var updateJob: Job? = null
+    private var lastViewMode: ViewMode? = null
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -60,7 +63,8 @@ class RakutenSimLabel @JvmOverloads constructor(
      * and the app info config; hides the label when no valid config is available.
      */
     fun updateForViewMode(viewMode: ViewMode) {
-        coroutineScope.launch {
+        lastViewMode = viewMode
+        updateJob = coroutineScope.launch {
             // Any failure while fetching the config is treated like a missing config, so the label
             // is hidden instead of throwing.
             val config = runCatching {
@@ -110,5 +114,17 @@ class RakutenSimLabel @JvmOverloads constructor(
         val padding = binding.container.resources
             .getDimensionPixelSize(R.dimen.spacing_xsmall)
         binding.container.setPadding(padding, padding, padding, padding)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (updateJob?.isCancelled == true) {
+            lastViewMode?.let { updateForViewMode(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        coroutineScope.coroutineContext[Job]?.cancelChildren()
+        super.onDetachedFromWindow()
     }
 }
