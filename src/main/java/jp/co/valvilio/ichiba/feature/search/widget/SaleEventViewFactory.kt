@@ -37,7 +37,7 @@ sealed class SaleEventViewFactory(val order: Int) {
                 (ContextCompat.getDrawable(
                     context,
                     R.drawable.sh_rounded_wildsand_bg
-                ) as? GradientDrawable)
+                )?.mutate() as? GradientDrawable)
                     ?.apply {
                         // Only the fill changes to the item's background color; the rounded shape
                         // comes from the resource.
