@@ -91,7 +91,7 @@ class SearchResultTabLayout @JvmOverloads constructor(
     fun setInitialTab(index: Int) {
         val currentIndex = max(binding.tabLayout.selectedTabPosition, 0)
 
-        updateIndicatorColors(min(index, currentIndex), max(index, currentIndex), 1f)
+        updateIndicatorColors(min(index, currentIndex), max(index, currentIndex), if (index < currentIndex) 0f else 1f)
 
         // Until the first measure tabWidth is 0 and every translation would be 0, so the index is
         // kept until onMeasure.
