@@ -26,8 +26,8 @@ class SearchSuggestionActivity : Hilt_SearchSuggestionActivity() {
         overridePendingTransitionCompat(isOpenTransition = true, enterAnim = 0, exitAnim = 0)
         setContentView(binding.root)
         // If no navigator is found or it returns no fragment, the container stays empty. A fresh
-        // fragment replaces the container on every onCreate, including recreation.
-        viewModel.navigatorFactory.get(SearchSuggestionNavigator::class.java)?.createFragment()
+        // fragment is added only on first creation; on recreation the restored one is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(SearchSuggestionNavigator::class.java)?.createFragment()
             ?.let {
                 // Does not throw when state is already saved, but the transaction can then be
                 // lost.
