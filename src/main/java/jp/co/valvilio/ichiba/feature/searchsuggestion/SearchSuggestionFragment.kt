@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -127,7 +128,9 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment() {
         keywordEditText.setText(viewModel.getKeyword())
         keywordEditText.setSelection(keywordEditText.text.length)
         keywordEditText.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+            ) {
                 openSearchResult(
                     SearchNavigatorParam.DataParam(
                         keyword = keywordEditText.text.toString(),
