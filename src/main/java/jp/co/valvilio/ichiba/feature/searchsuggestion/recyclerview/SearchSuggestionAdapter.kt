@@ -127,13 +127,13 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionItem>() {
         // Returns true only the first time this item is seen intersecting parentRect.
         fun trackAppearance(parentRect: Rect): Boolean {
             // Skips measuring for rows already reported.
-            if (shownItemIds.contains(itemView.id)) return false
+            if (shownItemIds.contains(layoutPosition)) return false
 
             val itemRect = Rect().apply { itemView.getGlobalVisibleRect(this) }
 
             // add runs only when the row is visible. It returns false if the id is already
             // present, so a row is reported only on its first visible check.
-            return Rect.intersects(parentRect, itemRect) && shownItemIds.add(itemView.id)
+            return Rect.intersects(parentRect, itemRect) && shownItemIds.add(layoutPosition)
         }
     }
 
