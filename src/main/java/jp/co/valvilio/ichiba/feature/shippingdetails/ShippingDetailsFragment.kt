@@ -96,7 +96,15 @@ class ShippingDetailsFragment : Hilt_ShippingDetailsFragment() {
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        showShippingDetailInfo()
+        // A restored child back stack already holds the info page; only the close icon, which
+        // the layout does not set, is put back.
+        if (childFragmentManager.backStackEntryCount == 0) {
+            showShippingDetailInfo()
+        } else {
+            binding.toolbar.navigationIcon = ResourcesCompat.getDrawable(
+                resources, R.drawable.ic_close, null
+            )
+        }
     }
 
     fun showShippingDetailInfo() {
