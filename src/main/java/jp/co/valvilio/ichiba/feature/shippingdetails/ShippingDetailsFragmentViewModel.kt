@@ -59,6 +59,7 @@ class ShippingDetailsFragmentViewModel(
 
     private val application: Application = app
 
+    @Volatile
     private var shippingParam: ShippingNavigatorParam? = null
 
     private val mutableResults = MutableLiveData<List<ShippingRowItem>>()
@@ -610,16 +611,31 @@ class ShippingDetailsFragmentViewModel(
                     .getShippingDetails(ShippingDetailsRepository.TAG, param, true)
 
                 // Stores the response on shippingParam because buildItems reads the details from
-                // there, not from the response.
-                shippingParam = shippingParam?.edit()
-                    ?.shippingDetails(response?.body?.shippingDetailsInfo?.data)
-                    ?.build()
-                updateItems()
+                // there, not from the response. A response for a prefecture that is no longer
+                // selected is dropped.
+                val isCurrent = synchronized(this@ShippingDetailsFragmentViewModel) {
+                    val matches = shippingParam?.shippingDetailsParam?.prefectureId ==
+                        navShippingParam.shippingDetailsParam?.prefectureId
+                    if (matches) {
+                        shippingParam = shippingParam?.edit()
+                            ?.shippingDetails(response?.body?.shippingDetailsInfo?.data)
+                            ?.build()
+                    }
+                    matches
+                }
+                if (isCurrent) updateItems()
             } catch (e: Exception) {
                 // A failed request clears the details, so updateItems shows the placeholder rather
                 // than the previous prefecture's results.
-                shippingParam = shippingParam?.edit()?.shippingDetails(null)?.build()
-                updateItems()
+                val isCurrent = synchronized(this@ShippingDetailsFragmentViewModel) {
+                    val matches = shippingParam?.shippingDetailsParam?.prefectureId ==
+                        navShippingParam.shippingDetailsParam?.prefectureId
+                    if (matches) {
+                        shippingParam = shippingParam?.edit()?.shippingDetails(null)?.build()
+                    }
+                    matches
+                }
+                if (isCurrent) updateItems()
             }
         }
     }
@@ -693,6 +709,7 @@ class ShippingDetailsFragmentViewModel(
         if (shippingParam?.shippingDetailsParam?.let { prefectureId == it.prefectureId } == true) { return }
         // Old details are cleared together with the id change. This way restore/refresh logic
         // never renders results for the wrong prefecture while the new fetch runs.
+        synchronized(this@ShippingDetailsFragmentViewModel) {
         shippingParam = shippingParam?.edit()
             ?.let {
                 it.shippingDetailsParam(
@@ -705,6 +722,7 @@ class ShippingDetailsFragmentViewModel(
                     ?.shippingDetails(null)
                     ?.build()
             }
+        }
         viewModelScope.launch {
             fetchShippingDetails()
         }
