@@ -27,7 +27,7 @@ class ShopActivity : Hilt_ShopActivity() {
         // The main fragment is added only when the factory provides ShopTabNavigator. Its
         // canonical class name is the tag that every lookup below depends on.
         // commitAllowingStateLoss avoids an exception if the state is already saved.
-        viewModel.navigatorFactory.get(ShopTabNavigator::class.java)?.getShopMainFragment()?.let { fragment ->
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ShopTabNavigator::class.java)?.getShopMainFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(
                     ViewIds13.fragment_container,
