@@ -19,9 +19,9 @@ class ContentPageActivity : Hilt_ContentPageActivity() {
     private val viewModel: ContentPageActivityViewModel by viewModels()
     override fun handleOnBackPressed() {
         // Expects the fragment that showContentPage added under this tag. Default back handling
-        // runs only when the fragment returns false.
-        val fragment = supportFragmentManager.findFragmentByTag(TAG_CONTENT_PAGE_FRAGMENT_HOLDER) as ContentPageFragment
-        if (!fragment.onBackPressed()) {
+        // runs when the fragment is absent or returns false.
+        val fragment = supportFragmentManager.findFragmentByTag(TAG_CONTENT_PAGE_FRAGMENT_HOLDER) as? ContentPageFragment
+        if (fragment?.onBackPressed() != true) {
             super.handleOnBackPressed()
         }
     }
