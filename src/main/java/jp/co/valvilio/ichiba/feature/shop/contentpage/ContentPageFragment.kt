@@ -451,10 +451,10 @@ class ContentPageFragment : CoreFragment() {
             }
         }
 
-        lifecycleScope.launch {
-            // Tied to the fragment's lifecycle, not the view's. Collection runs whenever the
-            // fragment is at least CREATED, including while stopped.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Tied to the view's lifecycle, not the fragment's. Collection runs whenever the
+            // view is at least CREATED, including while stopped.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.collect {
                     when (it) {
                         is ShopPageState.Loading -> {
@@ -636,9 +636,9 @@ class ContentPageFragment : CoreFragment() {
     }
 
     /**
-     * The let block ends in an if without else, so it yields Unit and never null. The tooltip
-     * therefore only appears when throwable is null. A non-null throwable shows the maintenance
-     * dialog for maintenance errors and nothing else otherwise.
+     * The let block yields null for errors that are not maintenance errors, so the tooltip appears
+     * for those and when throwable is null. Maintenance errors show the maintenance dialog
+     * instead.
      */
     private fun onBookmarkError(throwable: Throwable?) {
         context?.let { context ->
@@ -654,7 +654,7 @@ class ContentPageFragment : CoreFragment() {
                             dialog.dismiss()
                         }
                         .show()
-                }
+                } else null
             } ?: ToolTip.queue(
                 metadata = ToolTip.Metadata(
                     context = context,
