@@ -681,12 +681,19 @@ class ContentPageFragmentViewModel(
         val shopID = viewModelState.shopInfoState.shopInfo?.data?.shopId
         viewModelScope.launch {
             try {
-                shopID?.let { id ->
+                val response = shopID?.let { id ->
                     bookmarkRepository.addBookmarkShop(BookmarkShopAddParam.Builder().shopId(id.toLong()).build())
                 }
+                val statusCode = response?.body?.bookmarkShopAddInfo?.data?.status?.code
+                if (statusCode != BookmarkStatusCode.Success.NewRecordCreated.apiValue &&
+                    statusCode != BookmarkStatusCode.Success.RecordExists.apiValue
+                ) {
+                    onBookmarkError(IllegalStateException("Bookmark add failed: $statusCode"))
+                    return@launch
+                }
                 sendTracking(buildAddTrackingParam(true))
-                // The success callback gets the shop id that was sent, which may be null.
-                onBookmarkSuccess(shopID)
+                // The success callback gets the status code from the response.
+                onBookmarkSuccess(statusCode)
             } catch (e: Throwable) {
                 onBookmarkError(e)
             } finally {
