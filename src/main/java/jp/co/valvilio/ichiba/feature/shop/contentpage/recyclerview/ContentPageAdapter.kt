@@ -136,7 +136,8 @@ class ContentPageAdapter(
             lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
         }
 
-        override val lifecycle: Lifecycle = lifecycleRegistry
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
 
         /**
          * The widget order serves as the row id, and it is null when the widget has none.
