@@ -453,8 +453,8 @@ class ShopMainFragmentViewModel(
             ).createRequest()
             entryPoint is Node.ShopCategoryItem -> CategoryItemRequest(
                 param = CategoryItemParam().edit()
-                    .userPostalCode(shopDataStore.memberId)
-                    .userPrefecture(shopDataStore.pointCount)
+                    .userPostalCode(postalCode)
+                    .userPrefecture(prefectureCode)
                     .sortType(CategoryItemSortType.Standard)
                     .categorySetEnabledCheck(true)
                     .returnCategoryTreeResponse(true)
@@ -620,7 +620,10 @@ class ShopMainFragmentViewModel(
         viewModelScope.launch {
             // The shadowing local pins the id for this request. With no id nothing is sent and no
             // callback runs.
-            val shopId = shopId ?: return@launch
+            val shopId = shopId ?: run {
+                bookmarkInProgress.set(false)
+                return@launch
+            }
             val param = BookmarkShopAddParam.Builder().shopId(shopId).build()
             try {
                 val response = bookmarkRepository.addBookmarkShop(param)
