@@ -87,7 +87,7 @@ internal class FilteredItemsFragment : Hilt_FilteredItemsFragment() {
                                     transitionTrackingParam = viewModel.buildListOpenTracking(positions)
                                 )
                             )
-                            context.startActivity(intent)
+                            intent?.let { context.startActivity(it) }
                         }
                     }
                 }
