@@ -57,7 +57,6 @@ class AnnouncementDialogFragment : Hilt_AnnouncementDialogFragment() {
         binding.dialogAnnouncementTitle.showTextElseGone(title)
         binding.dialogAnnouncementMessage.showTextElseGone(message)
         binding.closeButton.onClick {
-            dismissListener?.invoke()
             dismiss()
         }
 
