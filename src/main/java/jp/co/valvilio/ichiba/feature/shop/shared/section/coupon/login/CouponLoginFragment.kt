@@ -46,7 +46,7 @@ class CouponLoginFragment : Hilt_CouponLoginFragment() {
                                 putExtra("EXTRA_RESULT", this@run)
                             }
                         )
-                        finishWithResult()
+                        activity?.finish()
                     }
             } else {
                 // Any result other than OK closes the host, and the caller gets whatever result
