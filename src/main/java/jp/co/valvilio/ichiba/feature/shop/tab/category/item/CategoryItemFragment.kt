@@ -15,6 +15,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -135,6 +137,11 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
 
     private var alphaAnimator: ObjectAnimator? = null
 
+    private var pendingUiState: CategoryItemFragmentViewModel.UiState? = null
+
+    // The state last applied to itemAdapter, which outlives the view.
+    private var appliedUiState: CategoryItemFragmentViewModel.UiState? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -161,6 +168,11 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
         } else {
             itemViewModel.trackPageView(isFromScroll = false)
         }
+    }
+
+    override fun onDestroyView() {
+        binding.category.adapter = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(
@@ -361,14 +373,21 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             }
         }
 
-        // LiveData delivers while STARTED or RESUMED. Skipping STARTED means states are applied
-        // only when the view is RESUMED.
-        itemViewModel.uiState.observe(viewLifecycleOwner) { state ->
+        // LiveData delivers while STARTED or RESUMED. A state arriving at STARTED is held and
+        // applied when the view is RESUMED. The last state, which LiveData hands again to a
+        // re-created view, is skipped when the retained adapter already shows it.
+        val uiStateObserver = Observer<CategoryItemFragmentViewModel.UiState> observe@{ state ->
+            if (state === appliedUiState) {
+                return@observe
+            }
             if (viewLifecycleOwner.lifecycle.currentState ==
                 Lifecycle.State.STARTED
             ) {
+                pendingUiState = state
                 return@observe
             }
+            pendingUiState = null
+            appliedUiState = state
 
             when (state) {
                 is CategoryItemFragmentViewModel.UiState.ItemsState -> {
@@ -431,6 +450,12 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                 }
             }
         }
+        itemViewModel.uiState.observe(viewLifecycleOwner, uiStateObserver)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                pendingUiState?.let { uiStateObserver.onChanged(it) }
+            }
+        })
     }
 
     private fun updateItemDecoration(viewMode: ViewMode?) {
@@ -553,19 +578,19 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             if (show) 1f else 0f
         )
 
-        // The remaining alpha distance is truncated by toInt, so it is either 0 or 1. Example:
-        // alpha 0.4 gives 0, which means no fade time. A fade-in from exactly 0 gives 1 ×
+        // The fade time scales with the remaining alpha distance. Example: a fade-in from alpha
+        // 0.4 takes 0.6 × animation_speed_normal. A fade-in from exactly 0 takes 1 ×
         // animation_speed_normal.
         val duration = if (show) {
             1 - countTextView.alpha
         } else {
             countTextView.alpha
-        }.toInt()
+        }
 
         val animationSpeed = resources.getInteger(ResourceIds5.animation_speed_normal)
 
         alphaAnimator?.apply {
-            this.duration = duration * animationSpeed.toLong()
+            this.duration = (duration * animationSpeed).toLong()
             start()
         }
     }
