@@ -188,9 +188,6 @@ class CategoryItemFragmentViewModel(
             is SearchAction.StockFilterAction -> {
                 inStockOnly = event.inStockOnly
                 requestItems(true, true)
-
-                // Clear the loading state right after the stock filter is applied
-                _uiState.postValue(UiState.LoadingState(false))
             }
             else -> {}
         }
