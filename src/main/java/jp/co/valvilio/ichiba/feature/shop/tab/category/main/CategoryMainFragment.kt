@@ -154,7 +154,7 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
             // To avoid adding two of the same Category Set Screens to back stack
             val result = replaceExistingFragment(
                 fragmentManager,
-                it.categorySetId + "/", it
+                it.categorySetId, it
             )
             if (result) {
                 return@observe
@@ -216,7 +216,7 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
             // To avoid adding two of the same CategoryID (set would remain the same) screens to back stack
             val result = replaceExistingFragment(
                 fragmentManager,
-                it.categorySetId + "/" + it.categoryId,
+                it.categoryId,
                 it
             )
             if (result) {
