@@ -139,6 +139,11 @@ class CategoryTopFragment : Hilt_CategoryTopFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from the medama detail screen.
