@@ -98,7 +98,7 @@ class CouponFragmentViewModel(
             putIfExists("shopid", getShopId())
             targetElement = TrackingUtil.createTargetElement("shoptop_coupon_list", "Tap")
             customParameter {
-                putIfExists("couponid", coupon.data.couponId.toString())
+                putIfExists("couponid", coupon.data.couponId?.toString())
             }
         }
     }
