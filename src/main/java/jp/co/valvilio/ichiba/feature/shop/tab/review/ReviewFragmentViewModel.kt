@@ -131,7 +131,7 @@ class ReviewFragmentViewModel(
                 )?.run {
                     // Adds the filter screen only when no fragment tagged FILTER_TAG is found and
                     // a transaction could be started.
-                    if (fragment.childFragmentManager.findFragmentByTag(FILTER_TAG) == null && tx != null) {
+                    if (fragment.activity?.supportFragmentManager?.findFragmentByTag(FILTER_TAG) == null && tx != null) {
                         tx.add(ViewIds.fragment_container, this, FILTER_TAG)
                             .addToBackStack(ReviewFragmentViewModel::class.java.simpleName)
                             .commitAllowingStateLoss()
@@ -356,7 +356,7 @@ class ReviewFragmentViewModel(
     }
 
     fun trackPageView(
-        isError: Boolean = stateLiveData.value == ViewState.ErrorState()
+        isError: Boolean = stateLiveData.value is ViewState.ErrorState
     ) {
         if (!isError) {
             val transitionParams = navigatorParam?.transitionTrackingParam?.parameter
