@@ -355,7 +355,7 @@ class TopFragmentViewModel(
             transitionTrackingParam = null
         )
         (if (state.value is ViewState.Error &&
-            (topSections == null || topSections.hasError() || !topSections.isResponseEmpty())
+            (topSections == null || topSections.hasError() || topSections.isResponseEmpty())
         ) {
             buildErrorPageTracking()
         } else {
