@@ -61,7 +61,7 @@ class CouponLoginFragment : Hilt_CouponLoginFragment() {
                             Intent().putExtra("EXTRA_RESULT", itResult)
                         )
                     }
-                    finishWithResult()
+                    activity?.finish()
                 }
         }
 
