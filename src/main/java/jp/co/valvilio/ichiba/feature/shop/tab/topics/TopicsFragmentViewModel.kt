@@ -131,12 +131,14 @@ class TopicsFragmentViewModel(
                     layoutId = shopHelper.layoutId,
                     status = shopHelper.status,
                 )
-                // Failures are swallowed. With a null response the state stays LoadingState, and
-                // no page view is tracked.
+                // A failed request yields a null response, which ends in ErrorState and is
+                // tracked as an error page view.
                 val response = runCatching { shopRepository.getShopTopics(param) }.getOrNull()
                 if (response != null) {
                     shopDataStore.setEntryPoint(Node.ShopTopics, response)
                     setTopics(response)
+                } else {
+                    setTopics(null)
                 }
             } else {
                 setTopics(shopDataStore.shopTop)
