@@ -68,8 +68,8 @@ class SokuhaiMiniAppActivity : Hilt_SokuhaiMiniAppActivity() {
 
         val sokuhaiFragment = sokuhaiMiniAppNavigator?.createFragment()
         // If no navigator or fragment is available, the container stays empty.
-        if (sokuhaiFragment != null) {
-            // Runs on every onCreate, so a fragment restored after recreation is replaced.
+        if (sokuhaiFragment != null && savedInstanceState == null) {
+            // Runs only on first creation, so a fragment restored after recreation is kept.
             // Allowing state loss avoids an exception if state was already saved, at the cost of
             // possibly losing the transaction.
             supportFragmentManager.beginTransaction().replace(
