@@ -207,6 +207,7 @@ class SokuhaiMiniAppFragment : Hilt_SokuhaiMiniAppFragment() {
                     buttonClose.onClick {
                         // Closing saves the checkbox state, so later close taps skip this dialog.
                         viewModel.setSkipCloseDialog(skipCheckBox.isChecked)
+                        dialog.dismiss()
                         activity?.finish()
                     }
                     buttonCancel.onClick {
