@@ -207,8 +207,8 @@ class TopFragment :
                 onMiniAppClicked(miniAppView)
             }
 
-        lifecycleScope.launch {
-            // The scope follows the fragment lifecycle, not the view lifecycle. Comparing only
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The scope follows the view lifecycle, so each view has one collector. Comparing only
             // these two flags keeps other uiState changes from re-opening the dialog or concierge.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState.asFlow()
