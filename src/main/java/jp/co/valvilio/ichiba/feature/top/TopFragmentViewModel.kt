@@ -225,13 +225,11 @@ class TopFragmentViewModel(
         viewModelScope.launch {
             // Login opening is pending only when logged out, while UC opening is always made
             // pending. The UC tracking event is sent either way.
-            _uiState.value = _uiState.value?.let {
-                val isLoggedIn = observeLoginState()
-                it.copy(
-                    isPendingLoginOpen = !isLoggedIn,
-                    isPendingUcOpen = true
-                )
-            }
+            val isLoggedIn = observeLoginState()
+            _uiState.value = _uiState.value?.copy(
+                isPendingLoginOpen = !isLoggedIn,
+                isPendingUcOpen = true
+            )
             trackingRepository.sendTrackingCatching(createUcTrackingParam())
         }
     }
@@ -306,7 +304,9 @@ class TopFragmentViewModel(
         // This is assigned to loadJob, so a non-forced loadTopState call returns early while this
         // ranking refresh runs. Only the ranking is fetched again; homeScreen stays as it is in
         // the builder.
+        val previousLoad = loadJob
         loadJob = viewModelScope.launch {
+            previousLoad?.join()
             rankingItemFilterState.onItemRankingGenreChanged(genreTree)
             refreshMutex.withLock {
                 topStateBuilder.setLoading(true).setRankingItemFilterState(rankingItemFilterState)
