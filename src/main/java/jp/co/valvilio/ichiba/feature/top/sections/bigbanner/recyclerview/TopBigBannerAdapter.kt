@@ -112,11 +112,16 @@ class TopBigBannerAdapter : SimpleAdapter<TopBigBannerAdapterItem>() {
                 val imageRequest = ImageRequest.Builder(url, binding.image.context).build()
                 ImageLoader.load(imageRequest, object : ImageLoaderInterface.Callback {
                     override fun onImageFailed() {
-                        loadedUrl = url
+                        if (getData() == url) loadedUrl = url
                         recordLoadResult(url, false)
                     }
 
                     override fun onImageLoaded(bitmap: Bitmap) {
+                        // The holder may have been rebound to another banner meanwhile.
+                        if (getData() != url) {
+                            recordLoadResult(url, true)
+                            return
+                        }
                         val imageView = binding.image
                         bannerSize?.also {
                             imageView.layoutParams.height = it.height
