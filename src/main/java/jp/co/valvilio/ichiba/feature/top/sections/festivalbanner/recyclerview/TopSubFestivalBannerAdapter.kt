@@ -136,15 +136,25 @@ class TopSubFestivalBannerAdapter(
                 return
             }
 
+            // Set when the load starts, not when it finishes, so rebinding with the same URL does
+            // not start a second load.
+            loadedUrl = imageUrl
+
             val isTablet = binding.image.context.resources.getBoolean(BoolResourceIds.isTablet)
             // All other cases, including a null or blank URL, go to NetworkImageView.
             if (imageUrl.isNotNullOrBlank() && extendBannerOnTablet && isTablet) {
                 ImageLoader.load(ImageRequest.Builder(imageUrl, binding.image.context).build(), object : ImageLoaderInterface.Callback {
                     override fun onImageFailed() {
+                        if (loadedUrl != imageUrl) {
+                            return
+                        }
                         notifyBitmapLoaded(null)
                     }
 
                     override fun onImageLoaded(bitmap: Bitmap) {
+                        if (loadedUrl != imageUrl) {
+                            return
+                        }
                         val imageViewWidth = binding.image.width
                         // Before layout the width is 0, so the height is 0 and the bitmap is used
                         // unextended.
@@ -171,10 +181,6 @@ class TopSubFestivalBannerAdapter(
             } else {
                 binding.image.setImageUrl(imageUrl)
             }
-
-            // Set when the load starts, not when it finishes, so rebinding with the same URL does
-            // not start a second load.
-            loadedUrl = imageUrl
         }
 
         private fun notifyBitmapLoaded(bitmap: Bitmap?) {
