@@ -183,14 +183,15 @@ class TopRecommendationWidgetAdapter : SimpleAdapter<TopRecommendedItem>() {
 
         override fun onDestroy() {
             viewHelper.onHidden(binding)
+            viewHelper.onUnbind(binding)
         }
 
         override fun onPause() {
+            // Clears the sent-once flag, so the rows are tracked again after the resume.
             viewHelper.onRecycle(binding)
         }
 
         override fun onResume() {
-            viewHelper.onUnbind(binding)
         }
     }
 
