@@ -330,7 +330,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             Logger.d("didShowMediaControls")
             binding.videoView.brightcoveMediaController.also {
             }
-            findViewById<Button>(ViewIds.full_screen).setText("")
+            fullScreenButton?.setText("")
         }
 
         eventEmitter.on(EventType.ACTIVITY_RESUMED) {
@@ -516,6 +516,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         orientationListener?.disable()
     }
 
