@@ -449,10 +449,10 @@ class VideoPlayerView @JvmOverloads constructor(
         videoWidth: Int,
         parentWidth: Int
     ): Int {
-        // Integer division: for 1920x1080 the ratio is 1, so the height is 9/16 of the parent, and
-        // a parent width of 1080 gives 607.
+        // The ratio is clamped between 16:9 and 3:4: for 1920x1080 the height is 9/16 of the
+        // parent (607 for a parent width of 1080), a 4:3 video gets 3/4 and a 9:16 video 4/3.
         return if (videoWidth > videoHeight) {
-            if (videoWidth / videoHeight >= 1) {
+            if (videoWidth.toFloat() / videoHeight >= 1 / 0.5625) {
                 (parentWidth * 0.5625).toInt()
             } else {
                 (parentWidth * (videoHeight.toFloat() / videoWidth)).toInt()
@@ -460,7 +460,7 @@ class VideoPlayerView @JvmOverloads constructor(
         } else if (videoWidth >= videoHeight) {
             // Square video gets a square view.
             parentWidth
-        } else if (videoWidth / videoHeight <= 0) {
+        } else if (videoWidth.toFloat() / videoHeight <= 0.75f) {
             (parentWidth * 1.3333333333333333).toInt()
         } else {
             (parentWidth * (videoHeight.toFloat() / videoWidth)).toInt()
