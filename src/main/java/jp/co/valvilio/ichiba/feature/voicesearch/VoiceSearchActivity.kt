@@ -21,8 +21,8 @@ class VoiceSearchActivity : Hilt_VoiceSearchActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // If no navigator is found or it yields no fragment, the container stays empty. On
-        // recreation this replaces the restored fragment with a new one.
-        viewModel.navigatorFactory().get(VoiceSearchNavigator::class.java)?.createFragment()
+        // recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory().get(VoiceSearchNavigator::class.java)?.createFragment()
             ?.let {
                 supportFragmentManager.beginTransaction()
                     .replace(
