@@ -144,9 +144,7 @@ class VoiceSearchFragment : CoreFragment() {
 
         // Set up the RecognitionListener event
         recognizer?.setRecognitionListener(object : RecognitionListener {
-            override fun onReadyForSpeech(params: Bundle?) {
-                viewModel.setNotListening()
-            }
+            override fun onReadyForSpeech(params: Bundle?) = Unit
 
             override fun onBeginningOfSpeech() = Unit
 
@@ -234,7 +232,7 @@ class VoiceSearchFragment : CoreFragment() {
             )
             putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE,
-                locale
+                locale.toLanguageTag()
             )
             // Partial results feed the live transcription through onPartialResults.
             putExtra(
