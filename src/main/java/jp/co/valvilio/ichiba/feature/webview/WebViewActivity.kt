@@ -36,8 +36,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
         setContentView(binding.root)
 
         // If no WebViewNavigator is registered or it yields no fragment, the container stays
-        // empty. The fragment is replaced on every onCreate, including recreation.
-        viewModel.navigatorFactory.get(WebViewNavigator::class.java)?.createWebViewFragment()?.let {
+        // empty. The fragment is added only on first creation; on recreation the restored one is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(WebViewNavigator::class.java)?.createWebViewFragment()?.let {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, it).commitAllowingStateLoss()
         }
     }
