@@ -458,7 +458,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
                                 true
                             }
 
-                            event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN -> {
+                            event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN -> {
                                 webView.loadUrl(v.text.toString())
                                 true
                             }
