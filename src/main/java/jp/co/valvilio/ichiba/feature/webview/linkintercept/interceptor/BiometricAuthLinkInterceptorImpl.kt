@@ -60,8 +60,10 @@ class BiometricAuthLinkInterceptorImpl(
                     if (biometricAuthManager.isBiometricAuthInfoDialogShown()) {
                         // While the info dialog is open, its OK button starts the prompt, so none
                         // is started here.
-                        if (dialog == null) {
-                            showBiometricPromptIfPossible(fragment, webView)
+                        inMain {
+                            if (dialog == null) {
+                                showBiometricPromptIfPossible(fragment, webView)
+                            }
                         }
                     } else {
                         inMain { showBiometricAuthInfoDialog(fragment, webView) }
