@@ -21,7 +21,7 @@ class DeferredCookieSavingLinkInterceptorImpl : DeferredCookieSavingLinkIntercep
                     if (it.cookieDomains.any { d ->
                         if (d.url.startsWith('.')) {
                             // A URL without a host matches no domain.
-                            host?.endsWith(d.url.substring(1)) ?: false
+                            host?.let { h -> h == d.url.substring(1) || h.endsWith(d.url) } ?: false
                         } else {
                             host == d.url
                         }
