@@ -42,7 +42,7 @@ private fun configureAccessibility(view: View, accessibilityOverride: Accessibil
                 // The view's defaults are filled first; only non-null override fields replace
                 // them.
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                accessibilityOverride.label?.let { info.text = it }
+                accessibilityOverride.label?.let { info.contentDescription = it }
                 accessibilityOverride.accessibilityRole?.let {
                     info.roleDescription = view.context.getString(it.roleDescriptionResId)
                 }
