@@ -194,8 +194,8 @@ data class ItemInfoData(
     // null, and an empty list gives an empty array.
     fun tags(): IntArray? = tags?.filterNotNull()?.toTypedArray()?.toIntArray()
 
-    // Only a null rCategoryId maps to 0L. Any other value is parsed as a decimal Long.
-    fun genreId(): Long = rCategoryId?.toLong() ?: 0L
+    // A null, empty or non-numeric rCategoryId maps to 0L. Any other value is parsed as a decimal Long.
+    fun genreId(): Long = rCategoryId?.toLongOrNull() ?: 0L
 
     // Only the first variant decides. An empty list, a null list or a null first entry gives
     // false.
