@@ -13,9 +13,9 @@ sealed class ShippingMethodTag(val value: String) {
     object OneTariffCompatible : ShippingMethodTag("ONE_TARIFF_COMPATIBLE")
 
     /**
-     * Nested here, but typed as a [ShopShippingTag].
+     * Nested here and typed as a [ShippingMethodTag].
      */
-    object RmsV1Calculation : ShopShippingTag("RMS_V1_CALCULATION")
+    object RmsV1Calculation : ShippingMethodTag("RMS_V1_CALCULATION")
 
     object ShopRemoteAreaSurcharges : ShippingMethodTag("SHOP_REMOTE_AREA_SURCHARGES")
 
