@@ -37,9 +37,9 @@ sealed class NotifierCampaignType(
         { context, _, campaign ->
             Intent(Intent.ACTION_VIEW)
                 .apply {
-                    data = Uri.parse(campaign.bannerUrl)
+                    data = campaign.bannerUrl?.let { Uri.parse(it) }
                 }
-                .takeIf { it.isResolvable(context) }
+                .takeIf { it.data != null && it.isResolvable(context) }
         }
     )
 
