@@ -39,7 +39,7 @@ data class Review(
     @SerializedName("nickname")
     val nickname: String? = null,
 
-    @SerializedName("`")
+    @SerializedName("object")
     val `object`: String? = null,
 
     @SerializedName("regTime")
