@@ -18,11 +18,13 @@ data class ShippingFeeModule(
 
         /**
          * Round-trips through JSON: a plain Gson writes this module, then a Gson with
-         * DataExclusionStrategy reads it as ShippingFeeModule. Any Throwable returns null.
+         * DataExclusionStrategy reads it as ShippingFeeModule. Any Throwable or a missing
+         * data element returns null.
          */
         fun SearchDynamicModule.asShippingFeeModule(): ShippingFeeModule? = try {
             GsonBuilder().setExclusionStrategies(DataExclusionStrategy())
                 .create().fromJson(Gson().toJson(this), ShippingFeeModule::class.java)
+                ?.takeIf { (it.data as ShippingFeeFilterData?) != null }
         } catch (ex: Throwable) {
             null
         }
