@@ -80,7 +80,7 @@ abstract class SearchHistoryDb : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // buildDb opens the database, so a failing migration throws here instead of on a
                 // later query.
-                try {
+                INSTANCE ?: try {
                     buildDb(context, *migrations)
                 } catch (t: Throwable) {
                     Crashlytics.recordException(t)
