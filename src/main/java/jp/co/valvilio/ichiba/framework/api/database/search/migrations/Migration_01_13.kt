@@ -114,7 +114,7 @@ val MIGRATION_01_13 = object : Migration(1, 13) {
                         "           WHEN '+itemPrice' THEN 'ItemPriceAscending'\n" +
                         "           WHEN '-itemPrice' THEN 'ItemPriceDescending'\n" +
                         "           WHEN '-reviewCount' THEN 'ReviewCountDescending'\n" +
-                        "           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'\n" +
+                        "           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'\n" +
                         "           WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'\n" +
                         "           ELSE 'Standard'\n" +
                         "       END sort_type,\n" +
@@ -143,6 +143,7 @@ val MIGRATION_01_13 = object : Migration(1, 13) {
             // before the rollback.
             Logger.releaseLogMessage("MIGRATION_01_13", it)
             database.execSQL("ROLLBACK;")
+            throw it
         }
     }
 }
