@@ -114,7 +114,7 @@ val MIGRATION_02_13 = object : Migration(2, 13) {
                         "           WHEN '+itemPrice' THEN 'ItemPriceAscending'\n" +
                         "           WHEN '-itemPrice' THEN 'ItemPriceDescending'\n" +
                         "           WHEN '-reviewCount' THEN 'ReviewCountDescending'\n" +
-                        "           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'\n" +
+                        "           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'\n" +
                         "           WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'\n" +
                         "           ELSE 'Standard'\n" +
                         "       END sort_type,\n" +
@@ -140,9 +140,10 @@ val MIGRATION_02_13 = object : Migration(2, 13) {
             database.execSQL("COMMIT;")
         }.onFailure {
             // Exceptions from any step end up here and are logged with the migration name before
-            // the rollback.
+            // the rollback, then rethrown so the upgrade does not complete.
             Logger.releaseLogMessage("MIGRATION_02_13", it)
             database.execSQL("ROLLBACK;")
+            throw it
         }
     }
 }
