@@ -149,6 +149,7 @@ val MIGRATION_03_13 = object : Migration(3, 13) {
             // before rolling back.
             Logger.releaseLogMessage("MIGRATION_03_13", it)
             database.execSQL("ROLLBACK;")
+            throw it
         }
     }
 }
