@@ -134,7 +134,7 @@ val MIGRATION_04_13: Migration = object : Migration(4, 13) {
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -154,10 +154,10 @@ FROM `search_history`
             database.execSQL("ALTER TABLE history_temp RENAME TO search_history;")
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // Any Throwable is logged and rolled back but not rethrown, so migrate still returns
-            // normally.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.releaseLogMessage("MIGRATION_04_13", e)
             database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
