@@ -133,7 +133,7 @@ val MIGRATION_05_13: Migration = object : Migration(5, 13) {
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -153,10 +153,10 @@ FROM `search_history`
             database.execSQL("ALTER TABLE history_temp RENAME TO search_history;")
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // Any Throwable is logged and rolled back but not rethrown, so migrate still returns
-            // normally.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.releaseLogMessage("MIGRATION_05_13", e)
             database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
