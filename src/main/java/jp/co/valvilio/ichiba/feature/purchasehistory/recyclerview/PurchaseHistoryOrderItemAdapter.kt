@@ -52,15 +52,15 @@ class PurchaseHistoryOrderItemAdapter :
     }
 
     /**
-     * Only the item at or past ceil(itemCount / spanCount) * spanCount - 1 counts. With 6 items
-     * and spanCount 2 that is ceil(3) * 2 = 6, so only index 5 passes. Null data or a single item
-     * also counts as in the last row.
+     * Items at or past (ceil(itemCount / spanCount) - 1) * spanCount count. With 6 items and
+     * spanCount 2 that is (ceil(3) - 1) * 2 = 4, so indices 4 and 5 pass. Null data or a single
+     * item also counts as in the last row.
      */
     fun isInLastRow(data: PurchaseHistoryItemAdapterItem?): Boolean {
         return (
             data == null ||
                 itemCount == 1 ||
-                indexOf(data) + 1 >= ceil((itemCount.toFloat() / (spanCount))).toInt() * spanCount
+                indexOf(data) >= (ceil((itemCount.toFloat() / (spanCount))).toInt() - 1) * spanCount
             )
     }
 
