@@ -57,7 +57,8 @@ class BenefitsCalculationActivity : FullScreenBottomSheetActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragmentholder)
         // The fragment is shown through the fragment manager, tagged with its canonical class
-        // name, rather than placed into a container view.
+        // name, rather than placed into a container view. On recreation the restored one is kept.
+        if (savedInstanceState != null) return
         BenefitsCalculationFragment.newInstance(
             intent.getParcelableExtra(KEY_ITEM_DATA),
             intent.getStringExtra(KEY_RAT_REF),
