@@ -68,7 +68,7 @@ fun TextView.bindLinkText(
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.linkColor = ResourcesCompat.getColor(viewContext.resources, R.color.clickable_text_link, null)
+                    ds.color = ResourcesCompat.getColor(viewContext.resources, R.color.clickable_text_link, null)
                     ds.isUnderlineText = false
                 }
             }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
