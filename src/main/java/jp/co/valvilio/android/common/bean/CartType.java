@@ -67,13 +67,13 @@ public enum CartType {
         @Override
         public Intent getIntent(Context context, @Nullable String addCartUrl,
                                 @Nullable byte[] postdata, @Nullable String adItemUrl) {
-            // addCartUrl must be non-null for this type, because Uri.parse throws on null.
+            // A null addCartUrl gives a null scid, as Uri.parse throws on null.
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("apl_load_html_flg", true);
             // The scid query value of addCartUrl, so "...?scid=abc" gives "abc". It is null when
             // the URL has no scid parameter.
             intent.putExtra("addCartScid",
-                    Uri.parse(addCartUrl).getQueryParameter("scid"));
+                    addCartUrl != null ? Uri.parse(addCartUrl).getQueryParameter("scid") : null);
             intent.putExtra("CalledURL", addCartUrl);
             // Only this type forwards postdata. The item-page types drop it.
             intent.putExtra("postdata", postdata);
