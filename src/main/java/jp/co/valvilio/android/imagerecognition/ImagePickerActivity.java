@@ -34,6 +34,8 @@ public class ImagePickerActivity extends BaseActivityWithCartBadge implements
 
         imagePreview = (ImageView) findViewById(R.id.image);
 
+        // On recreation the fragment manager restores the picker, so it is shown only once.
+        if (savedInstanceState != null) return;
         ImagePickerFragment fm = ImagePickerFragment.newInstance();
         // The tag "picture" must match the one dismissPicker looks up.
         fm.show(getSupportFragmentManager(), "picture");
