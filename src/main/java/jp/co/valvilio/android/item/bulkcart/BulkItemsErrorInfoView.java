@@ -36,7 +36,7 @@ public class BulkItemsErrorInfoView extends LinearLayout {
     }
 
     public BulkItemsErrorInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
         initView(context);
     }
 
