@@ -852,7 +852,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
             if (activities.size != 0) {
                 val i = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 i.putExtra(
                     RecognizerIntent.EXTRA_PROMPT,
                     resources.getString(R.string.voice_search_prompt)
