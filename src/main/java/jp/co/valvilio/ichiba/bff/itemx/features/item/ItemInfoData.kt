@@ -144,9 +144,8 @@ data class ItemInfoData(
      * Returns genre id parsed from rCategoryId
      */
     fun genreId(): Long {
-        // Any non-null rCategoryId goes through toLong(), so an empty or non-numeric string throws
-        // NumberFormatException instead of falling back. Only a null rCategoryId yields 0L.
-        return rCategoryId?.toLong() ?: 0L
+        // A null, empty or non-numeric rCategoryId yields 0L.
+        return rCategoryId?.toLongOrNull() ?: 0L
     }
 
     /**
