@@ -53,7 +53,7 @@ class SectionNotEntryItemDescriptionViewHelper {
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                ds.linkColor =
+                                ds.color =
                                     ResourcesCompat.getColor(
                                         context.resources,
                                         R.color.clickable_text_link,
