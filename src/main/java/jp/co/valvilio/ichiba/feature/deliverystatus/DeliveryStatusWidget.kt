@@ -240,7 +240,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
 
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.linkColor = ResourcesCompat.getColor(
+                            ds.color = ResourcesCompat.getColor(
                                 tvw.context.resources,
                                 R.color.clickable_text_link,
                                 null
