@@ -98,7 +98,7 @@ class ItemFragmentViewModel(
             identifier = itemCode,
             tuNchikuCd = shopData?.shopCode ?: "",
             shopId = shopData?.shopId ?: 0,
-            categoryId = itemData.rCategoryId?.toInt() ?: 0,
+            categoryId = itemData.rCategoryId?.toIntOrNull() ?: 0,
             sku = sku ?: "",
         )
 
