@@ -88,7 +88,10 @@ class AddBulkItemsToCartErrorPopup(val context: Context,
         }
 
         // One-shot check after layout: content taller than the max height is capped and framed
-        // with dividers. The listener removes itself, and each show adds a fresh one.
+        // with dividers. The listener removes itself, and each show adds a fresh one. The height
+        // capped by an earlier show is reset first, so a shorter list is measured anew.
+        binding.scrollView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.scrollView.requestLayout()
         binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val maxHeight = context.resources.getDimensionPixelSize(R.dimen.item_detail_add_bulk_items_err_popup_scrollview_max_height)
