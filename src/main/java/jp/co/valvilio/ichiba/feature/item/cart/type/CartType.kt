@@ -33,7 +33,7 @@ sealed class CartType(val cartButtonType: Int?) : CartActionType, Parcelable {
 
         override fun buildWebViewParam(context: Context, targetUrl: String?, postData: ByteArray?): WebViewNavigatorParam? {
             // The scid query parameter is passed on separately; it is null when the URL has none.
-            val scid = Uri.parse(targetUrl).getQueryParameter("scid")
+            val scid = targetUrl?.let { Uri.parse(it).getQueryParameter("scid") }
             return WebViewNavigatorParam(
                 targetUrl,
                 scid = scid,
