@@ -20,6 +20,8 @@ class InstallmentPaymentInfoActivity : CoreActivity() {
         // empty holder layout.
         val installmentPaymentInfoNavigator =
             viewModel.navigatorFactory.get(InstallmentPaymentInfoNavigator::class.java)
+        // On recreation the fragment manager restores the dialog or sheet already shown.
+        if (savedInstanceState != null) return
         // Tablets show a dialog, other devices a bottom sheet, each under its own fragment tag.
         if (resources.getBoolean(IntegerResources2.isTablet)) {
             installmentPaymentInfoNavigator?.createDialog()
