@@ -232,7 +232,7 @@ class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
 
                                 override fun updateDrawState(ds: TextPaint) {
                                     super.updateDrawState(ds)
-                                    ds.linkColor = ResourcesCompat.getColor(
+                                    ds.color = ResourcesCompat.getColor(
                                         context.resources,
                                         R.color.clickable_text_link,
                                         null
