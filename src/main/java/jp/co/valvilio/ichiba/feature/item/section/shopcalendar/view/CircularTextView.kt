@@ -38,19 +38,19 @@ class CircularTextView @JvmOverloads constructor(
         // draw the stroke
         val radius = minOf(height, width) / 2
         // Outer circle in stroke colour; the fill drawn over it is strokeWidth smaller, leaving a
-        // ring. Radius uses integer division and the centre is (radius, radius): a 41×41 view
-        // gives radius 20, centred at (20, 20).
+        // ring. Radius uses integer division and the centre is the view's centre: a 41×41 view
+        // gives radius 20, centred at (20.5, 20.5).
         canvas.drawCircle(
-            radius.toFloat(),
-            radius.toFloat(),
+            width / 2f,
+            height / 2f,
             radius.toFloat(),
             strokePaint
         )
 
         // draw the fill
         canvas.drawCircle(
-            radius.toFloat(),
-            radius.toFloat(),
+            width / 2f,
+            height / 2f,
             (radius - strokeWidth),
             fillPaint
         )
