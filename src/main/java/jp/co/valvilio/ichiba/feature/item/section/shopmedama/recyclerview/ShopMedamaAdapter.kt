@@ -52,11 +52,17 @@ internal class ShopMedamaAdapter : SimpleAdapter<ShopMedamaAdapterItem>() {
             super.update(data)
             val context = binding.root.context
 
-            // Rows with null data or a null item are not bound further. Their views keep the
-            // previous content.
-            data ?: return
-
-            val item = data.medamaItem ?: return
+            // Rows with null data or a null item clear what a previous row left in the views.
+            val item = data?.medamaItem
+            if (data == null || item == null) {
+                binding.overflowMenu.visibleElseGone(false)
+                binding.overflowMenu.setOnClickListener(null)
+                binding.medamaItemImage.clearImage()
+                binding.medamaItemName.visibleElseGone(false)
+                binding.medamaItemPrice.visibleElseGone(false)
+                binding.root.setOnClickListener(null)
+                return
+            }
 
             val adapter = this@ShopMedamaAdapter
 
