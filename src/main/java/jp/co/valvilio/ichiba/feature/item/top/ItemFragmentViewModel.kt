@@ -394,7 +394,7 @@ class ItemFragmentViewModel(
             itemCode = itemCode,
             storeId = shopData?.shopCode ?: "",
             shopId = shopData?.shopId ?: 0,
-            categoryId = itemData.rCategoryId?.toInt() ?: 0,
+            categoryId = itemData.rCategoryId?.toIntOrNull() ?: 0,
         )
 
         // The deep-link launch event is sent only when the screen was opened with a URI. The
