@@ -2,9 +2,9 @@ package jp.co.valvilio.ichiba.feature.item.top.section.inventory.sku.main
 
 internal object TrackingErrorHandler {
     /**
-     * Only the cause is printed, so a throwable without a cause leaves no trace.
+     * The throwable is printed with its cause chain, so a throwable without a cause still leaves a trace.
      */
     fun handle(th: Throwable) {
-        th.cause?.printStackTrace()
+        th.printStackTrace()
     }
 }
