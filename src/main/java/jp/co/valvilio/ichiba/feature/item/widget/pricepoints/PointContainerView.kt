@@ -322,7 +322,7 @@ class PointContainerView @JvmOverloads constructor(
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                ds.linkColor = ResourcesCompat.getColor(
+                                ds.color = ResourcesCompat.getColor(
                                     context.resources,
                                     R.color.clickable_text_link,
                                     null
