@@ -38,7 +38,9 @@ import jp.co.valvilio.lib.extensions.isNotNullOrEmpty
 import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.StringResources10
 import unnamed.longStringRes
@@ -229,6 +231,7 @@ internal class ReviewItemFragmentViewModel(
                     }
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 if (reset) {
                     mutableItems.coSet(null)
                 }
@@ -240,7 +243,7 @@ internal class ReviewItemFragmentViewModel(
                     }
                 )
             } finally {
-                mutableLoading.coSet(false)
+                if (isActive) mutableLoading.coSet(false)
             }
         }
     }
