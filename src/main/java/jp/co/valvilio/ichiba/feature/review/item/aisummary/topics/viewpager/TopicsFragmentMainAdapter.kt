@@ -93,7 +93,7 @@ internal class TopicsFragmentMainAdapter : SimpleAdapter<Topics>(), TitleableAda
                                 // super applies the default link colour and underline first; the
                                 // lines below override them.
                                 super.updateDrawState(ds)
-                                ds.linkColor = ResourcesCompat.getColor(
+                                ds.color = ResourcesCompat.getColor(
                                     textContext.resources,
                                     R.color.clickable_text_link,
                                     null
