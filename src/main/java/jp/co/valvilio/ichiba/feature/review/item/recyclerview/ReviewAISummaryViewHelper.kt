@@ -66,7 +66,7 @@ class ReviewAISummaryViewHelper {
 
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
-                        ds.linkColor = ResourcesCompat.getColor(
+                        ds.color = ResourcesCompat.getColor(
                             disclaimerView.context.resources,
                             R.color.clickable_text_link,
                             null
