@@ -42,11 +42,13 @@ import jp.co.valvilio.lib.cache.CacheState
 import jp.co.valvilio.lib.extensions.isCancellationException
 import jp.co.valvilio.lib.extensions.launchOnIO
 import jp.co.valvilio.lib.extensions.toLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.DiscoveryFeature
 import unnamed.NavigationHelper
 import unnamed.SectionItem
@@ -93,7 +95,7 @@ class DiscoveryTabMainFragmentViewModel(
     fun sendPageViewTracking() {
         viewModelScope.launchOnIO {
             trackingRepository.sendTracking(getPageViewTrackingParam())
-                .catch { it.cause?.printStackTrace() }
+                .catch { it.printStackTrace() }
                 .collect()
         }.invokeOnCompletion {
             // Runs on completion of any kind, including failure or cancellation, so the referrer
@@ -105,7 +107,7 @@ class DiscoveryTabMainFragmentViewModel(
     fun sendBarcodeTracking() {
         viewModelScope.launchOnIO {
             trackingRepository.sendTracking(getBarcodeTrackingParam())
-                .catch { it.cause?.printStackTrace() }
+                .catch { it.printStackTrace() }
                 .collect()
         }
     }
@@ -113,7 +115,7 @@ class DiscoveryTabMainFragmentViewModel(
     fun sendVoiceTracking() {
         viewModelScope.launchOnIO {
             trackingRepository.sendTracking(getVoiceTrackingParam())
-                .catch { it.cause?.printStackTrace() }
+                .catch { it.printStackTrace() }
                 .collect()
         }
     }
@@ -125,7 +127,7 @@ class DiscoveryTabMainFragmentViewModel(
         onAppearTrackingUpdated()
         viewModelScope.launchOnIO {
             trackingRepository.sendTracking(d)
-                .catch { it.cause?.printStackTrace() }
+                .catch { it.printStackTrace() }
                 .collect()
         }
     }
@@ -177,7 +179,7 @@ class DiscoveryTabMainFragmentViewModel(
             try {
                 discoveryRepository.isCacheValid(TAG, DiscoveryContentParam())
                     .collect {
-                        MainScope().launch {
+                        withContext<Unit>(Dispatchers.Main) {
                             when (it) {
                                 // A valid cache triggers a load only when nothing is shown yet.
                                 // Any other cache state forces a reload that replaces the current
