@@ -235,6 +235,7 @@ class TagAdapter : SelectableSimpleAdapter<TagAdapterItem>() {
     ) : BaseAdapter.BaseViewHolder<TagAdapterItem>(binding.root), BaseAdapter.SelectionListener<TagAdapterItem> {
 
         init {
+            this@TagAdapter.addSelectionListener(this)
             // A radio tap always selects, skipping the selection guard, and only then reports the
             // click.
             binding.radioButton.onClick {
