@@ -34,7 +34,7 @@ class ShowRelevantUrlSpan(
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.linkColor = ResourcesCompat.getColor(context.resources, R.color.clickable_text_link, null)
+        ds.color = ResourcesCompat.getColor(context.resources, R.color.clickable_text_link, null)
         // Replaces the underline that ClickableSpan turns on in super.
         ds.isUnderlineText = underline
     }
