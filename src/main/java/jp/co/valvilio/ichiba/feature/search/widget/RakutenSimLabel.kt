@@ -104,7 +104,7 @@ class RakutenSimLabel @JvmOverloads constructor(
         val background = (ContextCompat.getDrawable(
             binding.container.context,
             R.drawable.bg_rakuten_sim_label
-        ) as? GradientDrawable)?.apply {
+        )?.mutate() as? GradientDrawable)?.apply {
             setColor(config.backgroundColor ?: defaultBackgroundColor)
             val borderWidth = binding.container.context.resources
                 .getDimension(R.dimen.borders_width_normal).toInt()
