@@ -48,13 +48,13 @@ class ShopActivity : Hilt_ShopActivity() {
     }
 
     override fun handleOnBackPressed() {
-        // Requires the main fragment from onCreate: this cast throws if it was never added.
+        // The main fragment from onCreate may be absent (no navigator), then back goes on as usual.
         val mainFragment = supportFragmentManager.findFragmentByTag(
             ShopMainFragment::class.java.canonicalName
-        ) as ShopMainFragment
-        // The activity's default back handling runs only when the fragment does not consume the
-        // press.
-        val consumed = mainFragment.onBackPressed()
+        ) as? ShopMainFragment
+        // The activity's default back handling runs when the fragment is absent or does not
+        // consume the press.
+        val consumed = mainFragment?.onBackPressed() == true
         if (!consumed) {
             super.handleOnBackPressed()
         }
@@ -63,13 +63,13 @@ class ShopActivity : Hilt_ShopActivity() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         val fragment = supportFragmentManager.findFragmentByTag(
             ShopMainFragment::class.java.canonicalName
-        ) as ShopMainFragment
+        ) as? ShopMainFragment
         // The level is read on key release, so it already reflects the change. Only STREAM_MUSIC
         // is reported.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             val audioManager: AudioManager =
                 this.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            fragment.setVolumeLevel(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+            fragment?.setVolumeLevel(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
         }
         return super.onKeyUp(keyCode, event)
     }
