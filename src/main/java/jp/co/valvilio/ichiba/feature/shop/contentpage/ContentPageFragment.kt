@@ -229,7 +229,7 @@ class ContentPageFragment : CoreFragment() {
                                         filteredItemNavigatorParam = event.filterTrackingParam
                                     )
                                 )
-                                activity.startActivity(intent)
+                                intent?.let { activity.startActivity(it) }
                             }
                         }
 
