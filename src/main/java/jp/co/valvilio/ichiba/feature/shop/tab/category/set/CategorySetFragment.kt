@@ -66,6 +66,11 @@ class CategorySetFragment : Hilt_CategorySetFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // An empty adapter means nothing has loaded yet, so the tree is fetched. When returning to
