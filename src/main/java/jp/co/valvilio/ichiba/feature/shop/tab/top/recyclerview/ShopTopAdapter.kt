@@ -177,7 +177,8 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
             lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
         }
 
-        override val lifecycle: Lifecycle = lifecycleRegistry
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
 
         override fun update(data: TopItem?) {
             super.update(data)
