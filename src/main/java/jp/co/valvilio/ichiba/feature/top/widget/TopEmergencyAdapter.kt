@@ -148,7 +148,7 @@ internal class TopEmergencyAdapter : SimpleAdapter<TopEmergencyAdapterItem>() {
 
                             override fun updateDrawState(ds: TextPaint) {
                                 super.updateDrawState(ds)
-                                ds.linkColor =
+                                ds.color =
                                     ResourcesCompat.getColor(
                                         context.resources,
                                         R.color.clickable_text_link,
