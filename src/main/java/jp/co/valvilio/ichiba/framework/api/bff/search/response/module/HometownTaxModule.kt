@@ -23,6 +23,7 @@ data class HometownTaxModule(
         fun SearchDynamicModule.asHometownTaxFilterModule(): HometownTaxModule? = try {
             GsonBuilder().setExclusionStrategies(DataExclusionStrategy())
                 .create().fromJson(Gson().toJson(this), HometownTaxModule::class.java)
+                ?.takeIf { (it.data as HometownTaxFilterData?) != null }
         } catch (ex: Throwable) {
             null
         }
