@@ -116,7 +116,7 @@ val MIGRATION_03_13 = object : Migration(3, 13) {
                         "           WHEN '+itemPrice' THEN 'ItemPriceAscending'\n" +
                         "           WHEN '-itemPrice' THEN 'ItemPriceDescending'\n" +
                         "           WHEN '-reviewCount' THEN 'ReviewCountDescending'\n" +
-                        "           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'\n" +
+                        "           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'\n" +
                         "           WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'\n" +
                         "           ELSE 'Standard'\n" +
                         "       END sort_type,\n" +
