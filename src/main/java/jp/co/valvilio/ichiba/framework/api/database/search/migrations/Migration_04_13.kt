@@ -120,7 +120,7 @@ val MIGRATION_04_13: Migration = object : Migration(4, 13) {
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
