@@ -120,7 +120,7 @@ val MIGRATION_06_13: Migration = object : Migration(6, 13) {
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
@@ -137,7 +137,7 @@ val MIGRATION_06_13: Migration = object : Migration(6, 13) {
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -158,10 +158,10 @@ FROM `search_history_v6`
             database.execSQL(drop)
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // Any Throwable is logged and rolled back but not rethrown, so migrate still returns
-            // normally.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.releaseLogMessage("MIGRATION_06_13", e)
             database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
