@@ -134,7 +134,7 @@ val MIGRATION_09_13 = object : Migration(9, 13) {
                    WHEN '+itemPrice' THEN 'ItemPriceAscending'
                    WHEN '-itemPrice' THEN 'ItemPriceDescending'
                    WHEN '-reviewCount' THEN 'ReviewCountDescending'
-                   WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+                   WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
                    WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
                    ELSE 'Standard'
                END sort_type,
@@ -152,7 +152,7 @@ val MIGRATION_09_13 = object : Migration(9, 13) {
                coalesce(genreName, '') genre_name,
                coalesce(minPrice, 0) price_min,
                coalesce(maxPrice, 0) price_max,
-               coalesce(prefectureCode, 12) prefecture_code,
+               coalesce(prefectureCode, 13) prefecture_code,
                coalesce(prefectureName, '東京都') prefecture_name,
                coalesce(shopCode, '') shop_code,
                coalesce(shopName, '') shop_name,
@@ -169,10 +169,10 @@ val MIGRATION_09_13 = object : Migration(9, 13) {
 
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // The exception is logged and the transaction rolled back, but it is not rethrown, so
-            // migrate returns normally to the caller.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.releaseLogMessage("MIGRATION_09_13", e)
             database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
