@@ -126,7 +126,7 @@ SELECT `date` timestamp,
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
@@ -144,7 +144,7 @@ SELECT `date` timestamp,
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -158,9 +158,10 @@ FROM `search_history_v9`
             database.execSQL("DROP TABLE search_history_v9;")
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // Failures are logged and rolled back here, and the exception is not rethrown.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.releaseLogMessage("MIGRATION_10_13", e)
             database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
