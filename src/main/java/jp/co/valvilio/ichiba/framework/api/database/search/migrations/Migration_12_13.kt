@@ -121,7 +121,7 @@ SELECT `date` timestamp,
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
@@ -139,7 +139,7 @@ SELECT `date` timestamp,
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -153,9 +153,10 @@ FROM `search_history_v12`
             database.execSQL("DROP TABLE search_history_v12;")
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // Errors are logged and rolled back, not rethrown.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.releaseLogMessage("MIGRATION_12_13", e)
             database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
