@@ -151,6 +151,7 @@ val MIGRATION_13_14 = object : Migration(13, 14) {
             Logger.releaseLogMessage("MIGRATION_13_14", error)
             // Rollback the all changes if the migration failed
             database.execSQL("ROLLBACK;")
+            throw error
         }
     }
 }
