@@ -158,6 +158,7 @@ val MIGRATION_14_15 = object : Migration(14, 15) {
             Logger.releaseLogMessage("MIGRATION_14_15", error)
             // Rollback the all changes if the migration failed
             database.execSQL("ROLLBACK;")
+            throw error
         }
     }
 }
