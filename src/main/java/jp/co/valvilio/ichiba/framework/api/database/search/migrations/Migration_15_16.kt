@@ -143,6 +143,7 @@ val MIGRATION_15_16 = object : Migration(15, 16) {
             Logger.releaseLogMessage("MIGRATION_15_16", error)
             // Rollback the all changes if the migration failed
             database.execSQL("ROLLBACK;")
+            throw error
         }
     }
 }
