@@ -91,8 +91,9 @@ val MIGRATION_17_18 = object : Migration(17, 18) {
 
         }.onFailure { throwable ->
             Logger.releaseLogMessage("MIGRATION_17_18", throwable)
-            // The error is logged and rolled back but not rethrown, so migrate returns normally.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             database.execSQL("ROLLBACK;")
+            throw throwable
         }
     }
 
