@@ -21,8 +21,8 @@ sealed class NotifierCampaignType(
         apiValue = "2",
         createIntent = { context: Context, _: NavigatorFactory, notifierCampaign: NotifierCampaign ->
             Intent(Intent.ACTION_VIEW)
-                .apply { data = Uri.parse(notifierCampaign.bannerUrl) }
-                .takeIf { it.isResolvable(context) }
+                .apply { data = notifierCampaign.bannerUrl?.let { Uri.parse(it) } }
+                .takeIf { it.data != null && it.isResolvable(context) }
         }
     )
 
