@@ -83,7 +83,7 @@ class DCPLabelWidget @JvmOverloads constructor(
                 binding.container.background = (ContextCompat.getDrawable(
                     binding.container.context,
                     R.drawable.bg_customisable_label
-                ) as? GradientDrawable)?.also {
+                )?.mutate() as? GradientDrawable)?.also {
                     // Colors from the config win. Without them the label is white with a
                     // rakuten_red border.
                     it.setColor(dcpLabel.backgroundColor ?: defaultBackgroundColor)
