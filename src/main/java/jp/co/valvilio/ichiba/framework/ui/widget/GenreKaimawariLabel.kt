@@ -36,7 +36,7 @@ class GenreKaimawariLabel @JvmOverloads constructor(context: Context, attrs: Att
     fun update(viewMode: ViewMode = ViewMode.List, data: GenreKaimawariLabelData?) {
         data ?: return gone()
         binding.run {
-            container.background = (ContextCompat.getDrawable(container.context, R.drawable.bg_customisable_label) as? GradientDrawable)?.apply {
+            container.background = (ContextCompat.getDrawable(container.context, R.drawable.bg_customisable_label)?.mutate() as? GradientDrawable)?.apply {
                 setColor(data.backgroundColor ?: defaultData.backgroundColor!!)
                 setStroke(
                     container.context.resources.getDimensionPixelSize(R.dimen.borders_width_small),
