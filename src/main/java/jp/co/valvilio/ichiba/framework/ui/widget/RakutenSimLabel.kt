@@ -28,6 +28,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -58,6 +59,8 @@ class RakutenSimLabel @JvmOverloads constructor(
      * Uses the main dispatcher because the launched work changes views.
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
+    private var updateJob: Job? = null
+    private var lastViewMode: ViewMode? = null
 
     init {
         binding.icon.setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
@@ -91,7 +94,7 @@ class RakutenSimLabel @JvmOverloads constructor(
             // colours are applied.
             background = (ContextCompat.getDrawable(
                 context, R.drawable.bg_rakuten_sim_label
-            ) as? GradientDrawable)?.also { drawable ->
+            )?.mutate() as? GradientDrawable)?.also { drawable ->
 
                 drawable.setColor(
                     config.backgroundColor ?: defaultBackgroundColor
@@ -113,7 +116,8 @@ class RakutenSimLabel @JvmOverloads constructor(
     }
 
     fun update(viewMode: ViewMode) {
-        scope.launch {
+        lastViewMode = viewMode
+        updateJob = scope.launch {
             // Any failure while fetching the config gives null, which hides the label instead of
             // throwing.
             val mnoLabel = runCatching {
@@ -134,5 +138,18 @@ class RakutenSimLabel @JvmOverloads constructor(
                 gone()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A fetch cancelled at detach runs again once the label is back in a window.
+        if (updateJob?.isCancelled == true) {
+            lastViewMode?.let { update(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        scope.coroutineContext[Job]?.cancelChildren()
+        super.onDetachedFromWindow()
     }
 }
