@@ -170,9 +170,9 @@ sealed class CartType(val cartButtonType: Int?) : CartTypeContract, Parcelable {
             )
 
             // Get the scid
-            val uri = Uri.parse(targetUrl)
-            // Null when the URL has no scid parameter; the web view then receives a null scid.
-            val scid = uri.getQueryParameter("scid")
+            val uri = targetUrl?.let { Uri.parse(it) }
+            // Null when the URL is null or has no scid parameter; the web view then receives a null scid.
+            val scid = uri?.getQueryParameter("scid")
 
             return WebViewParams.Builder()
                 .setUrl(targetUrl)
