@@ -15,6 +15,8 @@ class SkuActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sku)
+        // On recreation the restored SkuMainFragment is kept.
+        if (savedInstanceState != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // replace keeps exactly one SkuMainFragment in the container.
         fragmentTransaction.replace(R.id.fragment_container, SkuMainFragment())
