@@ -489,6 +489,7 @@ class PlayerActivity : BrightcovePlayerActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // Stops orientation callbacks once the activity is gone.
         orientationListener?.disable()
     }
