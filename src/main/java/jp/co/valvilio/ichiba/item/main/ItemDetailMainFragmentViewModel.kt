@@ -472,7 +472,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
             itemCode,
             shopData.shopCode,
             shopData.shopId?.toLong() ?: 0L,
-            itemData.rCategoryId?.toInt() ?: 0
+            itemData.rCategoryId?.toIntOrNull() ?: 0
         )
 
         // deepLinkUri is replaced only by loadArguments, so every successful load while it is kept
