@@ -443,7 +443,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
         val shopCode = shopData?.shopId?.toLong() ?: 0L
         val itemId = itemData?.itemId?.toLong() ?: 0L
         val price = itemData?.standardPrice?.toInt() ?: 0
-        val rCategoryId = itemData?.rCategoryId?.toInt() ?: 0
+        val rCategoryId = itemData?.rCategoryId?.toIntOrNull() ?: 0
 
         val temp = itemData?.tags
         val tag = if (temp != null) {
