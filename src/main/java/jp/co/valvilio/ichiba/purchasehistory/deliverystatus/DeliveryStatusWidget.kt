@@ -250,7 +250,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
 
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.linkColor = ResourcesCompat.getColor(
+                            ds.color = ResourcesCompat.getColor(
                                 linkContext.resources,
                                 jp.co.valvilio.api.app.ichiba.R.color.clickable_text_link,
                                 null
