@@ -66,7 +66,7 @@ internal class BaseEmergencyViewHelper {
 
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.linkColor = ResourcesCompat.getColor(
+                            ds.color = ResourcesCompat.getColor(
                                 context.resources,
                                 R.color.clickable_text_link,
                                 null
