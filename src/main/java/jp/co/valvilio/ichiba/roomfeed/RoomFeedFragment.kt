@@ -97,6 +97,12 @@ class RoomFeedFragment : HomeSubFragment() {
         viewModel.getAdapterItems().observe(viewLifecycleOwner) { onItemsLoaded(it) }
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; onViewCreated attaches it to the next one.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so this ViewModel is shared with other fragments of the same
