@@ -29,6 +29,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AppCompatEditText(c
 
     fun setAfterChangeListener(afterChange: (String?) -> Unit) {
         this.afterChange = afterChange
+        removeTextChangedListener(textWatcher)
         addTextChangedListener(textWatcher)
     }
 
