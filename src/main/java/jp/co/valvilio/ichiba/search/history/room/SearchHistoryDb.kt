@@ -45,6 +45,7 @@ abstract class SearchHistoryDb : RoomDatabase() {
             }
 
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // Versions 1 to 12 each migrate straight to 13, then 13 to 14; Room chains them,
                 // so a version 5 file goes 5→13→14. The application context keeps the database
                 // from holding an Activity.
