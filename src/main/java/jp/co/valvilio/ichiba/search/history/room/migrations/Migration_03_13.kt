@@ -119,7 +119,7 @@ val MIGRATION_03_13 = object : Migration(3, 13) {
                            WHEN '+itemPrice' THEN 'ItemPriceAscending'
                            WHEN '-itemPrice' THEN 'ItemPriceDescending'
                            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-                           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+                           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
                            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
                            ELSE 'Standard'
                        END sort_type,
@@ -133,7 +133,7 @@ val MIGRATION_03_13 = object : Migration(3, 13) {
                        coalesce(genreName, '') genre_name,
                        coalesce(minPrice, 0) price_min,
                        coalesce(maxPrice, 0) price_max,
-                       coalesce(prefectureCode, 12) prefecture_code,
+                       coalesce(prefectureCode, 13) prefecture_code,
                        coalesce(prefectureName, '東京都') prefecture_name,
                        coalesce(shopCode, '') shop_code,
                        coalesce(shopName, '') shop_name,
@@ -158,8 +158,10 @@ val MIGRATION_03_13 = object : Migration(3, 13) {
             database.execSQL("ALTER TABLE history_temp RENAME TO search_history;")
             database.execSQL("COMMIT;")
         } catch (throwable: Throwable) {
-            // Errors are logged here and not rethrown, so the caller never sees a failed upgrade.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.error("MIGRATION_03_13", throwable)
+            database.execSQL("ROLLBACK;")
+            throw throwable
         }
     }
 }
