@@ -123,7 +123,7 @@ CREATE TABLE IF NOT EXISTS `history_temp` (
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
@@ -137,7 +137,7 @@ CREATE TABLE IF NOT EXISTS `history_temp` (
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -152,11 +152,13 @@ FROM `search_history`""" + ";"
             database.execSQL("ALTER TABLE history_temp RENAME TO search_history;")
             database.execSQL("COMMIT;")
         } catch (exception: Throwable) {
-            // The error is logged and not rethrown.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.error(
                 "MIGRATION_04_13",
                 exception
             )
+            database.execSQL("ROLLBACK;")
+            throw exception
         }
     }
 }
