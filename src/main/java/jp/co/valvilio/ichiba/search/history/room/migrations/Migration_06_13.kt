@@ -125,7 +125,7 @@ CREATE TABLE IF NOT EXISTS `search_history` (
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
@@ -142,7 +142,7 @@ CREATE TABLE IF NOT EXISTS `search_history` (
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -155,11 +155,13 @@ FROM `search_history_v6`""" + ";"
            database.execSQL("DROP TABLE search_history_v6;")
            database.execSQL("COMMIT;")
        } catch (exception: Throwable) {
-            // The error is only logged, and migrate returns normally.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.error(
                 "MIGRATION_06_13",
                 exception
             )
+            database.execSQL("ROLLBACK;")
+            throw exception
        }
     }
 }
