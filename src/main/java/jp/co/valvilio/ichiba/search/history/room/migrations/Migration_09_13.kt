@@ -128,7 +128,7 @@ REPLACE INTO `search_history` (
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
@@ -146,7 +146,7 @@ REPLACE INTO `search_history` (
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -160,6 +160,8 @@ FROM `search_history_v9`;
             database.execSQL("COMMIT;")
         }.onFailure {
             Logger.error("MIGRATION_09_13", it)
+            database.execSQL("ROLLBACK;")
+            throw it
         }
     }
 }
