@@ -86,7 +86,7 @@ val MIGRATION_10_13 = object : Migration(10, 13) {
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
@@ -104,7 +104,7 @@ val MIGRATION_10_13 = object : Migration(10, 13) {
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -116,9 +116,10 @@ FROM `search_history_v9`""" + ";")
             database.execSQL("DROP TABLE search_history_v9;")
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // A failure in any statement is only logged. COMMIT is then skipped and migrate
-            // returns normally.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.error("MIGRATION_10_13", e)
+            database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
