@@ -84,7 +84,7 @@ val MIGRATION_11_13 = object : Migration(11, 13) {
                 "           WHEN '+itemPrice' THEN 'ItemPriceAscending'\n" +
                 "           WHEN '-itemPrice' THEN 'ItemPriceDescending'\n" +
                 "           WHEN '-reviewCount' THEN 'ReviewCountDescending'\n" +
-                "           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'\n" +
+                "           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'\n" +
                 "           WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'\n" +
                 "           ELSE 'Standard'\n" +
                 "       END sort_type,\n" +
@@ -102,7 +102,7 @@ val MIGRATION_11_13 = object : Migration(11, 13) {
                 "       coalesce(genreName, '') genre_name,\n" +
                 "       coalesce(minPrice, 0) price_min,\n" +
                 "       coalesce(maxPrice, 0) price_max,\n" +
-                "       coalesce(prefectureCode, 12) prefecture_code,\n" +
+                "       coalesce(prefectureCode, 13) prefecture_code,\n" +
                 "       coalesce(prefectureName, '東京都') prefecture_name,\n" +
                 "       coalesce(shopCode, '') shop_code,\n" +
                 "       coalesce(shopName, '') shop_name,\n" +
@@ -114,8 +114,10 @@ val MIGRATION_11_13 = object : Migration(11, 13) {
             database.execSQL("DROP TABLE search_history_v11;")
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // Errors are only logged. COMMIT is skipped and the migration still returns normally.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.error("MIGRATION_11_13", e)
+            database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
