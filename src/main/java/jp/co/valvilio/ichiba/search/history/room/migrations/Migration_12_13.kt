@@ -84,7 +84,7 @@ val MIGRATION_12_13 = object : Migration(12, 13) {
            WHEN '+itemPrice' THEN 'ItemPriceAscending'
            WHEN '-itemPrice' THEN 'ItemPriceDescending'
            WHEN '-reviewCount' THEN 'ReviewCountDescending'
-           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-reviewAverage' THEN 'ReviewAverageDescending'
            WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
            ELSE 'Standard'
        END sort_type,
@@ -102,7 +102,7 @@ val MIGRATION_12_13 = object : Migration(12, 13) {
        coalesce(genreName, '') genre_name,
        coalesce(minPrice, 0) price_min,
        coalesce(maxPrice, 0) price_max,
-       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureCode, 13) prefecture_code,
        coalesce(prefectureName, '東京都') prefecture_name,
        coalesce(shopCode, '') shop_code,
        coalesce(shopName, '') shop_name,
@@ -114,9 +114,10 @@ FROM `search_history_v12`""" + ";")
             database.execSQL("DROP TABLE search_history_v12;")
             database.execSQL("COMMIT;")
         } catch (e: Throwable) {
-            // Any Throwable is only logged. COMMIT is skipped and migrate returns without
-            // rethrowing.
+            // Any Throwable is logged and rolled back, then rethrown so migrate fails.
             Logger.error("MIGRATION_12_13", e)
+            database.execSQL("ROLLBACK;")
+            throw e
         }
     }
 }
