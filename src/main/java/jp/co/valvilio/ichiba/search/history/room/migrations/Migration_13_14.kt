@@ -159,6 +159,8 @@ val MIGRATION_13_14 = object : Migration(13, 14) {
         }.onFailure {
             // The tag marks log entries from this migration.
             Logger.error("MIGRATION_13_14", it)
+            database.execSQL("ROLLBACK;")
+            throw it
         }
     }
 }
