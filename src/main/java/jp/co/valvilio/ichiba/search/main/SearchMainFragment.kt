@@ -426,9 +426,11 @@ private fun onKeywordFocusChange(fragment: SearchMainFragment, v: View, hasFocus
 }
 
 private fun onKeywordEditorAction(binding: FragmentSearchMainBinding, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-    // Any non-null key event, such as a hardware Enter, also triggers search, whatever the
-    // actionId.
-    if (actionId == IME_ACTION_SEARCH || event != null) {
+    // A hardware Enter (its key down only, as key up comes too) also triggers search, whatever
+    // the actionId.
+    if (actionId == IME_ACTION_SEARCH ||
+        (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+    ) {
         binding.searchButton.performClick()
         return true
     }
