@@ -238,7 +238,7 @@ class SearchMainFragmentViewModel @Inject constructor(
                 )
                 putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE,
-                    Locale.getDefault()
+                    Locale.getDefault().toLanguageTag()
                 )
                 putExtra(
                     RecognizerIntent.EXTRA_PROMPT,
