@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -301,9 +302,11 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
             // Keyboard actions are bound to searchButton click operation
             setOnEditorActionListener(
                 fun (textView, actionId, event): Boolean {
-                    // With a non-null key event, such as a hardware Enter, the search still runs
-                    // even if the action is not IME_ACTION_SEARCH.
-                    if (actionId != EditorInfo.IME_ACTION_SEARCH && event == null) {
+                    // A hardware Enter (its key down only, as key up comes too) also runs the
+                    // search when the action is not IME_ACTION_SEARCH.
+                    if (actionId != EditorInfo.IME_ACTION_SEARCH &&
+                        (event == null || event.keyCode != KeyEvent.KEYCODE_ENTER || event.action != KeyEvent.ACTION_DOWN)
+                    ) {
                         return false
                     }
                     binding.searchButton.performClick()
