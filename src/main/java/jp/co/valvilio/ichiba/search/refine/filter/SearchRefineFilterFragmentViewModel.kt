@@ -321,7 +321,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 putExtra(
                     RecognizerIntent.EXTRA_PROMPT,
                     context.getString(R.string.voice_search_prompt)
