@@ -38,6 +38,7 @@ sealed class ConfigurableSaleWidget(val order: Int) {
             // and the configured colour is not applied.
             binding.container.background = ContextCompat
                 .getDrawable(context, R.drawable.sh_rounded_wildsand_bg)
+                ?.mutate()
                 ?.let { it as? GradientDrawable }
                 ?.apply {
                     setColor(config.backgroundColor)
