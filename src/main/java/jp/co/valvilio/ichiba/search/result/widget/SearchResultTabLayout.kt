@@ -135,7 +135,7 @@ class SearchResultTabLayout @JvmOverloads constructor(
 
     fun setInitialTab(index: Int) {
         val selectedIndex = Math.max(binding.tabLayout.selectedTabPosition, 0)
-        updateIndicatorColors(Math.min(index, selectedIndex), Math.max(index, selectedIndex), 1f)
+        updateIndicatorColors(Math.min(index, selectedIndex), Math.max(index, selectedIndex), if (index < selectedIndex) 0f else 1f)
         // Before the first measure the position cannot be computed, so the index is parked for
         // onMeasure.
         if (itemWidth <= 0) {
