@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -124,10 +125,12 @@ class SearchSuggestionFragment : CoreFragment() {
         keywordEditText.setText(viewModel.keyword)
         // Places the cursor after the last character so typing continues the keyword.
         keywordEditText.setSelection(keywordEditText.text.length)
-        // Search on the IME search action or on any hardware key event
+        // Search on the IME search action or on a hardware Enter's key down
         keywordEditText.setOnEditorActionListener { _, actionId, event ->
             val activity = activity ?: return@setOnEditorActionListener false
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+            ) {
                 viewModel.submitKeywordSearch(activity, keywordEditText.text.toString())
                 // Returning true consumes the action, so the editor's default handling for it does
                 // not run.
