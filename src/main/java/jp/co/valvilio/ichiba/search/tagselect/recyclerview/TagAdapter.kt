@@ -279,6 +279,7 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
          * methods.
          */
         init {
+            addMultiSelectListener(this)
             binding.radioButton.setOnClickListener {
                 onButtonClick(this, this@TagAdapter, it)
             }
