@@ -113,8 +113,17 @@ class ShippingDetailsFragment : CoreFullScreenBottomSheetDialogFragment() {
             onBackKeyPressed()
         }
         // Opens on the info screen. Its back stack entry is why onBackKeyPressed compares against
-        // 1.
-        showInfoFragment()
+        // 1. A restored child back stack already holds its pages; only the icon is set again.
+        val restored = childFragmentManager.backStackEntryCount
+        if (restored == 0) {
+            showInfoFragment()
+        } else {
+            binding.toolbar.apply {
+                navigationIcon = ResourcesCompat.getDrawable(
+                    context.resources, if (restored > 1) R.drawable.ic_back else R.drawable.ic_close, null
+                )
+            }
+        }
     }
 
     interface DialogDismissListener {
