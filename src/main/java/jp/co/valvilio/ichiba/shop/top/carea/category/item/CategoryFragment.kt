@@ -493,9 +493,9 @@ class CategoryFragment : CategorySubFragment() {
                 alpha,
                 if (enabled) 1f else 0f
             )
-            val multiplier = (if (enabled) 1 - facetCount.alpha else facetCount.alpha).toInt()
+            val multiplier = if (enabled) 1 - facetCount.alpha else facetCount.alpha
             alphaAnimator?.apply {
-                duration = multiplier * resources.getInteger(R.integer.animation_speed_normal).toLong()
+                duration = (multiplier * resources.getInteger(R.integer.animation_speed_normal)).toLong()
                 start()
             }
         }
