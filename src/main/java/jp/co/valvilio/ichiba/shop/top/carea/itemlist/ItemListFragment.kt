@@ -237,8 +237,8 @@ class ItemListFragment : ShopTopBaseFragment() {
             } else {
                 from
             }
-            this.duration = duration.toLong() *
-                resources.getInteger(R.integer.animation_speed_normal).toLong()
+            this.duration = (duration *
+                resources.getInteger(R.integer.animation_speed_normal)).toLong()
 
             start()
         }
