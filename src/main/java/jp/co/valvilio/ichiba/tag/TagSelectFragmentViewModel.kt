@@ -149,8 +149,8 @@ class TagSelectFragmentViewModel @Inject constructor(
             }
 
             if (o1?.count == 0 || o2?.count == 0) {
-                // Counts 0 and 5 give 5 - 0 = 5, so the zero-count tag sorts after.
-                return@Comparator (o2?.count ?: 0) - (o1?.count ?: 0)
+                // The zero-count tag sorts after the other one, whose count may be null.
+                return@Comparator if (o1?.count == 0) 1 else -1
             }
 
             // Non-zero tags compare equal; sortedWith is stable, so their incoming order is kept.
