@@ -130,11 +130,16 @@ class TopBigBannerAdapter : IndexableAdapter<BigBannerAdapterItem>() {
                             override fun onLoadFailed() {
                                 // A failure also marks the URL as bound, so rebinding the same URL
                                 // does not retry it.
-                                boundUrl = data
+                                if (this@BigBannerViewHolder.data == data) boundUrl = data
                                 recordResult(data, false)
                             }
 
                             override fun onLoadSucceeded(bitmap: Bitmap) {
+                                // The holder may have been rebound to another banner meanwhile.
+                                if (this@BigBannerViewHolder.data != data) {
+                                    recordResult(data, true)
+                                    return
+                                }
                                 val imageView = binding.image
                                 bannerMetaData?.let { metaData ->
                                     imageView.layoutParams.height = metaData.height
