@@ -182,7 +182,7 @@ class TopMaintenanceInfoAdapter : SimpleAdapter<MaintenanceInfoItem>() {
 
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.linkColor = ResourcesCompat.getColor(
+                            ds.color = ResourcesCompat.getColor(
                                 context.resources,
                                 IchibaR.color.clickable_text_link,
                                 null
