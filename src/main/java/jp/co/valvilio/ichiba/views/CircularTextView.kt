@@ -32,11 +32,11 @@ class CircularTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         strokePaint.color = strokeColor
         strokePaint.flags = Paint.ANTI_ALIAS_FLAG
 
-        // Both circles are centred at (radius, radius), at the top-left of a non-square view. For
-        // 100x60 with strokeWidth 4: radius 30, fill radius 26, leaving a 4 px ring.
+        // Both circles are centred in the view, under the centred text. For 100x60 with
+        // strokeWidth 4: radius 30, fill radius 26, leaving a 4 px ring.
         val radius = (min(height, width) / 2).toFloat()
-        canvas.drawCircle(radius, radius, radius, strokePaint)
-        canvas.drawCircle(radius, radius, radius - strokeWidth, fillPaint)
+        canvas.drawCircle(width / 2f, height / 2f, radius, strokePaint)
+        canvas.drawCircle(width / 2f, height / 2f, radius - strokeWidth, fillPaint)
         // Called after the circles so the text is drawn on top.
         super.draw(canvas)
     }
