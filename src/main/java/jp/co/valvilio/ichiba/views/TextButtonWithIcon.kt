@@ -39,7 +39,7 @@ class TextButtonWithIcon @JvmOverloads constructor(
             setTextColor(typeArray.getColor(R.styleable.TextButtonWithIcon_textColor, 0))
 
             setTextSize(typeArray.getDimensionPixelSize(R.styleable.TextButtonWithIcon_textSize, 0))
-            setText(typeArray.getText(R.styleable.TextButtonWithIcon_android_text))
+            typeArray.getText(R.styleable.TextButtonWithIcon_android_text)?.let { text -> setText(text) }
 
             binding.leftIcon.setImageDrawable(typeArray.getDrawable(R.styleable.TextButtonWithIcon_drawableLeft))
 
