@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.AsyncTask
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -326,7 +327,8 @@ class WebViewViewModel @Inject constructor(
         // Stored before the permission check so a later grant (request code 2) can start it.
         // contentLength is not kept.
         pendingDownloadInfo = FileInfo(url, userAgent, contentDisposition, mimetype)
-        if (checkPermission(WRITE_EXTERNAL_STORAGE)) {
+        // From Android 13 on the storage permission is always denied and not needed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkPermission(WRITE_EXTERNAL_STORAGE)) {
             startPendingDownload()
         }
     }
