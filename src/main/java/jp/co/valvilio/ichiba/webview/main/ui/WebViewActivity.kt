@@ -19,7 +19,8 @@ open class WebViewActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragmentholder)
-        // display the first fragment
+        // display the first fragment; on recreation the restored one is kept
+        if (savedInstanceState != null) return
         val fragment = WebViewFragment.newInstance(intent.extras)
         // The tag must match the one onBackPressed looks up.
         supportFragmentManager.beginTransaction().add(com.appboy.ui.R.id.container, fragment,
