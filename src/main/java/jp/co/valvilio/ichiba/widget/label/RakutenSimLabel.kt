@@ -93,7 +93,7 @@ class RakutenSimLabel @JvmOverloads constructor(
         with(binding.rootLayout) {
             // If the resource is not a GradientDrawable, no config colors are applied and the
             // background ends up null.
-            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_rakuten_sim_label) as? GradientDrawable
+            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_rakuten_sim_label)?.mutate() as? GradientDrawable
             drawable?.run {
                 setColor(mnoLabelConfig.backgroundColorInt ?: defaultFillColor)
 
