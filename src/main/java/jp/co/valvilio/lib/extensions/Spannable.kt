@@ -223,7 +223,7 @@ fun Spannable.overrideUrlSpanClickEvent(
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.linkColor = ResourcesCompat.getColor(
+                ds.color = ResourcesCompat.getColor(
                     context.resources,
                     R.color.clickable_text_link,
                     null
