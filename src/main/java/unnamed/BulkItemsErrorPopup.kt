@@ -106,6 +106,9 @@ class BulkItemsErrorPopup(
                 }
             }
 
+            // The height capped by an earlier show is reset, so a shorter list is measured anew.
+            scrollView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            scrollView.requestLayout()
             scrollView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val maxHeight = context.resources.getDimensionPixelSize(R.dimen.item_detail_add_bulk_items_err_popup_scrollview_max_height)
