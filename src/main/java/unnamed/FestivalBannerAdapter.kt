@@ -116,6 +116,9 @@ internal class FestivalBannerAdapter(
             val imageUrl = data?.banner?.img
             // An unchanged URL, including null to null, skips loading entirely.
             if (imageUrl != boundImageUrl) {
+                // Recorded whether or not the load succeeds, so the same URL is not requested
+                // again on rebind. Set before the load, so a late callback can tell it is stale.
+                boundImageUrl = imageUrl
                 val isTablet = binding.image.context.resources.getBoolean(R.bool.isTablet)
                 // Only non-blank URLs on tablets with the flag set take the extending path.
                 // Otherwise the image view loads the URL itself and reports through the listener
@@ -124,6 +127,8 @@ internal class FestivalBannerAdapter(
                     val request = ImageRequest.Builder(imageUrl, binding.image.context).build()
                     ImageLoader.load(request, object : ImageLoaderInterface.Callback {
                         override fun onImageLoaded(bitmap: Bitmap) {
+                            // The holder may have been rebound to another banner meanwhile.
+                            if (boundImageUrl != imageUrl) return
                             // try to extend the bitmap
                             val parentWidth = binding.image.width
                             val extendedWidth = parentWidth
@@ -147,6 +152,7 @@ internal class FestivalBannerAdapter(
 
                         // A failed load is recorded as not loaded.
                         override fun onImageFailed() {
+                            if (boundImageUrl != imageUrl) return
                             notifyImageLoaded(null)
                         }
                     })
@@ -154,10 +160,6 @@ internal class FestivalBannerAdapter(
                     // Just trigger and forget
                     binding.image.setImageUrl(imageUrl)
                 }
-
-                // Recorded whether or not the load succeeds, so the same URL is not requested
-                // again on rebind.
-                boundImageUrl = imageUrl
             }
         }
 
