@@ -75,14 +75,22 @@ class ShopMedamaAdapter : SimpleAdapter<ShopMedamaAdapterItem>() {
         }
 
         fun bindItem(data: ShopMedamaAdapterItem?, position: Int) {
-            // Holder data is updated before the null check, so a null item leaves the views
-            // showing whatever they held before.
+            // Holder data is updated before the null check; a null item clears what a previous
+            // row left in the views.
             super.update(data)
 
             val context = binding.root.context
 
             val item = data?.medamaItem
-            if (data == null || item == null) return
+            if (data == null || item == null) {
+                binding.overflowMenu.visibleElseGone(false)
+                binding.overflowMenu.setOnClickListener(null)
+                binding.medamaItemImage.clearImage()
+                binding.medamaItemName.visibleElseGone(false)
+                binding.medamaItemPrice.visibleElseGone(false)
+                binding.root.setOnClickListener(null)
+                return
+            }
 
             with(binding) {
                 overflowMenu.visibleElseGone(true)
