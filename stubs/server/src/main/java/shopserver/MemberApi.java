@@ -37,7 +37,7 @@ public final class MemberApi {
     private static final int CREATED = 1101;
     private static final int EXISTS = 1102;
     private static final int UPDATED = 1201;
-    private static final int DELETED = 1312;
+    private static final int DELETED = 1302;
     private static final int NOT_EXISTS = 2201;
 
     /** What one member's calls added. */
