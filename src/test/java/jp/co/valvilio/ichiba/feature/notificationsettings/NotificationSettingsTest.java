@@ -58,6 +58,17 @@ public class NotificationSettingsTest {
         assertTrue("no exchange token was asked for", ShopServerHost.server().served().contains("POST /api/v1/multi"));
     }
 
+    /** With the shop server down no push access token comes: the page shows its error view, not the spinner. */
+    @Test
+    public void thePageShowsItsErrorViewWhenNoPushAccessTokenComes() {
+        ShopServerHost.server().stop();
+        Activity page = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        View error = page.findViewById(R.id.error_container);
+        assertNotNull("the error view never shows", LoginTest.await(() -> error.isShown() ? error : null));
+        assertTrue("the error view has no reload button", page.findViewById(R.id.reload_button).isShown());
+        assertFalse("the spinner still shows", page.findViewById(R.id.progress_bar).isShown());
+    }
+
     /** From the Others tab: Settings, Notifications, the push types all on, one turned off and shown off again. */
     private static void listsThePushTypesAndKeepsOneTurnedOff(MainActivity main) {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, open(main, "Settings")).setup().get();
