@@ -80,4 +80,22 @@ public class PurchaseHistoryTest {
         assertNotNull("the filter keeps the other orders", LoginTest.await(() ->
                 LoginTest.visibleText(page.getView(), "Organic sencha green tea 100g") == null ? page : null));
     }
+
+    @Test
+    public void dropsTheBottomDividerOfEveryItemInTheLastRowOfAnOrdersGrid() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginTest.logIn(main);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_home);
+        HomeFragment home = LoginTest.await(() -> (HomeFragment) find(main.getSupportFragmentManager(), HomeFragment.class));
+        home.navigateTo(Node.PurchaseHistory.INSTANCE, null);
+        Fragment page = LoginTest.await(() -> find(home.getChildFragmentManager(), PurchaseHistoryFragment.class));
+        assertNotNull("the Home tab opens no purchase history", page);
+
+        // Order 1001-20261203-0001 holds sencha then yokan: one full row of the two-column grid,
+        // so the sencha cell (first column) is in the last row too.
+        View sencha = LoginTest.await(() -> LoginTest.visibleText(page.getView(), "Organic sencha green tea 100g"));
+        assertNotNull("the newest order's items are not listed", sencha);
+        assertEquals("the first cell of the order's last row keeps its bottom divider", View.GONE,
+                ((View) sencha.getParent()).findViewById(R.id.vertical_divider).getVisibility());
+    }
 }
