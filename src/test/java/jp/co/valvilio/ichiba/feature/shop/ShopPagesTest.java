@@ -32,6 +32,8 @@ import org.robolectric.annotation.Config;
 import dagger.hilt.android.EntryPointAccessors;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
+import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageActivity;
 import jp.co.valvilio.ichiba.feature.shop.pointup.PointUpActivity;
 import jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail.FilteredItemsActivity;
@@ -91,6 +93,24 @@ public class ShopPagesTest {
         }
         assertNotNull(find(rows, view -> view instanceof TextView && first.contentEquals(((TextView) view).getText())));
         assertNull(find(rows, view -> view instanceof TextView && other.contentEquals(((TextView) view).getText())));
+    }
+
+    /**
+     * A member's first bookmark of the shop from its content page's header is told as added: the message follows
+     * the status that the bookmark server answers (a new record), not the shop's id.
+     */
+    @Test
+    public void aMembersFirstBookmarkFromTheContentPageIsToldAsAdded() throws Exception {
+        LoginTest.logIn(Robolectric.buildActivity(MainActivity.class).setup().get());
+        View page = openShop(1001L);
+        ((RecyclerView) find(page, view -> view.getId() == R.id.widget_banner_list)).getChildAt(0).performClick();
+        Activity content = Robolectric.buildActivity(ContentPageActivity.class, nextStarted(ContentPageActivity.class)).setup().get();
+        View shown = waitFor(content, view -> view.getId() == R.id.content_page_title);
+        find(shown, view -> view.getId() == R.id.content_page_shop_bookmark_icon).performClick();
+        // The bookmark's outcome shows as a tooltip: added, updated (already bookmarked) or its error.
+        Predicate<View> told = view -> view instanceof TextView
+                && List.of("Bookmark added", "Bookmark updated", "Could not bookmark").contains(((TextView) view).getText().toString());
+        assertEquals("Bookmark added", ((TextView) find(waitFor(content, told), told)).getText().toString());
     }
 
     /** A category row's "see more" opens the filtered list of that category's items. */
