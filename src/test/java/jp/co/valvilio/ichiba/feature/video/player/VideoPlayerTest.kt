@@ -10,6 +10,7 @@ import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.ShopServerHost
 import jp.co.valvilio.ichiba.framework.api.bff.shop.top.metadata.Account
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
+import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator.EntryPoint
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,14 +45,32 @@ class VideoPlayerTest {
         assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.tv_error).visibility)
     }
 
-    private fun open(movieId: String): VideoPlayerActivity {
+    @Test
+    fun aReviewGalleryMovieOpenedPausedLoadsItsVideo() {
+        // Opened paused, the page shows its controls at once; the review gallery's controller
+        // has no full-screen button.
+        val activity = open("mv-sencha", EntryPoint.ReviewGalleryViewEntry, isAutoPlay = false)
+        val player = (activity.findViewById<BaseVideoView>(R.id.video_view).videoDisplay as? ExoPlayerVideoDisplayComponent)
+            ?.exoPlayer
+        assertEquals(
+            ShopServerHost.server().address() + "/video/sencha.mp4",
+            player?.currentMediaItem?.playbackProperties?.uri.toString()
+        )
+    }
+
+    private fun open(
+        movieId: String,
+        entryPoint: EntryPoint = EntryPoint.DirectEntry,
+        isAutoPlay: Boolean = true
+    ): VideoPlayerActivity {
         val param = VideoPlayerNavigator.MovieNavigatorParam(
+            entryPoint = entryPoint,
             accountId = Account.ACCOUNT1.accountId,
             policyId = Account.ACCOUNT1.policyId,
             totalTime = null,
             lastPlayedTime = 0,
             movieOrRefId = movieId,
-            isAutoPlay = true,
+            isAutoPlay = isAutoPlay,
             videoIdType = VideoPlayerNavigator.VideoIdType.MovieId,
             pageName = null,
             isMuted = true,
