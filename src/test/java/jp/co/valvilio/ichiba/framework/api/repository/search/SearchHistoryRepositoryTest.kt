@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.framework.api.repository.search
 
+import android.database.sqlite.SQLiteDatabase
 import jp.co.valvilio.ichiba.framework.api.SearchApiModule
 import jp.co.valvilio.ichiba.framework.api.database.search.SearchHistoryDb
 import jp.co.valvilio.ichiba.framework.api.database.search.models.SearchHistoryDBModel
@@ -56,5 +57,30 @@ class SearchHistoryRepositoryTest {
 
         assertEquals(listOf("shoes", "bag"), repository.getSearchHistory()!!.map { it.keyword })
         assertEquals(listOf("shoes"), repository.getSearchHistoryByKeyword("hoe")!!.map { it.keyword })
+    }
+
+    @Test
+    fun searchFromAVersion5DatabaseKeepsItsReviewAverageSortAndTokyoAfterUpgrade() = runBlocking {
+        // Replace the fresh database with a version-5 file in the old schema, then open it again.
+        tearDown()
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase("search_history.db")
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("search_history.db"), null).use { old ->
+            old.execSQL(
+                "CREATE TABLE search_history (`date`, `query`, availability, postageFlag, membershipTypeFlag, `sort`, " +
+                    "ngWord, asurakuFlag, highRelevancy, genreId, genreName, minPrice, maxPrice, prefectureCode, " +
+                    "prefectureName, shopCode, shopName, tagIds, tagTopGroupIds, tagNames)"
+            )
+            old.execSQL(
+                "INSERT INTO search_history (`date`, `query`, `sort`) VALUES (?, ?, ?)",
+                arrayOf<Any>(1L, "shoes", "-reviewAverage")
+            )
+            old.version = 5
+        }
+        setUp()
+
+        val restored = repository.getSearchHistory()!!.single()
+        assertEquals("ReviewAverageDescending", restored.sortType)
+        assertEquals(13, restored.prefecture.code)
     }
 }
