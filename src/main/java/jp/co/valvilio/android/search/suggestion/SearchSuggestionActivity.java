@@ -72,8 +72,8 @@ public class SearchSuggestionActivity extends BaseTrackingActivity {
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         Bundle bundle = getIntent().getExtras();
         // With no extras at all, no fragment is added, and the empty transaction is still
-        // committed.
-        if (bundle != null) {
+        // committed. On recreation the restored fragment is kept, not added a second time.
+        if (bundle != null && savedInstanceState == null) {
             // Defaults to 1, the same default the fragment applies.
             long ratAid = bundle.getLong("SUGGESTION_RAT_AID", 1L);
             // containsKey is checked, not a null value, so an explicitly stored null query still
