@@ -15,10 +15,10 @@ class BenefitsStatusActivity : CoreActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_fragment_container)
-        // This runs on every onCreate, including after recreation, so the fragment is replaced
-        // each time. The fragment gets the intent extras unchanged, so it must read the keys
+        // This runs only on first creation; after recreation the restored fragment is kept.
+        // The fragment gets the intent extras unchanged, so it must read the keys
         // written in createIntent.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.fragment_container,
                 BenefitsStatusFragment.newInstance(intent.extras)
