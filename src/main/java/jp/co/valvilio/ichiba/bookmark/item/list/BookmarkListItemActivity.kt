@@ -71,9 +71,8 @@ class BookmarkListItemActivity : CoreActivity() {
         val requestCode = intent?.getIntExtra(EXTRA_REQUEST_CODE, 0)
         when (requestCode) {
             REQUEST_CODE_SELECT -> {
-                // savedInstanceState is not checked, so this also runs on recreation and replaces
-                // any restored fragment with a new one.
-                supportFragmentManager.beginTransaction()
+                // Only on first creation; on recreation the restored fragment is kept.
+                if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.fragment_container,
                         BookmarkListItemSelectFragment()
@@ -81,7 +80,7 @@ class BookmarkListItemActivity : CoreActivity() {
                     .commitAllowingStateLoss()
             }
             REQUEST_CODE_MOVE -> {
-                supportFragmentManager.beginTransaction()
+                if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.fragment_container,
                         BookmarkListItemMoveFragment()
