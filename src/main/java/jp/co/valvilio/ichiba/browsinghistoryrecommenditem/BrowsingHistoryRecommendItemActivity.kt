@@ -13,9 +13,10 @@ class BrowsingHistoryRecommendItemActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
-        // A fresh fragment replaces whatever is in the container on every onCreate. Allowing state
-        // loss means the commit does not throw if state was already saved.
-        supportFragmentManager
+        // A fresh fragment is put in the container only on first creation; a recreated activity
+        // keeps the restored one. Allowing state loss means the commit does not throw if state was
+        // already saved.
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_container, BrowsingHistoryRecommendItemFragment())
             .commitAllowingStateLoss()
