@@ -15,7 +15,7 @@ class BuyAgainActivity : CoreActivity() {
         setContentView(R.layout.activity_buy_again)
         // The fragment gets no arguments. It reads the response from this activity's intent extras
         // instead.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, BuyAgainFragment())
                 .commitAllowingStateLoss()
     }
