@@ -21,10 +21,10 @@ class ForceUpdateActivity : Hilt_ForceUpdateActivity() {
         setContentView(binding.root)
 
         // add fragment
-        viewModel.navigatorFactory.get(ForceUpdateNavigator::class.java)?.createFragment()?.apply {
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ForceUpdateNavigator::class.java)?.createFragment()?.apply {
             // Runs only when the factory yields a navigator and that navigator creates a fragment;
-            // otherwise the container stays empty. Every onCreate replaces the fragment, including
-            // one restored after recreation.
+            // otherwise the container stays empty. Only the first onCreate adds the fragment; one
+            // restored after recreation is kept.
             supportFragmentManager.beginTransaction()
                 .replace(ForceUpdateViewIds.fragment_container, this)
                 .commitAllowingStateLoss()
