@@ -29,8 +29,8 @@ class BarcodeScannerActivity : CoreActivity() {
             BarcodeScannerNavigator::class.java
         )
         // If no navigator or fragment is returned, the container stays empty and the activity
-        // still shows.
-        navigator?.createFragment()?.let {
+        // still shows. On recreation the restored fragment is kept.
+        if (savedInstanceState == null) navigator?.createFragment()?.let {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, it)
                 .commitAllowingStateLoss()
