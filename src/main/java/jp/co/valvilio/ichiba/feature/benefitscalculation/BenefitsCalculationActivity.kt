@@ -26,9 +26,11 @@ class BenefitsCalculationActivity : Hilt_BenefitsCalculationActivity() {
         setContentView(binding.root)
 
         // The holder layout stays empty apart from this fragment. If the factory has no such
-        // navigator, nothing is shown.
-        viewModel.navigatorFactory.get(BenefitsCalculationNavigator::class.java)
-            ?.createFragment()
-            ?.show(supportFragmentManager, "DIALOG_FRAGMENT")
+        // navigator, nothing is shown. On recreation the restored dialog is kept.
+        if (savedInstanceState == null) {
+            viewModel.navigatorFactory.get(BenefitsCalculationNavigator::class.java)
+                ?.createFragment()
+                ?.show(supportFragmentManager, "DIALOG_FRAGMENT")
+        }
     }
 }
