@@ -17,8 +17,9 @@ internal class BenefitsStatusActivity : Hilt_BenefitsStatusActivity() {
         setContentView(binding.root)
 
         // When no navigator is registered or it creates no fragment, the container stays empty.
+        // Only on first creation; on recreation the restored fragment is kept.
         // commitAllowingStateLoss does not throw if state was already saved.
-        viewModel.navigatorFactory.get(BenefitsStatusNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(BenefitsStatusNavigator::class.java)
             ?.createFragment()?.let {
                 supportFragmentManager.beginTransaction()
                     .replace(unnamed.R.id.fragment_container, it)
