@@ -20,8 +20,8 @@ class BookmarkCouponActivity : Hilt_BookmarkCouponActivity() {
         setContentView(binding.root)
 
         // If no BookmarkCouponNavigator is registered, nothing is added and the container stays
-        // empty.
-        viewModel.navigatorFactory.get(BookmarkCouponNavigator::class.java)
+        // empty. On recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(BookmarkCouponNavigator::class.java)
             ?.createFragment()
             ?.let {
                 // commitAllowingStateLoss does not throw if state was already saved, but the
