@@ -30,9 +30,9 @@ class BookmarkItemMemoActivity : Hilt_BookmarkItemMemoActivity() {
         // If no navigator is found, the activity stays open with an empty container.
         val navigator =
             viewModel.navigatorFactory.get(BookmarkItemMemoNavigator::class.java) ?: return
-        // Also runs on recreation, replacing any restored fragment. commitAllowingStateLoss does
-        // not throw after state is saved.
-        navigator.createFragment()?.let { fragment ->
+        // Runs only on first creation; on recreation the restored fragment is kept.
+        // commitAllowingStateLoss does not throw after state is saved.
+        if (savedInstanceState == null) navigator.createFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(ViewIds.fragment_container, fragment)
                 .commitAllowingStateLoss()
