@@ -23,10 +23,10 @@ class BookmarkActivity : Hilt_BookmarkActivity() {
         setContentView(binding.root)
 
         // If no navigator or fragment is returned, the container is left empty.
-        viewModel.navigatorFactory.get(BookmarkNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(BookmarkNavigator::class.java)
             ?.createMainFragment(intent?.extras)
             ?.let {
-                // Runs on every onCreate, so a restored fragment is replaced by a new one; state
+                // Runs only on first creation, so a restored fragment is kept; state
                 // loss is tolerated rather than throwing after state is saved.
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds.fragment_container, it)
