@@ -25,9 +25,8 @@ class BuyAgainActivity : Hilt_BuyAgainActivity() {
         setContentView(binding.root)
 
         // If no navigator is registered or it yields no fragment, the container stays empty.
-        // replace() swaps out any fragment restored after recreation rather than stacking a second
-        // one.
-        viewModel.navigatorFactory.get(BuyAgainNavigator::class.java)?.createFragment()?.let { buyAgain ->
+        // Added only on first creation; a fragment restored after recreation is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(BuyAgainNavigator::class.java)?.createFragment()?.let { buyAgain ->
             supportFragmentManager.beginTransaction()
                 .replace(IdResources.fragment_container, buyAgain)
                 .commitAllowingStateLoss()
