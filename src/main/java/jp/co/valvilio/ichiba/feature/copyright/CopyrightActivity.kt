@@ -31,7 +31,8 @@ class CopyrightActivity : Hilt_CopyrightActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        viewModel.navigatorFactory.get(CopyrightNavigator::class.java)?.createFragment()
+        // Only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(CopyrightNavigator::class.java)?.createFragment()
             ?.run {
                 // Committing while allowing state loss avoids an exception after state is saved,
                 // but the transaction may then be lost.
