@@ -27,9 +27,9 @@ class GenreTopActivity : Hilt_GenreTopActivity() {
         // and the container stays empty.
         val navigator = viewModel.navigatorFactory.get(GenreTopNavigator::class.java)
         val fragment = navigator?.createFragment()
-        if (fragment != null) {
-            // This runs on every onCreate, so a recreated activity replaces any restored fragment
-            // with a fresh one.
+        if (fragment != null && savedInstanceState == null) {
+            // This runs only on first creation, so a recreated activity keeps the restored
+            // fragment.
             supportFragmentManager
                 .beginTransaction()
                 .replace(GroupIdRes.fragment_container, fragment)
