@@ -34,8 +34,8 @@ class HelpActivity : CoreActivity() {
         setContentView(binding.root)
 
         // If no navigator or fragment is available, nothing is added and the container stays
-        // empty.
-        viewModel.navigatorFactory.get(HelpNavigator::class.java)
+        // empty. On recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(HelpNavigator::class.java)
             ?.createFragment()
             ?.let {
                 // The tag here must match the one looked up in handleOnBackPressed.
