@@ -42,7 +42,8 @@ class ImageSearchActivity : Hilt_ImageSearchActivity(), DebuggableActivity,
         val navigator =
             viewModel.navigatorFactory.get(ImageSearchNavigator::class.java)
         // If no navigator is registered or it yields no fragment, the container stays empty.
-        navigator?.createFragment()?.let { fragment: Fragment ->
+        // On recreation the restored fragment is kept.
+        if (savedInstanceState == null) navigator?.createFragment()?.let { fragment: Fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(MotionStateIds.fragment_container, fragment, "ImageSearchFragment")
                 .commitAllowingStateLoss()
