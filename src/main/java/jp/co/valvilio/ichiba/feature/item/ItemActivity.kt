@@ -63,9 +63,10 @@ class ItemActivity : Hilt_ItemActivity(), DebuggableActivity {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // A missing bundle entry still shows the item fragment; the error is recorded only when
-        // the UUID extra itself is absent.
-        intent?.extras?.getString("EXTRA_BUNDLE_UUID")
+        // Only on first creation; on recreation the restored fragments are kept. A missing bundle
+        // entry still shows the item fragment; the error is recorded only when the UUID extra
+        // itself is absent.
+        if (savedInstanceState == null) intent?.extras?.getString("EXTRA_BUNDLE_UUID")
             ?.let { uuid -> Pair(uuid, ItemNavigator.getBundleData<ItemNavigatorParam>(uuid)) }
             ?.let {
                 // BasketScreen opens the overlay with the UUID as its parameter; any other or null
