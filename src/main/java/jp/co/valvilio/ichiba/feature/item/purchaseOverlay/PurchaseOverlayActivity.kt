@@ -44,9 +44,9 @@ class PurchaseOverlayActivity : Hilt_PurchaseOverlayActivity() {
         // If no PurchaseItemNavigator is found, nothing is added and the container stays empty.
         // The overlay reads its parameters through the bundle id that the intent carries.
         val bundleId = intent?.getStringExtra("EXTRA_BUNDLE_UUID") ?: return
-        viewModel.navigatorFactory.get(PurchaseItemNavigator::class.java)?.createPurchaseOverlayFragment(bundleId)?.let {
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(PurchaseItemNavigator::class.java)?.createPurchaseOverlayFragment(bundleId)?.let {
             // The tag is the BackPressFragment name, and commitAllowingStateLoss does not throw if
-            // state was already saved.
+            // state was already saved. On recreation the restored fragment and back stack are kept.
             supportFragmentManager.beginTransaction().addToBackStack("PurchaseOverlayFragment")
                 .replace(R.id.fragment_container, it, CoreFragment::class.java.canonicalName)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss()
