@@ -22,8 +22,8 @@ internal class BtoChildItemActivity : CoreActivity() {
         setContentView(binding.root)
 
         // If the factory has no BtoChildNavigator or it creates no fragment, the container stays
-        // empty.
-        viewModel.navigatorFactory.get(
+        // empty. On recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(
             BtoChildNavigator::class.java
         )
             ?.createFragment()
