@@ -16,14 +16,14 @@ class ItemListActivity : CoreActivity() {
     val viewModel: ItemListActivityViewModel by viewModels()
 
     /**
-     * This runs again on recreation, so the replace swaps any restored fragment for a new one.
+     * The fragment is added on first creation only; on recreation the restored one is kept.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // With no ItemListNavigator or no fragment returned, the container stays empty. Commit
         // allows state loss, so the transaction is not rejected after state is saved.
-        viewModel.navigatorFactory.get(ItemListNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ItemListNavigator::class.java)
             ?.getFragment()
             ?.let { itemListFragment ->
                 supportFragmentManager.beginTransaction()
