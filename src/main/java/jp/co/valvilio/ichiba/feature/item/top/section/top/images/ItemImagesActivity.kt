@@ -21,7 +21,8 @@ class ItemImagesActivity : Hilt_ItemImagesActivity() {
         // The container must be in the view before the fragment replaces into it.
         setContentView(binding.root)
         // If no navigator is registered or it returns no fragment, the container stays empty.
-        viewModel.navigatorFactory.get(ItemImagesNavigator::class.java)?.createImagesFragment()
+        // On recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ItemImagesNavigator::class.java)?.createImagesFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds.fragment_container, fragment, ItemImagesFragment::class.qualifiedName)
