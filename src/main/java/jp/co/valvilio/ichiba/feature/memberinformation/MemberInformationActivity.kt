@@ -22,11 +22,10 @@ class MemberInformationActivity : Hilt_MemberInformationActivity() {
         setContentView(binding.root)
         // When no navigator is registered or it yields no fragment, the activity shows an empty
         // container.
-        viewModel.navigatorFactory.get(MemberInformationNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(MemberInformationNavigator::class.java)
             ?.createFragment()
             ?.let {
-                // Replace rather than add, so a recreated activity swaps out the restored fragment
-                // instead of stacking a second one.
+                // Only on first creation, so a recreated activity keeps the restored fragment.
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds.fragment_container, it)
                     .commitAllowingStateLoss()
