@@ -20,9 +20,9 @@ class MissionListActivity : Hilt_MissionListActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // When no MissionNavigator is registered or it returns no fragment, the container stays
-        // empty. This runs on every onCreate, so after recreation it replaces any restored
-        // fragment.
-        viewModel.navigatorFactory.get(MissionNavigator::class.java)
+        // empty. This runs only on first creation, so after recreation the restored fragment
+        // is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(MissionNavigator::class.java)
             ?.createMissionListFragment()?.let {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, it)
