@@ -23,8 +23,8 @@ class MissionUnclaimedActivity : Hilt_MissionUnclaimedActivity() {
         setContentView(binding.root)
 
         // The fragment is added only when the factory returns a MissionNavigator. Otherwise the
-        // container stays empty. This runs on every onCreate, including recreation.
-        viewModel.navigatorFactory.get(MissionNavigator::class.java)?.createMissionUnclaimedFragment()
+        // container stays empty. This runs only on first creation, not on recreation.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(MissionNavigator::class.java)?.createMissionUnclaimedFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment)
                     .commitAllowingStateLoss()
