@@ -21,8 +21,9 @@ internal class NotificationActivity : Hilt_NotificationActivity() {
         setContentView(binding.root)
 
         // If no navigator or fragment is found, the container stays empty. Allowing state loss
-        // means the commit does not throw after state is saved.
-        viewModel.navigatorFactory.get(NotificationNavigator::class.java)?.createFragment()?.let {
+        // means the commit does not throw after state is saved. On recreation the restored
+        // fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(NotificationNavigator::class.java)?.createFragment()?.let {
             supportFragmentManager.beginTransaction()
                 .replace(ViewIds6.fragment_container, it)
                 .commitAllowingStateLoss()
