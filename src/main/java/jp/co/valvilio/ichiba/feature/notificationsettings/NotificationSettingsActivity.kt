@@ -33,11 +33,11 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // If no navigator or fragment is returned, the container stays empty.
-        viewModel.navigatorFactory.get(NotificationSettingsNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(NotificationSettingsNavigator::class.java)
             ?.createFragment()
             ?.let {
-                // replace leaves one fragment under the tag even when onCreate runs again after
-                // recreation.
+                // Only on first creation; after recreation the restored fragment under the tag is
+                // kept.
                 supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.fragment_container,
