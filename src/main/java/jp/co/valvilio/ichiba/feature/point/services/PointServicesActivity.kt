@@ -21,9 +21,9 @@ class PointServicesActivity : Hilt_PointServicesActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Runs on every creation, including restores. If no navigator or fragment comes back, the
-        // container stays empty.
-        viewModel.navigatorFactory.get(PointServicesNavigator::class.java)?.createFragment()
+        // Runs only on first creation; on restore the fragment is kept. If no navigator or
+        // fragment comes back, the container stays empty.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(PointServicesNavigator::class.java)?.createFragment()
             ?.let {
                 // Allowing state loss means this commit may be dropped if state was already saved.
                 supportFragmentManager.beginTransaction()
