@@ -28,9 +28,9 @@ class PrefectureSelectionActivity : Hilt_PrefectureSelectionActivity() {
         // The lookup may return null. In that case no fragment is added and the container stays
         // empty.
         val navigator = viewModel.navigatorFactory.get(PrefectureSelectionNavigator::class.java)
-        navigator?.createFragment()?.let {
-            // replace, not add, so a fragment restored into the container after recreation is
-            // swapped out rather than stacked.
+        if (savedInstanceState == null) navigator?.createFragment()?.let {
+            // Only on first creation, so a fragment restored into the container after recreation
+            // is kept.
             supportFragmentManager
                 .beginTransaction()
                 .replace(ResourceIds.fragment_container, it, TAG_PREFECTURE_FRAGMENT)
