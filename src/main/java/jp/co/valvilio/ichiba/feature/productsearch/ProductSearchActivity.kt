@@ -26,9 +26,9 @@ class ProductSearchActivity : Hilt_ProductSearchActivity() {
         val fragment = viewModel.navigatorFactory.get(ProductSearchNavigator::class.java)
             ?.createFragment()
         // No navigator registered leaves the container empty.
-        if (fragment != null) {
-            // Runs on each onCreate, replacing any restored fragment; allowing state loss avoids
-            // an exception if state is already saved.
+        if (fragment != null && savedInstanceState == null) {
+            // Runs only on first creation, keeping any restored fragment; allowing state loss
+            // avoids an exception if state is already saved.
             supportFragmentManager.beginTransaction().replace(
                 ViewIds.fragment_container,
                 fragment,
