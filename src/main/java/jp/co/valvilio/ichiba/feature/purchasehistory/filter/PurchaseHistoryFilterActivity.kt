@@ -21,9 +21,9 @@ class PurchaseHistoryFilterActivity : Hilt_PurchaseHistoryFilterActivity() {
             viewModel.navigatorFactory.get(PurchaseHistoryFilterNavigator::class.java)
 
         // A null navigator or fragment leaves the container empty instead of failing. On
-        // recreation this runs again and replaces the restored fragment; commitAllowingStateLoss
+        // recreation the restored fragment is kept; commitAllowingStateLoss
         // lets the commit proceed after state is saved.
-        navigator?.createMainFragment()?.let { fragment ->
+        if (savedInstanceState == null) navigator?.createMainFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(IdResources.fragment_container, fragment)
                 .commitAllowingStateLoss()
