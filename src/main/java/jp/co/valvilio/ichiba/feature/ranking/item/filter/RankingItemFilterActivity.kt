@@ -23,9 +23,9 @@ internal class RankingItemFilterActivity : Hilt_RankingItemFilterActivity() {
 
         // The navigator or its fragment can be null; the container then stays empty.
         val navigator = viewModel.navigatorFactory.get(RankingItemFilterNavigator::class.java)
-        navigator?.createFragment()?.apply {
-            // This runs on every onCreate, so after recreation a fresh fragment replaces the
-            // restored one; state loss is tolerated rather than throwing.
+        if (savedInstanceState == null) navigator?.createFragment()?.apply {
+            // This runs only on first creation, so after recreation the restored fragment is
+            // kept; state loss is tolerated rather than throwing.
             supportFragmentManager.beginTransaction()
                 .replace(ViewResourceIds.fragment_container, this)
                 .commitAllowingStateLoss()
