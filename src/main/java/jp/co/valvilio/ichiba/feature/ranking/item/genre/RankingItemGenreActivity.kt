@@ -25,10 +25,10 @@ class RankingItemGenreActivity : Hilt_RankingItemGenreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Recreation also reaches here, so any restored fragment is replaced by a fresh one.
+        // Only on first creation; on recreation the restored fragment is kept.
         // commitAllowingStateLoss avoids throwing if state was already saved. A missing navigator
         // leaves the container empty.
-        viewModel.navigatorFactory[RankingItemGenreNavigator::class.java]
+        if (savedInstanceState == null) viewModel.navigatorFactory[RankingItemGenreNavigator::class.java]
             ?.createMainFragment()?.let { fragment ->
                 supportFragmentManager
                     .beginTransaction()
