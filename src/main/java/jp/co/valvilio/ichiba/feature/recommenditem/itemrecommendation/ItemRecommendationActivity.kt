@@ -23,7 +23,8 @@ class ItemRecommendationActivity : Hilt_ItemRecommendationActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        viewModel.navigatorFactory.get(RecommendItemNavigator::class.java)?.createFragment(
+        // Only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(RecommendItemNavigator::class.java)?.createFragment(
             RecommendItemNavigator.EntryPoint.ItemRecommendation
         )?.run {
             supportFragmentManager.beginTransaction()
