@@ -21,9 +21,9 @@ class ItemScreenRecommendItemActivity : CoreActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // This runs on every onCreate, recreation included, and replaces whatever fragment the
-        // container holds. Without a navigator or fragment, the container stays empty.
-        viewModel.navigatorFactory.get(RecommendItemNavigator::class.java)?.createFragment(
+        // This runs only on first creation; on recreation the restored fragment is kept.
+        // Without a navigator or fragment, the container stays empty.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(RecommendItemNavigator::class.java)?.createFragment(
             RecommendItemNavigator.EntryPoint.ItemScreen
         )?.run {
             supportFragmentManager.beginTransaction()
