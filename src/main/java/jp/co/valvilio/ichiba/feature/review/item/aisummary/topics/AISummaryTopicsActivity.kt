@@ -22,8 +22,8 @@ internal class AISummaryTopicsActivity : Hilt_AISummaryTopicsActivity() {
         setContentView(binding.root)
 
         // Without an AISummaryTopicsNavigator there is nothing to show, so the activity finishes
-        // at once.
-        viewModel.navigatorFactory.get(AISummaryTopicsNavigator::class.java)?.let { navigator ->
+        // at once. On recreation the restored dialog or sheet is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(AISummaryTopicsNavigator::class.java)?.let { navigator ->
             if (resources.getBoolean(IntegerResources2.isTablet)) {
                 navigator.createAISummaryTopicsDialogFragment()
                     .show(
