@@ -19,10 +19,10 @@ internal class MediaListDetailsActivity : Hilt_MediaListDetailsActivity() {
         // Set the content first so the fragment container view exists before the transaction
         // below.
         setContentView(binding.root)
-        // A null navigator or fragment leaves the container empty. This runs on every creation and
-        // replaces any restored fragment. commitAllowingStateLoss does not throw if state was
-        // already saved.
-        viewModel.navigatorFactory.get(MediaListDetailsNavigator::class.java)
+        // A null navigator or fragment leaves the container empty. This runs only on first
+        // creation, keeping any restored fragment. commitAllowingStateLoss does not throw if
+        // state was already saved.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(MediaListDetailsNavigator::class.java)
             ?.createMediaListDetailsFragment()?.let { fragment ->
                 supportFragmentManager.beginTransaction().replace(
                     ViewIds10.fragment_container, fragment, MediaListDetailsFragment::class.java.canonicalName
