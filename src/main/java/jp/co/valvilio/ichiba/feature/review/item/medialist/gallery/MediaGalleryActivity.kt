@@ -28,10 +28,10 @@ class MediaGalleryActivity : Hilt_MediaGalleryActivity() {
         setContentView(binding.root)
 
         val mediaGalleryNavigator = viewModel.navigatorFactory.get(MediaGalleryNavigator::class.java)
-        // A missing navigator or fragment leaves the container empty. Replace swaps out any
-        // fragment already there, including one restored after recreation. The commit allows state
+        // A missing navigator or fragment leaves the container empty. Only the first creation
+        // adds it; a fragment restored after recreation is kept. The commit allows state
         // loss, so it does not throw if state was already saved.
-        mediaGalleryNavigator?.let { navigator ->
+        if (savedInstanceState == null) mediaGalleryNavigator?.let { navigator ->
             navigator.createMediaGalleryFragment()
                 ?.let { fragment ->
                     supportFragmentManager
