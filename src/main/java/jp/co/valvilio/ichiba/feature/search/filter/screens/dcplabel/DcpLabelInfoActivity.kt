@@ -17,7 +17,8 @@ class DcpLabelInfoActivity : Hilt_DcpLabelInfoActivity() {
         // The holder layout is set first so fragment_container exists for the transaction.
         setContentView(binding.root)
         // If no navigator is registered or it creates no fragment, the screen stays empty.
-        viewModel.navigatorFactory
+        // On recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory
             .get(
                 DcpLabelNavigator::class.java,
             )?.createFragment()
