@@ -24,10 +24,10 @@ class SearchFilterDeliveryDateActivity : Hilt_SearchFilterDeliveryDateActivity()
         setContentView(binding.root)
 
         // With no DeliveryDateNavigator registered, the screen stays empty.
-        viewModel.navigatorFactory.get(DeliveryDateNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(DeliveryDateNavigator::class.java)
             ?.createFragment()?.let {
-                // replace keeps a single fragment in the container when onCreate runs again after
-                // recreation. Allowing state loss avoids an exception if state is already saved.
+                // Only on first creation; after recreation the restored fragment is kept. Allowing
+                // state loss avoids an exception if state is already saved.
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds11.fragment_container, it)
                     .commitAllowingStateLoss()
