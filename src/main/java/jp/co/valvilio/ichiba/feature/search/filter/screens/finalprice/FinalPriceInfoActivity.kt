@@ -23,9 +23,9 @@ class FinalPriceInfoActivity : Hilt_FinalPriceInfoActivity() {
         // If no FinalPriceNavigator is registered, no fragment is added and the container stays
         // empty.
         val fragment = viewModel.navigatorFactory.get(FinalPriceNavigator::class.java)?.createFragment()
-        fragment?.let {
-            // Replace rather than add, so recreating the activity does not stack a second fragment
-            // in the container.
+        if (savedInstanceState == null) fragment?.let {
+            // Only on first creation, so recreating the activity keeps the restored fragment in
+            // the container.
             supportFragmentManager
                 .beginTransaction()
                 .replace(ViewIds11.fragment_container, fragment)
