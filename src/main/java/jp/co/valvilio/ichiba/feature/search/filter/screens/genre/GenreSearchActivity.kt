@@ -32,10 +32,10 @@ class GenreSearchActivity : CoreActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // If no GenreSearchNavigator is registered, the container stays empty. The replace also
-        // runs on recreation, swapping out any restored fragment. Allowing state loss lets the
+        // If no GenreSearchNavigator is registered, the container stays empty. The replace runs
+        // only on first creation, keeping any restored fragment. Allowing state loss lets the
         // commit go through after state is saved.
-        viewModel.navigatorFactory.get(GenreSearchNavigator::class.java)?.createMainFragment()
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(GenreSearchNavigator::class.java)?.createMainFragment()
             ?.let {
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds.fragment_container, it)
