@@ -21,9 +21,9 @@ class SearchFilterAsurakuActivity : Hilt_SearchFilterAsurakuActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // Runs on every creation, including recreation, so a restored fragment is replaced by a
-        // new one. If no AsurakuNavigator or fragment is returned, the container stays empty.
-        viewModel.navigatorFactory.get(AsurakuNavigator::class.java)?.createMainFragment()?.let {
+        // Runs only on first creation, so a restored fragment is kept on recreation. If no
+        // AsurakuNavigator or fragment is returned, the container stays empty.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(AsurakuNavigator::class.java)?.createMainFragment()?.let {
             supportFragmentManager.beginTransaction()
                 .replace(ViewIds.fragment_container, it)
                 .commitAllowingStateLoss()
