@@ -22,9 +22,9 @@ internal class DisplayModeActivity : Hilt_DisplayModeActivity() {
         // empty.
         val navigator = viewModel.navigatorFactory[DisplayModeNavigator::class.java]
         val fragment = navigator?.createMainFragment()
-        fragment?.let {
-            // This runs on every onCreate, including recreation, so a restored fragment is
-            // replaced. The commit does not throw after state is saved, but the change may be
+        if (savedInstanceState == null) fragment?.let {
+            // This runs only on first creation, so a restored fragment is
+            // kept. The commit does not throw after state is saved, but the change may be
             // lost.
             supportFragmentManager.beginTransaction()
                 .replace(ViewIds11.fragment_container, it)
