@@ -17,9 +17,8 @@ class SearchFilterItemConditionActivity : Hilt_SearchFilterItemConditionActivity
         setContentView(binding.root)
 
         // If no ItemConditionNavigator is registered or it yields no fragment, the container stays
-        // empty. This runs on every onCreate, including recreation, replacing any restored
-        // fragment.
-        viewModel.navigatorFactory.get(ItemConditionNavigator::class.java)?.createMainFragment()
+        // empty. This runs only on first creation, keeping any restored fragment.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ItemConditionNavigator::class.java)?.createMainFragment()
             ?.also { fragment ->
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds11.fragment_container, fragment)
