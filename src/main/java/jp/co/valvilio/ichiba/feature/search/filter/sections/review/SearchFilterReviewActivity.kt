@@ -29,7 +29,8 @@ class SearchFilterReviewActivity : Hilt_SearchFilterReviewActivity() {
         setContentView(binding.root)
 
         // If no ReviewNavigator is found or it builds no fragment, the container stays empty.
-        viewModel.navigatorFactory.get(ReviewNavigator::class.java)
+        // On recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ReviewNavigator::class.java)
             ?.createMainFragment()?.let { fragment ->
                 supportFragmentManager.beginTransaction().replace(
                     ViewIds.fragment_container,
