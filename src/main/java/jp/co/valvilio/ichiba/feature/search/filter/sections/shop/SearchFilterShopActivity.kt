@@ -25,8 +25,9 @@ internal class SearchFilterShopActivity : Hilt_SearchFilterShopActivity() {
         setContentView(binding.root)
 
         // If no navigator is found or it returns no fragment, the container stays empty. The
-        // transaction is committed even if the state has already been saved.
-        viewModel.navigatorFactory.get(ShopBookmarkNavigator::class.java)
+        // transaction is committed even if the state has already been saved. On recreation the
+        // restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ShopBookmarkNavigator::class.java)
             ?.createMainFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction()
