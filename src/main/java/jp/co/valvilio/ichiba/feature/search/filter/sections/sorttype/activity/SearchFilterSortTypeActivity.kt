@@ -24,8 +24,8 @@ internal class SearchFilterSortTypeActivity : Hilt_SearchFilterSortTypeActivity(
         setContentView(binding.root)
 
         // If no SortTypeNavigator is registered, or it returns no fragment, the screen stays
-        // empty.
-        viewModel.navigatorFactory[SortTypeNavigator::class.java]?.let {
+        // empty. On recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory[SortTypeNavigator::class.java]?.let {
             it.createMainFragment()?.also { fragment ->
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds.fragment_container, fragment)
