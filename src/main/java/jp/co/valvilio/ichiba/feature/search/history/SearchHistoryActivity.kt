@@ -23,9 +23,8 @@ class SearchHistoryActivity : Hilt_SearchHistoryActivity() {
         setContentView(binding.root)
 
         // If no SearchNavigator is registered or it yields no fragment, the container stays empty.
-        // replace (not add) swaps out any fragment already in the container rather than stacking a
-        // second one.
-        viewModel.navigatorFactory.get(SearchNavigator::class.java)?.createHistoryFragment()
+        // Added only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(SearchNavigator::class.java)?.createHistoryFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds11.fragment_container, fragment)
