@@ -24,10 +24,10 @@ class ProductSearchActivity : Hilt_ProductSearchActivity() {
 
         // When the factory has no navigator or the navigator yields no fragment, nothing is
         // attached and the container stays empty.
-        viewModel.navigatorFactory.get(ProductSearchNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ProductSearchNavigator::class.java)
             ?.createFragment()?.let {
-                // replace, not add, so a fragment restored after recreation is swapped out rather
-                // than stacked. A commit made after state is saved may be lost.
+                // Only on first creation, so a fragment restored after recreation is kept. A
+                // commit made after state is saved may be lost.
                 supportFragmentManager.beginTransaction()
                     .replace(ResourceIds.fragment_container, it).commitAllowingStateLoss()
             }
