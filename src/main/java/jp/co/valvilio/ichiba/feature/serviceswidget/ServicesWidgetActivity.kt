@@ -21,8 +21,8 @@ class ServicesWidgetActivity : Hilt_ServicesWidgetActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // If no ServicesWidgetNavigator is registered or it returns no fragment, the container
-        // stays empty. A fresh fragment replaces any previous one on every onCreate.
-        viewModel.navigatorFactory.get(ServicesWidgetNavigator::class.java)?.createFragment()
+        // stays empty. A fresh fragment is added only on first creation; a restored one is kept.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(ServicesWidgetNavigator::class.java)?.createFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment).commitAllowingStateLoss()
