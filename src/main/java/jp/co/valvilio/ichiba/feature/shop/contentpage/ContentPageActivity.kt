@@ -45,9 +45,9 @@ class ContentPageActivity : Hilt_ContentPageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Runs on every creation, including recreation, and replace keeps one fragment rather than
-        // stacking them.
-        showContentPage()
+        // Runs on first creation only; on recreation the fragment manager restores the page with
+        // its state.
+        if (savedInstanceState == null) showContentPage()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
