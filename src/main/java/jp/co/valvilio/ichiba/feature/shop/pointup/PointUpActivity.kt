@@ -20,8 +20,8 @@ class PointUpActivity : Hilt_PointUpActivity() {
         val configuration = viewModel.navigatorFactory[PointUpNavigator::class.java]
 
         // Without a registered PointUpNavigator nothing is added and the screen stays empty. This
-        // also runs on recreation, replacing any restored fragment.
-        configuration?.createFragment()?.let { fragment ->
+        // runs only on first creation, so a restored fragment is kept.
+        if (savedInstanceState == null) configuration?.createFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(
                     ViewIds13.fragment_container,
