@@ -19,10 +19,10 @@ public class FilteredItemsActivity : Hilt_FilteredItemsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Nothing is added if no FilteredItemNavigator is available or it creates no fragment. No
-        // savedInstanceState check, so after recreation any restored fragment is replaced by a new
-        // one. Committing with state loss allowed avoids an exception if state was already saved.
-        viewModel.navigatorFactory.get(FilteredItemNavigator::class.java)?.let { navigator ->
+        // Nothing is added if no FilteredItemNavigator is available or it creates no fragment. Only
+        // on first creation, so after recreation the restored fragment is kept. Committing with
+        // state loss allowed avoids an exception if state was already saved.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(FilteredItemNavigator::class.java)?.let { navigator ->
             navigator.createItemFragment()?.let { fragment ->
                 supportFragmentManager.beginTransaction()
                     .replace(ViewIds16.fragment_container, fragment, FilteredItemsFragment::class.java.canonicalName)
