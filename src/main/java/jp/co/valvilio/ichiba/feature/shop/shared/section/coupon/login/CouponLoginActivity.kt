@@ -28,9 +28,9 @@ class CouponLoginActivity : Hilt_CouponLoginActivity() {
         setContentView(binding.root)
 
         // If no CouponLoginNavigator is registered, no fragment is added and the container stays
-        // empty.
+        // empty. On recreation the restored fragment is kept.
         val fragment = viewModel.navigatorFactory[CouponLoginNavigator::class.java]?.createFragment()
-        fragment?.apply {
+        if (savedInstanceState == null) fragment?.apply {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, this, CouponLoginFragment::class.java.canonicalName)
                 .commitAllowingStateLoss()
