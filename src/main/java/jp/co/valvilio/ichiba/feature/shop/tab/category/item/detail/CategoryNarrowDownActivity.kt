@@ -26,9 +26,9 @@ class CategoryNarrowDownActivity : Hilt_CategoryNarrowDownActivity() {
         setContentView(binding.root)
 
         // If the factory holds no CategoryNarrowDownNavigator, nothing is added and the container
-        // stays empty. This runs on every onCreate, so a recreated activity replaces any restored
+        // stays empty. This runs only on first creation, so a recreated activity keeps the restored
         // fragment. The tag lets the fragment be found by its class name.
-        viewModel.navigatorFactory[CategoryNarrowDownNavigator::class.java]?.createFragment()?.let { fragment ->
+        if (savedInstanceState == null) viewModel.navigatorFactory[CategoryNarrowDownNavigator::class.java]?.createFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, fragment, CategoryNarrowDownFragment::class.java.canonicalName)
                 .commitAllowingStateLoss()
