@@ -19,9 +19,8 @@ class MedamaDetailActivity : Hilt_MedamaDetailActivity() {
 
         // If no CategoryNavigator is found or no fragment is created, the ?. chain skips the
         // transaction and the container stays empty.
-        viewModel.navigatorFactory.get(CategoryNavigator::class.java)?.createMedamaDetailFragment()?.apply {
-            // replace swaps out any fragment already in the container, so recreating the activity
-            // does not stack copies.
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(CategoryNavigator::class.java)?.createMedamaDetailFragment()?.apply {
+            // Only on first creation, so recreating the activity keeps the restored fragment.
             supportFragmentManager.beginTransaction()
                 .replace(
                     ViewIds13.fragment_container,
