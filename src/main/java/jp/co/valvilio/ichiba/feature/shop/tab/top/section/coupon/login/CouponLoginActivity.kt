@@ -33,8 +33,8 @@ class CouponLoginActivity : Hilt_CouponLoginActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Render fragment
-        viewModel.navigatorFactory.get(CouponLoginNavigator::class.java)?.createFragment()?.let { fragment ->
+        // Render fragment (only on first creation; on recreation the restored one is kept)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(CouponLoginNavigator::class.java)?.createFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(
                     IdResources.fragment_container,
