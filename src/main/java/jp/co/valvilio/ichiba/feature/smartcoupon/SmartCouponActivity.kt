@@ -24,9 +24,10 @@ class SmartCouponActivity : Hilt_SmartCouponActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // If no navigator is registered or it yields no fragment, the container stays empty.
+        // On recreation the restored fragment is kept.
         // Allowing state loss avoids an exception after state is saved, but the transaction may
         // then be lost.
-        viewModel.navigatorFactory.get(SmartCouponNavigator::class.java)
+        if (savedInstanceState == null) viewModel.navigatorFactory.get(SmartCouponNavigator::class.java)
             ?.createFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction()
