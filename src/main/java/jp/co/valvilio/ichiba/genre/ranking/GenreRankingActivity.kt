@@ -25,7 +25,7 @@ class GenreRankingActivity : GenreMainActivity() {
 
         // A missing genre id falls back to 0. The gender fallback given is Gender.Unknown.
         // commitAllowingStateLoss lets the commit go ahead even after state has been saved.
-        supportFragmentManager.beginTransaction().replace(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             GenreRankingFragment.newInstance(
                 intent.getParcelableExtraOr(EXTRA_GENDER, Gender.Unknown),
