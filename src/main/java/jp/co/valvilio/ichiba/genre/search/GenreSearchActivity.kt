@@ -42,9 +42,8 @@ class GenreSearchActivity : GenreMainActivity() {
             intent.getIntExtra("EXTRA_GENRE_ID", 0),
             intent.getParcelableExtra("EXTRA_SEARCH_STORE_ID")
         )
-        // This runs on every onCreate, including recreation, so a restored fragment is replaced by
-        // a fresh one built from the intent extras.
-        supportFragmentManager.beginTransaction()
+        // This runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, firstChild)
             .commitAllowingStateLoss()
     }
