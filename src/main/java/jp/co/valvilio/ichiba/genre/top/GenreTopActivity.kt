@@ -13,9 +13,9 @@ class GenreTopActivity : GenreMainActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Runs on every onCreate, so a recreated activity gets a fresh fragment in place of the
-        // restored one. Allowing state loss keeps the commit from throwing after state is saved.
-        supportFragmentManager.beginTransaction()
+        // Runs only on first creation, so a recreated activity keeps the restored fragment.
+        // Allowing state loss keeps the commit from throwing after state is saved.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, GenreTopFragment())
             .commitAllowingStateLoss()
     }
