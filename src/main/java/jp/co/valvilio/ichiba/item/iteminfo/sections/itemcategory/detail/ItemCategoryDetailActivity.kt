@@ -18,9 +18,8 @@ class ItemCategoryDetailActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_item_category_detail)
-        // This runs on every creation, so after recreation a new fragment replaces the restored
-        // one.
-        supportFragmentManager.beginTransaction()
+        // This runs only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, ItemCategoryDetailFragment())
             .commitAllowingStateLoss()
     }
