@@ -23,8 +23,9 @@ class PurchaseOverlayActivity : CoreActivity() {
             hideActionBar()
         }
 
+        // Only on first creation; on recreation the restored fragment and back stack are kept.
         // Commits even after state is saved, but such a transaction can be lost on restore.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .addToBackStack("PurchaseOverlayFragment")
             .replace(R.id.fragment_container, PurchaseOverlayFragment())
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
