@@ -33,9 +33,8 @@ class ItemScreenRecommendItemActivity : CoreActivity() {
             this,
             R.layout.activity_item_screen_recommend_item
         )
-        // Runs on every onCreate, including recreation, so any restored fragment is replaced by a
-        // fresh instance.
-        supportFragmentManager.beginTransaction()
+        // Runs only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.fragment_container,
                 ItemScreenRecommendItemFragment()
