@@ -32,9 +32,8 @@ class ItemRecommendationActivity : CoreActivity() {
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_item_recommendation
         )
-        // Runs on every create, including after recreation, so any restored fragment is replaced
-        // by a fresh instance.
-        supportFragmentManager.beginTransaction()
+        // Runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, ItemRecommendationFragment())
             .commitAllowingStateLoss()
     }
