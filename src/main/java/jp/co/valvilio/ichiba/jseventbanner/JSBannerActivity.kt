@@ -16,8 +16,8 @@ class JSBannerActivity : CoreActivity() {
         val fragmentManager = supportFragmentManager
 
         // newIntent accepts a null response. With no extra, no sheet is shown and nothing here
-        // finishes the activity.
-        intent.getParcelableExtra<CampaignInfo>(EXTRA_RESPONSE)?.let {
+        // finishes the activity. On recreation the restored sheet is kept.
+        if (savedInstanceState == null) intent.getParcelableExtra<CampaignInfo>(EXTRA_RESPONSE)?.let {
             JSEventBannerFragment.newInstance(it).show(
                 fragmentManager,
                 "JSEventBannerFragment"
