@@ -26,9 +26,8 @@ class MemberInformationActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_member_information)
-        // No savedInstanceState check: after recreation the restored fragment is replaced by a new
-        // one built from the intent.
-        supportFragmentManager.beginTransaction()
+        // Only on first creation: after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container,
                         MemberInformationFragment.newInstance(intent?.getParcelableExtra<MemberInfoResponse>(
                         "EXTRA_RESPONSE")))
