@@ -10,8 +10,9 @@ class PrefectureSelectActivity : CoreActivity() {
         setContentView(R.layout.fragmentholder)
 
         // The fragment gets this activity's intent extras as its arguments.
-        // commitAllowingStateLoss lets the commit go through even after state is saved.
-        supportFragmentManager.beginTransaction()
+        // commitAllowingStateLoss lets the commit go through even after state is saved. Only on
+        // first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
                 PrefectureSelectFragment.newInstance(intent.extras),
