@@ -8,9 +8,8 @@ class ProductSearchActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragmentholder)
-        supportFragmentManager.run {
-            // Runs on every onCreate, so after recreation the restored fragment is replaced by a
-            // new one built from the intent extras.
+        if (savedInstanceState == null) supportFragmentManager.run {
+            // Runs only on first creation; after recreation the restored fragment is kept.
             beginTransaction()
                 .replace(
                     com.appboy.ui.R.id.container, ProductSearchFragment.newInstance(intent.extras),
