@@ -14,10 +14,10 @@ class PurchaseHistorySearchActivity : CoreActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_purchase_history_search)
 
-        // This runs on every onCreate, so after recreation any restored fragment is replaced by a
-        // fresh one. commitAllowingStateLoss keeps the commit from throwing if state has already
+        // This runs only on first creation, so after recreation the restored fragment is kept.
+        // commitAllowingStateLoss keeps the commit from throwing if state has already
         // been saved.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, PurchaseHistorySearchFragment())
             .commitAllowingStateLoss()
     }
