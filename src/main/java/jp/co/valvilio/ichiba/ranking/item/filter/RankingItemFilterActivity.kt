@@ -21,10 +21,10 @@ class RankingItemFilterActivity : CoreActivity() {
         // A missing intent or a missing extra falls back to Gender.Unknown, which shows all
         // genders.
         val gender = intent?.getParcelableExtra<Gender>("BUNDLE_GENDER") ?: Gender.Unknown
-        // Replace swaps out any fragment already in the container, so running onCreate again does
-        // not stack two copies. The commit does not throw if the state is already saved, but the
+        // Added only on first creation; after recreation the restored fragment is kept. The
+        // commit does not throw if the state is already saved, but the
         // change may then be lost.
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             replace(R.id.fragment_container, RankingItemFilterFragment.newInstance(gender))
         }.commitAllowingStateLoss()
     }
