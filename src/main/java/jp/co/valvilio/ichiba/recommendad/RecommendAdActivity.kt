@@ -14,13 +14,14 @@ class RecommendAdActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
-        // This runs on every onCreate, including recreation, so any restored fragment in the
-        // container is swapped for a new one.
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.fragment_container,
-                RecommendAdFragment()
-            ).commitAllowingStateLoss()
+        // Only on first creation; a recreated activity keeps the fragment the manager restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.fragment_container,
+                    RecommendAdFragment()
+                ).commitAllowingStateLoss()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
