@@ -33,7 +33,8 @@ class RecommendBannerActivity : CoreActivity() {
         // info may be null.
         val info = intent.getParcelableExtra<RecommendBannerInfo>(RecommendBannerFragment.EXTRA_RECOMMEND_BANNER_INFORMATION)
         val memberInfo = intent.getParcelableExtra<MemberInfoResponse>(RecommendBannerFragment.EXTRA_MEMBER_INFORMATION)
-        info?.let {
+        // A recreated activity keeps the sheet that the fragment manager restored.
+        if (savedInstanceState == null) info?.let {
             // The sheet is the only content of this activity. The fragment finishes the activity
             // when it is destroyed.
             RecommendBannerFragment.newInstance(
