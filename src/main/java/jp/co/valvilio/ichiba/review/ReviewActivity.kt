@@ -31,9 +31,12 @@ class ReviewActivity : CoreActivity() {
 
         // Commits even after state is saved, so the fragment may not survive a restore instead of
         // throwing.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, mainFragment)
-            .commitAllowingStateLoss()
+        // A recreated activity keeps the fragment that the fragment manager restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, mainFragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
