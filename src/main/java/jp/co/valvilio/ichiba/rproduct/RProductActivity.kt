@@ -13,10 +13,12 @@ class RProductActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_r_product)
-        // Runs on every onCreate, so after recreation a new fragment replaces the restored one.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, RProductFragment())
-            .commitAllowingStateLoss()
+        // Runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, RProductFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
