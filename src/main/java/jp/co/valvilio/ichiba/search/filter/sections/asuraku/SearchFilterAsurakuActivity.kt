@@ -14,9 +14,9 @@ class SearchFilterAsurakuActivity : CoreActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_filter_asuraku)
 
-        // This replaces the container content on every onCreate, including recreation, so any
-        // restored fragment is swapped for a fresh one.
-        supportFragmentManager.beginTransaction()
+        // This fills the container only on first creation; after recreation the restored
+        // fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, SearchFilterAsurakuFragment.newInstance(intent
                     .getParcelableExtra<AsurakuOption>("EXTRA_ASURAKU")
                 ))
