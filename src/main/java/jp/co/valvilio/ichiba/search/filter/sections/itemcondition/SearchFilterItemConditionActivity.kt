@@ -19,9 +19,9 @@ class SearchFilterItemConditionActivity : CoreActivity() {
     // unchanged.
     val searchStoreId = intent.getParcelableExtra<StoreUUID>("EXTRA_SEARCH_STORE_ID")
 
-    // Runs on every onCreate, including recreation. Replace keeps one fragment in the container.
+    // Runs only on first creation; after recreation the restored fragment is kept.
     // State loss is allowed, so no exception is thrown after state is saved.
-    supportFragmentManager.beginTransaction()
+    if (savedInstanceState == null) supportFragmentManager.beginTransaction()
         .replace(R.id.fragment_container,
             SearchFilterItemConditionFragment.newInstance(searchStoreId))
         .commitAllowingStateLoss()
