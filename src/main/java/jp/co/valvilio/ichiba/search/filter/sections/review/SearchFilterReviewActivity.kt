@@ -26,7 +26,7 @@ class SearchFilterReviewActivity : CoreActivity() {
         // The layout must provide fragment_container for the transaction below.
         setContentView(R.layout.activity_search_filter_sort)
 
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.fragment_container,
                 SearchFilterReviewFragment.newInstance(intent.getParcelableExtra(EXTRA_REVIEW))
