@@ -27,9 +27,8 @@ class SearchFilterShopActivity : CoreActivity() {
 
         setContentView(R.layout.activity_search_filter_shop)
 
-        // Runs on every create, so after recreation any restored fragment is replaced by a new one
-        // built from the intent extra.
-        supportFragmentManager.beginTransaction()
+        // Runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.fragment_container,
                 SearchFilterShopFragment.newInstance(intent.getParcelableExtra<BookmarkShop>("EXTRA_SHOP"))
