@@ -19,9 +19,8 @@ class SearchFilterSortingActivity : CoreActivity() {
         val bundle = intent?.getParcelableExtra<SortTypeOptionBundle>(EXTRA_SORT_TYPE_OPTION)
             ?: return
 
-        // This runs on every onCreate, including recreation, so any restored fragment is replaced
-        // by a fresh one built from the intent.
-        supportFragmentManager
+        // This runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_container, SearchFilterSortingFragment.newInstance(bundle))
             .commitAllowingStateLoss()
