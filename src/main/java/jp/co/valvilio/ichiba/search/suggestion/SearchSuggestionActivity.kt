@@ -21,8 +21,8 @@ class SearchSuggestionActivity : CoreActivity() {
         )
 
         // commitAllowingStateLoss avoids a crash if state was already saved, at the cost of
-        // possibly losing this transaction.
-        supportFragmentManager.beginTransaction()
+        // possibly losing this transaction. On recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, SearchSuggestionFragment.newInstance(suggestRatAid, searchKeyword))
             .commitAllowingStateLoss()
     }
