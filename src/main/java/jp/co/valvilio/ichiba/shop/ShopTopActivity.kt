@@ -34,8 +34,9 @@ class ShopTopActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shop_top)
-        // The class-name tag is how onNewIntent finds this fragment again.
-        supportFragmentManager.beginTransaction().replace(
+        // The class-name tag is how onNewIntent finds this fragment again. Only on first creation;
+        // after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             ShopTopMainFragment(), ShopTopMainFragment::class.java.canonicalName
         ).commitAllowingStateLoss()
