@@ -13,9 +13,9 @@ class CategoryNarrowDownActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_category_narrow_down)
-        // Uses replace rather than add, so a recreated activity ends up with one fragment in the
-        // container. The commit does not throw if state has already been saved.
-        supportFragmentManager.beginTransaction()
+        // Only on first creation, so a recreated activity keeps the restored fragment. The commit
+        // does not throw if state has already been saved.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, CategoryNarrowDownFragment())
             .commitAllowingStateLoss()
     }
