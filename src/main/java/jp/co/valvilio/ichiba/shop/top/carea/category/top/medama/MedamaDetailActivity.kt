@@ -15,8 +15,9 @@ class MedamaDetailActivity : CoreActivity() {
         setContentView(R.layout.activity_shop_top)
 
         // The fragment reads its data from this activity's intent extras, not from fragment
-        // arguments, so it is added without any.
-        supportFragmentManager
+        // arguments, so it is added without any. Only on first creation; after recreation the
+        // restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(
                 R.id.fragment_container,
