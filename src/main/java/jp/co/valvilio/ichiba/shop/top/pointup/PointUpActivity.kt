@@ -15,8 +15,9 @@ class PointUpActivity : CoreActivity() {
         setContentView(R.layout.activity_shop_top_point_up)
 
         // commitAllowingStateLoss does not throw if the activity state is already saved, but the
-        // replace can then be lost on restore.
-        supportFragmentManager.beginTransaction()
+        // replace can then be lost on restore. Only on first creation; after recreation the
+        // restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.fragment_container,
                 PointUpFragment().apply {
