@@ -13,9 +13,9 @@ class SmartCouponActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_smart_coupon)
-        // This runs on every onCreate, including recreation, so a restored fragment is swapped for
-        // a fresh one. The commit still goes through even after state was saved.
-        supportFragmentManager
+        // This runs only on first creation, so a restored fragment is kept on recreation. The
+        // commit still goes through even after state was saved.
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_container, SmartCouponFragment())
             .commitAllowingStateLoss()
