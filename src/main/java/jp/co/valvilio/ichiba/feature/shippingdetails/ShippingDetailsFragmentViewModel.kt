@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.DetailSellType
 import jp.co.valvilio.ichiba.framework.api.bff.memberinfo.MemberInfoParam
 import jp.co.valvilio.ichiba.framework.api.bff.shippingdetails.ErrorCode
+import jp.co.valvilio.ichiba.framework.api.bff.shippingdetails.ShippingDetails
 import jp.co.valvilio.ichiba.framework.api.bff.shippingdetails.ShippingDetailsInfoData
 import jp.co.valvilio.ichiba.framework.api.bff.shippingdetails.ShippingDetailsResult
 import jp.co.valvilio.ichiba.framework.api.local.prefecture.Prefecture
@@ -606,36 +607,27 @@ class ShippingDetailsFragmentViewModel(
                     ?.postalCode(fetchPostalCode())
                     ?.build()
             } ?: return@inIO
+            // Stores the details on shippingParam because buildItems reads them from there, not
+            // from the response. Details for a prefecture that is no longer selected are dropped.
+            suspend fun storeIfCurrent(details: ShippingDetails?) {
+                val isCurrent = synchronized(this@ShippingDetailsFragmentViewModel) {
+                    val matches = shippingParam?.shippingDetailsParam?.prefectureId ==
+                        navShippingParam.shippingDetailsParam?.prefectureId
+                    if (matches) {
+                        shippingParam = shippingParam?.edit()?.shippingDetails(details)?.build()
+                    }
+                    matches
+                }
+                if (isCurrent) updateItems()
+            }
             try {
                 val response = shippingDetailsRepository
                     .getShippingDetails(ShippingDetailsRepository.TAG, param, true)
-
-                // Stores the response on shippingParam because buildItems reads the details from
-                // there, not from the response. A response for a prefecture that is no longer
-                // selected is dropped.
-                val isCurrent = synchronized(this@ShippingDetailsFragmentViewModel) {
-                    val matches = shippingParam?.shippingDetailsParam?.prefectureId ==
-                        navShippingParam.shippingDetailsParam?.prefectureId
-                    if (matches) {
-                        shippingParam = shippingParam?.edit()
-                            ?.shippingDetails(response?.body?.shippingDetailsInfo?.data)
-                            ?.build()
-                    }
-                    matches
-                }
-                if (isCurrent) updateItems()
+                storeIfCurrent(response?.body?.shippingDetailsInfo?.data)
             } catch (e: Exception) {
                 // A failed request clears the details, so updateItems shows the placeholder rather
                 // than the previous prefecture's results.
-                val isCurrent = synchronized(this@ShippingDetailsFragmentViewModel) {
-                    val matches = shippingParam?.shippingDetailsParam?.prefectureId ==
-                        navShippingParam.shippingDetailsParam?.prefectureId
-                    if (matches) {
-                        shippingParam = shippingParam?.edit()?.shippingDetails(null)?.build()
-                    }
-                    matches
-                }
-                if (isCurrent) updateItems()
+                storeIfCurrent(null)
             }
         }
     }
