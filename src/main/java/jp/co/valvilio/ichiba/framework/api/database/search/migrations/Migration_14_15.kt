@@ -122,7 +122,7 @@ val MIGRATION_14_15 = object : Migration(14, 15) {
                        WHEN 0 THEN -1
                        ELSE price_max
                    END price_max,
-                   coalesce(prefecture_code, 12) prefecture_code,
+                   coalesce(prefecture_code, 13) prefecture_code,
                    coalesce(prefecture_name, '東京都') prefecture_name,
                    coalesce(shop_code, '') shop_code,
                    coalesce(shop_name, '') shop_name,
