@@ -61,7 +61,7 @@ val MIGRATION_17_18 = object : Migration(17, 18) {
                    coalesce(genre_name, '') genre_name,
                    coalesce(price_min, -1) price_min,
                    coalesce(price_max, -1) price_max,
-                   coalesce(prefecture_code, 12) prefecture_code,
+                   coalesce(prefecture_code, 13) prefecture_code,
                    coalesce(shop_code, '') shop_code,
                    coalesce(shop_name, '') shop_name,
                    coalesce(tag_ids, '') tag_ids,
