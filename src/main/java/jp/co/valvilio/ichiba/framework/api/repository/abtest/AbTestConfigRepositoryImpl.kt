@@ -43,6 +43,7 @@ class AbTestConfigRepositoryImpl(
     )
 
     init {
+        val initialCache = runtimeCache
         scope.launch {
             // Failures become null so runtimeCache is still completed when the fetch throws, and
             // callers awaiting it do not hang.
@@ -50,7 +51,7 @@ class AbTestConfigRepositoryImpl(
                 fetchABTestConfig(defaultParam, false)
             }.getOrNull()
 
-            runtimeCache.complete(initialConfig)
+            initialCache.complete(initialConfig)
         }
     }
 
