@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GalleryRepositoryHelper(
     private val context: Context,
@@ -70,6 +71,7 @@ internal class GalleryRepositoryHelper(
                 }
                 result
             }.getOrElse { e ->
+                if (e is CancellationException) throw e
                 Result.Failure(e)
             }
         }
@@ -168,7 +170,7 @@ internal class GalleryRepositoryHelper(
                 Result.Success(list)
             }.getOrElse { e ->
                 // Only exceptions become a failure result; errors are rethrown
-                if (e is Exception) Result.Failure(e) else throw e
+                if (e is Exception && e !is CancellationException) Result.Failure(e) else throw e
             }
         }
     }
