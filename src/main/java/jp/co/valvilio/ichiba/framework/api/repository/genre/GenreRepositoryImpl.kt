@@ -62,7 +62,7 @@ internal class GenreRepositoryImpl(
                 cacheStrategy = CacheStrategy.Cache,
                 retrievalAction = { service ->
                     if (service is GenreServiceCache) {
-                        service.isCacheValid(tag, ApiConst.genreSearchTTL, param)
+                        service.isCacheValid(tag, ApiConst.genreTopTTL, param)
                     } else {
                         CacheState.NotExist
                     }
