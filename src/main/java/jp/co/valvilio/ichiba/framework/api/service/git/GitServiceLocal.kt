@@ -11,10 +11,11 @@ class GitServiceLocal(private val context: Context) : GitService {
             val resources = context.resources
             // If no raw resource named "git" exists, the lookup yields 0 and opening it throws;
             // runCatching turns that into null.
-            val inputStream = resources.openRawResource(resources.getIdentifier("git", "raw", "jp.co.valvilio.android"))
-            val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
-            val str = String(buffer, Charsets.UTF_8)
+            val str = resources.openRawResource(resources.getIdentifier("git", "raw", "jp.co.valvilio.android")).use { inputStream ->
+                val buffer = ByteArray(inputStream.available())
+                inputStream.read(buffer)
+                String(buffer, Charsets.UTF_8)
+            }
             parseData(str)
         }.getOrNull()
     }
