@@ -50,7 +50,8 @@ class TrackingServiceNetwork(
             return@inIO rpCookie
         }
         suspendCoroutine { cont ->
-            AnalyticsBase.instance?.fetchCookies({
+            val base = AnalyticsBase.instance ?: return@suspendCoroutine cont.resume(null)
+            base.fetchCookies({
                 it?.apply {
                     // maxAge is in seconds, so 3600 sets the expiry one hour from now.
                     rpCookie = Cookie(
