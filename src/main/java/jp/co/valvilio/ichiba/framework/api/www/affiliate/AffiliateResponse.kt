@@ -64,11 +64,11 @@ data class AffiliateResponse(
             val headers = response.headers()
             // Only the first entry equal to Set-Cookie, ignoring case, whose value contains
             // COOKIE_NAME is used.
-            val affiliateCookieName = headers.names().firstOrNull {
-                it.equalsIgnoreCase(HEADER_SET_COOKIE) && headers[it]?.contains(COOKIE_NAME) == true
+            val affiliateCookieValue = headers.values(HEADER_SET_COOKIE).firstOrNull {
+                it.contains(COOKIE_NAME)
             }
             // With no match, cookie stays null but a response is still built.
-            val cookie = affiliateCookieName?.let(headers::get)?.run(::Cookie)
+            val cookie = affiliateCookieValue?.run(::Cookie)
             val affiliateResponse = when (response.code()) {
                 HttpURLConnection.HTTP_OK -> AffiliateResponse(
                     url = request.url,
