@@ -65,14 +65,19 @@ class BrazeManagerImpl(
 
     @IgnoreTestReportGenerated(reason = "This function cannot be tested since BrazeUser is not accessible")
     override fun logCustomUserAttribution(isLoggedIn: Boolean, plainEasyId: String?, event: AppEvent) {
-        updateUserIdIfNecessary(plainEasyId)
-        braze.currentUser?.apply {
-            event.toUserAttributes()?.forEach { (key, value) ->
-                value?.let { setCustomAttribute(key, it) }
+        // The user switch and the attribute writes run in one coroutine, so the writes reach the new user.
+        scope.launch {
+            if (!plainEasyId.isNullOrEmpty() && braze.currentUser?.userId != plainEasyId) {
+                braze.changeUser(plainEasyId)
             }
-            // The login flag is written on every call, even when plainEasyId is null.
-            setCustomAttribute(UserAttribute.LoginFlag.name, isLoggedIn)
-            plainEasyId?.let { setCustomAttribute(UserAttribute.EasyId.name, it) }
+            braze.currentUser?.apply {
+                event.toUserAttributes()?.forEach { (key, value) ->
+                    value?.let { setCustomAttribute(key, it) }
+                }
+                // The login flag is written on every call, even when plainEasyId is null.
+                setCustomAttribute(UserAttribute.LoginFlag.name, isLoggedIn)
+                plainEasyId?.let { setCustomAttribute(UserAttribute.EasyId.name, it) }
+            }
         }
     }
 
