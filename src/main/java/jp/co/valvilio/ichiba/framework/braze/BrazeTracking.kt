@@ -63,9 +63,9 @@ class BrazeTracking {
             // Builds the properties from a purchase JSON: a single-entry "items" array
             // plus the native login flag and the transaction id.
             override fun toBrazeProperties(): BrazeProperties {
-                // A null result from the cast means the JSON was not an object, and every field
+                // A null result means the JSON was absent or not an object, and every field
                 // below is then null.
-                val data = JsonParser.parseString(json) as? JsonObject
+                val data = json?.let { JsonParser.parseString(it) } as? JsonObject
                 val jsonArray = JSONArray().apply {
                     val jsonObject = JSONObject().apply {
                         // With org.json, putting a null value drops the key, so absent fields are
