@@ -281,7 +281,7 @@ sealed class NaviDeepLink(val uri: Uri?) {
                     ) -> {
                         if (destination == Node.ItemRankingDaily) {
                             rankingBuilder.gender(
-                                if (pathSegment.equals("gender=female", ignoreCase = false)) {
+                                if (pathSegment.equals("gender=female", ignoreCase = true)) {
                                     Gender.Female
                                 } else {
                                     Gender.Male
