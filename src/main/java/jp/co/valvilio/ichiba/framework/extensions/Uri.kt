@@ -86,11 +86,15 @@ fun Uri.Builder.appendOrReplaceQueryParameter(key: String, value: String?): Uri.
             val queryParameterNames = uri.queryParameterNames
 
             // The built uri is an immutable snapshot, so its values can still be read after
-            // clearQuery. Keys stay in the order they first appeared. A repeated key keeps only
-            // its first value, so "a=1&b=2&a=3" with b set to 9 becomes "a=1&b=9".
+            // clearQuery. Keys stay in the order they first appeared. A repeated key keeps all
+            // its values, grouped together, so "a=1&b=2&a=3" with b set to 9 becomes "a=1&a=3&b=9".
             clearQuery()
             queryParameterNames.forEach { name ->
-                appendQueryParameter(name, if (name == key) value else uri.getQueryParameter(name))
+                if (name == key) {
+                    appendQueryParameter(name, value)
+                } else {
+                    uri.getQueryParameters(name).forEach { appendQueryParameter(name, it) }
+                }
             }
         }
     }
