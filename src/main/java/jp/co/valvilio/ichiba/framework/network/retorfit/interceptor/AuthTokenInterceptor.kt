@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 
 import com.android.volley.VolleyError
 
+import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -132,32 +133,39 @@ class AuthTokenInterceptor(
         val inflightQueue = inflightHashMap[callType]!!
         // Read before adding this request's own future, so only a request that finds the queue
         // empty fetches.
-        val isFirst = inflightQueue.isEmpty()
         val tokenFuture = AsyncSubject.create<String>()
-        inflightQueue.add(tokenFuture)
+        val isFirst = synchronized(inflightQueue) {
+            inflightQueue.isEmpty().also { inflightQueue.add(tokenFuture) }
+        }
         if (isFirst) {
-            val exception = NullPointerException("Cannot get the token for $callType")
+            val exception = IOException("Cannot get the token for $callType")
             // Any exception from the fetch becomes null; waiting requests then get this
-            // NullPointerException through onError.
+            // IOException through onError.
             val token = runCatching { getAuthToken(callType) }.getOrNull()
             // The first request injects directly; its own queued future is completed too, with no
             // one awaiting it.
             token?.let { injectToken(builder, authTokenType, it) }
             // Draining empties the queue, so the next request of this type starts a new fetch. The
             // token is not kept here.
-            while (!inflightQueue.isEmpty()) {
-                inflightQueue.poll()?.run {
-                    if (token != null) {
-                        this.onNext(token)
-                    } else {
-                        this.onError(exception)
+            synchronized(inflightQueue) {
+                while (!inflightQueue.isEmpty()) {
+                    inflightQueue.poll()?.run {
+                        if (token != null) {
+                            this.onNext(token)
+                        } else {
+                            this.onError(exception)
+                        }
+                        this.onComplete()
                     }
-                    this.onComplete()
                 }
             }
         } else {
             // Blocks this thread until the first request completes the future.
-            val token = tokenFuture.blockingLast()
+            val token = try {
+                tokenFuture.blockingLast()
+            } catch (e: RuntimeException) {
+                throw e.cause as? IOException ?: e
+            }
             injectToken(builder, authTokenType, token)
         }
     }
