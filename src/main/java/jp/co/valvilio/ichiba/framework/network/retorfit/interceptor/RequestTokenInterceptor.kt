@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.singleOrNull
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 class RequestTokenInterceptor(
     private val loginManager: LoginManager,
@@ -48,7 +49,7 @@ class RequestTokenInterceptor(
                         getGuestToken()
                     }
                     Logger.d("inject token")
-                    builder.addHeader("Authorization", "OAuth2 $authToken")
+                    if (authToken != null) builder.addHeader("Authorization", "OAuth2 $authToken")
                 }
                 RequestTokenType.RZ_COOKIE -> {
                     val authToken = if (loginManager.isLoggedIn) {
@@ -58,7 +59,7 @@ class RequestTokenInterceptor(
                         getGuestToken()
                     }
                     Logger.d("inject token")
-                    builder.addHeader("Authorization", "OAuth2 $authToken")
+                    if (authToken != null) builder.addHeader("Authorization", "OAuth2 $authToken")
                 }
                 RequestTokenType.CART_KEY -> {
                     if (loginManager.isLoggedIn) {
@@ -73,7 +74,7 @@ class RequestTokenInterceptor(
                         Logger.d("inject rz")
                     } else {
                         val authToken = cookieHelper.getCookie(CookieKey.CART_KEY)?.value
-                        builder.addHeader("Cookie", "cart-key=$authToken")
+                        if (authToken != null) builder.addHeader("Cookie", "cart-key=$authToken")
                         Logger.d("inject cart-key")
                     }
                 }
@@ -84,7 +85,7 @@ class RequestTokenInterceptor(
 
     @VisibleForTesting
     fun getGuestToken(): String? {
-        // Any exception while reading or fetching yields null.
+        // Any exception while reading or fetching is rethrown as an IOException.
         return try {
             val param = TokenParam.createGuestTokenParam()
             // A stored guest token is used first, so the repository is only asked when none is
@@ -102,7 +103,7 @@ class RequestTokenInterceptor(
             result
         } catch (e: Exception) {
             e.printStackTrace()
-            null
+            throw IOException(e)
         }
     }
 
