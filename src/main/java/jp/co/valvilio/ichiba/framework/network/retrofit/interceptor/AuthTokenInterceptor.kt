@@ -151,11 +151,14 @@ class AuthTokenInterceptor(
         // running.
         inflightHashMap.putIfAbsent(callType, ConcurrentLinkedQueue())
         val observers = inflightHashMap[callType]!!
-        val isAvailable = observers.isEmpty()
         val subject = AsyncSubject.create<String>()
         // The fetching caller's own subject joins the queue too, so the drain below also completes
         // it.
-        observers.add(subject)
+        val isAvailable = synchronized(observers) {
+            val empty = observers.isEmpty()
+            observers.add(subject)
+            empty
+        }
         if (isAvailable) {
             // One exception instance is handed to every waiter when the fetch yields no token.
             val exception = NullPointerException("Cannot get the token for $callType")
@@ -170,7 +173,7 @@ class AuthTokenInterceptor(
             // Emptying the queue marks the fetch finished, so the next caller fetches a fresh
             // token.
             while (!observers.isEmpty()) {
-                val onHandlerSubject = observers.poll()
+                val onHandlerSubject = synchronized(observers) { observers.poll() }
                 onHandlerSubject?.let {
                     if (successToken != null) {
                         onHandlerSubject.onNext(successToken)
@@ -182,8 +185,10 @@ class AuthTokenInterceptor(
             }
         } else {
             // Another call is already fetching this token; wait for its result
-            val token = subject.blockingLast()
-            injectToken(builder, authTokenType, token)
+            val token = runCatching { subject.blockingLast() }.getOrNull()
+            token?.let {
+                injectToken(builder, authTokenType, it)
+            }
         }
     }
 
