@@ -63,7 +63,7 @@ class NoDeliveryPermissionHelperImpl(
         // The dialog needs a live Activity window. For any other context, or a finishing Activity,
         // nothing is shown and the flag stays unset, so a later call can try again.
         return if (context is Activity && !context.isFinishing) {
-            showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
+            showDialog(context, onPositiveButtonClick, onNegativeButtonClick, onDialogCancel)
             // The flag is set as soon as the dialog is shown, whether the user taps a button or
             // not.
             permissionPreferences.setPurchaseCompletePushPermissionShown(true)
@@ -100,11 +100,21 @@ class NoDeliveryPermissionHelperImpl(
         onPositiveButtonClick: () -> Unit,
         onNegativeButtonClick: () -> Unit
     ) {
+        showDialog(context, onPositiveButtonClick, onNegativeButtonClick) {}
+    }
+
+    private fun showDialog(
+        context: Context,
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit,
+        onDialogCancel: () -> Unit
+    ) {
         val binding = DialogNoDeliveryPermissionBinding.inflate(LayoutInflater.from(context))
 
         val dialog = AlertDialog
             .Builder(context, R.style.Theme_Ichiba_AlertDialog_Notification_Permission)
             .setView(binding.root)
+            .setOnCancelListener { onDialogCancel() }
             .create()
 
         // Tracking is launched before the callback and dismiss, so the event is queued even if the
