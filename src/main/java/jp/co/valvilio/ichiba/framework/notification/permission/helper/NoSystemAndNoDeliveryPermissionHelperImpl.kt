@@ -35,6 +35,9 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
+    /** Run when the dialog is cancelled without either button being pressed. */
+    private var dialogCancelCallback: () -> Unit = {}
+
     @VisibleForTesting
     fun sendAppearTracking() {
         scope.launch { trackingRepository.sendTrackingCatching(createAppearTrackingParam()) }
@@ -87,6 +90,7 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
             R.style.Theme_Ichiba_AlertDialog_Notification_Permission
         )
             .setView(binding.root)
+            .setOnCancelListener { dialogCancelCallback.invoke() }
             .create()
             .apply {
                 // The tap is tracked before the caller's callback runs and before the dialog
@@ -137,6 +141,7 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
         // finishing context leaves the dialog available for a later call.
         if (context !is Activity || context.isFinishing) return false
 
+        dialogCancelCallback = onDialogCancel
         showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
         // Marked right after the show call, so any later call returns false at the first check.
         notificationPermissionPreferences.setPurchaseCompletePushPermissionShown(true)
