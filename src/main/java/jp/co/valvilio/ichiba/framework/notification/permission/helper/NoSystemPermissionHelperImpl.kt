@@ -69,7 +69,7 @@ class NoSystemPermissionHelperImpl(
 
         // The flag is set and true is returned as soon as the dialog is requested, before the user
         // answers it.
-        showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
+        showDialog(context, onPositiveButtonClick, onNegativeButtonClick, onDialogCancel)
 
         // Persist the value to don't show again
         preferences.setPurchaseCompletePushPermissionShown(true)
@@ -117,6 +117,16 @@ class NoSystemPermissionHelperImpl(
     @IgnoreTestReportGenerated(reason = "It is UI related")
     @VisibleForTesting
     fun showDialog(context: Context, onPositiveButtonClick: () -> Unit, onNegativeButtonClick: () -> Unit) {
+        showDialog(context, onPositiveButtonClick, onNegativeButtonClick) {}
+    }
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    private fun showDialog(
+        context: Context,
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit,
+        onDialogCancel: () -> Unit
+    ) {
         val binding = DialogNoSystemPermissionBinding.inflate(LayoutInflater.from(context))
 
         val dialog = AlertDialog.Builder(
@@ -124,6 +134,7 @@ class NoSystemPermissionHelperImpl(
             R.style.Theme_Ichiba_AlertDialog_Notification_Permission
         )
             .setView(binding.root).create()
+        dialog.setOnCancelListener { onDialogCancel() }
         // Tracking is launched before the caller's callback, so it is queued even if that callback
         // throws. Dismiss runs last.
         binding.positiveButton.onClick {
