@@ -41,6 +41,11 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
+    /**
+     * Called when the dialog shown next is cancelled by the back button or an outside tap.
+     */
+    private var dialogCancelCallback: () -> Unit = {}
+
     @Suppress("ReturnCount")
     override fun showPermissionDialogIfNecessary(
         context: Context,
@@ -80,6 +85,7 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
         }
         // Show the dialog only while the activity is still alive
         if (context is Activity && !context.isFinishing) {
+            dialogCancelCallback = onDialogCancel
             showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
             // The flag is set once the dialog is attempted, so every later call returns at the
             // shown check above.
@@ -147,12 +153,13 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
         onNegativeButtonClick: () -> Unit,
     ) {
         val binding = DialogUndecidedSystemAndNoDeliveryPermissionBinding.inflate(LayoutInflater.from(context))
+        val onDialogCancel = dialogCancelCallback
         // The buttons are part of the custom view rather than AlertDialog buttons, so each click
         // handler must dismiss the dialog itself.
         val dialog = AlertDialog.Builder(
             context,
             R.style.Theme_Ichiba_AlertDialog_Notification_Permission
-        ).setView(binding.root).create()
+        ).setView(binding.root).setOnCancelListener { onDialogCancel() }.create()
         // Apply the medium font to the "allow" wording in the message
         binding.message.text = SpannableString(context.getString(R.string.undecided_system_and_no_delivery_permission_dialog_message))
             .setFontFamily(
