@@ -40,6 +40,7 @@ class RankingPreferencesHelper(
                             selectedItem.genreId == it?.genreId
                         }
                 when {
+                    current == null -> selectedItem
                     // A match on the root genre is replaced by the context's root item rather than
                     // renamed.
                     current?.genreId == rootGenre.genreId -> rootGenre
