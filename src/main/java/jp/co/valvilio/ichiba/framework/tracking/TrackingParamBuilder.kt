@@ -132,7 +132,7 @@ class TrackingParamBuilder : HashMap<String, Any>() {
         }
 
     var sresv: List<String>?
-        get() = get("sresv") as? List<String>
+        get() = (get("sresv") as? JsonArray)?.map { it.asString }
         set(value) {
             // A null or empty list keeps any existing value.
             if (value.isNullOrEmpty()) {
