@@ -67,6 +67,7 @@ open class CoreFragment : Fragment() {
 
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 Logger.d(getFragmentName() + " lifecycle " + event)
+                if (event == Lifecycle.Event.ON_DESTROY) closeProgressDialog()
             }
         })
     }
