@@ -16,12 +16,18 @@ open class CoreFullScreenBottomSheetDialogFragment : CoreBottomSheetDialogFragme
     override val dialogTheme: Int?
         get() = R.style.Theme_Ichiba_BottomSheetDialog_FullScreen
 
+    private var topMarginValue: Int? = null
+
     /**
-     * Evaluated at construction, when context is null before attachment, so the value is 0 unless
-     * a subclass overrides it.
+     * Resolved when read, so the dimension is available once the fragment is attached; a value
+     * that is set, or a subclass override, takes precedence.
      */
-    open var topMargin =
-        context?.resources?.getDimensionPixelSize(R.dimen.spacing_large) ?: 0
+    open var topMargin: Int
+        get() = topMarginValue
+            ?: context?.resources?.getDimensionPixelSize(R.dimen.spacing_large) ?: 0
+        set(value) {
+            topMarginValue = value
+        }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
