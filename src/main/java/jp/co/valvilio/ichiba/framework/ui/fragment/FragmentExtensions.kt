@@ -50,7 +50,7 @@ fun <VB : ViewBinding> Fragment.inflate(
         }.getOrNull()
         @Suppress("UNCHECKED_CAST")
         return inflated ?: run {
-            property.call(thisRef) as VB
+            factory(layoutInflater)
         }
     }
 
