@@ -135,7 +135,17 @@ class DotIndicator @JvmOverloads constructor(
     }
 
     private fun setInitialPage(viewPager: ViewPager2) {
-        selectedPage = viewPager.currentItem
+        val page = viewPager.currentItem
+        if (selectedPage != page) {
+            selectedPage = page
+            return
+        }
+        invalidate()
+        if (isSelectionOfOtherCenterNode()) {
+            centerOffset = page - pageOffset
+        } else {
+            animatePageOffset(page - centerOffset)
+        }
     }
 
     /**
@@ -208,6 +218,7 @@ class DotIndicator @JvmOverloads constructor(
         }
         pageChangeCallback = null
         attachedViewPager = null
+        pageOffsetAnimator?.cancel()
         centerOffset = 0
         pageOffset = 0
         animatedPageOffset = 0F
