@@ -22,6 +22,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -39,6 +40,9 @@ class DCPLabelWidget @JvmOverloads constructor(
      * Work launched here runs on the main dispatcher, so views can be changed inside it directly.
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
+    private var updateJob: Job? = null
+    private var lastViewMode: ViewMode? = null
+    private var resumeUpdate = false
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -53,7 +57,8 @@ class DCPLabelWidget @JvmOverloads constructor(
     }
 
     fun update(viewMode: ViewMode = ViewMode.List) {
-        scope.launch {
+        lastViewMode = viewMode
+        updateJob = scope.launch {
             // Any failure while fetching the config gives null, which leads to hiding the widget
             // below.
             val response = runCatching {
@@ -96,5 +101,19 @@ class DCPLabelWidget @JvmOverloads constructor(
                 gone()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeUpdate) {
+            resumeUpdate = false
+            lastViewMode?.let { update(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeUpdate = updateJob?.isActive == true
+        scope.coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
     }
 }
