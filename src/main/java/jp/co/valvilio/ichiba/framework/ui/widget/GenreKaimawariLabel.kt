@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import jp.co.valvilio.ichiba.framework.R
@@ -35,6 +36,7 @@ class GenreKaimawariLabel @JvmOverloads constructor(context: Context, attrs: Att
 
     fun update(viewMode: ViewMode = ViewMode.List, data: GenreKaimawariLabelData?) {
         data ?: return gone()
+        visibility = View.VISIBLE
         binding.run {
             container.background = (ContextCompat.getDrawable(container.context, R.drawable.bg_customisable_label)?.mutate() as? GradientDrawable)?.apply {
                 setColor(data.backgroundColor ?: defaultData.backgroundColor!!)
