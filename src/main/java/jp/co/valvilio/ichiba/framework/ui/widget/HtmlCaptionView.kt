@@ -36,7 +36,7 @@ class HtmlCaptionView @JvmOverloads constructor(
         webView.isHorizontalScrollBarEnabled = false
         webView.settings.setDatabaseEnabled(true)
 
-        webView.settings.javaScriptEnabled = true
+        webView.settings.javaScriptEnabled = false
         webView.settings.pluginState = WebSettings.PluginState.ON
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
