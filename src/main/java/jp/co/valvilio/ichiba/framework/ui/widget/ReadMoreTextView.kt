@@ -48,6 +48,8 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     private var readMoreTextListener: ReadMoreTextListener? = null
 
+    private var isReadMoreShown = false
+
     private var collapsedLines = DEFAULT_COLLAPSED_LINES
 
     @StringRes
@@ -55,7 +57,7 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     @Dimension
     private var textSizePx: Float =
-        resources.getDimension(R.dimen.read_more_default_text_size)
+        resources.getDimension(R.dimen.read_more_default_text_size) / resources.displayMetrics.density
 
     @ColorInt
     var textColor: Int? = null
@@ -77,6 +79,7 @@ class ReadMoreTextView @JvmOverloads constructor(
     var text: CharSequence? = null
         set(value) {
             field = value
+            isReadMoreShown = false
             updateText()
         }
 
@@ -205,8 +208,7 @@ class ReadMoreTextView @JvmOverloads constructor(
                 val lastCollapsedLineLastTextStart = binding.readMoreMainText.layout?.getLineStart(collapsedLines - 1) ?: 0
                 val lastCollapsedLineEnd = binding.readMoreMainText.layout?.getLineEnd(collapsedLines - 1) ?: 0
                 // maxOf keeps the end from falling below the start, which would make subSequence
-                // throw. A blank last line becomes null, which hides both the last-line view and
-                // the button.
+                // throw. A blank last line becomes null, which hides the last-line view only.
                 text?.subSequence(lastCollapsedLineLastTextStart, maxOf(lastCollapsedLineEnd, lastCollapsedLineLastTextStart))?.toString().takeUnless {
                     it.isNullOrBlank()
                 }
@@ -216,19 +218,21 @@ class ReadMoreTextView @JvmOverloads constructor(
             binding.readMoreMainText.maxLines = if (isExpanded) Int.MAX_VALUE else collapsedLines - 1
 
             binding.readMoreCollapsedLineLast.showTextElseGone(collapsedLineLastText)
-            binding.readMoreCollapsedReadMore.visibleElseGone(!isExpanded && collapsedLineLastText != null)
+            binding.readMoreCollapsedReadMore.visibleElseGone(!isExpanded)
 
             // Overflowing text is selectable only when expanded; the attribute value applies only
             // to text that fits.
             binding.readMoreMainText.setTextViewSelectable(isExpanded)
-            if (!isExpanded) {
+            if (!isExpanded && !isReadMoreShown) {
 
-                // Fires on every collapsed pass through here, not just the first.
+                // Fires only when the label goes from hidden to shown.
                 readMoreTextListener?.onReadMoreAppeared()
             }
+            isReadMoreShown = !isExpanded
         } else {
             binding.readMoreCollapsedLineLast.visibleElseGone(false)
             binding.readMoreCollapsedReadMore.visibleElseGone(false)
+            isReadMoreShown = false
 
             binding.readMoreMainText.setTextViewSelectable(isTextSelectable)
         }
