@@ -135,7 +135,7 @@ class SortButton : FrameLayout {
         binding.textView.apply {
             val iconStringId = ContextCompat.getDrawable(context, R.drawable.ic_sort)
             setCompoundDrawablesWithIntrinsicBounds(null, iconStringId, null, null)
-            setTextColor(ContextCompat.getColor(context, R.color.color_inactive))
+            setTextColor(ContextCompat.getColor(context, R.color.color_sort_button))
             setText(defaultString ?: defaultOption?.shortStringRes?.let {
                 context.getString(it)
             })
