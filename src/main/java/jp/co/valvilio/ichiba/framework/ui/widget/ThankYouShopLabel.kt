@@ -21,6 +21,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -44,6 +45,21 @@ class ThankYouShopLabel @JvmOverloads constructor(
      * call returns.
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
+    private var restartOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) {
+            restartOnAttach = false
+            update()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        restartOnAttach = scope.coroutineContext[Job]?.children?.any { it.isActive } == true
+        scope.coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
+    }
 
     init {
         binding.icon.setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
@@ -66,6 +82,7 @@ class ThankYouShopLabel @JvmOverloads constructor(
 
             val info = appInfoConfig?.getShop39Label()
             if (info != null && info.isValid()) {
+                visibleElseGone(true)
                 // A failure while setting the icon URL is dropped so that the text and colors
                 // below are still applied.
                 runCatching {
