@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.framework.ui.widget
 
 import android.content.Context
+import android.os.Build
 import kotlin.ReplaceWith
 
 object ToastCompat {
@@ -33,11 +34,14 @@ object ToastCompat {
         replaceWith = ReplaceWith("jp.co.valvilio.ichiba.framework.ui.widget.ToolTip.queue(metadata)")
     )
     /**
-     * Always goes through ToastV30, which requires API 30.
+     * Goes through ToastV30 on API 30 and above, otherwise through Toast's view-attach callback.
      */
     fun makeText(
         context: Context, text: String, duration: Int, callback: Callback
     ): android.widget.Toast {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            return Toast.makeText(context, text, duration, callback)
+        }
         return ToastV30.makeText(context, text, duration, callback)
     }
 }
