@@ -119,6 +119,7 @@ object ToolTip {
         if (metadataQueue.isEmpty()) {
             // Don't update `isProcessing` from false to true anywhere else
             isProcessing.set(false)
+            if (metadataQueue.isNotEmpty()) processQueueIfNecessary()
             return
         }
         // Another thread can drain the queue between the check and the poll, so null is possible
