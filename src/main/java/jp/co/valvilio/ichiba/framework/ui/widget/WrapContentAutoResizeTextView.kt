@@ -34,7 +34,7 @@ class WrapContentAutoResizeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs) {
+) : AppCompatTextView(context, attrs, if (defStyleAttr != 0) defStyleAttr else android.R.attr.textViewStyle) {
 
     /**
      * All three sizes are in pixels. A value of 0 means the attribute was absent, and the defaults
