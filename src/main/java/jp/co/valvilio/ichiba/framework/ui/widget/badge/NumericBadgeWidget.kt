@@ -87,12 +87,12 @@ class NumericBadgeWidget @JvmOverloads constructor(
         defStyleAttr: Int,
         defStyleRes: Int
     ) {
-        attrs?.let {
+        attrs.let {
             val arr = context.theme.obtainStyledAttributes(
                 it,
                 R.styleable.NumericBadgeWidget,
                 defStyleAttr,
-                0
+                defStyleRes
             )
 
             arr.apply {
