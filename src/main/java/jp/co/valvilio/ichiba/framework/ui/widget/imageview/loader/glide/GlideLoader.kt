@@ -67,9 +67,10 @@ class GlideLoader : ImageLoaderInterface {
                 callback
             )
         } catch (exception: Exception) {
-            // Any exception while building or starting the load is only printed; the callback is
-            // not told.
+            // Any exception while building or starting the load is printed and reported to the
+            // callback as a failure.
             exception.printStackTrace()
+            callback?.onImageFailed()
         }
     }
 
@@ -125,7 +126,7 @@ class GlideLoader : ImageLoaderInterface {
          * Equality and hash depend only on the URL string, so differing headers never make two
          * instances unequal.
          */
-        override fun equals(other: Any?): Boolean = url.hashCode() == (other?.hashCode() ?: 0)
+        override fun equals(other: Any?): Boolean = other is ExtendedGlideUrl && url == other.url
 
         override fun hashCode(): Int = url.hashCode()
 
