@@ -154,6 +154,7 @@ class PopupMenuImpl(
         // save previous referrer to be used if dismiss action
         // is not performed such as using go back or touch outside
         previousReferrer = TrackingState.latestReferrer
+        isActionPerformed = false
 
         // display popup window
         popupWindow = WeakReference(
