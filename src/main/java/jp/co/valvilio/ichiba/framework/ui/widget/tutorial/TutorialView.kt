@@ -178,6 +178,7 @@ class TutorialView @JvmOverloads constructor(
         updateDialogPosition(anchorTargetView)
 
         lastHighlightInfo = highlight
+        binding.highlight.gone()
         highlight?.let {
             updateHighlightPosition(it)
         }
