@@ -257,7 +257,7 @@ object ImageUtil {
         preferredSize: Int,
         isConstrainedHeight: Boolean
     ): String {
-        return Uri.parse(getImageUrlWithSize(imageUrl, preferredSize))
+        return Uri.parse(getImageUrlWithSize(imageUrl, preferredSize) ?: imageUrl.orEmpty())
             .buildUpon().apply {
                 // "s" is 1 when the height is the constraint and 2 otherwise. It is added after
                 // any size parameter that getImageUrlWithSize set.
