@@ -43,7 +43,7 @@ object PointUtil {
         symbolProportion: Float = 0.6f,
         pointSuffix: String = "%"
     ): Spannable = pointString.apply {
-        if (endsWith("%")) {
+        if (endsWith(pointSuffix)) {
             // The span covers exactly the last pointSuffix.length characters, which are the suffix
             // added by formatPointRate.
             setSpan(
