@@ -109,7 +109,12 @@ abstract class GenreMainFragmentViewModel(
                 val tabInfoHolders = ArrayList<TabInfoHolder>()
                 tabInfoHolders.add(createTabInfoHolder(GenreSearchItemUtils.getRootGenre(getApplication())))
                 _tabItems.value = tabInfoHolders
-            }.subscribe()
+            }.subscribe({ }, { })
+    }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
     }
 
     fun popTab(): Boolean {
