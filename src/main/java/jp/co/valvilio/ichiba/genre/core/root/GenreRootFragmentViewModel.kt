@@ -120,6 +120,11 @@ open class GenreRootFragmentViewModel(
 
     }
 
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
+
     open fun trackPageView()
     {
         ratTracker.track(createPageViewParam())
