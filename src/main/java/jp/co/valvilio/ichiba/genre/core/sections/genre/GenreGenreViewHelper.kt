@@ -152,7 +152,7 @@ class GenreGenreViewHelper :
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<SearchGenre> {
             override fun onItemClick(data: SearchGenre) {
                 listener?.onEvent(
-                    if (data.leaf == true) {
+                    if (data.leaf != false) {
                         Event.Search(data)
                     } else {
                         Event.ExpandSearchGenre(data)
