@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.annotation.VisibleForTesting
 import com.valvilio.ecma.openapi.ichiba.models.GenreSearchItem
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
@@ -46,6 +47,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
      */
     private val viewTypes = arrayListOf<GenreSectionAdapterViewType>(
         GenreSectionAdapterViewType.Genre)
+    private val rankingDisposables = CompositeDisposable()
     /**
      * Set only by restoreState; stays Unknown when the arguments carry no gender.
      */
@@ -98,6 +100,9 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                             .doOnSuccess {
                                 // The tree is ordered root first: parents, then the current genre,
                                 // then the selected item. It is saved before the ranking opens.
+                                if (isFinishing || isDestroyed) {
+                                    return@doOnSuccess
+                                }
                                 if (it) {
                                     response.parents?.run(genreTree::addAll)
                                     response.current?.run(genreTree::add)
@@ -114,6 +119,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                                 showNoItemMessage(fragment)
                             }
                             .subscribe()
+                            .let(rankingDisposables::add)
                     }
             }
 
@@ -141,6 +147,11 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
         } else {
             null
         }) ?: Gender.Unknown
+    }
+
+    override fun onCleared() {
+        rankingDisposables.clear()
+        super.onCleared()
     }
 
     override val displaySections: ArrayList<GenreSectionAdapterViewType>
