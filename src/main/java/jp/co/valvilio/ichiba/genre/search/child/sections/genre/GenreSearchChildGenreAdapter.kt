@@ -84,7 +84,9 @@ class GenreSearchChildGenreAdapter : SimpleAdapter<SearchGenre>() {
         private fun applyEnabledState() {
             val resources = binding.root.context.resources
             binding.root.isClickable = true
-            binding.genreName.setTextColor(ResourcesCompat.getColor(resources, R.color.gray1f, null))
+            if (selectedGenreId != data.id) {
+                binding.genreName.setTextColor(ResourcesCompat.getColor(resources, R.color.gray1f, null))
+            }
             binding.itemCount.setTextColor(ResourcesCompat.getColor(resources, R.color.gray_84, null))
             binding.expandImage.alpha = 1f
         }
