@@ -96,6 +96,7 @@ class GenreSearchChildGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindi
         updateHeader(genre, items, selectedGenreId, listener)
         // Retry event
         binding.reloadContainer.setOnClickListener { v -> onReloadClick(listener, v) }
+        val selectionChanged = adapter.selectedGenreId != selectedGenreId
         adapter.selectedGenreId = selectedGenreId
         adapter.clickListener = object : BaseAdapter.ItemClickListener<SearchGenre> {
             override fun onItemClick(item: SearchGenre) {
@@ -116,6 +117,8 @@ class GenreSearchChildGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindi
         if (shouldChangeAdapterDataSet(newDataSet)) {
             // Passing a copy keeps the adapter's list separate from items.
             adapter.setItems(ArrayList(items))
+        } else if (selectionChanged) {
+            adapter.notifyDataSetChanged()
         }
     }
 
