@@ -72,7 +72,7 @@ class GenreTopFragment : CoreFragment() {
         viewModel.isCacheValid()
             .doOnSuccess { cacheState -> onCacheStateChanged(cacheState) }
             .doOnError { e -> onLoadFailed(e) }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
