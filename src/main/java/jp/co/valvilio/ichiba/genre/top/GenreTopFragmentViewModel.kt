@@ -153,7 +153,7 @@ class GenreTopFragmentViewModel @Inject constructor(
                     // body in a successful response.
                     showErrorState(ErrorParser.parse(error).isMaintenance)
                 }
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     fun trackPageView() {
@@ -170,6 +170,11 @@ class GenreTopFragmentViewModel @Inject constructor(
 
     fun trackGenreClick(genre: GenreTopInfoDataNavigationPartsServices) {
         ratTracker.track(createClickTrackerParam(genre.url))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
     }
 
     companion object {
