@@ -126,7 +126,7 @@ class GenreTopChildFragmentViewModel @Inject constructor(
                         lock.unlock()
                         emitter.onNext(infoHolder)
                     })
-                    .subscribe()
+                    .subscribe({ }, { })
 
             disposables["REQUEST_SEARCH_DYNAMIC"] = searchModulesDisposable
 
@@ -141,7 +141,7 @@ class GenreTopChildFragmentViewModel @Inject constructor(
                         lock.unlock()
                         emitter.onNext(infoHolder)
                     })
-                    .subscribe()
+                    .subscribe({ }, { })
 
             disposables["REQUEST_DISPLAY_ADS"] = displayAdsDisposable
 
@@ -157,7 +157,7 @@ class GenreTopChildFragmentViewModel @Inject constructor(
                         lock.unlock()
                         emitter.onNext(infoHolder)
                     })
-                    .subscribe()
+                    .subscribe({ }, { })
 
             disposables["REQUEST_GENRE_SEARCH"] = genreSearchDisposable
 
@@ -180,7 +180,7 @@ class GenreTopChildFragmentViewModel @Inject constructor(
                         lock.unlock()
                         emitter.onNext(infoHolder)
                     })
-                    .subscribe()
+                    .subscribe({ }, { })
 
             disposables["REQUEST_RANKING"] = rankingDisposable
         }).doOnNext(Consumer { infoHolder ->
