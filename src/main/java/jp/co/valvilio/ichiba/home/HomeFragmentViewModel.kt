@@ -99,7 +99,7 @@ class HomeFragmentViewModel @Inject constructor(
             .doOnError {
                 // errors are ignored
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     @VisibleForTesting
