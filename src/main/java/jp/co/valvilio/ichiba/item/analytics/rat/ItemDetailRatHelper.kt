@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.item.main.ItemDetailMainFragmentViewModel
  * receiver is returned unchanged.
  */
 fun TransitionTrackerParam.withRtgFromUrl(url: String?): TransitionTrackerParam {
-    val rtg = Uri.parse(url).getQueryParameter("rtg")
+    val rtg = url?.let { Uri.parse(it).getQueryParameter("rtg") }
     rtg?.let {
         putCustomString("rtg", it)
     }
