@@ -32,7 +32,7 @@ sealed class ItemInfoEvent(val eventName: String) {
      */
     open class RatTrack(val param: RatTrackerParam) : ItemInfoEvent(RatTrack::class.java.simpleName)
     class OpenItemDetailImageActivity(val title: String, val position: Int, val images: List<String>?) : ItemInfoEvent(OpenItemDetailImageActivity::class.java.simpleName)
-    class OpenPlayerActivity(val movieMetaData: MovieMetaData, val requestCode: Int) : ItemInfoEvent(OpenItemDetailImageActivity::class.java.simpleName)
+    class OpenPlayerActivity(val movieMetaData: MovieMetaData, val requestCode: Int) : ItemInfoEvent(OpenPlayerActivity::class.java.simpleName)
     /**
      * Predicate and Consumer are the java8.util backports, not java.util.function, so callers must
      * pass those types.
@@ -51,7 +51,7 @@ sealed class ItemInfoEvent(val eventName: String) {
     class UpdateUnitCount(val unitCount: Int) : ItemInfoEvent(UpdateUnitCount::class.java.simpleName)
     class UpdateInventory(val sku: String?) : ItemInfoEvent(UpdateInventory::class.java.simpleName)
     class AddBulkItemsToCart(val bulkItemType: BulkItemType, val selectedItems: List<Int>, val position: Int, val isExpanded: Boolean) : ItemInfoEvent(AddBulkItemsToCart::class.java.simpleName)
-    class UpdateChoices(val key: String?, val value: SelectedCustomization?, val isAddOrUpdate: Boolean) : ItemInfoEvent(UpdateInventory::class.java.simpleName)
+    class UpdateChoices(val key: String?, val value: SelectedCustomization?, val isAddOrUpdate: Boolean) : ItemInfoEvent(UpdateChoices::class.java.simpleName)
     class UpdateChoiceVisitedStatus(val key: String?) : ItemInfoEvent(UpdateChoiceVisitedStatus::class.java.simpleName)
     class DispatchEventToPurchaseOverlaySections(val predicate: Predicate<PurchaseOverlayAdapter.PurchaseOverlayViewHolder<*, *>>,
                                   val consumer: Consumer<PurchaseOverlayAdapter.PurchaseOverlayViewHolder<*, *>>) : ItemInfoEvent(DispatchEventToPurchaseOverlaySections::class.java.simpleName)
