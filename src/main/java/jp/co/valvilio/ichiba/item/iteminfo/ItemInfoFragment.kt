@@ -82,6 +82,8 @@ class ItemInfoFragment : CoreFragment() {
     @Suppress("UnusedPrivateMember")
     private lateinit var commonPopupMenuListener: CommonPopupMenuListener
 
+    private var pointRateScrollListenerAdded = false
+
     /**
      * Request code 256 must match the purchase overlay branch in onActivityResult. The item detail
      * info is null when there is no parent ItemDetailMainFragment.
@@ -167,6 +169,7 @@ class ItemInfoFragment : CoreFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned root.
+        pointRateScrollListenerAdded = false
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_item_info,
@@ -216,7 +219,7 @@ class ItemInfoFragment : CoreFragment() {
             // sign in for item bookmark
             602 -> {
                 val fragment = parentMainFragment
-                if (fragment != null) {
+                if (fragment != null && resultCode == Activity.RESULT_OK) {
                     // The item is reloaded after sign-in, then the ids are read from the parent's
                     // current info. Null ids are passed to addBookmarkItem unchanged.
                     fragment.loadItemFromIntent()
@@ -232,7 +235,7 @@ class ItemInfoFragment : CoreFragment() {
             // sign in for shop bookmark
             603 -> {
                 val fragment = parentMainFragment
-                if (fragment != null) {
+                if (fragment != null && resultCode == Activity.RESULT_OK) {
                     fragment.loadItemFromIntent()
                     // The shop bookmark depends on a ShopBookmarkEvent stored on the parent view
                     // model before sign-in. Any other event, or a missing item id or shop info,
@@ -410,7 +413,7 @@ class ItemInfoFragment : CoreFragment() {
                     binding.recyclerView.paddingBottom
                 )
                 // slide the bottom container out of view while scrolling down, back in while scrolling up
-                binding.recyclerContainer.addScrollListener { _, _, scrollY, _, oldScrollY ->
+                if (!pointRateScrollListenerAdded) binding.recyclerContainer.addScrollListener { _, _, scrollY, _, oldScrollY ->
                     val dy = scrollY - oldScrollY
                     // The bar's offset moves opposite to the scroll and is clamped between minus
                     // its height and 0. For a 120 px bar at 0, scrolling down 50 gives -50;
@@ -428,6 +431,7 @@ class ItemInfoFragment : CoreFragment() {
                         )
                     }
                 }
+                pointRateScrollListenerAdded = true
                 bottomContainer.visibility = View.VISIBLE
             }
         }
