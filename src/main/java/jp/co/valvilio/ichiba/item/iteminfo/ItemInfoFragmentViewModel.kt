@@ -286,7 +286,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
 
                 }
                 .doOnError { onError(it) }
-                .subscribe()
+                .subscribe({ }, { })
 
         }
     }
@@ -333,7 +333,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
                     onError(it)
                     sendBookmarkTracking(shopInfo, itemId, false)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
@@ -412,5 +412,11 @@ class ItemInfoFragmentViewModel @Inject constructor(
         // store is replaced rather than edited here, and its setter is private, so this is the
         // only way its state changes.
         store = store.applyState(state)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        bookmarkItemDisposable.dispose()
+        bookmarkShopDisposable.dispose()
     }
 }
