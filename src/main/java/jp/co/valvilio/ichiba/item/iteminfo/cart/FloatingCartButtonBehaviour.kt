@@ -94,7 +94,7 @@ class FloatingCartButtonBehaviour(
 
             val bottomFromBtoContainerAndFloatingBar =
                 if (nestedScrolledPastBtoContainerAnd50percentFloatingBarHeight) {
-                    Math.min((nestedScrollView.bottom) - floatingBarTopRelatedToWindow,
+                    Math.min((nestedScrollViewBottom) - floatingBarTopRelatedToWindow,
                         floatingBar.measuredHeight
                     ).toFloat()
                 } else {
