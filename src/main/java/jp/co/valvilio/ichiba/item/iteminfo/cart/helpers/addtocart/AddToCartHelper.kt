@@ -148,9 +148,9 @@ class AddToCartHelper @Inject constructor(
     private fun handleAddToCartResponse(response: BasketWrapperResponse, clickTransToPv: Boolean,
                                         addToCartTrackerParam: ItemClickTrackerParam, units: Int) {
         when {
-            // An error popup is shown only when the error carries a code.
+            // An error popup is shown with the error code, or an empty code when it has none.
             response.error != null -> {
-                response.error?.code?.toString()?.let {
+                (response.error?.code?.toString() ?: "").let {
                     showResultPopup(PopupResultType.ERROR, it, clickTransToPv, addToCartTrackerParam)
                 }
                 return
@@ -279,7 +279,7 @@ class AddToCartHelper @Inject constructor(
                     .doOnError {
                         handleError(it, clickTransToPv, addToCartTrackerParam)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
         } else {
             context?.let {
                 SnackBar.showWithResId(it, R.string.item_units_hint, SnackBar.Duration.Long)
