@@ -80,7 +80,10 @@ class FlyingCartHelper @Inject constructor() : FlyingCartContract {
         // overlapping it.
         if (flyPopup.isAnimating == true) {
             // Show the result once the fly animation has finished
-            flyPopup.setOnDismissListener { resultPopup.showPopup(type, duration) }
+            flyPopup.setOnDismissListener {
+                flyPopup.setOnDismissListener(null)
+                resultPopup.showPopup(type, duration)
+            }
         } else {
             resultPopup.showPopup(type, duration)
         }
