@@ -93,12 +93,12 @@ class BulkAddToCartHelper @Inject constructor(
                 // tracking until something else sets it.
                 when (type?.toBulkItemType()) {
                     BulkItemType.BuildToOrder -> {
-                        transitionTrackerParam.setReferrer("BundleItemAddError")
-                        RatConstants.value = "BundleItemAddError"
-                    }
-                    BulkItemType.BundleRecommend -> {
                         transitionTrackerParam.setReferrer("BTOItemAddError")
                         RatConstants.value = "BTOItemAddError"
+                    }
+                    BulkItemType.BundleRecommend -> {
+                        transitionTrackerParam.setReferrer("BundleItemAddError")
+                        RatConstants.value = "BundleItemAddError"
                     }
                     else -> {}
                 }
@@ -363,7 +363,7 @@ class BulkAddToCartHelper @Inject constructor(
                     if (model.itemName.isNullOrEmpty() || model.itemUrl.isNullOrEmpty()) {
                         // Each failed bundle item takes its name and URL from the bundle at the
                         // tapped position, matched by item id.
-                        data.bundleInfoData?.bundle?.get(position)?.bundleItems?.first {
+                        data.bundleInfoData?.bundle?.get(position)?.bundleItems?.firstOrNull {
                             it?.itemId?.toLong() == errorItem?.itemId?.toLongOrNull()
                         }?.apply {
                             model.itemName = itemName
@@ -471,7 +471,7 @@ class BulkAddToCartHelper @Inject constructor(
             }
             .doOnError {
                 onBulkAddError(type, trackerParam, it)
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
     private fun fillTrackingParams(
