@@ -105,6 +105,7 @@ class GoToCartHelper @Inject constructor(
                 )
                 openCartOnly(
                     9,
+                    trackParam = goToCartRat,
                     count = itemDetailStore.count
                 )
             } else {
@@ -164,6 +165,7 @@ class GoToCartHelper @Inject constructor(
                 goToCartRat.setCheckout(false)
                 openCartOnly(
                     9,
+                    trackParam = goToCartRat,
                     count = itemDetailStore?.count
                 )
             } else {
