@@ -32,7 +32,7 @@ internal fun buildAddToCartIntent(
     // A missing unit count counts as zero, so zero or negative units return the error intent
     // carrying the units hint instead of a cart request.
     return if ((cartItem.units ?: 0) > 0) {
-        val url = cart?.cartDomain + "rms/mall/bss/cartadd/set"
+        val url = (cart?.cartDomain ?: return null) + "rms/mall/bss/cartadd/set"
         // A missing inventory type is sent as -1.
         val body = WebViewHelper.buildAddToCartBody(cartItem, item?.inventoryType ?: -1)
         data.cartType.buildIntent(context, url, body)
