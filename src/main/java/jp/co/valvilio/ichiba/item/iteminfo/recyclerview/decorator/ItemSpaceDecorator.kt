@@ -31,7 +31,7 @@ class ItemSpaceDecorator(
 
     private fun applyOffsetsWithPrevious(outRect: Rect, parent: RecyclerView, position: Int) {
         // If there is no child at that index, outRect is left as it is.
-        val prevItemView = parent.getChildAt(position - 1) ?: return
+        val prevItemView = parent.layoutManager?.findViewByPosition(position - 1) ?: return
         val prevParams = prevItemView.layoutParams as RecyclerView.LayoutParams
 
         // The previous view's bottom margin is subtracted from the top offset. For example,
