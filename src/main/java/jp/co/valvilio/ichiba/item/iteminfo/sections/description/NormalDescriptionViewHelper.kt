@@ -32,11 +32,13 @@ class NormalDescriptionViewHelper : BaseViewHelper<ItemDetailDescriptionSectionB
             // apply returns its non-null receiver, so the elvis branch hides the caption only when
             // the description is null.
             productDescription?.apply {
+                itemCaptionContent.setVisibleOrGone(true)
                 (itemCaptionContent as HtmlCaptionView).showHtml(context, this, null)
             } ?: itemCaptionContent.setVisibleOrGone(false)
             // A null item number hides its row instead of showing an empty label.
             val itemNumber = itemInfoData.itemNumber
             itemNumber?.apply {
+                binding.itemNumber.setVisibleOrGone(true)
                 val itemnumberText = context.getString(R.string.item_desc_number)
                 // The item number fills the placeholder in item_desc_number, formatted with the
                 // default locale.
