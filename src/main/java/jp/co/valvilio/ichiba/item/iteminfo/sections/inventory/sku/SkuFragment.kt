@@ -27,12 +27,12 @@ class SkuFragment : SkuSubFragment() {
     private var inStockOption: Boolean = false
 
     /**
-     * 300 is the request code passed to startLogin below; the restock page opens on any result
-     * code.
+     * 300 is the request code passed to startLogin below; the restock page opens only when login
+     * returns RESULT_OK.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Returning from the login screen started for the restock notification
-        if (requestCode == 300) {
+        if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
             viewModel?.let {
                 openRestockNotification(it)
             }
@@ -103,9 +103,9 @@ class SkuFragment : SkuSubFragment() {
         recyclerView.adapter = optionAdapter
 
 
-        // Observed with this fragment as owner; the option list is rebuilt on each new item detail
-        // value.
-        viewModel?.getItemDetailInfo()?.observe(this, Observer { itemInfoHolder ->
+        // Observed with the view's lifecycle as owner; the option list is rebuilt on each new item
+        // detail value.
+        viewModel?.getItemDetailInfo()?.observe(viewLifecycleOwner, Observer { itemInfoHolder ->
             viewModel?.let { viewModel ->
 
                 val skuFilteredInStockOption = viewModel.getSkuOptions(this.requireContext(), itemInfoHolder, inStockOption)
