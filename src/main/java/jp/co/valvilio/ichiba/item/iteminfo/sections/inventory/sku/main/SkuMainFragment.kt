@@ -198,7 +198,9 @@ class SkuMainFragment : CoreFragment() {
         when (requestCode) {
             // returned from login
             300 -> {
-                openRestockNotification(viewModel)
+                if (resultCode == Activity.RESULT_OK) {
+                    openRestockNotification(viewModel)
+                }
             }
             else -> Unit
         }
