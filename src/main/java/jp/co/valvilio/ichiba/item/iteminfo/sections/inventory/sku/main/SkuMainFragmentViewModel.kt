@@ -75,8 +75,8 @@ class SkuMainFragmentViewModel @Inject constructor(
 
 
     fun createPageViewTrackerParam(): PageViewTrackerParam {
-        val pageViewTrackerParam = PageViewTrackerParam()
-        transitionTrackerParam?.let { RatUtils.toPageViewParam(it) }
+        val pageViewTrackerParam = transitionTrackerParam?.let { RatUtils.toPageViewParam(it) }
+            ?: PageViewTrackerParam()
         pageViewTrackerParam.pageName = "skuoption_all"
         return pageViewTrackerParam
     }
@@ -177,6 +177,7 @@ class SkuMainFragmentViewModel @Inject constructor(
         context:
         Context, data: ItemDetailInfoHolder?, restockNotification: Boolean = false
     ): List<MultipleDimensionSectionItem>? {
+        itemCount = 0
         // Returns null when there is no item data or no first selector values; otherwise the list
         // may be empty.
         data?.itemInfoData?.firstSelectorValues()?.let { values ->
@@ -188,8 +189,8 @@ class SkuMainFragmentViewModel @Inject constructor(
                         ?.filter { isValidRow(it) }
                         ?.let { filteredRows ->
                             if (filteredRows.isNotEmpty()) {
-                                // Adds to the count on every call, so a call with headers of 3 and
-                                // 2 rows raises itemCount by 5.
+                                // The count starts from zero on every call, so a call with headers
+                                // of 3 and 2 rows sets itemCount to 5.
                                 itemCount += filteredRows.size
                                 add(
                                     MultipleDimensionSectionItem(
