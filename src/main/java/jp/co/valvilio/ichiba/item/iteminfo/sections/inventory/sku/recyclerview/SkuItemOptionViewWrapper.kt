@@ -113,7 +113,7 @@ class SkuItemOptionViewWrapper(
         override fun isChecked(): Boolean = binding.skuRadioButton.isChecked
 
         override fun setChecked(checked: Boolean) {
-            binding.skuRadioButton.setVisibleOrGone(checked)
+            binding.skuRadioButton.isChecked = checked
         }
 
         override fun toggle() {
