@@ -39,6 +39,10 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
      * rows.
      */
     private val optionWrappers = mutableListOf<SkuItemOptionViewWrapper>()
+    /**
+     * The wrapper behind each row view currently in a container.
+     */
+    private val rowWrappers = mutableMapOf<View, SkuItemOptionViewWrapper>()
     var optionListener: ((String?) -> Unit)? = null
     var selectionCallback: ((String?) -> Unit)? = null
     var selectedValue: String? = null
@@ -98,6 +102,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
         optionWrappers.add(wrapper)
 
         val view = wrapper.createView(item)
+        view?.let { rowWrappers[it] = wrapper }
         // Applies the current selection to the new row when it is created.
         wrapper.updateSelection(selectedValue)
 
@@ -121,6 +126,12 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
         return view
     }
 
+    private fun releaseRows(container: ViewGroup) {
+        for (i in 0 until container.childCount) {
+            rowWrappers.remove(container.getChildAt(i))?.let { optionWrappers.remove(it) }
+        }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SkuSectionViewHolder -> holder.bind(getItem(position))
@@ -135,6 +146,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
             val context = binding.root.context
             when (data) {
                 is SingleDimensionSectionItem -> {
+                    releaseRows(binding.skuOptionContainer)
                     binding.skuOptionContainer.removeAllViews()
                     binding.skuOptionContainer.setVisibleOrGone(true)
 
@@ -142,7 +154,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                     // separators.
                     val row = createRowView(context, data.singleDataModel, data)
                     row?.findViewById<View>(R.id.sku_row_separator)?.gone()
-                    binding.skuOptionContainer.addView(row)
+                    row?.let { binding.skuOptionContainer.addView(it) }
                     binding.skuHeader.setVisibleOrGone(false)
                     binding.skuRowSeparator.setVisibleOrGone(false)
                 }
@@ -211,6 +223,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
 
                     // Rows are rebuilt on every bind, so a collapsed section keeps an empty
                     // container.
+                    releaseRows(binding.skuOptionContainer)
                     binding.skuOptionContainer.removeAllViews()
 
                     if ((sectionStatuses.get(bindingAdapterPosition) == null && item.selectionStatus == SkuSectionStatus.Expand) ||
@@ -225,7 +238,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                             }
 
                             row
-                        }?.forEach {
+                        }?.filterNotNull()?.forEach {
                             binding.skuOptionContainer.addView(it)
                         }
                     }
