@@ -29,6 +29,8 @@ class PriceAndPointsViewHelper : BaseViewHelper<ItemPricePointsSectionBinding>()
 
     val pointRateViewModel = ItemPointRateViewModel()
 
+    private var pointVisibilityCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onBeforeBind(binding: ItemPricePointsSectionBinding) {
         super.onBeforeBind(binding)
 
@@ -58,11 +60,11 @@ class PriceAndPointsViewHelper : BaseViewHelper<ItemPricePointsSectionBinding>()
         val linkUrl = consumptionTax.linkUrl
         val fullText = consumptionTax.mainText + " " + linktext
         if (fullText.isEmpty() || linktext.isNullOrEmpty() || linkUrl.isNullOrEmpty()) return
-        // Because linktext is appended last, indexOf always finds it, but at its first occurrence.
-        // If mainText also contains it, the link starts there instead. For mainText "Prices
+        // Because linktext is appended last, the link starts linktext.length before the end. For
+        // mainText "Prices
         // include tax" and linktext "Details", fullText is "Prices include tax Details": the span
         // runs from 19 to 26.
-        val linkStartIndex = fullText.indexOf(linktext)
+        val linkStartIndex = fullText.length - linktext.length
         val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebViewHelper.openInWebView(context, linkUrl)
@@ -119,6 +121,7 @@ class PriceAndPointsViewHelper : BaseViewHelper<ItemPricePointsSectionBinding>()
             }
         } ?: kotlin.run { binding.itemPrice.text = "-" }
 
+        pointVisibilityCallback?.let { pointRateViewModel.pointVisibility.removeOnPropertyChangedCallback(it) }
         pointRateViewModel.pointVisibility.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
@@ -129,7 +132,7 @@ class PriceAndPointsViewHelper : BaseViewHelper<ItemPricePointsSectionBinding>()
                     // Any other id hides it.
                     binding.pointRateTopDivider.setVisibleOrGone(propertyId == 0)
                 }
-            })
+            }.also { pointVisibilityCallback = it })
 
         pointRateViewModel.updatePointRate(context, data, object : ItemPointRateViewModel.Navigator {
             override fun onAction() {
