@@ -186,6 +186,7 @@ class RecommendationsViewHelper :
         initState: ItemDetailStore?
     ) {
         binding.root.context.apply context@{
+            itemIds = JsonArray()
             data?.recommendations?.recommendItems?.let { items ->
                 for (item in items.filterNotNull()) {
                     // Ids are collected from every recommendation, not only the first 15 shown.
