@@ -51,6 +51,8 @@ internal class RecommendationsItemAdapter : SimpleAdapter<RecommendItem>() {
 
     inner class ItemViewHolder(val binding: ItemDetailRecommendItemViewBinding) :
         BaseAdapter<RecommendItem>.BaseViewHolder<RecommendItem>(binding.root) {
+        private val defaultLeftPadding = binding.cardContentContainer.paddingLeft
+
         fun bind(data: RecommendItem, position: Int) {
             bindData(data)
             val context = binding.root.context
@@ -66,6 +68,7 @@ internal class RecommendationsItemAdapter : SimpleAdapter<RecommendItem>() {
                 binding.cardContentContainer.updatePadding(left = startEndPadding)
             } else {
                 binding.background.setBackgroundResource(R.drawable.card_center)
+                binding.cardContentContainer.updatePadding(left = defaultLeftPadding)
             }
             binding.background.setBackgroundResource(
                 if (position == 0) R.drawable.card_left else R.drawable.card_center
