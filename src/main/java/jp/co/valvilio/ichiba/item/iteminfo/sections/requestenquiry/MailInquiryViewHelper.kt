@@ -79,6 +79,9 @@ class MailInquiryViewHelper : BaseViewHelper<ItemMailInquiryMenuSectionBinding>(
                     }
                 }
             }
+        } else {
+            documentRequestContainer.setVisibleOrGone(false)
+            documentRequestContainer.setOnClickListener(null)
         }
         // The click listener is attached whether or not the row is visible. It reuses the same
         // inquiry-or-web-view fallback as the document request row.
