@@ -17,7 +17,7 @@ object ReviewUtil {
         return Uri.parse(
             context.getString(
                 R.string.item_write_review_url_format,
-                "http://review.shop.example/wd/",
+                "https://review.shop.example/wd/",
                 shopInfoData?.shopId.toString(),
                 itemInfoData?.itemId
             )
