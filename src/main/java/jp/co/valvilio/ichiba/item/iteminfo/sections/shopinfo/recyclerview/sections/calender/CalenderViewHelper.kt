@@ -124,6 +124,7 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
                 viewAdapter.setItems(ArrayList(eventList.filterNotNull()))
             }
             adapter = viewAdapter
+            setVisibleOrGone(true)
         } ?: run {
             binding.eventDetailsRecyclerView.setVisibleOrGone(false)
         }
