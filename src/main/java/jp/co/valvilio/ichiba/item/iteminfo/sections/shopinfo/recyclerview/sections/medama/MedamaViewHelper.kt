@@ -238,6 +238,7 @@ class MedamaViewHelper(
                 // default
                 binding.seeAllButton.visibility = View.VISIBLE
                 if (scrollable) {
+                    binding.recyclerView.removeOnScrollListener(scrollListener)
                     binding.recyclerView.addOnScrollListener(scrollListener)
                     adapter.setFooter(adapterSeeAllBinding.root)
                     // This keeps the header button hidden if the footer text was already visible
