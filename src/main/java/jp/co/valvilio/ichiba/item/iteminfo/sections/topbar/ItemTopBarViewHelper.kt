@@ -130,7 +130,7 @@ class ItemTopBarViewHelper :
     private fun bindSuperDeal(binding: ItemTopBarSectionBinding, superDeal: SuperDeal) {
         val context = binding.root.context
         val url = superDeal.bannerImage
-        // Without a banner image URL, this method changes neither visibility nor click handling.
+        // Without a banner image URL, the banner container is hidden.
         if (url != null) {
             binding.superDealBanner.apply {
                 adjustViewBounds = true
@@ -140,6 +140,8 @@ class ItemTopBarViewHelper :
             binding.superDealBannerContainer.setOnClickListener {
                 onBannerClick(superDeal, context, it)
             }
+        } else {
+            binding.superDealBannerContainer.setVisibleOrGone(false)
         }
     }
 
