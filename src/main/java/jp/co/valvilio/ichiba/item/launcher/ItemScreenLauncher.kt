@@ -69,7 +69,7 @@ class ItemScreenLauncher @Inject constructor(
                         startItemDetailFallback(context)
                         Logger.error(it)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
             }
 
             is ItemScreen.ForceWebviewItemUrl -> openItemUrl(screen.url, context, intent)
@@ -109,7 +109,7 @@ class ItemScreenLauncher @Inject constructor(
                         startItemDetailFallback(context)
                         Logger.error(it)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
             }
         }
     }
