@@ -24,6 +24,6 @@ class ItemSpuBonusPointAreaHeaderView(context: Context, rate: Double?) : LinearL
     val container: LinearLayout = binding.bonusPointAreaContainer
 
     init {
-        binding.itemTitle.text = rate.toString().removeZeroDecimal()
+        binding.itemTitle.text = rate?.toString()?.removeZeroDecimal() ?: ""
     }
 }
