@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.item.shopinfo
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -558,7 +559,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
         // The sections are copied into a new ArrayList, so the adapter never holds the list
         // instance owned by the LiveData.
         viewModel.sections.observe(
-                this,
+                viewLifecycleOwner,
                 Observer { sections -> adapter.setItems(ArrayList<ShopInfoViewType>(sections)) }
         )
 
@@ -567,7 +568,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
         getParentMainFragment()?.viewModel?.let { viewModel ->
 
             viewModel.itemDetailInfo.observe(
-                    this,
+                    viewLifecycleOwner,
                     Observer { holder ->
 
                         if (holder.status == ItemDetailStatus.Complete) {
@@ -594,6 +595,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
         // Replays the item bookmark stored before login. If none was stored, both ids are passed
         // as null.
         if (requestCode == RESULT_LOGIN_BOOKMARK_ITEM) {
@@ -621,13 +623,19 @@ class ShopInfoFragment : ItemDetailSubFragment() {
 
     private fun onBookmarkError(throwable: Throwable?) {
         context?.let {
-            // With a throwable, the only feedback is the maintenance dialog, and only when the
-            // parsed error is maintenance. Other errors show nothing. Only a null throwable shows
-            // the generic error toast.
+            // With a throwable, the maintenance dialog is shown when the parsed error is
+            // maintenance. Other errors, and a null throwable, show the generic error toast.
             if (throwable != null) {
                 val error = ErrorParser.parse(throwable)
                 if (error.isMaintenance) {
                     BookmarkMaintenanceDialog(it).showDialog()
+                } else {
+                    Toast.makeTintedToastWithResId(
+                                    it,
+                                    R.string.toast_bookmark_add_error,
+                                    android.widget.Toast.LENGTH_LONG
+                            )
+                            .show()
                 }
             } else {
                 Toast.makeTintedToastWithResId(
