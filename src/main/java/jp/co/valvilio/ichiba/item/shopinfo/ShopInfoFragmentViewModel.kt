@@ -78,6 +78,11 @@ class ShopInfoFragmentViewModel @Inject constructor(
 
     private var bookmarkDisposable: Disposable = EmptyDisposable()
 
+    override fun onCleared() {
+        bookmarkDisposable.dispose()
+        super.onCleared()
+    }
+
     fun trackScreenView() {
         ratTracker.track(buildPageViewParam())
         RatConstants.value = RatFormatter.joinSscAndPgn("shop", "shop_top")
@@ -178,7 +183,7 @@ class ShopInfoFragmentViewModel @Inject constructor(
                 .doOnError {
                     onError.invoke()
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
@@ -222,7 +227,7 @@ class ShopInfoFragmentViewModel @Inject constructor(
                     onError.invoke(it)
                     this.trackBookmarkShopResult(itemId, shopId, shopUrl, pos, false)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         } else {
             this.trackBookmarkShopResult(itemId, shopId, shopUrl, pos, false)
         }
