@@ -29,6 +29,8 @@ class CalendarEventListAdapter : SimpleAdapter<EventsItem>() {
 
     inner class ListItemViewHolder(val binding: CalendarEventItemDetailBinding) :
         BaseViewHolder<EventsItem>(binding.root) {
+        private val defaultFillColor = binding.eventMarker.fillColor
+
         fun bindItem(data: EventsItem) {
             super.bindData(data)
             // eventColor is hex digits without the '#', the same format used for day fills in
@@ -39,6 +41,8 @@ class CalendarEventListAdapter : SimpleAdapter<EventsItem>() {
                     Color.parseColor(
                         "#" + color
                     )
+            } ?: run {
+                binding.eventMarker.fillColor = defaultFillColor
             }
             // The text is set on every bind, so a recycled row never shows a previous event's
             // text.
