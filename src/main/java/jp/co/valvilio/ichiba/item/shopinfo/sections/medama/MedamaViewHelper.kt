@@ -278,6 +278,7 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                                                 if (isScrollable) {
                                                     // If the view is scrollable add listener, set the footer view and determine if see all
                                                     // txt should be shown. It should only show when we are at the last visible item.
+                                                    recyclerView.removeOnScrollListener(scrollListener)
                                                     recyclerView.addOnScrollListener(scrollListener)
                                                     medamaItemAdapter.setFooter(
                                                             adapterSeeAllBinding.root
