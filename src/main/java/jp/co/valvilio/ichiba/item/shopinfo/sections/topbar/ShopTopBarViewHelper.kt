@@ -112,7 +112,7 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
                     setOnClickListener {
                         val itemId: Long? = itemInfo?.itemId?.toLong()
                         val itemTitle = itemInfo?.itemTitle
-                        val itemImageUrl = itemInfo?.images?.first()
+                        val itemImageUrl = itemInfo?.images?.firstOrNull()
                         val price = itemInfo?.priceWithFallback?.toInt()
                         val genreId = itemInfo?.rCategoryId?.toIntOrNull()
                         val shopId: Long? = shopInfo.shopId?.toLong()
