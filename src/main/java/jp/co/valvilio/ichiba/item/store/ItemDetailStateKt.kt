@@ -6,8 +6,8 @@ import androidx.annotation.VisibleForTesting
 internal fun ItemDetailState.SelectCustomization.updateSelectedValues(
     itemDetailStore: ItemDetailStore
 ): HashMap<String?, SelectedCustomization> {
-    // This is the store's own map, not a copy, so the update lands in it directly.
-    val selectedValues = itemDetailStore.selectedCustomizationsValues
+    // This is a copy of the store's map, so the update leaves the original store untouched.
+    val selectedValues = HashMap(itemDetailStore.selectedCustomizationsValues)
     if (isAddedOrUpdated) {
         // A null selectedValue with isAddedOrUpdated leaves the map as it was.
         selectedValue?.apply {
