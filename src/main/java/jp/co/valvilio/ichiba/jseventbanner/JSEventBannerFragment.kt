@@ -69,7 +69,9 @@ class JSEventBannerFragment: CoreBottomSheetDialogFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        activity?.finish()
+        if (activity?.isChangingConfigurations != true) {
+            activity?.finish()
+        }
     }
 
     override fun onResume() {
