@@ -331,7 +331,9 @@ public class AuthProviderRAE extends AuthProvider<TokenResult> {
             try {
                 // Only the password length is logged, or -1 when it is null, never the password
                 // itself. A missing username is logged as "N/A".
-                authLogger.logError(new Param(username == null ? "N/A" : username, password != null ? password.length() : -1, scopes, e));
+                if (authLogger != null) {
+                    authLogger.logError(new Param(username == null ? "N/A" : username, password != null ? password.length() : -1, scopes, e));
+                }
                 // Unchecked exceptions propagate as they are; the request failures go through processAndRethrow
                 throw e;
             } catch (InterruptedException | ExecutionException | TimeoutException requestException) {
