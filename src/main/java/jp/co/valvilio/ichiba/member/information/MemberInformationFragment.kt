@@ -189,6 +189,8 @@ class MemberInformationFragment : CoreFragment() {
                 memberName.gone()
                 memberNameSuffix.gone()
             } else {
+                memberName.show()
+                memberNameSuffix.show()
                 memberName.text = info?.let {
                     context.getString(
                         R.string.members_full_name,
