@@ -136,22 +136,26 @@ sealed class OthersItemAction(val key: String, val onItemClick: ((context: Conte
 
                 val out = FileWriter(temporaryFile)
 
-                FileReader(sourceLocation).run {
-                    // The log is copied one character at a time until read() returns -1 at end of
-                    // stream.
-                    var byte = read()
-                    while (byte != -1) {
-                        out.write(byte)
-                        byte = read()
+                out.use {
+                    FileReader(sourceLocation).use { reader ->
+                        reader.run {
+                            // The log is copied one character at a time until read() returns -1 at end of
+                            // stream.
+                            var byte = read()
+                            while (byte != -1) {
+                                out.write(byte)
+                                byte = read()
+                            }
+                            close()
+                        }
                     }
-                    close()
-                }
 
-                with(out) {
-                    // The writer is flushed and closed before sending, so the attachment is
-                    // complete.
-                    flush()
-                    close()
+                    with(out) {
+                        // The writer is flushed and closed before sending, so the attachment is
+                        // complete.
+                        flush()
+                        close()
+                    }
                 }
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     type = item.payload?.messageType
