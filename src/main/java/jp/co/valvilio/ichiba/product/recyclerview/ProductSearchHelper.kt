@@ -77,7 +77,7 @@ class ProductSearchHelper {
             text =
                 String.format(
                     resources.getString(R.string.review_count_format),
-                    data.reviewCount?.toInt()
+                    data.reviewCount?.toInt() ?: 0
                 )
         }
 
