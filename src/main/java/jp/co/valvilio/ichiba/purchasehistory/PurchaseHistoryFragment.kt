@@ -55,6 +55,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
      * presses stop being consumed.
      */
     private val tutorialView = AtomicReference<TutorialView>()
+    private var pendingSearchReload = false
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -155,7 +156,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         // screen returned RESULT_OK.
         if (viewModel.handleActivityResult(this, requestCode, resultCode, data)) {
             if (requestCode == REQUEST_CODE_SEARCH && resultCode == Activity.RESULT_OK) {
-                loadOrders(true)
+                if (isResumed) loadOrders(true) else pendingSearchReload = true
             }
         }
     }
@@ -178,17 +179,19 @@ class PurchaseHistoryFragment : HomeSubFragment() {
             return
         }
 
-        // An expired cache forces a full refresh. Otherwise, and also when the cache check fails,
-        // orders load only if nothing has been loaded yet.
+        // An expired cache or a pending search result forces a full refresh. Otherwise, and also
+        // when the cache check fails, orders load only if nothing has been loaded yet.
+        val forceReload = pendingSearchReload
+        pendingSearchReload = false
         viewModel.isCacheValid()
             .onSuccess { cacheState ->
-                if (cacheState == CacheState.Expired) {
+                if (forceReload || cacheState == CacheState.Expired) {
                     loadOrders(true)
                 } else if (adapter.getDataCount() == 0) {
                     loadOrders()
                 }
             }
-            .onError { if (adapter.getDataCount() == 0) loadOrders() }
+            .onError { if (forceReload) loadOrders(true) else if (adapter.getDataCount() == 0) loadOrders() }
             .execute()
 
         // This pairs with the removal in onPause so the paging listener is never registered twice.
