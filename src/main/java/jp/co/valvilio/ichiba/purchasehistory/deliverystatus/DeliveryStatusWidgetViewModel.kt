@@ -198,7 +198,7 @@ class DeliveryStatusWidgetViewModel(private val purchaseHistoryRepository: Purch
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { onDeliveryStatusLoaded(currentDeliveryData, this, onLoaded, it) }
                 .doOnError { onDeliveryStatusError(currentDeliveryData, this, onLoaded, it) }
-                .subscribe()
+                .subscribe({ }, { })
         } else {
             // This path reports the invalid values as an error and never sets loading, so loading
             // is left as it was.
