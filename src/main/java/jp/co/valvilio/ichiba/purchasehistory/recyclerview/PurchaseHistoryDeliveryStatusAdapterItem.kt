@@ -24,7 +24,7 @@ sealed class PurchaseHistoryDeliveryStatusAdapterItem() : Parcelable {
             // Once a holder is set, its result wins: a missing response yields null rather than
             // falling back to shippingList.
             responseHolder?.let {
-                return it.response?.body?.deliveryStatusInfo?.data?.shippingList?.first()
+                return it.response?.body?.deliveryStatusInfo?.data?.shippingList?.firstOrNull()
             }
             return if (shippingList.deliveryInfo != null) shippingList else null
         }
