@@ -126,7 +126,7 @@ class PurchaseHistoryItemAdapter : SimpleAdapter<PurchaseHistoryV3InfoDataMyOrde
         if (itemCount == 1) return true
         val rows = ceil(itemCount.toFloat() / columnCount).toInt()
         val index = indexOfItem(item)
-        return (index + 1) >= (rows * columnCount)
+        return index >= ((rows - 1) * columnCount)
     }
 
     interface ItemListener {
