@@ -50,7 +50,7 @@ class PurchaseHistoryOrderViewHelper {
         // Copied into a new ArrayList so the adapter does not hold the same list instance as the
         // adapter item.
         deliveryStatusAdapter.setItems(ArrayList(data.deliveryStatus))
-        binding.deliveryStatusContainer.setVisibleOrGone(deliveryStatusAdapter.isEmpty())
+        binding.deliveryStatusContainer.setVisibleOrGone(!deliveryStatusAdapter.isEmpty())
 
         itemAdapter.orders = order
         itemAdapter.setItems(ArrayList(data.items))
