@@ -339,8 +339,13 @@ abstract class RankingItemFragmentViewModel(
                     }
                 }
                 .doFinally { isLoading.value = false }
-                .subscribe()
+                .subscribe({ }, { })
         }
+    }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
     }
 
     abstract val pageName: String
