@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
@@ -103,14 +105,24 @@ class RankingItemFilterFragment : CoreFragment() {
             onAdapterItemsChanged(it)
         }
 
-        viewModel.loadFilters().subscribe()
+        val loadFiltersDisposable = viewModel.loadFilters().subscribe({ }, { })
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                loadFiltersDisposable.dispose()
+            }
+        })
     }
 
     private fun selectAllGender(view: View) {
         // Clear selects the "all" option, the one whose value equals Gender.Unknown.apiValue,
-        // instead of deselecting. This throws if the filters are not loaded or the response has no
-        // such option.
-        adapter.select(viewModel.getAllGenderOption())
+        // instead of deselecting. This does nothing if the filters are not loaded, and throws if the
+        // response has no such option.
+        val allGenderOption = try {
+            viewModel.getAllGenderOption()
+        } catch (e: UninitializedPropertyAccessException) {
+            return
+        }
+        adapter.select(allGenderOption)
     }
 
     private fun onApplyClick(view: View) {
