@@ -18,8 +18,8 @@ class RankingItemRecycledViewPool : RecyclerView.RecycledViewPool() {
     override fun getRecycledView(viewType: Int): RecyclerView.ViewHolder? {
         // View types above 100 are served only from the map, never from the base pool.
         return if (viewType > 100) {
-            // Dynamic view type which implies RunaAd view type.
-            viewHolderMap[viewType]
+            // Dynamic view type which implies RunaAd view type; the holder leaves the map and the base pool.
+            viewHolderMap.remove(viewType)?.also { super.getRecycledView(viewType) }
         } else {
             super.getRecycledView(viewType)
         }
