@@ -27,7 +27,7 @@ class RankingServiceLocal(private val context: Context) : RankingService {
     /**
      * No local ranking data exists, so param is not consulted here.
      */
-    override fun hasRanking(param: RankingItemParam): Single<Boolean> = Single.just(null)
+    override fun hasRanking(param: RankingItemParam): Single<Boolean> = Single.just(false)
 
     /**
      * tag, ttl and param are all ignored by this implementation.
