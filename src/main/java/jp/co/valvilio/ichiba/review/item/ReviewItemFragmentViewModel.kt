@@ -74,7 +74,7 @@ class ReviewItemFragmentViewModel @Inject constructor(
                     handleResponse(refresh, this, data)
                 }
                 .doOnEvent { data, throwable -> handleEvent(onSuccess, onError, data, throwable) }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
