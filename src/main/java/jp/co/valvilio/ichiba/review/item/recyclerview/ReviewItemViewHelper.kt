@@ -102,10 +102,11 @@ class ReviewItemViewHelper {
             false
         )
 
-        // Runs before every draw; the flag check keeps it a no-op except right after a bind.
+        // Runs before every draw while the row is attached; the flag check keeps it a no-op except
+        // right after a bind.
         // Changing maxLines here causes another layout, but the flag is already cleared, so this
         // does not repeat.
-        binding.reviewBody.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        val reviewPreDraw = object : ViewTreeObserver.OnPreDrawListener {
 
             override fun onPreDraw(): Boolean {
                 if (!reviewPending.getAndSet(false)) {
@@ -123,11 +124,11 @@ class ReviewItemViewHelper {
 
                 return true
             }
-        })
+        }
 
         // Same scheme as the review body, with a 3-line limit. The expander's visibility was
         // already set in bind; only maxLines is decided here.
-        binding.shopReplyBody.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        val shopReplyPreDraw = object : ViewTreeObserver.OnPreDrawListener {
 
             override fun onPreDraw(): Boolean {
                 if (!shopReplyPending.getAndSet(false)) {
@@ -142,6 +143,18 @@ class ReviewItemViewHelper {
                 }
 
                 return true
+            }
+        }
+
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnPreDrawListener(reviewPreDraw)
+                v.viewTreeObserver.addOnPreDrawListener(shopReplyPreDraw)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnPreDrawListener(reviewPreDraw)
+                v.viewTreeObserver.removeOnPreDrawListener(shopReplyPreDraw)
             }
         })
     }
