@@ -67,6 +67,11 @@ class ReviewShopFragmentViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
+
     fun toReviewList(response: ReviewListResponse): ArrayList<ReviewListInfoDataReviews> {
         // Null reviews become an empty, mutable list.
         return ArrayList(response.getReviews().orEmpty())
@@ -164,7 +169,7 @@ class ReviewShopFragmentViewModel @Inject constructor(
                         onError?.accept(it)
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
