@@ -69,10 +69,10 @@ class ReviewShopFilterFragmentViewModel @Inject constructor(
     } else null
 
     fun readArguments(arguments: Bundle?) {
-        // Bundle.getInt and getLong return 0 for an absent key. So shopId is null only when
-        // arguments is null, and a missing entry point code reads as ShopReview.
+        // Bundle.getInt returns 0 for an absent key, so a missing entry point code reads as
+        // ShopReview. shopId is null when arguments is null or holds no shop id.
         entryPoint = ReviewShopFilterFragment.EntryPoint.fromCode(arguments?.getInt("BUNDLE_ENTRY_POINT") ?: EntryPoint.Unknown.code)
-        shopId = arguments?.getLong("BUNDLE_SHOP_ID")
+        shopId = arguments?.get("BUNDLE_SHOP_ID") as? Long
         shopUrl = arguments?.getString("BUNDLE_SHOP_URL")
     }
 
