@@ -122,7 +122,7 @@ class RoomFeedFragment : HomeSubFragment() {
         viewModel.isCacheValid()
             .doOnSuccess { handleCacheState(it) }
             .doOnError { handleCacheError(it) }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun handleCacheState(cacheState: CacheState?) {
