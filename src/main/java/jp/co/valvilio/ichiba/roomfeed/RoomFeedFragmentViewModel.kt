@@ -246,7 +246,7 @@ class RoomFeedFragmentViewModel @Inject constructor(
             .doFinally {
                 _isLoading.value = false
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun onConnectivityChanged(connected: Boolean) {
