@@ -84,7 +84,7 @@ class RProductFragment : CoreFragment() {
 
         // Subscribed only for its side effect; results reach the view through the response
         // LiveData.
-        viewModel.loadProducts().subscribe()
+        viewModel.loadProducts().subscribe({}, { /* a failed load leaves the current content */ })
     }
 
     override fun onResume() {
