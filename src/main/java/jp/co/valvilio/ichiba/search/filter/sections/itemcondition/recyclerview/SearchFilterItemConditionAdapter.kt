@@ -91,7 +91,10 @@ class SearchFilterItemConditionAdapter : MultiSelectableAdapter<SearchFilterItem
             // null count stays enabled with no count text. Positive counts are shown in grey. Zero
             // or negative disables the button and shows the no-item text.
             when (data.count) {
-                null -> binding.radioButton.isEnabled = true
+                null -> {
+                    binding.radioButton.isEnabled = true
+                    binding.count.text = ""
+                }
                 in 1..Int.MAX_VALUE -> {
                     binding.radioButton.isEnabled = true
                     binding.count.text = context.getString(
