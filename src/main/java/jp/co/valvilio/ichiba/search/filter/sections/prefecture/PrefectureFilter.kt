@@ -29,7 +29,7 @@ data class PrefectureFilter(
      * Only codes are compared. A selection with the default's code counts as empty even if its
      * name differs.
      */
-    override fun isEmpty(): Boolean = selection?.code == default.code
+    override fun isEmpty(): Boolean = (selection?.code ?: default.code) == default.code
 
     // Code 48 is sent as a country filter instead of a region
     override fun toQueryParams(): List<Pair<String, Any>> =
