@@ -119,7 +119,8 @@ SELECT `date` timestamp,
        END availability,
        coalesce(postageFlag, 0) free_shipping,
        CASE membershipTypeFlag
-           WHEN 1 OR 3 THEN '1'
+           WHEN 1 THEN '1'
+           WHEN 3 THEN '1'
            ELSE ''
        END premium,
        CASE `sort`
