@@ -1,6 +1,5 @@
 package jp.co.valvilio.ichiba.framework.cookie
 
-import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -24,6 +23,17 @@ class Cookie @JvmOverloads constructor(
 ) : Parcelable {
 
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Cookie> {
+            override fun createFromParcel(parcel: Parcel): Cookie {
+                return Cookie(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Cookie?> {
+                return arrayOfNulls(size)
+            }
+        }
+
         const val DATE_FORMAT = "EEEE, dd-MMM-yyyy HH:mm:ss z"
         const val DATE_FORMAT_WITHOUT_HYPHEN = "EEEE, dd MMM yyyy HH:mm:ss z"
 
@@ -59,17 +69,6 @@ class Cookie @JvmOverloads constructor(
     @SerializedName("path")
     var path: String? = path
         private set
-
-    @JvmField
-    val CREATOR = object : Parcelable.Creator<Cookie> {
-        override fun createFromParcel(parcel: Parcel): Cookie {
-            return Cookie(parcel)
-        }
-
-        override fun newArray(size: Int): Array<Cookie?> {
-            return arrayOfNulls(size)
-        }
-    }
 
     @SerializedName("domain")
     var domain: String? = domain
@@ -185,10 +184,12 @@ class Cookie @JvmOverloads constructor(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val bundle = Bundle().also {
-            it.putString("data", toString())
-        }
-        dest.writeBundle(bundle)
+        // Written in the order the Parcel constructor reads; expires is not written.
+        dest.writeString(name)
+        dest.writeString(value)
+        dest.writeString(domain)
+        dest.writeString(path)
+        dest.writeByte(if (secure) 1.toByte() else 0.toByte())
     }
 
     class Builder {
