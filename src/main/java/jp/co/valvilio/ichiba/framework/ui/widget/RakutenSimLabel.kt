@@ -128,6 +128,8 @@ class RakutenSimLabel @JvmOverloads constructor(
             }.getOrNull()?.getMNOLabel()
 
             if (mnoLabel?.isValid() == true) {
+                // Shown again, as an earlier run (e.g. one cancelled at detach) may have hidden it.
+                visibleElseGone(true)
                 when (viewMode) {
                     ViewMode.List -> updateForList(binding, mnoLabel)
                     else -> updateForGrid(binding, mnoLabel)
