@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import javax.inject.Inject
 import jp.co.valvilio.android.account.login.IchibaInAppLoginManager
@@ -16,6 +17,7 @@ import jp.co.valvilio.android.adjust.AdjustTrackerParam
 import jp.co.valvilio.android.common.bean.AdjustProductModel
 import jp.co.valvilio.android.config.manager.ConfigManager
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
+import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.android.type.AdjustTrackEventType
 import jp.co.valvilio.ichiba.ads.repository.AdsRepository
@@ -126,6 +128,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
     var itemInfoEvent: ItemInfoEvent? = null
 
     private var browsingHistoryAdded: Boolean = false
+    private var itemDetailDisposable: Disposable = EmptyDisposable()
     var adsClickReported: Boolean = false
     var smartCoupon: IchibaSmartCoupon? = null
         private set
@@ -320,12 +323,17 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
         Logger.releaseLogMessage("itemScreen_bffRequest", request.toString())
 
         // doFinally clears the loading flag after both success and error.
-        itemDetailRepository.getItemDetailData(request)
+        itemDetailDisposable = itemDetailRepository.getItemDetailData(request)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { onItemDetailLoaded(this, it) }
             .doOnError { onItemDetailError(this, it) }
             .doFinally { onLoadingFinished(this) }
             .subscribe()
+    }
+
+    override fun onCleared() {
+        itemDetailDisposable.dispose()
+        super.onCleared()
     }
 
     fun createBffRequest(intent: Intent): BFFRequest = ItemParam
