@@ -79,7 +79,8 @@ val MIGRATION_10_13 = object : Migration(10, 13) {
        END availability,
        coalesce(postageFlag, 0) free_shipping,
        CASE membershipTypeFlag
-           WHEN 1 OR 3 THEN '1'
+           WHEN 1 THEN '1'
+           WHEN 3 THEN '1'
            ELSE ''
        END premium,
        CASE `sort`
