@@ -120,7 +120,7 @@ val MIGRATION_13_14 = object : Migration(13, 14) {
                    coalesce(genre_name, '') genre_name,
                    coalesce(price_min, 0) price_min,
                    coalesce(price_max, 0) price_max,
-                   coalesce(prefecture_code, 12) prefecture_code,
+                   coalesce(prefecture_code, 13) prefecture_code,
                    coalesce(prefecture_name, '東京都') prefecture_name,
                    coalesce(shop_code, '') shop_code,
                    coalesce(shop_name, '') shop_name,
