@@ -17,6 +17,7 @@ import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.lib.ui.view.extensions.gone
+import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -80,6 +81,8 @@ class RakutenSimLabel @JvmOverloads constructor(
                 gone()
                 return@launch
             }
+            // Shown again, as an earlier run (e.g. one cancelled at detach) may have hidden it.
+            visible()
 
             if (viewMode == ViewMode.List) {
                 applyListLabel(binding, config)
