@@ -34,10 +34,11 @@ object GitInfoProvider {
 
             try {
                 val id = context.resources.getIdentifier("git", "raw", "jp.co.valvilio.android")
-                val stream = context.resources.openRawResource(id)
-                val b = ByteArray(stream.available())
-                stream.read(b)
-                rawGitInfo = String(b)
+                context.resources.openRawResource(id).use { stream ->
+                    val b = ByteArray(stream.available())
+                    stream.read(b)
+                    rawGitInfo = String(b)
+                }
                 parse()
             } catch (e: Exception) {
                 e.printStackTrace()
