@@ -27,6 +27,8 @@ class Request {
 
             return other.reqTypes.containsAll(reqTypes)
         }
+
+        override fun hashCode(): Int = 31 * id + reqTypes.size
     }
 
     /**
