@@ -75,6 +75,7 @@ open class CoreFragment : Fragment() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 Logger.debug("${logTag}lifecycle onDestroy")
+                dismissProgressDialog()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
