@@ -67,7 +67,7 @@ public class HtmlCaptionView extends LinearLayout {
         webView.setHorizontalScrollBarEnabled(false);
 
         webView.getSettings().setDatabaseEnabled(true);
-        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
         webView.setWebViewClient(new WebViewClient() {
