@@ -30,7 +30,7 @@ class GlideLoader : ImageLoaderInterface {
     inner class ExtendedGlideUrl(val url: String, val headers: Headers) : GlideUrl(url, headers) {
 
         override fun equals(other: Any?): Boolean {
-            return url.hashCode() == other.hashCode()
+            return other is ExtendedGlideUrl && url == other.url
         }
 
         override fun hashCode(): Int {
