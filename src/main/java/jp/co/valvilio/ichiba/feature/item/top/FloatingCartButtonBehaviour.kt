@@ -153,7 +153,7 @@ class FloatingCartButtonBehaviour(
             // scroll view's bottom. Past it, the push follows the container's bottom edge instead.
             val recommendationThreshold = if (yInRootView > cartOffset) {
                 min(
-                    nestedScrollView.bottom.toFloat() - yInRootView,
+                    nestedScrollViewBottom.bottom.toFloat() - yInRootView,
                     floatingBar.measuredHeight.toFloat()
                 )
             } else {
