@@ -170,7 +170,7 @@ internal class FloatingCartButtonBehaviour(
                 itemConditionLocation[1] + it.height - (floatingBar.measuredHeight * 2) - scrollOffset
             val transformedY =
                 if (topPosition > scrollOffset) {
-                    (nestedScrollView.bottom - topPosition)
+                    (Rect().also { nestedScrollView.getGlobalVisibleRect(it) }.bottom - topPosition)
                         .coerceAtMost(floatingBar.measuredHeight)
                         .toFloat()
                 } else {
