@@ -113,6 +113,7 @@ class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
                     adapter.setItems(ArrayList(it.toList()))
                 }
                 this.adapter = adapter
+                setVisibleOrGone(true)
             } ?: run {
                 setVisibleOrGone(false)
             }
