@@ -294,10 +294,10 @@ class CartAddController(
                 }
             }
         } else {
-            // A null response, or an error without a code, reports nothing. In that case the cart
-            // stays disabled and the loading popup still fires.
-            info?.error?.code?.toString()?.let {
-                reportError(PopupMessage.GeneralErrorOtherSub, it, addToCartTrackerParam)
+            // A null response reports nothing; an error without a code is reported with an empty
+            // code.
+            info?.error?.let {
+                reportError(PopupMessage.GeneralErrorOtherSub, it.code?.toString() ?: "", addToCartTrackerParam)
             }
         }
     }
