@@ -69,6 +69,7 @@ class CartPopupManager(private val itemStore: ItemStore) {
         if (flyPopup.animating) {
             // show the result only once the fly animation has finished
             flyPopup.setOnDismissListener {
+                flyPopup.setOnDismissListener(null)
                 resultPopup.showWithType(type, duration)
             }
         } else {
