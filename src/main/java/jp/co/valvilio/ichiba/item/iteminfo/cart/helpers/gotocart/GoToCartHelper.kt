@@ -189,7 +189,7 @@ class GoToCartHelper @Inject constructor(
             // Go to cart with item
             cartHelper.addToCart(item)
             val cartPattern = getPatternEventName(ItemDetailMainFragmentViewModel.searchFrom)
-            val cartUrl = data.cartData?.cartDomain + "rms/mall/bss/cartadd/set"
+            val cartUrl = (data.cartData?.cartDomain ?: return cartHelper.setAddToCartClickable(true)) + "rms/mall/bss/cartadd/set"
             val urlString = WebViewHelper.addScid(cartUrl, cartPattern, true)
             val postData = WebViewHelper.buildAddToCartBody(
                 item,
