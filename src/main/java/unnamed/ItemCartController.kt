@@ -206,7 +206,7 @@ internal class ItemCartController(
             val cartDomain = if (isSubcScription || isSubscription) {
                 currentState.itemResponse.cartInfo?.subCartDomain
             } else {
-                "${currentState.itemResponse.cartInfo?.cartDomain}rms/mall/bss/cartadd/set"
+                "${currentState.itemResponse.cartInfo?.cartDomain ?: return}rms/mall/bss/cartadd/set"
             }
 
             // The scid is replaced and the lid is added from cartSource. cartSource is null for
