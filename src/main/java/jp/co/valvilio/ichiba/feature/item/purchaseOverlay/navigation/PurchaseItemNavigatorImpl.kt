@@ -361,7 +361,7 @@ class PurchaseItemNavigatorImpl(
     ): Intent? {
         // The path is appended by plain concatenation, so cartDomain must end with "/". For
         // example "<domain>/" becomes "<domain>/rms/mall/bss/cartadd/set?encode=utf8".
-        val url = Uri.parse(bundle.cartDomain + "rms/mall/bss/cartadd/set").buildUpon()
+        val url = Uri.parse((bundle.cartDomain ?: return null) + "rms/mall/bss/cartadd/set").buildUpon()
             .appendQueryParameter("encode", "utf8").build().toString()
         val webViewParam = buildAddToCartWebViewParam(
             context,
