@@ -29,7 +29,7 @@ class ItemSpaceDecorator(
     fun applyInnerSpacing(outRect: Rect, parent: RecyclerView, position: Int) {
         // getChildAt takes an index among attached children. If no child is at position - 1,
         // outRect is left unchanged.
-        parent.getChildAt(position - 1)?.let {
+        parent.layoutManager?.findViewByPosition(position - 1)?.let {
             val lp = it.layoutParams as RecyclerView.LayoutParams
             // Example: verticalSpacing 16 and a preceding bottom margin of 4 give a top offset of
             // 12.
