@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.item.iteminfo.sections.requestenquiry
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.VisibleForTesting
@@ -125,8 +126,8 @@ class MailInquiryViewHelper : BaseViewHelper<ItemMailInquiryMenuSectionBinding>(
         }
 
     fun onRestockResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any other request code is ignored.
-        if (requestCode == 300) {
+        // Any other request code, or a login that did not succeed, is ignored.
+        if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
 
             val itemInfoData = itemDetailInfo?.itemInfoData
             val shopInfoData = itemDetailInfo?.shopInfoData
