@@ -106,6 +106,7 @@ class MedamaViewHelper
                     binding.medamaCategorySeeAll.setVisibleOrGone(scrollable)
 
                     if (scrollable) {
+                        binding.medamaCategoryList.removeOnScrollListener(scrollListener)
                         binding.medamaCategoryList.addOnScrollListener(scrollListener)
                         // The footer is attached only while the list can scroll. If it is already
                         // showing, the fixed button is hidden so both never appear together.
