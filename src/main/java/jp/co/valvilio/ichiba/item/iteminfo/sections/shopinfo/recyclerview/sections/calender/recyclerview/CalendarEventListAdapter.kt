@@ -36,14 +36,17 @@ internal class CalendarEventListAdapter :
 
     private inner class ListItemViewHolder(val binding: CalendarEventItemDetailBinding) :
         BaseViewHolder<EventsItem>(binding.run { root }) {
+        private val defaultFillColor = binding.eventMarker.fillColor
 
         fun bind(data: EventsItem) {
             super.bindData(data)
 
             // eventColor is hex without the leading '#', and parseColor throws on a malformed
-            // value. A null color skips setting the fill.
+            // value. A null color restores the default fill.
             data.eventColor?.let {
                 binding.eventMarker.fillColor = Color.parseColor("#$it")
+            } ?: run {
+                binding.eventMarker.fillColor = defaultFillColor
             }
             binding.eventText.text = data.eventText
         }
