@@ -47,7 +47,9 @@ class JSEventBannerFragment : Hilt_JSEventBannerFragment() {
     // The host activity only exists to show this dialog, so it goes with it.
     override fun onDestroy() {
         super.onDestroy()
-        activity?.finish()
+        if (activity?.isChangingConfigurations != true) {
+            activity?.finish()
+        }
     }
 
     override fun onResume() {
