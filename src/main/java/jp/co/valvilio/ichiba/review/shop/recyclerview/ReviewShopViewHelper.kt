@@ -66,8 +66,7 @@ class ReviewShopViewHelper {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
 
-        binding.reviewBody.viewTreeObserver
-            .addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        val reviewPreDraw = object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // getAndSet consumes the flag, so later frames skip the check until update
                     // marks the review pending again. Returning true never cancels the draw.
@@ -81,10 +80,9 @@ class ReviewShopViewHelper {
                     }
                     return true
                 }
-            })
+            }
 
-        binding.shopComment.viewTreeObserver
-            .addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        val shopReplyPreDraw = object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // Same one-shot consumption as the review flag, driven by
                     // markShopReplyPending.
@@ -101,7 +99,21 @@ class ReviewShopViewHelper {
                     }
                     return true
                 }
-            })
+            }
+
+        // Added while the row is attached and removed when it detaches, so a discarded holder is
+        // not kept by the window's view tree observer.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnPreDrawListener(reviewPreDraw)
+                v.viewTreeObserver.addOnPreDrawListener(shopReplyPreDraw)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnPreDrawListener(reviewPreDraw)
+                v.viewTreeObserver.removeOnPreDrawListener(shopReplyPreDraw)
+            }
+        })
     }
 
     fun update(
