@@ -78,6 +78,11 @@ class ReviewItemFragmentViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
+
     @VisibleForTesting
     fun trackPage() {
         // The first call tracks only when the item tab is the default tab. Every later call
