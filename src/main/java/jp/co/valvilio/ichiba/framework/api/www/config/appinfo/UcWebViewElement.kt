@@ -13,10 +13,10 @@ import org.simpleframework.xml.Element
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class UcWebViewElement(
-    @Element(name = "action", required = false)
-    private val action: String? = null,
-    @Element(name = "regular_expression", required = false)
-    val regularExpression: String? = null
+    @field:Element(name = "action", required = false)
+    private var action: String? = null,
+    @field:Element(name = "regular_expression", required = false)
+    var regularExpression: String? = null
 ) : Parcelable {
     /**
      * The raw code stays private, so callers see only the parsed Action.
