@@ -18,13 +18,13 @@ import org.simpleframework.xml.ElementList
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class UniversalConcierge(
-    @ElementList(
+    @field:ElementList(
         name = "webview",
         entry = "element",
         inline = false,
         required = false
     )
     var webView: List<UcWebViewElement?>? = null,
-    @Element(name = "enabled", required = false)
+    @field:Element(name = "enabled", required = false)
     var enabled: Boolean? = null
 ) : Parcelable
