@@ -14,14 +14,14 @@ import org.simpleframework.xml.Root
 @Parcelize
 @Root(strict = false, name = "element")
 data class WebViewElement(
-        @Element(required = false, name = "action")
-        private val action: String? = null,
+        @field:Element(required = false, name = "action")
+        private var action: String? = null,
 
-        @Element(required = false, name = "regular_expression")
-        val regularExpression: String? = null,
+        @field:Element(required = false, name = "regular_expression")
+        var regularExpression: String? = null,
 
-        @ElementList(inline = false, required = false, entry = "element", name = "regular_expression_from")
-        val regularExpressionFrom: List<String>? = null
+        @field:ElementList(inline = false, required = false, entry = "element", name = "regular_expression_from")
+        var regularExpressionFrom: List<String>? = null
 
 ) : Parcelable {
 
