@@ -13,20 +13,20 @@ import org.simpleframework.xml.Root
 @Parcelize
 @Root(name = "dcpLabel", strict = false)
 data class DCPLabel(
-    @Element(name = "borderColor", required = false)
-    private val _borderColor: String? = null,
-    @Element(name = "backgroundColor", required = false)
-    private val _backgroundColor: String? = null,
-    @Element(name = "imageUrlList", required = false)
-    private val _imageUrlList: String? = null,
-    @Element(name = "imageUrlGrid", required = false)
-    private val _imageUrlGrid: String? = null,
-    @Element(name = "nextdayDcpImageUrlList", required = false)
-    private val _nextDayDcpImageUrlList: String? = null,
-    @Element(name = "nextdayDcpImageUrlGrid", required = false)
-    private val _nextDayDcpImageUrlGrid: String? = null,
-    @Element(name = "isSaikyoNextDayEnabled", required = false)
-    private val _isSaikyoNextDayEnabled: Boolean = false
+    @field:Element(name = "borderColor", required = false)
+    private var _borderColor: String? = null,
+    @field:Element(name = "backgroundColor", required = false)
+    private var _backgroundColor: String? = null,
+    @field:Element(name = "imageUrlList", required = false)
+    private var _imageUrlList: String? = null,
+    @field:Element(name = "imageUrlGrid", required = false)
+    private var _imageUrlGrid: String? = null,
+    @field:Element(name = "nextdayDcpImageUrlList", required = false)
+    private var _nextDayDcpImageUrlList: String? = null,
+    @field:Element(name = "nextdayDcpImageUrlGrid", required = false)
+    private var _nextDayDcpImageUrlGrid: String? = null,
+    @field:Element(name = "isSaikyoNextDayEnabled", required = false)
+    private var _isSaikyoNextDayEnabled: Boolean = false
 ) : Parcelable {
 
     @get:ColorInt
