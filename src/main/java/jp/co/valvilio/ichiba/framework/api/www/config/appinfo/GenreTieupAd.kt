@@ -14,8 +14,8 @@ import org.simpleframework.xml.Root
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Root(name = "genre_tieup_ad", strict = false)
 data class GenreTieupAd(
-    @Element(name = "show_flag", required = false)
-    val showFlag: String? = null,
-    @Element(name = "section_title", required = false)
-    val sectionTitle: String? = null,
+    @field:Element(name = "show_flag", required = false)
+    var showFlag: String? = null,
+    @field:Element(name = "section_title", required = false)
+    var sectionTitle: String? = null,
 ) : Parcelable
