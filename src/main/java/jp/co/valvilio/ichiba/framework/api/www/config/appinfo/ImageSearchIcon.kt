@@ -13,8 +13,8 @@ import org.simpleframework.xml.Root
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Root(name = "image_search_icon", strict = false)
 data class ImageSearchIcon(
-    @Element(name = "active_min_version", required = false)
-    private val _activeMinVersion: String? = null,
-    @Element(name = "home_tab_enabled", required = false)
-    private val _homeTabEnabled: Boolean? = null
+    @field:Element(name = "active_min_version", required = false)
+    private var _activeMinVersion: String? = null,
+    @field:Element(name = "home_tab_enabled", required = false)
+    private var _homeTabEnabled: Boolean? = null
 ) : Parcelable
