@@ -13,10 +13,10 @@ import org.simpleframework.xml.Root
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Root(name = "item-x", strict = false)
 data class ItemX(
-    @Element(name = "migration", required = false)
-    private val migration: Boolean? = null,
-    @Element(name = "fallback", required = false)
-    val fallback: ItemXFallback? = null
+    @field:Element(name = "migration", required = false)
+    private var migration: Boolean? = null,
+    @field:Element(name = "fallback", required = false)
+    var fallback: ItemXFallback? = null
 ) : Parcelable {
     /**
      * Stays null when the migration element is absent, which callers must tell apart from an
