@@ -15,8 +15,8 @@ import org.simpleframework.xml.Text
 @Parcelize
 @Root(strict = false, name = "webview_share_domain_whitelist")
 data class WebViewShareDomainWhitelist(
-    @Element(required = false, name = "domain")
-    private val domainWrapper: DomainElement? = null
+    @field:Element(required = false, name = "domain")
+    private var domainWrapper: DomainElement? = null
 ) : Parcelable {
 
     /**
@@ -28,7 +28,7 @@ data class WebViewShareDomainWhitelist(
     @Parcelize
     @Root(strict = false, name = "domain")
     class DomainElement(
-        @Text(required = false)
+        @field:Text(required = false)
         var value: String? = ""
     ): Parcelable {
         @Commit
