@@ -16,25 +16,25 @@ import org.simpleframework.xml.Root
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class AdSdkConfig(
     @field:Element(name = "backup_tda_banner", required = false)
-    private val backupTdaBanner: String? = null,
+    private var backupTdaBanner: String? = null,
     @field:Element(name = "homefestivalbannerB", required = false)
-    private val homeFestivalBannerB: String? = null,
+    private var homeFestivalBannerB: String? = null,
     @field:Element(name = "tda_banner2", required = false)
-    private val tdaBanner2: String? = null,
+    private var tdaBanner2: String? = null,
     @field:Element(name = "tda_banner3", required = false)
-    private val tdaBanner3: String? = null,
+    private var tdaBanner3: String? = null,
     @field:Element(name = "tda_banner4", required = false)
-    private val tdaBanner4: String? = null,
+    private var tdaBanner4: String? = null,
     @field:Element(name = "tda_banner5", required = false)
-    private val tdaBanner5: String? = null,
+    private var tdaBanner5: String? = null,
     @field:Element(name = "tda_banner6", required = false)
-    private val tdaBanner6: String? = null,
+    private var tdaBanner6: String? = null,
     @field:Element(name = "setting", required = false)
-    private val setting: String? = null,
+    private var setting: String? = null,
     @field:Element(name = "ranking", required = false)
-    private val ranking: String? = null,
+    private var ranking: String? = null,
     @field:Element(name = "home_makerichioshi", required = false)
-    private val homeMakerichioshi: String? = null,
+    private var homeMakerichioshi: String? = null,
 ) : Parcelable {
     /**
      * Parses on every call, so the raw string is what gets parcelled.
