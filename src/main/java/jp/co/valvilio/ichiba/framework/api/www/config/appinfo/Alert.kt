@@ -11,7 +11,7 @@ import org.simpleframework.xml.Root
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class Alert(
     @field:Element(name = "show_alert", required = false)
-    private val showAlert: Boolean? = null,
+    private var showAlert: Boolean? = null,
 ) : Parcelable {
     /**
      * Stays nullable so a missing show_alert can be told apart from an explicit false.
