@@ -16,12 +16,12 @@ import org.simpleframework.xml.Root
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class AndroidAppSettings(
     @field:Element(name = "update", required = false)
-    val update: String? = null,
+    var update: String? = null,
     @field:Element(name = "version", required = false)
-    val version: String? = null,
+    var version: String? = null,
     @field:Element(name = "dialog", required = false)
-    val dialog: AndroidAppSettingsDialogs? = null,
+    var dialog: AndroidAppSettingsDialogs? = null,
     @field:ElementList(entry = "basket_unuse_ver", inline = false, name = "basket_use_versions", required = false)
-    val basketUseVersions: List<String>? = null,
+    var basketUseVersions: List<String>? = null,
 
 ) : Parcelable
