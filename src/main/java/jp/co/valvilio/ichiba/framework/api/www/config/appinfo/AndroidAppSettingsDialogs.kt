@@ -11,11 +11,11 @@ import org.simpleframework.xml.Root
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class AndroidAppSettingsDialogs(
     @field:Element(name = "notice", required = false)
-    val notice: String? = null,
+    var notice: String? = null,
     @field:Element(name = "repeat", required = false)
-    val repeat: String? = null,
+    var repeat: String? = null,
     @field:Element(name = "interval", required = false)
-    val interval: String? = null,
+    var interval: String? = null,
 ) :
     Parcelable {
 
