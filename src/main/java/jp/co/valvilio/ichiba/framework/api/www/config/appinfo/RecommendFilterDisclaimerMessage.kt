@@ -12,13 +12,13 @@ import org.simpleframework.xml.Root
 @Parcelize
 data class RecommendFilterDisclaimerMessage(
     @field:ElementList(name = "filter_values", inline = false, entry = "filter_value", required = false)
-    private val filterValues: List<String>? = null,
+    private var filterValues: List<String>? = null,
     @field:Element(name = "display_flag", required = false)
-    private val displayFlag: Boolean? = null,
+    private var displayFlag: Boolean? = null,
     @field:Element(name = "mainText", required = false)
-    private val mainText: String? = null,
+    private var mainText: String? = null,
     @field:Element(name = "background_color", required = false)
-    private val backgroundColor: String? = null,
+    private var backgroundColor: String? = null,
 ) : Parcelable {
     /**
      * Never returns null: a missing filter_values element yields an empty list, and any null
