@@ -15,13 +15,13 @@ import org.simpleframework.xml.Root
 @Parcelize
 data class ReviewRating(
     @field:Element(name = "commitorder_showflag", required = false)
-    private val commitOrderShowFlag: String? = null,
+    private var commitOrderShowFlag: String? = null,
     @field:Element(name = "show_rank", required = false)
-    private val showRank: String? = null,
+    private var showRank: String? = null,
     @field:Element(name = "reactivation_version", required = false)
-    private val reactivationVersion: String? = null,
+    private var reactivationVersion: String? = null,
     @field:Element(name = "commitorder_url", required = false)
-    private val commitOrderUrl: String? = null,
+    private var commitOrderUrl: String? = null,
 ) : Parcelable {
     /**
      * Each getter returns null when its element is absent; no defaults are filled in.
