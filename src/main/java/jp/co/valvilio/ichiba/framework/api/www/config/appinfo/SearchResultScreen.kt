@@ -11,7 +11,7 @@ import org.simpleframework.xml.Root
 @Parcelize
 data class SearchResultScreen(
     @field:Element(name = "searchLabels", required = false)
-    private val searchLabels: SearchResultScreenSearchLabels? = null
+    private var searchLabels: SearchResultScreenSearchLabels? = null
 ) : Parcelable {
     /**
      * Same object as searchLabels, so null when the searchLabels element is absent.
