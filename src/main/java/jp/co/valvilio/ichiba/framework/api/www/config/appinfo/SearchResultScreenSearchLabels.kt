@@ -11,7 +11,7 @@ import org.simpleframework.xml.Root
 @Parcelize
 data class SearchResultScreenSearchLabels(
     @field:ElementList(name = "tags", inline = false, entry = "tag", required = false)
-    private val tags: List<SearchResultScreenSearchLabelsTag>? = null
+    private var tags: List<SearchResultScreenSearchLabelsTag>? = null
 ) : Parcelable {
     /**
      * Unlike getFilterValues, this returns null rather than an empty list when tags is absent, so
