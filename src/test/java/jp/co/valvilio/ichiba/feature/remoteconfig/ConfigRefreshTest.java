@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
 import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigResponse;
+import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.UcWebViewElement;
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
 import jp.co.valvilio.ichiba.framework.state.AppScopeStateLazyEntryPoint;
 import jp.co.valvilio.ichiba.framework.state.RemoteConfigState;
@@ -63,6 +64,50 @@ public class ConfigRefreshTest {
             AppInfoConfigResponse config = state.getAppInfoConfigResponse().getValue();
             assertNotNull("no app info config reached the remote config state", config);
             assertEquals("ichiba", config.getApp());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /**
+     * Blocks that the config server sends (the app settings, the concierge's web view rules) are
+     * read with the rest of the config, each into its fields.
+     */
+    @Test
+    public void theConfigsBlocksAreReadIntoTheirFields() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        byte[] reply = ("<app_info app=\"ichiba\" update=\"20261215\"><android_app_settings><version>9.1.0</version>"
+                + "<dialog><notice>1</notice></dialog></android_app_settings><universal_concierge><enabled>true</enabled>"
+                + "<webview><element><action>103</action><regular_expression>^https://item\\.</regular_expression>"
+                + "</element></webview></universal_concierge></app_info>").getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            boolean config = exchange.getRequestURI().getPath().endsWith("android_shop_appinfo_2x.xml");
+            exchange.getResponseHeaders().add("Content-Type", "application/xml");
+            exchange.sendResponseHeaders(config ? 200 : 404, config ? reply.length : -1);
+            if (config) exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        try {
+            new AppEnvironmentPreferences(RuntimeEnvironment.getApplication()).setApiServer(
+                    "http://localhost:" + server.getAddress().getPort());
+            RemoteConfigState state = EntryPointAccessors.fromApplication(
+                    RuntimeEnvironment.getApplication(), AppScopeStateLazyEntryPoint.class)
+                    .appScopeStateProvider().get(RemoteConfigState.class);
+
+            Robolectric.buildActivity(SettingsActivity.class).setup();
+            long end = System.currentTimeMillis() + 120_000;
+            while (state.getAppInfoConfigResponse().getValue() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            AppInfoConfigResponse config = state.getAppInfoConfigResponse().getValue();
+            assertNotNull("the config with its blocks was not read", config);
+            assertEquals("9.1.0", config.getAndroidAppSettings().getVersion());
+            assertEquals("1", config.getAndroidAppSettings().getDialog().getNotice());
+            UcWebViewElement rule = config.getUcWebview().get(0);
+            assertEquals(UcWebViewElement.Action.ItemDetail.INSTANCE, rule.getAction());
+            assertEquals("^https://item\\.", rule.getRegularExpression());
         } finally {
             server.stop(0);
         }
