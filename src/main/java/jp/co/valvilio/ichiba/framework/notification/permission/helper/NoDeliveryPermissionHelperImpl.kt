@@ -98,14 +98,6 @@ class NoDeliveryPermissionHelperImpl(
     fun showDialog(
         context: Context,
         onPositiveButtonClick: () -> Unit,
-        onNegativeButtonClick: () -> Unit
-    ) {
-        showDialog(context, onPositiveButtonClick, onNegativeButtonClick) {}
-    }
-
-    private fun showDialog(
-        context: Context,
-        onPositiveButtonClick: () -> Unit,
         onNegativeButtonClick: () -> Unit,
         onDialogCancel: () -> Unit
     ) {

@@ -35,9 +35,6 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
-    /** Run when the dialog is cancelled without either button being pressed. */
-    private var dialogCancelCallback: () -> Unit = {}
-
     @VisibleForTesting
     fun sendAppearTracking() {
         scope.launch { trackingRepository.sendTrackingCatching(createAppearTrackingParam()) }
@@ -79,7 +76,8 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
     fun showDialog(
         context: Context,
         onPositiveButtonClick: () -> Unit,
-        onNegativeButtonClick: () -> Unit
+        onNegativeButtonClick: () -> Unit,
+        onDialogCancel: () -> Unit
     ) {
         val binding = DialogNoSystemAndNoDeliveryPermissionBinding.inflate(
             LayoutInflater.from(context)
@@ -90,7 +88,7 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
             R.style.Theme_Ichiba_AlertDialog_Notification_Permission
         )
             .setView(binding.root)
-            .setOnCancelListener { dialogCancelCallback.invoke() }
+            .setOnCancelListener { onDialogCancel() }
             .create()
             .apply {
                 // The tap is tracked before the caller's callback runs and before the dialog
@@ -141,8 +139,7 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
         // finishing context leaves the dialog available for a later call.
         if (context !is Activity || context.isFinishing) return false
 
-        dialogCancelCallback = onDialogCancel
-        showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
+        showDialog(context, onPositiveButtonClick, onNegativeButtonClick, onDialogCancel)
         // Marked right after the show call, so any later call returns false at the first check.
         notificationPermissionPreferences.setPurchaseCompletePushPermissionShown(true)
         sendAppearTracking()

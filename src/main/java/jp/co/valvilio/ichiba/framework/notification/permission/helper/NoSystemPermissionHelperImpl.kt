@@ -116,12 +116,7 @@ class NoSystemPermissionHelperImpl(
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     @VisibleForTesting
-    fun showDialog(context: Context, onPositiveButtonClick: () -> Unit, onNegativeButtonClick: () -> Unit) {
-        showDialog(context, onPositiveButtonClick, onNegativeButtonClick) {}
-    }
-
-    @IgnoreTestReportGenerated(reason = "It is UI related")
-    private fun showDialog(
+    fun showDialog(
         context: Context,
         onPositiveButtonClick: () -> Unit,
         onNegativeButtonClick: () -> Unit,

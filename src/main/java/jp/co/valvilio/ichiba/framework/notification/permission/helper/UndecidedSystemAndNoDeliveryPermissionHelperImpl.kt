@@ -41,11 +41,6 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
-    /**
-     * Called when the dialog shown next is cancelled by the back button or an outside tap.
-     */
-    private var dialogCancelCallback: () -> Unit = {}
-
     @Suppress("ReturnCount")
     override fun showPermissionDialogIfNecessary(
         context: Context,
@@ -85,8 +80,7 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
         }
         // Show the dialog only while the activity is still alive
         if (context is Activity && !context.isFinishing) {
-            dialogCancelCallback = onDialogCancel
-            showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
+            showDialog(context, onPositiveButtonClick, onNegativeButtonClick, onDialogCancel)
             // The flag is set once the dialog is attempted, so every later call returns at the
             // shown check above.
             prefs.setPurchaseCompletePushPermissionShown(true)
@@ -151,9 +145,9 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
         context: Context,
         onPositiveButtonClick: () -> Unit,
         onNegativeButtonClick: () -> Unit,
+        onDialogCancel: () -> Unit,
     ) {
         val binding = DialogUndecidedSystemAndNoDeliveryPermissionBinding.inflate(LayoutInflater.from(context))
-        val onDialogCancel = dialogCancelCallback
         // The buttons are part of the custom view rather than AlertDialog buttons, so each click
         // handler must dismiss the dialog itself.
         val dialog = AlertDialog.Builder(
