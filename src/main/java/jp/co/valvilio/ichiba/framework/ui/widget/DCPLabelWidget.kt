@@ -42,7 +42,6 @@ class DCPLabelWidget @JvmOverloads constructor(
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
     private var updateJob: Job? = null
     private var lastViewMode: ViewMode? = null
-    private var resumeUpdate = false
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -105,14 +104,13 @@ class DCPLabelWidget @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (resumeUpdate) {
-            resumeUpdate = false
+        // A fetch cancelled at detach runs again once the label is back in a window.
+        if (updateJob?.isCancelled == true) {
             lastViewMode?.let { update(it) }
         }
     }
 
     override fun onDetachedFromWindow() {
-        resumeUpdate = updateJob?.isActive == true
         scope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }

@@ -45,18 +45,17 @@ class ThankYouShopLabel @JvmOverloads constructor(
      * call returns.
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
-    private var restartOnAttach = false
+    private var updateJob: Job? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (restartOnAttach) {
-            restartOnAttach = false
+        // A fetch cancelled at detach runs again once the label is back in a window.
+        if (updateJob?.isCancelled == true) {
             update()
         }
     }
 
     override fun onDetachedFromWindow() {
-        restartOnAttach = scope.coroutineContext[Job]?.children?.any { it.isActive } == true
         scope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
@@ -72,7 +71,7 @@ class ThankYouShopLabel @JvmOverloads constructor(
     }
 
     fun update() {
-        scope.launch {
+        updateJob = scope.launch {
             // A failed config request is treated like a missing label
             val appInfoConfig = kotlin.runCatching {
                 configRepository.getAppInfoConfig(
