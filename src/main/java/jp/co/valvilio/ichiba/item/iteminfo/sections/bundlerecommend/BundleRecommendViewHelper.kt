@@ -217,7 +217,8 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
         if (bundleRecommendItemList.size > linearLayout.weightSum) {
             linearLayout.weightSum = bundleRecommendItemList.size.toFloat()
         }
-        bundleRecommendItemList.filterNotNull().forEachIndexed { index, bundleRecommendItem ->
+        val shownItems = bundleRecommendItemList.filterNotNull()
+        shownItems.forEachIndexed { index, bundleRecommendItem ->
             linearLayout.addView(
                 createCollapsedItemView(
                     context, bundleRecommendItem, fixedSize, imageViewIdList, containerViewIdList
@@ -225,7 +226,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
                 LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
             )
             // Adds a "+" after each item except at the final index of the list.
-            if (index < bundleRecommendItemList.filterNotNull().size - 1) {
+            if (index < shownItems.size - 1) {
                 val view = TextView(context).apply {
                     setTextColor(context.resources.getColor(R.color.tundora))
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_small))
