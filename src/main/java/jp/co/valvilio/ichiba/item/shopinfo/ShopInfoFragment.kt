@@ -625,18 +625,8 @@ class ShopInfoFragment : ItemDetailSubFragment() {
         context?.let {
             // With a throwable, the maintenance dialog is shown when the parsed error is
             // maintenance. Other errors, and a null throwable, show the generic error toast.
-            if (throwable != null) {
-                val error = ErrorParser.parse(throwable)
-                if (error.isMaintenance) {
-                    BookmarkMaintenanceDialog(it).showDialog()
-                } else {
-                    Toast.makeTintedToastWithResId(
-                                    it,
-                                    R.string.toast_bookmark_add_error,
-                                    android.widget.Toast.LENGTH_LONG
-                            )
-                            .show()
-                }
+            if (throwable != null && ErrorParser.parse(throwable).isMaintenance) {
+                BookmarkMaintenanceDialog(it).showDialog()
             } else {
                 Toast.makeTintedToastWithResId(
                                 it,
