@@ -61,9 +61,8 @@ class PriceAndPointsViewHelper : BaseViewHelper<ItemPricePointsSectionBinding>()
         val fullText = consumptionTax.mainText + " " + linktext
         if (fullText.isEmpty() || linktext.isNullOrEmpty() || linkUrl.isNullOrEmpty()) return
         // Because linktext is appended last, the link starts linktext.length before the end. For
-        // mainText "Prices
-        // include tax" and linktext "Details", fullText is "Prices include tax Details": the span
-        // runs from 19 to 26.
+        // mainText "Prices include tax" and linktext "Details", fullText is "Prices include tax
+        // Details": the span runs from 19 to 26.
         val linkStartIndex = fullText.length - linktext.length
         val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
