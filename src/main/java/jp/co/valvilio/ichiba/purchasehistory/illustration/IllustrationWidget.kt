@@ -106,8 +106,8 @@ class IllustrationWidget @JvmOverloads constructor(
 
             // MULTIPLY tints the line's background drawable; a null colour falls back to grey.
             binding.inactiveLine.background.colorFilter = PorterDuffColorFilter(
-                runCatching { Color.parseColor(data.nonActivePathColor ?: "#BFBFBF") }
-                    .getOrDefault(Color.parseColor("#BFBFBF")), PorterDuff.Mode.MULTIPLY
+                runCatching { Color.parseColor(data.nonActivePathColor ?: "#BFBFBF") }.getOrNull()
+                    ?: Color.parseColor("#BFBFBF"), PorterDuff.Mode.MULTIPLY
             )
         }
     }
@@ -117,9 +117,8 @@ class IllustrationWidget @JvmOverloads constructor(
         illustration: ShippingListCommonResponseDeliveryInfoIllustration
     ) {
         binding.activeLine.setBackgroundColor(
-            runCatching { Color.parseColor(
-                illustration.activePathColor ?: "#BF0000"
-            ) }.getOrDefault(Color.parseColor("#BF0000"))
+            runCatching { Color.parseColor(illustration.activePathColor ?: "#BF0000") }.getOrNull()
+                ?: Color.parseColor("#BF0000")
         )
         val params = binding.activeLine.layoutParams as ConstraintLayout.LayoutParams
         // The fraction is activePosition / (locations - 1), clamped to 0..1. With 4 locations and
