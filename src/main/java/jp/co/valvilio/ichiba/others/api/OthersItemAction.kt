@@ -134,28 +134,20 @@ sealed class OthersItemAction(val key: String, val onItemClick: ((context: Conte
                 val temporaryFile = File.createTempFile("ichiba_log", ".html", context.externalCacheDir)
                 val sourceLocation = File(context.noBackupFilesDir, "ichiba_log.html")
 
-                val out = FileWriter(temporaryFile)
-
-                out.use {
+                FileWriter(temporaryFile).use { out ->
                     FileReader(sourceLocation).use { reader ->
-                        reader.run {
-                            // The log is copied one character at a time until read() returns -1 at end of
-                            // stream.
-                            var byte = read()
-                            while (byte != -1) {
-                                out.write(byte)
-                                byte = read()
-                            }
-                            close()
+                        // The log is copied one character at a time until read() returns -1 at end of
+                        // stream.
+                        var byte = reader.read()
+                        while (byte != -1) {
+                            out.write(byte)
+                            byte = reader.read()
                         }
                     }
 
-                    with(out) {
-                        // The writer is flushed and closed before sending, so the attachment is
-                        // complete.
-                        flush()
-                        close()
-                    }
+                    // The writer is flushed before sending, and use closes it, so the attachment is
+                    // complete.
+                    out.flush()
                 }
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     type = item.payload?.messageType
