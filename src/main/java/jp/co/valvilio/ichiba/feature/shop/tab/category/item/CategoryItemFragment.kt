@@ -137,8 +137,6 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
 
     private var alphaAnimator: ObjectAnimator? = null
 
-    private var pendingUiState: CategoryItemFragmentViewModel.UiState? = null
-
     // The state last applied to itemAdapter, which outlives the view.
     private var appliedUiState: CategoryItemFragmentViewModel.UiState? = null
 
@@ -373,8 +371,8 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             }
         }
 
-        // LiveData delivers while STARTED or RESUMED. A state arriving at STARTED is held and
-        // applied when the view is RESUMED. The last state, which LiveData hands again to a
+        // LiveData delivers while STARTED or RESUMED. A state arriving at STARTED is skipped and
+        // read again from the LiveData when the view is RESUMED. The last state, which LiveData hands again to a
         // re-created view, is skipped when the retained adapter already shows it.
         val uiStateObserver = Observer<CategoryItemFragmentViewModel.UiState> observe@{ state ->
             if (state === appliedUiState) {
@@ -383,10 +381,8 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             if (viewLifecycleOwner.lifecycle.currentState ==
                 Lifecycle.State.STARTED
             ) {
-                pendingUiState = state
                 return@observe
             }
-            pendingUiState = null
             appliedUiState = state
 
             when (state) {
@@ -453,7 +449,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
         itemViewModel.uiState.observe(viewLifecycleOwner, uiStateObserver)
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                pendingUiState?.let { uiStateObserver.onChanged(it) }
+                itemViewModel.uiState.value?.let { uiStateObserver.onChanged(it) }
             }
         })
     }
