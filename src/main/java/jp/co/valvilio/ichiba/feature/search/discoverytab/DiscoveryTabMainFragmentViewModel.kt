@@ -39,16 +39,15 @@ import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.lib.cache.CacheState
+import jp.co.valvilio.lib.coroutine.inMain
 import jp.co.valvilio.lib.extensions.isCancellationException
 import jp.co.valvilio.lib.extensions.launchOnIO
 import jp.co.valvilio.lib.extensions.toLiveData
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.DiscoveryFeature
 import unnamed.NavigationHelper
 import unnamed.SectionItem
@@ -179,7 +178,7 @@ class DiscoveryTabMainFragmentViewModel(
             try {
                 discoveryRepository.isCacheValid(TAG, DiscoveryContentParam())
                     .collect {
-                        withContext<Unit>(Dispatchers.Main) {
+                        inMain<Unit> {
                             when (it) {
                                 // A valid cache triggers a load only when nothing is shown yet.
                                 // Any other cache state forces a reload that replaces the current

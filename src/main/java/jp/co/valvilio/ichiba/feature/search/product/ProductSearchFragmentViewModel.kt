@@ -23,17 +23,16 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingState
 import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
+import jp.co.valvilio.lib.coroutine.inMain
 import jp.co.valvilio.lib.extensions.isCancellationException
 import jp.co.valvilio.lib.extensions.launchOnIO
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.logger.Logger
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ProductSearchFragmentViewModel(
     app: Application,
@@ -143,7 +142,7 @@ class ProductSearchFragmentViewModel(
                     // Collection runs on the IO dispatcher, so each emission is moved to the main
                     // thread, because LiveData's value setter must be called there.
                     run {
-                        withContext(Dispatchers.Main) {
+                        inMain {
                             mutableIsLoading.value = false
                             val error = it?.getError()
                             if (it == null || error != null) {

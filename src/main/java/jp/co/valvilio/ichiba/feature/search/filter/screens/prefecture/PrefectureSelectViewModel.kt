@@ -18,15 +18,14 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingState
 import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
+import jp.co.valvilio.lib.coroutine.inMain
 import jp.co.valvilio.lib.extensions.isCancellationException
 import jp.co.valvilio.lib.extensions.launchOnIO
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.PrefectureItem
 import unnamed.PrefectureSection
 import unnamed.R
@@ -74,7 +73,7 @@ class PrefectureSelectViewModel(
                 prefectures.collect {
                     // The collect runs on the IO dispatcher, but LiveData.value may only be set on
                     // the main thread, so each emission is mapped and posted on the main thread.
-                    withContext(Dispatchers.Main) {
+                    inMain {
                         // groupBy keeps keys in first-seen order, so regions appear in the order
                         // the repository emits them, not sorted by regionSortOrder. A null result
                         // gives only the selected-option section.
