@@ -403,10 +403,7 @@ internal class ShopItemListFragmentViewModel(
         // is a single error item; once results are listed there is none.
         val newItems = items
             .map { ShopItemListItem.SearchItem(it) }
-            .ifEmpty {
-                buildItemsWithError(EmptySearchResultsException())
-                    .filterIsInstance<ShopItemListItem.Error>()
-            }
+            .ifEmpty { if (hadResults) emptyList() else buildItemsWithError(EmptySearchResultsException()) }
         // The list is published when there is something to add, or when nothing has been shown
         // yet.
         if (newItems.hasElement() || itemsLiveData.value == null) {
