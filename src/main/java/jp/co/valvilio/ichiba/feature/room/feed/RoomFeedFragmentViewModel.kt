@@ -369,28 +369,28 @@ class RoomFeedFragmentViewModel(
      */
     fun checkCache() {
         viewModelScope.launch {
-            inIO {
-                val tag = TAG
-                val param = RoomFeedParam()
-                // A failing cache check counts the same as an invalid cache and leads to a forced
-                // reload.
-                val cacheState = runCatching {
+            val tag = TAG
+            val param = RoomFeedParam()
+            // A failing cache check counts the same as an invalid cache and leads to a forced
+            // reload. Only the check runs on the IO dispatcher; load runs on the main thread.
+            val cacheState = inIO {
+                runCatching {
                     roomFeedRepository.isCacheValid(
                         tag,
                         param,
                     )
                 }.getOrNull()
+            }
 
-                // cache missing or invalid: reload from scratch
-                if (cacheState != CacheState.Valid) {
-                    viewModelScope.launch { load(forceRefresh = true) }
+            // cache missing or invalid: reload from scratch
+            if (cacheState != CacheState.Valid) {
+                load(forceRefresh = true)
+            } else {
+                // items already shown: only track the page view
+                if (items.value?.isNotEmpty() == true) {
+                    sendPageViewTracking()
                 } else {
-                    // items already shown: only track the page view
-                    if (items.value?.isNotEmpty() == true) {
-                        sendPageViewTracking()
-                    } else {
-                        viewModelScope.launch { load(forceRefresh = false) }
-                    }
+                    load(forceRefresh = false)
                 }
             }
         }
