@@ -23,9 +23,8 @@ internal class DisplayModeActivity : Hilt_DisplayModeActivity() {
         val navigator = viewModel.navigatorFactory[DisplayModeNavigator::class.java]
         val fragment = navigator?.createMainFragment()
         if (savedInstanceState == null) fragment?.let {
-            // This runs only on first creation, so a restored fragment is
-            // kept. The commit does not throw after state is saved, but the change may be
-            // lost.
+            // This runs only on first creation, so a restored fragment is kept. The commit does not
+            // throw after state is saved, but the change may be lost.
             supportFragmentManager.beginTransaction()
                 .replace(ViewIds11.fragment_container, it)
                 .commitAllowingStateLoss()
