@@ -48,14 +48,14 @@ class SearchFilterPriceRangeViewHelper : BaseViewHelper<ItemSearchFilterPriceRan
             updateTextSize(binding.minPrice, it)
             // Grouping separators are removed before parsing, so "1,200" becomes 1200 when the
             // locale separator is a comma. Empty or non-numeric text dispatches null.
-            dispatcher?.dispatch(PriceRangeActions.MinPrice(it?.let(::stripGroupingSeparator)?.toIntOrNull()))
+            dispatcher?.dispatch(PriceRangeActions.MinPrice(binding.minPrice.text?.toString()?.let(::stripGroupingSeparator)?.toIntOrNull()))
         }
 
         binding.maxPrice.setOnFocusChangeListener(focusChangeListener)
         binding.maxPrice.setAfterChangeListener {
             limitInputLength(binding.maxPrice, it)
             updateTextSize(binding.maxPrice, it)
-            dispatcher?.dispatch(PriceRangeActions.MaxPrice(it?.let(::stripGroupingSeparator)?.toIntOrNull()))
+            dispatcher?.dispatch(PriceRangeActions.MaxPrice(binding.maxPrice.text?.toString()?.let(::stripGroupingSeparator)?.toIntOrNull()))
         }
     }
 
