@@ -211,7 +211,7 @@ class SearchFilterShopFragment : CoreFragment() {
                         refresh(false)
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { })
         } else {
             showLogin()
         }
