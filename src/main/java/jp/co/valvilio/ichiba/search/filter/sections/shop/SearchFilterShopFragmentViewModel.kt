@@ -176,9 +176,9 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
         onSuccess: Consumer<BookmarkShopListResponse>? = null,
         onError: Consumer<Throwable>? = null
     ) {
-        // Returns early when all items are loaded (even with forceRefresh) or when a request is
-        // still running and no refresh is forced.
-        if (allItemsLoaded || !disposable.isDisposed && !forceRefresh) {
+        // Returns early when no refresh is forced and all items are loaded or a request is
+        // still running.
+        if (!forceRefresh && (allItemsLoaded || !disposable.isDisposed)) {
             return
         }
         // Cancels the running request and clears shown items before the new request is built, so
@@ -259,7 +259,7 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
     fun buildBookmarkShopListParam(): BookmarkShopListParam {
         return BookmarkShopListParam.Builder()
             .sort(BookmarkShopSort.RegisterDateDesc)
-            .offset(_adapterItems.value?.sumBy { it.itemCount() } ?: 0)
+            .offset(_adapterItems.value?.filter { it !== selectedSection }?.sumBy { it.itemCount() } ?: 0)
             .build()
     }
 
@@ -273,6 +273,11 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
                 arrayListOf()
             }
         }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
 
     @VisibleForTesting
     fun createPageViewTrackerParam(): PageViewTrackerParam {
