@@ -97,9 +97,9 @@ class SearchHistoryAdapter : SimpleAdapter<SearchHistory>() {
                 // Measures the pending line from start through character i; once it no longer
                 // fits, the line is closed before i.
                 if (Layout.getDesiredWidth(strText, start, i + 1, textPaint) > lineWidth) {
-                    // Offset of the first space inside the pending line, relative to start, or -1
+                    // Offset of the last space inside the pending line, relative to start, or -1
                     // if there is none.
-                    val builder = strText.subSequence(start, i).toString().indexOf(' ', 0)
+                    val builder = strText.subSequence(start, i).toString().lastIndexOf(' ')
                     if (builder > -1) {
                         strBuilder.append(strText.subSequence(start, start + builder))
                         var strIndx = start + builder
