@@ -208,6 +208,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
 
     override fun onResume() {
         super.onResume()
+        unsubscribeFromStore()
         subscribeToStore()
         viewModel.applyDefaultPrefecture()
         viewModel.pendingAction.execute()
