@@ -249,7 +249,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
                         )
                     )
                 }
-                .subscribe()
+                .subscribe({ }, { t -> Logger.error(t) })
         }
     }
 
@@ -374,6 +374,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        searchDisposable.dispose()
         // Unregisters the shared store. Tabs holding this UUID can no longer look it up after
         // this.
         FilterStore.remove(storeUUID)
