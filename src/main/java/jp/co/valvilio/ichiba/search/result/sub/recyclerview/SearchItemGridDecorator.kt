@@ -46,12 +46,12 @@ class SearchItemGridDecorator constructor(context: Context) : RecyclerView.ItemD
 
         val spanCount = layoutManager.spanCount
 
-        val viewIndex = parent.indexOfChild(view)
+        val viewIndex = position
 
         // use half spacing on top if a keyword banner is found within the previous row
         val beforeIndex = max(viewIndex - spanCount, 0)
 
-        // Checks this child and up to spanCount children before it; a keyword banner among them
+        // Checks this item and up to spanCount items before it; a keyword banner among them
         // cuts the top spacing to half the side spacing.
         for (index in viewIndex downTo beforeIndex) {
             when (adapter.getItemViewType(index)) {
