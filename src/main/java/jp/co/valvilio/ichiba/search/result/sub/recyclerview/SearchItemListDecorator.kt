@@ -58,7 +58,7 @@ class SearchItemListDecorator(context: Context) : RecyclerView.ItemDecoration() 
         val paddingIndex = position - indexKeywordBanner
         // Example: with the banner at 2 and spanCount 2, the first search item at 3 has
         // paddingIndex 1, so it gets no top spacing.
-        if (position == 0 || (position == indexSearchItem && (paddingIndex !in 1..spanCount))) {
+        if (position == 0 || (position == indexSearchItem && (indexKeywordBanner < 0 || paddingIndex !in 1..spanCount))) {
             // top padding for the first item, and for the first search item unless it is in the row right below the keyword banner
             outRect.top = spacing
         }
