@@ -101,11 +101,13 @@ class CPFBannerViewHelper : BaseViewHelper<ItemSearchResultCpfBannerBinding>() {
             layoutParams.height = ((layoutParams.width) / aspectRatio).toInt()
             setImageUrl(imageUrl)
         }
-        // Without a landing URL no click listener is set here.
+        // Without a landing URL any click listener from an earlier bind is cleared.
         if (landingUrl != null) {
             binding.rootLayout.setOnClickListener {
                 openLandingUrl(landingUrl, binding, it)
             }
+        } else {
+            binding.rootLayout.setOnClickListener(null)
         }
 
     }
