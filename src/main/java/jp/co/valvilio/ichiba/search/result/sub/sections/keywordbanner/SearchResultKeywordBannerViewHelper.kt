@@ -114,12 +114,12 @@ class SearchResultKeywordBannerViewHelper :
                                 val maxWidth = resources.getDimensionPixelSize(
                                     R.dimen.search_keyword_banner_max_width
                                 ).coerceAtMost(boxWidth)
-                                val boxRatio = (maxWidth / boxHeight).toFloat()
-                                val bitmapRatio = (bitmap.width / bitmap.height).toFloat()
+                                val boxRatio = maxWidth.toFloat() / boxHeight
+                                val bitmapRatio = bitmap.width.toFloat() / bitmap.height
                                 val imageLP = bannerImage.layoutParams
 
-                                if (boxRatio.toInt() == 0 ||
-                                    bitmapRatio.toInt() == 0
+                                if (boxRatio == 0f ||
+                                    bitmapRatio == 0f
                                 ) {
                                     bannerImage.layoutParams.width =
                                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -134,12 +134,12 @@ class SearchResultKeywordBannerViewHelper :
                                         // Keep width fixed.
                                         bannerImage.layoutParams.width = maxWidth
                                         bannerImage.layoutParams.height =
-                                            maxWidth / bitmapRatio
+                                            (maxWidth / bitmapRatio)
                                                 .toInt()
                                     } else if (bitmapRatio < boxRatio) {
                                         // Keep height fixed.
                                         bannerImage.layoutParams.height = boxHeight
-                                        bannerImage.layoutParams.width = boxHeight * bitmapRatio
+                                        bannerImage.layoutParams.width = (boxHeight * bitmapRatio)
                                             .toInt()
                                     }
                                 }
