@@ -38,6 +38,7 @@ class SearchResultMessageViewHelper {
             return
         }
 
+        root.visibility = View.VISIBLE
         message.text = infoText
         root.setBackgroundColor(backColor)
         // The arrow is hidden on every shown message.
