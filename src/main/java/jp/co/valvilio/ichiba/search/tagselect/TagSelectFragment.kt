@@ -65,6 +65,7 @@ class TagSelectFragment : CoreFragment() {
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 val binding = binding
                                 binding.subAppBarLayout.setExpanded(true, true)
+                                recyclerView.removeOnScrollListener(this)
                             }
                         }
                     })
