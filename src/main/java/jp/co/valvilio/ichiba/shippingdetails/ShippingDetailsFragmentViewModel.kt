@@ -688,7 +688,7 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
             .doFinally {
                 onShippingDetailsComplete()
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
