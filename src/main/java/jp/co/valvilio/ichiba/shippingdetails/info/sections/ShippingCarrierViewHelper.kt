@@ -22,9 +22,9 @@ class ShippingCarrierViewHelper {
         bindNote(binding, item)
         bindTermDiscount(binding, item)
         // Must run after the four binds, because it reads the visibilities they just set. The
-        // container is hidden when both name and note are gone, or whenever the term discount is
-        // gone, whatever the other views show.
-        if ((binding.carrierName.visibility == View.GONE && binding.noteText.visibility == View.GONE) ||
+        // container is hidden only when name and note are both gone and the term discount is
+        // gone as well.
+        if ((binding.carrierName.visibility == View.GONE && binding.noteText.visibility == View.GONE) &&
             binding.termDiscountText.visibility == View.GONE
         ) {
             binding.container.visibility = View.GONE
