@@ -182,6 +182,7 @@ class CategoryFragmentViewModel @Inject constructor(
             categoryItemParam = buildCategoryItemParam().edit().page(1).build()
             itemListJob?.cancel()
             loadedItemCount = 0
+            firstPageItemCount = null
         } else {
             // A plain pagination call does nothing while a page is loading or once every item is
             // loaded, so repeated scroll events don't duplicate requests.
@@ -518,7 +519,7 @@ class CategoryFragmentViewModel @Inject constructor(
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    fun padCategoryId(categoryId: String) = "0".repeat(ITEM_CODE_SIZE).takeLast(categoryId.length) + categoryId
+    fun padCategoryId(categoryId: String) = categoryId.padStart(ITEM_CODE_SIZE, '0')
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun getCategoryPageUrl(): String {
