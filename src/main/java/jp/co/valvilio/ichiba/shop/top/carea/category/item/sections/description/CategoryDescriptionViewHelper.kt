@@ -48,8 +48,9 @@ class CategoryDescriptionViewHelper :
             // If the context yields no lifecycle owner, no observer is registered and
             // OnDescriptionLoaded is never sent for this bind.
             root.context.findLifecycleOwner()?.let {
-                // A new observer is added on every update call, and it lives as long as the owner
-                // found from the context.
+                // Observers from earlier update calls are removed before a new one is added; the
+                // new one lives as long as the owner found from the context.
+                htmlCaption.isLoaded.removeObservers(it)
                 htmlCaption.isLoaded.observe(it, Observer {
                     onDescriptionLoaded(eventTriggerListener, it)
                 })
