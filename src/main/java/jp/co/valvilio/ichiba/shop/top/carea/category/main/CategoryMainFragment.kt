@@ -228,7 +228,9 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
         super.onViewCreated(view, savedInstanceState)
 
         val childFragmentManager = childFragmentManager
-        showInitialContent(childFragmentManager)
+        if (childFragmentManager.findFragmentById(R.id.fragment_category_main_container) == null) {
+            showInitialContent(childFragmentManager)
+        }
 
         viewModel.run {
             setItemSelection.observe(viewLifecycleOwner) {
