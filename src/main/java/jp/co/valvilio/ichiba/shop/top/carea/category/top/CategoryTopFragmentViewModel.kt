@@ -116,7 +116,7 @@ class CategoryTopFragmentViewModel @Inject constructor(
         // Trigger that we are starting to load data
         _viewStates.value = CategoryTopViewStates.Loading(true)
 
-        val categoryTopParam = CategoryTopParam(shopId, null)
+        val categoryTopParam = CategoryTopParam(shopId, shopUrl)
 
         // Use the category top passed with the tab payload if present, otherwise fetch it
         val categoryTopFromTab = tabPayload?.categoryTop
