@@ -171,7 +171,7 @@ class CouponFragmentViewModel @Inject constructor(
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { onCouponAcquired(item, it) }
                 .doOnError { onAcquisitionError(it) }
-                .subscribe()
+                .subscribe({ }, { })
 
             // tap coupon rat
             ratTracker.track(createCouponClickParam(item))
