@@ -327,7 +327,7 @@ class ItemListFragmentViewModel @Inject constructor(
         val results = adapterItems.value ?: arrayListOf<ItemListAdapterItem>(currentFilter)
         val searchItems = searchResultData.items.orEmpty().filterNotNull().map { searchResultItem ->
             ItemListAdapterItem.SearchItem(searchResultItem)
-        }.let { if (it.isEmpty()) withErrorItem(EmptySearchResultsException()) else it }
+        }.let { if (it.isEmpty()) withErrorItem(EmptySearchResultsException()).filterIsInstance<ItemListAdapterItem.Error>() else it }
 
         // On an empty first page, the list becomes the Filter header plus the error item returned
         // by withErrorItem.
