@@ -118,7 +118,7 @@ class ReviewFragment : ShopTopBaseFragment() {
                     ViewVisibility.Content.applyTo(binding)
                     reviewSectionsAdapter.setItems(it.data)
                     // A missing initial total is tracked as 0.
-                    viewModel.trackReviewCount(it.initialTotalReviews ?: 0)
+                    if (!it.isTracked) viewModel.trackReviewCount(it.initialTotalReviews ?: 0)
                 }
                 is ReviewFragmentViewModel.ShopReviewViewStates.LoadMoreReviews ->
                     reviewSectionsAdapter.addItems(it.data)

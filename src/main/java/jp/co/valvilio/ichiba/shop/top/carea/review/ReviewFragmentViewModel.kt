@@ -217,8 +217,13 @@ class ReviewFragmentViewModel @Inject constructor(
                             ReviewListAdapterItem.Review(it)
                         } ?: emptyList()
 
-                        _states.value =
+                        val current = _states.value as? ShopReviewViewStates.LoadData
+                        _states.value = if (current != null) {
+                            ShopReviewViewStates.LoadData(
+                                ArrayList(current.data + newItems), current.initialTotalReviews, isTracked = true)
+                        } else {
                             ShopReviewViewStates.LoadMoreReviews(ArrayList(newItems))
+                        }
                     }
             }
         }
@@ -248,9 +253,15 @@ class ReviewFragmentViewModel @Inject constructor(
                 bottomSheet.show(fm, "ReviewFilterFragment")
             }
         } else {
+            val current = _states.value
             _states.value = ShopReviewViewStates.ShowSnackbar(
                 R.string.review_filter_not_available
             )
+            current?.let {
+                _states.value = if (it is ShopReviewViewStates.LoadData) {
+                    ShopReviewViewStates.LoadData(it.data, it.initialTotalReviews, isTracked = true)
+                } else it
+            }
         }
     }
 
@@ -305,8 +316,10 @@ class ReviewFragmentViewModel @Inject constructor(
     sealed class ShopReviewViewStates {
         /**
          * initialTotalReviews carries the first-load total, not the count of the filtered list.
+         * isTracked is true for a list already tracked: a further page added to it, or the list
+         * set again after a snackbar.
          */
-        class LoadData(val data : ArrayList<ReviewListAdapterItem>, val initialTotalReviews: Int?) : ShopReviewViewStates()
+        class LoadData(val data : ArrayList<ReviewListAdapterItem>, val initialTotalReviews: Int?, val isTracked: Boolean = false) : ShopReviewViewStates()
         class ShowSnackbar(@StringRes val resId: Int) : ShopReviewViewStates()
         class LoadMoreReviews(val data: ArrayList<ReviewListAdapterItem.Review>) : ShopReviewViewStates()
         object Loading : ShopReviewViewStates()
