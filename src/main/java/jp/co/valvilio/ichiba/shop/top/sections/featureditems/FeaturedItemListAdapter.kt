@@ -60,8 +60,9 @@ class FeaturedItemListAdapter : SimpleAdapter<Items>() {
             // A null stock flag is treated as in stock, so the sold-out label is hidden.
             binding.soldOutLabel.setVisibleOrGone(data.isOutOfStock ?: false)
             setTextAndVisible(binding.shopTopItemListItemName, data.itemName)
-            // The price is converted to Int before formatting; when it is null, this view is not
-            // updated here.
+            // The price is converted to Int before formatting; when it is null, this view is
+            // hidden.
+            binding.shopTopItemListItemPrice.setVisibleOrGone(data.itemPrice != null)
             data.itemPrice?.let { price ->
                 setSpannableTextAndVisible(binding.shopTopItemListItemPrice, 
                     PriceUtils.formatPrice(
