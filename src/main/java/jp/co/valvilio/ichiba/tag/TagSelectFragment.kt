@@ -177,6 +177,7 @@ class TagSelectFragment : CoreFragment() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            recyclerView.removeOnScrollListener(this)
                             binding.subAppBarLayout.setExpanded(true, true)
                         }
                     }
