@@ -131,7 +131,7 @@ class TagSelectFragmentViewModel @Inject constructor(
                     e?.let { onError?.accept(it) }
                 }
                 .doFinally { onComplete?.run() }
-                .subscribe()
+                .subscribe({ }, { })
             // True means a request was started or is already running.
             return true
         }
@@ -183,5 +183,10 @@ class TagSelectFragmentViewModel @Inject constructor(
 
     override fun onCartBadgeCountChanged(unit: Int) {
         badgeCount.value = unit
+    }
+
+    override fun onCleared() {
+        searchDisposable.dispose()
+        super.onCleared()
     }
 }
