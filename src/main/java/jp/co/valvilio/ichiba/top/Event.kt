@@ -54,7 +54,7 @@ sealed class Event(open val eventName: String) : Parcelable {
     class OpenAppReviewScreen : Event(OpenAppReviewScreen::class.java.simpleName)
 
     @Parcelize
-    class OpenAppSpecialCampaignBanner(val banner: Banner) : Event(OpenAppSpecialCampaignItem::class.java.simpleName)
+    class OpenAppSpecialCampaignBanner(val banner: Banner) : Event(OpenAppSpecialCampaignBanner::class.java.simpleName)
 
     @Parcelize
     class OpenAppSpecialCampaignItem(val item: Item) : Event(OpenAppSpecialCampaignItem::class.java.simpleName)
