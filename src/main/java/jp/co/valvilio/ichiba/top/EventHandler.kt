@@ -101,7 +101,7 @@ class EventHandler constructor(
             run openAppIntro@{
                 if (activity == null) return@openAppIntro
                 val response = event.response.data ?: return@openAppIntro
-                if (response.pkg.isNullOrEmpty() && response.wUrl.isNullOrEmpty()) {
+                if (response.pkg.isNullOrEmpty() && !response.wUrl.isNullOrEmpty()) {
                     ratTracker.track(buildAppIntroBrowserParam(response.wUrl))
                     trackAndOpenUrl(fragment, response.wUrl)
                     return@openAppIntro
@@ -239,14 +239,14 @@ class EventHandler constructor(
                 WebViewHelper.openExternal(activity, url)
             } else {
                 RatConstants.value = "top:app_top"
+                WebViewParams.Builder().setUrl(url)
+                        .setTransitionParam(
+                                TransitionTrackerParam().apply {
+                                    putParam("target_ele", "entertainment_content.Tap")
+                                }
+                        )
+                        .startActivity(activity)
             }
-            WebViewParams.Builder().setUrl(url)
-                    .setTransitionParam(
-                            TransitionTrackerParam().apply {
-                                putParam("target_ele", "entertainment_content.Tap")
-                            }
-                    )
-                    .startActivity(activity)
         } else if (event is Event.OpenMaintenanceInfo) {
             openWebUrl(fragment, event.url)
         } else if (event is Event.OpenMemberInfo) {
