@@ -428,9 +428,9 @@ class TopFragmentViewModel @Inject constructor(
         // Tablet or phone is chosen from the isTablet resource, and user or guest from the current
         // login state.
         if (getApplication<Application>().resources.getBoolean(R.bool.isTablet)) {
-            list = if (loginService.isLoggedIn) USER_WIDGETS_TABLET else GUEST_WIDGETS_TABLET
+            list = ArrayList(if (loginService.isLoggedIn) USER_WIDGETS_TABLET else GUEST_WIDGETS_TABLET)
         } else {
-            list = if (loginService.isLoggedIn) USER_WIDGETS_MOBILE else GUEST_WIDGETS_MOBILE
+            list = ArrayList(if (loginService.isLoggedIn) USER_WIDGETS_MOBILE else GUEST_WIDGETS_MOBILE)
         }
         // With custom ads enabled, the Runa ad and maker recommendation widgets are left out of
         // the list.
@@ -474,6 +474,9 @@ class TopFragmentViewModel @Inject constructor(
         Observable
             .create<TopFragmentInfoHolder> { emitter ->
                 val lock = ReentrantLock()
+                // Keys are registered while holding the lock, so no callback removes a key before
+                // the whole set is in the map.
+                lock.withLock {
                 // Badge counts are carried over from the last holder so they do not drop to 0
                 // while the new load is running.
                 val notificationCount: Int = _fragmentInfoHolder.value?.notificationCount ?: 0
@@ -510,10 +513,10 @@ class TopFragmentViewModel @Inject constructor(
                             holder = holder.toBuilder()
                                 .setRankingItemResponse(ResponseInfoHolder(rankingItemResponse, throwable))
                                 .build()
+                            // The key is removed before emitting so the completion check in
+                            // doOnNext sees it gone.
+                            subRequests.remove("REQUEST_RANKING")
                         }
-                        // The key is removed before emitting so the completion check in doOnNext
-                        // sees it gone.
-                        subRequests.remove("REQUEST_RANKING")
                         emitter.onNext(holder)
                     }.subscribe()
                 subRequests["REQUEST_RANKING"] = disposable
@@ -677,8 +680,8 @@ class TopFragmentViewModel @Inject constructor(
                                     homeScreenResponse?.getSelectedCoupon()?.data?.count ?: 0
                                 )
                                 .build()
+                            subRequests.remove("REQUEST_HOME_SCREEN")
                         }
-                        subRequests.remove("REQUEST_HOME_SCREEN")
                         emitter.onNext(holder)
                     }
                     .subscribe()
@@ -737,6 +740,7 @@ class TopFragmentViewModel @Inject constructor(
                 // The coroutine is tracked as a Disposable so that a forced refresh cancels it
                 // like the Rx requests.
                 subRequests["REQUEST_PITARI"] = job.toDisposable()
+                }
             }.doOnError {
                 request.dispose()
             }
