@@ -41,6 +41,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
             val campaignData = appCampaign?.data
 
             if (campaignData == null) {
+                countDownTimer?.cancel()
                 this.currentData = null
                 hide(binding)
             } else {
