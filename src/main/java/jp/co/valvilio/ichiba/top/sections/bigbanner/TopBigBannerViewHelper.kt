@@ -47,7 +47,7 @@ class TopBigBannerViewHelper :
 
     override fun onDetach(binding: ItemTopBigBannerBinding) {
         super.onDetach(binding)
-        startAutoScroll(binding, binding.recyclerView)
+        stopAutoScroll()
     }
 
     private fun updateItems(
@@ -261,7 +261,7 @@ class TopBigBannerViewHelper :
         val context = binding.root.context
         val displayMetrics = context.resources.displayMetrics
         val widthInPixels = displayMetrics.widthPixels
-        val widthInDp = ViewUtils.pxToDp(context.resources.getDimensionPixelOffset(R.dimen.spacing_small))
+        val widthInDp = context.resources.getDimensionPixelOffset(R.dimen.spacing_small)
         val displayWidth = widthInPixels - widthInDp * 2
         val isTablet = context.resources.getBoolean(
             R.bool.isTablet
