@@ -201,6 +201,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
                 override fun onScrollableChanged(scrollable: Boolean) {
                     binding.seeAllButton.visibility = View.VISIBLE
                     if (scrollable) {
+                        binding.recyclerView.removeOnScrollListener(scrollListener)
                         binding.recyclerView.addOnScrollListener(scrollListener)
                         adapter.setFooter(seeAllBinding.root)
                         // If the footer text is already showing because the last item is fully
