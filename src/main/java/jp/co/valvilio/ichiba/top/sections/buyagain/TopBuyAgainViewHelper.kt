@@ -229,6 +229,7 @@ class TopBuyAgainViewHelper : BaseViewHelper<ItemTopBuyAgainBinding>() {
                     // visible. A list that fits has no footer and no scroll tracking.
                     binding.openButton.visibility = View.VISIBLE
                     if (scrollable) {
+                        binding.recyclerView.removeOnScrollListener(scrollListener)
                         binding.recyclerView.addOnScrollListener(scrollListener)
                         this@TopBuyAgainViewHelper.adapter.setFooter(adapterSeeAllBinding.root)
                         if (adapterSeeAllBinding.textView.visibility == View.VISIBLE) {
