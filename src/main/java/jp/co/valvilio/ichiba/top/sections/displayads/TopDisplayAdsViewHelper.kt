@@ -61,6 +61,11 @@ class TopDisplayAdsViewHelper : BaseViewHelper<ItemTopDisplayAdsBinding>() {
             hide(binding)
         } else {
             response = adsResponse
+            binding.apply {
+                headerView.visibility = View.VISIBLE
+                adsView.visibility = View.VISIBLE
+                loadingView.visibility = View.GONE
+            }
             // Replaced on every bind so clicks go to the latest listener; the position is looked
             // up at click time.
             adapter.setClickListener(object : BaseAdapter.ItemClickListener<DisplayAds> {
@@ -126,16 +131,16 @@ class TopDisplayAdsViewHelper : BaseViewHelper<ItemTopDisplayAdsBinding>() {
                            data: TopFragmentInfoHolder?) {
         when {
             // might be loading
-            data?.displayAdsResponse?.data == null -> {
+            data?.displayAdsResponse == null -> {
                 // keep the previous result displayed if there is one
                 if (response == null) hide(binding) // hide until data arrives
             }
             data.displayAdsResponse.data == null -> {
                 response = null // reset
                 if (data.displayAdsResponse.hasError) { // got an error
-                    showEmpty(binding)
-                } else {
                     showRetry(binding, listener)
+                } else {
+                    showEmpty(binding)
                 }
             }
             else -> {
