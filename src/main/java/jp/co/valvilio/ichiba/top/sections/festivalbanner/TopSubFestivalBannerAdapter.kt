@@ -67,6 +67,7 @@ internal class TopSubFestivalBannerAdapter : SimpleAdapter<Banner>() {
         BaseViewHolder<Banner>(binding.root) {
 
         var imageUrl: String? = null
+        private var lastLoadResult: Boolean? = null
         init {
             binding.root.setOnClickListener {
                 if (!hasData()) return@setOnClickListener
@@ -78,6 +79,7 @@ internal class TopSubFestivalBannerAdapter : SimpleAdapter<Banner>() {
                     // Keyed by whatever banner the recycled holder has bound when the callback
                     // fires. A null bitmap records a failed load rather than leaving the entry
                     // absent.
+                    lastLoadResult = bitmap != null
                     loadedImages[data] = bitmap != null
                     imageLoadedListener?.onImageLoaded()
                 }
@@ -89,8 +91,11 @@ internal class TopSubFestivalBannerAdapter : SimpleAdapter<Banner>() {
             // A recycled holder that already shows this URL skips the reload, so its earlier load
             // result still stands.
             if (imageUrl != data.img) {
+                lastLoadResult = null
                 binding.image.setImageUrl(data.img)
                 imageUrl = data.img
+            } else {
+                lastLoadResult?.let { loadedImages[data] = it }
             }
         }
     }
