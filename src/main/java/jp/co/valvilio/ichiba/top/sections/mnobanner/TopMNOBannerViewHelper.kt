@@ -114,6 +114,7 @@ class TopMNOBannerViewHelper : BaseViewHelper<ItemTopMnoBannerBinding>() {
                     // A failed load (null bitmap) hides the banner, so trackAppear will not count
                     // it.
                     if (bitmap == null) {
+                        currentConfig = null
                         hide(binding)
                     }
                 }
