@@ -66,6 +66,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
         // A response without a super deal section forgets the cached data and hides the section.
         if (response == null) {
             superDealData = null
+            adapter.clearItems()
             hide(binding)
             return
         }
