@@ -190,8 +190,8 @@ public class ItemInfo implements Gsonable, Parcelable, Serializable, IchibaItem 
 
     @Override
     public boolean hasReview() {
-        // Always true. Neither reviewCount nor noReviewFlag is consulted.
-        return true;
+        // True only when there is at least one review and noReviewFlag is not set.
+        return reviewCount > 0 && noReviewFlag == 0;
     }
 
     @SerializedName("rank")
