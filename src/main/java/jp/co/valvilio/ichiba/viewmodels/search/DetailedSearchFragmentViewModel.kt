@@ -134,7 +134,7 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
         // A null bundle leaves searchParam and isLoaded unchanged.
         if (bundle == null) return
 
-        bundle.getBoolean("show_alternative_searches", false)
+        isShowAlternative = bundle.getBoolean("show_alternative_searches", false)
 
         var param: SearchParam? = bundle.getParcelable<SearchParam>("searchParam")
 
