@@ -159,10 +159,7 @@ public class SearchResultActivityViewModel extends BaseViewModel {
         return !Arrays.deepEquals(
                 param.getBrandTags().toArray(),
                 getSearchParam().getBrandTags().toArray()
-        ) || !Arrays.deepEquals(
-                paramTags.toArray(),
-                oldTags.toArray()
-        );
+        ) || !paramTags.equals(oldTags);
     }
 
     public boolean hasNonEventTags(final SearchParam param) {
