@@ -735,7 +735,7 @@ public class SearchParam implements Parcelable, Cloneable {
                 String.valueOf(reviewScore),
                 String.valueOf(usedCondition),
                 String.valueOf(superDeal),
-                String.valueOf(usedCondition),
+                String.valueOf(enableUsedCondition),
                 String.valueOf(cashlessPointBack),
                 String.valueOf(distributionSubscriptionSwitch),
                 String.valueOf(shopUrl)});
