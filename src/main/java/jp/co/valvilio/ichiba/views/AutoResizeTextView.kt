@@ -162,13 +162,14 @@ class AutoResizeTextView @JvmOverloads constructor(
                 if (lastLine < 0) {
                     setText("")
                 } else {
-                    var endIndex = text.length - 1
+                    val lineStart = staticLayout.getLineStart(lastLine)
+                    var endIndex = staticLayout.getLineEnd(lastLine) - 1
 
-                    // Compares the whole text laid out as one line, minus its last character,
-                    // against the width.
-                    if (StaticLayout.getDesiredWidth(text.toString(), 0, endIndex, textPaint) >= width) {
-                        while (endIndex > 0) {
-                            val truncated = text.subSequence(0, endIndex).toString() + ellipsis
+                    // Shortens the last visible line, followed by the ellipsis, until it fits the
+                    // width.
+                    if (endIndex < text.length) {
+                        while (endIndex > lineStart) {
+                            val truncated = text.subSequence(lineStart, endIndex).toString() + ellipsis
                             val testWidth = StaticLayout.getDesiredWidth(truncated, 0, truncated.length, textPaint)
                             if (testWidth < width) {
                                 break
@@ -188,9 +189,8 @@ class AutoResizeTextView @JvmOverloads constructor(
             }
         }
 
-        // The setTextSize override also stores newTextSize, so later resizes start from here until
-        // the text changes.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize)
+        // The superclass setter is used so the stored size stays the configured one.
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize)
         setLineSpacing(spacingAdd, spacingMult)
         setGravity(getGravity())
 
