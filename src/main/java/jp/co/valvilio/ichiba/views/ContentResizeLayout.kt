@@ -126,8 +126,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         val matchParentWidth = measuredWidth
         val matchParentHeight = measuredHeight
         // Example: measured width 300, padding 8+8, children total 340, resize view 120.
-        // adjustedWidth is 316 and the new width is 316 - 220 = 96.
-        val adjustedWidth = matchParentWidth + getHorizontalPadding(this)
+        // adjustedWidth is 284 and the new width is 284 - 220 = 64.
+        val adjustedWidth = matchParentWidth - getHorizontalPadding(this)
         val resizeViewWidth = resizeView.measuredWidth
 
         // Make the adjustable view shrink, since there is not enough space left to display it in full
@@ -140,18 +140,18 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
             if (newResizeViewWidth > 0) {
                 // Measure the new size of the view
                 val widthMeasureSpec = MeasureSpec.makeMeasureSpec(newResizeViewWidth, MeasureSpec.AT_MOST)
-                // WRAP_CONTENT under an AT_MOST spec gives AT_MOST minus the padding, so 96
-                // becomes at most 80.
-                val horizontalMeasureSpec = getChildMeasureSpec(widthMeasureSpec, getHorizontalPadding(this), ViewGroup.LayoutParams.WRAP_CONTENT)
+                // adjustedWidth already excludes the padding, so WRAP_CONTENT under this AT_MOST
+                // spec gives at most 64.
+                val horizontalMeasureSpec = getChildMeasureSpec(widthMeasureSpec, 0, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val heightMeasureSpec = MeasureSpec.makeMeasureSpec(matchParentHeight, MeasureSpec.AT_MOST)
                 val verticalMeasureSpec = getChildMeasureSpec(heightMeasureSpec, getVerticalPadding(this), ViewGroup.LayoutParams.WRAP_CONTENT)
 
                 resizeView.measure(horizontalMeasureSpec, verticalMeasureSpec)
 
                 // Only on this shrink path does the height become the tallest child plus its
-                // vertical margins.
-                if (matchParentHeight != maxHeight) {
-                    setMeasuredDimension(matchParentWidth, maxHeight)
+                // vertical margins and this layout's vertical padding.
+                if (matchParentHeight != maxHeight + getVerticalPadding(this)) {
+                    setMeasuredDimension(matchParentWidth, maxHeight + getVerticalPadding(this))
                 }
             }
         }
