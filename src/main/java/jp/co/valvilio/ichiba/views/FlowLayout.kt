@@ -78,7 +78,7 @@ open class FlowLayout : ViewGroup {
         lineHeights.clear()
         lineMargins.clear()
 
-        val parentWidth = width
+        val parentWidth = width - paddingLeft - paddingRight
         val parentHeight = height
         var top = paddingTop
         val lineMargin: Float
@@ -160,7 +160,7 @@ open class FlowLayout : ViewGroup {
                 // MATCH_PARENT heights are remeasured to the line height minus vertical margins,
                 // so the child fills its row.
                 if (lp.height == ViewGroup.LayoutParams.MATCH_PARENT) {
-                    childView.measure(View.MeasureSpec.makeMeasureSpec(if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) lineWidth else if (lp.width >= 0) lp.width else lineWidth, if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT || lp.width >= 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(lineHeight - lp.topMargin - lp.bottomMargin, View.MeasureSpec.EXACTLY))
+                    childView.measure(View.MeasureSpec.makeMeasureSpec(if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) parentWidth - lp.leftMargin - lp.rightMargin else if (lp.width >= 0) lp.width else parentWidth, if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT || lp.width >= 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(lineHeight - lp.topMargin - lp.bottomMargin, View.MeasureSpec.EXACTLY))
                 }
 
                 var childw = childView.measuredWidth
@@ -291,9 +291,9 @@ open class FlowLayout : ViewGroup {
 
         val measuredWidth = maxWidthOfAllLines + paddingLeft + paddingRight
         val finalWidth: Int
-        // With EXACTLY the spec size minus padding is used. Otherwise the widest line plus padding
+        // With EXACTLY the spec size is used. Otherwise the widest line plus padding
         // is used.
-        finalWidth = if (widthMeasureMode == View.MeasureSpec.EXACTLY) calculatedWidth else measuredWidth
+        finalWidth = if (widthMeasureMode == View.MeasureSpec.EXACTLY) View.MeasureSpec.getSize(widthMeasureSpec) else measuredWidth
 
         val finalHeight: Int
         finalHeight = if (heightMeasureMode == View.MeasureSpec.EXACTLY) measuredHeightSize else height
