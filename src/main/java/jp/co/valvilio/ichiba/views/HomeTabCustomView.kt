@@ -19,9 +19,11 @@ open class HomeTabCustomView @JvmOverloads constructor(context: Context, attrs: 
      * 0 when their attribute is absent.
      */
     init {
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.HomeTabCustomView, defStyle, 0)
-        uncheckedIconRes = ta.getResourceId(R.styleable.IconTextView_src,
+        val iconTa = context.obtainStyledAttributes(attrs, R.styleable.IconTextView, defStyle, 0)
+        uncheckedIconRes = iconTa.getResourceId(R.styleable.IconTextView_src,
             0)
+        iconTa.recycle()
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.HomeTabCustomView, defStyle, 0)
         checkedIconRes = ta.getResourceId(R.styleable.HomeTabCustomView_tab_icon_checked,
             0)
         ta.recycle()
@@ -55,8 +57,7 @@ open class HomeTabCustomView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     override fun toggle() {
-        checked = !checked
-        updateIcon()
+        setChecked(!checked)
     }
 
 
