@@ -37,7 +37,7 @@ class IconTextViewHorizontal @JvmOverloads constructor(context: Context, attrs: 
 
         // A missing src gives a null drawable, which clears the icon.
         setIconDrawable(styledAttrs.getDrawable(R.styleable.IconTextViewHorizontal_src))
-        setIconTitle(styledAttrs.getText(R.styleable.IconTextViewHorizontal_android_text))
+        styledAttrs.getText(R.styleable.IconTextViewHorizontal_android_text)?.let { setIconTitle(it) }
         styledAttrs.recycle()
     }
 
