@@ -115,7 +115,7 @@ class ListItemTagGenreView @JvmOverloads constructor(
     }
 
     override fun toggle() {
-        checked = !isChecked
+        setChecked(!isChecked)
     }
 
     /**
@@ -151,8 +151,8 @@ class ListItemTagGenreView @JvmOverloads constructor(
     }
 
     /**
-     * Toggles only the pair for the current actionType, then always sets the right arrow from
-     * isVisible, in both modes.
+     * Toggles only the pair for the current actionType, then sets the right arrow from isVisible,
+     * keeping it hidden in HEADER mode.
      */
     fun setActionVisible(isVisible: Boolean) {
         val visibility = when {
@@ -171,7 +171,7 @@ class ListItemTagGenreView @JvmOverloads constructor(
             }
         }
         findCachedViewById<ImageView>(R.id.ichiba_list_item_action_right_arrow).visibility = when {
-            isVisible -> View.VISIBLE
+            isVisible && actionType == ActionType.CONTENT -> View.VISIBLE
             else -> View.GONE
         }
     }
