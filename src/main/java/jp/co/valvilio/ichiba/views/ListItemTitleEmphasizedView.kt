@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import jp.co.valvilio.android.common.view.ListItemView
 
-class ListItemTitleEmphasizedView(
+class ListItemTitleEmphasizedView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
