@@ -9,7 +9,7 @@ import android.widget.ScrollView
 class NonFocusableScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
-    defStyleAttr: Int
+    defStyleAttr: Int = android.R.attr.scrollViewStyle
 ) : ScrollView(context, attrs, defStyleAttr) {
 
     private var focusDirection: Int = View.FOCUS_DOWN
