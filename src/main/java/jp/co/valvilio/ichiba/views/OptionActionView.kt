@@ -67,7 +67,6 @@ class OptionActionView : FrameLayout, Checkable {
                     false
                 )
             )
-            setValue("")
             a.recycle()
         }
         // The click listener on the view itself is set once, here. Later setOnClickListener calls
