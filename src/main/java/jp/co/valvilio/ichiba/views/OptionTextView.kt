@@ -1,7 +1,9 @@
 package jp.co.valvilio.ichiba.views
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
 import android.widget.FrameLayout
@@ -12,7 +14,11 @@ import android.widget.TextView
  * The title, subtitle and indicator views start as null and must be assigned before use. The title
  * setters throw NullPointerException while titleView is unset.
  */
-class OptionTextView protected constructor() : FrameLayout(null), Checkable {
+class OptionTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), Checkable {
     var titleView: TextView? = null
     var subTitleView: TextView? = null
     var indicatorView: ImageView? = null
