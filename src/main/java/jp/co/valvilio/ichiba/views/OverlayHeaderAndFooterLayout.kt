@@ -217,8 +217,9 @@ class OverlayHeaderAndFooterLayout @JvmOverloads constructor(
             stickyHeaderViewId = stickyHeaderView!!.id
             stickyHeaderView!!.isClickable = true
             // Index 1 places the sticky header directly above the content at index 0.
-            addView(this.stickyHeaderView, 1)
+            addView(this.stickyHeaderView, minOf(1, childCount))
         }
+        applyOffsets()
     }
 
     /**
