@@ -163,7 +163,7 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Three pages of size 16 with margin 32 give 3*16 + 2*32 = 112 px wide and 16 px high.
-        val width = ((totalPages * dotSize) + ((totalPages - 1) * dotMargin)).toInt()
+        val width = ((totalPages * dotSize) + ((totalPages - 1) * dotMargin)).toInt().coerceAtLeast(0)
         val height = dotSize.toInt()
         setMeasuredDimension(width, height)
     }
