@@ -28,6 +28,8 @@ class PagerTabHost @JvmOverloads constructor(context: Context, attrs: AttributeS
     var viewBackground: View? = null
     /** Is the background alignment and resizing pending before we can perform layout operations */
     private var layoutPending: Boolean = true
+    /** Whether the global layout listener for the background view has been added */
+    private var backgroundLayoutListenerAdded: Boolean = false
     /** The callback when the PagerTab is clicked */
     internal var pagerTabsCallback: PagerTabsCallback? = null
 
@@ -115,7 +117,8 @@ class PagerTabHost @JvmOverloads constructor(context: Context, attrs: AttributeS
      * Hook up our layout listener to capture the first layout of the background view
      */
     private fun setupBackgroundLayoutListener() {
-        if (hasBackgroundView()) {
+        if (hasBackgroundView() && !backgroundLayoutListenerAdded) {
+            backgroundLayoutListenerAdded = true
             val tvo = viewBackground?.viewTreeObserver
             // On the first pending layout, resize and align the background view to the current tab
             tvo?.addOnGlobalLayoutListener {
@@ -293,7 +296,7 @@ class PagerTabHost @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Make each tab the same width
-        if (averageTabsWidth) {
+        if (averageTabsWidth && tabCount > 0) {
             val numTabs = tabCount
             // Example: measured width 400, padding 20 on each side, 4 tabs gives (400 - 40) / 4 =
             // 90 per tab.
