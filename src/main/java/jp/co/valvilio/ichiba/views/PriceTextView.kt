@@ -18,9 +18,11 @@ open class PriceTextView @JvmOverloads constructor(
     var proportion: Float = 0.8f
         set(proportion) {
             field = proportion
-            // Passes the current text back through setPrice so the new proportion is applied.
-            setPrice(text?.toString())
+            // Passes the current price back through setPrice so the new proportion is applied.
+            setPrice(currentPrice)
         }
+
+    private var currentPrice: Int? = null
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.PriceTextView, defStyle, defStyle)
@@ -37,6 +39,7 @@ open class PriceTextView @JvmOverloads constructor(
     }
 
     fun setPrice(price: Int?) {
+        currentPrice = price
         val priceString = if (price == null) {
             context.getString(R.string.no_price)
         } else {
