@@ -56,7 +56,7 @@ class RatingStarsView : FrameLayout {
                 drawableList = (typedArray.getDrawable(R.styleable.RatingStarsView_ratingDrawableList)
                         ?: ContextCompat.getDrawable(context, R.drawable.ic_rating_stars_layers)) as LayerDrawable
                 // StarIcon cases are shared objects, so these drawables apply to every
-                // RatingStarsView. When attrs is null they are not set here.
+                // RatingStarsView. When attrs is null the default list is used if none is set yet.
                 StarIcon.Empty.drawable = drawableList.findDrawableByLayerId(R.id.empty)
                 StarIcon.Half.drawable = drawableList.findDrawableByLayerId(R.id.half)
                 StarIcon.Full.drawable = drawableList.findDrawableByLayerId(R.id.full)
@@ -65,6 +65,13 @@ class RatingStarsView : FrameLayout {
 
             } finally {
                 typedArray.recycle()
+            }
+        } else {
+            drawableList = ContextCompat.getDrawable(context, R.drawable.ic_rating_stars_layers) as LayerDrawable
+            if (StarIcon.Empty.drawable == null) {
+                StarIcon.Empty.drawable = drawableList.findDrawableByLayerId(R.id.empty)
+                StarIcon.Half.drawable = drawableList.findDrawableByLayerId(R.id.half)
+                StarIcon.Full.drawable = drawableList.findDrawableByLayerId(R.id.full)
             }
         }
         refreshStars()
