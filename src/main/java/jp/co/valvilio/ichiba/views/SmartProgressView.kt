@@ -116,6 +116,8 @@ abstract class SmartProgressView @JvmOverloads constructor(context: Context, att
      */
     fun showContent() {
         reloadContainer.gone()
+        maintenanceContainer.gone()
+        errorContainer.gone()
         progressContainer.gone()
         contentView.visibility = VISIBLE
         removeDelayedShow()
@@ -124,10 +126,13 @@ abstract class SmartProgressView @JvmOverloads constructor(context: Context, att
     fun showProgress() {
         progressContainer.show()
         reloadContainer.gone()
+        maintenanceContainer.gone()
+        errorContainer.gone()
         contentView.gone()
         if (circularProgress) {
             progressContainer.show()
             horizontalProgress.gone()
+            circularProgressWheel.visibility = VISIBLE
             circularProgressWheel.spin()
         } else {
             circularProgressWheel.visibility = GONE
