@@ -117,6 +117,13 @@ class TableRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribu
             if (ignoreCheckChanges) {
                 return
             }
+            // An unchecked button never becomes the selection; it only clears the selection it held.
+            if (!isChecked) {
+                if (buttonView.id == checkedId) {
+                    setCheckedId(-1)
+                }
+                return
+            }
             // The previous button is unchecked under the flag, so its own callback returns early
             // instead of re-entering.
             ignoreCheckChanges = true
