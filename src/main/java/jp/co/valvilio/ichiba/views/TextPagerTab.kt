@@ -93,6 +93,7 @@ class TextPagerTab @JvmOverloads constructor(
         if (textSize > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
+        updateAppearance()
     }
 
     private fun updateAppearance() {
@@ -154,6 +155,7 @@ class TextPagerTab @JvmOverloads constructor(
             else -> TabCheckedState.UNCHECKED
         }
         // Always redraws, even though only the state was flipped.
+        refreshDrawableState()
         updateAppearance()
     }
 
