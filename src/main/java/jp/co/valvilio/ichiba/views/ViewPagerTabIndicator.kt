@@ -188,6 +188,7 @@ class ViewPagerTabIndicator : LinearLayout, OnPageChangeListener {
     }
 
     fun setActiveTextColor(@ColorInt activeTextColor: Int) {
+        this.activeTextColor = activeTextColor
         // Recolors only the current tab's child and throws if setup has not run.
         val position = viewPager?.currentItem ?: throw NullPointerException()
         (getChildAt(position) as TextView).setTextColor(activeTextColor)
@@ -199,6 +200,7 @@ class ViewPagerTabIndicator : LinearLayout, OnPageChangeListener {
     }
 
     fun setInactiveTextColor(@ColorInt inactiveTextColor: Int) {
+        this.inactiveTextColor = inactiveTextColor
         val childCount = childCount
         for (i in 0 until childCount) {
             if (viewPager != null && i == viewPager!!.currentItem) continue
