@@ -222,10 +222,10 @@ open class NetworkImageView @JvmOverloads constructor(
             val dWidth = drawable.intrinsicWidth
             val dHeight = drawable.intrinsicHeight
 
-            // Reads the recorded flag because ImageView gives no public getter below API 16. Zero
+            // Reads the recorded flag because ImageView gives no public getter below API 16. Non-positive
             // intrinsic sizes, such as a colour drawable reporting -1 or 0, skip the ratio path
             // and avoid dividing by zero.
-            if (adjustViewBounds && dWidth != 0 && dHeight != 0) {
+            if (adjustViewBounds && dWidth > 0 && dHeight > 0) {
                 val heightSize = MeasureSpec.getSize(heightMeasureSpec)
                 val widthSize = MeasureSpec.getSize(widthMeasureSpec)
                 val heightMode = MeasureSpec.getMode(heightMeasureSpec)
