@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.views.tutorial
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,9 +23,17 @@ class TutorialAdapter : SimpleAdapter<TutorialView.TextWithAppearance>() {
         val (text, style, params) = items[position]
         textView.text = text
 
-        // -1 is TextWithAppearance's default and keeps the inflated appearance. The params
+        // -1 is TextWithAppearance's default and restores the inflated appearance. The params
         // callback gets the current params, and a null result leaves them unchanged.
-        if (style != -1) TextViewCompat.setTextAppearance(textView, style)
+        if (style != -1) {
+            TextViewCompat.setTextAppearance(textView, style)
+        } else {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize)
+            textView.setTextColor(holder.defaultTextColors)
+            textView.setHintTextColor(holder.defaultHintTextColors)
+            textView.setLinkTextColor(holder.defaultLinkTextColors)
+            textView.typeface = holder.defaultTypeface
+        }
         (textView.layoutParams as RecyclerView.LayoutParams).let { lp ->
             params(lp)?.let { textView.layoutParams = it }
         }
@@ -32,5 +41,10 @@ class TutorialAdapter : SimpleAdapter<TutorialView.TextWithAppearance>() {
 
     class TutorialItemViewHolder(tutorialItemView: TextView) : RecyclerView.ViewHolder(tutorialItemView) {
         val textView = tutorialItemView
+        val defaultTextSize = tutorialItemView.textSize
+        val defaultTextColors = tutorialItemView.textColors
+        val defaultHintTextColors = tutorialItemView.hintTextColors
+        val defaultLinkTextColors = tutorialItemView.linkTextColors
+        val defaultTypeface = tutorialItemView.typeface
     }
 }
