@@ -215,6 +215,8 @@ class TutorialView @JvmOverloads constructor(
 
         val params = dialogContainer.layoutParams as LayoutParams
         val arrowParams = arrow.layoutParams as LinearLayout.LayoutParams
+        params.gravity = Gravity.TOP or Gravity.START
+        params.setMargins(0, 0, 0, 0)
 
         val spacingSmall = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
         val spacingMedium = context.resources.getDimensionPixelSize(R.dimen.spacing_medium)
@@ -231,7 +233,7 @@ class TutorialView @JvmOverloads constructor(
                 params.topMargin = rect.top + arrowMargin
             }
             Quadrant.RIGHT -> {
-                params.leftMargin = rect.left - spacingSmall
+                params.leftMargin = rect.left - usualWidth - spacingSmall
                 params.topMargin = rect.top + arrowMargin
             }
             Quadrant.TOP_LEFT -> {
