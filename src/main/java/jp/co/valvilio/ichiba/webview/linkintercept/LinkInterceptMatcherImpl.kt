@@ -50,7 +50,7 @@ internal class LinkInterceptMatcherImpl @Inject constructor(
                         // Otherwise the result is NONE.
                         for (exceptionalRegExp in regularExpressionFrom) {
                             linkInterceptAction = LinkInterceptAction.NONE
-                            if (Pattern.compile(exceptionalRegExp).matcher(lastUrl).find()) {
+                            if (lastUrl != null && Pattern.compile(exceptionalRegExp).matcher(lastUrl).find()) {
                                 linkInterceptAction = LinkInterceptAction.fromAction(model.action)
                                 break
                             }
