@@ -281,10 +281,9 @@ class WebViewViewModel @Inject constructor(
             // Only handled while a callback is pending. It is cleared afterwards so the page is
             // answered at most once.
             fileChooserCallback?.let {
-                if (resultCode == Activity.RESULT_OK) {
-                    data?.data?.let {
-                        fileChooserCallback?.onReceiveValue(arrayOf(it))
-                    }
+                val uri = data?.data
+                if (resultCode == Activity.RESULT_OK && uri != null) {
+                    fileChooserCallback?.onReceiveValue(arrayOf(uri))
                 } else {
                     fileChooserCallback?.onReceiveValue(null)
                 }
@@ -874,12 +873,12 @@ class WebViewViewModel @Inject constructor(
         Single.fromCallable { accountService.getPassword(userId) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { userHashId ->
+            .subscribe({ userHashId ->
                 val userInfoList = ArrayList<String>()
                 userInfoList.add(userId.orEmpty())
                 userInfoList.add(userHashId.orEmpty())
                 _userInfo.value = userInfoList
-            }
+            }, { Logger.error(it) })
     }
 
     /**
