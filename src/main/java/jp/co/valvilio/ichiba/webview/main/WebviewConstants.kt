@@ -10,7 +10,7 @@ object WebviewConstants {
     var url: String? = ""
 
     val urlPatterns = listOf(
-        "https://(t[s|s2]?\\.)?sp.basket.step.shop.example/rms/mall/bss/(morderfrom|mrelogin).*",
+        "https://(t(s|s2|2)?\\.)?sp.basket.step.shop.example/rms/mall/bss/(morderfrom|mrelogin).*",
         "https://grp01.id.shop.example/rms/nid/vc.*",
         "https://grp02.id.shop.example/rms/nid/vc.*"
     )
