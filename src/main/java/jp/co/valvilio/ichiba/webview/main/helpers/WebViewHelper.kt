@@ -30,12 +30,13 @@ object WebViewHelper {
         // needReplace is set.
         if (Uri.parse(newUrl).getQueryParameter(param) != null) {
             if (needReplace) {
-                val oldValue = Uri.parse(newUrl).getQueryParameter(param)
-                val pattern = "$param=$oldValue"
-                val replaceTo = "$param=$value"
-                // This replaces plain text across the whole URL string, so every occurrence of
-                // param=oldValue is changed and the new value is inserted without encoding.
-                newUrl = newUrl?.replace(pattern, replaceTo)
+                val uri = Uri.parse(newUrl)
+                val parts = uri.encodedQuery.orEmpty().split("&").map {
+                    if (Uri.decode(it.substringBefore("=")) == param) "$param=$value" else it
+                }
+                // This rewrites every query pair named param, and the new value is inserted
+                // without encoding.
+                newUrl = uri.buildUpon().encodedQuery(parts.joinToString("&")).build().toString()
             }
             return newUrl
         }
@@ -226,7 +227,7 @@ object WebViewHelper {
         if (url.isNullOrBlank()) {
             Logger.warn("Passed in url is empty/null")
             return ""
-        } else if (url.startsWith("file:")) {
+        } else if (url.startsWith("file:", ignoreCase = true)) {
             Logger.warn("Invalid url throw exception")
             throw InvalidParameterException(
                 "Attempting to load url with 'file://' path. " +
