@@ -242,6 +242,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
                     // resumed state between the error and the moment the post runs.
                     if (!isResumed) {
                         // Fragment not in resumed state
+                        handler.cancel()
                         return@post
                     }
                     context?.let {
@@ -670,6 +671,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
          */
         private fun showAlertDialog(context: Context, url: String?, message: String?, result: JsResult) {
             if (context is Activity && (context as Activity).isFinishing) {
+                result.cancel()
                 return
             }
 
