@@ -13,7 +13,7 @@ data class TabInfoHolder(
   @ColorInt val tabSelectedTextColor: Int = 0xbf0000,
   @ColorInt val tabNormalRippleColor: Int = 0,
   @ColorInt val tabSelectedRippleColor: Int = 0xbf0000,
-  @ColorInt val tabIndicatorColor: Int = 0xbf00000,
+  @ColorInt val tabIndicatorColor: Int = 0xbf0000,
   val bundle: Bundle? = null
 ) {
   /**
