@@ -162,8 +162,8 @@ class SortButton : FrameLayout {
     }
 
     fun refreshText() {
-        // Updates only when currentOption differs from defaultOption; when both are null, or both
-        // hold the same value, the text and style are left unchanged.
+        // Shows the active style when currentOption differs from defaultOption; when both are null,
+        // or both hold the same value, the inactive style and defaultString are shown.
         if (currentOption != defaultOption) {
             binding.sortButton.apply {
                 setCompoundDrawablesWithIntrinsicBounds(
@@ -181,6 +181,23 @@ class SortButton : FrameLayout {
                 )
                 // If currentOption is null while defaultOption is set, this clears the text.
                 text = currentOption?.shortString
+            }
+        } else {
+            binding.sortButton.apply {
+                setCompoundDrawablesWithIntrinsicBounds(
+                    null,
+                    ContextCompat.getDrawable(this.context, R.drawable.ic_sort),
+                    null,
+                    null
+                )
+                setTextColor(
+                    ResourcesCompat.getColor(
+                        this.resources,
+                        R.color.action_menu_color_inactive,
+                        null
+                    )
+                )
+                text = defaultString
             }
         }
     }
