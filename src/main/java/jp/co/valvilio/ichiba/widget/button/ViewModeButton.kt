@@ -88,7 +88,7 @@ class ViewModeButton @JvmOverloads constructor(
         }
 
         override fun hashCode(): Int {
-            var result = displayDrawable.hashCode()
+            var result = 0
             result = 31 * result + value.hashCode()
             return result
         }
