@@ -2,6 +2,7 @@ package jp.co.valvilio.ichiba.widget.label
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -33,10 +34,10 @@ class RakutenSimLabel @JvmOverloads constructor(
 
     private val defaultStrokeColor: Int = ResourcesCompat.getColor(resources, R.color.color_9c9c9c, null)
     /**
-     * The fill falls back to the same grey as the stroke, giving a solid grey box when the config
+     * The fill falls back to transparent, so the grey stroke stays visible when the config
      * sets no colors.
      */
-    private val defaultFillColor: Int = defaultStrokeColor
+    private val defaultFillColor: Int = Color.TRANSPARENT
 
     @VisibleForTesting
     var configManager: ConfigManager? = try {
