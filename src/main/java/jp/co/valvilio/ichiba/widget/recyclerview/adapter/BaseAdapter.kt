@@ -135,7 +135,7 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         when {
             oldValue != null && view == null -> {
                 footer = view
-                notifyItemRemoved(itemCount - 1)
+                notifyItemRemoved(itemCount)
             }
             // The footer is stored before notifying, so itemCount - 1 is already the footer's new
             // position.
