@@ -90,6 +90,13 @@ abstract class SectionedAdapter<
         }
 
         /**
+         * Hash code consistent with [equals].
+         */
+        override fun hashCode(): Int {
+            return 31 * (header?.hashCode() ?: 0) + items.hashCode()
+        }
+
+        /**
          * Return the amount of items in this section
          * @return the amount
          */
