@@ -45,10 +45,10 @@ class ReadMoreTextView @JvmOverloads constructor(
     @Dimension
     var textSize: Float = resources.getDimension(R.dimen.text_size_13sp)
         set(value) {
-            // setTextSize(Float) reads its argument as sp, so pixels are divided by density; for
-            // example, 26px at density 2.0 stores 13.
+            // setTextSize(Float) reads its argument as sp, so pixels are divided by scaled density;
+            // for example, 26px at scaled density 2.0 stores 13.
             field =
-                value / resources.displayMetrics.density
+                value / resources.displayMetrics.scaledDensity
             applyTextStyle()
         }
 
