@@ -129,12 +129,14 @@ open class CacheService constructor(
     }
 
     open fun put(tag: String, param: Any, response: Any) {
-        getRequestsOfGroup(param).let { groupedRequests ->
-            val cacheKey = createCacheKey(tag, param)
-            // Recording the key lets invalidateGroup find this response later.
-            groupedRequests.add(cacheKey)
-            setRequestsOfGroup(param, groupedRequests)
-            cacheManager.put(cacheKey, response)
+        synchronized(this) {
+            getRequestsOfGroup(param).let { groupedRequests ->
+                val cacheKey = createCacheKey(tag, param)
+                // Recording the key lets invalidateGroup find this response later.
+                groupedRequests.add(cacheKey)
+                setRequestsOfGroup(param, groupedRequests)
+                cacheManager.put(cacheKey, response)
+            }
         }
     }
 
