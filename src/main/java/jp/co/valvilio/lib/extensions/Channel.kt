@@ -4,6 +4,8 @@ import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 
@@ -22,5 +24,8 @@ suspend fun <T> SendChannel<T>.sendSafely(element: T) {
     // Failures, such as sending to a closed channel, are logged, not thrown.
     runCatching {
         send(element)
-    }.onFailure { it.let(Logger::e) }
+    }.onFailure {
+        currentCoroutineContext().ensureActive()
+        it.let(Logger::e)
+    }
 }
