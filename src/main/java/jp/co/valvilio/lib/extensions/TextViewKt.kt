@@ -150,7 +150,7 @@ private fun createFinalTextWithClickableReadMore(ellipsisText: String, readMoreT
         }
     }
     return SpannableString(text + ellipsisText + readMoreText).apply {
-        (text + ellipsisText + readMoreText).indexOf(readMoreText).also { startIdx ->
+        (text + ellipsisText + readMoreText).lastIndexOf(readMoreText).also { startIdx ->
             setSpan(readMoreClickableSpan, startIdx, startIdx + readMoreText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // LinkMovementMethod is what lets the ClickableSpan receive taps. The transparent
