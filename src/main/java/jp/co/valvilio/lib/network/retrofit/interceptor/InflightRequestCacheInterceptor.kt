@@ -65,12 +65,15 @@ class InflightRequestCacheInterceptor : Interceptor {
 
         if (inflightHashMap.containsKey(key)) {
             // The duplicate caller's thread blocks until the first call finishes, then receives
-            // that call's result or error.
+            // that call's result or error; queued too late for the result, it makes the call itself.
             AsyncSubject.create<Response?>().apply {
-                inflightHashMap[key]?.add(this)
-                return blockingFirst().also { _ ->
+                val queued = synchronized(inflightHashMap) { inflightHashMap[key]?.add(this) }
+                if (queued != true) {
+                    return chain.proceed(request)
+                }
+                return (firstElement().blockingGet() ?: chain.proceed(request)).also { _ ->
                     inflightHashMap[key]?.remove(this)
-                }!!
+                }
             }
         } else {
             // Creates the waiter queue before proceeding, so identical requests arriving meanwhile
@@ -95,8 +98,7 @@ class InflightRequestCacheInterceptor : Interceptor {
             } finally {
                 // Removing the key afterwards means the next identical request starts a fresh
                 // call.
-                inflightHashMap[key]?.forEach { it.onComplete() }
-                inflightHashMap.remove(key)
+                synchronized(inflightHashMap) { inflightHashMap.remove(key) }?.forEach { it.onComplete() }
             }
         }
     }
