@@ -24,11 +24,11 @@ class TimeoutInterceptor : Interceptor {
             // Values are parsed as integer milliseconds; a non-numeric value throws
             // NumberFormatException.
             val connectTimeout = request.headers.get(CONNECT_TIMEOUT)?.toInt()
-                ?: chain.writeTimeoutMillis()
-            val readTimeout = request.headers.get(READ_TIMEOUT)?.toInt()
                 ?: chain.connectTimeoutMillis()
-            val writeTimeout = request.headers.get(WRITE_TIMEOUT)?.toInt()
+            val readTimeout = request.headers.get(READ_TIMEOUT)?.toInt()
                 ?: chain.readTimeoutMillis()
+            val writeTimeout = request.headers.get(WRITE_TIMEOUT)?.toInt()
+                ?: chain.writeTimeoutMillis()
 
             // Strips the control headers so they are never sent; toMap keeps only the last value
             // of a repeated header name.
@@ -38,8 +38,8 @@ class TimeoutInterceptor : Interceptor {
 
             //Remove headers so they don't get added to request!
             return chain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
-                .withWriteTimeout(readTimeout, TimeUnit.MILLISECONDS)
-                .withReadTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+                .withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+                .withReadTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .proceed(
                     requestBuilder
                         .headers(headersMap.toHeaders())
