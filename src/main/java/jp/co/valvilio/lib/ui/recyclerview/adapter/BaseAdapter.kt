@@ -243,8 +243,9 @@ abstract class BaseAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<a
     fun setFooterView(view: View?) {
         if (footerView != null && view == null) {
             // Footer->Null: Remove Footer
+            val footerPosition = itemCount - 1
             this.footerView = view
-            notifyItemRemoved(itemCount - 1)
+            notifyItemRemoved(footerPosition)
         } else if (footerView == null && view != null) {
             // Null->Footer: Add Footer
             this.footerView = view
