@@ -30,8 +30,7 @@ abstract class SectionAdapter<S : SectionAdapter.Section<H, I>, H : SectionAdapt
     private val sections = linkedMapOf<String, S>()
 
     /**
-     * Rebuilt only inside get() when the dirty flag is set, so `items` can lag behind `sections`
-     * until get() runs.
+     * Rebuilt only inside get() when the dirty flag is set.
      */
     private val sectionsAsArray = arrayListOf<S>()
 
@@ -62,7 +61,7 @@ abstract class SectionAdapter<S : SectionAdapter.Section<H, I>, H : SectionAdapt
      * @return A sorted list of [Section] objects by insertion order.
      */
     val items: List<S>
-        get() = sectionsAsArray
+        get() = sections.values.toList()
 
     /**
      * Returns the Section with the given key if it exists, otherwise null.
@@ -80,7 +79,7 @@ abstract class SectionAdapter<S : SectionAdapter.Section<H, I>, H : SectionAdapt
      */
     fun indexOf(section: S): Int {
         // Matches by index key rather than by Section equality.
-        return sectionsAsArray.indexOfFirst { it.index == section.index }
+        return sections.values.indexOfFirst { it.index == section.index }
     }
 
     /**
@@ -118,13 +117,13 @@ abstract class SectionAdapter<S : SectionAdapter.Section<H, I>, H : SectionAdapt
      * @param item The [Section] object to be added.
      */
     fun add(item: S) {
-        // An update is sent only when the total count changes. A same-sized section stored under
-        // an existing key sends none.
+        // An update is sent when the total count changes or the stored section differs from the
+        // one it replaces.
         val countBefore = itemCount
-        sections[item.index] = item
+        val previous = sections.put(item.index, item)
         val countAfter = itemCount
 
-        if (countBefore != countAfter) {
+        if (countBefore != countAfter || previous != item) {
             onDataSetUpdated(countBefore, countAfter)
         }
     }
@@ -136,14 +135,17 @@ abstract class SectionAdapter<S : SectionAdapter.Section<H, I>, H : SectionAdapt
      */
     fun addAll(items: List<S>) {
         val countBefore = itemCount
+        var changed = false
 
         items.forEach { item ->
-            sections[item.index] = item
+            if (sections.put(item.index, item) != item) {
+                changed = true
+            }
         }
 
         val countAfter = itemCount
 
-        if (countBefore != countAfter) {
+        if (countBefore != countAfter || changed) {
             onDataSetUpdated(countBefore, countAfter)
         }
     }
