@@ -92,7 +92,7 @@ abstract class SimpleAdapter<T : Indexable> : BaseAdapter() {
         }
 
         // Returns -1 when no item has the same index.
-        return if (includeHeader && hasHeader()) index + 1 else index
+        return if (index >= 0 && includeHeader && hasHeader()) index + 1 else index
     }
 
     fun isLastRow(item: T): Boolean {
