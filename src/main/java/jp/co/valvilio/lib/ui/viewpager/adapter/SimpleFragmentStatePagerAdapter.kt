@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import java.lang.ref.WeakReference
 
 /**
@@ -38,9 +39,18 @@ abstract class SimpleFragmentStatePagerAdapter<T>(
 
     override fun getCount(): Int = items.size
 
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
         fragments[position] = WeakReference(fragment)
         return fragment
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        if (fragments[position]?.get() === `object`) {
+            fragments.remove(position)
+        }
+        super.destroyItem(container, position, `object`)
     }
 }
