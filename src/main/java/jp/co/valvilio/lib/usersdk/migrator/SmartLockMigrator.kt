@@ -133,7 +133,7 @@ class SmartLockMigrator(
                 if (clientBuilder == null) {
                     // No client...
                     Logger.log("UM SL 12")
-                    return
+                    return callback.onFinish()
                 }
                 // The assignment finishes before any listener can run, so onConnected can read
                 // client.
