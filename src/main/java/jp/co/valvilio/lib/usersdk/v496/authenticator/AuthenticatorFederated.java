@@ -245,6 +245,12 @@ public final class AuthenticatorFederated extends AbstractAccountAuthenticator
 
             if (name != null)
             {
+                if (findAccount(name) != null)
+                {
+                    requireCallerPackage(packageNameFromSafeOptions,
+                            safeOptions.getInt(AccountManager.KEY_CALLER_UID, -1));
+                    checkPackageAccess(packageNameFromSafeOptions);
+                }
                 // Add account
                 final Account account = new Account(name, accountType);
                 saveAccount(account, password, userFields, packageNameFromSafeOptions);
@@ -338,7 +344,7 @@ public final class AuthenticatorFederated extends AbstractAccountAuthenticator
 
             // Whoa, we made it all the way through!
             response.onResult(result);
-            return result;
+            return null;
             // Whew, that's a lot of return values!
         }
         catch (final Exception exception)
