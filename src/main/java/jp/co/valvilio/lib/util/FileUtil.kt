@@ -62,12 +62,14 @@ object FileUtil {
             val lineSeparator = System.getProperty("line.separator")
 
             var line: String?
+            var isFirstLine = true
             while (reader.readLine().also { line = it } != null) {
                 // A separator goes only between lines, so a trailing newline is dropped and line
                 // endings become the system separator: "a\r\nb\n" gives "a" + separator + "b".
-                if (stringBuilder.isNotEmpty()) {
+                if (!isFirstLine) {
                     stringBuilder.append(lineSeparator)
                 }
+                isFirstLine = false
                 stringBuilder.append(line)
             }
             return stringBuilder.toString()
