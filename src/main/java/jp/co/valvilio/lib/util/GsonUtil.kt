@@ -14,7 +14,7 @@ object GsonUtil {
             if (!to.has(k)) {
                 Logger.d("$k not found, add in JSON")
                 to.add(k, fromObject)
-            } else if (fromObject is JsonObject) {
+            } else if (fromObject is JsonObject && to.get(k) is JsonObject) {
                 Logger.d("$k found, deepMerge JSON")
                 val toObject = to.getAsJsonObject(k)
                 deepMerge(fromObject, toObject)
