@@ -19,7 +19,7 @@ object ResourcesUtil {
                 PackageManager.GET_META_DATA
             )
             val bundle: BaseBundle? = applicationInfo.metaData
-            (bundle != null && bundle.getBoolean(key, false))
+            bundle?.getBoolean(key, defaultValue) ?: defaultValue
         } catch (ignore: PackageManager.NameNotFoundException) {
             defaultValue
         }
@@ -34,7 +34,7 @@ object ResourcesUtil {
             )
             val bundle: BaseBundle? = applicationInfo.metaData
             // Trims characters up to and including space at both ends, so "  abc\n" becomes "abc".
-            bundle?.getString(key)?.trim { it <= ' ' }
+            bundle?.getString(key)?.trim { it <= ' ' } ?: defaultValue
         } catch (ignore: PackageManager.NameNotFoundException) {
             defaultValue
         }
