@@ -299,10 +299,10 @@ public class BundleItemsResponse implements Parcelable {
 
         @Override
         public OffsetDateTime read(JsonReader in) throws IOException {
-            // LocalDateTime.parse reads the offset in the text and then drops it. The result takes
-            // the offset from ZoneOffset.ofHours(9) instead. So the wall-clock time is kept as written,
-            // while the instant it denotes may change.
-            OffsetDateTime timeIndate = LocalDateTime.parse(in.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
+            // OffsetDateTime.parse reads the offset in the text, and the result is then moved to
+            // ZoneOffset.ofHours(9) at the same instant. So the instant is kept as written,
+            // while the wall-clock time may change.
+            OffsetDateTime timeIndate = OffsetDateTime.parse(in.nextString(), formatter).withOffsetSameInstant(ZoneOffset.ofHours(9));
             return timeIndate;
         }
 
@@ -325,9 +325,9 @@ public class BundleItemsResponse implements Parcelable {
 
         @Override
         public OffsetDateTime read(JsonReader in) throws IOException {
-            // Same as LocalDateAdapter2: any offset in the text is discarded and replaced by
-            // ZoneOffset.ofHours(9). The local date and time fields stay as written.
-            OffsetDateTime timeIndate = LocalDateTime.parse(in.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
+            // Same as LocalDateAdapter2: the offset in the text is honoured and the value is moved to
+            // ZoneOffset.ofHours(9) at the same instant. The local date and time fields may change.
+            OffsetDateTime timeIndate = OffsetDateTime.parse(in.nextString(), formatter).withOffsetSameInstant(ZoneOffset.ofHours(9));
             return timeIndate;
         }
 
