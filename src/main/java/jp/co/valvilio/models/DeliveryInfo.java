@@ -126,7 +126,7 @@ sb.append("}");
      * written here parses back with the same pattern.
      */
     public static class LocalDateAdapter extends TypeAdapter<LocalDate> {
-        public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy/dd/mm");
+        public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy/dd/MM");
     
         @Override
         public void write(final JsonWriter jsonWriter, final LocalDate localDate)
