@@ -76,8 +76,8 @@ sb.append("}");
     }
 
     /**
-     * Reads text in the formatter's pattern. LocalDateTime.parse drops the offset given in the
-     * text, and the result takes the offset passed to atOffset instead.
+     * Reads text in the formatter's pattern. OffsetDateTime.parse keeps the offset given in the
+     * text.
      */
     public static class LocalDateAdapter1 extends TypeAdapter<OffsetDateTime> {
         public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
@@ -94,12 +94,12 @@ sb.append("}");
             final String string = jsonReader.nextString();
             // nextString throws on a token that is not a string or a number. Text that does not
             // fit the pattern throws DateTimeParseException.
-            return LocalDateTime.parse(string, formatter).atOffset(ZoneOffset.ofHours(9));
+            return OffsetDateTime.parse(string, formatter);
         }
     }
 
     /**
-     * Same code as LocalDateAdapter1 but a separate class, so a change to one does not reach the
+     * Same pattern as LocalDateAdapter1 but a separate class, so a change to one does not reach the
      * other.
      */
     public static class LocalDateAdapter2 extends TypeAdapter<OffsetDateTime> {
@@ -114,7 +114,7 @@ sb.append("}");
         @Override
         public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
             final String string = jsonReader.nextString();
-            return LocalDateTime.parse(string, formatter).atOffset(ZoneOffset.ofHours(9));
+            return OffsetDateTime.parse(string, formatter);
         }
     }
 
