@@ -107,18 +107,15 @@ public class HomeScreenResultDatetime implements Parcelable {
 
 		@Override
 		public OffsetDateTime read(JsonReader reader) throws IOException {
-			// LocalDateTime keeps only the date and time. Any offset in the text is dropped here,
-			// and the result's offset comes from zo below.
-			LocalDateTime localDateTime = LocalDateTime.parse(reader.nextString(), formatter);
-			ZoneOffset zo = ZoneOffset.ofHours(9);
-			OffsetDateTime offsetDateTime = localDateTime.atOffset(zo);
+			// The offset in the text is kept in the result.
+			OffsetDateTime offsetDateTime = OffsetDateTime.parse(reader.nextString(), formatter);
 			return offsetDateTime;
 		}
 
 		@Override
 		public void write(JsonWriter writer, OffsetDateTime date) throws IOException {
-			// Formats with the value's own offset. A value read and then written carries zo's
-			// offset, not the one in the original text.
+			// Formats with the value's own offset. A value read and then written carries the
+			// offset from the original text.
 			writer.value(formatter.format(date));
 		}
 	}
