@@ -71,7 +71,7 @@ public class PackageTracking implements Parcelable {
     statusMessage = (String) in.readValue(null);
     updatedAt = (OffsetDateTime) in.readValue(OffsetDateTime.class.getClassLoader());
     extra = (Object) in.readValue(Object.class.getClassLoader());
-    deliveryInfos = (List<DeliveryInfoModels>) in.readValue(List.class.getClassLoader());
+    deliveryInfos = (List<DeliveryInfoModels>) in.readValue(DeliveryInfoModels.class.getClassLoader());
   }
 
   @Override
