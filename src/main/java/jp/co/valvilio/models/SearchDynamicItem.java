@@ -87,13 +87,13 @@ public class SearchDynamicItem implements Parcelable {
     catchCopy = (String) in.readValue(null);
     itemUrl = (String) in.readValue(null);
     itemDescription = (String) in.readValue(null);
-    images = (List<ItemImage>) in.readValue(List.class.getClassLoader());
+    images = (List<ItemImage>) in.readValue(ItemImage.class.getClassLoader());
     availability = (String) in.readValue(null);
     condition = (String) in.readValue(null);
     itemId = (String) in.readValue(null);
     taxIncluded = (Boolean) in.readValue(null);
-    genres = (List<ItemGenre>) in.readValue(List.class.getClassLoader());
-    tags = (List<ItemTag>) in.readValue(List.class.getClassLoader());
+    genres = (List<ItemGenre>) in.readValue(ItemGenre.class.getClassLoader());
+    tags = (List<ItemTag>) in.readValue(ItemTag.class.getClassLoader());
     options = (ItemOptions) in.readValue(ItemOptions.class.getClassLoader());
     shop = (ItemShop) in.readValue(ItemShop.class.getClassLoader());
     shipping = (ItemShipping) in.readValue(ItemShipping.class.getClassLoader());
