@@ -128,8 +128,7 @@ public class ShippingVariantItemResponseExpeditedDelivery implements Parcelable 
 
   /**
    * Reads text such as "2021-05-01T10:00:00+0000". The Z in the pattern requires an offset in the
-   * text. LocalDateTime.parse keeps only the date and time fields, and the result's offset comes
-   * from ZoneOffset.ofHours(9).
+   * text. OffsetDateTime.parse keeps the date, the time and the offset given in the text.
    */
   public static class LocalDateAdapter1 extends TypeAdapter<OffsetDateTime> {
     public static final DateTimeFormatter formatter =
@@ -139,8 +138,7 @@ public class ShippingVariantItemResponseExpeditedDelivery implements Parcelable 
     public OffsetDateTime read(JsonReader reader) throws IOException {
       // Text that does not match the pattern throws DateTimeParseException. That exception is
       // unchecked, not an IOException.
-      return LocalDateTime.parse(reader.nextString(), formatter)
-          .atOffset(ZoneOffset.ofHours(9));
+      return OffsetDateTime.parse(reader.nextString(), formatter);
     }
 
     @Override
@@ -160,8 +158,7 @@ public class ShippingVariantItemResponseExpeditedDelivery implements Parcelable 
 
     @Override
     public OffsetDateTime read(JsonReader reader) throws IOException {
-      return LocalDateTime.parse(reader.nextString(), formatter)
-          .atOffset(ZoneOffset.ofHours(9));
+      return OffsetDateTime.parse(reader.nextString(), formatter);
     }
 
     @Override
