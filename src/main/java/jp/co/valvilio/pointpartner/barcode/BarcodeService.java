@@ -104,7 +104,7 @@ public class BarcodeService {
                     appId
             ));
             callback.onSuccess();
-        } else if (value.getResultDetail() != null) {
+        } else if (value != null && value.getResultDetail() != null) {
             callback.onFailure(value.getResultDetail().getValue());
         } else {
             callback.onFailure(null);
