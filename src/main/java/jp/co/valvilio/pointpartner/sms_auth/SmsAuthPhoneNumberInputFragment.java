@@ -138,8 +138,8 @@ public class SmsAuthPhoneNumberInputFragment extends Fragment {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                            if (phoneNumberInput.getCompoundDrawables()[2] != null) { // Drawable on right
                             int drawableStartPos =
-                                    phoneNumberInput.getRight() - phoneNumberInput.getPaddingRight() - phoneNumberInput.getCompoundDrawables()[2].getBounds().width();
-                            if (event.getRawX() >= drawableStartPos && event.getRawX() <= phoneNumberInput.getRight() - phoneNumberInput.getPaddingRight()) {
+                                    phoneNumberInput.getWidth() - phoneNumberInput.getPaddingRight() - phoneNumberInput.getCompoundDrawables()[2].getBounds().width();
+                            if (event.getX() >= drawableStartPos && event.getX() <= phoneNumberInput.getWidth() - phoneNumberInput.getPaddingRight()) {
                                 phoneNumberInput.setText("");
                             }
                         }
