@@ -92,8 +92,8 @@ public class SmsAuthPinInputFragment extends Fragment {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                            if (pinInput.getCompoundDrawables()[2] != null) { // Drawable on right
                             int drawableStartPos =
-                                    pinInput.getRight() - pinInput.getPaddingRight() - pinInput.getCompoundDrawables()[2].getBounds().width();
-                            if (event.getRawX() >= drawableStartPos && event.getRawX() <= pinInput.getRight() - pinInput.getPaddingRight()) {
+                                    pinInput.getWidth() - pinInput.getPaddingRight() - pinInput.getCompoundDrawables()[2].getBounds().width();
+                            if (event.getX() >= drawableStartPos && event.getX() <= pinInput.getWidth() - pinInput.getPaddingRight()) {
                                 pinInput.setText("");
                             }
                         }
