@@ -286,7 +286,7 @@ public open class FullscreenPlayerActivity :
 
     override fun onPause() {
         super.onPause()
-        player.pause()
+        if (playerLazy.isInitialized()) player.pause()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
