@@ -90,8 +90,6 @@ class ScreenOrientationManager(
           }
           // Update rotation matrix, which is needed to update orientation angles.
           updateOrientationAngles()
-          orientationState.value =
-            Orientation(orientationAngles[0], orientationAngles[1], orientationAngles[2])
         }
       }
 
@@ -232,7 +230,9 @@ class ScreenOrientationManager(
 
   private fun updateOrientationAngles() {
     // Update rotation matrix, which is needed to update orientation angles.
-    SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)
+    if (!SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)) return
     SensorManager.getOrientation(rotationMatrix, orientationAngles)
+    orientationState.value =
+      Orientation(orientationAngles[0], orientationAngles[1], orientationAngles[2])
   }
 }
