@@ -41,6 +41,7 @@ import jp.co.valvilio.rvideoplatform.VideoPlaybackViewModel.PlaybackState
 import jp.co.valvilio.rvideoplatform.listener.PlayerViewEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ControllerBinding
@@ -112,6 +113,10 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
      * Listener notified of player view events.
      */
     var playerViewEventListener: PlayerViewEventListener? = null
+        set(value) {
+            field = value
+            expandedPlayerView.playerViewEventListener = value
+        }
 
     private var contentObserver: ContentObserver? = null
 
@@ -188,6 +193,8 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
         }
     }
 
+    private var stateJob: Job? = null
+
     init {
         // Player views and their click handlers are wired only when the player is not already
         // playing.
@@ -198,7 +205,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
         }
         // Runs on the main thread because every branch touches views. The first emission also
         // creates expandedPlayerView, since it is referenced below.
-        CoroutineScope(Dispatchers.Main).launch {
+        stateJob = CoroutineScope(Dispatchers.Main).launch {
             playerStatusObserver.states.collectLatest { state ->
                 val isActive = state is PlayerState.PlayingState
                 if (state is PlayerState.PlayingState) {
@@ -529,6 +536,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
             }
         } else {
             binding.retryButton.isGone = true
+            expandedPlayerView.binding.retryButton.isGone = true
         }
     }
 
@@ -549,7 +557,14 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
             // ON_PAUSE always pauses, without sending a PAUSE event.
             Lifecycle.Event.ON_PAUSE -> vpPlayer.pause()
 
-            Lifecycle.Event.ON_DESTROY -> vpPlayer.release()
+            Lifecycle.Event.ON_DESTROY -> {
+                vpPlayer.release()
+                stateJob?.cancel()
+                contentObserver?.let {
+                    ObserverRegistry.unregister(context, it)
+                }
+                contentObserver = null
+            }
 
             else -> {}
         }
