@@ -84,6 +84,8 @@ class ExpandedPlayerView @JvmOverloads constructor(
 
     private var orientationLockManager: AutoRotateController? = null
 
+    private var scrubListener: TimeBar.OnScrubListener? = null
+
     init {
         addView(binding.root)
         bindControllerListeners()
@@ -101,6 +103,7 @@ class ExpandedPlayerView @JvmOverloads constructor(
         controllerBinding?.apply {
             playButton.setOnClickListener { onPlayClick(playButton, thumbnail) }
             playPauseButton.setOnClickListener { togglePlayPause() }
+            scrubListener?.let { timeBar.removeListener(it) }
             timeBar.addListener(
                 object : TimeBar.OnScrubListener {
                     // The player position when scrubbing began, compared on stop to pick the seek
@@ -137,7 +140,7 @@ class ExpandedPlayerView @JvmOverloads constructor(
                             }
                         }
                     }
-                },
+                }.also { scrubListener = it },
             )
             // Exactly one of the mute and volume icons is visible. INVISIBLE keeps its layout
             // space.
