@@ -234,6 +234,7 @@ class SearchMainFragment : MainActivitySubFragment() {
             return
         }
 
+        unsubscribeFromStore()
         subscribeToStore()
 
         viewModel.applyDefaultPrefecture()
