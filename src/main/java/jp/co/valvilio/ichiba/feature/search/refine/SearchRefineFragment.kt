@@ -226,6 +226,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
 
     override fun onResume() {
         super.onResume()
+        unsubscribeFromStore()
         subscribeToStore()
 
         with(viewModel) {
