@@ -132,6 +132,7 @@ class DetailSearchFragment :
     override fun onResume() {
         super.onResume()
 
+        unsubscribeFromStore()
         subscribeToStore()
         viewModel.apply {
             loadPrefecture()
