@@ -106,9 +106,9 @@ class CpfBannerDelegate : ImpressionTracker<CpfBannerBinding>() {
             image.layoutParams.height = imageHeight
             image.setImageUrl(imageUrl)
 
-            // Without a landing URL the image still shows, but there is no click handler, and
-            // returning here also skips impression scheduling below.
-            val landingUrl = item.config.landingUrl ?: return
+            // Without a landing URL the image still shows, but a click handler from an earlier
+            // bind is cleared, and returning here also skips impression scheduling below.
+            val landingUrl = item.config.landingUrl ?: return cpfBannerContainer.onClick(null)
 
             cpfBannerContainer.onClick {
                 listener?.onEvent(
