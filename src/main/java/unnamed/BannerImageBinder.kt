@@ -135,20 +135,20 @@ class BannerImageBinder : ImpressionTracker<BannerImageBinding>() {
                             resources.getDimensionPixelSize(R.dimen.search_keyword_banner_max_width),
                             maxAppBannerWidth
                         )
-                        val aspectRatio = maxBannerWidth / maxAppBannerHeight
-                        val imageAspectRatio = bitmap.width / bitmap.height
+                        val aspectRatio = maxBannerWidth.toFloat() / maxAppBannerHeight
+                        val imageAspectRatio = bitmap.width.toFloat() / bitmap.height
                         val params = binding.image.layoutParams
                         // A zero ratio cannot drive the scaling, so the image falls back to its
                         // own size.
-                        if (aspectRatio == 0 || imageAspectRatio == 0) {
+                        if (aspectRatio == 0f || imageAspectRatio == 0f) {
                             binding.image.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                             binding.image.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         } else if (imageAspectRatio > aspectRatio) {
                             binding.image.layoutParams.width = maxBannerWidth
-                            binding.image.layoutParams.height = maxBannerWidth / imageAspectRatio
+                            binding.image.layoutParams.height = (maxBannerWidth / imageAspectRatio).toInt()
                         } else if (imageAspectRatio < aspectRatio) {
                             binding.image.layoutParams.height = maxAppBannerHeight
-                            binding.image.layoutParams.width = maxAppBannerHeight * imageAspectRatio
+                            binding.image.layoutParams.width = (maxAppBannerHeight * imageAspectRatio).toInt()
                         }
                         // Assigning the params back makes the view request a new layout with the
                         // new size.
