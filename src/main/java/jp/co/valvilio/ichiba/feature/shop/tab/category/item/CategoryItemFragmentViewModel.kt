@@ -245,8 +245,8 @@ class CategoryItemFragmentViewModel(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun updateEmptyMessage(categoryItemSize: Int?, page: Int) {
-        // initialCount is fixed by the first load, so this fires on any page-1 load once that
-        // first load returned zero items.
+        // initialCount is fixed by the first load after each refresh, so this fires on a page-1
+        // load that returned zero items.
         if (page == 1 && categoryItemSize != null && categoryItemSize == 0) {
             _event.value = Event(buildItemUrl())
         }
@@ -392,6 +392,7 @@ class CategoryItemFragmentViewModel(
             itemParam = buildItemParam().edit().page(1).build()
             loadJob?.cancel()
             loadedCount = 0
+            initialCount = null
         } else if (loadJob?.isActive == true || hasReachedEnd) return
 
         _uiState.postValue(UiState.LoadingState(true))
