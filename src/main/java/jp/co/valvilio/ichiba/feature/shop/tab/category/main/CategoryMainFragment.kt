@@ -145,10 +145,13 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val fragmentManager = childFragmentManager
-        // The entry point opens before the observers below are registered. The observers are bound
-        // to viewLifecycleOwner, so a value posted here reaches them once the view starts. Each
-        // later navigateTo opens the entry point again.
-        openEntryPoint(fragmentManager)
+        // Unless restored screens already fill the container, the entry point opens before the
+        // observers below are registered. The observers are bound to viewLifecycleOwner, so a value
+        // posted here reaches them once the view starts. Each later navigateTo opens the entry
+        // point again.
+        if (fragmentManager.findFragmentById(ViewIds.main_container) == null) {
+            openEntryPoint(fragmentManager)
+        }
 
         viewModel.categorySetParam.observe(viewLifecycleOwner) {
             // To avoid adding two of the same Category Set Screens to back stack
