@@ -35,8 +35,8 @@ class AppIntroNavigator(
             val context = fragment.context ?: return true
             val data = event.response.data ?: return true
             when {
-                // open the (empty) web url if pkg and wUrl are empty
-                data.pkg.isNullOrEmpty() && data.wUrl.isNullOrEmpty() -> {
+                // open the web url if pkg is empty and wUrl is not
+                data.pkg.isNullOrEmpty() && data.wUrl.isNullOrEmpty().not() -> {
                     // Tracking is launched and not awaited, so opening never waits on it.
                     sendWebTracking(data.wUrl)
                     openExternalBrowser(fragment, data.wUrl)
