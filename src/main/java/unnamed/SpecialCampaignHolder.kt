@@ -58,6 +58,7 @@ class SpecialCampaignHolder : TrackableViewItem<AppSpecialCampaignBinding>() {
         }
         val campaign = homeData.data?.appSpecialCampaign?.data
         if (campaign == null) {
+            countDownTimer?.cancel()
             campaignData = null
             hide(binding)
             return
