@@ -58,8 +58,8 @@ public class ContentResizeLayout extends LinearLayout {
                 }
             }
             if (adjustableView != null) {
-                // Measured width plus this layout's own horizontal padding.
-                int parentWidth = getMeasuredWidth() + getHorizontalPadding(this);
+                // Measured width minus this layout's own horizontal padding.
+                int parentWidth = getMeasuredWidth() - getHorizontalPadding(this);
                 int adjustableViewMeasuredWidth = adjustableView.getMeasuredWidth();
                 if (totalChildWidth > parentWidth) {
                     // The space left after the other children, e.g. parent 400, total 500,
@@ -70,7 +70,7 @@ public class ContentResizeLayout extends LinearLayout {
                     if (adjustableWidth > 0) {
                         adjustableView.measure(
                                 getChildMeasureSpec(MeasureSpec.makeMeasureSpec(adjustableWidth, MeasureSpec.AT_MOST),
-                                        getHorizontalPadding(this), LayoutParams.WRAP_CONTENT),
+                                        0, LayoutParams.WRAP_CONTENT),
                                 getChildMeasureSpec(MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.AT_MOST),
                                         getVerticalPadding(this), LayoutParams.WRAP_CONTENT));
                     }
