@@ -104,8 +104,6 @@ public class AutoResizeTextView extends TextView {
     @Override
     public void setTextSize(final float size) {
         super.setTextSize(size);
-        // resizeText also sets the size through here, so after a fit baseTextSize holds the fitted
-        // size, not the XML size.
         baseTextSize = getTextSize();
     }
 
@@ -231,11 +229,11 @@ public class AutoResizeTextView extends TextView {
                 if (lastLine < 0) {
                     setText("");
                 } else {
-                    // Start from the last character and work backward until the text fits
-                    int lastCharacter = text.length() - 1;
-                    // Index 0 is never tried, so a result of 0 means nothing fits and the text is
-                    // left unchanged.
-                    while (lastCharacter > 0 && !(StaticLayout.getDesiredWidth(text + ellipsis, 0, lastCharacter, paint) < width)) {
+                    // Start from the end of the last visible line and work backward until that
+                    // line with the ellipsis fits
+                    int lineStart = layout.getLineStart(lastLine);
+                    int lastCharacter = layout.getLineEnd(lastLine) - 1;
+                    while (lastCharacter > lineStart && !(StaticLayout.getDesiredWidth(text.subSequence(lineStart, lastCharacter) + ellipsis, paint) < width)) {
                         lastCharacter--;
                     }
                     // Don't display ellipsis if not enough room
@@ -248,8 +246,9 @@ public class AutoResizeTextView extends TextView {
             }
         }
 
-        // Apply the new text size and reapply the line spacing
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
+        // Apply the new text size and reapply the line spacing. The superclass setter keeps
+        // baseTextSize at the configured size.
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
         setLineSpacing(lineSpacingExtra, lineSpacingMultiplier);
         setGravity(getGravity());
 
