@@ -421,8 +421,8 @@ public class ItemInfo implements Parcelable, Serializable, Gsonable, IchibaItem 
 
     @Override
     public boolean hasReview() {
-        // Always true, whatever reviewCount or noReviewFlag hold.
-        return true;
+        // True only when there is at least one review and noReviewFlag is not set.
+        return reviewCount > 0 && noReviewFlag == 0;
     }
 
     /**
