@@ -58,9 +58,7 @@ public class HomeTabCustomView extends IconTextView implements Checkable {
 
     @Override
     public void toggle() {
-        checked = !checked;
-        // Updates the icon and title colour only. The drawable state is not refreshed here.
-        refreshIconState();
+        setChecked(!checked);
     }
 
     /**
