@@ -175,7 +175,7 @@ public class ListItemTagGenreView extends ListItemView implements Checkable {
                 break;
         }
 
-        rightArrow.setVisibility(enabled ? VISIBLE : GONE);
+        rightArrow.setVisibility(enabled && actionType == ActionType.CONTENT ? VISIBLE : GONE);
     }
 
     /**
