@@ -288,6 +288,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
             override fun onScrollableChanged(scrollable: Boolean) {
                 if (scrollable) {
                     binding.seeAllButton.visibility = View.VISIBLE
+                    binding.recyclerView.removeOnScrollListener(scrollListener)
                     binding.recyclerView.addOnScrollListener(scrollListener)
                     adapter.setFooter(adapterSeeAllBinding.root)
                     // When the footer text is already visible, the last item is fully shown, so
