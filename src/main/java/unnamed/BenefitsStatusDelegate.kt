@@ -174,6 +174,7 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
             override fun onScrollableChanged(scrollable: Boolean) {
                 if (scrollable) {
                     binding.seeAllButton.visible()
+                    binding.serviceRecyclerView.removeOnScrollListener(scrollListener)
                     binding.serviceRecyclerView.addOnScrollListener(scrollListener)
                     campaignAdapter.setFooterView(seeAllBinding.root)
                     // If the footer text is already showing because the end was reached, the
