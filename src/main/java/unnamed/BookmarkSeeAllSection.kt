@@ -175,6 +175,7 @@ class BookmarkSeeAllSection : TrackableViewItem<ItemTopBookmarkBinding>() {
             with(binding.seeAllButton) {
                 visibility = View.VISIBLE
                 if (scrollable) {
+                    binding.recyclerView.removeOnScrollListener(scrollListener)
                     binding.recyclerView.addOnScrollListener(scrollListener)
                     adapter.setFooterView(adapterSeeAllBinding.root)
                     // The header button was made visible just above. If the footer's "see all" is
