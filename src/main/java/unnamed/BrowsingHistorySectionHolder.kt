@@ -131,6 +131,7 @@ class BrowsingHistorySectionHolder : TrackableViewItem<ItemTopBrowsingHistoryBin
           // The footer and scroll tracking apply only when the list can scroll; otherwise the
           // header button alone is shown.
           if (scrollable) {
+            vb.recyclerView.removeOnScrollListener(scrollListener)
             vb.recyclerView.addOnScrollListener(scrollListener)
             adapter.setFooterView(adapterSeeAllBinding.root)
             if (adapterSeeAllBinding.textView.isVisible) {
