@@ -84,6 +84,7 @@ class SuperDealSection : TrackableViewItem<SuperDealBinding>() {
         val superDeal = superDealResponse?.data
         // Missing super deal data hides the whole section.
         if (superDeal == null) {
+            adapter.clear()
             hide(binding)
         } else {
             showContent(binding)
