@@ -99,7 +99,6 @@ public class OptionActionView extends FrameLayout implements Checkable {
         setTitle(title);
         setValue(value);
         setUnderstate(understate);
-        setValue("");
 
         attributes.recycle();
 
