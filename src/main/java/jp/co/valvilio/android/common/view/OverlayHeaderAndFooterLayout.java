@@ -141,16 +141,16 @@ public class OverlayHeaderAndFooterLayout extends FrameLayout {
      */
     public void setViewAsStickyHeaderView(@Nullable View view) {
         // The sticky header is placed at index 1, just above the content. Its top margin follows
-        // the header height, but only when updatePadding next runs, because this method does not
-        // call it.
+        // the header height.
         removeView(stickyHeaderView);
         stickyHeaderViewId = 0;
         stickyHeaderView = view;
         if (stickyHeaderView != null) {
             stickyHeaderViewId = stickyHeaderView.getId();
             stickyHeaderView.setClickable(true);
-            addView(view, 1);
+            addView(view, Math.min(1, getChildCount()));
         }
+        updatePadding();
     }
 
     public void setViewAsFooter(@Nullable View view, boolean reAttachToParent) {
