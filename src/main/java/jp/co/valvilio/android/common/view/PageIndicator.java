@@ -74,7 +74,7 @@ public class PageIndicator extends View {
 
         // Width fits every dot and the gaps between them. For example, 3 pages with 16 px dots and
         // 32 px gaps give 3*16 + 2*32 = 112 px wide and 16 px high.
-        int width = (int) (totalPages * dotSize + (totalPages - 1) * dotMargin);
+        int width = Math.max(0, (int) (totalPages * dotSize + (totalPages - 1) * dotMargin));
         int height = (int) (dotSize);
 
         setMeasuredDimension(width, height);
