@@ -34,6 +34,7 @@ public class PagerTabHost extends RelativeLayout implements View.OnClickListener
     private int indicatorId;
     protected View indicatorView;
     private boolean needsPositionUpdate = true;
+    private boolean layoutListenerAdded = false;
     private int selectedIndex;
     private boolean equalWidth;
     private ViewPager viewPager;
@@ -99,9 +100,9 @@ public class PagerTabHost extends RelativeLayout implements View.OnClickListener
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // The width inside the padding is split evenly, for example 360 px over 3 tabs gives 120
-        // px each. At least one tab is needed, since zero tabs would divide by zero. The sizes go
-        // into layout params after super has measured, so they apply from the next measure pass.
-        if (equalWidth) {
+        // px each. With no tabs nothing is changed. The sizes go into layout params after super
+        // has measured, so they apply from the next measure pass.
+        if (equalWidth && getTabCount() > 0) {
             int count = getTabCount();
             int hPad = getPaddingLeft() + getPaddingRight();
             int eachWidth = (getMeasuredWidth() - hPad) / count;
@@ -225,7 +226,8 @@ public class PagerTabHost extends RelativeLayout implements View.OnClickListener
     }
 
     private void addLayoutListener() {
-        if (hasIndicator()) {
+        if (hasIndicator() && !layoutListenerAdded) {
+            layoutListenerAdded = true;
             indicatorView.getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
