@@ -247,6 +247,15 @@ public class TableRadioGroup extends TableLayout {
                 return;
             }
 
+            // An unchecked button never becomes the selection; it only clears the selection it
+            // held. The listener is not called with -1, since its callers look the id up.
+            if (!isChecked) {
+                if (buttonView.getId() == checkedId) {
+                    checkedId = -1;
+                }
+                return;
+            }
+
             // Unchecking the previous button fires this listener again for that button. The flag
             // makes the nested call return at once.
             ignoreCheckChange = true;
@@ -255,7 +264,7 @@ public class TableRadioGroup extends TableLayout {
             }
             ignoreCheckChange = false;
 
-            // The button that fired is recorded, whichever state it reported.
+            // The button that was checked is recorded.
             int id = buttonView.getId();
             setCheckedId(id);
         }
