@@ -58,6 +58,7 @@ public class TextPagerTab extends TextView implements Checkable, PagerTabHost.Po
         if (textSize > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
+        updateAppearance();
     }
 
     /**
@@ -88,6 +89,7 @@ public class TextPagerTab extends TextView implements Checkable, PagerTabHost.Po
     @Override
     public void toggle() {
         checkedState = (checkedState == TabCheckedState.CHECKED) ? TabCheckedState.UNCHECKED : TabCheckedState.CHECKED;
+        refreshDrawableState();
         updateAppearance();
     }
 
