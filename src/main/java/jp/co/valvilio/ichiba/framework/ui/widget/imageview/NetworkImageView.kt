@@ -230,9 +230,9 @@ open class NetworkImageView @JvmOverloads constructor(
         val w = drawable.intrinsicWidth
         val h = drawable.intrinsicHeight
 
-        // The zero checks guard the divisions below. Without adjustViewBounds the drawable's shape
-        // is ignored.
-        if (!viewBounds || w == 0 || h == 0) {
+        // The non-positive checks guard the divisions below and skip drawables without an
+        // intrinsic size (-1). Without adjustViewBounds the drawable's shape is ignored.
+        if (!viewBounds || w <= 0 || h <= 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
         }
