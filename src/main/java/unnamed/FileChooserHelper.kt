@@ -81,9 +81,9 @@ class FileChooserHelper {
 
     private fun onFileChooserResult(result: ActivityResult) {
         filePathCallback?.let { callback ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val uri = result.data?.data
-                uri?.let { callback.onReceiveValue(arrayOf(it)) }
+            val uri = result.data?.data
+            if (result.resultCode == Activity.RESULT_OK && uri != null) {
+                callback.onReceiveValue(arrayOf(uri))
             } else {
                 callback.onReceiveValue(null)
             }
