@@ -14,9 +14,8 @@ object JSONUtil {
             if (!to.has(k)) {
                 Logger.d("$k not found, add in JSON")
                 to.put(k, fromObject)
-            } else if (fromObject is JSONObject) {
+            } else if (fromObject is JSONObject && to[k] is JSONObject) {
                 Logger.d("$k found, deepMerge JSON")
-                // Throws JSONException if `to` holds a non-object where `from` holds an object.
                 val toObject = to.getJSONObject(k)
                 deepMerge(fromObject, toObject)
             } else {
