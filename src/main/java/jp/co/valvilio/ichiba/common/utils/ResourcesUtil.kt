@@ -10,9 +10,7 @@ object ResourcesUtil {
         try {
             val applicationInfo = context.packageManager.getApplicationInfo(
                 context.packageName, PackageManager.GET_META_DATA)
-            // A missing metadata bundle or key returns null, not defaultValue. defaultValue is
-            // used only when the package lookup fails.
-            val appKey = applicationInfo.metaData?.getString(key) ?: return null
+            val appKey = applicationInfo.metaData?.getString(key) ?: return defaultValue
             var startIndex = 0
             var endIndex = appKey.length - 1
             var isStartIndexFound = false
