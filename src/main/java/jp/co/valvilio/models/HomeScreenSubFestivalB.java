@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public class HomeScreenSubFestivalB extends HomeScreenStatus implements Parcelable {
 
 	@SerializedName("status")
-	public Integer status = null;
+	public transient Integer status = null;
 
 
 	@SerializedName("result")
