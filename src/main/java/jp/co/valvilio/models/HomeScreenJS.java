@@ -13,11 +13,11 @@ public class HomeScreenJS extends HomeScreenStatus implements Parcelable
 {
 
     /**
-     * Gson maps the JSON key "status" to this Integer field, and it is parceled after all
-     * superclass fields.
+     * Transient, so Gson maps the JSON key "status" to the inherited field. This one is parceled
+     * after all superclass fields.
      */
     @SerializedName("status")
-    public Integer status = null;
+    public transient Integer status = null;
 
     @SerializedName("result")
     public HomeScreenJSResult result = null;
