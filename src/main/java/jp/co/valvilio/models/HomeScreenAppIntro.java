@@ -11,10 +11,11 @@ import com.google.gson.annotations.SerializedName;
 public class HomeScreenAppIntro extends HomeScreenStatus implements Parcelable {
 
   /**
-   * The JSON key is "status" but the field is status2. toString still labels it status.
+   * Transient, so Gson maps the JSON key "status" to the inherited field. toString still labels
+   * this one status.
    */
   @SerializedName("status")
-  public Integer status2 = null;
+  public transient Integer status2 = null;
 
   @SerializedName("result")
   public HomeScreenAppIntroResult result = null;
