@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class HomeScreenAppSpecialCampaign extends HomeScreenStatus implements Parcelable {
     /**
-     * Integer rather than int, so a missing key leaves null instead of 0.
+     * Transient, so Gson maps the JSON key "status" to the inherited field.
      */
     @SerializedName("status")
-    public Integer campaignStatus = null;
+    public transient Integer campaignStatus = null;
     @SerializedName("result")
     public HomeScreenAppSpecialCampaignResult campaignResult = null;
 
