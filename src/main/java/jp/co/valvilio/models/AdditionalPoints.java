@@ -98,9 +98,8 @@ public class AdditionalPoints implements Parcelable{
 
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      // LocalDateTime drops the parsed offset, so the result carries the fixed offset whatever
-      // offset the input gave.
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
+      // The offset given in the text is kept in the result.
+      return OffsetDateTime.parse(jsonReader.nextString(), dateFormatter);
     }
   }
 
@@ -117,7 +116,7 @@ public class AdditionalPoints implements Parcelable{
 
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
+      return OffsetDateTime.parse(jsonReader.nextString(), dateFormatter);
     }
   }
 
