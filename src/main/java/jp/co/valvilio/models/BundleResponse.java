@@ -80,8 +80,7 @@ public class BundleResponse implements Parcelable {
         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ");
 
     /**
-     * This prints the date's own offset, so only dates already at +09:00 come back unchanged
-     * through read.
+     * This prints the date's own offset; read moves it to +09:00 at the same instant.
      */
     @Override
     public void write(final JsonWriter jsonWriter, final OffsetDateTime date) throws IOException {
@@ -89,17 +88,16 @@ public class BundleResponse implements Parcelable {
     }
 
     /**
-     * The offset in the text must be present for the pattern to match, but parsing into
-     * LocalDateTime drops it and +09:00 is always applied. Text ending 10:00:00.000000+0000 comes
-     * back as 10:00+09:00, which is nine hours earlier as an instant.
+     * The offset in the text must be present for the pattern to match, and the value is moved to
+     * +09:00 at the same instant. Text ending 10:00:00.000000+0000 comes back as 19:00+09:00.
      */
     @Override
     public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
       final String stringDate = jsonReader.nextString();
-      // Parse to normal time
-      LocalDateTime parsedDateTime = LocalDateTime.parse(stringDate, formatter);
-      // Apply timezone offset
-      return parsedDateTime.atOffset(ZoneOffset.ofHours(9));
+      // Parse with the offset in the text
+      OffsetDateTime parsedDateTime = OffsetDateTime.parse(stringDate, formatter);
+      // Move to the +09:00 offset at the same instant
+      return parsedDateTime.withOffsetSameInstant(ZoneOffset.ofHours(9));
     }
   }
 
@@ -116,10 +114,10 @@ public class BundleResponse implements Parcelable {
     @Override
     public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
       final String stringDate = jsonReader.nextString();
-      // Parse to normal time
-      LocalDateTime parsedDateTime = LocalDateTime.parse(stringDate, formatter);
-      // Apply timezone offset
-      return parsedDateTime.atOffset(ZoneOffset.ofHours(9));
+      // Parse with the offset in the text
+      OffsetDateTime parsedDateTime = OffsetDateTime.parse(stringDate, formatter);
+      // Move to the +09:00 offset at the same instant
+      return parsedDateTime.withOffsetSameInstant(ZoneOffset.ofHours(9));
     }
   }
 
@@ -136,10 +134,10 @@ public class BundleResponse implements Parcelable {
     @Override
     public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
       final String stringDate = jsonReader.nextString();
-      // Parse to normal time
-      LocalDateTime parsedDateTime = LocalDateTime.parse(stringDate, formatter);
-      // Apply timezone offset
-      return parsedDateTime.atOffset(ZoneOffset.ofHours(9));
+      // Parse with the offset in the text
+      OffsetDateTime parsedDateTime = OffsetDateTime.parse(stringDate, formatter);
+      // Move to the +09:00 offset at the same instant
+      return parsedDateTime.withOffsetSameInstant(ZoneOffset.ofHours(9));
     }
   }
 
