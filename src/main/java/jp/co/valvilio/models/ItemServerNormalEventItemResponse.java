@@ -65,7 +65,7 @@ public class ItemServerNormalEventItemResponse implements Parcelable {
         public OffsetDateTime read(JsonReader in) throws IOException {
             // Text that does not match the pattern makes parse throw DateTimeParseException, which
             // fails the whole Gson read.
-            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.ofHours(9));
+            return OffsetDateTime.parse(in.nextString() ,formatter);
         }
 
     }
@@ -91,7 +91,7 @@ public class ItemServerNormalEventItemResponse implements Parcelable {
 
         @Override
         public OffsetDateTime read(JsonReader in) throws IOException {
-            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.ofHours(9));
+            return OffsetDateTime.parse(in.nextString() ,formatter);
         }
 
     }
