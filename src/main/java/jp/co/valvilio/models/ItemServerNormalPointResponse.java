@@ -52,7 +52,7 @@ public class ItemServerNormalPointResponse implements Parcelable {
         public OffsetDateTime read(JsonReader in) throws IOException {
             // Input that does not fit the pattern throws DateTimeParseException and aborts the
             // whole parse.
-            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.ofHours(9));
+            return OffsetDateTime.parse(in.nextString() ,formatter);
         }
 
     }
@@ -78,7 +78,7 @@ public class ItemServerNormalPointResponse implements Parcelable {
 
         @Override
         public OffsetDateTime read(JsonReader in) throws IOException {
-            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.ofHours(9));
+            return OffsetDateTime.parse(in.nextString() ,formatter);
         }
 
     }
