@@ -205,18 +205,14 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      // The offset in the text is required to match the pattern but is not kept:
-      // LocalDateTime.parse drops it, and the result always carries ZoneOffset.ofHours(9) instead. For
-      // example, wall time 12:00 written with "+0100" reads back as 12:00 at the ZoneOffset.ofHours(9)
-      // offset, not as the same instant. Text that does not match the pattern throws
-      // DateTimeParseException out of Gson's deserialization.
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
+      // The offset in the text is required to match the pattern and is kept in the result. Text
+      // that does not match the pattern throws DateTimeParseException out of Gson's
+      // deserialization.
+      return OffsetDateTime.parse(jsonReader.nextString(), dateFormatter);
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
-      // The output uses the OffsetDateTime's own offset, not ZoneOffset.ofHours(9). A value with another
-      // offset is written with that offset, and read then keeps the wall time and replaces the
-      // offset, so the instant can shift on a round trip.
+      // The output uses the OffsetDateTime's own offset, which read keeps.
       jsonWriter.value((dateFormatter.format(localDate)));
     }
   }
@@ -228,7 +224,7 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
+      return OffsetDateTime.parse(jsonReader.nextString(), dateFormatter);
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
@@ -239,7 +235,7 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
+      return OffsetDateTime.parse(jsonReader.nextString(), dateFormatter);
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
@@ -250,7 +246,7 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
+      return OffsetDateTime.parse(jsonReader.nextString(), dateFormatter);
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
@@ -261,7 +257,7 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
+      return OffsetDateTime.parse(jsonReader.nextString(), dateFormatter);
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
