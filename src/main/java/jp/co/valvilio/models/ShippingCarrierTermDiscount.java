@@ -115,17 +115,14 @@ public class ShippingCarrierTermDiscount implements Parcelable{
 
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime ld) throws IOException {
-      // Output carries this value's own offset, which read then ignores.
+      // Output carries this value's own offset, which read keeps.
       jsonWriter.value(formatter.format(ld));
     }
 
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      // Parsing to LocalDateTime drops the offset given in the text, and the result always gets
-      // the offset from ZoneOffset.ofHours(9), whatever the input said.
-      return LocalDateTime
-          .parse(jsonReader.nextString(), formatter)
-          .atOffset(ZoneOffset.ofHours(9));
+      // The offset given in the text is kept in the result.
+      return OffsetDateTime.parse(jsonReader.nextString(), formatter);
     }
   }  public static class LocalDateAdapter1 extends TypeAdapter<OffsetDateTime> {
     public static final DateTimeFormatter formatter = DateTimeFormatter
@@ -138,9 +135,7 @@ public class ShippingCarrierTermDiscount implements Parcelable{
 
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime
-          .parse(jsonReader.nextString(), formatter)
-          .atOffset(ZoneOffset.ofHours(9));
+      return OffsetDateTime.parse(jsonReader.nextString(), formatter);
     }
   }
 }
