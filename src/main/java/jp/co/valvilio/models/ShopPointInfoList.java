@@ -74,10 +74,9 @@ public class ShopPointInfoList implements Parcelable {
 
         @Override
         public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
-            // LocalDateTime.parse reads the offset but keeps only the date and time. The result
-            // always gets ZoneOffset.ofHours(9) instead, whatever offset the text carried. A
-            // write-then-read round trip keeps the wall-clock fields but not a differing offset.
-            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
+            // The offset given in the text is kept in the result, so a write-then-read round trip
+            // keeps the instant.
+            return OffsetDateTime.parse(jsonReader.nextString(), formatter);
         }
     }
 
@@ -95,7 +94,7 @@ public class ShopPointInfoList implements Parcelable {
 
         @Override
         public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
-            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
+            return OffsetDateTime.parse(jsonReader.nextString(), formatter);
         }
     }
 
@@ -112,7 +111,7 @@ public class ShopPointInfoList implements Parcelable {
 
         @Override
         public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
-            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
+            return OffsetDateTime.parse(jsonReader.nextString(), formatter);
         }
     }
 
