@@ -7,11 +7,11 @@ import jp.co.valvilio.ichiba.logger.Logger
 /**
  * Migrates the search history table from version 4 to 13.
  * The old rows are copied into a new table that replaces `search_history`.
- * If an exception occurs it is logged and the migration is skipped.
+ * If an exception occurs it is logged, the copy is rolled back and the exception is rethrown.
  */
 val MIGRATION_04_13: Migration = object : Migration(4, 13) {
-    // Any failure in these steps ends in the catch below, so migrate always returns normally and
-    // the error reaches only the log.
+    // Any failure in these steps ends in the catch below, which logs the error and rethrows it
+    // so that the upgrade fails.
     override fun migrate(database: SupportSQLiteDatabase) {
         try {
 
