@@ -6,11 +6,11 @@ import jp.co.valvilio.ichiba.logger.Logger
 
 /**
  * Migrates the search history table from version 5 to 13.
- * If an exception occurs it is logged and the migration is skipped.
+ * If an exception occurs it is logged, the copy is rolled back and the exception is rethrown.
  */
 val MIGRATION_05_13: Migration = object : Migration(5, 13) {
     // This runs the same steps as the version 4 migration on the version 5 `search_history` table,
-    // and any failure ends in the catch below without being rethrown.
+    // and any failure is logged in the catch below, rolled back and rethrown.
     override fun migrate(database: SupportSQLiteDatabase) {
         try {
 
