@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.logger.Logger
 /**
  * Migrates the search history from version 6 to 13, copying the rows of
  * `search_history_v6` into `search_history`.
- * If an exception occurs it is logged and the migration is skipped.
+ * If an exception occurs it is logged, rolled back and rethrown, so the upgrade fails.
  */
 val MIGRATION_06_13: Migration = object : Migration(6, 13) {
     // The version 6 rows live in `search_history_v6`, so the target can be created under its final
