@@ -11,8 +11,8 @@ val MIGRATION_09_13 = object : Migration(9, 13) {
     // Rebuilds the version 13 search history from the version 9 table in one pass. The old table
     // is dropped only after every row has been copied.
     override fun migrate(database: SupportSQLiteDatabase) {
-        // Any exception goes to the logger and is not rethrown, so migrate returns normally and
-        // the remaining statements are skipped.
+        // Any exception goes to the logger, the transaction is rolled back and the exception is
+        // rethrown, so the remaining statements are skipped.
         runCatching {
             database.execSQL("BEGIN TRANSACTION;")
             database.execSQL(
