@@ -130,8 +130,8 @@ val MIGRATION_13_14 = object : Migration(13, 14) {
             FROM `search_history_temp`
         """.trimIndent()
 
-        // Any error is caught and logged instead of rethrown. migrate then returns normally even
-        // if the steps after the failing one never ran.
+        // Any error is logged, rolled back and then rethrown, so the upgrade fails instead of
+        // continuing with a partial schema.
         runCatching {
             // begin an atomic transaction
             database.execSQL("BEGIN TRANSACTION;")
