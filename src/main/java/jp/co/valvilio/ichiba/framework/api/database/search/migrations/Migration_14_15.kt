@@ -132,8 +132,8 @@ val MIGRATION_14_15 = object : Migration(14, 15) {
             FROM `${tableName}_temp`
         """.trimIndent()
 
-        // A failure in any step is logged and rolled back. The exception is not rethrown, so
-        // migrate returns normally in both cases.
+        // A failure in any step is logged and rolled back, and the exception is rethrown, so the
+        // upgrade fails.
         runCatching {
             // The old index is dropped first. If it were not, it would move with the renamed table
             // and keep its name, and the IF NOT EXISTS create below would silently skip the new
