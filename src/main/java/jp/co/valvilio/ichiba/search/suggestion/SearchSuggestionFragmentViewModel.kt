@@ -218,10 +218,10 @@ class SearchSuggestionFragmentViewModel @Inject constructor(
         // whatever the request was.
         if (resultCode != Activity.RESULT_OK) return
         if (requestCode == VOICE_SEARCH_REQUEST_CODE) {
-            // Takes the first recognition result. A missing data intent or results list returns
-            // without navigating.
+            // Takes the first recognition result. A missing data intent or an empty or missing
+            // results list returns without navigating.
             val keyword = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                ?.first() ?: return
+                ?.firstOrNull() ?: return
 
             val uuid = buildKeywordUuid(keyword, SearchSourceType.Voice)
             activity?.let {
@@ -440,7 +440,7 @@ class SearchSuggestionFragmentViewModel @Inject constructor(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
-            // Passes the device's default Locale as the recognition language.
+            // Passes the device's default Locale, as a language tag, as the recognition language.
             putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PROMPT, context.getString(R.string.voice_search_prompt))
         }
