@@ -1159,7 +1159,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 )
             } else if (requestCode == 1122) {
                 // Voice search
-                val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) ?: return
+                val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.takeIf { it.isNotEmpty() } ?: return
                 // Voice search skips the form. A fresh search param holding only the first
                 // recognition result as its keyword goes straight to the results screen.
                 val searchParam = factoryManager?.createSearchParam()
