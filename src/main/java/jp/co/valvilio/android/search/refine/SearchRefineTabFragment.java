@@ -585,10 +585,13 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
                             null, GenreSelectFragment.GenreOperationType.UNDEFINED);
                     break;
                 case REQUEST_SPEECH:
-                    // The first recognition result becomes the keyword; the list must be
-                    // non-empty.
+                    // The first recognition result becomes the keyword; an empty or missing list
+                    // is ignored.
                     ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent
                             .EXTRA_RESULTS);
+                    if (matches == null || matches.isEmpty()) {
+                        break;
+                    }
 
                     // A fresh SearchParam, so voice searches ignore every refine setting on this
                     // tab.
