@@ -238,7 +238,7 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
                 binding.checkBox.setChecked(false)
             }
             (if (data is TagAdapterItemSearchTag) searchTagHolder else filterOptionHolder).let { holder ->
-                if (!holder.hasItemCount(data)) {
+                if (item == data && !holder.hasItemCount(data)) {
                     // Once deselected, a row whose item has no count becomes untappable again.
                     setUnselectedStyle()
                 }
