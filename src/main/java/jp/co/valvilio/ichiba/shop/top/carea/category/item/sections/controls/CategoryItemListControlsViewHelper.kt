@@ -203,7 +203,7 @@ class CategoryItemListControlsViewHelper :
                     )
                 }.show(
                         fragmentManager,
-                        ItemListSortingPopupFragment::class.java.simpleName
+                        ItemListSortingPopupFragment::class.java.name
                 )
             }
         }
