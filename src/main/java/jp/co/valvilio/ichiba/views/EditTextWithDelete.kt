@@ -18,6 +18,7 @@ open class EditTextWithDelete : EditText {
     private var textChangedListener: OnTextChangedListener? = null
     private var deleteListener: OnDeleteListener? = null
     private var touchEventListener: OnTouchEventListener? = null
+    private var clearing = false
 
 
     constructor(context: Context) : super(context) {
@@ -62,7 +63,9 @@ open class EditTextWithDelete : EditText {
 
             // Clears the text when the tap lands on the clear icon at the right edge
             if (event.x > width - paddingRight - clearIcon!!.intrinsicWidth) {
+                clearing = true
                 setText("")
+                clearing = false
                 updateClearIcon()
                 deleteListener?.onDeleted()
                 textChangedListener?.onTextChanged(this, text.toString())
@@ -73,7 +76,7 @@ open class EditTextWithDelete : EditText {
         this.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 updateClearIcon()
-                textChangedListener?.onTextChanged(this@EditTextWithDelete, text.toString())
+                if (!clearing) textChangedListener?.onTextChanged(this@EditTextWithDelete, text.toString())
             }
 
             override fun afterTextChanged(s: Editable) {
