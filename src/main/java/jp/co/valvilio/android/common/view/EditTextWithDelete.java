@@ -88,15 +88,12 @@ public class EditTextWithDelete extends EditText {
                     }
 
                     // This setText also runs the TextWatcher below, which updates the icon and
-                    // notifies textChangedListener as well as the call further down.
+                    // notifies textChangedListener.
                     et.setText("");
                     updateClearIcon();
 
                     if (deleteListener != null) {
                         deleteListener.onDelete();
-                    }
-                    if (textChangedListener != null) {
-                        textChangedListener.onTextChanged(et, et.getText().toString());
                     }
                 }
                 // Always false, so EditText's own touch handling (focus, cursor) still runs.
