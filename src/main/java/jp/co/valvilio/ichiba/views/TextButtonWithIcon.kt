@@ -34,11 +34,14 @@ class TextButtonWithIcon @JvmOverloads constructor(
             val typeArray = context.obtainStyledAttributes(attrs,
                     R.styleable.TextButtonWithIcon, defStyleAttr, 0)
 
-            // Without the attribute, color 0 is applied, which is fully transparent, and the text
-            // size falls to 0 px.
-            setTextColor(typeArray.getColor(R.styleable.TextButtonWithIcon_textColor, 0))
+            // Without the attribute, the text color and text size from the layout are kept.
+            if (typeArray.hasValue(R.styleable.TextButtonWithIcon_textColor)) {
+                setTextColor(typeArray.getColor(R.styleable.TextButtonWithIcon_textColor, 0))
+            }
 
-            setTextSize(typeArray.getDimensionPixelSize(R.styleable.TextButtonWithIcon_textSize, 0))
+            if (typeArray.hasValue(R.styleable.TextButtonWithIcon_textSize)) {
+                setTextSize(typeArray.getDimensionPixelSize(R.styleable.TextButtonWithIcon_textSize, 0))
+            }
             typeArray.getText(R.styleable.TextButtonWithIcon_android_text)?.let { text -> setText(text) }
 
             binding.leftIcon.setImageDrawable(typeArray.getDrawable(R.styleable.TextButtonWithIcon_drawableLeft))
@@ -135,7 +138,7 @@ class TextButtonWithIcon @JvmOverloads constructor(
      * This method sets button height.
      */
     fun setButtonHeight(itemHeight: Int) {
-        binding.contentsParent.minimumWidth = itemHeight
+        binding.contentsParent.minimumHeight = itemHeight
         binding.rootLayout.minimumHeight = itemHeight
     }
 }
