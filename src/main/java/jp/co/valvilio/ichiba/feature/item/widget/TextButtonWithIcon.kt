@@ -40,10 +40,13 @@ class TextButtonWithIcon @JvmOverloads constructor(
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.TextButtonWithIcon, defStyleAttr, 0)
 
-            // An unset textColor becomes transparent and an unset textSize becomes 0 px, replacing
-            // the layout's values.
-            setTextColor(a.getColor(R.styleable.TextButtonWithIcon_textColor, android.graphics.Color.TRANSPARENT))
-            setTextSize(a.getDimensionPixelSize(R.styleable.TextButtonWithIcon_textSize, 0))
+            // An unset textColor or textSize keeps the layout's value.
+            if (a.hasValue(R.styleable.TextButtonWithIcon_textColor)) {
+                setTextColor(a.getColor(R.styleable.TextButtonWithIcon_textColor, android.graphics.Color.TRANSPARENT))
+            }
+            if (a.hasValue(R.styleable.TextButtonWithIcon_textSize)) {
+                setTextSize(a.getDimensionPixelSize(R.styleable.TextButtonWithIcon_textSize, 0))
+            }
             a.getText(R.styleable.TextButtonWithIcon_android_text)?.let { text -> setText(text) }
             setFontFamily(a.getResourceId(R.styleable.TextButtonWithIcon_android_fontFamily, FontResourceIds2.m_1r_regular))
 
