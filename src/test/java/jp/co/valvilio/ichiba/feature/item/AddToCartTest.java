@@ -4,8 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +40,33 @@ public class AddToCartTest {
             shown = popup == null || popup.getContentView() == null ? "" : ItemPageTest.texts(popup.getContentView());
         }
         assertTrue("the popup shows " + shown, shown.contains("cart"));
+    }
+
+    @Test
+    public void addToCartButtonsLabelCanBeSeen() throws Exception {
+        // The page's layout gives the button only its text, so the label keeps the layout's color
+        // and size instead of a transparent color and 0 px.
+        ItemFragment page = ItemPageTest.open(1001L, 10002L);
+        TextView label = firstTextView(page.getBinding().addToCartButton);
+
+        assertNotNull("the add-to-cart button has no label", label);
+        assertTrue("the label's size is " + label.getTextSize(), label.getTextSize() > 0);
+        assertTrue("the label's color is " + Integer.toHexString(label.getCurrentTextColor()),
+                Color.alpha(label.getCurrentTextColor()) > 0);
+    }
+
+    private static TextView firstTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstTextView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
