@@ -164,13 +164,16 @@ class RepositoryHelper<DataProvider> {
                                     }
                                 }
                             }
-                            emit(data)
                             isDataEmitted = true
+                            emit(data)
                             // Ends the flow after a single emission.
                             return@flow
                         }
                             ?: throw NullPointerException("$caller\nData not found in DataSource: ${dataSource::class.java.simpleName}, DataProvider: ${dataProvider::class.java.simpleName}")
                     } catch (exception: Exception) {
+                        if (isDataEmitted) {
+                            throw exception
+                        }
                         if (index == cacheStrategy.dataSourceEntries.size - 1 && !isDataEmitted) {
                             throw RuntimeException("$caller\nLast DataSource retrieval failed and never get any data, throw exception to actual caller", exception)
                         }
