@@ -560,7 +560,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
         if (TextUtils.isEmpty(url)) {
             Log.e(TAG, "Passed in url is empty/null");
             url = "";
-        } else if (url.startsWith("file:")) {
+        } else if (url.regionMatches(true, 0, "file:", 0, 5)) {
             throw new InvalidParameterException("Attempting to load url with 'file://' path. For security purposes, we do not load urls from file paths");
         }
         return url;
