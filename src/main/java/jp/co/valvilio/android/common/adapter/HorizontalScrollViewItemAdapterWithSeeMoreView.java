@@ -149,7 +149,8 @@ public abstract class HorizontalScrollViewItemAdapterWithSeeMoreView<T> extends 
                     // The flag is already set, so getItemCount() - 1 is the new cell's index.
                     notifyItemInserted(getItemCount() - 1);
                 } else {
-                    notifyItemRemoved(getItemCount() - 1);
+                    // The flag is already cleared, so getItemCount() is the removed cell's index.
+                    notifyItemRemoved(getItemCount());
                 }
             }
         }
