@@ -43,6 +43,10 @@ class SortButton : FrameLayout {
         override fun equals(other: Any?): Boolean {
             return other is SortOption && this.value == other.value
         }
+
+        override fun hashCode(): Int {
+            return value.hashCode()
+        }
     }
 
     interface SortSelectListener {
