@@ -47,6 +47,8 @@ class SortButton : FrameLayout {
          * this decides the selected mark in the menu and the active styling.
          */
         override fun equals(other: Any?): Boolean = this.value == (other as? SortOption)?.value
+
+        override fun hashCode(): Int = value.hashCode()
     }
 
     private val binding: ButtonSortBinding = ButtonSortBinding.inflate(LayoutInflater.from(context), this, true)
