@@ -57,7 +57,7 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     @Dimension
     private var textSizePx: Float =
-        resources.getDimension(R.dimen.read_more_default_text_size) / resources.displayMetrics.density
+        resources.getDimension(R.dimen.read_more_default_text_size) / resources.displayMetrics.scaledDensity
 
     @ColorInt
     var textColor: Int? = null
@@ -95,16 +95,16 @@ class ReadMoreTextView @JvmOverloads constructor(
         }
 
     /**
-     * Gets the text size in density-independent pixels (dp); the setter takes pixels and converts them.
+     * Gets the text size in scaled pixels (sp); the setter takes pixels and converts them.
      */
     @get:Dimension
     @setparam:Dimension
     var textSize: Float
         get() = textSizePx
         set(textSize) {
-            // Pixels are stored as dp, because TextView.textSize takes scaled units. For example,
-            // 42px at density 3 is stored as 14, and the getter returns 14.
-            this.textSizePx = textSize / this.resources.displayMetrics.density
+            // Pixels are stored as sp, because TextView.textSize takes scaled units. For example,
+            // 42px at scaled density 3 is stored as 14, and the getter returns 14.
+            this.textSizePx = textSize / this.resources.displayMetrics.scaledDensity
             updateTextStyle()
         }
 
