@@ -1,6 +1,6 @@
 package jp.co.valvilio.android.common.network.retrofit
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.AsyncSubject
 import io.reactivex.subjects.Subject
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -35,10 +35,13 @@ class InflightRequestCacheInterceptor : Interceptor {
 
         // A follower blocks its calling thread until the leader emits a response or an error.
         if (inflightRequests.containsKey(key)) {
-            val subject = PublishSubject.create<Response>()
-            inflightRequests[key]!!.add(subject)
+            val subject = AsyncSubject.create<Response>()
+            // A follower queued too late for the leader's response makes the call itself.
+            if (synchronized(inflightRequests) { inflightRequests[key]?.add(subject) } != true) {
+                return chain.proceed(request)
+            }
 
-            val response: Response = subject.blockingFirst()
+            val response: Response = subject.firstElement().blockingGet() ?: chain.proceed(request)
 
             inflightRequests[key]?.remove(subject)
             return response
@@ -61,11 +64,10 @@ class InflightRequestCacheInterceptor : Interceptor {
 
             throw e
         } finally {
-            inflightRequests[key]!!.forEach{ subject ->
+            // Once the key is removed, the next identical request goes to the network again.
+            synchronized(inflightRequests) { inflightRequests.remove(key) }?.forEach{ subject ->
                 subject.onComplete()
             }
-            // Once the key is removed, the next identical request goes to the network again.
-            inflightRequests.remove(key)
         }
 
     }
