@@ -41,10 +41,7 @@ class InflightRequestCacheInterceptor : Interceptor {
                 return chain.proceed(request)
             }
 
-            val response: Response = subject.firstElement().blockingGet() ?: chain.proceed(request)
-
-            inflightRequests[key]?.remove(subject)
-            return response
+            return subject.firstElement().blockingGet() ?: chain.proceed(request)
         }
 
         // putIfAbsent keeps any queue another thread registered between the check and this line.

@@ -71,9 +71,7 @@ class InflightRequestCacheInterceptor : Interceptor {
                 if (queued != true) {
                     return chain.proceed(request)
                 }
-                return (firstElement().blockingGet() ?: chain.proceed(request)).also { _ ->
-                    inflightHashMap[key]?.remove(this)
-                }
+                return firstElement().blockingGet() ?: chain.proceed(request)
             }
         } else {
             // Creates the waiter queue before proceeding, so identical requests arriving meanwhile
