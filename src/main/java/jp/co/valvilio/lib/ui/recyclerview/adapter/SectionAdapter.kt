@@ -29,11 +29,6 @@ abstract class SectionAdapter<S : SectionAdapter.Section<H, I>, H : SectionAdapt
      */
     private val sections = linkedMapOf<String, S>()
 
-    /**
-     * Rebuilt only inside get() when the dirty flag is set.
-     */
-    private val sectionsAsArray = arrayListOf<S>()
-
     private val headerMap = linkedMapOf<String, H>()
 
     private val itemMap = linkedMapOf<String, I>()
@@ -174,13 +169,10 @@ abstract class SectionAdapter<S : SectionAdapter.Section<H, I>, H : SectionAdapt
         val dirty = dirty.getAndSet(false)
 
         if (dirty) {
-            sectionsAsArray.clear()
             flattenItems.clear()
 
             sections.entries.forEach { entry ->
                 val section = entry.value
-
-                sectionsAsArray.add(section)
 
                 if (!isSkipSectionHeader) {
                     // Headers are left out here exactly when itemCount leaves them out, which
