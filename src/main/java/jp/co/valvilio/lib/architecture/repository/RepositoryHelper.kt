@@ -174,7 +174,7 @@ class RepositoryHelper<DataProvider> {
                         if (isDataEmitted) {
                             throw exception
                         }
-                        if (index == cacheStrategy.dataSourceEntries.size - 1 && !isDataEmitted) {
+                        if (index == cacheStrategy.dataSourceEntries.size - 1) {
                             throw RuntimeException("$caller\nLast DataSource retrieval failed and never get any data, throw exception to actual caller", exception)
                         }
                     }
