@@ -28,9 +28,9 @@ object WebViewHelper {
 
         // A parameter that is already present, even as an empty "scid=", is kept as is unless
         // needReplace is set.
-        if (Uri.parse(newUrl).getQueryParameter(param) != null) {
+        val uri = Uri.parse(newUrl)
+        if (uri.getQueryParameter(param) != null) {
             if (needReplace) {
-                val uri = Uri.parse(newUrl)
                 val parts = uri.encodedQuery.orEmpty().split("&").map {
                     if (Uri.decode(it.substringBefore("=")) == param) "$param=$value" else it
                 }
@@ -40,7 +40,7 @@ object WebViewHelper {
             }
             return newUrl
         }
-        val builder = Uri.parse(newUrl).buildUpon()
+        val builder = uri.buildUpon()
         builder.appendQueryParameter(param, value)
         return builder.build().toString()
     }
