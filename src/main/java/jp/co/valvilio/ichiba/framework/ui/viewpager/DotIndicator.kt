@@ -54,15 +54,19 @@ class DotIndicator @JvmOverloads constructor(
         set(value) {
             if (field == value) return
             field = value
-            invalidate()
-            if (isSelectionOfOtherCenterNode()) {
-                // If we are centering the selected node, just move the offset along
-                centerOffset = field - pageOffset
-                return
-            } else {
-                animatePageOffset(field - centerOffset)
-            }
+            showSelectedPage()
         }
+
+    private fun showSelectedPage() {
+        invalidate()
+        if (isSelectionOfOtherCenterNode()) {
+            // If we are centering the selected node, just move the offset along
+            centerOffset = selectedPage - pageOffset
+            return
+        } else {
+            animatePageOffset(selectedPage - centerOffset)
+        }
+    }
 
     /**
      * Total number of pages.
@@ -135,16 +139,12 @@ class DotIndicator @JvmOverloads constructor(
     }
 
     private fun setInitialPage(viewPager: ViewPager2) {
+        // The setter skips an unchanged page, so the first page is shown directly.
         val page = viewPager.currentItem
         if (selectedPage != page) {
             selectedPage = page
-            return
-        }
-        invalidate()
-        if (isSelectionOfOtherCenterNode()) {
-            centerOffset = page - pageOffset
         } else {
-            animatePageOffset(page - centerOffset)
+            showSelectedPage()
         }
     }
 
