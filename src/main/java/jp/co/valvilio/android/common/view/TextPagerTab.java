@@ -88,9 +88,7 @@ public class TextPagerTab extends TextView implements Checkable, PagerTabHost.Po
      */
     @Override
     public void toggle() {
-        checkedState = (checkedState == TabCheckedState.CHECKED) ? TabCheckedState.UNCHECKED : TabCheckedState.CHECKED;
-        refreshDrawableState();
-        updateAppearance();
+        setChecked(checkedState != TabCheckedState.CHECKED);
     }
 
     /**
