@@ -43,8 +43,8 @@ class RankingPreferencesHelper(
                     current == null -> selectedItem
                     // A match on the root genre is replaced by the context's root item rather than
                     // renamed.
-                    current?.genreId == rootGenre.genreId -> rootGenre
-                    else -> selectedItem.copy(genreName = current?.genreName)
+                    current.genreId == rootGenre.genreId -> rootGenre
+                    else -> selectedItem.copy(genreName = current.genreName)
                 }
             }
             writable.toMutableList()

@@ -182,7 +182,7 @@ class InventoryViewHelper : BaseViewHelper<ItemInventorySectionBinding>() {
         // If updatedStore or its key set is null, the comparison with false fails, so a null store
         // never reports a required option as unselected.
         customizationOptions.filterNotNull().forEachIndexed { index, customization ->
-            if (customization?.isRequired == true &&
+            if (customization.isRequired == true &&
                 updatedStore?.selectedCustomizationsKeys?.contains(customization.key) == false
             ) {
                 return index
