@@ -115,8 +115,8 @@ class RankingItemFilterFragment : CoreFragment() {
 
     private fun selectAllGender(view: View) {
         // Clear selects the "all" option, the one whose value equals Gender.Unknown.apiValue,
-        // instead of deselecting. This does nothing if the filters are not loaded, and throws if the
-        // response has no such option.
+        // instead of deselecting. This does nothing if the filters are not loaded or the response
+        // has no such option.
         val allGenderOption = try {
             viewModel.getAllGenderOption()
         } catch (e: UninitializedPropertyAccessException) {
