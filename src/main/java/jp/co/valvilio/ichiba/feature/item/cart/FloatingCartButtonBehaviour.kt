@@ -128,6 +128,8 @@ internal class FloatingCartButtonBehaviour(
     private fun updateFloatingBarPosition(floatingBar: ConstraintLayout, nestedScrollView: View) {
         if (nestedScrollView !is RecyclerView) return
         floatingBar.visible()
+        val windowRect = Rect()
+        nestedScrollView.getGlobalVisibleRect(windowRect)
         val priceView = nestedScrollView
             .findViewById<ConstraintLayout>(ViewIds5.price_view_controller_container)
         // Here offset is the price view's screen top minus the visible bottom of the list. If the
@@ -138,8 +140,6 @@ internal class FloatingCartButtonBehaviour(
             ?.let {
                 val priceViewLocation = IntArray(2)
                 priceView.getLocationOnScreen(priceViewLocation)
-                val windowRect = Rect()
-                nestedScrollView.getGlobalVisibleRect(windowRect)
                 val offset = priceViewLocation[1] - windowRect.bottom
                 if (offset >= 0) {
                     floatingBar.measuredHeight.toFloat()
@@ -170,7 +170,7 @@ internal class FloatingCartButtonBehaviour(
                 itemConditionLocation[1] + it.height - (floatingBar.measuredHeight * 2) - scrollOffset
             val transformedY =
                 if (topPosition > scrollOffset) {
-                    (Rect().also { nestedScrollView.getGlobalVisibleRect(it) }.bottom - topPosition)
+                    (windowRect.bottom - topPosition)
                         .coerceAtMost(floatingBar.measuredHeight)
                         .toFloat()
                 } else {
