@@ -36,11 +36,15 @@ class BrazeManagerImpl(
     override fun updateUserIdIfNecessary(plainEasyId: String?) {
         // The user switch is launched on the main dispatcher rather than done inline.
         scope.launch {
-            // A null or empty id keeps the current Braze user, and an equal id skips a redundant
-            // changeUser.
-            if (!plainEasyId.isNullOrEmpty() && braze.currentUser?.userId != plainEasyId) {
-                braze.changeUser(plainEasyId)
-            }
+            changeUserIfNecessary(plainEasyId)
+        }
+    }
+
+    private fun changeUserIfNecessary(plainEasyId: String?) {
+        // A null or empty id keeps the current Braze user, and an equal id skips a redundant
+        // changeUser.
+        if (!plainEasyId.isNullOrEmpty() && braze.currentUser?.userId != plainEasyId) {
+            braze.changeUser(plainEasyId)
         }
     }
 
@@ -67,9 +71,7 @@ class BrazeManagerImpl(
     override fun logCustomUserAttribution(isLoggedIn: Boolean, plainEasyId: String?, event: AppEvent) {
         // The user switch and the attribute writes run in one coroutine, so the writes reach the new user.
         scope.launch {
-            if (!plainEasyId.isNullOrEmpty() && braze.currentUser?.userId != plainEasyId) {
-                braze.changeUser(plainEasyId)
-            }
+            changeUserIfNecessary(plainEasyId)
             braze.currentUser?.apply {
                 event.toUserAttributes()?.forEach { (key, value) ->
                     value?.let { setCustomAttribute(key, it) }
