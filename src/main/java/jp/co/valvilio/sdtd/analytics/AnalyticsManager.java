@@ -71,7 +71,7 @@ public class AnalyticsManager {
     /**
      * Advertising ID
      */
-    private String advertisingId = null;
+    private volatile String advertisingId = null;
     /**
      * Tracker list
      */
@@ -106,7 +106,7 @@ public class AnalyticsManager {
      */
     public static AnalyticsManager getInstance(Context context)
             throws IllegalArgumentException {
-        // A null queue makes getInstance build and start its own queue.
+        // A null queue makes getInstance keep its current queue, or build and start its own.
         return getInstance(context, null);
     }
 
@@ -129,10 +129,11 @@ public class AnalyticsManager {
         // The application context is kept so the static instance never holds on to an Activity.
         AnalyticsManager.INSTANCE.context = context.getApplicationContext();
 
-        // A caller's queue is used as given; otherwise a new queue is created and already started.
+        // A caller's queue is used as given; otherwise the current queue is kept, or a new queue
+        // is created and already started when there is none yet.
         if (queue != null) {
             AnalyticsManager.INSTANCE.requestQueue = queue;
-        } else {
+        } else if (AnalyticsManager.INSTANCE.requestQueue == null) {
             AnalyticsManager.INSTANCE.requestQueue = createRequestQueue();
         }
 
@@ -152,8 +153,16 @@ public class AnalyticsManager {
         LaunchCollector.initialize(AnalyticsManager.INSTANCE.context);
 
         RATTracker.init(context, AnalyticsManager.INSTANCE.requestQueue);
-        // The tracker list is kept across calls, and addTracker allows only one tracker per class.
-        AnalyticsManager.INSTANCE.addTracker(RATTracker.instance);
+        // The tracker list is kept across calls, and addTracker allows only one tracker per class,
+        // so a tracker of the same class already in the list is replaced in place.
+        Tracker ratTracker = RATTracker.instance;
+        for (int i = 0; i < AnalyticsManager.INSTANCE.trackers.size(); i++) {
+            if (AnalyticsManager.INSTANCE.trackers.get(i).getClass().equals(ratTracker.getClass())) {
+                AnalyticsManager.INSTANCE.trackers.set(i, ratTracker);
+                return AnalyticsManager.INSTANCE;
+            }
+        }
+        AnalyticsManager.INSTANCE.addTracker(ratTracker);
 
         return AnalyticsManager.INSTANCE;
     }
