@@ -101,7 +101,9 @@ class DatabaseHelper extends SQLiteOpenHelper {
 			this.database = this.getWritableDatabase();
 		} catch (SQLException e) {
 			LogUtil.logError(getClass());
-			this.database.close();
+			if (this.database != null) {
+				this.database.close();
+			}
 			this.database = this.getWritableDatabase();
 			LogUtil.logDebug(getClass());
 		}
