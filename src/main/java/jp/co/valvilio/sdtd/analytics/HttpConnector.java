@@ -31,6 +31,10 @@ class HttpConnector extends Thread {
     // Http Response
     private HttpResponse response;
 
+    // First record id and record count of the batch, noted before the send
+    private int sentFirstId = -1;
+    private int sentCount = 0;
+
     /* CONSTRUCTOR
     // /////////////////////////// */
     public HttpConnector(Context context, String payload) {
@@ -45,6 +49,9 @@ class HttpConnector extends Thread {
         // The send runs on this thread, and callbacks are posted to the main looper so they run on
         // the UI thread.
         try {
+            DatabaseHelper batchDb = DatabaseHelper.getInstance(this.context);
+            this.sentCount = Math.min(batchDb.getRecordCount(), 16);
+            this.sentFirstId = batchDb.getFirstRecordId();
             // Send the payload to the analytics server
             this.response = HttpRequestUtil.sendRequest("POST", ANALYTICS_URL,
                     payload, this.context);
@@ -84,12 +91,12 @@ class HttpConnector extends Thread {
      */
     private void deleteSentRecords() {
         DatabaseHelper dbclass = DatabaseHelper.getInstance(this.context);
-        // Matches the 16-record batch from getRecords. With more than 16 rows only ids firstId to
-        // firstId + 15 are deleted, so a first id of 40 removes 40 to 55. Otherwise the whole
-        // table is cleared.
-        if (dbclass.getRecordCount() > 16) {
-            int firstId = dbclass.getFirstRecordId();
-            int lastId = firstId + 16;
+        // Matches the batch of up to 16 records from getRecords, noted before the send. With more
+        // rows than were sent only ids firstId to firstId + sentCount - 1 are deleted, so a first
+        // id of 40 with 16 sent removes 40 to 55. Otherwise the whole table is cleared.
+        if (dbclass.getRecordCount() > this.sentCount) {
+            int firstId = this.sentFirstId;
+            int lastId = firstId + this.sentCount;
             // firstId is -1 when no row is found by the time of this read.
             if (firstId >= 0) {
                 for (int id = firstId; id < lastId; id++) {
