@@ -106,7 +106,9 @@ class RATDatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLException e) {
             LogUtil.errorWithThrowable(this.getClass(), "SQLException obtained while opening connection! ", e);
             //retry
-            database.close();
+            if (database != null) {
+                database.close();
+            }
             database = this.getWritableDatabase();
             LogUtil.debug(this.getClass(), "New Database connection opened! ");
         }
