@@ -22,9 +22,10 @@ class RATResponse implements Parcelable {
     };
 
     /**
-     * Nothing is read back, so every instance is alike whatever was parceled.
+     * The written Bundle is read back and discarded, so every instance is alike whatever was parceled.
      */
     public RATResponse(Parcel in) {
+        in.readBundle();
     }
 
     @Override
