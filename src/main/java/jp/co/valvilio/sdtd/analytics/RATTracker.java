@@ -460,6 +460,8 @@ public class RATTracker implements Tracker {
                                 } else {
                                     sending = false;
                                 }
+                            } else {
+                                sending = false;
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -500,8 +502,11 @@ public class RATTracker implements Tracker {
                 if (lastSendSucceeded || ++count == 4) {
                     timer.cancel();
                     retrying = false;
-                    // Cleared on stop so that the next store() can start a fresh batch.
-                    sending = false;
+                    // Cleared on stop after failed retries so that the next store() can start a
+                    // fresh batch. After a success the response handler clears it.
+                    if (!lastSendSucceeded) {
+                        sending = false;
+                    }
                 } else {
                     // Must be cleared first, or flushPending() would see a send in progress and do
                     // nothing.
@@ -515,7 +520,7 @@ public class RATTracker implements Tracker {
     /**
      * Blocks the calling thread until the deletion task on the executor has finished.
      */
-    private synchronized boolean deleteEvents(final int count) {
+    private boolean deleteEvents(final int count) {
         boolean success = false;
 
         Future<Boolean> future = executor.submit(new Callable<Boolean>() {
@@ -655,7 +660,7 @@ public class RATTracker implements Tracker {
             }
 
             String pushVersion2 = getModuleVersion(context, "push");
-            if (pushVersion2 != null) {
+            if (pushVersion2 != null && pushVersion == null) {
                 sb.append("; push/" + pushVersion2);
             }
 
