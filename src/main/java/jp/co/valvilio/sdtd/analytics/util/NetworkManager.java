@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
  */
 public class NetworkManager implements NetworkStateMonitor.OnBackgroundDataMonitorChangeListener {
     private boolean backgroundDataEnabled = true;
+    private boolean backgroundListenerRegistered = false;
 
     private static ConnectivityManager connectivityManager;
 
@@ -67,8 +68,11 @@ public class NetworkManager implements NetworkStateMonitor.OnBackgroundDataMonit
             IntentFilter bdsIntentFilter = new IntentFilter();
             bdsIntentFilter.addAction(ConnectivityManager.ACTION_BACKGROUND_DATA_SETTING_CHANGED);
 
-            NetworkStateMonitor networkStateChangeReceiver = new NetworkStateMonitor(this);
-            NetworkManager.context.registerReceiver(networkStateChangeReceiver,bdsIntentFilter);
+            if (!backgroundListenerRegistered) {
+                NetworkStateMonitor networkStateChangeReceiver = new NetworkStateMonitor(this);
+                NetworkManager.context.getApplicationContext().registerReceiver(networkStateChangeReceiver,bdsIntentFilter);
+                backgroundListenerRegistered = true;
+            }
         }
     }
 
