@@ -37,7 +37,8 @@ public class StringUtility {
 		eDate.set(Calendar.MINUTE, 0);
 		eDate.set(Calendar.HOUR_OF_DAY, 0);
 
-		long diff = eDate.getTimeInMillis() - sDate.getTimeInMillis();
+		long diff = (eDate.getTimeInMillis() + eDate.get(Calendar.ZONE_OFFSET) + eDate.get(Calendar.DST_OFFSET))
+				- (sDate.getTimeInMillis() + sDate.get(Calendar.ZONE_OFFSET) + sDate.get(Calendar.DST_OFFSET));
 
 
 		// toDays truncates toward zero, and a start after the end gives a negative count.
