@@ -23,6 +23,7 @@ public class NetworkManager implements NetworkStateMonitor.OnBackgroundDataMonit
 
     private static int UNKNOWN_TYPE = -1;
     private boolean backgroundDataEnabled = true;
+    private NetworkStateMonitor backgroundDataMonitor = null;
     /**
      * Stays -1 until getInstance runs with a non-null context. Because -1 is not
      * PERMISSION_GRANTED, getNetworkType treats the unset state as missing permission.
@@ -55,14 +56,15 @@ public class NetworkManager implements NetworkStateMonitor.OnBackgroundDataMonit
          * Background data access is only disabled through ConnectivityManager before API level 14,
          * so only monitor the setting on those versions.
          */
-        if(android.os.Build.VERSION.SDK_INT  < 14) {
+        if(android.os.Build.VERSION.SDK_INT  < 14 && backgroundDataMonitor == null) {
             // The current value is read before the receiver is registered, so the flag is correct
             // before any change broadcast arrives.
             backgroundDataEnabled = connectivityManager.getBackgroundDataSetting();
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.BACKGROUND_DATA_SETTING_CHANGED");
-            NetworkStateMonitor mon = new NetworkStateMonitor(this);
-            context.registerReceiver(mon, filter);
+            backgroundDataMonitor = new NetworkStateMonitor(this);
+            Context receiverContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            receiverContext.registerReceiver(backgroundDataMonitor, filter);
         }
     }
 
