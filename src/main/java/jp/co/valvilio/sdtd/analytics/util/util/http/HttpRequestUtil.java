@@ -43,7 +43,6 @@ import org.apache.http.params.HttpProtocolParams;
 public class HttpRequestUtil {
 
     public static HttpGet lastGetRequest;
-    private static HttpResponse lastResponse;
     /**
      * Starts as granted, so a call with a null context skips the check. After a checked call, its
      * result carries over to later null-context calls.
@@ -60,8 +59,8 @@ public class HttpRequestUtil {
     public static HttpResponse sendRequest(String method, String postUrl,
             String postData, Context context) throws IOException {
 
-        // Cleared first so an unrecognised method returns null instead of an earlier response.
-        lastResponse = null;
+        // Each call keeps its own response, so an unrecognised method returns null.
+        HttpResponse lastResponse = null;
         if (context != null) {
             permissionState = context.getPackageManager().checkPermission(
                     Manifest.permission.INTERNET, context.getPackageName());
@@ -88,16 +87,17 @@ public class HttpRequestUtil {
                 LogUtil.logDebug(HttpRequestUtil.class);
                 HttpPost httpPost = new HttpPost(postUrl);
                 httpPost.setHeader("Content-Type", "text/plain");
-                httpPost.setEntity(new StringEntity(postData));
+                httpPost.setEntity(new StringEntity(postData, "UTF-8"));
                 lastResponse = createHttpClient().execute(httpPost);
             } else if (method.equals("GET")) {
                 LogUtil.logDebug(HttpRequestUtil.class);
                 // Kept in a public static field that each GET overwrites.
-                lastGetRequest = new HttpGet(postUrl);
-                lastResponse = createHttpClient().execute(lastGetRequest);
+                HttpGet httpGet = new HttpGet(postUrl);
+                lastGetRequest = httpGet;
+                lastResponse = createHttpClient().execute(httpGet);
             } else if (method.equals("PUT")) {
                 HttpPut httpPut = new HttpPut(postUrl);
-                httpPut.setEntity(new StringEntity(postData));
+                httpPut.setEntity(new StringEntity(postData, "UTF-8"));
                 lastResponse = createHttpClient().execute(httpPut);
             } else if (method.equals("DELETE")) {
                 HttpDelete httpDelete = new HttpDelete(postUrl);
