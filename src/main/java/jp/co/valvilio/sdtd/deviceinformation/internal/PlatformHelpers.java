@@ -166,10 +166,28 @@ public class PlatformHelpers {
      * @param context Context
      */
     public static void initialize(Context context) {
-        // Always builds the API 27 variant, so every override along the chain from 17 to 27 is in
-        // effect. The instance, and the context it holds, live in a static field for the life of
-        // the process.
-        instance = new PlatformHelpers27(context);
+        // Builds the variant matching the platform version, so every override along the chain from
+        // 17 up to that version is in effect. The instance, and the context it holds, live in a
+        // static field for the life of the process.
+        if (Build.VERSION.SDK_INT >= 27) {
+            instance = new PlatformHelpers27(context);
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            instance = new PlatformHelpers26(context);
+        } else if (Build.VERSION.SDK_INT >= 25) {
+            instance = new PlatformHelpers25(context);
+        } else if (Build.VERSION.SDK_INT >= 24) {
+            instance = new PlatformHelpers24(context);
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            instance = new PlatformHelpers23(context);
+        } else if (Build.VERSION.SDK_INT >= 21) {
+            instance = new PlatformHelpers21(context);
+        } else if (Build.VERSION.SDK_INT >= 19) {
+            instance = new PlatformHelpers19(context);
+        } else if (Build.VERSION.SDK_INT >= 17) {
+            instance = new PlatformHelpers17(context);
+        } else {
+            instance = new PlatformHelpers(context);
+        }
     }
 
     /**
@@ -894,8 +912,7 @@ public class PlatformHelpers {
         }
 
         /**
-         * Since initialize always builds this variant, getWallpaperIdentifier gives null on every
-         * instance it creates.
+         * On every instance of this variant, getWallpaperIdentifier gives null.
          */
         @Override
         @Nullable
