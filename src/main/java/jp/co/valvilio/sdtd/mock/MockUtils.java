@@ -40,7 +40,10 @@ public class MockUtils {
     }
 
     public static MockService createPreferencesService(Context context, boolean enabled) {
-        // Always backed by shared preferences, whose enabled flag defaults to true.
+        // Backed by shared preferences when enabled; otherwise no mocking is applied.
+        if (!enabled) {
+            return new MockServiceNull();
+        }
         return new MockServiceImpl(context, new MockStoragePreferences(context));
     }
 
