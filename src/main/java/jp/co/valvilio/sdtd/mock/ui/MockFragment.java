@@ -279,7 +279,7 @@ public class MockFragment extends DialogFragment implements MockSettingsAdapter.
             View headerView = inflater.inflate(R.layout.mock_list_header, null);
             listView.addHeaderView(headerView);
 
-            enableCheckBox = (CheckBox) view.findViewById(R.id.enable);
+            enableCheckBox = (CheckBox) headerView.findViewById(R.id.enable);
             // Set the state before attaching the listener, so this initial setChecked does not
             // call onCheckedChanged.
             enableCheckBox.setChecked(mockService.isEnabled());
