@@ -183,9 +183,13 @@ class PingClientImpl extends PingClient {
                     // An HTTP error status still carries a body, which is parsed and tagged with
                     // that status. Without a network response the error propagates.
                     if (volleyError.networkResponse != null) {
-                        pingResponse = pingRequest.parseResponse(new String(
-                                volleyError.networkResponse.data, "UTF-8"
-                        ));
+                        try {
+                            pingResponse = pingRequest.parseResponse(new String(
+                                    volleyError.networkResponse.data, "UTF-8"
+                            ));
+                        } catch (JsonParseException parseError) {
+                            throw new ExecutionException(parseError);
+                        }
                         pingResponse.setStatusCode(PingStatusCode.parse(
                                 volleyError.networkResponse.statusCode
                         ));
