@@ -146,7 +146,7 @@ public class RPCBannerFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mViewPager = (ViewPager) inflater.inflate(R.layout.rpcsdk_fragment_banner, container);
+        mViewPager = (ViewPager) inflater.inflate(R.layout.rpcsdk_fragment_banner, container, false);
 
         // Create our adapter and attach it to our view pager.
         mAdapter = new RPCBannerAdapter(RPCManager.INSTANCE.getImageLoader());
