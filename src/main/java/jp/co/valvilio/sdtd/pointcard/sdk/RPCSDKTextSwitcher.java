@@ -21,7 +21,7 @@ public class RPCSDKTextSwitcher extends AppCompatTextView {
 
     public void updateText(final CharSequence text) {
         // Equal text starts no animation.
-        if (getText().equals(text)) {
+        if (mNewText == null && getText().equals(text)) {
             return;
         }
         // A non-null mNewText means a fade is running. Only the latest request is kept, and it is
