@@ -258,6 +258,8 @@ public class RankFragment extends Fragment
 
     // Every request is tagged with TAG so this single call can cancel all of them.
     RPCManager.INSTANCE.cancelRequestAll(TAG);
+    mRequestPoints = null;
+    mRequestLimitedPoints = null;
   }
 
   @Override
