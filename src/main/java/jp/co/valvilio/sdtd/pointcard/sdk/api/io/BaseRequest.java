@@ -85,9 +85,13 @@ public abstract class BaseRequest<T> extends Request<T> {
      *
      */
     public BaseRequest(int method, String url, @Nullable Response.Listener<T> listener, @Nullable Response.ErrorListener errorListener) {
-        // getMethod and getUrl are overridden to read mMethod and mUrl, not the values passed
-        // here. Subclasses therefore call setMethod and setUrl, as BannerInfoRequest does.
+        // getMethod and getUrl are overridden to read mMethod and mUrl, so the values passed
+        // here are stored in them. Subclasses may still call setMethod and setUrl later.
         super(method, url, errorListener);
+        mMethod = method;
+        if (url != null && !url.isEmpty()) {
+            mUrl = Uri.parse(url);
+        }
         mListener = listener;
     }
 
