@@ -68,4 +68,23 @@ public class Product implements Parcelable {
         dest.writeString(getImageUrl());
         dest.writeString(getType());
     }
+
+    public static final Parcelable.Creator<Product> CREATOR = new Parcelable.Creator<Product>() {
+        @Override
+        public Product createFromParcel(Parcel in) {
+            Product product = new Product();
+            product.setDescription(in.readString());
+            product.setMessageText(in.readString());
+            product.setUri(in.readString());
+            product.label = in.readString();
+            product.setImageUrl(in.readString());
+            product.setType(in.readString());
+            return product;
+        }
+
+        @Override
+        public Product[] newArray(int size) {
+            return new Product[size];
+        }
+    };
 }
