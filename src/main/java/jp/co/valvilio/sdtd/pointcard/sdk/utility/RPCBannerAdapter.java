@@ -117,7 +117,7 @@ public class RPCBannerAdapter extends PagerAdapter {
 
 		// Display banner based on the type.
 		final BannerListEntry banner = mBannerEntries.get(position);
-		// The list index is kept as the view id so the click handler can find the banner again.
+		// The list index is kept as the view id.
 		view.setId(position);
 
 		// Type 1 is a full-size image with no text. Every other type shows an icon beside its HTML
@@ -152,8 +152,8 @@ public class RPCBannerAdapter extends PagerAdapter {
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// Reads the list at click time, using the index stored in the view id.
-				onBannerClick(mBannerEntries.get(view.getId()));
+				// Uses the banner this page was created with.
+				onBannerClick(banner);
 			}
 		});
 
