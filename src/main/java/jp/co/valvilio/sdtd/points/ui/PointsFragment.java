@@ -29,6 +29,7 @@ import jp.co.valvilio.api.ichiba.io.IchibaMemberRankRequest;
 import jp.co.valvilio.api.ichiba.model.IchibaMemberName;
 import jp.co.valvilio.api.ichiba.model.IchibaMemberPoints;
 import jp.co.valvilio.api.ichiba.model.IchibaMemberRank;
+import jp.co.valvilio.sdtd.points.PointsManager;
 import jp.co.valvilio.sdtd.points.R;
 import jp.co.valvilio.sdtd.points.config.PointsConstants;
 import jp.co.valvilio.sdtd.points.type.RankStatusType;
@@ -46,8 +47,8 @@ public class PointsFragment extends DialogFragment implements View.OnClickListen
     private static final boolean debug = PointsConstants.debugMode;
 
     /**
-     * Shared by every instance of this fragment. It must be set before the fragment is attached,
-     * or onAttach throws.
+     * Shared by every instance of this fragment. It is taken from PointsManager on the first
+     * attach, so PointsManager must be initialized before the fragment is attached.
      */
     private static RequestQueue requestQueue;
 
@@ -100,6 +101,10 @@ public class PointsFragment extends DialogFragment implements View.OnClickListen
             throw new IllegalArgumentException(
                     "An access token should be passed to this Fragment "
                     + "as a argument with its key PointsFragment.EXTRA_TOKEN");
+        }
+
+        if (requestQueue == null) {
+            requestQueue = PointsManager.INSTANCE.getRequestQueue();
         }
 
         // Fails at attach time, before any view is built or any request is built.
@@ -159,9 +164,15 @@ public class PointsFragment extends DialogFragment implements View.OnClickListen
             memberName = savedInstanceState.getParcelable("name");
             memberPoints = savedInstanceState.getParcelable("points");
             memberRank = savedInstanceState.getParcelable("rank");
-            updateNameView();
-            updatePointsView();
-            updateRankView();
+            if (memberName != null) {
+                updateNameView();
+            }
+            if (memberPoints != null) {
+                updatePointsView();
+            }
+            if (memberRank != null) {
+                updateRankView();
+            }
         }
 
         // don't make any further requests when all data is available
