@@ -3,9 +3,14 @@ package jp.co.valvilio.sdtd.user.account;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Represents an account-info record: name-value pairs associated with a specific account.
@@ -61,7 +66,32 @@ public class AccountInfo implements Comparable<AccountInfo> {
         }
         // With equal time and user ID, the result is 0 only when the maps are equal, matching
         // equals().
-        return infoFields.equals(another.infoFields) ? 0 : 1;
+        return compareFields(infoFields, another.infoFields);
+    }
+
+    private static int compareNullable(@Nullable final String x, @Nullable final String y) {
+        if (x == null) return y == null ? 0 : -1;
+        if (y == null) return 1;
+        return x.compareTo(y);
+    }
+
+    private static int compareFields(final Map<String, String> a, final Map<String, String> b) {
+        final Set<String> union = new HashSet<>(a.keySet());
+        union.addAll(b.keySet());
+        final List<String> keys = new ArrayList<>(union);
+        Collections.sort(keys, new Comparator<String>() {
+            @Override
+            public int compare(final String x, final String y) {
+                return compareNullable(x, y);
+            }
+        });
+        for (final String key : keys) {
+            final boolean inA = a.containsKey(key);
+            if (inA != b.containsKey(key)) return inA ? -1 : 1;
+            final int r = compareNullable(a.get(key), b.get(key));
+            if (r != 0) return r;
+        }
+        return 0;
     }
 
     @Override
