@@ -7,6 +7,7 @@ import android.accounts.AccountManager;
 import android.accounts.NetworkErrorException;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -77,7 +78,7 @@ public class AuthenticatorMaster extends AbstractAccountAuthenticator {
             result.putBundle("responseData", requestResponse);
             if (debug) String.format(Locale.ENGLISH, " > send response=%s", result);
         } catch (Exception e) {
-            String.format(Locale.ENGLISH, " > error: %s", e.toString());
+            Log.e(AuthenticatorMaster.class.getSimpleName(), String.format(Locale.ENGLISH, " > error: %s", e.toString()), e);
             result = createErrorResponse(e);
         }
 
