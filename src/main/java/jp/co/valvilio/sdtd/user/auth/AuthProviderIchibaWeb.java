@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.newrelic.agent.android.instrumentation.HttpInstrumentation;
 
+import java.io.OutputStream;
 import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -152,11 +153,20 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
             // characters.
             conn.setFixedLengthStreamingMode(data.length);
 
-            conn.getOutputStream().write(data);
+            CookieHolder holder;
+            try {
+                OutputStream out = conn.getOutputStream();
+                try {
+                    out.write(data);
+                } finally {
+                    out.close();
+                }
 
-            // Reading the headers sends the body and waits for the response.
-            CookieHolder holder = parseCookies(conn.getHeaderFields());
-            conn.disconnect();
+                // Reading the headers sends the body and waits for the response.
+                holder = parseCookies(conn.getHeaderFields());
+            } finally {
+                conn.disconnect();
+            }
 
             // Find Auth-Cookie
             HttpCookie authCookie = holder.findCookie(cookieName);
