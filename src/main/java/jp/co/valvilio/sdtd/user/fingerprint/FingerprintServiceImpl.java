@@ -152,7 +152,7 @@ class FingerprintServiceImpl implements FingerprintService
                         if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                             mainHandler.post(listener::onUsePasswordVerification);
                         } else if (errorCode != BiometricPrompt.ERROR_CANCELED) {
-                            listener.onFingerprintVerificationCancelled();
+                            mainHandler.post(listener::onFingerprintVerificationCancelled);
                         }
                     }
 
