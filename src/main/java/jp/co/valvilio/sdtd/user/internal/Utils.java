@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.autofill.AutofillManager;
@@ -27,7 +28,9 @@ import lombok.Generated;
 import lombok.SneakyThrows;
 
 public final class Utils {
-  private static final AutofillDetectorBase AUTOFILL_DETECTOR = new AutofillDetector();
+  private static final AutofillDetectorBase AUTOFILL_DETECTOR =
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+          ? new AutofillDetector() : new AutofillDetectorUnavailable();
 
   @NonNull
   public static CharSequence charSequence(@Nullable final Bundle bundle, @NonNull final String key, @NonNull final CharSequence defaultValue) {
