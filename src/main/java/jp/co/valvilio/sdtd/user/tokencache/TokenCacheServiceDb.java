@@ -62,8 +62,8 @@ public class TokenCacheServiceDb implements TokenCacheService {
     }
 
     /**
-     * Every public method is synchronized on this instance and closes the helper afterwards, so
-     * each call reopens the database.
+     * Every public method is synchronized on the shared helper and closes the helper afterwards,
+     * so each call reopens the database.
      */
     final SQLiteOpenHelper openHelper;
 
@@ -76,104 +76,110 @@ public class TokenCacheServiceDb implements TokenCacheService {
      */
     @Override
     public final synchronized TokenData get(String tokenId) {
-        SQLiteDatabase db = null;
-        Cursor cursor = null;
-        try {
-            db = openHelper.getReadableDatabase();
-            db.beginTransaction();
-            final String[] args = new String[] { tokenId };
-            final String[] cols = new String[] { "tokenId", "token", "tokenData", "validUntil" };
-            // The limit of 1 matches the unique tokenId column, so at most one row can match
-            // anyway.
-            cursor = db.query(
-                    "user__tokencache",
-                    cols,
-                    "tokenId = ?",
-                    args,
-                    null,
-                    null,
-                    null,
-                    "1"
-            );
+        synchronized (openHelper) {
+            SQLiteDatabase db = null;
+            Cursor cursor = null;
+            try {
+                db = openHelper.getReadableDatabase();
+                db.beginTransaction();
+                final String[] args = new String[] { tokenId };
+                final String[] cols = new String[] { "tokenId", "token", "tokenData", "validUntil" };
+                // The limit of 1 matches the unique tokenId column, so at most one row can match
+                // anyway.
+                cursor = db.query(
+                        "user__tokencache",
+                        cols,
+                        "tokenId = ?",
+                        args,
+                        null,
+                        null,
+                        null,
+                        "1"
+                );
 
-            if (cursor.moveToFirst()) {
-                return readToken(cursor);
-            }
-        } catch (Exception e) {
-            UserLog.logException("TokenCacheServiceDb", "Failed to read cached token: " + e.getMessage(), e);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
+                if (cursor.moveToFirst()) {
+                    return readToken(cursor);
+                }
+            } catch (Exception e) {
+                UserLog.logException("TokenCacheServiceDb", "Failed to read cached token: " + e.getMessage(), e);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+
+                // The transaction is ended and the helper closed on every path, including the early
+                // return with a token.
+                if (db != null) {
+                    db.endTransaction();
+                    openHelper.close();
+                }
             }
 
-            // The transaction is ended and the helper closed on every path, including the early
-            // return with a token.
-            if (db != null) {
-                db.endTransaction();
-                openHelper.close();
-            }
+            return null;
         }
-
-        return null;
     }
 
     @Override
     public final synchronized void save(TokenData tokenData) {
-        SQLiteDatabase db = null;
-        try {
-            db = openHelper.getWritableDatabase();
-            db.beginTransaction();
-            db.insert(
-                    "user__tokencache",
-                    null,
-                    toContentValues(tokenData)
-            );
-            db.setTransactionSuccessful();
-        } catch (Exception e) {
-            UserLog.logException("TokenCacheServiceDb", "Failed to save cache token: " + e.getMessage(), e);
-        } finally {
-            if (db != null) {
-                db.endTransaction();
-                openHelper.close();
+        synchronized (openHelper) {
+            SQLiteDatabase db = null;
+            try {
+                db = openHelper.getWritableDatabase();
+                db.beginTransaction();
+                db.insert(
+                        "user__tokencache",
+                        null,
+                        toContentValues(tokenData)
+                );
+                db.setTransactionSuccessful();
+            } catch (Exception e) {
+                UserLog.logException("TokenCacheServiceDb", "Failed to save cache token: " + e.getMessage(), e);
+            } finally {
+                if (db != null) {
+                    db.endTransaction();
+                    openHelper.close();
+                }
             }
         }
     }
 
     @Override
     public final synchronized List<TokenData> getAll() {
-        SQLiteDatabase db = null;
-        Cursor cursor = null;
-        List<TokenData> items = new ArrayList<>();
+        synchronized (openHelper) {
+            SQLiteDatabase db = null;
+            Cursor cursor = null;
+            List<TokenData> items = new ArrayList<>();
 
-        try {
-            db = openHelper.getReadableDatabase();
-            db.beginTransaction();
+            try {
+                db = openHelper.getReadableDatabase();
+                db.beginTransaction();
 
-            final String[] cols = new String[]{"tokenId", "token", "tokenData", "validUntil"};
-            cursor = db.query("user__tokencache", cols, null, new String[0], null, null, null, null);
+                final String[] cols = new String[]{"tokenId", "token", "tokenData", "validUntil"};
+                cursor = db.query("user__tokencache", cols, null, new String[0], null, null, null, null);
 
-            // The cursor starts before the first row, so moveToNext visits every row exactly once.
-            do {
-                if (!cursor.moveToNext()) {
-                    break;
+                // The cursor starts before the first row, so moveToNext visits every row exactly once.
+                do {
+                    if (!cursor.moveToNext()) {
+                        break;
+                    }
+
+                    items.add(readToken(cursor));
+                } while (true);
+            } catch (Exception e) {
+                UserLog.logException("TokenCacheServiceDb", "Failed to read all cached tokens: " + e.getMessage(), e);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
                 }
 
-                items.add(readToken(cursor));
-            } while (true);
-        } catch (Exception e) {
-            UserLog.logException("TokenCacheServiceDb", "Failed to read all cached tokens: " + e.getMessage(), e);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
+                if (db != null) {
+                    db.endTransaction();
+                    openHelper.close();
+                }
             }
 
-            if (db != null) {
-                db.endTransaction();
-                openHelper.close();
-            }
+            return items;
         }
-
-        return items;
     }
 
     /**
@@ -181,37 +187,41 @@ public class TokenCacheServiceDb implements TokenCacheService {
      */
     @Override
     public final synchronized void delete(String tokenId) {
-        SQLiteDatabase db = null;
-        try {
-            db = openHelper.getWritableDatabase();
-            db.beginTransaction();
-            final String[] cols = new String[] { tokenId };
-            db.delete("user__tokencache", "tokenId = ?", cols);
-            db.setTransactionSuccessful();
-        } catch (Exception e) {
-            UserLog.logException("TokenCacheServiceDb", "Failed to delete cached token: " + e.getMessage(), e);
-        } finally {
-            if (db != null) {
-                db.endTransaction();
-                openHelper.close();
+        synchronized (openHelper) {
+            SQLiteDatabase db = null;
+            try {
+                db = openHelper.getWritableDatabase();
+                db.beginTransaction();
+                final String[] cols = new String[] { tokenId };
+                db.delete("user__tokencache", "tokenId = ?", cols);
+                db.setTransactionSuccessful();
+            } catch (Exception e) {
+                UserLog.logException("TokenCacheServiceDb", "Failed to delete cached token: " + e.getMessage(), e);
+            } finally {
+                if (db != null) {
+                    db.endTransaction();
+                    openHelper.close();
+                }
             }
         }
     }
 
     @Override
     public final synchronized void clear() {
-        SQLiteDatabase db = null;
-        try {
-            db = openHelper.getWritableDatabase();
-            db.beginTransaction();
-            db.delete("user__tokencache", null, new String[0]);
-            db.setTransactionSuccessful();
-        } catch (Exception e) {
-            UserLog.logException("TokenCacheServiceDb", "Failed to delete all cached token: " + e.getMessage(), e);
-        } finally {
-            if (db != null) {
-                db.endTransaction();
-                openHelper.close();
+        synchronized (openHelper) {
+            SQLiteDatabase db = null;
+            try {
+                db = openHelper.getWritableDatabase();
+                db.beginTransaction();
+                db.delete("user__tokencache", null, new String[0]);
+                db.setTransactionSuccessful();
+            } catch (Exception e) {
+                UserLog.logException("TokenCacheServiceDb", "Failed to delete all cached token: " + e.getMessage(), e);
+            } finally {
+                if (db != null) {
+                    db.endTransaction();
+                    openHelper.close();
+                }
             }
         }
     }
