@@ -187,7 +187,7 @@ public class AccountPermissionActivity extends BaseLoginActivity {
         } else if (isPermanentlyDenied()) {
             return false;
         } else {
-            return !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.GET_ACCOUNTS);
+            return ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.GET_ACCOUNTS);
         }
     }
 
