@@ -24,6 +24,7 @@ import jp.co.valvilio.sdtd.user.util.LoginHelper;
  */
 public class LogoutActivity extends FragmentActivity {
   private LogoutBroadcastReceiver logoutBroadcastReceiver;
+  private AlertDialog logoutDialog;
 
   /**
    * Shows a prompt asking the user if they'd
@@ -35,7 +36,7 @@ public class LogoutActivity extends FragmentActivity {
       appName = getApplicationInfo().loadLabel(getPackageManager());
     }
 
-    new AlertDialog.Builder(this).setTitle(getString(R.string.user__logout_app_title))
+    logoutDialog = new AlertDialog.Builder(this).setTitle(getString(R.string.user__logout_app_title))
         .setMessage(getString(R.string.user__logout_app_message, appName))
         .setCancelable(false)
         .setPositiveButton(getString(R.string.user__logout), (dialog, which) -> {
@@ -85,6 +86,15 @@ public class LogoutActivity extends FragmentActivity {
       // Each onStart builds a new dialog, so returning to the activity shows the prompt again.
       promptToLogout(getIntent());
     }
+  }
+
+  @Override
+  public void onStop() {
+    if (logoutDialog != null) {
+      logoutDialog.dismiss();
+      logoutDialog = null;
+    }
+    super.onStop();
   }
 
   /**
