@@ -171,7 +171,10 @@ public abstract class BaseAuthNetwork implements Network {
         url.append(":").append(port);
       }
 
-      url.append("/").append(uri.getPath());
+      String path = uri.getPath();
+      if (path != null) {
+        url.append(path);
+      }
       parameterMap.put("url", url);
     }
 
