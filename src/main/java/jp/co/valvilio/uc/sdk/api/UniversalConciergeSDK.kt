@@ -62,8 +62,10 @@ object UniversalConciergeSDK {
         dataFetchScope.launch {
             try {
                 val freshData = config.hostAppDataProvider.getData()
-                cachedHostAppData = freshData
-                cacheNeedsRefresh = false  // Cache is now fresh
+                if (configManager.configRef.get() === config) {
+                    cachedHostAppData = freshData
+                    cacheNeedsRefresh = false  // Cache is now fresh
+                }
                 UCLog.debug("Data fetched successfully: ${freshData.size} items")
             } catch (e: Exception) {
                 // The flag stays true after a failure, so the next getHostAppData call retries the
