@@ -108,7 +108,7 @@ internal class AudioHandler(
     }
 
     /**
-     * The file is deleted only after a successful delivery. audioFile is cleared on every path.
+     * The file is deleted once it has been handled. audioFile is cleared on every path.
      */
     private fun processRecordedFile() {
         audioFile?.let { file ->
@@ -120,6 +120,7 @@ internal class AudioHandler(
             } else {
                 UCLog.warn("Failed to encode audio file to Base64: ${file.absolutePath}", null)
                 onAudioError(AudioError.RECORDING_FAILED)
+                file.delete()
             }
         } ?: run {
             UCLog.warn("No audio file reference to process.", null)
@@ -217,6 +218,8 @@ internal class AudioHandler(
             state = RecorderState.CANCELED
         } catch (e: Exception) {
             UCLog.warn("Exception during cancelRecording, likely already stopped/released.", e)
+            onAudioStopped()
+            onAudioError(AudioError.RECORDING_CANCELED)
             state = RecorderState.CANCELED
         } finally {
             // This resets the state to IDLE, replacing CANCELED.
