@@ -136,6 +136,7 @@ class UniversalConciergeBridge(private val webView: WebView) {
             dataHandler.handleData(data)
         } catch (e: Exception) {
             UCLog.error("DataHandler threw exception: ${e.message}", null)
+            sendDataProcessingErrorToWebView("DATA_PROCESSING_FAILED")
         }
     }
 
@@ -152,13 +153,8 @@ class UniversalConciergeBridge(private val webView: WebView) {
         val activity = activityRef?.get() ?: return sendPermissionResultToWebView(typeKey, false)
         val permissionType = PermissionHandler.getPermissionType(typeKey) ?: return sendPermissionResultToWebView(typeKey, false)
         val androidPermission = permissionType.permission
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, androidPermission)) {
-            showSettingsDialog(typeKey)
-            sendPermissionResultToWebView(typeKey, false)
-        } else {
-            pendingPermissionTypeKey = typeKey
-            permissionLauncher?.launch(androidPermission)
-        }
+        pendingPermissionTypeKey = typeKey
+        permissionLauncher?.launch(androidPermission)
     }
 
     private fun sendAudioErrorToWebView(audioError: AudioError) {
@@ -462,6 +458,13 @@ class UniversalConciergeBridge(private val webView: WebView) {
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             pendingPermissionTypeKey?.let { typeKey ->
+                val currentActivity = activityRef?.get()
+                val androidPermission = PermissionHandler.getPermissionType(typeKey)?.permission
+                if (!isGranted && currentActivity != null && androidPermission != null &&
+                    !ActivityCompat.shouldShowRequestPermissionRationale(currentActivity, androidPermission)
+                ) {
+                    showSettingsDialog(typeKey)
+                }
                 sendPermissionResultToWebView(typeKey, isGranted)
                 pendingPermissionTypeKey = null
             }
