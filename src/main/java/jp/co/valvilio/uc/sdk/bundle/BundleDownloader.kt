@@ -57,13 +57,16 @@ class BundleDownloader(private val bundleServerUrl: String) {
 
             val httpCode = connection.responseCode
             
-            val response = if (httpCode >= 400) {
-                connection.errorStream?.bufferedReader()?.readText() ?: ""
-            } else {
-                connection.inputStream.bufferedReader().readText()
+            val response = try {
+                if (httpCode >= 400) {
+                    connection.errorStream?.bufferedReader()?.use { it.readText() } ?: ""
+                } else {
+                    connection.inputStream.bufferedReader().use { it.readText() }
+                }
+            } finally {
+                connection.disconnect()
             }
             
-            connection.disconnect()
             UCLog.debug("Version check response (HTTP $httpCode): $response")
 
             val jsonResponse = JSONObject(response)
