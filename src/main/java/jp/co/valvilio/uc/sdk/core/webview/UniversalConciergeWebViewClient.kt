@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebResourceError
@@ -15,7 +16,6 @@ import android.webkit.WebViewClient
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
 import java.net.SocketTimeoutException
-import java.net.URI
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
@@ -70,7 +70,11 @@ internal class UniversalConciergeWebViewClient(
      * This is reset on every page start. It keeps onPageFinished from clearing isInErrorState
      * after a main-frame or status-check failure.
      */
+    @Volatile
     private var hasHttpError = false
+
+    /** Incremented on every page start so results of earlier status checks are ignored. */
+    private var statusCheckGeneration = 0
     private val okHttpClient: OkHttpClient
 
     /** Builds the HTTP client used for status checks, adding the user agent to each request. */
@@ -111,6 +115,7 @@ internal class UniversalConciergeWebViewClient(
     private fun checkHttpStatus(url: String) {
     // The HEAD request runs on its own thread because network calls on the main thread throw. Each
     // HTTPS page start spawns one thread.
+    val generation = statusCheckGeneration
     Thread {
       try {
         val request =
@@ -128,19 +133,24 @@ internal class UniversalConciergeWebViewClient(
 
         // Any status of 400 or above shows the overlay, the same threshold as onReceivedHttpError.
         if (statusCode >= 400) {
-          hasHttpError = true
-          isInErrorState = true
           UCLog.warn("HTTP error detected - Status: $statusCode, showing error overlay", null)
           // The overlay touches views, so it is posted to the main thread. Without an
           // UniversalConciergeWebActivity nothing is shown.
           mainHandler.post {
+            if (generation != statusCheckGeneration) return@post
+            hasHttpError = true
+            isInErrorState = true
             val activity = activityContext as? UniversalConciergeWebActivity
             activity?.showErrorOverlay()
           }
           return@Thread
         }
-        // A successful check clears the shared state but leaves hasHttpError untouched.
-        isInErrorState = false
+        // A successful check clears the shared state only when no page error was detected.
+        mainHandler.post {
+          if (generation == statusCheckGeneration && !hasHttpError) {
+            isInErrorState = false
+          }
+        }
       } catch (e: Exception) {
         // Classify the error type
         val errorType = when (e) {
@@ -151,10 +161,11 @@ internal class UniversalConciergeWebViewClient(
         }
 
         // Any exception here counts as a page error. The classification above only feeds the log.
-        hasHttpError = true
-        isInErrorState = true
         UCLog.warn("OkHttp request failed for $url - Type: $errorType, Message: ${e.message}", e)
         mainHandler.post {
+          if (generation != statusCheckGeneration) return@post
+          hasHttpError = true
+          isInErrorState = true
           val activity = activityContext as? UniversalConciergeWebActivity
           activity?.showErrorOverlay()
         }
@@ -190,8 +201,8 @@ internal class UniversalConciergeWebViewClient(
         // count as the same domain. The comparison is case-sensitive. URLs without a host give
         // null, and two null hosts compare equal.
         return try {
-            val navUri = URI(navigationUrl)
-            val initialUri = URI(initialUrl)
+            val navUri = Uri.parse(navigationUrl)
+            val initialUri = Uri.parse(initialUrl)
             navUri.host == initialUri.host
         } catch (e: Exception) {
             UCLog.warn("Failed to parse URLs for domain comparison. Navigation: $navigationUrl, Base: $initialUrl", e)
@@ -224,8 +235,8 @@ internal class UniversalConciergeWebViewClient(
     }
 
     /**
-     * isInErrorState is shared by every client instance. It is volatile because the status-check
-     * thread writes it, and the private setter keeps writes inside this class.
+     * isInErrorState is shared by every client instance. Status-check results are posted to the
+     * main thread before they write it, and the private setter keeps writes inside this class.
      */
     companion object {
         /** Whether the WebView currently shows an error state. */
@@ -269,6 +280,7 @@ internal class UniversalConciergeWebViewClient(
         UCLog.debug("onPageStarted - URL: $url")
         // This clears the previous page's error so it cannot carry over to the new load.
         hasHttpError = false
+        statusCheckGeneration++
 
         // Skip showing loading indicator for about:blank
         if (url != "about:blank") {
