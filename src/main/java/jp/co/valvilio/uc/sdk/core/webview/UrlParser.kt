@@ -45,10 +45,16 @@ object UrlParser {
      * @return The relative asset path, or null if URL is not a local asset URL
      */
     fun extractAssetPath(url: String): String? {
-        return when {
-            url.startsWith(ANDROID_ASSET_PREFIX) -> url.removePrefix(ANDROID_ASSET_PREFIX)
-            url.startsWith(FILE_PREFIX) -> url.removePrefix(FILE_PREFIX)
-            else -> null
+        val path = url.substringBefore('#').substringBefore('?')
+        val raw = when {
+            path.startsWith(ANDROID_ASSET_PREFIX) -> path.removePrefix(ANDROID_ASSET_PREFIX)
+            path.startsWith(FILE_PREFIX) -> path.removePrefix(FILE_PREFIX)
+            else -> return null
+        }
+        return try {
+            URI(FILE_PREFIX + raw).path.removePrefix("/")
+        } catch (_: Exception) {
+            raw
         }
     }
 
