@@ -218,6 +218,7 @@ internal class AudioHandler(
       } else {
         UCLog.warn("Failed to encode audio file to Base64: ${file.absolutePath}", null)
         onAudioError.invoke(AudioError.RECORDING_FAILED)
+        file.delete()
       }
     } ?: run {
       UCLog.warn("No audio file reference to process.", null)
