@@ -29,6 +29,7 @@ internal class SilenceDetector(
 ) {
     private val scope = CoroutineScope(Dispatchers.IO)
     private var detectionJob: Job? = null
+    private var releasingJob: Job? = null
     private var audioRecord: AudioRecord? = null
 
     private var lastSoundTimeMillis: Long = 0L
@@ -36,8 +37,8 @@ internal class SilenceDetector(
     private val warnedThresholds = LinkedHashSet<Long>()
 
     fun start() {
-        // Stops any earlier job and recorder first, so calling start twice never leaves two
-        // readers on the microphone.
+        // Cancels any earlier job first; its recorder is stopped and released once its current
+        // read returns.
         release()
 
         val sampleRate = 44100
@@ -99,18 +100,21 @@ internal class SilenceDetector(
             "Threshold: ${config.silenceThresholdAndroid}"
         )
 
-        lastSoundTimeMillis = System.currentTimeMillis()
-        rmsHistory.clear()
-        warnedThresholds.clear()
-
+        val previousJob = releasingJob
+        val record = audioRecord
         detectionJob = scope.launch {
+            // Waits for any earlier detection run to finish, so only one coroutine uses the history.
+            previousJob?.join()
+            lastSoundTimeMillis = System.currentTimeMillis()
+            rmsHistory.clear()
+            warnedThresholds.clear()
             // Samples are 16-bit, two bytes each, so bufferSize / 2 shorts fill the byte buffer;
             // e.g. 7168 bytes hold 3584 samples, about 81 ms at 44100 Hz.
             val buffer = ShortArray(bufferSize / 2)
             while (isActive) {
                 // A negative error code or a missing recorder skips the RMS step, but the silence
                 // clock keeps running, so failed reads count as silence.
-                val read = audioRecord?.read(buffer, 0, buffer.size) ?: 0
+                val read = record?.read(buffer, 0, buffer.size) ?: 0
                 if (read > 0) {
                     // Calculate RMS for current buffer
                     var sum = 0.0
@@ -170,13 +174,25 @@ internal class SilenceDetector(
     }
 
     fun release() {
-        detectionJob?.cancel()
+        val job = detectionJob
+        val record = audioRecord
         detectionJob = null
-        audioRecord?.stop()
-        audioRecord?.release()
         audioRecord = null
-        rmsHistory.clear()
-        warnedThresholds.clear()
+        if (job != null) {
+            // The detection coroutine may still be inside a read, so its recorder and the shared
+            // history are released only once it has finished.
+            releasingJob = job
+            job.cancel()
+            job.invokeOnCompletion {
+                record?.stop()
+                record?.release()
+                rmsHistory.clear()
+                warnedThresholds.clear()
+            }
+        } else {
+            record?.stop()
+            record?.release()
+        }
         UCLog.debug("Silence detection cancelled and AudioRecord released.")
     }
 
