@@ -1,5 +1,6 @@
 package jp.co.valvilio.uc.sdk.features.camera
 
+import android.content.ActivityNotFoundException
 import android.graphics.Bitmap
 import android.util.Base64
 import androidx.activity.ComponentActivity
@@ -35,7 +36,10 @@ class CameraHandler(
         val byteArrayOutputStream = ByteArrayOutputStream()
         try {
             // Quality is on the 0–100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, DEFAULT_JPEG_QUALITY, byteArrayOutputStream)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, DEFAULT_JPEG_QUALITY, byteArrayOutputStream)) {
+                onCameraError(CameraError.CAPTURE_FAILED)
+                return
+            }
         } catch (_: Exception) {
             onCameraError(CameraError.CAPTURE_FAILED)
             return
@@ -72,7 +76,11 @@ class CameraHandler(
 
         // TakePicturePreview takes no input, so null is passed. If the launcher is null, nothing
         // is launched and no callback fires.
-        cameraLauncher?.launch(null)
+        try {
+            cameraLauncher?.launch(null)
+        } catch (_: ActivityNotFoundException) {
+            onCameraError(CameraError.CAPTURE_FAILED)
+        }
     }
 
     private companion object {
