@@ -76,26 +76,28 @@ class GalleryHandler(
       reportErrorAndNotify("Activity reference lost while handling URI", GalleryError.ACTIVITY_UNAVAILABLE)
       return
     }
-    // Process the image synchronously
-    val result = imageProcessor.processImage(activity, uri, SUPPORTED_MIME_TYPES)
+    // Process the image off the main thread
+    Thread {
+      val result = imageProcessor.processImage(activity, uri, SUPPORTED_MIME_TYPES)
     
-    // Success and error both reach the callback about 5000 ms after processing ends.
-    when (result) {
-      is ImageProcessor.ImageResult.Success -> {
-        scheduleResultDelivery(5000L) {
-          LoadingOverlay.loadingDialog?.dismiss()
-          LoadingOverlay.loadingDialog = null
-          onGalleryResult(result.dataUrl)
+      // Success and error both reach the callback about 5000 ms after processing ends.
+      when (result) {
+        is ImageProcessor.ImageResult.Success -> {
+          scheduleResultDelivery(5000L) {
+            LoadingOverlay.loadingDialog?.dismiss()
+            LoadingOverlay.loadingDialog = null
+            onGalleryResult(result.dataUrl)
+          }
+        }
+        is ImageProcessor.ImageResult.Error -> {
+          scheduleResultDelivery(5000L) {
+            LoadingOverlay.loadingDialog?.dismiss()
+            LoadingOverlay.loadingDialog = null
+            onGalleryError(result.error)
+          }
         }
       }
-      is ImageProcessor.ImageResult.Error -> {
-        scheduleResultDelivery(5000L) {
-          LoadingOverlay.loadingDialog?.dismiss()
-          LoadingOverlay.loadingDialog = null
-          onGalleryError(result.error)
-        }
-      }
-    }
+    }.start()
   }
 
   private fun reportErrorAndNotify(message: String, error: GalleryError, exception: Throwable? = null) {
