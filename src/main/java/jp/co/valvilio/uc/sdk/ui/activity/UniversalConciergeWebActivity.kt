@@ -87,9 +87,12 @@ class UniversalConciergeWebActivity : AppCompatActivity(), LoadingIndicatorContr
     }
 
     override fun onDestroy() {
-        bridge?.unbindFromActivity()
-        UniversalConciergeWebViewManager.setCloseWebViewCallback(null)
-        webView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        // Another concierge screen may have taken the shared WebView; leave it to that screen.
+        if ((webView?.parent as? View)?.context === this) {
+            bridge?.unbindFromActivity()
+            UniversalConciergeWebViewManager.setCloseWebViewCallback(null)
+            webView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        }
         webView = null
         bridge = null
         super.onDestroy()
