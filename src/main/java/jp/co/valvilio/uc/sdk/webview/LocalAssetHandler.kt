@@ -237,7 +237,7 @@ public class LocalAssetHandler(
     public fun handleAssetRequest(context: Context, url: String): WebResourceResponse? {
         if (!shouldHandleLocalFileRequest(url)) return null
 
-        val assetPath = url.removePrefix(FILE_PREFIX)
+        val assetPath = url.removePrefix(FILE_PREFIX).substringBefore('#').substringBefore('?')
 
         // Try to serve from updated bundle if available and current
         versionManager?.let { manager ->
