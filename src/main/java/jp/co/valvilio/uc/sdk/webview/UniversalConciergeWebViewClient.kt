@@ -40,11 +40,14 @@ class UniversalConciergeWebViewClient(
     // Track if current page has HTTP error (using OkHttp detection)
     private var hasHttpError = false
     
+    // Counts page loads on the main thread so a HEAD result can be matched to its own page
+    private var checkGeneration = 0
+    
     // Companion object to share error state across instances
     companion object {
         /**
-         * Shared by every instance and written from the HEAD-request thread, so it is volatile for
-         * reads on the main thread.
+         * Shared by every instance. HEAD-request results are posted to the main thread before they
+         * write it.
          */
         @Volatile
         var isInErrorState = false
@@ -72,6 +75,7 @@ class UniversalConciergeWebViewClient(
     private fun checkHttpStatus(url: String) {
         // Networking is not allowed on the main thread, so the HEAD check runs on its own thread
         // and reaches the UI only through mainHandler.
+        val generation = checkGeneration
         Thread {
             try {
                 val request = Request.Builder()
@@ -90,24 +94,25 @@ class UniversalConciergeWebViewClient(
                 if (statusCode >= 400) {
                     // The HEAD check can finish after onPageFinished has already run, so the
                     // overlay may appear on a page that has finished loading.
-                    hasHttpError = true
-                    isInErrorState = true
                     UCLog.error("HTTP error detected - Status: $statusCode, showing error overlay", null)
                     
                     // showErrorOverlay is a UI call, so it is posted to the main thread.
                     mainHandler.post {
+                        if (generation != checkGeneration) return@post
+                        hasHttpError = true
+                        isInErrorState = true
                         val activity = activityContext as? UniversalConciergeWebActivity
                         activity?.showErrorOverlay()
                     }
                 } else {
                     // Status below 400 - clear error state
-                    isInErrorState = false
+                    mainHandler.post {
+                        if (generation == checkGeneration) isInErrorState = false
+                    }
                 }
             } catch (e: Exception) {
                 // Any failure, including DNS, timeout or TLS errors, is treated like a 4xx/5xx
                 // status.
-                hasHttpError = true
-                isInErrorState = true  // Also set error state for network exceptions
                 val errorType = when (e) {
                     is java.net.UnknownHostException -> "NO_INTERNET"
                     is java.net.SocketTimeoutException -> "TIMEOUT"
@@ -117,6 +122,9 @@ class UniversalConciergeWebViewClient(
                 UCLog.error("OkHttp request failed for $url - Type: $errorType, Message: ${e.message}", e)
                 
                 mainHandler.post {
+                    if (generation != checkGeneration) return@post
+                    hasHttpError = true
+                    isInErrorState = true  // Also set error state for network exceptions
                     val activity = activityContext as? UniversalConciergeWebActivity
                     activity?.showErrorOverlay()
                 }
@@ -213,6 +221,7 @@ class UniversalConciergeWebViewClient(
         UCLog.debug("onPageStarted - URL: $url")
         // Reset error flag for new page load
         hasHttpError = false
+        checkGeneration++
         // Show loading indicator when page starts loading (except for about:blank)
         if (url != "about:blank") {
             loadingIndicatorController.showLoadingIndicator()
