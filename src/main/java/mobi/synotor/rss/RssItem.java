@@ -33,7 +33,7 @@ public class RssItem implements Parcelable, Comparable {
     public RssItem() {}
 
     public RssItem(Parcel in) {
-        Bundle data = in.readBundle();
+        Bundle data = in.readBundle(RssItem.class.getClassLoader());
 
         this.title 			= data.getString("title");
         this.link 			= data.getString("link");
@@ -77,6 +77,10 @@ public class RssItem implements Parcelable, Comparable {
         int cmp = 0;
         if((this.pubDate != null) && (other.pubDate != null)) {
             cmp = this.pubDate.compareTo(other.pubDate);
+        } else if (this.pubDate != null) {
+            cmp = -1;
+        } else if (other.pubDate != null) {
+            cmp = 1;
         }
         return cmp;
     }
