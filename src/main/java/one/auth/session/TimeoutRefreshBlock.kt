@@ -1,6 +1,6 @@
 package one.auth.session
 
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import io.opentelemetry.api.trace.Span
 import r10.one.auth.AuthSession
@@ -17,7 +17,7 @@ internal class TimeoutRefreshBlock(private val session: AuthSession, private val
             return withTimeout(30000L) {
                 RefreshOrFailBlock(session, span)()
             }
-        } catch (e: CancellationException) {
+        } catch (e: TimeoutCancellationException) {
             throw TimeoutError(MessageCode.IDTO0007, "The set timeout for this function has run out", e)
         }
     }
