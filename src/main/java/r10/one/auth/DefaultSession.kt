@@ -228,11 +228,12 @@ internal class DefaultSession(
         try {
             span.makeCurrent().use {
                 val existing = refreshJob
-                // A second call while a refresh is active starts nothing new; it only marks the
-                // span with an event and ERROR status.
+                // A second call while a refresh is active starts nothing new; it marks the span
+                // with an event and ERROR status and ends it.
                 if (existing?.isActive == true) {
                     span.addEvent("flowRefreshAlreadyRunning")
                     span.setStatus(SpanStatus.ERROR)
+                    span.end()
                 } else {
                     // The span is handed to the job.
                     refreshJob = scope.launch(block = BackgroundRefreshRetry(span, session = this))
