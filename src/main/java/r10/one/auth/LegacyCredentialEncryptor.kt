@@ -2,7 +2,7 @@ package r10.one.auth
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ResponseException
-import io.ktor.client.request.get
+import io.ktor.client.request.post
 import io.ktor.client.request.header
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
@@ -81,7 +81,7 @@ internal class LegacyCredentialEncryptor(
                     val authHeader = signer.buildAuthorization(clientId, "application/json", jsonBody, url)
 
                     // Perform the request
-                    val responseObject = httpClient.get(url) {
+                    val responseObject = httpClient.post(url) {
                         header(HeaderNames.authorization, authHeader)
 
                         // Add User-Agent
