@@ -3,9 +3,9 @@ package r10.one.auth
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.builtins.ListSerializer
@@ -22,7 +22,9 @@ import kotlinx.serialization.json.jsonPrimitive
 @Serializer(forClass = Rejection::class)
 object RejectionSerializer : KSerializer<Rejection> {
     override val descriptor: SerialDescriptor
-        get() = PrimitiveSerialDescriptor("Rejection", PrimitiveKind.STRING)
+        get() = buildClassSerialDescriptor("Rejection") {
+            element("require", ListSerializer(Require.serializer()).descriptor.nullable)
+        }
 
     override fun deserialize(decoder: Decoder): Rejection {
         val jsonDecoder = decoder as? JsonDecoder ?: throw SerializationException("This class can be loaded only by JSON")
