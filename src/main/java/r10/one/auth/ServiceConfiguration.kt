@@ -19,12 +19,14 @@ interface ServiceConfiguration {
     val tokenAuthority: String
 
     companion object {
+        private val defaultHttpClient: HttpClient by lazy { createHttpClient(ConfigFactory) {} }
+
         suspend fun fetchConfiguration(
             baseUrl: String,
             telemetryTracer: TelemetryTracerContainer
         ): ServiceConfiguration {
-            // Every call creates a new HTTP client.
-            return fetchConfigurationWithClient(baseUrl, createHttpClient(ConfigFactory) {}, telemetryTracer)
+            // Every call shares one HTTP client, which the background refresh may still be using.
+            return fetchConfigurationWithClient(baseUrl, defaultHttpClient, telemetryTracer)
         }
 
         suspend fun fetchConfigurationWithClient(
