@@ -43,10 +43,10 @@ internal class SessionRefresher(
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun refresh(): ArtifactResponse =
         span.activate().use {
-            // Refresh goes on only when isExpired() is true and a key pair exists. Otherwise the
-            // first matching case picks the error code: invalidated, then token expired, then
-            // missing keys.
-            if (!session.isExpired() || session.keyPair == null) {
+            // Refresh goes on only when the session is not invalidated, isExpired() is false and a
+            // key pair exists. Otherwise the first matching case picks the error code:
+            // invalidated, then token expired, then missing keys.
+            if (session.invalidated || session.isExpired() || session.keyPair == null) {
                 when {
                     session.invalidated ->
                         throw recordError(InvalidSessionError(MessageCode.IDIS0002, "Session was already invalidated"), span)
