@@ -141,7 +141,9 @@ internal class TokenRequestService : Service(), CoroutineScope {
             try {
                 startService(serviceIntent)
             } catch (ex: IllegalStateException) {
-                // Ignored
+                // The provider could not be started, so no reply broadcast will arrive.
+                unregisterReceiver(mReceiver)
+                continuation.resume(null)
             }
         } else {
             // Without a config no assertion is requested and the token request is sent without
@@ -181,6 +183,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
         }
         // Captured before launch, so the flow keeps the tracer that was current at start.
         val tracer = tracerRef.get()
+        intent.putExtra("r10.startId", startId)
         scope.launch {
             authorizeMediationFlow(intent, tracer, cepkId, authResponse, pendingKP, this@TokenRequestService, sessionRequest, authException)
         }
@@ -325,10 +328,9 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                     service,
                                     authContext
                                 )
-                                // stopSelf() without a startId stops the service even if a later
-                                // start is still running, and onDestroy then cancels the shared
-                                // scope.
-                                service.stopSelf()
+                                // Stopping with the id of this start keeps the service running
+                                // when a later start has arrived since.
+                                service.stopSelf(intent.getIntExtra("r10.startId", -1))
                             }
                         }
                         val tokenRequestExecutor = TokenRequestExecutor(
@@ -339,7 +341,8 @@ internal class TokenRequestService : Service(), CoroutineScope {
                     } else {
                         if (authException != null) {
                             // This must be a JSON object. Anything else throws here and is caught
-                            // by the outer handler, which only records it on the span.
+                            // by the outer handler, which records it on the span and stops the
+                            // service.
                             @Suppress("LocalVariableName") val _authException =
                                 Json.parseToJsonElement(authException).jsonObject
                             // Missing fields fall back to the placeholder texts, so the formatted
@@ -442,13 +445,16 @@ internal class TokenRequestService : Service(), CoroutineScope {
                             sendPendingIntent(
                                 intent, responseIntent, service, authContext
                             )
-                            service.stopSelf()
+                            service.stopSelf(intent.getIntExtra("r10.startId", -1))
+                        } else {
+                            service.stopSelf(intent.getIntExtra("r10.startId", -1))
                         }
                     }
                 }
             }
         } catch (e: Exception) {
             e.recordError(span)
+            service.stopSelf(intent.getIntExtra("r10.startId", -1))
         } finally {
             span.end()
         }
@@ -473,7 +479,11 @@ internal class TokenRequestService : Service(), CoroutineScope {
             )
             // The response intent's extras are filled into the sender's intent. send throws
             // PendingIntent.CanceledException if the sender has cancelled it.
-            pendingIntent.send(service, 0, responseIntent)
+            try {
+                pendingIntent.send(service, 0, responseIntent)
+            } catch (e: PendingIntent.CanceledException) {
+                // The sender no longer waits for the reply.
+            }
         }
     }
 }
