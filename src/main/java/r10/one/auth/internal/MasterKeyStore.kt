@@ -111,7 +111,7 @@ internal object MasterKeyStore: KeyManager {
             }
         // Retrieves and decrypts the AES key used by other classes for seal / unseal functions, creating it if missing.
         private val KeyLoader: (Context, Int, Boolean) -> SecretKeyBytes = { context: Context, timeout: Int, enforceAuth: Boolean ->
-            val effectiveAuth = isDeviceSecure(context) && !enforceAuth
+            val effectiveAuth = isDeviceSecure(context) && enforceAuth
             SecretKeyBytes(
                 decryptKey(context, "alias", "key", effectiveAuth)
                     ?: KeyCreator(context, timeout, effectiveAuth, "alias", "key", SecretKeyBytes())
