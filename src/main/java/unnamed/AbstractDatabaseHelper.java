@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public abstract class AbstractDatabaseHelper extends SQLiteOpenHelper {
     public AbstractDatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
-        this(context, name, null, 1, UploadPolicy.allChecks);
+        this(context, name, factory, version, UploadPolicy.allChecks);
     }
 
     public AbstractDatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version, UploadPolicy policy) {
@@ -19,6 +19,6 @@ public abstract class AbstractDatabaseHelper extends SQLiteOpenHelper {
         super(context,
                 name == null
                         || DefaultRegistryHolder.getInstance().resolveName(name, policy, StorageKind.SQLITE_OPEN_HELPER_TYPE).equals("")
-                        ? null : name, null, 1);
+                        ? null : name, factory, version);
     }
 }
