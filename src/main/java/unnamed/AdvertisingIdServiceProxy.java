@@ -38,7 +38,7 @@ public final class AdvertisingIdServiceProxy extends MH1 implements ZY1 {
     public final boolean setOptOutEnabled(boolean enabled) throws RemoteException {
         Parcel data = b();
         int i = bQ1.a;
-        data.writeInt(1);
+        data.writeInt(enabled ? 1 : 0);
         Parcel reply = c(2, data);
         boolean result = bQ1.a(reply);
         reply.recycle();
