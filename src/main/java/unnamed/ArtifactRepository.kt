@@ -59,9 +59,9 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
     private val requestInbox = Channel<ChangeRequest>(capacity = 5)
     private val requestSender: SendChannel<ChangeRequest> = requestInbox
     /**
-     * For each batch the buffer hands over, the lambda keeps only the most recent request.
+     * For each batch the buffer hands over, the lambda folds the requests into one with [StateReducer].
      */
-    private val requestReceiver = requestInbox.debounceBuffer(scope) { requests -> requests.last() }
+    private val requestReceiver = requestInbox.debounceBuffer(scope) { requests -> requests.reduce(StateReducer) }
 
     // turn change requests into a stream of artifact states
     private val job = scope.launch(Dispatchers.Default) {
@@ -234,6 +234,8 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
     // Open Lifecycle
     override fun close() {
         job.cancel()
+        requestInbox.close()
+        requestReceiver.cancel()
     }
 
     // Internals
