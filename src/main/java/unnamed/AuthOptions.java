@@ -55,15 +55,15 @@ public final class AuthOptions implements com.google.android.gms.common.api.a.d 
             Long expiryMillis,
             Long timeoutMillis,
             final ClientExtras clientExtras) {
-        this.useSessionAuth = false;
-        this.offlineAccess = false;
-        this.accountName = null;
-        this.idTokenRequested = false;
-        this.forceCodeForRefreshToken = false;
-        this.serverAuthCode = null;
-        this.idToken = null;
-        this.expiryMillis = null;
-        this.timeoutMillis = null;
+        this.useSessionAuth = useSessionAuth;
+        this.offlineAccess = offlineAccess;
+        this.accountName = accountName;
+        this.idTokenRequested = idTokenRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverAuthCode = serverAuthCode;
+        this.idToken = idToken;
+        this.expiryMillis = expiryMillis;
+        this.timeoutMillis = timeoutMillis;
     }
 
     @Override
