@@ -119,6 +119,8 @@ class AutoRotateController(
                         }
                     }
                     updateOrientationAngles()
+                    // No valid rotation matrix has been computed yet, so there is no sample to publish.
+                    if (rotationMatrix.all { it == 0f }) return@let
 
                     orientationState.value = OrientationSample(
                         yaw = orientationAngles[0],
