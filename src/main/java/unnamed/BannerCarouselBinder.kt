@@ -55,7 +55,7 @@ class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     private fun cancelAutoScroll() {
-        if (autoScrollEnabled) {
+        if (autoScrollTimer.get() != null) {
             autoScrollTimer.getAndSet(null)?.cancel()
         }
     }
@@ -162,8 +162,8 @@ class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
         binding.recyclerView.setItemViewCacheSize(item.images.size)
 
         // The image size and adapter data are set up only on the first bind of this binder; an
-        // empty item list would make first() throw.
-        if (scrollPoint == null) {
+        // empty item list is skipped.
+        if (scrollPoint == null && item.images.isNotEmpty()) {
             ImageUtil.getImageSizeFromUrl(
                 binding.root.context,
                 item.images.first().image.imageUrl,
