@@ -96,7 +96,7 @@ class BenefitsStatusBinder {
                         } else {
                             context.getString(R.string.top_benefits_status_plus)
                         },
-                        campaignsItem.rate?.let { it.trimDecimalToString() },
+                        campaignsItem.rate?.let { it.trimDecimalToString() }.orEmpty(),
                         campaignsItem.subtitle.orEmpty(),
                         campaignsItem.banner?.text.orEmpty(),
                     )
