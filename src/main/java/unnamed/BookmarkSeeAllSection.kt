@@ -49,7 +49,6 @@ class BookmarkSeeAllSection : TrackableViewItem<ItemTopBookmarkBinding>() {
                         }
                     }
                 }
-                binding.recyclerView.addOnScrollListener(scrollListener)
             }
         }
     }
