@@ -220,7 +220,8 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
             // Nothing is shown while popupMenu is null.
             binding.overflowMenu.onClick {
                 if (!isDataInitialized()) return@onClick
-                val shop = data.data
+                val item = data
+                val shop = item.data
                 popupMenu?.show(
                     binding.overflowMenu,
                     listOf(
@@ -247,7 +248,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
                         bookmarkShopDeleteMetadata = BookmarkShopDeletePopupMenuItem.Metadata(
                             referrer = TrackingUtil.createReferrer("bookmark", "shop", "actionmenu"),
                             id = shop.id,
-                            onSuccess = { deleteListener?.onDeleteClicked(data) }
+                            onSuccess = { deleteListener?.onDeleteClicked(item) }
                         ),
                         shareShopMetadata = ShareShopPopupMenuItem.Metadata(
                             shopName = shop.shopName,
