@@ -103,6 +103,7 @@ internal class BookmarkShopViewHelper {
                         // still ahead or absent. If an end time is given but toDate returns null,
                         // the info is hidden.
                         if (formatter?.toDate()?.after(currentDateTime) == true || formatter == null) {
+                            binding.pointRate.text = ""
                             shopPointInfo.pointRate?.let {
                                 val userPoint = it.toInt()
                                 binding.pointRate.text = context.getString(
