@@ -355,7 +355,7 @@ class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>() {
         suspend fun handleState(it: ItemState) {
             with(sectionBinding) {
                 // The bundle view is only added once
-                if (this.container.findViewById<View>(R.id.container) != null) {
+                if (bundleBinding?.root?.parent === this.container) {
                     return
                 }
 
