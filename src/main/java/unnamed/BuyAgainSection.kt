@@ -247,7 +247,7 @@ class BuyAgainSection : TrackableViewItem<BuyAgainBinding>() {
 
         // Items are replaced only when they differ element by element, so rebinding with equal
         // data does not reset the list.
-        if (adapter.items.toTypedArray().contentDeepEquals(buyAgainItems.toTypedArray()).not()) {
+        if (adapter.items.map { it.data } != buyAgainItems.map { it.data }) {
             adapter.setItems(buyAgainItems)
         }
     }
