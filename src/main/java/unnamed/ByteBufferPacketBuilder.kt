@@ -17,7 +17,7 @@ class ByteBufferPacketBuilder(pool: Holder2<ChunkBuffer> = ChunkBuffer.pool) : C
         val writtenCount = getWrittenCount()
         val head = takeHead()
         // With no head chunk the result is ByteReadPacket.empty(), so no pool is attached.
-        return if (head == null) ByteReadPacket.empty() else ByteReadPacket(head, writtenCount, getPool())
+        return if (head == null) ByteReadPacket.empty() else ByteReadPacket(head, writtenCount.toLong(), getPool())
     }
     override fun writeBuffer(source: ByteBuffer, offset: Int, length: Int) {}
     override fun release() {}
