@@ -21,7 +21,7 @@ fun ByteBuffer.asSource(): ReadableSource = object : ReadableSource {
         if (slice.position() == capacity) return -1L
         // Example: position 10, capacity 16, byteCount 100 gives a limit of 16, so 6 bytes are
         // written.
-        val position = (slice.position() + byteCount).toInt().coerceAtMost(capacity)
+        val position = slice.position() + byteCount.coerceAtMost((capacity - slice.position()).toLong()).toInt()
         slice.limit(position)
         return sink.write(slice).toLong()
     }
