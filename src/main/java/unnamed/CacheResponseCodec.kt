@@ -9,14 +9,14 @@ object CacheResponseCodec {
      * count, then one "name:value" line per header. Malformed numbers throw NumberFormatException.
      */
     fun readResponse(source: ByteSource): CachedResponse {
-        val code = source.readUtf8Line().toInt()
-        val sentAtMillis = source.readUtf8Line().toLong()
-        val receivedAtMillis = source.readUtf8Line().toLong()
+        val code = source.readUtf8Line().orEmpty().toInt()
+        val sentAtMillis = source.readUtf8Line().orEmpty().toLong()
+        val receivedAtMillis = source.readUtf8Line().orEmpty().toLong()
 
         val headerBuilder = CacheHeaders.Builder()
 
         // This is the number of header lines, not distinct names.
-        val headerSize = source.readUtf8Line().toInt()
+        val headerSize = source.readUtf8Line().orEmpty().toInt()
         for (i in 0 until headerSize) {
             headerBuilder.addHeader(source.readUtf8Line())
         }
