@@ -26,8 +26,10 @@ interface CacheStorage {
     /**
      * [ReadResult] holds the request and the cached response returned by [read].
      */
-    class ReadResult(val response: CachedResponse?) {
+    class ReadResult @JvmOverloads constructor(
+        val response: CachedResponse?,
         val request: NetworkRequest? = null
+    ) {
 
         /**
          * Equality compares contents, so separate instances with equal request and response are
