@@ -85,11 +85,14 @@ class CalendarAdapter(
         private val binding: CalendarDateItemBinding
     ) : BaseAdapter.BaseViewHolder<CalendarDateItem>(binding.root) {
 
+        private val defaultBackground = binding.calendarItem.background
+
         override fun update(data: CalendarDateItem?) {
             super.update(data)
             data?.let { item ->
                 binding.calendarItem.apply {
                     val context = binding.root.context
+                    background = defaultBackground
                     // A null weekDayName marks a day cell. Header cells take the other branch.
                     if (item.weekDayName == null) {
                         this.text = item.date.toString()
@@ -119,8 +122,8 @@ class CalendarAdapter(
                                 it.eventDates?.any { it == item.dateAsString } ?: false
                             }
                             eventForThisDay?.apply {
-                                // Events with no color, or with any other event type, leave the
-                                // background unchanged. eventColor is expected without a leading
+                                // Events with no color, or with any other event type, keep the
+                                // default background. eventColor is expected without a leading
                                 // "#".
                                 this.eventColor?.let {
                                     val eventType = this.eventType
