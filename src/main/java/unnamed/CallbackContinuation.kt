@@ -17,6 +17,6 @@ internal class CallbackContinuation(
     }
 
     override fun onResponse(call: HttpCall, response: HttpResponse) {
-        if (!call.isExecuted()) continuation.resume(response)
+        if (!continuation.isCancelled) continuation.resume(response)
     }
 }
