@@ -100,10 +100,10 @@ class CardCampaignSection : TrackedItemView<ItemDetailCardCampaignBinding>() {
                     .takeIf { it.hasSelectedSku() }
                     ?.run { variantBySku(selectedSku)?.taxIncludedStandardPrice }
                     ?.toLong()
-                // The icon is loaded only when a url is present.
-                if (cardCampaignInfo.url != null) {
+                // The icon is loaded only when an icon is present.
+                cardCampaignInfo.icon?.let { icon ->
                     ImageUtil.getImageUrlWithSize(
-                        cardCampaignInfo.icon,
+                        icon,
                         context.resources.getDimensionPixelSize(R.dimen.card_campaign_image_size)
                     ).also {
                         binding.campaignImage.setImageUrl(it)
