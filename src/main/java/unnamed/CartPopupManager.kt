@@ -34,6 +34,7 @@ class CartPopupManager(private val itemStore: ItemStore) {
     fun showLoadingPopup() {
         resultPopup.dismiss()
         errorPopup.dismiss()
+        flyPopup.setOnDismissListener(null)
         flyPopup.dismiss()
         loadingPopup.showPopup()
     }
