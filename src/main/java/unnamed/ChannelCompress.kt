@@ -6,9 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * An operator that consumes elements from the original channel and emits the results of accumulation into a downstream channel.
@@ -31,13 +30,19 @@ fun <T : Any> ReceiveChannel<T>.compress(
     val q = Channel<T>()
     coroutineScope.launch {
         val first = receiveCatching()
-        if (first.isClosed) q.closeAndCancel(this, first.exceptionOrNull())
+        if (first.isClosed) {
+            q.closeAndCancel(this, first.exceptionOrNull())
+            return@launch
+        }
         var accumulator = first.getOrThrow()
         while (true) {
             // Drain elements that are already buffered without suspending, merging each one before
             // anything is offered downstream.
             val next = tryReceive()
-            if (next.isClosed) q.closeAndCancel(this, next.exceptionOrNull())
+            if (next.isClosed) {
+                q.closeAndCancel(this, next.exceptionOrNull())
+                return@launch
+            }
             val available = next.getOrNull()
             if (available != null) {
                 accumulator = compress(accumulator, available)
@@ -45,13 +50,16 @@ fun <T : Any> ReceiveChannel<T>.compress(
             }
             // The send runs in a child coroutine so upstream can still be read while it waits for
             // a receiver.
-            val awaiting = launch { q.trySendBlocking(accumulator) }
+            val awaiting = launch { q.send(accumulator) }
             val received = receiveCatching()
-            if (received.isClosed) q.closeAndCancel(this, received.exceptionOrNull())
+            if (received.isClosed) {
+                q.closeAndCancel(this, received.exceptionOrNull())
+                return@launch
+            }
             val el = received.getOrThrow()
             // Once the next element has arrived, the pending send gets up to timeout to finish; if
-            // it does not, withTimeout throws here.
-            withTimeout(timeout) { awaiting.join() }
+            // it does not, the pending send is cancelled below.
+            withTimeoutOrNull(timeout) { awaiting.join() }
             awaiting.cancel()
             // The new element is merged even when the previous value was already delivered.
             accumulator = compress(accumulator, el)
