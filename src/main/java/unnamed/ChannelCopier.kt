@@ -55,7 +55,6 @@ private suspend fun ByteChannelBuffer.copyWithPooledBuffer(
             dst.writeFully(buffer)
             return rc.toLong()
         }
-        buffer.release(ChunkBuffer.pool)
         return 0L
     } finally {
         buffer.release(ChunkBuffer.pool)
