@@ -12,7 +12,7 @@ suspend fun copyChannelFastPath(src: BufferedSource, dst: ByteWriteChannel, limi
     }
 
     if (src is ByteChannelBuffer && dst is ByteChannelBuffer) {
-        return copyBufferChannel(src, dst, Long.MAX_VALUE)
+        return copyBufferChannel(src, dst, limit)
     }
 
     return copyLoop(src, dst, limit)
