@@ -41,8 +41,9 @@ public fun mergeHeaders(
             if (key in reservedHeaders) {
                 values.forEach { block(key, it) }
             } else {
-                // Other values are joined with commas, e.g. "a" and "b" become "a,b".
-                block(key, values.joinToString(","))
+                // Other values are joined with commas, e.g. "a" and "b" become "a,b"; cookie values use "; ".
+                val separator = if (key.equals("Cookie", ignoreCase = true)) "; " else ","
+                block(key, values.joinToString(separator))
             }
         }
     )
