@@ -50,7 +50,7 @@ public final class ClosureFunction extends BaseFunction implements Invokable {
         for (ScriptValue scriptValue : this.variableNames) {
             ScriptValue result = child.evaluate(scriptValue);
             if (result instanceof Reference2) {
-                result = child.evaluate(scriptValue);
+                result = child.evaluate(result);
             }
             // The first ReturnValue ends the body; without one the call yields undefined.
             if (result instanceof ReturnValue) {
