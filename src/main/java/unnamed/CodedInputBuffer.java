@@ -15,19 +15,19 @@ public final class CodedInputBuffer extends ZigZagCodec {
     }
 
     /**
-     * Returns the previous limit and sets the limit to 0. The held-back bytes are folded into
-     * bufferSize, so 10 and 5 become 15 and 0.
+     * Returns the previous limit and restores the limit to the given value. The held-back bytes
+     * are folded into bufferSize, so with no limit 10 and 5 become 15 and 0.
      */
     public final int popLimit(int i) throws zzer {
         int limit = this.currentLimit;
-        this.currentLimit = 0;
+        this.currentLimit = i;
         int i2 = this.bufferSize + this.bufferSizeAfterLimit;
-        this.bufferSizeAfterLimit = i2;
-        if (i2 > 0) {
+        if (i2 > i) {
+            this.bufferSizeAfterLimit = i2 - i;
+            this.bufferSize = i;
+        } else {
             this.bufferSize = i2;
             this.bufferSizeAfterLimit = 0;
-        } else {
-            this.bufferSize = 0;
         }
         return limit;
     }
