@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -478,6 +481,34 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     public Collection<V> values() {
         Collection<V> result = this.valuesView;
         return (result == null) ? (this.valuesView = new ValuesView(this)) : result;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(this.size());
+        Map<K, V> delegate = this.delegateMap();
+        if (delegate != null) {
+            for (Entry<K, V> e : delegate.entrySet()) {
+                stream.writeObject(e.getKey());
+                stream.writeObject(e.getValue());
+            }
+        } else {
+            for (int i = firstEntryIndex(); i >= 0; i = nextEntryIndex(i)) {
+                stream.writeObject(this.getKeys()[i]);
+                stream.writeObject(this.getValues()[i]);
+            }
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int elementCount = stream.readInt();
+        this.initSize(elementCount);
+        for (int i = 0; i < elementCount; i++) {
+            K key = (K) stream.readObject();
+            V value = (V) stream.readObject();
+            this.put(key, value);
+        }
     }
 
     /**
