@@ -50,10 +50,10 @@ internal open class ConvertingSet<From, To>(
       map(convert)
 
    /**
-    * The hash comes from the delegate's elements, not the converted ones.
+    * The hash comes from the converted elements, matching equals.
     */
    override fun hashCode(): Int {
-      return delegate.hashCode()
+      return delegate.convertToOuter().sumOf { it?.hashCode() ?: 0 }
    }
 
    override fun isEmpty(): Boolean {
