@@ -56,7 +56,7 @@ class CookieAuthenticationInterceptor(private val cookieInterceptorFactory: Auth
                             // Reload with the extra header when the cookies were handled, and
                             // plainly when they were not.
                             if (isSuccess) {
-                                val urlBase = url.scheme + url.authority + "/"
+                                val urlBase = url.scheme + "://" + url.authority + "/"
                                 view.loadUrl(request.url.toString(), mapOf("ActivityMainBinding" to urlBase))
                             } else {
                                 view.loadUrl(url.toString())
@@ -64,6 +64,7 @@ class CookieAuthenticationInterceptor(private val cookieInterceptorFactory: Auth
                         }
                     } catch (e: Exception) {
                         Logger.e("ID_SDK", "Error overriding URL: ${e.message}")
+                        withContext(Dispatchers.Main) { view.loadUrl(url.toString()) }
                     } finally {
                         supervisor.cancel()
                     }
