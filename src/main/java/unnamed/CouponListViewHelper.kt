@@ -75,13 +75,14 @@ class CouponListViewHelper : TrackedItemView<CouponListBinding>() {
         }
         subscriptionProvider.collectState {
             it.ifChanged { itemState -> itemState.coupon }.collect { itemState ->
-                coupons = itemState.coupon.coupons
+                val latestCoupons = itemState.coupon.coupons
                 val itemId = itemState.itemResponse.itemId
                 val shopId = itemState.shop.shopId
                 // Without both ids the adapter items and click handlers are not touched, so
                 // whatever was shown before stays.
                 if (itemId != null && shopId != null) {
                     // only the first three coupons are shown inline
+                    coupons = latestCoupons
                     val displayedCoupons = coupons.take(3)
                     adapter.setItems(displayedCoupons.map { CouponsAdapterItem(it) })
                     adapter.itemClickListener = object : BaseAdapter.ItemClickListener<CouponsAdapterItem> {
