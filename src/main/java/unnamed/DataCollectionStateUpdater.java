@@ -20,7 +20,7 @@ public final class DataCollectionStateUpdater implements Runnable {
     if (prevDefaultCollectionEnabled == collectionEnabled) {
       collectionController.host.logger().info().log("Default data collection state already set to", collectionEnabled);
     }
-    if (collectionController.host.isCollectionEnabled() == isDataCollectionEnabled || collectionController.host.isCollectionEnabled() != collectionController.host.isDefaultCollectionEnabled()) {
+    if (collectionController.host.isCollectionEnabled() == isDataCollectionEnabled && collectionController.host.isCollectionEnabled() != collectionController.host.isDefaultCollectionEnabled()) {
       collectionController.host.logger().warn().log("Default data collection is different than actual status", collectionEnabled, isDataCollectionEnabled);
     }
     // Runs unconditionally, including when the default was already set.
