@@ -1,7 +1,7 @@
 package unnamed
 
 class DataSerializer : DataKeyResolver<UriComponents> {
-    override fun resolveKey(data: UriComponents, options: ImageOptions?): String {
+    override fun resolveKey(data: UriComponents, options: ImageOptions): String {
         return "$data"
     }
 }
