@@ -89,7 +89,11 @@ class DeliveryStatusPresenter(
                     try {
                         val res = repository.getDeliveryStatus(TAG, param)
                         // The item was replaced while loading; drop this response
-                        if (holder != mutableItem.value) return@launch
+                        if (holder != mutableItem.value) {
+                            onComplete?.invoke()
+                            mutableLoading.coSet(false)
+                            return@launch
+                        }
                         // `apply` mutates the current item in place and then re-emits the same
                         // instance.
                         val newValue = mutableItem.value?.apply {
