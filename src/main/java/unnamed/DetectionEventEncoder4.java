@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -17,19 +17,19 @@ public final class DetectionEventEncoder4 implements Encoder2 {
         // Field tags 1 to 4 follow the order durationMs, detectorOptions, eventType, errorCode.
         // Each tag must stay unique and unchanged for already encoded data to decode the same way.
         FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
-        Protobuf.IntEncoding durationMsEncoding = new Protobuf.IntEncoding();
+        AtProtobuf durationMsEncoding = new AtProtobuf();
         durationMsEncoding.tag(1);
         durationMsBuilder.withProperty(durationMsEncoding.build()).build();
         FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
-        Protobuf.IntEncoding detectorOptionsEncoding = new Protobuf.IntEncoding();
+        AtProtobuf detectorOptionsEncoding = new AtProtobuf();
         detectorOptionsEncoding.tag(2);
         detectorOptionsBuilder.withProperty(detectorOptionsEncoding.build()).build();
         FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
-        Protobuf.IntEncoding eventTypeEncoding = new Protobuf.IntEncoding();
+        AtProtobuf eventTypeEncoding = new AtProtobuf();
         eventTypeEncoding.tag(3);
         eventTypeBuilder.withProperty(eventTypeEncoding.build()).build();
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        Protobuf.IntEncoding errorCodeEncoding = new Protobuf.IntEncoding();
+        AtProtobuf errorCodeEncoding = new AtProtobuf();
         errorCodeEncoding.tag(4);
         errorCodeBuilder.withProperty(errorCodeEncoding.build()).build();
     }
