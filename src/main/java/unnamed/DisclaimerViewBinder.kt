@@ -32,6 +32,7 @@ class DisclaimerViewBinder {
         if (displayText.isNullOrEmpty() || bgColor == null) {
             root.setVisibility(View.GONE)
         } else {
+            root.setVisibility(View.VISIBLE)
             message.setText(displayText)
             root.setBackgroundColor(bgColor)
             arrow.setVisibility(View.GONE)
