@@ -114,12 +114,12 @@ public interface DiskCache2 {
             }
           else -> fixedSize
         }
-      // The computed size is always passed as fixedSize, whichever branch produced it.
+      // The computed size is always passed as maxSize, whichever branch produced it.
       return RealDiskCache(
-        fixedSize = realSize,
+        maxSize = realSize,
         directory = directory,
         fileSystem = fileSystem,
-        dispatcher = dispatcher
+        cleanupDispatcher = dispatcher
       )
     }
   }
