@@ -105,11 +105,11 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
         }
     }
 
-    // True only when both requests are in the cleared state.
+    // True only when both requests are in the failed state.
     @Override
     public boolean isFailed() {
         synchronized (this.lock) {
-            return this.primaryStatus == RequestState.CLEARED && this.secondaryStatus == RequestState.CLEARED;
+            return this.primaryStatus == RequestState.FAILED && this.secondaryStatus == RequestState.FAILED;
         }
     }
 
