@@ -66,7 +66,7 @@ public final class EncodingAlphabet {
         for (int i3 = 0; i3 < this.bytesPerChunk; i3++) {
             zArr[IntMath.divide(i3 * 8, this.bitsPerChar, RoundingMode.CEILING)] = true;
         }
-        this.padded = false;
+        this.padded = padded;
     }
 
     /**
