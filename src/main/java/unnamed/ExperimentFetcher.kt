@@ -11,10 +11,10 @@ class ExperimentFetcher: BaseFetcher<List<Feature>>() {
 
     override fun parse(experiment: String?, callback: ErrorCallback<List<Feature>>) {
         val error = validate(experiment, false)
-        // This path runs the callback synchronously on the calling thread, with no features; the
-        // success path answers from a background thread.
+        // This path runs the callback synchronously on the calling thread, with the validation
+        // error; the success path answers from a background thread.
         if (error != null) {
-            callback.onResult(emptyList<Feature>())
+            callback.onError(error)
         } else {
             // Every call starts a new thread, so callback code must not assume the caller's
             // thread.
