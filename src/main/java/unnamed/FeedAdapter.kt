@@ -240,6 +240,7 @@ class FeedAdapter(
             // item info
             binding.itemInfoContainer.visibleElseGone(true)
             binding.itemName.text = feedItem.itemInfo.itemName
+            binding.itemPrice.visibleElseGone(feedItem.itemInfo.itemPrice != null)
             feedItem.itemInfo.itemPrice?.let {
                 binding.itemPrice.update(
                     price = it.toInt(),
@@ -282,7 +283,7 @@ class FeedAdapter(
                             binding.pageCounter.text = "${position + 1}/${adapter.itemCount}"
                         } catch (exception: IndexOutOfBoundsException) {
                             Crashlytics.recordException(exception)
-                            Logger.e(TAG, "IndexOutOfBoundsException in onPageSelected ${exception.printStackTrace()}")
+                            Logger.e(TAG, "IndexOutOfBoundsException in onPageSelected ${exception.stackTraceToString()}")
                         }
                     }
                 }.also(::registerOnPageChangeCallback)
@@ -366,7 +367,7 @@ class FeedAdapter(
                             binding.pageCounter.text = "${position + 1}/${adapter.itemCount}"
                         } catch (exception: IndexOutOfBoundsException) {
                             Crashlytics.recordException(exception)
-                            Logger.e(TAG, "IndexOutOfBoundsException in onPageSelected ${exception.printStackTrace()}")
+                            Logger.e(TAG, "IndexOutOfBoundsException in onPageSelected ${exception.stackTraceToString()}")
                         }
                     }
                 }.also(::registerOnPageChangeCallback)
