@@ -230,7 +230,7 @@ class FeedVideoPlaybackManager(
 
         // Get first and last visible item positions
         val (min, max) = visiblePositionRange(layoutManager, isTablet)
-        // A span with no visible item reports -1, and then no holders are returned.
+        // When no span has a visible item the range is -1, and then no holders are returned.
         if (min == -1 || max == -1) return emptyList()
 
         val holders = mutableListOf<VideoHolderInfo>()
@@ -289,8 +289,8 @@ class FeedVideoPlaybackManager(
             layoutManager.findLastVisibleItemPositions(lastVisibleItems)
         }
 
-        val minPosition = firstVisibleItems.minOrNull() ?: -1
-        val maxPosition = lastVisibleItems.maxOrNull() ?: -1
+        val minPosition = firstVisibleItems.filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: -1
+        val maxPosition = lastVisibleItems.filter { it != RecyclerView.NO_POSITION }.maxOrNull() ?: -1
 
         return Pair(minPosition, maxPosition)
     }
