@@ -31,7 +31,7 @@ class FileBackedStore(
 
         var totalRead = 0
         while (totalRead < byteCount) {
-            val justRead = randomAccessFile.read(array, arrayOffset, byteCount - totalRead)
+            val justRead = randomAccessFile.read(array, arrayOffset + totalRead, byteCount - totalRead)
             if (justRead == -1) {
                 return if (totalRead == 0) -1 else totalRead
             }
