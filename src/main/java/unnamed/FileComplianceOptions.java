@@ -10,7 +10,7 @@ public final class FileComplianceOptions extends UploadPolicy {
     public final AccessMode filePurpose;
 
     public FileComplianceOptions (String fileOwner, boolean hasDifferentDmaOwner, PolicyCheck fileChecks, Verifier verifier, Signer signer, AccessMode filePurpose, ForwardingResolver resolver){
-        this(fileOwner,false, fileChecks, null, null, filePurpose);
+        this(fileOwner, hasDifferentDmaOwner, fileChecks, null, null, filePurpose);
     }
 
     public FileComplianceOptions(
