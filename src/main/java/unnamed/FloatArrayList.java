@@ -179,6 +179,7 @@ public final class FloatArrayList extends AbstractGuardedList
       data = newData;
     }
     data[size++] = element;
+    modCount++;
   }
 
   @Override
