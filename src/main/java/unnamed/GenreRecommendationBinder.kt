@@ -34,6 +34,7 @@ class GenreRecommendationBinder :
         // hidden by bindContent instead.
         if (data?.data?.items == null) {
             currentData = null
+            adapter.clear()
             hide(binding)
         } else {
             show(binding)
