@@ -21,7 +21,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<ResponseBody
   @SuppressWarnings("unchecked")
   @Override public T convert(ResponseBody value) throws IOException {
     try {
-            T r = gson.read(type, value.charStream(), lenient);
+            T r = gson.read(type, value.charStream(), !lenient);
             if (r != null) {
                 return r;
             } else {
