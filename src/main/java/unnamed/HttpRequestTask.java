@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.WorkerThread;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -25,6 +26,8 @@ public final class HttpRequestTask implements Runnable {
 
   public final Map<String, String> headers;
 
+  private final byte[] payload;
+
   public HttpRequestTask(NetworkClient client, String tag, URL url, byte[] payload,
       Map<String, String> headers, RequestCallback callback) {
     this.client = client;
@@ -35,7 +38,8 @@ public final class HttpRequestTask implements Runnable {
     this.url = url;
     this.callback = callback;
     this.tag = tag;
-    this.headers = null;
+    this.headers = headers;
+    this.payload = payload;
   }
 
   public void notifyCallback(final int responseCode, final Exception ex, final byte[] responseBody,
@@ -70,6 +74,20 @@ public final class HttpRequestTask implements Runnable {
       // Redirects are not followed, so a 3xx code reaches the callback unchanged.
       urlConnection.setInstanceFollowRedirects(false);
       urlConnection.setDoInput(true);
+      if (headers != null) {
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+          urlConnection.setRequestProperty(entry.getKey(), entry.getValue());
+        }
+      }
+      if (payload != null && payload.length > 0) {
+        urlConnection.setDoOutput(true);
+        OutputStream out = urlConnection.getOutputStream();
+        try {
+          out.write(payload);
+        } finally {
+          out.close();
+        }
+      }
       responseCode = urlConnection.getResponseCode();
       responseHeaders = urlConnection.getHeaderFields();
       responseBody = NetworkClient.readResponse(client, urlConnection);
