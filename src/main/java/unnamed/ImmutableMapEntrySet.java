@@ -17,8 +17,8 @@ public final class ImmutableMapEntrySet extends ImmutableSet {
     public ImmutableMapEntrySet(ImmutableMap map, Object[] elements, int size, int i) {
         this.map = map;
         this.elements = elements;
-        // The size is fixed at one; the count arguments are not used.
-        this.size = 1;
+        // The size comes from the size argument; the last argument is not used.
+        this.size = size;
     }
 
     public static int sizeOf(ImmutableMapEntrySet entrySet) {
