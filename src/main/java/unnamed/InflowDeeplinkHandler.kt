@@ -41,7 +41,7 @@ class InflowDeeplinkHandler(
      */
     override fun canHandle(url: String): Boolean =
         !url.contains("af_params") &&
-            url.matches(Regex("^https://item.marketplace.example/.*")) &&
+            url.matches(Regex("^https://item\\.marketplace\\.example/.*")) &&
             isItemPageUrl(url)
 
     override suspend fun handleInflow(
