@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
@@ -27,9 +26,9 @@ class InflowLandingHandler(private val webViewLandingHelper: WebViewLandingHelpe
         url: String,
         param: GeneralInflowHelperParam
     ) {
-        // The URL is decoded before the deeplink is resolved with the referrer. If nothing
+        // The deeplink is resolved from the URL with the referrer. If nothing
         // resolves, the helper is opened with an empty string.
-        val actualDeeplink = DeeplinkUtil.getActualDeeplink(Uri.decode(url), param.referrer)
+        val actualDeeplink = DeeplinkUtil.getActualDeeplink(url, param.referrer)
             ?: ""
         val inflowUrl = actualDeeplink
         webViewLandingHelper.launch(context, inflowUrl, param)
