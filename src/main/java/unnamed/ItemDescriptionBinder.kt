@@ -53,6 +53,7 @@ class ItemDescriptionBinder : TrackedItemView<ItemDescriptionBinding>() {
                                 val formattedItemNumber =
                                     getString(R.string.item_desc_number)
                                         .format(itemNumber)
+                                binding.itemNumber.visibleElseGone(true)
                                 binding.itemNumber.text = formattedItemNumber
                             } ?: binding.itemNumber.visibleElseGone(false)
                     }
