@@ -58,7 +58,7 @@ class ItemHeaderBinder :
             it.ifChanged { it.images.cartImage }
                 .collect { state ->
                     // Fall back to the first listed image when no cart image url is set
-                    val sourceUrl = state.images.cartImage?.imageUrl ?: state.images.images?.first()
+                    val sourceUrl = state.images.cartImage?.imageUrl ?: state.images.images?.firstOrNull()
                     Logger.d("PurchaseOverlayTopViewHelper => $sourceUrl")
                     val imageUrl = ImageUtil.getImageUrlWithSize(
                         sourceUrl,
