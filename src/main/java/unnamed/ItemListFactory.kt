@@ -22,7 +22,7 @@ object ItemListFactory {
         param.itemUrl?.let { return arrayListOf("itemUrl" to it) }
         val itemCode = param.itemCode ?: return ArrayList()
         // "123:456" gives shop 123 and item 456; parts that are no number are skipped.
-        val ids = itemCode.split(":").mapNotNull { it.toIntOrNull() }
+        val ids = itemCode.split(":").mapNotNull { it.toLongOrNull() }
         if (ids.size >= 2) {
             return arrayListOf("shopId" to ids[0].toString(), "itemId" to ids[1].toString())
         }
