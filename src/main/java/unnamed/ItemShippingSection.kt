@@ -353,9 +353,15 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
   private fun showSalesPeriod(binding: ItemShippingSectionBinding, data: ItemState) {
     val (start, end) = data.sku.purchasablePeriod()
 
-    // Returns without touching the views, so the sales-period label, value and divider keep their
-    // previous visibility.
-    if (start.isNullOrEmpty() || end.isNullOrEmpty()) return
+    // Without a full period, the sales-period label, value and divider are hidden.
+    if (start.isNullOrEmpty() || end.isNullOrEmpty()) {
+      binding.run {
+        salesPeriodLeft.visibleElseGone(false)
+        salesPeriodRight.visibleElseGone(false)
+        shippingNoticeDivider.visibleElseGone(false)
+      }
+      return
+    }
 
     val resources = binding.root.context.resources
 
@@ -585,7 +591,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
     val isOverseeText = prefectureInfo?.code == 48
 
     binding.islandShippingFeeMessage.visibleElseGone(!isOverseeText)
-    binding.islandShippingFeeMessage.showTextElseGone(shippingInfo?.getGeneralWarningText())
+    binding.islandShippingFeeMessage.showTextElseGone(shippingInfo?.getGeneralWarningText()?.takeUnless { isOverseeText })
   }
 
   @IgnoreTestReportGenerated(reason = "It is UI related")
