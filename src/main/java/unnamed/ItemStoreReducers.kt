@@ -1,6 +1,7 @@
 package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+import unnamed.VariantParamBuilder.needsManufacturerContent
 
 private val itemActionReducer: ItemStoreActionReducer<SkuAction> = ItemStoreActionReducer(
     SkuAction::class.java.simpleName,
@@ -38,9 +39,10 @@ private fun onSkuActionReceived(): (ItemState, Action) -> ItemState = {
                 skuContentInfo = if (id == null) {
                     null
                 } else {
-                    // An existing skuContentInfo is kept; the selected article's info only fills
-                    // it when empty.
-                    state.makerContent.skuContentInfo ?: article?.skuMakerContentInfo
+                    // The maker content that the variant details loaded for the selected article
+                    // is kept; otherwise the article's own info replaces any earlier one.
+                    state.makerContent.skuContentInfo?.takeIf { state.needsManufacturerContent(article) }
+                        ?: article?.skuMakerContentInfo
                 },
                 displayType = type
             )
