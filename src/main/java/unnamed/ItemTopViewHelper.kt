@@ -56,6 +56,7 @@ class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
         if (!title.isNullOrEmpty()) {
             binding.titleText.text = itemName
             binding.itemCatchCopy.text = title
+            binding.itemCatchCopy.visibleElseGone(true)
         } else {
             binding.titleText.text = itemName
             binding.itemCatchCopy.visibleElseGone(false)
@@ -157,7 +158,13 @@ class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
             // An empty list leaves the current visibility unchanged. Nothing here hides the
             // labels.
             if (items.size > 0) visibility = View.VISIBLE
-            this.items = ArrayList(items.map { it.build() })
+            this.items = ArrayList(
+                items.map { it.build() } + this.items.filter { label ->
+                    label.widget is SaleLabelType.Shop39 ||
+                        label.widget is SaleLabelType.GenreKaimawari ||
+                        label.widget is SaleLabelType.SuperDealItem
+                }
+            )
         }
     }
 
@@ -269,6 +276,7 @@ class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
                 with(binding) {
                     ivBookmark.onClick {
                         eventTriggerListener.onEvent(ItemScreenEvent.ConstPositionChanged(BookmarkState.ItemBookmarkPosition.MiddlePosition))
+                        setBookmarkEnabled(binding, false)
                     }
 
                     ivShare.onClick {
