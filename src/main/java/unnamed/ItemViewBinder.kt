@@ -42,7 +42,7 @@ class HanpukaiTopSectionBinder : TrackedItemView<HanpukaiTopSectionBinding>() {
             it.ifChanged { state -> state.images.cartImage }.collect {
                 // The cart image wins; otherwise the first entry of images is used, and a null
                 // images list gives a null image.
-                val image = it.images.cartImage?.imageUrl ?: it.images.images?.first()
+                val image = it.images.cartImage?.imageUrl ?: it.images.images?.firstOrNull()
                 Logger.d("PurchaseOverlayTopViewHelper => $image")
                 binding.itemImage.setImageUrl(
                     ImageUtil.getImageUrlWithSize(
