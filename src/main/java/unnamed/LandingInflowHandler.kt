@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import java.net.URLEncoder
+import kotlin.coroutines.cancellation.CancellationException
 import jp.co.valvilio.ichiba.framework.api.repository.ads.AdsRepository
 import jp.co.valvilio.ichiba.framework.api.repository.affiliate.AffiliateRepository
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
@@ -95,8 +96,10 @@ class LandingInflowHandler(
     @VisibleForTesting
     suspend fun followAffiliateRedirect(context: Context, url: String, param: GeneralInflowHelperParam, retryCount: Int = API_MAX_RETRY) {
         inMain {
+            var apiSucceeded = false
             try {
                 val response = affiliateRepository.getAffiliate(AffiliateParam(url, buildCookieString()))
+                apiSucceeded = true
                 when {
                     // The provider check runs before the status check, so even a 200 response
                     // pointing back at the affiliate provider is followed again rather than
@@ -131,6 +134,7 @@ class LandingInflowHandler(
                     }
                 }
             } catch (e: Exception) {
+                if (apiSucceeded || e is CancellationException) throw e
                 val apiError = ErrorParser.parseAPIError(e)
                 // A forbidden error goes straight to web view without using any retries.
                 if (apiError.isForbidden()) {
@@ -286,10 +290,10 @@ class LandingInflowHandler(
 
             // Extract actual URL from universal/app link for external URL
             else -> {
-                // Only https URLs go through DeeplinkUtil. A null result becomes an empty string
-                // and is passed on as is.
+                // Only https URLs go through DeeplinkUtil. A null result falls back to the
+                // original URL.
                 val simpleUrl = if (Uri.parse(url).scheme == HTTPS_SCHEME) {
-                    DeeplinkUtil.getActualDeeplink(url, param.referrer) ?: ""
+                    DeeplinkUtil.getActualDeeplink(url, param.referrer) ?: url
                 } else {
                     url
                 }
@@ -307,14 +311,14 @@ class LandingInflowHandler(
             if (!sessionManager.isLoggedIn()) {
                 followAffiliateRedirect(context, param.inflowType.url,param)
             } else {
-                // The RZ cookie is set first so that buildCookieString picks it up. Exceptions
-                // from this branch are caught by runCatching and not passed on.
+                // The RZ cookie is set first so that buildCookieString picks it up. A failure to
+                // fetch or set it is caught by runCatching, and the redirect is followed without it.
                 runCatching {
                     sessionManager.fetchRzCookie()?.let {
                         cookieHelper.setCookie(it)
                     }
-                    followAffiliateRedirect(context, param.inflowType.url,param)
                 }
+                followAffiliateRedirect(context, param.inflowType.url,param)
             }
         }
     }
