@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,9 +47,14 @@ class LargeImageAdapter : SimpleAdapter<BannerItem>() {
 
     override fun update(data: BannerItem?) {
       super.update(data)
-      // With no image the views are left untouched, so a recycled holder keeps the previous item's
+      // With no image the views are cleared, so a recycled holder does not keep the previous item's
       // image and caption.
-      val largeImage = data?.image ?: return
+      val largeImage = data?.image
+      if (largeImage == null) {
+        binding.widgetImageLargeImage.setImageUrl(null)
+        binding.widgetImageLargeCaption.visibility = View.GONE
+        return
+      }
       binding.widgetImageLargeImage.setImageUrl(largeImage.imageUrl)
       binding.widgetImageLargeImage.scaleType = ImageView.ScaleType.FIT_CENTER
       binding.widgetImageLargeCaption.showTextElseGone(largeImage.caption)
