@@ -47,7 +47,7 @@ class ListBinder :
             }
             binding.colonLabel.visibleElseGone(field5.isNullOrBlank().not() && field6.isNullOrBlank().not())
             binding.detailLabel2.apply {
-                visibleElseGone(field5.isNullOrBlank().not())
+                visibleElseGone(field6.isNullOrBlank().not())
             }
 
             binding.detailLabel1.text = notification.field5
