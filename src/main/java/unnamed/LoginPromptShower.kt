@@ -34,7 +34,7 @@ class LoginPromptShower(context: Context, private val navigatorFactory: Navigato
             }
             // The dialog is shown at most once per version code.
             loginPromptPreferences.loginDialogPromptedVersion == versionCode -> return false
-            else -> runCatching {
+            else -> if (runCatching {
                 ConfirmationDialog(context).apply {
                     setOnDismissListener { onDismiss -> dismissWith(onDialogCancel, onDismiss) }
                     setNoButtonListener { onNegativeButtonClick.invoke(); it.dismiss() }
@@ -50,7 +50,7 @@ class LoginPromptShower(context: Context, private val navigatorFactory: Navigato
                 // This runs only after show() returns without throwing, so a failed show leaves
                 // the prompt eligible next time.
                 loginPromptPreferences.loginDialogPromptedVersion = versionCode
-            }
+            }.isFailure) return false
         }
         return true
     }
