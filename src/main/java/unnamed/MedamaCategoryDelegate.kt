@@ -111,6 +111,7 @@ internal class MedamaCategoryDelegate :
         override fun onScrollableChanged(isScrollable: Boolean) {
             binding.medamaCategorySeeAll.visibleElseGone(isScrollable)
             if (isScrollable) {
+                binding.medamaCategoryList.removeOnScrollListener(scrollListener)
                 binding.medamaCategoryList.addOnScrollListener(scrollListener)
                 adapter.setFooterView(adapterSeeAllBinding.root)
                 // Keeps both "see all" controls from showing at once when the end is already
