@@ -166,7 +166,7 @@ class MediaGalleryAdapter(
                 binding.reviewTitle.visibility = View.GONE
             }
             // A visible title costs the body a line: 1 line with a title, 2 without.
-            binding.reviewBody.maxLines = maxLinesFor(data.theme.isNotNullOrEmpty())
+            binding.reviewBody.maxLines = maxLinesFor(!data.theme.isNullOrBlank())
             binding.reviewBody.text = data.body
             // "See more" is needed once the body is cut off or a shop reply exists
             binding.reviewBody.doOnPreDraw {
