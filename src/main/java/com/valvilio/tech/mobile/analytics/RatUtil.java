@@ -93,8 +93,10 @@ public final class RatUtil {
         end_date.set(12, 0);
         end_date.set(11, 0);
 
-        long milliseconds1 = start_date.getTimeInMillis();
-        long milliseconds2 = end_date.getTimeInMillis();
+        long milliseconds1 = start_date.getTimeInMillis() + start_date.get(Calendar.ZONE_OFFSET)
+                + start_date.get(Calendar.DST_OFFSET);
+        long milliseconds2 = end_date.getTimeInMillis() + end_date.get(Calendar.ZONE_OFFSET)
+                + end_date.get(Calendar.DST_OFFSET);
         long diff = milliseconds2 - milliseconds1;
         // toDays truncates toward zero, so a partial day counts as none. If d1 is after d2 the
         // result is negative.
