@@ -151,12 +151,20 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
             conn.setUseCaches(false);
             conn.setFixedLengthStreamingMode(bodyAsBytes.length);
 
-            final OutputStream outStream = conn.getOutputStream();
-            outStream.write(bodyAsBytes);
+            final CookieHolder holder;
+            try {
+                final OutputStream outStream = conn.getOutputStream();
+                try {
+                    outStream.write(bodyAsBytes);
+                } finally {
+                    outStream.close();
+                }
 
-            // Parse cookies
-            final CookieHolder holder = parseCookies(conn.getHeaderFields());
-            conn.disconnect();
+                // Parse cookies
+                holder = parseCookies(conn.getHeaderFields());
+            } finally {
+                conn.disconnect();
+            }
 
             final HttpCookie userCookie = holder.getCookie(cookieName);
             // A response without the configured cookie counts as a failed login. The error is
