@@ -147,8 +147,10 @@ internal class AudioHandler(
       onAudioError.invoke(AudioError.RECORDING_CANCELED)
       state = RecorderState.CANCELED
     } catch (e: Exception) {
-      // Reached when stop() or release() throws, in which case neither callback fires.
+      // Reached when stop() or release() throws; both callbacks still fire.
       UCLog.warn("Exception during cancelRecording, likely already stopped/released.", e)
+      onAudioStopped.invoke()
+      onAudioError.invoke(AudioError.RECORDING_CANCELED)
       state = RecorderState.CANCELED
     } finally {
       // Always runs. It deletes the file and resets state to IDLE, so CANCELED does not outlast
