@@ -96,6 +96,13 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
                 ActivityResultContracts.RequestPermission(),
             ) { granted ->
                 pendingPermissionTypeKey?.let {
+                    // Denied with no rationale left to show: the user must allow it in settings
+                    val permission = PermissionHandler.getPermissionType(it)?.permission
+                    if (!granted && permission != null &&
+                        !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+                    ) {
+                        showSettingsDialog(it)
+                    }
                     sendPermissionResultToWebView(it, granted)
                     pendingPermissionTypeKey = null
                 }
@@ -241,18 +248,9 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
         }
 
         val permission = permissionType.permission
-        val shouldShowRationale =
-            ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
-
-        if (shouldShowRationale) {
-            // User has denied before, show settings dialog
-            showSettingsDialog(typeKey)
-            sendPermissionResultToWebView(typeKey, false)
-        } else {
-            // Request permission and handle response callback
-            pendingPermissionTypeKey = typeKey
-            permissionLauncher?.launch(permission)
-        }
+        // Request permission and handle response callback
+        pendingPermissionTypeKey = typeKey
+        permissionLauncher?.launch(permission)
     }
 
     private fun validateTypeKey(typeKey: String): String =
@@ -403,6 +401,7 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
             handler.handleData(dataItems)
         } catch (e: Exception) {
             UCLog.warn("DataHandler threw exception: ${e.message}")
+            sendDataProcessingErrorToWebView("DATA_PROCESSING_FAILED")
         }
     }
 
