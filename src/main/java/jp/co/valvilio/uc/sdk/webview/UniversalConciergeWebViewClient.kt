@@ -1,6 +1,7 @@
 package jp.co.valvilio.uc.sdk.webview
 
 import android.content.Context
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebResourceError
@@ -11,7 +12,6 @@ import android.webkit.WebViewClient
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
-import java.net.URI
 import java.util.concurrent.TimeUnit
 
 import jp.co.valvilio.uc.sdk.UniversalConciergeSDK
@@ -107,7 +107,7 @@ class UniversalConciergeWebViewClient(
                 } else {
                     // Status below 400 - clear error state
                     mainHandler.post {
-                        if (generation == checkGeneration) isInErrorState = false
+                        if (generation == checkGeneration && !hasHttpError) isInErrorState = false
                     }
                 }
             } catch (e: Exception) {
@@ -159,8 +159,8 @@ class UniversalConciergeWebViewClient(
         return try {
             // A relative or hostless URL gives a null host, and two null hosts compare equal, so
             // two hostless URLs count as the same domain.
-            val navigationDomain = URI(navigationUrl).host
-            val baseDomain = URI(baseUrl).host
+            val navigationDomain = Uri.parse(navigationUrl).host
+            val baseDomain = Uri.parse(baseUrl).host
             navigationDomain == baseDomain
         } catch (e: Exception) {
             UCLog.error("Failed to parse URLs for domain comparison. Navigation: $navigationUrl, Base: $baseUrl", e)
