@@ -238,6 +238,7 @@ public class LocalAssetHandler(
         if (!shouldHandleLocalFileRequest(url)) return null
 
         val assetPath = url.removePrefix(FILE_PREFIX).substringBefore('#').substringBefore('?')
+            .let { raw -> try { URI(FILE_PREFIX + raw).path.removePrefix("/") } catch (e: Exception) { raw } }
 
         // Try to serve from updated bundle if available and current
         versionManager?.let { manager ->
