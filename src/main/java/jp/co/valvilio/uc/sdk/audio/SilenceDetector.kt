@@ -42,6 +42,7 @@ internal class SilenceDetector(
 
     private var recorder: AudioRecord? = null
     private var recordingJob: Job? = null
+    private var stoppingJob: Job? = null
     private val scope = CoroutineScope(Dispatchers.IO)
 
     private var lastLoudTimeMillis: Long = 0L
@@ -67,7 +68,7 @@ internal class SilenceDetector(
      */
     fun startDetection() {
 
-        // Stop any existing job or recording first
+        // Cancel any existing job first; its recorder is stopped once its current read returns
         stopDetection()
 
         val minBufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT)
@@ -127,15 +128,19 @@ internal class SilenceDetector(
 
         // Note: Make sure the DEBUG log level is enabled
         UCLog.debug("SilenceDetector started. Timeout: ${config.silenceDuration}ms, Threshold: ${config.silenceThresholdAndroid}")
-        // The silence clock starts only once recording is running, so setup time never counts as
-        // silence.
-        lastLoudTimeMillis = System.currentTimeMillis()
-
-        // Clear history and warnings for a fresh start
-        rmsHistory.clear()
-        firedWarnings.clear()
-
+        val previousJob = stoppingJob
+        val record = recorder
         recordingJob = scope.launch {
+            // Wait for any earlier detection run to finish, so only one coroutine uses the history
+            previousJob?.join()
+            // The silence clock starts only once recording is running, so setup time never counts
+            // as silence.
+            lastLoudTimeMillis = System.currentTimeMillis()
+
+            // Clear history and warnings for a fresh start
+            rmsHistory.clear()
+            firedWarnings.clear()
+
             // AudioRecord sizes are in bytes and each 16-bit sample takes two, so this holds as
             // many samples as the recorder buffer holds bytes; a 3528-byte minimum gives 7056
             // bytes and 3528 samples, about 80 ms at 44100 Hz.
@@ -144,7 +149,7 @@ internal class SilenceDetector(
             while (isActive) {
                 // Negative results are AudioRecord error codes and, like a null recorder, skip the
                 // RMS step.
-                val readResult = recorder?.read(audioBuffer, 0, audioBuffer.size) ?: 0
+                val readResult = record?.read(audioBuffer, 0, audioBuffer.size) ?: 0
 
                 if (readResult > 0) {
                     // Get current RMS
@@ -209,16 +214,26 @@ internal class SilenceDetector(
      */
     fun stopDetection() {
         // Every step tolerates null, so the call from startDetection, when nothing is running,
-        // only clears state and logs.
-        recordingJob?.cancel()
+        // only logs.
+        val job = recordingJob
+        val record = recorder
         recordingJob = null
-        recorder?.stop()
-        recorder?.release()
         recorder = null
-
-        // Cleanup history
-        rmsHistory.clear()
-        firedWarnings.clear()
+        if (job != null) {
+            // The detection coroutine may still be inside a read, so its recorder and the shared
+            // history are released only once it has finished.
+            stoppingJob = job
+            job.cancel()
+            job.invokeOnCompletion {
+                record?.stop()
+                record?.release()
+                rmsHistory.clear()
+                firedWarnings.clear()
+            }
+        } else {
+            record?.stop()
+            record?.release()
+        }
 
         UCLog.debug("Silence detection cancelled and AudioRecord released.")
     }
