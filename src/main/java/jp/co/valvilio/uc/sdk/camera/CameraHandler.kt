@@ -1,5 +1,6 @@
 package jp.co.valvilio.uc.sdk.camera
 
+import android.content.ActivityNotFoundException
 import android.graphics.Bitmap
 import android.util.Base64
 import androidx.activity.ComponentActivity
@@ -58,7 +59,10 @@ class CameraHandler(
 
     val byteArrayOutputStream = ByteArrayOutputStream()
     try {
-      bitmap.compress(Bitmap.CompressFormat.JPEG, DEFAULT_JPEG_QUALITY, byteArrayOutputStream)
+      if (!bitmap.compress(Bitmap.CompressFormat.JPEG, DEFAULT_JPEG_QUALITY, byteArrayOutputStream)) {
+        onCameraError(CameraError.CAPTURE_FAILED)
+        return
+      }
     } catch (_: Exception) {
       onCameraError(CameraError.CAPTURE_FAILED)
       return
@@ -101,6 +105,10 @@ class CameraHandler(
       return
     }
 
-    cameraLauncher?.launch(null)
+    try {
+      cameraLauncher?.launch(null)
+    } catch (_: ActivityNotFoundException) {
+      onCameraError(CameraError.CAPTURE_FAILED)
+    }
   }
 }
