@@ -76,25 +76,27 @@ class GalleryHandler(
             return
         }
 
-        // processImage runs synchronously on the main thread. Its outcome is held back until the
-        // delivery delay elapses.
-        when (val result = imageProcessor.processImage(activity, uri, SUPPORTED_MIME_TYPES)) {
-            is ImageProcessor.ImageResult.Success -> {
-                scheduleResultDelivery(5000L) {
-                    LoadingOverlay.dialog?.dismiss()
-                    LoadingOverlay.dialog = null
-                    onGalleryResult(result.dataUrl)
+        // processImage runs off the main thread. Its outcome is held back until the delivery
+        // delay elapses.
+        Thread {
+            when (val result = imageProcessor.processImage(activity, uri, SUPPORTED_MIME_TYPES)) {
+                is ImageProcessor.ImageResult.Success -> {
+                    scheduleResultDelivery(5000L) {
+                        LoadingOverlay.dialog?.dismiss()
+                        LoadingOverlay.dialog = null
+                        onGalleryResult(result.dataUrl)
+                    }
                 }
-            }
 
-            is ImageProcessor.ImageResult.Error -> {
-                scheduleResultDelivery(5000L) {
-                    LoadingOverlay.dialog?.dismiss()
-                    LoadingOverlay.dialog = null
-                    onGalleryError(result.error)
+                is ImageProcessor.ImageResult.Error -> {
+                    scheduleResultDelivery(5000L) {
+                        LoadingOverlay.dialog?.dismiss()
+                        LoadingOverlay.dialog = null
+                        onGalleryError(result.error)
+                    }
                 }
             }
-        }
+        }.start()
     }
 
     private fun reportErrorAndNotify(
