@@ -33,7 +33,7 @@ public class RssFeed implements Parcelable {
 	}
 
 	public RssFeed(Parcel in) {
-		Bundle data = in.readBundle();
+		Bundle data = in.readBundle(RssFeed.class.getClassLoader());
 
 		this.title = data.getString("title");
 		this.link = data.getString("link");
