@@ -1,6 +1,6 @@
 package one.auth.session
 
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeout
@@ -26,10 +26,10 @@ internal suspend fun SessionProvider.startSessionAsync(
 
         val s = async {
             try {
-                // The timeout is 30_000 ms, or 30 seconds. Any CancellationException here, not
-                // only the timeout, becomes a TimeoutError.
+                // The timeout is 30_000 ms, or 30 seconds. Only the timeout becomes a TimeoutError;
+                // a cancellation of the caller stays a cancellation.
                 withTimeout(30_000) { client.startSession(request) }
-            } catch (ce: CancellationException) {
+            } catch (ce: TimeoutCancellationException) {
                 throw TimeoutError(
                     IDTO0007, "The set timeout for this function has run out", ce
                 )
