@@ -74,11 +74,14 @@ class CalendarAdapter(
     inner class CalendarItemViewHolder(val binding: CalendarItemLayoutBinding) :
         BaseViewHolder<CalendarDateItem>(binding.root) {
 
+        private val defaultFillColor = binding.calendarItem.fillColor
+
         fun bindItem(data: CalendarDateItem) {
             super.bindData(data)
             val calenderItem = binding.calendarItem
             val itemView = binding.root
             val ctx = itemView.context
+            calenderItem.fillColor = defaultFillColor
 
             // Header cells are told apart from date cells by a non-null weekDayName.
             if (data.weekDayName != null) {
