@@ -89,11 +89,14 @@ internal class CalendarAdapter(
 
     private inner class CalendarItemViewHolder(val binding: CalendarItemLayoutBinding) :
         BaseViewHolder<CalendarDateItem>(binding.run { root }) {
+        private val defaultFillColor = binding.calendarItem.fillColor
+
         fun bind(data: CalendarDateItem) {
             super.bindData(data)
 
             binding.calendarItem.run {
                 val context = binding.root.context
+                fillColor = defaultFillColor
 
                 // Only header items carry text, which is how they are told apart from dates.
                 if (data.weekDayName != null) {
