@@ -51,11 +51,11 @@ class CardCampaignViewHelper : BaseViewHelper<ItemCardCampaignSectionBinding>() 
         val context = binding.root.context
         // Without card campaign data the section is left as it was bound before.
         val cardCampaignInfoData = data?.cardCampaignInfoData ?: return
-        // The icon is loaded only when a campaign URL is present. Otherwise the image view keeps
+        // The icon is loaded only when an icon is present. Otherwise the image view keeps
         // whatever it already shows.
-        if (cardCampaignInfoData.url != null) {
+        cardCampaignInfoData.icon?.let { icon ->
             val iconUrl = ImageUtils.buildThumbnailUrl(
-                context, cardCampaignInfoData.icon.orEmpty(), context.resources.getDimensionPixelSize(
+                context, icon, context.resources.getDimensionPixelSize(
                     R.dimen.item_detail_card_campaign_controller_image_size
                 )
             )
