@@ -80,11 +80,12 @@ class CouponListViewHelper : BaseViewHelper<ItemCouponListSectionBinding>() {
         data: ItemDetailInfoHolder?,
         initState: ItemDetailStore?
     ) {
-        // The full list is stored before the item and shop id checks. If either id is missing, the
-        // adapter keeps its earlier items.
-        this.coupons = data?.coupons?.filterNotNull() ?: return
+        // The full list is stored after the item and shop id checks. If either id is missing, the
+        // list and the adapter keep their earlier items.
+        val latestCoupons = data?.coupons?.filterNotNull() ?: return
         val itemId = data.itemInfoData?.itemId ?: return
         val shopId = data.shopInfoData?.shopId ?: return
+        this.coupons = latestCoupons
 
         // The section shows at most three coupons, so five coupons show three rows.
         adapter.setItems(ArrayList(this.coupons.take(3)))
