@@ -349,13 +349,12 @@ class FeedGalleryFragment :
                 binding.recyclerView.layoutManager as? StaggeredGridLayoutManager ?: return emptyList()
             // The layout manager returns one position per span. The scan runs from the first
             // span's first visible position to the last span's last one. For example, [4, 5] and
-            // [10, 11] give positions 4 through 11.
-            val firstVisibleItems = layoutManager.findFirstVisibleItemPositions(null)
+            // [10, 11] give positions 4 through 11. A span with no visible item (-1) is skipped;
+            // with none visible, no items are reported.
+            val firstVisibleItems = layoutManager.findFirstVisibleItemPositions(null).filter { it != RecyclerView.NO_POSITION }
             var firstVisibleItem = firstVisibleItems.firstOrNull() ?: return emptyList()
-            val lastVisibleItems = layoutManager.findLastVisibleItemPositions(null)
+            val lastVisibleItems = layoutManager.findLastVisibleItemPositions(null).filter { it != RecyclerView.NO_POSITION }
             val lastVisibleItem = lastVisibleItems.lastOrNull() ?: return emptyList()
-            // -1 means a span has no visible item, and in that case no items are reported.
-            if (lastVisibleItem == -1 || firstVisibleItem == -1) return emptyList()
             val parentRect = Rect()
             binding.recyclerView.getGlobalVisibleRect(parentRect)
             val items = mutableListOf<FeedGalleryAdapterItem>()
