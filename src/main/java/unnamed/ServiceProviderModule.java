@@ -6,6 +6,6 @@ public final class ServiceProviderModule implements Provider3 {
    */
   public static SkuSelectionMiddleware provideService() {
     return Providers.checkNotNull(
-        ItemRepositoryFactories.instance.provideSkuSelectionMiddleware());
+        ItemRepositoryFactories.INSTANCE.provideSkuSelectionMiddleware());
   }
 }
