@@ -4,6 +4,6 @@ public final class ModuleProvider implements ProvidesFactory {
     public static SkuPriceUpdateMiddleware provideInstance() {
         // The middleware from the shared factory instance passes through checkProvided before it
         // is returned.
-        return Providers.checkProvided(ItemRepositoryFactories.instance.provideMiddleware());
+        return Providers.checkProvided(ItemRepositoryFactories.INSTANCE.provideMiddleware());
     }
 }
