@@ -27,9 +27,8 @@ class ShopAppLinkHelperImpl(
         if (shopLandingHelper.canHandle(context, url)) {
             shopLandingHelper.launch(context, url, param)
         } else {
-            // If getActualDeeplink returns null, the web view helper receives an empty string, not
-            // the original url.
-            webViewLandingHelper.launch(context, DeeplinkUtil.getActualDeeplink(url , param.referrer)?: "", param)
+            // If getActualDeeplink returns null, the web view helper receives the original url.
+            webViewLandingHelper.launch(context, DeeplinkUtil.getActualDeeplink(url , param.referrer)?: url, param)
         }
     }
 }
