@@ -271,11 +271,11 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
                 content = "${
                     benefitsData.getStaticContent(
                         StaticContentsItem.Content.PointLimitationInfoByDevice
-                    )?.content
+                    )?.content ?: ""
                 }${
                     benefitsData.getStaticContent(
                         StaticContentsItem.Content.StartPointEntryInfo
-                    )?.content
+                    )?.content ?: ""
                 }",
                 link = benefitsData.getStaticContent(
                     StaticContentsItem.Content.SpuGadgetGuideByDevice
