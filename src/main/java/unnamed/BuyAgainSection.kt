@@ -233,6 +233,7 @@ class BuyAgainSection : TrackableViewItem<BuyAgainBinding>() {
             binding.seeAllButton.visibility = View.VISIBLE
 
             if (it) {
+                binding.buyAgainRecyclerView.removeOnScrollListener(scrollListener)
                 binding.buyAgainRecyclerView.addOnScrollListener(scrollListener)
                 adapter.setFooterView(seeAllBinding.root)
                 // If the footer text is already showing, keep the fixed button hidden so only one
