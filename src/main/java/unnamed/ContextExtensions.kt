@@ -135,11 +135,15 @@ fun Context.findLifecycle(): Lifecycle? {
 @Throws(IOException::class, XmlPullParserException::class)
 fun Context.loadXmlDrawable(resources: Resources, @DrawableRes @XmlRes resId: Int): Drawable {
     val parser = resources.getXml(resId)
-    var type = parser.next()
-    // Skips events before the root element, such as START_DOCUMENT, until a start tag or the end
-    // of the document.
-    while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) type = parser.next()
-    if (type != XmlPullParser.START_TAG) throw XmlPullParserException("No start tag found.")
+    try {
+        var type = parser.next()
+        // Skips events before the root element, such as START_DOCUMENT, until a start tag or the end
+        // of the document.
+        while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) type = parser.next()
+        if (type != XmlPullParser.START_TAG) throw XmlPullParserException("No start tag found.")
+    } finally {
+        parser.close()
+    }
     // The parser only checks the document. The drawable itself is loaded separately with this
     // context's theme.
     return resources.getDrawableOrThrow(resId, theme)
