@@ -190,15 +190,16 @@ internal class FestivalBannerAdapter(
                 // Left side: replicate the first pixel of that row.
 
                 val fillX = 0
+                val srcY = (i / scaleY).toInt().coerceIn(0, srcBitmap.height - 1)
                 // Each row's left edge colour fills from 0 to one pixel past the image start. With
                 // the 2 px stroke, no gap shows at the seam.
-                paint.color = srcBitmap.getPixel(fillX, i)
+                paint.color = srcBitmap.getPixel(fillX, srcY)
                 // From 0 to just under the X scale position
                 canvas.drawLine(0f, y, unscaledXPos + 1, y, paint)
 
                 // Right side: replicate the last pixel of that row
                 val rightFillX = srcBitmap.width - 1
-                paint.color = srcBitmap.getPixel(rightFillX, i)
+                paint.color = srcBitmap.getPixel(rightFillX, srcY)
                 // From just ahead of the right side to the right end
                 canvas.drawLine(unscaledXPos + unscaledWidth - 1, y,
                         // One less than of pixel width, and we start from 0
