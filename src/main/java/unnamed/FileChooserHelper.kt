@@ -71,8 +71,11 @@ class FileChooserHelper {
             // ActivityNotFoundException might be thrown when the user doesn't have any file provider on the device.
             // Such an event rarely happens, but we still need to handle this exception to avoid app crash.
             runCatching {
-                // If launching fails, the stored callback is left unanswered.
+                // If launching fails, the stored callback is answered with null.
                 fileChooserLauncher.launch(intent)
+            }.onFailure {
+                this.filePathCallback?.onReceiveValue(null)
+                this.filePathCallback = null
             }
         } else {
             requestStoragePermission()
@@ -119,6 +122,8 @@ class FileChooserHelper {
                 .setMessage(R.string.web_view_storage_permission_rationale_dialog_message)
                 .setCancelable(false)
                 .setPositiveButton(StringResourceIds.ok) { dialog, which ->
+                    filePathCallback?.onReceiveValue(null)
+                    filePathCallback = null
                     openAppSettings(context, dialog, which)
                 }
                 .show()
