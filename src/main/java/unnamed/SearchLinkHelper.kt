@@ -22,7 +22,7 @@ interface SearchLinkHelper {
     object SearchLinkUtil {
         // matches() must cover the whole host, so a host with any extra prefix or suffix is not
         // treated as a search link.
-        private val SEARCH_HOST_REGEX = Regex("search.store.example")
+        private val SEARCH_HOST_REGEX = Regex("search\\.store\\.example")
 
         // Only https qualifies; a null uri or null host yields false.
         fun isSearchUri(uri: Uri?): Boolean =
