@@ -18,19 +18,19 @@ interface WebLinkHelper {
             val host = uri.host
 
             // matches() needs the whole host to match, so subdomains of these hosts are rejected.
-            Regex("www.shop.example").let {
+            Regex("www\\.shop\\.example").let {
                 if (host != null && it.matches(host)) {
                     return true
                 }
             }
 
-            Regex("daily.shop.example").let {
+            Regex("daily\\.shop\\.example").let {
                 if (host != null && it.matches(host)) {
                     return true
                 }
             }
 
-            Regex("electronics.shop.example").let {
+            Regex("electronics\\.shop\\.example").let {
                 if (host != null && it.matches(host)) {
                     return true
                 }
