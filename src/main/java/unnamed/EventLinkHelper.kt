@@ -18,7 +18,7 @@ interface EventLinkHelper {
                 // A null URI, a non-https scheme or a null host gives false. matches() needs the
                 // whole host to fit the pattern.
                 return this != null && this.scheme == "https" &&
-                    this.host?.matches(Regex("event.shop.example")) == true
+                    this.host?.matches(Regex("event\\.shop\\.example")) == true
             }
 
         val Uri.toEventAppLink: InflowType.AppLink.EventAppLink
