@@ -15,7 +15,7 @@ interface SokuhaiInflowHelper {
         // scheme or a null host gives false.
         fun isFastDeliveryMartLink(uri: Uri?): Boolean {
             return if (uri?.scheme != "https") false
-            else if ((uri.host ?: return false).matches(Regex("express-shop.example")))
+            else if ((uri.host ?: return false).matches(Regex("express-shop\\.example")))
                 true
             else false
         }
