@@ -48,7 +48,7 @@ interface GeneralInflowHelper : InflowHelper {
         const val PATTERN_SEARCH_PATH = "^https?://search.shop.example/search/mall/"
         const val PATTERN_SEARCH_RELATED_URL = "^https://search.shop.example/.*"
         const val PATTERN_ITEM_RELATED_URL = "^https://item.shop.example/.*"
-        const val PATTERN_RANKING_RELATED_URL = "^https://ranking.shop.example.*"
+        const val PATTERN_RANKING_RELATED_URL = "^https://ranking\\.shop\\.example.*"
         const val PATTERN_EVENT_URL = "^https://event.shop.example/?.*"
         const val PATTERN_CATEGORY_RELATED_URL = "^https?://(?:www.)?shop.example/category.*"
         /**
