@@ -146,7 +146,7 @@ internal class ItemCartPresenter(
                 }
                 // A null flag is treated as false.
                 if (shouldTrackKaimawari == true) {
-                    // Reports 1 only for the Display2 label, and 0 for any other label.
+                    // Reports 1 only while the label is displayed, and 0 otherwise.
                     putIfExists("genre_kaimawari_label", itemStore.state.genreKaimawari.display.let { if (it == DisplayState.Display) 1 else 0 })
                     putIfExists("kaimawari_count", itemStore.state.itemResponse.kaimawariCount)
                 }
