@@ -75,7 +75,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
      * Returns null both when no row matches and when reading fails; a failure is only logged.
      */
     @Override
-    public final synchronized TokenData get(String tokenId) {
+    public final TokenData get(String tokenId) {
         synchronized (openHelper) {
             SQLiteDatabase db = null;
             Cursor cursor = null;
@@ -120,7 +120,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
     }
 
     @Override
-    public final synchronized void save(TokenData tokenData) {
+    public final void save(TokenData tokenData) {
         synchronized (openHelper) {
             SQLiteDatabase db = null;
             try {
@@ -144,7 +144,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
     }
 
     @Override
-    public final synchronized List<TokenData> getAll() {
+    public final List<TokenData> getAll() {
         synchronized (openHelper) {
             SQLiteDatabase db = null;
             Cursor cursor = null;
@@ -186,7 +186,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
      * Deleting an unknown tokenId is not an error and changes nothing.
      */
     @Override
-    public final synchronized void delete(String tokenId) {
+    public final void delete(String tokenId) {
         synchronized (openHelper) {
             SQLiteDatabase db = null;
             try {
@@ -207,7 +207,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
     }
 
     @Override
-    public final synchronized void clear() {
+    public final void clear() {
         synchronized (openHelper) {
             SQLiteDatabase db = null;
             try {
