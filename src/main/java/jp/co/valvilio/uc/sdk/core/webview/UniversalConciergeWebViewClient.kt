@@ -70,7 +70,6 @@ internal class UniversalConciergeWebViewClient(
      * This is reset on every page start. It keeps onPageFinished from clearing isInErrorState
      * after a main-frame or status-check failure.
      */
-    @Volatile
     private var hasHttpError = false
 
     /** Incremented on every page start so results of earlier status checks are ignored. */
