@@ -150,7 +150,7 @@ class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding>() {
             width += 4
             val staticLayout = StaticLayout.Builder
                 .obtain(description ?: "", 0, description?.length ?: 0, paint, width)
-                    .setMaxLines(lineCount)
+                    .setMaxLines(Int.MAX_VALUE)
                 .build()
         } while (staticLayout.lineCount > lineCount)
         // The container width is applied last, so it wins when it is wider than the cap.
@@ -330,6 +330,10 @@ class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding>() {
         }
         rankBadge.visibility = View.GONE
         memberName.visibility = View.GONE
+        sokuhaiMiniappWidget.root.onClick { }
+        sokuhaiMiniappWidget.root.visibleElseGone(false)
+        pointContainerVertical.root.visibleElseGone(false)
+        pointContainerHorizontal.root.visibleElseGone(true)
         myCouponButton.count = 0
         notificationButton.count = 0
         pointContainerVertical.apply {
