@@ -59,10 +59,6 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
         if (isBannerVisible(binding)) {
             if (trackImpression(binding, state, sendTrackingAction)) {
                 eventTriggerListener?.onEvent(ItemScreenEvent.MnoBannerAppearTracked)
-            } else {
-                // A false result clears the sending flag so a later visibility check can try
-                // again.
-                sendingFlag.set(false)
             }
         }
     }
@@ -207,6 +203,7 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
             true
         } catch (e: Exception) {
             Logger.e("Failed to send MNO Banner appear tracking", e)
+            sendingFlag.set(false)
             false
         }
     }
@@ -251,8 +248,6 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
                                     eventTriggerListener.onEvent(ItemScreenEvent.SendTracking(tracking))
                                 })) {
                             eventTriggerListener.onEvent(ItemScreenEvent.MnoBannerAppearTracked)
-                        } else {
-                            sendingFlag.set(false)
                         }
                     }
                 }
