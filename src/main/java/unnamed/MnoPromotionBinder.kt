@@ -70,7 +70,7 @@ class MnoPromotionBinder(
                             return@collect
                         }
                         // Both sizes are read as pixels. The base text is 12sp, and the
-                        // AbsoluteSizeSpan gives 17sp to the character at startIndex.
+                        // AbsoluteSizeSpan gives 17sp to the whole number starting at startIndex.
                         val promotionSize = binding.mnoPromotionText.resources.getDimension(R.dimen.text_size_12sp)
                         val percentTextSize = AbsoluteSizeSpan(
                             (binding.mnoPromotionText.context.resources.getDimensionPixelSize(R.dimen.text_size_17sp))
@@ -78,9 +78,8 @@ class MnoPromotionBinder(
                         val spannableString = SpannableString(statusText)
                         binding.mnoPromotionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, promotionSize)
 
-                        // The colour span runs from the fixed index 12 to the end. statusText must
-                        // be at least 12 characters long, or setSpan throws
-                        // IndexOutOfBoundsException.
+                        // The colour span runs from the fixed index 12 to the end. A statusText
+                        // shorter than 12 characters gets an empty colour span at its end.
                         spannableString.setSpan(
                             ForegroundColorSpan(
                                 ResourcesCompat.getColor(
@@ -88,11 +87,11 @@ class MnoPromotionBinder(
                                     R.color.mno_promotional_banner_text_color,
                                     null
                                 )
-                            ), 12, statusText.length,
+                            ), minOf(12, statusText.length), statusText.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         spannableString.setSpan(
-                            percentTextSize, startIndex, startIndex + 1,
+                            percentTextSize, startIndex, startIndex + percentage.toString().length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         binding.mnoPromotionText.text = spannableString
