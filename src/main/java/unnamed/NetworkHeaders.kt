@@ -29,7 +29,7 @@ data class NetworkHeaders private constructor(
             return this
         }
         fun build(): NetworkHeaders {
-            return NetworkHeaders(this.data.toMap())
+            return NetworkHeaders(this.data.mapValues { it.value.toList() })
         }
 
         fun set(
