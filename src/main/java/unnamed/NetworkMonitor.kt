@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -33,6 +34,9 @@ class NetworkMonitor(context: Context, capabilities: NetworkCapabilities?) {
      * Stays false until onAvailable fires, even when a network already exists at start.
      */
     private val connected = AtomicBoolean(false)
+    private val networkCallback = AtomicReference<ConnectivityManager.NetworkCallback?>(null)
+    private val availableNetworks = ConcurrentHashMap<Network, Boolean>()
+    private val networkCapabilities = ConcurrentHashMap<Network, NetworkCapabilities>()
 
     /**
      * This will only be effective if your application has ACCESS_NETWORK_STATE permission
@@ -83,12 +87,15 @@ class NetworkMonitor(context: Context, capabilities: NetworkCapabilities?) {
             .build()
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Each call adds another callback registration.
-        connectivityManager.registerNetworkCallback(
-            networkRequest,
+        // Each call replaces the previous callback registration.
+        networkCallback.getAndSet(null)?.let { connectivityManager.unregisterNetworkCallback(it) }
+        availableNetworks.clear()
+        networkCapabilities.clear()
+        val callback =
             object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
+                    availableNetworks[network] = true
                     connected.set(true)
                 }
 
@@ -99,16 +106,25 @@ class NetworkMonitor(context: Context, capabilities: NetworkCapabilities?) {
                     super.onCapabilitiesChanged(network, capabilities)
                     // The qualifier is needed because the parameter shadows the field of the same
                     // name.
+                    networkCapabilities[network] = capabilities
                     this@NetworkMonitor.capabilities.set(capabilities)
                 }
 
                 override fun onLost(network: Network) {
                     super.onLost(network)
-                    connected.set(false)
-                    // onLost has no capabilities parameter, so this clears the field.
-                    capabilities.set(null)
+                    availableNetworks.remove(network)
+                    networkCapabilities.remove(network)
+                    // onLost has no capabilities parameter, so the field falls back to a remaining
+                    // network's capabilities, or is cleared when none remains.
+                    if (availableNetworks.isEmpty()) {
+                        connected.set(false)
+                        capabilities.set(null)
+                    } else {
+                        capabilities.set(networkCapabilities.values.firstOrNull())
+                    }
                 }
             }
-        )
+        connectivityManager.registerNetworkCallback(networkRequest, callback)
+        networkCallback.set(callback)
     }
 }
