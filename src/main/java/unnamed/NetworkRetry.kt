@@ -13,7 +13,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import io.ktor.util.AttributeKey
 
-// Failed responses with one of these statuses are not retried.
+// Failed responses with one of these statuses are retried.
 private val retryableStatusCodes = setOf<HttpStatusCode>(
     HttpStatusCode.TooManyRequests,
     HttpStatusCode.ServiceUnavailable
@@ -51,7 +51,7 @@ fun <T : HttpClientEngineConfig> HttpClientConfig<T>.installRetry(retries: Int) 
         retryIf { request, response ->
             if (
                 !response.status.isSuccess() &&
-                response.status !in retryableStatusCodes
+                response.status in retryableStatusCodes
             ) {
                 request.url.pathSegments.log("Network retry on response: $response")
                 true
