@@ -340,18 +340,19 @@ class NotificationManagerImpl(
         builder.pushNotifications(pushNotifications)
 
         val holder = builder.build()
+        val previousHolder = infoHolder
+        infoHolder = holder
 
         // update read state first, then track if there are new notifications
         updateReadState()
         if (holder.notifierException == null) {
             trackNewNotifications(
-                isInit = infoHolder == null,
-                previousLastId = infoHolder?.openLastId ?: 0,
+                isInit = previousHolder == null,
+                previousLastId = previousHolder?.lastId ?: 0,
                 notifications = holder.notifierNotifications
             )
         }
 
-        infoHolder = holder
         return holder
     }
 
