@@ -43,6 +43,7 @@ class NotifierBinder : BaseNotificationBinder() {
         binding.description.apply {
             // Restores originalTextSize on every bind.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, originalTextSize)
+            visibility = View.VISIBLE
 
             when {
                 // This branch checks only that redText is not null, so a blank red part is still
