@@ -63,12 +63,13 @@ class ObjectFileHelper : ObjectFileOperations {
                 val fileOutputStream = stream ?: FileOutputStream(
                     File(parentDirectory, fileName)
                 )
-                val outObjectStream = ObjectOutputStream(fileOutputStream)
-                outObjectStream.writeObject(objectToWrite)
                 // The object stream is closed before the file stream so that its buffered bytes
                 // are flushed into the file first.
-                outObjectStream.close()
-                fileOutputStream.close()
+                fileOutputStream.use {
+                    ObjectOutputStream(fileOutputStream).use { outObjectStream ->
+                        outObjectStream.writeObject(objectToWrite)
+                    }
+                }
 
                 listener.onSuccess(
                     "object of [${objectToWrite::class.java.name}] has been written into $fileName [${parentDirectory.path}]."
