@@ -20,6 +20,7 @@ import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import androidx.annotation.RestrictTo
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -57,6 +58,8 @@ internal class DeviceUtil(
     private val telephonyManager: TelephonyManager? = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
     private val capabilities = AtomicReference(capabilities)
     private val registered = AtomicBoolean(false)
+    private val availableNetworks = ConcurrentHashMap<Network, Boolean>()
+    private val availableCapabilities = ConcurrentHashMap<Network, NetworkCapabilities>()
     private val logger = Logger()
 
     init {
@@ -295,6 +298,7 @@ internal class DeviceUtil(
             object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
+                availableNetworks[network] = true
                 registered.set(true)
                 // From API 26 onward, onCapabilitiesChanged always follows onAvailable. Earlier
                 // versions get no such guarantee, so capabilities are fetched here.
@@ -310,14 +314,22 @@ internal class DeviceUtil(
 
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
                 super.onCapabilitiesChanged(network, networkCapabilities)
+                availableCapabilities[network] = networkCapabilities
                 capabilities.set(networkCapabilities)
             }
 
-            // Losing any matching network clears both state values until the next onAvailable.
+            // Losing the last matching network clears both state values until the next onAvailable;
+            // otherwise the capabilities fall back to a remaining network's.
             override fun onLost(network: Network) {
                 super.onLost(network)
-                registered.set(false)
-                capabilities.set(null)
+                availableNetworks.remove(network)
+                availableCapabilities.remove(network)
+                if (availableNetworks.isEmpty()) {
+                    registered.set(false)
+                    capabilities.set(null)
+                } else {
+                    capabilities.set(availableCapabilities.values.firstOrNull())
+                }
             }
         })
     }
@@ -353,7 +365,7 @@ internal class DeviceUtil(
     }
 
     /**
-     * True from onAvailable until onLost.
+     * True from onAvailable until the last matching network is lost.
      */
     fun isNetworkAvailable(): Boolean = registered.get()
 }
