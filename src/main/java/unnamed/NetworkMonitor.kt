@@ -35,7 +35,7 @@ class NetworkMonitor(context: Context, capabilities: NetworkCapabilities?) {
      */
     private val connected = AtomicBoolean(false)
     private val networkCallback = AtomicReference<ConnectivityManager.NetworkCallback?>(null)
-    private val availableNetworks = ConcurrentHashMap<Network, Boolean>()
+    private val availableNetworks = ConcurrentHashMap.newKeySet<Network>()
     private val networkCapabilities = ConcurrentHashMap<Network, NetworkCapabilities>()
 
     /**
@@ -95,7 +95,7 @@ class NetworkMonitor(context: Context, capabilities: NetworkCapabilities?) {
             object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
-                    availableNetworks[network] = true
+                    availableNetworks.add(network)
                     connected.set(true)
                 }
 

@@ -58,7 +58,7 @@ internal class DeviceUtil(
     private val telephonyManager: TelephonyManager? = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
     private val capabilities = AtomicReference(capabilities)
     private val registered = AtomicBoolean(false)
-    private val availableNetworks = ConcurrentHashMap<Network, Boolean>()
+    private val availableNetworks = ConcurrentHashMap.newKeySet<Network>()
     private val availableCapabilities = ConcurrentHashMap<Network, NetworkCapabilities>()
     private val logger = Logger()
 
@@ -298,7 +298,7 @@ internal class DeviceUtil(
             object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                availableNetworks[network] = true
+                availableNetworks.add(network)
                 registered.set(true)
                 // From API 26 onward, onCapabilitiesChanged always follows onAvailable. Earlier
                 // versions get no such guarantee, so capabilities are fetched here.
