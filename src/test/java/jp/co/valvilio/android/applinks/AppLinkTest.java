@@ -29,16 +29,7 @@ public class AppLinkTest {
     @Test
     public void homePageLinkOpensTheMainScreen() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/"));
-        AppLinksActivity activity = Robolectric.buildActivity(AppLinksActivity.class, link).setup().get();
-
-        Intent started = null;
-        // The link is resolved off the main thread; the main looper runs until a screen starts.
-        for (int i = 0; i < 250 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("the link opens no screen", started);
+        Intent started = open(link);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
@@ -50,18 +41,24 @@ public class AppLinkTest {
     public void eventLinkKeepsItsEncodedQueryValues() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://event.shop.example/campaign/?back=https%3A%2F%2Fwww.shop.example%2F%3Fa%3D1%26b%3D2"));
-        AppLinksActivity activity = Robolectric.buildActivity(AppLinksActivity.class, link).setup().get();
+        Intent started = open(link);
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        WebViewNavigatorParam param = started.getParcelableExtra("EXTRA_PARAM");
+        // A referrer, when there is one, is appended as ul_ref, so the url is checked by contains.
+        assertTrue(param.getUrl(), param.getUrl().contains("back=https%3A%2F%2Fwww.shop.example%2F%3Fa%3D1%26b%3D2"));
+    }
 
+    /** Hands the link to AppLinksActivity: the screen it starts. */
+    private static Intent open(Intent link) throws InterruptedException {
+        AppLinksActivity activity = Robolectric.buildActivity(AppLinksActivity.class, link).setup().get();
         Intent started = null;
+        // The link is resolved off the main thread; the main looper runs until a screen starts.
         for (int i = 0; i < 250 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             started = shadowOf(activity).getNextStartedActivity();
         }
         assertNotNull("the link opens no screen", started);
-        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        WebViewNavigatorParam param = started.getParcelableExtra("EXTRA_PARAM");
-        // A referrer, when there is one, is appended as ul_ref, so the url is checked by contains.
-        assertTrue(param.getUrl(), param.getUrl().contains("back=https%3A%2F%2Fwww.shop.example%2F%3Fa%3D1%26b%3D2"));
+        return started;
     }
 }
