@@ -16,7 +16,7 @@ class CallCallback(
     }
 
     override fun onFailure(call: HttpCall, e: IOException) {
-        if (!call.isExecuted) {
+        if (!continuation.isCancelled) {
             continuation.resumeWithException(e)
         }
     }
