@@ -216,7 +216,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
                 Logger.d("contentType : ${connection.contentType}")
                 response.code = connection.responseCode
                 response.header(headers)
-                response.contentType = response.contentType
+                response.contentType = connection.contentType
                 // The interceptor runs after the code and headers are set but before the body is
                 // read. Any status it sets decides below whether onSuccess or onFailed is called.
                 responseHandler.handleResponse(response)
