@@ -20,6 +20,7 @@ class RequestBodyWriter(private val connection: HttpURLConnection) : Function1<S
 
             Logger.d("Request body : $body")
             osw.write(body)
+            osw.flush()
 
         } finally {
             // Closing the writer flushes it and closes the connection's output stream. A failed
