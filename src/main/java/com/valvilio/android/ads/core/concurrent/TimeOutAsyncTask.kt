@@ -19,7 +19,7 @@ abstract class TimeOutAsyncTask<P, R> {
      * is rejected.
      */
     private val executor: ThreadPoolExecutor = ThreadPoolExecutor(
-        1,
+        0,
         2,
         60L,
         TimeUnit.SECONDS,
