@@ -21,6 +21,7 @@ class TimeoutMonitor<P, R>(
             task.onPostUiThread(done)
             return
         } catch (e: TimeoutException) {
+            task.futureTask.cancel(true)
             result = task.onOccuredTimeout(e)
         } catch (e: Exception) {
             // A failure inside doInBackground reaches here wrapped in an ExecutionException.
