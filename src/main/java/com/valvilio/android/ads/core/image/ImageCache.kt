@@ -45,7 +45,8 @@ class ImageCache(c: Context) {
         val path = pathFor(url)
 
         // Null when the file is missing or cannot be decoded.
-        return BitmapFactory.decodeFile(path)
+        // ImageLoader makes a new ImageCache per call, so the lock is shared by all instances.
+        return synchronized(ImageCache::class.java) { BitmapFactory.decodeFile(path) }
     }
 
     fun isExist(url: String): Boolean {
@@ -57,7 +58,7 @@ class ImageCache(c: Context) {
 
     @Synchronized
     fun save(url: String, target: Bitmap) {
-        runOnSubThread {
+        runOnSubThread { synchronized(ImageCache::class.java) {
             // An existing file for the same URL is truncated and overwritten.
             val path = pathFor(url)
             val file = File(path)
@@ -74,6 +75,6 @@ class ImageCache(c: Context) {
                 } catch (_: Exception) {
                 }
             }
-        }
+        } }
     }
 }
