@@ -64,8 +64,8 @@ object DeviceUtil {
     @JvmStatic
     public fun getMccMnc(context: Context): Pair<String, String> {
         // Try to get the MCC/MNC from the resource configuration
-        val mobilemcc = context.resources.configuration?.mcc?.toString()
-        val mobilemnc = context.resources.configuration?.mnc?.toString()
+        val mobilemcc = context.resources.configuration?.mcc?.takeIf { it != 0 }?.toString()
+        val mobilemnc = context.resources.configuration?.mnc?.takeIf { it != 0 }?.toString()
 
         // If MCC and MNC values are not null, return them
         if (mobilemcc != null && mobilemnc != null) {
