@@ -362,7 +362,7 @@ private fun Float.divideAndSeparateStr(divide: Float): Pair<String, String> {
     return if (this % divide == 0F) {
         result.toString() to "0"
     } else {
-        result.toString().run {
+        (if (result.isFinite()) result.toBigDecimal().toPlainString() else result.toString()).run {
             val index = indexOf(".")
             if (index >= 0) {
                 substring(0, index) to "0" + substring(index)
@@ -376,7 +376,7 @@ private fun Float.divideAndSeparateStr(divide: Float): Pair<String, String> {
 /**
  * Splits this / divide into whole and fractional parts as floats. Example:
  * 10F.divideAndSeparate(3F, 1) gives "3" and "0.3333333", and keeps 1 digit to return 3.0 to 0.3.
- * With truncateIndex <= 0, or one not shorter than the fraction string, the fraction is kept
+ * With truncateIndex <= 0, or above the fraction's digit count, the fraction is kept
  * whole.
  */
 @JvmOverloads
@@ -385,7 +385,7 @@ fun Float.divideAndSeparate(divide: Float, truncateIndex: Int = 0): Pair<Float, 
         val first = it.first.toFloat()
         val second = if (
             truncateIndex <= 0 ||
-            truncateIndex >= it.second.length ||
+            truncateIndex + 2 > it.second.length ||
             it.second == "0"
         ) {
             it.second.toFloat()
@@ -400,13 +400,13 @@ fun Float.divideAndSeparate(divide: Float, truncateIndex: Int = 0): Pair<Float, 
 
 /**
  * Like divideAndSeparate, but sums the parts. Because && binds before ||, the truncating branch
- * runs for an exact quotient or a nonzero truncateIndex shorter than the fraction string. Example:
+ * runs for an exact quotient or a nonzero truncateIndex no more than the fraction's digits. Example:
  * 10F.divide(3F, 1) = 3.0 + 0.3.
  */
 fun Float.divide(divide: Float, truncateIndex: Int): Float {
     return this.divideAndSeparateStr(divide).let {
         if (
-            (truncateIndex != 0) && (it.second.length > truncateIndex) || (it.second == "0")
+            (truncateIndex != 0) && (it.second.length > truncateIndex + 1) || (it.second == "0")
         ) {
             val first = it.first.toFloat()
             val second = if (
