@@ -221,7 +221,7 @@ fun Float.divide(divide: Float, truncateIndex: Int): Float {
             // only the integer part is returned here
             return pair.first.toFloat()
         } else {
-            f = pair.second.substring(0, truncateIndex + 2)
+            f = pair.second.take(truncateIndex + 2)
             result = pair.first.toFloat()
         }
     } else {
@@ -229,7 +229,7 @@ fun Float.divide(divide: Float, truncateIndex: Int): Float {
         result = pair.first.toFloat()
     }
 
-    return result + f.toFloat()
+    return if (pair.first.startsWith("-")) result - f.toFloat() else result + f.toFloat()
 }
 
 
@@ -242,7 +242,7 @@ fun Float.divideAndSeparate(divide: Float, truncateIndex: Int = 0): Pair<Float, 
     val f: String
 
     if ((truncateIndex > 0 && truncateIndex < pair.second.length) && pair.second != "0") {
-        f = pair.second.substring(0, truncateIndex + 2)
+        f = pair.second.take(truncateIndex + 2)
         result = pair.first.toFloat()
     } else {
         f = pair.second
