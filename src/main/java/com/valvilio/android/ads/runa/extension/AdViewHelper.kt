@@ -166,14 +166,14 @@ open class AdViewHelper private constructor(builder: Builder) {
                         val differenceY = abs(afterY - startY)
                         // The first move event decides the direction. Ties count as horizontal,
                         // e.g. dx=5, dy=5 disables list scrolling. Further moves are ignored until
-                        // ACTION_UP.
+                        // ACTION_UP or ACTION_CANCEL.
                         if (differenceX >= differenceY) {
                             isHorizontalScroll = true
                             scrollableListener?.onScrollable(false)
                         }
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isHorizontalScroll = false
                     // Scrolling is re-enabled on every release, even if it was never disabled.
                     scrollableListener?.onScrollable(true)
