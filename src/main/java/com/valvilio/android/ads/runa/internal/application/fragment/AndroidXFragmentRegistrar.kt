@@ -104,7 +104,7 @@ internal object AndroidXFragmentRegistrar : FragmentActivityBridge(FragmentState
             f::class.java
 
             forEachFragment("XFragmentLifecycleObserver|onFragmentResumed") { _, wListener ->
-                wListener.get()?.trackError(f::class.java.name)
+                wListener.get()?.trackShow(f::class.java.name)
             }
 
         } catch (e: Exception) {
@@ -135,7 +135,7 @@ internal object AndroidXFragmentRegistrar : FragmentActivityBridge(FragmentState
             // winning.
             forEachFragment("XFragmentLifecycleObserver|onFragmentViewDestroyed") { position, wListener ->
                 wListener.get()?.run {
-                    this.trackShow(f::class.java.name)
+                    this.trackHide(f::class.java.name)
                     delete.add(this)
                 } ?: run {
                     trimIndex = position
