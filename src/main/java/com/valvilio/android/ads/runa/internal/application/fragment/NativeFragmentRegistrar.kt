@@ -88,10 +88,10 @@ internal object NativeFragmentRegistrar : ActivityFragmentBridge(FragmentStateLi
         // While it is set, every call returns false without touching the activity.
         if (!isRegistered) {
             try {
-                isRegistered = true
                 // Passing true also delivers callbacks for fragments nested inside this activity's
                 // fragments.
                 activity.fragmentManager.registerFragmentLifecycleCallbacks(this, true)
+                isRegistered = true
                 success = true
             } catch (exception: Exception) {
                 // registration failed
@@ -126,7 +126,7 @@ internal object NativeFragmentRegistrar : ActivityFragmentBridge(FragmentStateLi
             f::class.java
 
             forEachFragment("OriginFragmentLifecycleObserver|onFragmentResumed") { _, wListener ->
-                wListener.get()?.trackError(f::class.java.name)
+                wListener.get()?.trackShow(f::class.java.name)
             }
         } catch (e: Exception) {
             Track.error(
