@@ -28,14 +28,14 @@ internal class AdSpotViewProvider(private val delegate: AdSpotDelegate) : RunaAd
     constructor(iProviderBuilder: AdViewDelegate) : this(iProviderBuilder as AdSpotDelegate)
 
     /**
-     * This is the view group's own context, not the application context.
-     */
-    override fun getAppContext(): Context = delegate.getAdViewGroup().context
-
-    /**
      * The application context derived from the view group's context.
      */
-    override fun getViewContext(): Context = getAppContext().applicationContext
+    override fun getAppContext(): Context = getViewContext().applicationContext
+
+    /**
+     * This is the view group's own context, not the application context.
+     */
+    override fun getViewContext(): Context = delegate.getAdViewGroup().context
 
     override fun getAdSpotId(): String = delegate.getAdSpotId()
 
@@ -69,7 +69,7 @@ internal class AdSpotViewProvider(private val delegate: AdSpotDelegate) : RunaAd
      */
     override fun getAdViewRenderer(): BannerWebView {
         return BannerWebView(
-            context = getAppContext(),
+            context = getViewContext(),
             enableHardwareAcceleration = getProperty().isHardwareAccelerationEnable(),
             motionListener = getMotionListener(),
             adStateListener = getAdStateListener()
