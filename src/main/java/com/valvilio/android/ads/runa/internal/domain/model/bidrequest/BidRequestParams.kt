@@ -19,14 +19,16 @@ class BidRequestParams : HashMap<String, Any> {
     }
 
     /**
-     * Each call replaces the ext map rather than merging into it, so earlier ext keys are lost.
+     * Each call merges the key into the existing ext map, keeping earlier ext keys.
      * With to null this is the top-level "ext"; otherwise it is the "ext" entry inside the map
      * under to.
      */
     fun putExt(to: String?, key: String, value: Any): BidRequestParams {
         return to?.let {
-            put(to, KEY_EXT, HashMap<String, Any>().apply { put(key, value) })
-        } ?: append(KEY_EXT, HashMap<String, Any>().apply { put(key, value) })
+            val ext = ((this[to] as? HashMap<String, Any>)?.get(KEY_EXT) as? HashMap<String, Any>)
+                ?: HashMap<String, Any>()
+            put(to, KEY_EXT, ext.apply { put(key, value) })
+        } ?: append(KEY_EXT, ((this[KEY_EXT] as? HashMap<String, Any>) ?: HashMap<String, Any>()).apply { put(key, value) })
     }
 
     fun append(key: String, value: Any): BidRequestParams {
