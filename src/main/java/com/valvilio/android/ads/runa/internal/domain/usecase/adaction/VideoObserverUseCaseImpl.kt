@@ -54,9 +54,12 @@ internal object VideoObserverUseCaseImpl : Runnable, AdAction<Boolean> {
             WeakReference(target).let { obj ->
                 try {
                     observationTargets.add(obj)
-                    // Starts the loop only when no worker is running. The pool has at most one
-                    // thread, so a second execute would only queue behind the running loop.
-                    if ((EXECUTOR as ThreadPoolExecutor).activeCount == 0) {
+                    // Starts the loop when no worker is running, or queues one run behind a worker
+                    // that may already be leaving its loop. The pool has at most one thread, so a
+                    // single queued run is enough to pick up the new target.
+                    if ((EXECUTOR as ThreadPoolExecutor).activeCount == 0 ||
+                        (EXECUTOR as ThreadPoolExecutor).queue.isEmpty()
+                    ) {
                         EXECUTOR.execute(this)
                     }
                     true
