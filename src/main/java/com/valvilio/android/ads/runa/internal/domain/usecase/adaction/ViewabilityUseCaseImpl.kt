@@ -32,6 +32,7 @@ internal class ViewabilityUseCaseImpl(targetView: View, private val mObserverUse
     private val viewRef = WeakReference(targetView)
     private var state: ObservationState = ObservationState.SUSPEND
 
+    @Volatile
     private var busy: Boolean = false
 
     init {
