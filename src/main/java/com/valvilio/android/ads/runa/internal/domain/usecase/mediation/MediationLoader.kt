@@ -18,7 +18,7 @@ internal class MediationLoader(mediator: Mediator, val mAdType: AdType) {
                 // instantiated but otherwise ignored.
                 when (mAdType) {
                     AdType.BANNER -> {
-                        val mopubAdapter: RpsMediationBannerAdapter = loadedAdapter as RpsMediationBannerAdapter
+                        val mopubAdapter: RpsMediationBannerAdapter? = loadedAdapter as? RpsMediationBannerAdapter
                     }
                     else -> {
                         // ダミー
