@@ -35,22 +35,22 @@ data class WebResourceCache(
                 res.header.toMap()
             )
 
-        fun findEntry(key: String?) = cache[key]
+        fun findEntry(key: String?) = synchronized(cache) { cache[key] }
 
-        fun getEntry(key: String) = cache[key]
+        fun getEntry(key: String) = synchronized(cache) { cache[key] }
 
         /**
          * put returns the entry it replaced, or null when the key was new.
          */
-        fun storeEntry(key: String?, value: WebResourceCache?) = cache.put(key, value)
+        fun storeEntry(key: String?, value: WebResourceCache?) = synchronized(cache) { cache.put(key, value) }
 
-        fun putEntry(key: String, value: WebResourceCache) = cache.put(key, value)
+        fun putEntry(key: String, value: WebResourceCache) = synchronized(cache) { cache.put(key, value) }
 
         fun cacheResponse(key: String, value: Response<InputStream>) =
-            cache.put(key, fromResponse(value))
+            fromResponse(value).let { synchronized(cache) { cache.put(key, it) } }
 
         fun getWebResourceResponse(url: String): CachedWebResourceResponse? =
-            cache[url]?.toWebResourceResponse()
+            synchronized(cache) { cache[url] }?.toWebResourceResponse()
 
         // Only URLs whose file extension maps to a known MIME type are cached
         fun isCacheable(url: String): Boolean {
@@ -62,7 +62,7 @@ data class WebResourceCache(
         }
 
         fun clearCache() {
-            cache.clear()
+            synchronized(cache) { cache.clear() }
         }
 
     }
