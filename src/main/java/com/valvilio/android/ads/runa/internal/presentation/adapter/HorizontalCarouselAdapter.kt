@@ -38,6 +38,7 @@ internal class HorizontalCarouselAdapter(
         val adView = adViewList[position]
         val layout = holder.getLayout()
         layout.setBackgroundColor(Color.TRANSPARENT)
+        layout.removeAllViews()
         adView.removeSelfFromParent()
         setupAdViewUI(layout, adView)
     }
@@ -118,7 +119,7 @@ internal class HorizontalCarouselAdapter(
      */
     fun addSpacer(layout: LinearLayout, width: Int, height: Int): View {
         return View(layout.context).apply {
-            setBackgroundColor(Color.MAGENTA)
+            setBackgroundColor(Color.TRANSPARENT)
             val lp = LinearLayout.LayoutParams(width, height).apply {
                 gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
             }
