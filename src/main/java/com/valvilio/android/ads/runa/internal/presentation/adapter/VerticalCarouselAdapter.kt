@@ -96,6 +96,7 @@ internal class VerticalCarouselAdapter(
             is ListItem.AdItem -> {
                 val layout = holder.getLayout()
                 layout.setBackgroundColor(Color.TRANSPARENT)
+                layout.removeAllViews()
                 // A view with a parent cannot be added to another layout, so the ad view is
                 // detached from any earlier holder first.
                 item.adView.removeSelfFromParent()
