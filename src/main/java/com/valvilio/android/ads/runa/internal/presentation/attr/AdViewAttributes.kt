@@ -68,6 +68,7 @@ internal class AdViewAttributes (
                 id = framework.getResourceId(0, View.generateViewId())
                 width = framework.getLayoutDimension(1, ViewGroup.LayoutParams.WRAP_CONTENT)
                 height = framework.getLayoutDimension(2, ViewGroup.LayoutParams.WRAP_CONTENT)
+                framework.recycle()
                 a.recycle()
             } catch (e: Exception) {
                 // values that could not be read keep what was read so far
