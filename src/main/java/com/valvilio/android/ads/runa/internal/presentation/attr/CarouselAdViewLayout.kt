@@ -75,7 +75,11 @@ internal class CarouselAdViewLayout(c: Context, attrs: AttributeSet?, defStyleAt
             attrs,
             R.styleable.CarouselAdView_Layout,
             defStyleAttr, defStyleRes
-        ).getResourceId(R.styleable.CarouselAdView_Layout_adSpotIds, 0)
+        ).run {
+          val resId = getResourceId(R.styleable.CarouselAdView_Layout_adSpotIds, 0)
+          recycle()
+          resId
+        }
         val adSpotIds = mutableListOf<String>()
 
         c.resources.getStringArray(carouselAdSpotIdsRes)
