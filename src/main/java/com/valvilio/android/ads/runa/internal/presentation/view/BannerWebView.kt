@@ -308,7 +308,7 @@ internal open class BannerWebView(
     override fun onReceivedCollapse() {
         Logger.info("Received a message : Collapse")
         // Ignore message from JS if timed out.
-        if (viewModel.isTimedOut()) {
+        if (viewModel.isTimedOut() || done) {
             return
         }
         // Marked done before notifying, so later Unfilled and READY messages are ignored.
