@@ -120,6 +120,7 @@ internal class AdViewModel(private val provider: AdComponentProvider) : BaseRuna
     /** An AdLoader's bid for this view: the loader calls back with it when its impression id is this slot's. */
     override fun <T : Any?> registerSingleArgFunction(executorCallback: Function2<in String, in Function1<in T, Unit>, Unit>) {
         loading = true
+        ready = false
         failed = false
         executorCallback.invoke(slot) { bid: T -> (bid as? Bid)?.let { onLoadSuccess(it) } }
     }
