@@ -107,6 +107,7 @@ internal class CarouselAdViewModel(iCarouselAd: CarouselAdComponents) : BaseAdVi
 
                 this@CarouselAdViewModel.adViews = adViews
                 indicatorHeight = 0
+                measuredSize = Size(0, 0)
                 // The indicator needs indicators enabled, pager snap enabled and at least two ads.
                 // A single ad never gets one.
                 indicatorShown = host.isIndicatorEnabled() && host.isPagerSnapEnabled() && 1 < adViews.size
