@@ -12,13 +12,18 @@ open class DefaultDelayedTimer : DelayedTimer {
     private var delayMillis: Long = DEFAULT_DELAY_MILLIS
     private var listener: DelayedTimer.BehaviorListener? = null
 
+    @Volatile
     private var state = DelayedTimer.TimerState.SUSPEND
+    @Volatile
     private var done = false
+    @Volatile
+    private var generation = 0
 
     override fun isSuspended() = state == DelayedTimer.TimerState.SUSPEND
 
     override fun isDone() = done
 
+    @Synchronized
     override fun schedule(listener: DelayedTimer.BehaviorListener, delayMillis: Long) {
         // A second schedule() while one is running is ignored, so the first listener and delay
         // stay in effect.
@@ -33,18 +38,22 @@ open class DefaultDelayedTimer : DelayedTimer {
         // The caller's thread is checked here, before the background hop, so the callback returns
         // to the UI thread only when schedule() was called from it.
         val isUi = isUIThread()
+        val delay = this.delayMillis
+        val gen = ++generation
 
         AppThreads.executeInBackground {
-            Thread.sleep(this@DefaultDelayedTimer.delayMillis)
-            this@DefaultDelayedTimer.listener?.apply {
+            Thread.sleep(delay)
+            synchronized(this@DefaultDelayedTimer) {
+                if (gen == generation) this@DefaultDelayedTimer.listener else null
+            }?.apply {
                 if (isUi) runOnUIThread {
-                    complete(this)
+                    if (gen == generation) complete(this)
                 }
                 else complete(this)
             } ?: run {
                 // reset() during the sleep clears the listener, so no callback fires and the timer
                 // just returns to SUSPEND.
-                reset()
+                synchronized(this@DefaultDelayedTimer) { if (gen == generation) reset() }
             }
         }
     }
@@ -57,7 +66,9 @@ open class DefaultDelayedTimer : DelayedTimer {
         reset()
     }
 
+    @Synchronized
     override fun reset() {
+        generation++
         state = DelayedTimer.TimerState.SUSPEND
         delayMillis = DEFAULT_DELAY_MILLIS
         listener = null
