@@ -8,5 +8,5 @@ internal sealed class Config : Keys() {
     /**
      * Hardware Acceleration.
      */
-    object HardwareAcceleration : Keys()
+    object HardwareAcceleration : Config()
 }
