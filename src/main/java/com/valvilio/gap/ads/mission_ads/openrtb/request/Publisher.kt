@@ -74,6 +74,10 @@ data class Publisher(
             params.put("id", id)
         }
 
+        name?.let { name ->
+            params.put("name", name)
+        }
+
 
         // Elements are copied into a fresh JSONArray on each call. A null list omits "cat", and an
         // empty list writes [].
