@@ -28,7 +28,7 @@ object RakutenRewardLifecycle {
     RewardSDKActivityModule.onActivityStart(activity)
 
     // Launch the job and save the reference
-    val job = Job()
+    val job = lifecycleJob ?: Job()
     // Kept so onDestroy can cancel every coroutine launched in the Main scope built below.
     lifecycleJob = job
 
