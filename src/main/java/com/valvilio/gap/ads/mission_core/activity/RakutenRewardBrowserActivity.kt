@@ -320,7 +320,6 @@ class RakutenRewardBrowserActivity : Activity() {
             callback(url)
             finish()
             // Returning true keeps the WebView from loading this URI
-            EspressoIdlingResource.decrement()
             true
           } else {
             false
