@@ -12,6 +12,7 @@ import com.valvilio.gap.ads.mission_core.di.AppContainerHolder
 import com.valvilio.gap.ads.mission_core.modules.CoreModules
 import com.valvilio.gap.ads.mission_core.modules.EventTrackingModule
 import com.valvilio.gap.ads.mission_core.modules.coroutine.EventTrackCoroutineModule
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.JvmStatic
 
 /**
@@ -133,13 +134,15 @@ internal object SdkModuleApi {
     }
 
     /**
-     * Runs the given suspend function and ignores any exception it throws.
+     * Runs the given suspend function and ignores any exception it throws, except cancellation.
      */
     suspend fun runSuspendSafely(function: suspend () -> Unit) {
-        // Exceptions from the block never reach the caller, so sending events can never fail the
-        // calling coroutine.
+        // Exceptions from the block other than cancellation never reach the caller, so sending
+        // events can never fail the calling coroutine.
         try {
             function()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // tracking failures are ignored
         }
