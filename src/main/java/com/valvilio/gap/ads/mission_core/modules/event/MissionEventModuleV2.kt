@@ -33,7 +33,7 @@ class MissionEventModuleV2(
      */
     fun getMissionEvent() {
         // Skips the request when there is no token, the SDK is not online, the feature is
-        // disabled, or this instance already started a request.
+        // disabled, or a request of this instance is still running.
         if (RewardSDKApiInfoModule.token.isEmpty()) {
             return
         }
@@ -81,7 +81,11 @@ class MissionEventModuleV2(
         requestInFlight = true
         Logger2.debug("MissionEventModule", "Calling mission event map request")
         coroutineScope.launch {
-            updateMissionEventMap(missionEventService.getMissionEvents())
+            try {
+                updateMissionEventMap(missionEventService.getMissionEvents())
+            } finally {
+                requestInFlight = false
+            }
         }
     }
 
