@@ -304,8 +304,10 @@ class Analytics internal constructor(
             fetchAdvertisingId(appContext)
             // The flag is cleared before the queue is flushed so that trackEvent dispatches the
             // queued events instead of adding them back to pendingEvents.
-            fetchingAppSetId.set(false)
-            processPendingEvents()
+            synchronized(pendingEvents) {
+                fetchingAppSetId.set(false)
+                processPendingEvents()
+            }
 
             if (webTrackingEnabled.get()) {
                 webCookieStore.updateConfigs(
@@ -426,9 +428,11 @@ class Analytics internal constructor(
     @VisibleForTesting
     internal fun dispatchEvent(event: Event) {
         // Event dispatching should happen after we fetch the appSetId.
-        if (fetchingAppSetId.get()) {
-            pendingEvents.add(event)
-            return
+        synchronized(pendingEvents) {
+            if (fetchingAppSetId.get()) {
+                pendingEvents.add(event)
+                return
+            }
         }
 
         // Each event gets its own scope, which is not cancelled with this object.
