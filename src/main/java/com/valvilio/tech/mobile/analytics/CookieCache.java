@@ -25,6 +25,8 @@ public class CookieCache implements Cache<HttpCookie> {
         if (value != null) {
             // apply() writes asynchronously, but a get right after still sees the new value.
             prefs.edit().putString(key, gson.toJson(value)).apply();
+        } else {
+            remove(key);
         }
     }
 
