@@ -115,6 +115,8 @@ internal class EventDeliverer(
         payload?.apply {
             executor.submit {
                 payloadQueue.enqueue(payload)
+                // A queue clear scheduled while the queue was empty must not remove this event.
+                cancelCloseTask()
                 // An unknown count (-1) stays unknown, so the next check reloads it from the queue.
                 pendingCount.updateAndGet { if (it < 0) it else it + 1 }
                 // If an offline backoff is pending and the network is back, drop the backoff and
