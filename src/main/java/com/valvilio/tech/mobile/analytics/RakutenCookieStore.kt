@@ -118,7 +118,7 @@ internal open class RakutenCookieStore(
                     "^[a-fA-F0-9]{17,40}$"
                 )
             if ((cachedRpCookieValue?.length ?: 0) > 0) {
-                val secure = preferences.getBoolean("rp_cookie_secure", false)
+                val secure = preferences.getBoolean("rp_cookie_secure", true)
                 val rpCookie = HttpCookie("Rp", cachedRpCookieValue)
                 rpCookie.domain = ".analytics.example"
                 rpCookie.maxAge = 2 * 365 * 24 * 3600.toLong() // Two years.
