@@ -160,23 +160,25 @@ internal class RealAnalyticsManager constructor(
                 logger.debugThrowable(ex, "Retrieving Google advertising ID failed")
             }
             finally {
-                // Cleared before the queue is drained, so each processEvent call below dispatches
-                // directly instead of re-queueing the event.
-                processingFlag.set(false)
-                logger.debug("Processing %d Pending Events \uD83C\uDF89!" , pendingEvents.size)
+                synchronized(pendingEvents) {
+                    // Cleared before the queue is drained, so each processEvent call below dispatches
+                    // directly instead of re-queueing the event.
+                    processingFlag.set(false)
+                    logger.debug("Processing %d Pending Events \uD83C\uDF89!" , pendingEvents.size)
 
-                try {
-                    pendingEvents.forEach { processEvent(it) }
+                    try {
+                        pendingEvents.forEach { processEvent(it) }
+                    }
+                    catch (ex: Exception) {
+                        logger.warnThrowable(
+                            ex, "\uD83D\uDCA5 %d pending events were dropped from processing. " +
+                                    "This should not happen,please report it to the analytics SDK team " +
+                                    "https://wiki.example/analytics-sdk", pendingEvents.size)
+                    }
+                    // The queue is emptied even when draining threw, so events not yet dispatched at
+                    // that point are dropped.
+                    pendingEvents.clear()
                 }
-                catch (ex: Exception) {
-                    logger.warnThrowable(
-                        ex, "\uD83D\uDCA5 %d pending events were dropped from processing. " +
-                                "This should not happen,please report it to the analytics SDK team " +
-                                "https://wiki.example/analytics-sdk", pendingEvents.size)
-                }
-                // The queue is emptied even when draining threw, so events not yet dispatched at
-                // that point are dropped.
-                pendingEvents.clear()
 
                 // Web cookie config is deferred to here while processing, because setTrackWeb
                 // skips the update until the advertising ID lookup has finished.
@@ -255,8 +257,8 @@ internal class RealAnalyticsManager constructor(
         if (!trackEventResult  || ignoredEvents.contains(event.name) )
             return
 
-        if (processingFlag.get()) {
-            pendingEvents.add(event)
+        if (synchronized(pendingEvents) { processingFlag.get() && pendingEvents.add(event) }) {
+            return
         } else {
             CoroutineScope(coroutineContext).launch {
                 val data = buildMetaData()
