@@ -64,6 +64,8 @@ internal class RealRatBackend(
         deliveryTask = null
         deliveryTimer.cancel()
         deliveryTimer.purge()
+        // A cancelled java.util.Timer cannot schedule again, so later deliveries need a fresh one.
+        deliveryTimer = Timer()
     }
 
     override fun scheduleDelivery(strategy: SchedulingStrategy) {
