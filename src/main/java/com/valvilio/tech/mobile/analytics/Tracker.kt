@@ -3,6 +3,7 @@ package com.valvilio.tech.mobile.analytics
 import android.content.Context
 import com.valvilio.tech.mobile.analytics.rat.RatEventTracker
 import com.valvilio.tech.mobile.analytics.rat.RatEventTracker.RatConfig
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import unnamed.BaseUrlLauncher
 import unnamed.LocationPayload
@@ -30,6 +31,8 @@ abstract class Tracker internal constructor(internal var eventDelivery: Strategy
 
         private var instance: Tracker? = null
 
+        private var executor: ExecutorService? = null
+
         fun getInstance() = instance
 
         // Throws TrackerNotInitializedException until initialize has run.
@@ -40,13 +43,16 @@ abstract class Tracker internal constructor(internal var eventDelivery: Strategy
         // and a new client. The client gets retry off and timeout -1, and the dispatcher gets a
         // null strategy.
         fun initialize(context: Context, config: RatConfig): Tracker {
+            val pool = Executors.newFixedThreadPool(10)
+            executor?.shutdown()
+            executor = pool
             setInstance(
                 RatEventTracker(
                     context,
                     config,
                     EventDispatcher.create(
                         EventQueue.create(context, "database_analytics"),
-                        Executors.newFixedThreadPool(10),
+                        pool,
                         HttpClient.create(
                             config.url,
                             false,
