@@ -102,7 +102,7 @@ internal class DeviceUtil(
         } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             // Downstream bandwidth up to 10000 kbps counts as 3G and anything above as 4G. For
             // example, 10000 gives 3G and 10001 gives 4G.
-            return if (this.capabilities.get()!!.linkDownstreamBandwidthKbps <= 10000)
+            return if (capabilities.linkDownstreamBandwidthKbps <= 10000)
                 NetworkType.MOBILE_3G else NetworkType.MOBILE_4G
         }
         return NetworkType.UNKNOWN
