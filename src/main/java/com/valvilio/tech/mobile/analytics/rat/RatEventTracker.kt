@@ -482,7 +482,7 @@ class RatEventTracker internal constructor(
         map["gas"] = metaData.category
         map["app_ver"] = metaData.locale
 
-        map["deviceid_list"] = createDeviceIds(metaData.referrer)
+        map["deviceid_list"] = createDeviceIds(if (this.trackAdvertisingId) metaData.referrer else null)
         map["ua"] = this.staticInfo.packageName + "/" + metaData.locale
         val lastLocation: Location? = metaData.location
         // Event-supplied loc takes precedence over the last known location.
@@ -684,8 +684,22 @@ class RatEventTracker internal constructor(
                 }
             },
             fetchError = {
-                this.processing.set(false)
-                eventDelivery.removeStrategy(defaultBatching)
+                synchronized(pendingEvents) {
+                    this.processing.set(false)
+                    eventDelivery.removeStrategy(defaultBatching)
+                    try {
+                        for (event in this.pendingEvents) {
+                            eventDelivery.send(event)
+                        }
+                    } catch (ex: Exception) {
+                        logger.warnWithCause(
+                            ex,
+                            "%d pending events were dropped from processing",
+                            pendingEvents.size
+                        )
+                    }
+                    this.pendingEvents.clear()
+                }
             }
         )
     }
