@@ -96,7 +96,9 @@ internal class PnpNotificationChannel(context: Context) {
                 param.sound?.let { sound ->
                     setSound(sound, audioAttributes)
                 }
-                setAllowBubbles(param.canBubble())
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    setAllowBubbles(param.canBubble())
+                }
             }
         try {
             notificationManager.createNotificationChannel(channel)
