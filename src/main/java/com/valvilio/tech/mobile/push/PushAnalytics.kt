@@ -8,6 +8,7 @@ import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.valvilio.tech.mobile.analytics.Event
 import com.valvilio.tech.mobile.push.model.richcomponent.Template
 
@@ -206,6 +207,8 @@ internal object PushAnalytics {
             true
         } catch (e: ClassNotFoundException) {
             false
+        } catch (e: NoClassDefFoundError) {
+            false
         }
     }
 
@@ -258,17 +261,21 @@ internal object PushAnalytics {
     // Builds the tracking ID from the request ID, the notification ID or a hash of the template texts.
     private fun trackingIdForRichPush(data: Map<String, String>): String? {
         val richTemplateData = data["_rich_template"]
-        val richTemplate = Gson().fromJson(richTemplateData, Template::class.java)
+        val richTemplate: Template? = try {
+            Gson().fromJson(richTemplateData, Template::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         // Banner texts are preferred. The extended texts are used only when both banner texts are
         // null or empty.
-        var shortMsg = richTemplate.banner?.text01?.content
-        var longMsg = richTemplate.banner?.text02?.content
+        var shortMsg = richTemplate?.banner?.text01?.content
+        var longMsg = richTemplate?.banner?.text02?.content
 
         var trackingId: String? = null
 
         if ((shortMsg.isNullOrEmpty()) && (longMsg.isNullOrEmpty())) {
-            shortMsg = richTemplate.extended?.text01?.content
-            longMsg = richTemplate.extended?.text02?.content
+            shortMsg = richTemplate?.extended?.text01?.content
+            longMsg = richTemplate?.extended?.text02?.content
         }
 
         if (!data["rid"].isNullOrEmpty())
