@@ -112,7 +112,7 @@ internal object PushUtil {
     fun parsePushType(payloadData: Map<String, String>): String? {
         val pnpReservedKey = payloadData[PNP_RESERVED_KEY]
         // Missing or empty reserved data skips Gson. Any other malformed JSON makes Gson throw.
-        return if (pnpReservedKey == null || pnpReservedKey.equals("{}", ignoreCase = true))
+        return if (pnpReservedKey.isNullOrBlank() || pnpReservedKey.equals("{}", ignoreCase = true))
             null
         else
             Gson().fromJson(pnpReservedKey, PnpReservedParam::class.java).pushType
@@ -120,7 +120,7 @@ internal object PushUtil {
 
     fun parseRequestIdentifier(payloadData: Map<String, String>): String? {
         val pnpReservedKey = payloadData[PNP_RESERVED_KEY]
-        return if (pnpReservedKey == null || pnpReservedKey.equals("{}", ignoreCase = true))
+        return if (pnpReservedKey.isNullOrBlank() || pnpReservedKey.equals("{}", ignoreCase = true))
             null
         else
             Gson().fromJson(pnpReservedKey, PnpReservedParam::class.java).requestId
