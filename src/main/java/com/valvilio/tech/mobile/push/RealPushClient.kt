@@ -684,10 +684,10 @@ internal class RealPushClient @VisibleForTesting constructor(
         // A null id or secret is written into the string as "null", because that is how string
         // templates render null.
         val authToken = "$clientId:$clientSecret"
-        // The flags give a URL-safe alphabet with no "=" padding and no line breaks.
+        // The flags give the standard padded alphabet with no line breaks.
         return Base64.encodeToString(
             ColorConverter.toBytes(authToken),
-            Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP,
+            Base64.NO_WRAP,
         )
     }
 }
