@@ -215,7 +215,8 @@ class RichPushNotification @VisibleForTesting constructor(
                 context.resources.getString(R.string.push_play_media)
             ).setTimeStamp(timestamp)
             .makeNotificationBuilder(
-                contentView, bigContentView, channelId, smallIconId, iconColorId
+                contentView, bigContentView, channelId, smallIconId, iconColorId,
+                banner?.text01?.content
             )
             .setNotificationId(notificationId)
             .build()
