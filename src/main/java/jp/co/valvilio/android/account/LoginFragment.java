@@ -281,7 +281,7 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
 
     /**
      * Besides the base behaviour, this disables every input and button while a login runs. Leaving
-     * loading enables the login button whatever the fields hold.
+     * loading enables the login button only when both fields are non-empty.
      */
     @Override
     protected void setLoading(boolean isLoading) {
@@ -292,7 +292,7 @@ public class LoginFragment extends BaseFragment implements LoginHelper.AuthCallb
         }
 
         mLoginButton.setText(isLoading ? R.string.authenticating : R.string.login);
-        mLoginButton.setEnabled(!isLoading);
+        mLoginButton.setEnabled(!isLoading && isInputValid());
         mUsernameField.setEnabled(!isLoading);
         // Without this, a disabled field could still take focus from a touch.
         mUsernameField.setFocusableInTouchMode(!isLoading);
