@@ -108,8 +108,10 @@ public class AdjustTrackerImplMock implements AdjustTracker {
                             Logger.debug(TAG, "Criteo product event: " + " (" + adjustTrackerParam.getProductModel().getItemCode() + " , " + " )");
                         }
                         // Takes the first path segment: "/item/123" splits to ["", "item", "123"],
-                        // giving "item". The path needs a segment after the leading slash.
-                        String deepLinkType = adjustTrackerParam.getUri().getPath().split("/")[1];
+                        // giving "item". A missing path or one without a segment gives an empty type.
+                        String deepLinkPath = adjustTrackerParam.getUri().getPath();
+                        String[] deepLinkSegments = deepLinkPath == null ? new String[0] : deepLinkPath.split("/");
+                        String deepLinkType = deepLinkSegments.length > 1 ? deepLinkSegments[1] : "";
                         Logger.debug(TAG, "Deep link type <" + deepLinkType.toUpperCase() + "> from: (" + adjustTrackerParam.getUri() + ")");
                         Logger.debug(TAG, "Add custom param: " + adjustCustomParamType.getName() + " (" + adjustTrackerParam.getUri() + ")");
                         break;
