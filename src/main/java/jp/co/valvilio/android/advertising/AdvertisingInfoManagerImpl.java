@@ -20,6 +20,7 @@ public class AdvertisingInfoManagerImpl implements AdvertisingInfoManager {
     public String advertisingId;
     public boolean limitAdTracking;
     public final AdvertisingInfoPreferences preferences;
+    private boolean receiverRegistered;
 
     public AdvertisingInfoManagerImpl(Context context, AdvertisingInfoPreferences preferences) {
         this.context = context;
@@ -94,7 +95,15 @@ public class AdvertisingInfoManagerImpl implements AdvertisingInfoManager {
     public final void broadcastAdvertisingId(@Nullable final String advertisingId) {
         Intent intent = new Intent("jp.co.valvilio.android.ADVERTISING_ID_UPDATE");
         intent.putExtra("advertising_id", advertisingId);
-        LocalBroadcastManager localBroadcastManager = registerBroadcastReceiver(context);
+        LocalBroadcastManager localBroadcastManager;
+        synchronized (this) {
+            if (!receiverRegistered) {
+                localBroadcastManager = registerBroadcastReceiver(context);
+                receiverRegistered = true;
+            } else {
+                localBroadcastManager = LocalBroadcastManager.getInstance(context);
+            }
+        }
         localBroadcastManager.sendBroadcast(intent);
     }
 
