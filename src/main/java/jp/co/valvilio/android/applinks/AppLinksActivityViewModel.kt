@@ -16,17 +16,26 @@ import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 
 import kotlinx.coroutines.launch
 
+import kotlin.jvm.Volatile
+
 class AppLinksActivityViewModel @ViewModelInject constructor(
     app: Application,
     private val advertisingIdManager: AdvertisingIdManager,
     private val inflowHelperFactory: InflowHelperFactory
 ) : CoreViewModel(app) {
 
+    @Volatile
+    private var pendingOnInflowHandled: (() -> Unit)? = null
+
     /**
      * onInflowHandled runs at once when no helper or inflow type exists; otherwise it goes to the
      * helper, which decides when to call it.
      */
     fun handleInflow(context: Context, intent: Intent, referrer: String?, onInflowHandled: () -> Unit) {
+        if (pendingOnInflowHandled != null) {
+            pendingOnInflowHandled = onInflowHandled
+            return
+        }
         val inflowHelper: GeneralInflowHelper? = inflowHelperFactory.get(GeneralInflowHelper::class.java)
         val inflow: InflowType? = inflowHelper?.getInflowType(context, intent)
         if (inflowHelper == null || inflow == null) {
@@ -34,10 +43,16 @@ class AppLinksActivityViewModel @ViewModelInject constructor(
             return
         }
         // Launched in viewModelScope, so this work is cancelled if the ViewModel is cleared first.
+        pendingOnInflowHandled = onInflowHandled
+        val onHandled: () -> Unit = {
+            val callback = pendingOnInflowHandled
+            pendingOnInflowHandled = null
+            callback?.invoke()
+        }
         viewModelScope.launch {
             inflowHelper.handleInflow(
                 context,
-                GeneralInflowHelperParam(inflow, referrer, onInflowHandled)
+                GeneralInflowHelperParam(inflow, referrer, onHandled)
             )
         }
     }
