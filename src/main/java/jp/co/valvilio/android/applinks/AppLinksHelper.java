@@ -234,7 +234,7 @@ public class AppLinksHelper {
 
     public final void fetchItemDetail(@NonNull final String url,
                                       @Nullable final AdRollTrackingParam trackingParam) {
-        itemDetailRepository.isValidItem(url).compose(Transformers.defaultAndroidSingle())
+        pendingDisposable = itemDetailRepository.isValidItem(url).compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess(response -> {
                     if (response == null) {
                         fallbackToWeb(url, trackingParam);
@@ -253,22 +253,6 @@ public class AppLinksHelper {
                         }
 
                         transitionTrackerParam.setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK);
-
-                        if (trackingParam != null && !TextUtils.isEmpty(trackingParam.getAi())) {
-                            transitionTrackerParam.mergeCustomParams(buildTrackerParam(trackingParam.getAi()));
-                            try {
-                                String encodedUrl = encodeQueryParams(trackingParam.getUrl());
-                                model.setUrl(encodedUrl);
-                                transitionTrackerParam.setUrl(URLDecoder.decode(encodedUrl, "UTF-8"));
-                            } catch (Exception ex) {
-                                Logger.error(ex);
-                            }
-                            transitionTrackerParam.putParam("target_ele", "redirect_deeplink.Open");
-                            sendAdRollTracking(trackingParam);
-                        } else {
-                            transitionTrackerParam.setUrl(model.getUrl());
-                            transitionTrackerParam.putParam("target_ele", "affiliate_deeplink.Open");
-                        }
 
                         if (trackingParam != null && !TextUtils.isEmpty(trackingParam.getAi())) {
                             transitionTrackerParam.mergeCustomParams(buildTrackerParam(trackingParam.getAi()));
@@ -307,7 +291,7 @@ public class AppLinksHelper {
                         callback.onFinished();
                     }
                 })
-                .subscribe();
+                .subscribe(response -> { }, throwable -> { });
     }
 
     public void openSearchResult(@Nullable String keyword, @Nullable String genreId, AppLinkModel model) {
@@ -376,8 +360,9 @@ public class AppLinksHelper {
         String keyword = "";
         String genreId = null;
         int start = url.indexOf("category") + "category".length() + 1;
-        int end = url.indexOf("/", start + 1);
-        if (end > 0) genreId = url.substring(start, end);
+        int end = start;
+        while (end < url.length() && Character.isDigit(url.charAt(end))) end++;
+        if (end > start) genreId = url.substring(start, end);
 
         AppLinkModel model = createModel(false, url);
         openSearchResult(keyword, genreId, model);
@@ -762,6 +747,8 @@ public class AppLinksHelper {
                 if (rzCookie != null) {
                     cookieHelper.saveCookie(CookieFactory.createRzCookie(rzCookie.getValue()));
                     callback.onCookieReceived(rzCookie.getValue());
+                } else {
+                    callback.onError();
                 }
             }
 
