@@ -41,7 +41,7 @@ object SearchDeepLinkHelper {
             val path = Regex("^https?://find.market.example/search/mall/").replace(decoded, "")
             val queryIndex = path.indexOf("?")
             // Path segments without the query part and without trailing empty segments
-            val array = if (queryIndex > 0) {
+            val array = if (queryIndex >= 0) {
                 path.substring(0, queryIndex).trim { it <= ' ' }.split(Regex("/"), 0)
             } else {
                 path.trim { it <= ' ' }.split(Regex("/"), 0)
