@@ -97,7 +97,7 @@ class AffiliateServiceImpl(
     ) {
         when {
             // Error Case same url no retry logic
-            e is VolleyError && e.networkResponse?.statusCode == 403 -> {
+            ((e.cause ?: e) as? VolleyError)?.networkResponse?.statusCode == 403 -> {
                 Logger.debug("Error is 403 no retry")
                 retryCounter = 0
                 error(url, e)
