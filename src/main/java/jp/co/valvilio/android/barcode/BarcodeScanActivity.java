@@ -270,7 +270,7 @@ public class BarcodeScanActivity extends BaseActivityWithCartBadge
             }
         } else {
             if (currentRotation == Surface.ROTATION_0) {
-                orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+                orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             } else if (currentRotation == Surface.ROTATION_90) {
                 orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
             } else if (currentRotation == Surface.ROTATION_180) {
