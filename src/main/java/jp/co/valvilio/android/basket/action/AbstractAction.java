@@ -1,5 +1,7 @@
 package jp.co.valvilio.android.basket.action;
 
+import android.util.Log;
+
 /**
  * Template for every action: execute or executeRetry picks the mode, then run prepares, resolves
  * and transforms a single result string.
@@ -32,6 +34,7 @@ public abstract class AbstractAction {
             // transform.
             ret = transform(prepared == null ? resolveResult() : prepared);
         } catch (Throwable cause) {
+            Log.e(getClass().getSimpleName(), "action failed", cause);
         }
         return ret;
     }
