@@ -13,6 +13,7 @@ import jp.co.valvilio.android.basket.model.ItemModel;
 import jp.co.valvilio.android.basket.service.StepService;
 import jp.co.valvilio.api.app.ichiba.model.Cookie;
 
+import org.apache.http.HttpEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
@@ -93,11 +94,15 @@ public class CommitAction extends AbstractIndexOnlySpAction {
                 try {
                     // A failed request is ignored and the remaining items are still sent; tracking
                     // never changes the SUCCESS result.
-                    client.execute(request);
+                    HttpEntity entity = client.execute(request).getEntity();
+                    if (entity != null) {
+                        entity.consumeContent();
+                    }
                 } catch (Exception ignore) {
-                    // ignore
+                    request.abort();
                 }
             }
         }
+        client.getConnectionManager().shutdown();
     }
 }
