@@ -204,8 +204,9 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
                 noItemLayout.setVisibility(8);
             }
             List<ShopItemModel> shopItems = new ArrayList<>();
-            // Rows are appended to whatever cartRowLayout already holds.
+            // Rows already shown are replaced by the newly loaded ones.
             shopItems = cartAction.shopItems;
+            cartRowLayout.removeAllViews();
             showCartItems(shopItems);
         }
     }
