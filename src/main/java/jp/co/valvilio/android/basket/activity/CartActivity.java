@@ -359,7 +359,7 @@ public class CartActivity extends BaseActivity implements
 
                 // With exactly one item whose units equal the units just added, the first value is
                 // sent. Otherwise the second is sent.
-                if (shopItem.getItemList().size() == 1 && shopItem.getItemList().get(0).getUnits() == units) {
+                if (shopItem.getItemList() != null && shopItem.getItemList().size() == 1 && shopItem.getItemList().get(0).getUnits() == units) {
                     eventvalue = "scOpen,event9";
                 } else {
                     eventvalue = "scAdd,event9";
@@ -825,7 +825,7 @@ public class CartActivity extends BaseActivity implements
                     findViewById(R.id.relative_home_button).setVisibility(View.VISIBLE);
 
                     // チェックボックス表示・アイテム情報を更新しチェックの状態と合わせる
-                    for (int i = 0; i < cartItemAdapter.getCount(); i++) {
+                    for (int i = 0; (cartItemAdapter != null) && (i < cartItemAdapter.getCount()); i++) {
                         // Checkboxes are restored from each item's order flag. Restricted items
                         // stay disabled so they cannot be ordered.
                         CheckBox messages = (CheckBox) cartRowLayout.getChildAt(i).findViewById(R.id.itemCheckBox);
