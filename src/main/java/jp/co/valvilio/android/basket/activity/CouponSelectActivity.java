@@ -642,8 +642,9 @@ public class CouponSelectActivity extends BaseActivity implements
         super.onRestoreInstanceState(savedInstanceState);
        
         // This runs after onCreate, so the first load used the intent's copy. The saved copy
-        // replaces it without redrawing, and null is stored when nothing was saved.
+        // replaces it and the screen is redrawn, and null is stored when nothing was saved.
         stepModel = (StepModel) savedInstanceState.getSerializable("StepModel");
+        loadCouponData();
          
     }
     
