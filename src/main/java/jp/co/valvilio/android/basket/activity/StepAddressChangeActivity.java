@@ -155,7 +155,11 @@ public class StepAddressChangeActivity extends BaseListActivity implements Adapt
         int contactId = 0;
 
         // 選択された送付先
-        contactId = contactIdMap.get(position);
+        final Integer selectedId = contactIdMap.get(position);
+        if (selectedId == null) {
+            return;
+        }
+        contactId = selectedId.intValue();
         // A new action is configured for every tap.
         addressChangeAction = new AddressChangeAction(this);
         addressChangeAction.configure(contactId, stepToken, stepKey);
