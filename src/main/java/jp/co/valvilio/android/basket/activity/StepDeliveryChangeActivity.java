@@ -362,6 +362,7 @@ public class StepDeliveryChangeActivity extends BaseListActivity
         // Cancelling here keeps a late task result from showing dialogs or calling finish after
         // the screen is destroyed.
         cancelTasks();
+        dismissProgressDialog();
     }
 
     /**
