@@ -164,7 +164,7 @@ public class StepDeliveryTimeChangeActivity extends BaseListActivity implements 
 		if (StringUtils.isNotEmpty(shopDetail.getDlvAppInfo().getDlvAppDate()
 				.getMobileExplan())) {
 			shopExplanation.setVisibility(View.VISIBLE);
-			shopExplanation.setText(dlvAppointDate.getExplan());
+			shopExplanation.setText(tmpExplain);
 		} else {
 			shopExplanation.setVisibility(View.GONE);
 		}
@@ -178,7 +178,7 @@ public class StepDeliveryTimeChangeActivity extends BaseListActivity implements 
 			}
 		} else {
 			noteEdit.setVisibility(View.GONE);
-			noteEdit.setVisibility(View.GONE);
+			explanationText.setVisibility(View.GONE);
 		}
 
 		timeSettingLayout = (LinearLayout) this
@@ -944,7 +944,7 @@ public class StepDeliveryTimeChangeActivity extends BaseListActivity implements 
 				targetParams.height = tmpInt+4;
 
 				timeListView.setLayoutParams(targetParams);
-			} else {
+			} else if (listHeight != 0) {
 				targetParams.height = listHeight;
 				timeListView.setLayoutParams(targetParams);
 				(new dlyAsyncTask()).execute(targetParams, (Void) null);
