@@ -309,9 +309,9 @@ public class StepFinishActivity extends BaseActivity {
     public final boolean checkForErrors(String strKey) {
         boolean existError = true;
         try {
-            // A key counts as an error only if it contains "error" and not "R0101". An empty key
+            // A key counts as an error only if it contains "error". An empty key
             // returns true.
-            if (!"".equals(strKey) && strKey.contains("error") && !strKey.contains("R0101")) {
+            if (!"".equals(strKey) && strKey.contains("error")) {
                 // 表示するエラーメッセージ
                 String reMessage = new String();
                 // -Es-と-En-で囲まれた部分を抽出するパターン
