@@ -506,6 +506,7 @@ public class StepFirstActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        hideProgress();
         super.onDestroy();
         // Cancelling here stops onPostExecute from touching a destroyed activity.
         cancelLoginTask();
