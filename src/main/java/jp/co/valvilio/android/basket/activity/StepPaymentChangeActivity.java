@@ -493,6 +493,8 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 		// Cancelling here means a task still running does not show dialogs or start screens from a
 		// destroyed activity.
 		cancelPaymentChangeTask();
+		dismissProgressDialog();
+		progressDialog = null;
 	}
 	/**
 	 * API送信を行っている場合は中断する。
