@@ -454,6 +454,7 @@ public class StepPointChangeActivity extends BaseActivity {
                 pointAction.setPointParams(priorityVal, usePointNum, pointUseMode, stepToken, stepKey);
                 startOrderFirm();
             }
+            return;
         }
 
         // 「ポイントを一部利用」選択時
@@ -772,6 +773,7 @@ public class StepPointChangeActivity extends BaseActivity {
         // Cancelling here keeps a late result from calling setResult or showing dialogs on a
         // destroyed activity.
         cancelOrderFirm();
+        hideProgress();
     }
 
     /**
