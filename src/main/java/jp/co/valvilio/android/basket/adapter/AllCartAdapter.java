@@ -136,8 +136,8 @@ public class AllCartAdapter extends ArrayAdapter<ShopItemModel> {
 
         List<ItemModel> itemList = new ArrayList<ItemModel>();
         itemList = shopItem.getItemList();
-        // With a null or empty item list, nothing below runs. Item names, their visibility and the
-        // shop button listener stay as the recycled view had them.
+        // With a null or empty item list, the item names are cleared or hidden and the shop button
+        // listener is removed, so a recycled view keeps nothing from another shop.
         if (!(itemList == null || itemList.size() == 0)) {
           //一件目の名前をセット
             holder.itemName1.setText(itemList.get(0).getItemName());
@@ -210,6 +210,11 @@ public class AllCartAdapter extends ArrayAdapter<ShopItemModel> {
                 }
             });
 
+        } else {
+            holder.itemName1.setText("");
+            holder.itemName2.setVisibility(View.GONE);
+            holder.itemName3.setVisibility(View.GONE);
+            holder.shopLinkButton.setOnClickListener(null);
         }
 
         return convertView;
