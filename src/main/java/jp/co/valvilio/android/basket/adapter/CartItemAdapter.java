@@ -52,6 +52,7 @@ public class CartItemAdapter extends ArrayAdapter<ItemCartViewModel> {
         TextView price = null;
         Spinner unitsSpinner = null;
         EditText unitsEditText = null;
+        TextWatcher unitsWatcher = null;
         TextView unitsView = null;
         ExtendedNetworkImageView itemImage = null;
         CheckBox itemCheckBox = null;
@@ -223,12 +224,15 @@ public class CartItemAdapter extends ArrayAdapter<ItemCartViewModel> {
                 holder.unitsView.setVisibility(View.GONE);
                 holder.unitsEditText.setVisibility(View.VISIBLE);
 
+                if (holder.unitsWatcher != null) {
+                    holder.unitsEditText.removeTextChangedListener(holder.unitsWatcher);
+                }
                 // 数量のセット。
                 holder.unitsEditText.setText(Integer.toString(units));
 
                 // setText above runs before this watcher is attached, so the initial value does
                 // not trigger this watcher.
-                holder.unitsEditText.addTextChangedListener(new TextWatcher() {
+                holder.unitsWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -251,7 +255,8 @@ public class CartItemAdapter extends ArrayAdapter<ItemCartViewModel> {
                         // 数量変更を通知
                         unitChangeManager.onUnitsChanged(position);
                     }
-                });
+                };
+                holder.unitsEditText.addTextChangedListener(holder.unitsWatcher);
             } else if (maxUnits == 0 || maxUnits == 1) {
                 //数量式の場合
                 holder.unitsSpinner.setVisibility(View.GONE);
@@ -325,6 +330,7 @@ public class CartItemAdapter extends ArrayAdapter<ItemCartViewModel> {
 
             // Items with the permission flag are unchecked and disabled, and the quantity area is
             // replaced by the permission notice.
+            holder.itemCheckBox.setOnCheckedChangeListener(null);
             if(items.get(position).getPermissionFlg()){
                 holder.itemCheckBox.setChecked(false);
                 holder.itemCheckBox.setEnabled(false);
@@ -380,6 +386,8 @@ public class CartItemAdapter extends ArrayAdapter<ItemCartViewModel> {
             // 取得件数-1個目以外の場合
             if (this.items.size() - 1 != position) {
                 holder.dividerLine.setVisibility(View.VISIBLE);
+            } else {
+                holder.dividerLine.setVisibility(View.GONE);
             }
 
         }
