@@ -148,8 +148,9 @@ public class CouponAdapter extends ArrayAdapter<CouponModel> {
 
     	// クーポン名下Tag部
     	StringBuilder tagBuilder = new StringBuilder();
-    	// Types not listed leave the tag empty and make the discount factor visible. PRESENT hides
+    	// Types not listed leave the tag empty. Every type but PRESENT shows the discount factor. PRESENT hides
     	// it because the coupon gives free shipping rather than a discount amount.
+    	holder.discountFactor.setVisibility(View.VISIBLE);
     	switch(itemType) {
     	case ORDER:
     	case SERVICE:
@@ -207,6 +208,8 @@ public class CouponAdapter extends ArrayAdapter<CouponModel> {
     				holder.targetLayout.setVisibility(View.GONE);
     			}
     		}
+    	} else {
+    		holder.targetLayout.setVisibility(View.GONE);
     	}
 
     	// クーポン実効率
@@ -252,6 +255,8 @@ public class CouponAdapter extends ArrayAdapter<CouponModel> {
     		holder.memberUsableCount.setText(
     				new StringBuilder(String.valueOf(memberUsableCount))
     				.append("枚"));
+    	} else {
+    		holder.memberUsableCountLayout.setVisibility(View.GONE);
     	}
     	// クーポン全体の利用回数
     	if (couponUsableCount > 0) {
@@ -259,6 +264,8 @@ public class CouponAdapter extends ArrayAdapter<CouponModel> {
     		holder.usableCount.setText(
     				new StringBuilder(String.valueOf(couponUsableCount))
     				.append("回"));
+    	} else {
+    		holder.usableCountLayout.setVisibility(View.GONE);
     	}
     	// 利用状況
 		switch(useStatus) {
