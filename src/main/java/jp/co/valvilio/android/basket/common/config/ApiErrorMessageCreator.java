@@ -193,8 +193,9 @@ public class ApiErrorMessageCreator {
 			String rmText = null;
             
             AssetManager as = ctx.getResources().getAssets();
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = as.open("messages.conf");
+                inputStream = as.open("messages.conf");
                 PropertyResourceBundle rb = new PropertyResourceBundle(inputStream);
 
                 try {
@@ -210,6 +211,8 @@ public class ApiErrorMessageCreator {
                 }
             } catch (IOException ex) {
                 // 読み込めない場合は文言なし
+            } finally {
+                closeQuietly(inputStream);
             }
 
 			// The text is wrapped in the same -Es-/-En- markers that ActionMessage.toString uses.
@@ -242,8 +245,9 @@ public class ApiErrorMessageCreator {
 		String msg= null;
 
         AssetManager as = ctx.getResources().getAssets();
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = as.open("messages.conf");
+            inputStream = as.open("messages.conf");
             PropertyResourceBundle rb = new PropertyResourceBundle(inputStream);
 
             // Same lookup order as the plain messages: ".part", then the plain key, then the
@@ -259,6 +263,8 @@ public class ApiErrorMessageCreator {
             }
         } catch (IOException ex) {
             msg = null;
+        } finally {
+            closeQuietly(inputStream);
         }
 
 		// If messages.conf cannot be read, the template becomes "{0}", so only the first argument
@@ -289,6 +295,8 @@ public class ApiErrorMessageCreator {
                 rb1 = new PropertyResourceBundle(is);
             }catch (IOException ex) {
                 rb1 = null;
+            } finally {
+                closeQuietly(is);
             }
             partsSeparator = rb1.getString(resultCode + ".part.separator");
 		}
@@ -317,20 +325,20 @@ public class ApiErrorMessageCreator {
 
 		for(BasketApiError temp : entry.errors){
 
-			// isFirst changes only when a part is appended, so errors before the first usable one
-			// add no separator.
-			if(!isFirst){
-
-				stringBuffer.append(stringBufferSeparator);
-
-			}
-
 			/** パラメータを生成 */
 			parameters = buildArgs(temp, partsType);
 
 			// buildArgs returns null when the model it needs is missing, and that error then
 			// contributes no part.
 			if(parameters != null ){
+
+				// isFirst changes only when a part is appended, so errors before the first usable one
+				// add no separator.
+				if(!isFirst){
+
+					stringBuffer.append(stringBufferSeparator);
+
+				}
 
 				/** 部置換 */
 				parts = messageFormat.format(parameters);
@@ -587,7 +595,7 @@ public class ApiErrorMessageCreator {
 
 			}
 
-			stringBuilder.append(model.getName());
+			stringBuilder.append(escapeHtml(model.getName()));
 
 			isFirst = false;
 
@@ -597,9 +605,21 @@ public class ApiErrorMessageCreator {
 		result[0] = escapeHtml(payment.getPymntName());
 
 		/** 制限商品リスト */
-		result[1] = escapeHtml(stringBuilder.toString());
+		result[1] = stringBuilder.toString();
 
 		return(result);
+
+	}
+
+	private static void closeQuietly(InputStream in){
+
+		if(in != null){
+			try {
+				in.close();
+			} catch (IOException ex) {
+				// 無視する
+			}
+		}
 
 	}
 
