@@ -20,25 +20,28 @@ public abstract class LineConfig {
 		BufferedReader br = new BufferedReader(new InputStreamReader(in, charset));
 
 		String line;
-		reset();
-
-		while((line = br.readLine()) != null){
-
-			parseLine(line);
-
-		}
-
 		try{
+			reset();
 
-			br.close();
-		}
-		catch(IOException e){
-		}
+			while((line = br.readLine()) != null){
 
-		try{
-			br.close();
+				parseLine(line);
+
+			}
 		}
-		catch(IOException e){
+		finally{
+			try{
+
+				br.close();
+			}
+			catch(IOException e){
+			}
+
+			try{
+				br.close();
+			}
+			catch(IOException e){
+			}
 		}
 
 	}
