@@ -21,6 +21,9 @@ public class CouponComparator implements Comparator<CouponModel> {
         }
         GregorianCalendar leftEnd = left.getCouponEndDate();
         GregorianCalendar rightEnd = right.getCouponEndDate();
+        if ((leftEnd == null) != (rightEnd == null)) {
+            return leftEnd == null ? 1 : -1;
+        }
         if (leftEnd != null && rightEnd != null && leftEnd.compareTo(rightEnd) != 0) {
             return leftEnd.compareTo(rightEnd);
         }
