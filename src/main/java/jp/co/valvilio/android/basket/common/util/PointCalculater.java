@@ -71,8 +71,8 @@ public class PointCalculater {
 			int superDealEventPointRate = itemModel.getSuperDealEventPointRate();
 			pointRate += superDealEventPointRate;
 			// The rate is the SP rate plus the event rate, applied as a percentage with
-			// truncation: 2116 × 10 / 100 = 211. A combined rate of 1 or less gives 0 points.
-			if (charge > 0L && pointRate > 1) {
+			// truncation: 2116 × 10 / 100 = 211. A combined rate of 0 or less gives 0 points.
+			if (charge > 0L && pointRate > 0) {
 				itemPoint = charge * pointRate / 100L;
 			}
 		} else {
