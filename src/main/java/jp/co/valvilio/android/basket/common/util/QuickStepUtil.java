@@ -59,6 +59,11 @@ public class QuickStepUtil {
 			checkDeliveryLimit = false;
 		}
 
+		if ((checkPaymentLimit && deliveryModel == null)
+				|| (checkDeliveryLimit && paymentModel == null)) {
+			return false;
+		}
+
 		return isCombinationValid(
 				paymentModel, deliveryModel,
 				checkPaymentLimit, checkDeliveryLimit);
