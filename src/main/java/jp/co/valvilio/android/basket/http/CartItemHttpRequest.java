@@ -1531,21 +1531,22 @@ public class CartItemHttpRequest {
             InfoResponseModel.InfoMap.Entry entry = new InfoResponseModel.InfoMap.Entry();
             InfoResponseModel.InfoMap infoMap = new InfoResponseModel.InfoMap();
 
-            // Both checks are substring tests on the whole infoMap text. If "true" appears
-            // anywhere in it, under any key, the value is set to true, not only when it sits next
-            // to UseAsuraku.
+            // Both checks are substring tests on the infoMap text. The value is true only when
+            // "true" comes before "false" in the text that follows UseAsuraku.
             if (jRideList.contains("UseAsuraku")) {
 				 entry.setKey("UseAsuraku");
-				 if(jRideList.contains("true")){
+				 String asurakuText = jRideList.substring(jRideList.indexOf("UseAsuraku"));
+				 int trueIndex = asurakuText.indexOf("true");
+				 int falseIndex = asurakuText.indexOf("false");
+				 if(trueIndex >= 0 && (falseIndex < 0 || trueIndex < falseIndex)){
 					entry.setValue(true);
 				 } else {
 					entry.setValue(false);
 				 }
+				 // The entry is added only when "UseAsuraku" is present; otherwise the list
+				 // stays empty.
+				 list.add(entry);
             }
-
-			// The entry is added even when "UseAsuraku" is absent, so the list always holds
-			// exactly one entry. In that case its key and value are left unset.
-			list.add(entry);
 
 			infoMap.setEntry(list);
            // Only infoMap is set; every other field of the returned model keeps what its
