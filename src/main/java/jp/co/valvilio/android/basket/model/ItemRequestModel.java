@@ -94,7 +94,8 @@ public class ItemRequestModel extends ShopRequestModel implements Serializable {
      * A separate type from ItemModel.InfoMap with the same shape. It is a list, so duplicate keys
      * are possible.
      */
-    public static class InfoMap {
+    public static class InfoMap implements Serializable {
+        private static final long serialVersionUID = 0x1L;
         protected List<Entry> entry;
 
         /**
