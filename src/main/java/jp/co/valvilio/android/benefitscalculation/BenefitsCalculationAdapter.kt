@@ -38,7 +38,9 @@ class BenefitsCalculationAdapter(private val benefitsItems: List<BenefitsCalcula
         fun onLinkClick(url: String?)
     }
 
-    inner class ViewHolder(val binding: BenefitsCalculationItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: BenefitsCalculationItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTitle: CharSequence? = binding.title.text
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         inflater = LayoutInflater.from(parent.context)
@@ -57,6 +59,7 @@ class BenefitsCalculationAdapter(private val benefitsItems: List<BenefitsCalcula
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = benefitsItems[position]
+        holder.binding.container.removeAllViews()
         bindElementHeader(holder, item)
         // Order matters. Child elements win first. The current/previous comparison is used only
         // when both values are present. The no-entry link is used only for campaigns not entered.
@@ -112,6 +115,8 @@ class BenefitsCalculationAdapter(private val benefitsItems: List<BenefitsCalcula
         with(holder.binding) {
             image.setImageUrl(item.icon)
             amount.text = item.title
+            title.visibility = View.VISIBLE
+            title.text = holder.defaultTitle
 
             // The header title is only changed for POINT_CAMPAIGN rows without a previous value.
             // Other rows keep the title from the layout.
