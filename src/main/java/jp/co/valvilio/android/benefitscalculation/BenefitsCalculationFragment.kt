@@ -158,7 +158,7 @@ class BenefitsCalculationFragment : FullScreenBottomSheetDialogFragment() {
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response -> handleResponse(response) }
             .doOnError { e -> handleError(e) }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun getRatSsc(): String {
