@@ -136,6 +136,9 @@ public class BookmarkItemListAdapter extends BaseItemListAdapter<FavoriteBookmar
 
         // The checkbox's view id becomes the row position.
         itemHolder.mDeleteCheckBox.setId(position);
+        // Detach the previous listener so restoring this position's state sends no events.
+        itemHolder.mDeleteCheckBox.setOnCheckedChangeListener(null);
+        itemHolder.mDeleteCheckBox.setChecked(checkedItems.get(position, false));
         // The listener captures this bind's position. It sends a click point with that position on
         // every change.
         itemHolder.mDeleteCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -154,8 +157,8 @@ public class BookmarkItemListAdapter extends BaseItemListAdapter<FavoriteBookmar
                 statusChangeListener.onStatusChanged(checkedItems);
             }
         });
-        // Runs after the new listener is attached, so a recycled box shows this position's state.
-        // If the state differs, the listener fires for this position.
+        // Runs after the new listener is attached. The box already shows this position's state,
+        // so the listener does not fire here.
         itemHolder.mDeleteCheckBox.setChecked(checkedItems.get(position, false));
 
         // The container hides exactly when mPointRate is GONE at this point.
