@@ -208,6 +208,8 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
                     itemsToDelete.put(itemsToDeleteIndices[i], true);
                 }
             }
+        } else if (getArguments().getParcelable("bookmarkParam") != null) {
+            bookmarkParam = getArguments().getParcelable("bookmarkParam");
         }
     }
     
@@ -523,6 +525,8 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         // The page and the flag must be reset before loadMore() at the end; otherwise a fully
         // loaded list would fetch nothing. Checked items and the delete bar are cleared because
         // their positions refer to the list being discarded.
+        loadRequest.cancel();
+        loadRequest = Async.completed();
         bookmarkParam.setPage(1);
         allLoadedFlag = false;
         mUiGridView.setScrollItemPosition(0);
