@@ -96,9 +96,11 @@ public class BrowsingHistoryAdapter extends BaseItemRecyclerAdapter<BrowsingHist
             // This replaces the layout id, so later findViewById(R.id.deleteCheckBox) lookups on
             // this row may miss. The field reference is used instead.
             deleteCheckBox.setId(getAdapterPosition());
-            // Installed before setChecked below. A change fired there then re-enters with this
-            // row's position and stores the same state. Otherwise the listener from the view's
-            // previous row would write into that row's entry.
+            // The old listener is removed before the state is restored, so restoring it fires
+            // nothing. Otherwise the listener from the view's previous row would write into that
+            // row's entry.
+            deleteCheckBox.setOnCheckedChangeListener(null);
+            deleteCheckBox.setChecked(checkedItems.get(position, false));
             deleteCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
