@@ -135,8 +135,11 @@ public class BrowsingHistoryItemListAdapter extends BaseItemListAdapter<Browsing
         // This replaces the layout id with the position, so later lookups by R.id.deleteCheckBox
         // on this row may miss.
         itemHolder.mDeleteCheckBox.setId(position);
-        // Installed before setChecked below, so a change fired there uses this row's position.
-        // Otherwise it would use the position the recycled view was last bound to.
+        itemHolder.mDeleteCheckBox.setOnCheckedChangeListener(null);
+        // Missing keys read as unchecked.
+        itemHolder.mDeleteCheckBox.setChecked(checkedItems.get(position, false));
+        // Installed after setChecked above, so restoring the stored state fires no change.
+        // Later changes use this row's position, not the one the recycled view was last bound to.
         itemHolder.mDeleteCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -153,9 +156,6 @@ public class BrowsingHistoryItemListAdapter extends BaseItemListAdapter<Browsing
                 }
             }
         });
-
-        // Missing keys read as unchecked.
-        itemHolder.mDeleteCheckBox.setChecked(checkedItems.get(position, false));
 
         // hide the point rate container when the point rate view is gone
         itemHolder.mPointRateContainer.setVisibility(itemHolder.mPointRate.getVisibility() == View.GONE ?
