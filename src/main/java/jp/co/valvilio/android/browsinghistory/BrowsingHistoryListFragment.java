@@ -228,7 +228,9 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         layoutManager = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setEmptyView(mEmptyStateView);
-        adapter = new BrowsingHistoryAdapter();
+        if (adapter == null) {
+            adapter = new BrowsingHistoryAdapter();
+        }
         adapter.setStatusChangeListener(this);
         adapter.setOnItemClickListener(this);
         if (itemsToDelete == null) {
@@ -521,6 +523,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         adapter.clearSelection();
         adapter.clear();
         mDeleteButtonContainer.setVisibility(View.GONE);
+        mSettingsBar.setVisibility(View.VISIBLE);
         loadNextPage();
     }
 
