@@ -25,6 +25,7 @@ object CartBadgeRefreshScheduler {
      * @param context, used to read the refresh interval from WorkManagerPreferences
      */
     @JvmStatic
+    @Synchronized
     fun addHolder(context: Context) {
         Logger.debug("Cart Badge Refresh add holder")
         holderCount.incrementAndGet()
@@ -48,6 +49,7 @@ object CartBadgeRefreshScheduler {
      * If it is the last holder, stop refresh
      */
     @JvmStatic
+    @Synchronized
     fun removeHolder(context: Context) {
         Logger.debug("Cart Badge Refresh remove holder")
         // An unmatched remove drives the count to zero or below and also cancels.
