@@ -61,7 +61,8 @@ public final class ErrorUtils {
 
         /** Whether trying again may succeed: a network failure or a server error, not maintenance. */
         public boolean isRetryable() {
-            return isNetworkError() || (!isMaintenance() && !error.isBadRequest() && !error.isNotFound());
+            return isNetworkError() || (!isMaintenance() && !isAuthError()
+                    && !error.isBadRequest() && !error.isNotFound());
         }
 
         public Error getError() {
