@@ -176,6 +176,8 @@ public class ReviewItemAdapter extends ArrayAdapter<ReviewInfo> {
             holder.thumbImageViews[2].setVisibility(View.VISIBLE);
             holder.thumbVideoOutline.setVisibility(View.VISIBLE);
             holder.videoThumbnail.setVisibility(View.VISIBLE);
+            holder.reviewTheme.setVisibility(View.VISIBLE);
+            holder.reviewThemeHead.setVisibility(View.VISIBLE);
             holder.expandReviewComment.setVisibility(View.GONE);
             holder.userEval.setVisibility(View.GONE);
             holder.reviewAverage.setVisibility(View.VISIBLE);
@@ -438,12 +440,7 @@ public class ReviewItemAdapter extends ArrayAdapter<ReviewInfo> {
                 flgThumb = true;
                 holder.thumbImageViews[0].setTag(reviewInfo.getThumbnailUrl(1));
                 holder.thumbImageViews[0].setImageUrl(reviewInfo.getThumbnailUrl(1), Services.getImageLoader());
-                holder.thumbImageViews[0].setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        setZoomOnClick(v, reviewInfo.getUrl(1));
-                    }
-                });
+                setZoomOnClick(holder.thumbImageViews[0], reviewInfo.getUrl(1));
             }catch(Exception e){}
         } else {
             holder.thumbImageOutlines[0].setVisibility(View.INVISIBLE);
@@ -454,12 +451,7 @@ public class ReviewItemAdapter extends ArrayAdapter<ReviewInfo> {
                 flgThumb = true;
                 holder.thumbImageViews[1].setTag(reviewInfo.getThumbnailUrl(2));
                 holder.thumbImageViews[1].setImageUrl(reviewInfo.getThumbnailUrl(2), Services.getImageLoader());
-                holder.thumbImageViews[1].setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        setZoomOnClick(v, reviewInfo.getUrl(2));
-                    }
-                });
+                setZoomOnClick(holder.thumbImageViews[1], reviewInfo.getUrl(2));
             }catch(Exception e){}
         } else {
             holder.thumbImageOutlines[1].setVisibility(View.INVISIBLE);
@@ -470,12 +462,7 @@ public class ReviewItemAdapter extends ArrayAdapter<ReviewInfo> {
                 flgThumb = true;
                 holder.thumbImageViews[2].setTag(reviewInfo.getThumbnailUrl(3));
                 holder.thumbImageViews[2].setImageUrl(reviewInfo.getThumbnailUrl(3), Services.getImageLoader());
-                holder.thumbImageViews[2].setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        setZoomOnClick(v, reviewInfo.getUrl(3));
-                    }
-                });
+                setZoomOnClick(holder.thumbImageViews[2], reviewInfo.getUrl(3));
             }catch(Exception e){}
         } else {
             holder.thumbImageOutlines[2].setVisibility(View.INVISIBLE);
