@@ -89,12 +89,11 @@ public class AnimationList extends Animator {
                 this.startChildren(false);
 
             } else {
-                // The delayed path passes skipToEnd, so children get end() instead of start(), and
-                // children that are not ValueAnimator are left untouched.
+                // The delayed path starts all children normally once the delay has passed.
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AnimationList.this.startChildren(true);
+                        AnimationList.this.startChildren(false);
                     }
                 }, this.delay);
             }
