@@ -39,7 +39,7 @@ public class AbstractFuture<T> implements Future<T> {
 
     @Override
     public final boolean isCancelled() {
-        return this.cancelled || this.latch.getCount() != 0;
+        return this.latch.getCount() == 0 && this.cancelled;
     }
 
     @Override
