@@ -68,6 +68,13 @@ public class BaseStatefulFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // Take the snapshot while the view still exists.
+        saveLocalState(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Passing null only refreshes localSavedState. Nothing is written to a bundle.
