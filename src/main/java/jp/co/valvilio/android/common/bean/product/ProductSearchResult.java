@@ -82,13 +82,14 @@ public class ProductSearchResult implements Gsonable, Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
 
-        // Fields are written in a fixed order: status, hits, then the item array. The parcel
-        // constructor must read them back in that same order.
+        // Fields are written in a fixed order: status, hits, itemInfo, then the item array. The
+        // parcel constructor must read them back in that same order.
         parcel.writeString(status);
         parcel.writeInt(hits);
+        parcel.writeParcelable(itemInfo, i);
         // Every element of itemList must be an ItemInfo, or storing it into the ItemInfo array
         // throws.
-        parcel.writeParcelableArray(itemList.toArray(new ItemInfo[0]), 0);
+        parcel.writeParcelableArray(itemList == null ? null : itemList.toArray(new ItemInfo[0]), 0);
     }
 
     public ProductSearchResult() {
@@ -97,8 +98,10 @@ public class ProductSearchResult implements Gsonable, Parcelable {
     private ProductSearchResult(Parcel parcel) {
         status = parcel.readString();
         hits = parcel.readInt();
+        itemInfo = parcel.readParcelable(ItemInfo.class.getClassLoader());
         // Arrays.asList gives a fixed-size list, so adding to or removing from the restored
         // itemList throws.
-        itemList = Arrays.asList(parcel.readParcelableArray(ItemInfo.class.getClassLoader()));
+        Parcelable[] items = parcel.readParcelableArray(ItemInfo.class.getClassLoader());
+        itemList = items == null ? null : Arrays.asList(items);
     }
 }
