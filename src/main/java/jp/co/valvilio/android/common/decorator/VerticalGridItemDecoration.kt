@@ -69,7 +69,7 @@ open class VerticalGridItemDecoration : RecyclerView.ItemDecoration() {
                     // vertical line.
                     if (layoutManager.spanSizeLookup.getSpanSize(getChildAdapterPosition(child)) == layoutManager.spanCount)
                         continue
-                    if (i + 1 % layoutManager.spanCount == 0) {
+                    if (layoutManager.spanSizeLookup.getSpanIndex(childPosition, layoutManager.spanCount) + layoutManager.spanSizeLookup.getSpanSize(childPosition) == layoutManager.spanCount) {
                         continue
                     }
 
