@@ -1648,10 +1648,10 @@ public final class DaggerAppComponent implements AppComponent {
 
         public final SearchHistoryComponentImpl history = new SearchHistoryComponentImpl();
 
-        public final Provider<EventSettingsManager> eventSettingsManagerProvider = EventModule_ProvideEventSettingManagerFactory.create(contextProvider,
+        public final Provider<EventSettingsManager> eventSettingsManagerProvider = DoubleCheck.provider(EventModule_ProvideEventSettingManagerFactory.create(contextProvider,
                 EventModule_ProvideEventRepositoryFactory.create(
                         EventModule_ProvideEventServiceNetworkFactory.create(ichibaClientProvider, requestQueueProvider),
-                        EventModule_ProvideEventServiceCacheFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider)));
+                        EventModule_ProvideEventServiceCacheFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider))));
 
         private SearchRefineActivityComponentImpl() {}
 
