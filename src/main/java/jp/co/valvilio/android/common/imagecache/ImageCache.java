@@ -30,10 +30,12 @@ public class ImageCache {
 	 */
 	public static Bitmap getCachedBitmap(String key) {
 
-		if (cache.containsKey(key)) {
-			SoftReference<Bitmap> reference = cache.get(key);
-			if (reference != null) {
-				return reference.get();
+		synchronized(cache) {
+			if (cache.containsKey(key)) {
+				SoftReference<Bitmap> reference = cache.get(key);
+				if (reference != null) {
+					return reference.get();
+				}
 			}
 		}
 
