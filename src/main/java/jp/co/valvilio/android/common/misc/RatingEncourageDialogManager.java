@@ -158,7 +158,7 @@ public class RatingEncourageDialogManager {
         boolean isOld = false;
         //Get reactivation version
         ReviewRatingDialogManageModel reactivationVersionModel = Services.getConfigManager().getConfig().getReviewRatingDialogModel();
-        String reactivationVersion = reactivationVersionModel.getReactivationVersion();
+        String reactivationVersion = reactivationVersionModel != null ? reactivationVersionModel.getReactivationVersion() : null;
 
         if (reactivationVersion != null) {
             reactivationVersion = reactivationVersion.trim();
