@@ -37,7 +37,7 @@ public class AnnotationCallAdapterFactory extends CallAdapter.Factory {
         CallAdapter<?, ?> base = delegate.get(returnType, annotations, retrofit);
 
         IchibaTokenAuth tokenAuth = findTokenAuth(annotations);
-        if (tokenAuth != null) {
+        if (tokenAuth != null && base != null) {
             final RequestTokenType tokenType = tokenAuth.value();
             return new TokenCallAdapterWrapper<>(base, tokenTypes, tokenType);
         } else {
