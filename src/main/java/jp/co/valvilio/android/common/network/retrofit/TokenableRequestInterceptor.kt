@@ -1,6 +1,5 @@
 package jp.co.valvilio.android.common.network.retrofit
 
-import com.android.volley.VolleyError
 import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService
 import jp.co.valvilio.api.RequestTokenType
 import jp.co.valvilio.ichiba.common.cookie.CookieHelper
@@ -9,6 +8,7 @@ import jp.co.valvilio.sdtd.user.LoginService
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 import java.util.HashMap
 
 class TokenableRequestInterceptor(
@@ -38,11 +38,11 @@ class TokenableRequestInterceptor(
                 RequestTokenType.RAE_TOKEN -> if (loginService.isLoggedIn) loginService.fetchResponse("jid").token
                 else clientCredentialService.clientCredential
                 // When nobody is logged in, the cart-key cookie is sent as "name=value". If
-                // that cookie is absent, a VolleyError is thrown and the request is not sent.
+                // that cookie is absent, an IOException is thrown and the request is not sent.
                 RequestTokenType.COOKIEABLE_TOKEN -> if (loginService.isLoggedIn) loginService.fetchResponse("cookie_rz").token
                 else cookieHelper.findCookie(CookieKey.CART_KEY)?.let { cookie ->
                     "${CookieKey.CART_KEY.cookieName}=${cookie.value}"
-                } ?: throw VolleyError("No cart-key found")
+                } ?: throw IOException("No cart-key found")
 
             }
             val FORMAT_AUTHORIZE: String = "OAuth2 "
