@@ -235,7 +235,7 @@ public class AppMeasurementHelper {
             for (int i = 0; i < encodedKey.length; i++) {
                 // The mask keeps each byte in 0..255, so negative bytes do not turn into
                 // ffffff-prefixed strings.
-                hexString.append(Integer.toHexString(0xFF & encodedKey[i]));
+                hexString.append(String.format(Locale.ENGLISH, "%02x", 0xFF & encodedKey[i]));
             }
             return hexString.toString();
         } catch (NoSuchAlgorithmException e) {
