@@ -577,7 +577,9 @@ public final class AppMeasurementWrapper implements Measurement {
             case SHOP:
             case ITEM_RECOMMEND:
             case REVIEW_SHOP:
-                measurement.cJ = searchInfo.getShop();
+                if (searchInfo != null) {
+                    measurement.cJ = searchInfo.getShop();
+                }
                 break;
             case REVIEW_ITEM_BOOKMARK:
                 measurement.aB = "event23";
