@@ -183,9 +183,9 @@ public class BookmarkAddTask extends AsyncLogTask<Map<String, String>, Integer, 
             // The pairs are encoded as UTF-8, matching the charset in the header.
             httpPost.setEntity(new UrlEncodedFormEntity(list, "UTF-8"));
 
+            StopWatch apiStopWatch = new StopWatch(getClass().getSimpleName() + "Api Access");
+            apiStopWatch.start();
             try {
-                StopWatch apiStopWatch = new StopWatch(getClass().getSimpleName() + "Api Access");
-                apiStopWatch.start();
                 //noinspection ConstantConditions
                 if (!(httpClient instanceof HttpClient)) {
                     httpResponse = httpClient.execute(httpPost);
@@ -195,13 +195,16 @@ public class BookmarkAddTask extends AsyncLogTask<Map<String, String>, Integer, 
                 }
                 apiStopWatch.stop();
             } catch (Exception e) {
-
+                apiStopWatch.stop();
+                error = new TaskResponseException(e);
             }
 
             // A failed execute leaves httpResponse null, and that is recorded here as a response
             // error.
             if (httpResponse == null) {
-                error = new TaskResponseException();
+                if (error == null) {
+                    error = new TaskResponseException();
+                }
             } else if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 
                 StopWatch parsingStopWatch = new StopWatch(getClass().getSimpleName() + "Api Response Parsing");
@@ -276,6 +279,13 @@ public class BookmarkAddTask extends AsyncLogTask<Map<String, String>, Integer, 
                 error = new TaskMaintenanceException();
             } else {
                 error = e;
+            }
+        } finally {
+            if (httpResponse != null && httpResponse.getEntity() != null) {
+                try {
+                    httpResponse.getEntity().consumeContent();
+                } catch (IOException ignored) {
+                }
             }
         }
 
