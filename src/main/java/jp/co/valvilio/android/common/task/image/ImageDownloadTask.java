@@ -122,13 +122,13 @@ public class ImageDownloadTask extends AsyncLogTask {
                 baos.write(byteData, 0, readBytes);
             }
         } catch (Exception e) {
-
+            baos = null;
         } finally {
             if (bis != null) {
                 bis.close();
             }
-            // This runs in finally, so bytes received before a read failure are still passed to
-            // the decoder.
+            // This runs in finally; after a read failure baos is null, so partial bytes are not
+            // passed to the decoder.
             if (baos != null) {
                 // toByteArray() Create a newly allocated byte array.
                 byte[] imageData = baos.toByteArray();
