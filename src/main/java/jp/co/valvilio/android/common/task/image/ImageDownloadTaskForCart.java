@@ -136,12 +136,12 @@ public class ImageDownloadTaskForCart extends AsyncLogTask {
                 baos.write(byteData, 0, readBytes);
             }
         } catch (Exception e) {
-
+            baos = null;
         } finally {
             if (bis != null) {
                 bis.close();
             }
-            // This runs in finally, so bytes read before a failure are still decoded.
+            // This runs in finally; bytes read before a failure are discarded and not decoded.
             if (baos != null) {
                 // toByteArray() Create a newly allocated byte array.
                 byte[] imageData = baos.toByteArray();
