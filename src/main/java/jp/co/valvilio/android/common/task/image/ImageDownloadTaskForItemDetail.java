@@ -137,7 +137,7 @@ public class ImageDownloadTaskForItemDetail extends AsyncLogTask<String, Void, B
 	        	baos.write(byteData, 0, readBytes);
 	        }			
 		} catch(Exception e) {
-
+			throw e;
 		} finally {
 			// Each close has its own catch, so a failure closing one stream doesn't skip the rest
 			// or the decode.
@@ -155,8 +155,8 @@ public class ImageDownloadTaskForItemDetail extends AsyncLogTask<String, Void, B
 			} catch(IOException e) {
 				
 			}
-			// This runs in finally, so bytes read before a failure are still decoded. Running out
-			// of memory gives null.
+			// This runs in finally, but after a read failure the exception still propagates, so a
+			// partial image is never returned. Running out of memory gives null.
 			if(baos != null) {
 				byte[] imageData = baos.toByteArray();
 				try {
