@@ -40,7 +40,9 @@ public abstract class BaseTrackingFragment extends BaseStatefulFragment implemen
      * send, so a new schedule can follow.
      */
     private void disposeAndTrack(final RatTrackerParam param) throws Exception {
-        disposable.dispose();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         sendTracking(param);
     }
 
