@@ -62,7 +62,7 @@ public class AdjustableIconView extends LinearLayoutWithMaxDimension {
             leftIcon.setVisibility(View.GONE);
             rightIcon.setVisibility(View.GONE);
 
-            if (large || StringUtils.getDisplayWidth(singleIcon.getText()) > 12) {
+            if (large || StringUtils.getDisplayWidth(content.getSingle().getText()) > 12) {
                 // If the text is cut off, add "..." at the end.
                 singleIcon.setEllipsize(TextUtils.TruncateAt.END);
             } else {
@@ -154,6 +154,7 @@ public class AdjustableIconView extends LinearLayoutWithMaxDimension {
         float textSize;
         int iconTextWidth = StringUtils.getDisplayWidth(iconText.getText());
         float density = getResources().getDisplayMetrics().density;
+        iconText.setLineSpacing(0, 1f);
 
         if (large) {
             // Large text shrinks only when the icon is narrower than half the large icon width and
