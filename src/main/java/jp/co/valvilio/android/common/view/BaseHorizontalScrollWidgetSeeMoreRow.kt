@@ -49,18 +49,21 @@ abstract class BaseHorizontalScrollWidgetSeeMoreRow @JvmOverloads constructor(
 
     abstract val titleSeeMore: View
 
+    private val seeMoreScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // Scroll events with no horizontal movement leave the see-more state
+            // unchanged.
+            if (dx == 0) {
+                return
+            }
+            updateSeeMoreVisibility()
+        }
+    }
+
     var adapter: RecyclerView.Adapter<*>? = null
         set(value) {
-            horizontalRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // Scroll events with no horizontal movement leave the see-more state
-                    // unchanged.
-                    if (dx == 0) {
-                        return
-                    }
-                    updateSeeMoreVisibility()
-                }
-            })
+            horizontalRecyclerView.removeOnScrollListener(seeMoreScrollListener)
+            horizontalRecyclerView.addOnScrollListener(seeMoreScrollListener)
             field = value
             horizontalRecyclerView.adapter = field
         }
