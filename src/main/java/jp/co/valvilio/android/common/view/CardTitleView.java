@@ -153,6 +153,9 @@ public class CardTitleView extends RelativeLayout {
         // Index 2 is the right-hand drawable; the other three are kept as they are.
         final Drawable[] d = mActionTitle.getCompoundDrawables();
         d[2] = visible ? getResources().getDrawable(R.drawable.ic_more_button) : null;
+        if (d[2] != null) {
+            d[2].setBounds(0, 0, d[2].getIntrinsicWidth(), d[2].getIntrinsicHeight());
+        }
         mActionTitle.setCompoundDrawables(d[0], d[1], d[2], d[3]);
         // The end padding shrinks to medium while the icon takes space and widens to large without
         // it.
