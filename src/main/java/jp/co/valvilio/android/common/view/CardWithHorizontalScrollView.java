@@ -57,6 +57,8 @@ public class CardWithHorizontalScrollView extends RelativeLayout {
 
     public Boolean wasAtEnd = null;
 
+    private RecyclerView.OnScrollListener seeMoreScrollListener;
+
     /**
      * Whether the action title was last asked to show (its fade may still run).
      */
@@ -203,7 +205,11 @@ public class CardWithHorizontalScrollView extends RelativeLayout {
             return;
         }
 
-        mHorizontalRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (seeMoreScrollListener != null) {
+            mHorizontalRecyclerView.removeOnScrollListener(seeMoreScrollListener);
+        }
+
+        seeMoreScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dx == 0) {
@@ -233,7 +239,8 @@ public class CardWithHorizontalScrollView extends RelativeLayout {
 
                 }
             }
-        });
+        };
+        mHorizontalRecyclerView.addOnScrollListener(seeMoreScrollListener);
 
         adapter = seeMoreAdapter;
         mHorizontalRecyclerView.setAdapter(seeMoreAdapter);
