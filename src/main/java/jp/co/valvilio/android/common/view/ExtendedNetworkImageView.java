@@ -3,6 +3,7 @@ package jp.co.valvilio.android.common.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -74,8 +75,8 @@ public class ExtendedNetworkImageView extends NetworkImageView {
     public ExtendedNetworkImageView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
 
-        // Attributes are read only on this constructor path. The Context-only constructor leaves
-        // every field at its Java default, so fadeDuration is 0 there.
+        // Attributes are read only on this constructor path. The Context-only constructor sets
+        // only maxScale and leaves the other fields at their Java defaults, so fadeDuration is 0 there.
         TypedArray a = context.obtainStyledAttributes(attributeSet,
                 R.styleable.ExtendedNetworkImageView, 0, 0);
         fadeDuration = a.getInt(2, 250);
@@ -105,6 +106,7 @@ public class ExtendedNetworkImageView extends NetworkImageView {
 
     public ExtendedNetworkImageView(Context context) {
         super(context);
+        maxScale = Float.MAX_VALUE;
     }
 
     /**
@@ -238,7 +240,7 @@ public class ExtendedNetworkImageView extends NetworkImageView {
             // immediate bitmaps are set directly.
             if (fadeDuration > 0 && !immediate) {
                 TransitionDrawable drawable = new TransitionDrawable(new Drawable[]{
-                        new ColorDrawable(android.R.color.transparent),
+                        new ColorDrawable(Color.TRANSPARENT),
                         new BitmapDrawable(getContext().getResources(), bitmap)});
                 setImageDrawable(drawable);
                 drawable.startTransition(fadeDuration);
