@@ -88,7 +88,7 @@ public class HtmlCaptionView extends LinearLayout {
                         Logger.error(e);
                     }
                     return true;
-                } else if (url.indexOf("tel:") > -1) {
+                } else if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     try {
                         context.startActivity(intent);
