@@ -59,7 +59,7 @@ public class ListItemView extends LinearLayout {
     }
 
     public ListItemView(Context context, AttributeSet attributes, int defStyle) {
-        super(context, attributes);
+        super(context, attributes, defStyle);
         init(context, attributes, defStyle);
     }
 
