@@ -36,7 +36,7 @@ public class MessageDialogFragment extends DialogFragment {
                 .setPositiveButton(android.R.string.ok, positiveListener)
                 .create();
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 }
