@@ -173,6 +173,7 @@ public class MultiView<T> extends FrameLayout  {
             // The outgoing adapter must be read before this.viewMode changes, because afterwards
             // getActiveAdapter returns the new one.
             ArrayAdapter<T> oldActiveAdapter = adapters.get(this.viewMode);
+            int oldScrollPosition = getScrollItemPosition();
             this.viewMode = viewMode;
 
             // Items are copied only when the new mode uses a different adapter. On the first call
@@ -180,7 +181,7 @@ public class MultiView<T> extends FrameLayout  {
             // adapter.
             if(oldActiveAdapter!=adapters.get(this.viewMode) && oldActiveAdapter!=null) {
                 setItems(copyAdapterItems(oldActiveAdapter));
-                setScrollItemPosition(getScrollItemPosition());
+                setScrollItemPosition(oldScrollPosition);
             }
 
             updateViewModeVisibility();
