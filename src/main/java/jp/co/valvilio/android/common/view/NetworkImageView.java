@@ -79,6 +79,7 @@ public abstract class NetworkImageView extends ImageView {
             imageContainer.cancelRequest();
             imageContainer = null;
         }
+        removeCallbacks(pendingRunnable);
         setImageBitmap(null);
     }
 
@@ -187,6 +188,7 @@ public abstract class NetworkImageView extends ImageView {
             // If the view was bound to an image request, cancel it and clear
             // out the image from the view.
             imageContainer.cancelRequest();
+            removeCallbacks(pendingRunnable);
             setImageBitmap(null);
             // also clear out the container so we can reload the image if necessary.
             imageContainer = null;
