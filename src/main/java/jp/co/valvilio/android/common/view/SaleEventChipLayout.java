@@ -355,6 +355,7 @@ public class SaleEventChipLayout extends FlowLayout {
         // Index 0 of the SaleEventChipLayout styleable selects the chip layout. The default chip
         // layout is used when the attribute is absent.
         mLayoutResId = ta.getResourceId(0, R.layout.ichiba_item_list_gakuwari_chip_layout);
+        ta.recycle();
     }
 
     public SaleEventChipLayout(Context context, AttributeSet attrs, int defStyle) {
