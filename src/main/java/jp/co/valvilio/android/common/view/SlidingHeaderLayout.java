@@ -187,9 +187,9 @@ public class SlidingHeaderLayout extends FrameLayout implements AbsListView.OnSc
     protected int getHeaderHeight() {
         final int headerHeight = (headerView != null ? headerView.getMeasuredHeight() : 0);
         final int paddings = getPaddingTop() + getPaddingBottom();
-        // This needs headerMarginParams, which measureHeader sets. The child's vertical margins
+        // Once measureHeader has set headerMarginParams, the child's vertical margins
         // count toward the height.
-        return headerHeight + paddings + headerMarginParams.topMargin + headerMarginParams.bottomMargin;
+        return headerHeight + paddings + (headerMarginParams != null ? headerMarginParams.topMargin + headerMarginParams.bottomMargin : 0);
     }
 
     protected int getMarginTop() {
