@@ -256,6 +256,9 @@ public abstract class SmartProgressView extends FrameLayout {
         if (loadingMessageShown) {
             mProgressMessage.setVisibility(VISIBLE);
         }
+        else {
+            mProgressMessage.setVisibility(GONE);
+        }
     }
 
     /**
