@@ -93,7 +93,7 @@ public class CardItemDecorator extends RecyclerView.ItemDecoration {
                     && i == childCount - 1) {
                 // In horizontal lists, the last visible child's background is stretched toward the
                 // parent's right edge, minus the edge margin.
-                padding.right = Math.max(padding.right, parent.getRight() - config.getEdgeInsets(parent).right);
+                padding.right = Math.max(padding.right, parent.getWidth() - config.getEdgeInsets(parent).right);
             }
 
             // Clipping keeps the drawable inside its bounds. save/restore stops the clip from
