@@ -3,6 +3,8 @@ package jp.co.valvilio.android.common.volley;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 
+import android.widget.ImageView.ScaleType;
+
 @Deprecated
 public class ErrorImageLoader extends ImageLoader {
 
@@ -25,5 +27,11 @@ public class ErrorImageLoader extends ImageLoader {
     @Override
     public ImageContainer get(String requestUrl, ImageListener listener, int maxWidth, int maxHeight) {
         return super.get(ERROR_IMAGE_URL, listener, maxWidth, maxHeight);
+    }
+
+    @Override
+    public ImageContainer get(String requestUrl, ImageListener listener, int maxWidth, int maxHeight,
+            ScaleType scaleType) {
+        return super.get(ERROR_IMAGE_URL, listener, maxWidth, maxHeight, scaleType);
     }
 }
