@@ -23,7 +23,9 @@ import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService;
 import jp.co.valvilio.ichiba.api.volley.request.ClientCredentialRequest;
@@ -146,8 +148,9 @@ public class ExtendedNetwork extends BasicNetwork {
                         throw err;
                     }
                 }
-                // The formatter uses the device's default locale and time zone.
-                SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz");
+                // The formatter uses the US locale and GMT, as HTTP dates require.
+                SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+                sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                 // Date is replaced with the current time only when the server sent one.
                 if (response.headers.get("Date") != null) {
                     response.headers.put("Date", sdf.format(new Date()));
