@@ -136,6 +136,9 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
                 .setNegativeButton(resources.getString(R.string.conf_alert_no),
                         (dialog, which) -> onCancelClicked(dialog, which));
         // Kept so onStop can dismiss it. Only the dialog from the most recent click is held.
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         alertDialog = builder.create();
         alertDialog.show();
     }
@@ -174,6 +177,9 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
         builder.setTitle(getResources().getString(R.string.conf_webviewconfirm_dialog_title));
         builder.setPositiveButton(android.R.string.ok,
                 (dialog, which) -> openUrl(input, dialog, which));
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         alertDialog = builder.create();
         alertDialog.show();
     }
