@@ -13,6 +13,7 @@ object ConfigRefreshScheduler {
     private val referenceCount = AtomicInteger(0)
 
     @JvmStatic
+    @Synchronized
     fun acquire(context: Context) {
         referenceCount.incrementAndGet()
         // Every call is counted, but only the first since the last full release schedules the
@@ -29,6 +30,7 @@ object ConfigRefreshScheduler {
     }
 
     @JvmStatic
+    @Synchronized
     fun release(context: Context) {
         // Each acquire needs one release. The timer is cancelled only when the count reaches zero
         // or below.
