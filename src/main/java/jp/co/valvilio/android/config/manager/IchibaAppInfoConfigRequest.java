@@ -209,7 +209,7 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
                             ichibaAppInfo.setBasketUsablePercentage(parser.nextText());
                         } else if (name.equals("basket_usable_shops_flag")) {
                             ichibaAppInfo.setBasketUsableShopsFlag(IchibaAppInfoConfig.parseFlag(parser.nextText()));
-                        } else if (name.equals("basket_usable_shops ")) {
+                        } else if (name.equals("basket_usable_shops")) {
                             String basketUsableShops = parser.nextText();
                             // Empty text leaves the previous value in place. Otherwise the text is
                             // split on commas without trimming.
@@ -286,7 +286,7 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
                             if (null != ichibaAppInfo.getReviewRatingDialogModel()) {
                                 ichibaAppInfo.getReviewRatingDialogModel().setShowRank(rank_value);
                             }
-                        } else if (name.equalsIgnoreCase("reactivation_version ")) {
+                        } else if (name.equalsIgnoreCase("reactivation_version")) {
                             String reactivation_version = "";
                             String reactivationText = parser.nextText();
                             if (null != reactivationText) {
@@ -431,8 +431,9 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
 
     /**
      * Reads the children of one element. action, regular_expression and regular_expression_from
-     * match case-insensitively, and anything else is skipped whole. Errors, such as a non-numeric
-     * action, are logged, and the partly filled Webview is returned instead of thrown.
+     * match case-insensitively, and anything else is skipped whole. A non-numeric action is logged
+     * and left unset; other errors are logged, and the partly filled Webview is returned instead of
+     * thrown.
      */
     public static Webview parseWebview(XmlPullParser parser) {
         Webview webview = new Webview();
@@ -444,7 +445,12 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
                 }
                 String name = parser.getName();
                 if ("action".equalsIgnoreCase(name)) {
-                    webview.setAction(Integer.parseInt(parser.nextText()));
+                    String actionText = parser.nextText();
+                    try {
+                        webview.setAction(Integer.parseInt(actionText));
+                    } catch (NumberFormatException e) {
+                        Logger.error(e);
+                    }
                 } else if ("regular_expression".equalsIgnoreCase(name)) {
                     webview.setRegularExpression(parser.nextText());
                 } else if ("regular_expression_from".equalsIgnoreCase(name)) {
