@@ -53,7 +53,11 @@ public enum DeepLinkPage {
         Intent doGetIntent(Context context, Uri uri) {
             Intent intent = new Intent(context, WebViewActivity.class);
             String queryString = uri.getQuery();
-            String url = queryString.substring(queryString.indexOf("deep_link_url=") + "deep_link_url=".length(), queryString.length());
+            int index = queryString == null ? -1 : queryString.indexOf("deep_link_url=");
+            if (index < 0) {
+                return null;
+            }
+            String url = queryString.substring(index + "deep_link_url=".length(), queryString.length());
             intent.putExtra("CalledURL", url);
             intent.putExtra("scTrackFlg", true);
             return intent;
