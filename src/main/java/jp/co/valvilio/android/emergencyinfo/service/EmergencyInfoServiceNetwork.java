@@ -59,7 +59,10 @@ public class EmergencyInfoServiceNetwork implements EmergencyInfoService {
         EmergencyInfoResponse response;
         try {
             response = futureFuture.get();
-        } catch (InterruptedException | ExecutionException e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            response = null;
+        } catch (ExecutionException e) {
             response = null;
         }
         return response;
