@@ -34,7 +34,9 @@ public class EventSettingWrapper {
 
         EventSettingResponse eventSettingResponse = settingPreferences.getEventSetting();
         if (eventSettingResponse != null) {
-            iconSettings = eventSettingResponse.getIconSettings();
+            if (eventSettingResponse.getIconSettings() != null) {
+                iconSettings = eventSettingResponse.getIconSettings();
+            }
             tabSettings = eventSettingResponse.getTabSettings();
         }
         // filterVisibleTabs reads tabSettings.size(), so it is only called on a non-null list;
