@@ -89,7 +89,8 @@ public class FingerPrintManagerImpl implements FingerPrintManager {
                             if (onCompleted != null) {
                                 // AuthFailureError is matched on the cause, because
                                 // RequestFuture.get() wraps Volley errors in ExecutionException.
-                                if (error instanceof TimeoutError) {
+                                if (error instanceof TimeoutError
+                                        || (error != null && error.getCause() instanceof TimeoutError)) {
                                     onCompleted.accept(-2);
                                 } else if (error != null && error.getCause() instanceof AuthFailureError) {
                                     onCompleted.accept(-1);
