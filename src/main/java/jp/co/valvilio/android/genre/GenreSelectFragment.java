@@ -116,6 +116,8 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
     ListItemTagGenreView genreHeaderView;
 
     Async.Cancelable loadTask = Async.completed();
+    // Not cancelled on stop, so a genre picked in ranking mode is still reported.
+    Async.Cancelable rankingTask = Async.completed();
     GenreOperationType operationType = GenreOperationType.UNDEFINED;
 
     /**
@@ -510,7 +512,8 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
                         .setGenre(genre)
                         .build();
 
-                Async.task(() -> fetchRanking(param))
+                rankingTask.cancel();
+                rankingTask = Async.task(() -> fetchRanking(param))
                         .listener(response -> onRankingLoaded(genre, response))
                         .errorListener(e -> onLoadError(e))
                         .start();
