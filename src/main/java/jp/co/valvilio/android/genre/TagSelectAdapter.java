@@ -42,9 +42,9 @@ abstract class TagSelectAdapter extends BaseAdapter {
             if ((ichibatag.getItemCount() != 0 && ichibatag1.getItemCount() != 0) || (ichibatag.getItemCount() == 0 && ichibatag1.getItemCount() == 0)) {
                 i = 0;
             } else {
-                // Counts of 0 and 12 give 12 - 0 = 12, so the zero-count tag sorts after the
-                // other.
-                i = ichibatag1.getItemCount() - ichibatag.getItemCount();
+                // A zero count gives 1 when it is first and -1 when it is second, so the
+                // zero-count tag sorts after the other.
+                i = ichibatag.getItemCount() == 0 ? 1 : -1;
             }
             return i;
         }
