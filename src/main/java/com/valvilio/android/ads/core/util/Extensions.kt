@@ -418,9 +418,10 @@ fun Float.divide(divide: Float, truncateIndex: Int): Float {
             } else {
                 it.second.substring(0, truncateIndex + 2).toFloat()
             }
-            return first + second
+            return if (it.first.startsWith("-")) first - second else first + second
         }
-        it.first.toFloat() + it.second.toFloat()
+        if (it.first.startsWith("-")) it.first.toFloat() - it.second.toFloat()
+        else it.first.toFloat() + it.second.toFloat()
     }
 }
 
