@@ -261,7 +261,7 @@ fun Float.divideAndSeparateStr(divide: Float): Pair<String, String> {
     if (this % divide == 0.0f) {
         return Pair(divideValue.toString(), "0")
     } else {
-        val str = divideValue.toString()
+        val str = if (divideValue.isFinite()) divideValue.toBigDecimal().toPlainString() else divideValue.toString()
         val index = str.indexOf(".", 0)
         if (index >= 0) {
             return Pair(str.substring(0, index), "0" + str.substring(index))
