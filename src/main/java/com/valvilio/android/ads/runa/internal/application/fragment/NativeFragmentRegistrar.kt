@@ -153,7 +153,7 @@ internal object NativeFragmentRegistrar : ActivityFragmentBridge(FragmentStateLi
             // overwriting the earlier.
             forEachFragment("OriginFragmentLifecycleObserver|onFragmentViewDestroyed") { position, wListener ->
                 wListener.get()?.run {
-                    this.trackShow(f::class.java.name)
+                    this.trackHide(f::class.java.name)
                     delete.add(this)
                 } ?: run {
                     trimIndex = position
@@ -168,7 +168,7 @@ internal object NativeFragmentRegistrar : ActivityFragmentBridge(FragmentStateLi
 
             // do a delayed deletion
             for (deletable in delete) {
-                // Each live listener thus gets one trackShow here and must register again to
+                // Each live listener thus gets one trackHide here and must register again to
                 // receive further events.
                 remove(deletable)
             }
