@@ -69,9 +69,9 @@ internal object AndroidXFragmentRegistrar : FragmentActivityBridge(FragmentState
         // untouched until unregister clears it.
         if (!isRegistered) {
             try {
-                isRegistered = true
                 // True extends the callbacks to child fragments of this activity's fragments.
                 activity.supportFragmentManager.registerFragmentLifecycleCallbacks(this, true)
+                isRegistered = true
                 status = true
             } catch (exception: Exception) {
                 // registration failed
