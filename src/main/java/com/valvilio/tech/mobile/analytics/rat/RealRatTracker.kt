@@ -77,10 +77,23 @@ class RealRatTracker internal constructor(
                 pendingEvents.clear()
             }
         }, {
-            // On failure the flag is cleared and the strategy installed, but queued events are not
-            // sent from this callback.
-            cookiesPending.set(false)
-            delivery.setSchedulingStrategy(schedulingStrategy)
+            // On failure the flag is cleared, the strategy installed and queued events are sent.
+            synchronized(pendingEvents) {
+                cookiesPending.set(false)
+                delivery.setSchedulingStrategy(schedulingStrategy)
+                try {
+                    for (event in pendingEvents) {
+                        delivery.send(event)
+                    }
+                } catch (exception: Exception) {
+                    logger.logWarningWithCause(
+                        exception,
+                        "%d pending events were dropped from processing",
+                        pendingEvents.size
+                    )
+                }
+                pendingEvents.clear()
+            }
         })
         validateIds()
     }
@@ -229,7 +242,7 @@ class RealRatTracker internal constructor(
         jsonMap["cks"] = metaData.sessionCookie
         jsonMap["ckp"] = metaData.persistentCookie
         jsonMap["app_ver"] = metaData.appVersion
-        jsonMap["deviceid_list"] = buildDeviceIds(metaData.advertisingId)
+        jsonMap["deviceid_list"] = buildDeviceIds(if (trackAdvertisingIdentifier) metaData.advertisingId else null)
         jsonMap["ua"] = "${staticInfo.packageName}/${metaData.appVersion}"
         val location = metaData.location
         if (location != null) {
@@ -242,7 +255,7 @@ class RealRatTracker internal constructor(
             locationMap["tms"] = location.time
             jsonMap["loc"] = locationMap
         }
-        // Only cka depends on this flag; deviceid_list above always carries advertisingId.
+        // deviceid_list above carries advertisingId only under this flag too.
         if (trackAdvertisingIdentifier) {
             jsonMap["cka"] = metaData.advertisingId
         }
