@@ -99,13 +99,13 @@ object SearchDeepLinkHelper {
             val categoryStart = url.indexOf(
                 "category"
             ) + 8 + 1 // add 8 for category length and 1 for '/' char after category
-            // The category is taken only when a later '/' closes it, so a URL without a trailing
-            // slash passes null.
-            val categoryEnd = url.indexOf("/", categoryStart + 1)
+            // The category is the run of digits there, with or without a trailing slash.
+            var categoryEnd = categoryStart
+            while (categoryEnd < url.length && Character.isDigit(url[categoryEnd])) categoryEnd++
             sendAPIRequest.invoke(param)
             launchSearchScreenFromUrl.invoke(
                 "",
-                if (categoryEnd > 0) url.substring(
+                if (categoryEnd > categoryStart) url.substring(
                     categoryStart,
                     categoryEnd
                 ) else null,
