@@ -109,14 +109,12 @@ internal class DefaultInflowLandingHandler(
         }
 
         val categoryKey = "category"
-        // This reads the raw url. For ".../category/100371/", start points at "category", end is
-        // the next "/" after the id, and the substring yields "100371".
+        // This reads the raw url. For ".../category/100371/" or ".../category/100371", start points
+        // at "category", end is past the id's digits, and the substring yields "100371".
         val start = url.indexOf(categoryKey)
-        // The "+ 2" starts the search past the slash that follows "category" and the first id
-        // character, so the id is never empty. Without a trailing slash, end is -1 and genreId is
-        // null.
-        val end = url.indexOf("/", start + categoryKey.length + 2)
-        val genreId = if (end > 0) url.substring(start + categoryKey.length + 1, end) else null
+        var end = start + categoryKey.length + 1
+        while (end < url.length && Character.isDigit(url[end])) end++
+        val genreId = if (end > start + categoryKey.length + 1) url.substring(start + categoryKey.length + 1, end) else null
 
         navigateToSearch(context, url, param, null, genreId)
     }
@@ -149,8 +147,9 @@ internal class DefaultInflowLandingHandler(
 
         val categoryKey = "category"
         val start = url.indexOf(categoryKey)
-        val end = url.indexOf("/", start + categoryKey.length + 2)
-        val genreId = if (end > 0) url.substring(start + categoryKey.length + 1, end) else null
+        var end = start + categoryKey.length + 1
+        while (end < url.length && Character.isDigit(url[end])) end++
+        val genreId = if (end > start + categoryKey.length + 1) url.substring(start + categoryKey.length + 1, end) else null
 
         // AdRoll tracking is sent only when native search opens, never on the web view fallback.
         adRollHelper.sendTracking(context, adRollTrackingParam)
