@@ -2082,6 +2082,7 @@ public class StepConfirmActivity extends BaseActivity implements View.OnClickLis
 	public void onDestroy() {
 		super.onDestroy();
 		cancelTasks();
+		hideProgress();
 	}
 
 	/**
