@@ -420,6 +420,7 @@ public class StepFinishActivity extends BaseActivity {
         // After cancel(true), onPostExecute is not delivered, so no dialogs are shown on a
         // destroyed screen.
         cancelIndexTask();
+        hideProgress();
     }
 
     /**
