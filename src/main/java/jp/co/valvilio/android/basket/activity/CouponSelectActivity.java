@@ -340,6 +340,12 @@ public class CouponSelectActivity extends BaseActivity implements
         }    
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideProgress();
+    }
+
     /**
      * チェック処理（というかダイアログ処理）用
      * 
