@@ -319,4 +319,10 @@ public class StepAddressChangeActivity extends BaseListActivity implements Adapt
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideProgress();
+    }
 }
