@@ -857,6 +857,12 @@ public class StepDeliveryTimeChangeActivity extends BaseListActivity implements 
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		hideProgress();
+	}
+
 	// 配送時間のリスト選択の時
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
