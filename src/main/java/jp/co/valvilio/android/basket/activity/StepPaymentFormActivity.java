@@ -363,6 +363,12 @@ public class StepPaymentFormActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideProgressDialog();
+    }
+
     /**
      * レスポンスチェック<br>
      *
