@@ -547,6 +547,12 @@ public class StepPaymentSelectCardActivity extends BaseActivity {
 			progressDialog.cancel();
 		}
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		hideProgress();
+	}
 	
 	/**
 	 * 店舗の判定結果に応じて案内表示を出す
