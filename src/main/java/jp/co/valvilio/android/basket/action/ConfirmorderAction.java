@@ -236,15 +236,16 @@ public class ConfirmorderAction
 
     /**
      * limittedModel is reset first, so a valid payment and delivery combination leaves it null. On
-     * failure it takes the first limit entry of the selected payment, so that list must have at
-     * least one entry.
+     * failure it takes the first limit entry of the selected payment when the shop lists that
+     * payment, so that list must have at least one entry.
      */
     private boolean checkQuickStep() {
         limittedModel = null;
         new QuickStepUtil();
         boolean result = QuickStepUtil.checkCombination(stepModel.getShopDetail(), stepModel.getPayment().getPymntId(),
                 stepModel.getDelivery().getDlvId());
-        if (!result) {
+        if (!result && QuickStepUtil.findPayment(stepModel.getShopDetail(),
+                stepModel.getPayment().getPymntId()) != null) {
             limittedModel = (LimittedModel) QuickStepUtil.findPayment(stepModel.getShopDetail(), stepModel.getPayment()
                     .getPymntId()).getLimittedList().get(0);
         }
