@@ -50,12 +50,12 @@ class InflightRequestCacheInterceptor : Interceptor {
 
         try {
             val response:Response  = chain.proceed(request)
-            inflightRequests[key]!!.forEach{ subject ->
+            inflightRequests[key]?.forEach{ subject ->
                 subject.onNext(response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build())
             }
             return response
         } catch (e: Exception) {
-            inflightRequests[key]!!.forEach{ subject ->
+            inflightRequests[key]?.forEach{ subject ->
                 subject.onError(e)
             }
 
