@@ -65,6 +65,7 @@ class CardTitleView @JvmOverloads constructor(
         } else {
             null
         }
+        icon?.let { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
         compoundDrawables[2] = icon
         actionTitle.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], compoundDrawables[2], compoundDrawables[3])
         actionTitle.setPadding(actionTitle.paddingLeft, actionTitle.paddingTop,
