@@ -34,6 +34,7 @@ public class ExtendedNetworkImageView extends NetworkImageView {
 
     public ExtendedNetworkImageView(Context context) {
         super(context);
+        maxScale = Float.MAX_VALUE;
     }
 
     public ExtendedNetworkImageView(Context context, AttributeSet attrs) {
