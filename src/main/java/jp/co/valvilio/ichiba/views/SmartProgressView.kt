@@ -141,6 +141,8 @@ abstract class SmartProgressView @JvmOverloads constructor(context: Context, att
         }
         if (loadingMessageShown) {
             loadingMessage.show()
+        } else {
+            loadingMessage.gone()
         }
     }
 
