@@ -74,7 +74,11 @@ public class ContentResizeLayout extends LinearLayout {
                                 getChildMeasureSpec(MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.AT_MOST),
                                         getVerticalPadding(this), LayoutParams.WRAP_CONTENT));
                     }
+                } else {
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 }
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         }
     }
