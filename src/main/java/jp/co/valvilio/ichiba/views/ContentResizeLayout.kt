@@ -119,6 +119,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         // The view to resize defined in the sizeAdjustableViewId attribute could not be found
         if (resizeView == null) {
             // With no matching visible child, the size from super.onMeasure stands.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
         }
 
@@ -154,6 +155,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
                     setMeasuredDimension(matchParentWidth, maxHeight + getVerticalPadding(this))
                 }
             }
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
     }
 
