@@ -41,7 +41,7 @@ public class OverlayHeaderAndFooterLayout extends FrameLayout {
 
     public OverlayHeaderAndFooterLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        readAttributes(context, attrs, 0);
+        readAttributes(context, attrs, defStyle);
     }
 
     protected void readAttributes(Context context, AttributeSet attrs, int defStyle) {
