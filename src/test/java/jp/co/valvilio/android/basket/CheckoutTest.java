@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -112,6 +114,33 @@ public class CheckoutTest {
         assertEquals(orderNumber, order.get("orderNumber").getAsString());
         assertEquals(2, order.getAsJsonArray("items").size());
         assertEquals(2, order.getAsJsonArray("items").get(0).getAsJsonObject().get("itemUnits").getAsInt());
+    }
+
+    /**
+     * A login or logout reloads the all-shops cart (the base screen's login receiver): the reloaded carts replace the
+     * rows shown instead of being added below them.
+     */
+    @Test
+    public void allCartListsEachShopOnceWhenALoginReloadsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String cartKey = fillCart("{\"service\":\"addItem\",\"request\":{\"shopId\":1001,\"itemId\":10001}}",
+                "{\"service\":\"addItem\",\"request\":{\"shopId\":1002,\"itemId\":10013}}");
+        ConfigRefreshScheduler.acquire(context);
+        waitFor(() -> SingletonComponentFactory.getAppComponent().getConfigManager().getLastUpdatedTime() > 0);
+        context.getSharedPreferences("RakutenPrefsFile", 0).edit().putString("cart_key", cartKey).commit();
+        AllCartActivity allCart = Robolectric.buildActivity(AllCartActivity.class).setup().get();
+        LinearLayout shops = allCart.findViewById(R.id.layout_allcartrow);
+        waitFor(() -> shops.getChildCount() > 0);
+        assertEquals(2, shops.getChildCount());
+        View firstRow = shops.getChildAt(0);
+
+        // the login service's broadcast of a login, as it sends it to the app
+        context.sendBroadcast(new Intent("jp.co.valvilio.sdtd.user.APP_LOGIN",
+                Uri.parse("package://" + context.getPackageName())).setPackage(context.getPackageName()));
+        // until the reload has shown its rows (fresh rows, or more rows)
+        waitFor(() -> shops.getChildCount() != 2 || shops.getChildAt(0) != firstRow);
+        assertEquals("the reloaded all-shops cart lists the shops' carts again below the rows already shown",
+                2, shops.getChildCount());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
