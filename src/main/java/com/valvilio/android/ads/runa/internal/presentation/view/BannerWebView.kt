@@ -307,7 +307,7 @@ internal open class BannerWebView(
 
     override fun onReceivedCollapse() {
         Logger.info("Received a message : Collapse")
-        // Ignore message from JS if timed out.
+        // Ignore message from JS if timed out or already done.
         if (viewModel.isTimedOut() || done) {
             return
         }
