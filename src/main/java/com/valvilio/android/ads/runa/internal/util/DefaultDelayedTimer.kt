@@ -51,8 +51,8 @@ open class DefaultDelayedTimer : DelayedTimer {
                 }
                 else complete(this)
             } ?: run {
-                // reset() during the sleep clears the listener, so no callback fires and the timer
-                // just returns to SUSPEND.
+                // reset() or a new schedule() during the sleep moves generation on, so no callback
+                // fires and this stale run leaves the timer as it is.
                 synchronized(this@DefaultDelayedTimer) { if (gen == generation) reset() }
             }
         }
