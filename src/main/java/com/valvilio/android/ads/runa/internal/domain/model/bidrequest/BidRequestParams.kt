@@ -28,7 +28,10 @@ class BidRequestParams : HashMap<String, Any> {
             val ext = ((this[to] as? HashMap<String, Any>)?.get(KEY_EXT) as? HashMap<String, Any>)
                 ?: HashMap<String, Any>()
             put(to, KEY_EXT, ext.apply { put(key, value) })
-        } ?: append(KEY_EXT, ((this[KEY_EXT] as? HashMap<String, Any>) ?: HashMap<String, Any>()).apply { put(key, value) })
+        } ?: run {
+            val ext = (this[KEY_EXT] as? HashMap<String, Any>) ?: HashMap<String, Any>()
+            append(KEY_EXT, ext.apply { put(key, value) })
+        }
     }
 
     fun append(key: String, value: Any): BidRequestParams {
