@@ -57,9 +57,8 @@ internal object VideoObserverUseCaseImpl : Runnable, AdAction<Boolean> {
                     // Starts the loop when no worker is running, or queues one run behind a worker
                     // that may already be leaving its loop. The pool has at most one thread, so a
                     // single queued run is enough to pick up the new target.
-                    if ((EXECUTOR as ThreadPoolExecutor).activeCount == 0 ||
-                        (EXECUTOR as ThreadPoolExecutor).queue.isEmpty()
-                    ) {
+                    val pool = EXECUTOR as ThreadPoolExecutor
+                    if (pool.activeCount == 0 || pool.queue.isEmpty()) {
                         EXECUTOR.execute(this)
                     }
                     true
