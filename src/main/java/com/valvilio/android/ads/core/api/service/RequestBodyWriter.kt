@@ -23,8 +23,8 @@ class RequestBodyWriter(private val connection: HttpURLConnection) : Function1<S
             osw.flush()
 
         } finally {
-            // Closing the writer flushes it and closes the connection's output stream. A failed
-            // close is ignored, but write failures still propagate.
+            // Closing the writer closes the connection's output stream. A failed close is
+            // ignored, but write and flush failures still propagate.
             if (osw != null) {
 
                 try {
