@@ -136,8 +136,6 @@ public class ImageDownloadTaskForItemDetail extends AsyncLogTask<String, Void, B
 	        while((readBytes = bis.read(byteData)) != -1) {
 	        	baos.write(byteData, 0, readBytes);
 	        }			
-		} catch(Exception e) {
-			throw e;
 		} finally {
 			// Each close has its own catch, so a failure closing one stream doesn't skip the rest
 			// or the decode.
