@@ -199,8 +199,8 @@ public class BookmarkAddTask extends AsyncLogTask<Map<String, String>, Integer, 
                 error = new TaskResponseException(e);
             }
 
-            // A failed execute leaves httpResponse null, and that is recorded here as a response
-            // error.
+            // A failed execute already recorded its error above. A null response without one is
+            // recorded here as a response error.
             if (httpResponse == null) {
                 if (error == null) {
                     error = new TaskResponseException();
