@@ -76,7 +76,7 @@ public class ExtendedNetworkImageView extends NetworkImageView {
         super(context, attributeSet, defStyle);
 
         // Attributes are read only on this constructor path. The Context-only constructor sets
-        // only maxScale and leaves the other fields at their Java defaults, so fadeDuration is 0 there.
+        // only maxScale; the other fields keep their Java defaults, so fadeDuration is 0 there.
         TypedArray a = context.obtainStyledAttributes(attributeSet,
                 R.styleable.ExtendedNetworkImageView, 0, 0);
         fadeDuration = a.getInt(2, 250);
