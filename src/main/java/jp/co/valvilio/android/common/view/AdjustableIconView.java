@@ -62,7 +62,8 @@ public class AdjustableIconView extends LinearLayoutWithMaxDimension {
             leftIcon.setVisibility(View.GONE);
             rightIcon.setVisibility(View.GONE);
 
-            if (large || StringUtils.getDisplayWidth(content.getSingle().getText()) > 12) {
+            String singleText = content.getSingle().getText();
+            if (large || StringUtils.getDisplayWidth(singleText) > 12) {
                 // If the text is cut off, add "..." at the end.
                 singleIcon.setEllipsize(TextUtils.TruncateAt.END);
             } else {
@@ -70,7 +71,6 @@ public class AdjustableIconView extends LinearLayoutWithMaxDimension {
                 // just to show the intention
                 singleIcon.setEllipsize(null);
             }
-            String singleText = content.getSingle().getText();
             int singleTextColor = content.getSingle().getTextColor();
             int singleBackgroundColor = content.getSingle().getBackgroundColor();
             setIconContents(singleIcon, singleText, singleTextColor, singleBackgroundColor);
