@@ -157,9 +157,6 @@ public class BookmarkItemListAdapter extends BaseItemListAdapter<FavoriteBookmar
                 statusChangeListener.onStatusChanged(checkedItems);
             }
         });
-        // Runs after the new listener is attached. The box already shows this position's state,
-        // so the listener does not fire here.
-        itemHolder.mDeleteCheckBox.setChecked(checkedItems.get(position, false));
 
         // The container hides exactly when mPointRate is GONE at this point.
         itemHolder.mPointRateContainer.setVisibility(itemHolder.mPointRate.getVisibility() == View.GONE ?
