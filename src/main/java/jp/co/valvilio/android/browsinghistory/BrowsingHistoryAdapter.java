@@ -115,8 +115,6 @@ public class BrowsingHistoryAdapter extends BaseItemRecyclerAdapter<BrowsingHist
                     statusChangeListener.onStatusChanged(checkedItems);
                 }
             });
-            // Missing keys default to unchecked.
-            deleteCheckBox.setChecked(checkedItems.get(position, false));
 
             checkBoxContainer.setVisibility(View.VISIBLE);
 
