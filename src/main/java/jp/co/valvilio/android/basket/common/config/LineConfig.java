@@ -36,12 +36,6 @@ public abstract class LineConfig {
 			}
 			catch(IOException e){
 			}
-
-			try{
-				br.close();
-			}
-			catch(IOException e){
-			}
 		}
 
 	}
