@@ -15,6 +15,7 @@ import jp.co.valvilio.android.basket.common.util.StringUtils;
 import jp.co.valvilio.android.basket.model.LimittedModel;
 import jp.co.valvilio.android.basket.model.MemberModel;
 import jp.co.valvilio.android.basket.model.MemberProfileModel;
+import jp.co.valvilio.android.basket.model.PaymentModel;
 import jp.co.valvilio.android.basket.model.ShopDetailModel;
 import jp.co.valvilio.android.basket.model.VNewsModel;
 import jp.co.valvilio.android.basket.service.AsurakuService;
@@ -244,10 +245,12 @@ public class ConfirmorderAction
         new QuickStepUtil();
         boolean result = QuickStepUtil.checkCombination(stepModel.getShopDetail(), stepModel.getPayment().getPymntId(),
                 stepModel.getDelivery().getDlvId());
-        if (!result && QuickStepUtil.findPayment(stepModel.getShopDetail(),
-                stepModel.getPayment().getPymntId()) != null) {
-            limittedModel = (LimittedModel) QuickStepUtil.findPayment(stepModel.getShopDetail(), stepModel.getPayment()
-                    .getPymntId()).getLimittedList().get(0);
+        if (!result) {
+            PaymentModel payment = QuickStepUtil.findPayment(stepModel.getShopDetail(),
+                    stepModel.getPayment().getPymntId());
+            if (payment != null) {
+                limittedModel = (LimittedModel) payment.getLimittedList().get(0);
+            }
         }
         return result;
     }
