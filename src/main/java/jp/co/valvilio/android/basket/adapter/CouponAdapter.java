@@ -148,8 +148,8 @@ public class CouponAdapter extends ArrayAdapter<CouponModel> {
 
     	// クーポン名下Tag部
     	StringBuilder tagBuilder = new StringBuilder();
-    	// Types not listed leave the tag empty. Every type but PRESENT shows the discount factor. PRESENT hides
-    	// it because the coupon gives free shipping rather than a discount amount.
+    	// Types not listed leave the tag empty. Every type but PRESENT shows the discount factor.
+    	// PRESENT hides it because the coupon gives free shipping rather than a discount amount.
     	holder.discountFactor.setVisibility(View.VISIBLE);
     	switch(itemType) {
     	case ORDER:
