@@ -42,13 +42,13 @@ class AppLinksActivityViewModel @ViewModelInject constructor(
             onInflowHandled()
             return
         }
-        // Launched in viewModelScope, so this work is cancelled if the ViewModel is cleared first.
         pendingOnInflowHandled = onInflowHandled
         val onHandled: () -> Unit = {
             val callback = pendingOnInflowHandled
             pendingOnInflowHandled = null
             callback?.invoke()
         }
+        // Launched in viewModelScope, so this work is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
             inflowHelper.handleInflow(
                 context,
