@@ -135,10 +135,9 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
                         (dialog, which) -> onClearConfirmed(dialog, which))
                 .setNegativeButton(resources.getString(R.string.conf_alert_no),
                         (dialog, which) -> onCancelClicked(dialog, which));
-        // Kept so onStop can dismiss it. Only the dialog from the most recent click is held.
-        if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.dismiss();
-        }
+        // Kept so onStop can dismiss it. A dialog still showing from an earlier click is dismissed
+        // first.
+        dismissAlertDialog();
         alertDialog = builder.create();
         alertDialog.show();
     }
@@ -177,9 +176,7 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
         builder.setTitle(getResources().getString(R.string.conf_webviewconfirm_dialog_title));
         builder.setPositiveButton(android.R.string.ok,
                 (dialog, which) -> openUrl(input, dialog, which));
-        if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.dismiss();
-        }
+        dismissAlertDialog();
         alertDialog = builder.create();
         alertDialog.show();
     }
@@ -213,10 +210,12 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
         super.onStop();
         // Dismissed on stop so the dialog does not stay attached once the activity is no longer
         // visible.
-        if (alertDialog != null) {
-            if (alertDialog.isShowing()) {
-                alertDialog.dismiss();
-            }
+        dismissAlertDialog();
+    }
+
+    private void dismissAlertDialog() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
         }
     }
 }
