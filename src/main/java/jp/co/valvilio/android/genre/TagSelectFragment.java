@@ -559,6 +559,7 @@ public class TagSelectFragment extends BaseFragment
         if (selectedTags.size() + initialSearchParamTagsExcludingCurrent.size() > 10) {
 
             selectedTags.remove(tag);
+            canContinue = false;
 
             List<IchibaTag> tagsToSelect = new LinkedList<>();
 
