@@ -81,6 +81,9 @@ public class RecentGenreManagerDb implements RecentGenreManager {
         } catch (Exception e) {
             stateLog.logError("Failed to get items", e);
         } finally {
+            if (c != null) {
+                c.close();
+            }
             db.endTransaction();
             db.close();
         }
@@ -197,7 +200,7 @@ public class RecentGenreManagerDb implements RecentGenreManager {
     }
 
     @Override
-    public boolean containsCurrentGenre(int genreId) {
+    public synchronized boolean containsCurrentGenre(int genreId) {
         boolean result = false;
 
         // -1 means no genre; it returns false without opening the database.
@@ -243,7 +246,7 @@ public class RecentGenreManagerDb implements RecentGenreManager {
     }
 
     @Override
-    public IchibaGenreItem findRootGenre(int genreId) {
+    public synchronized IchibaGenreItem findRootGenre(int genreId) {
         IchibaGenreItem item = null;
 
         // -1 returns null without opening the database.
