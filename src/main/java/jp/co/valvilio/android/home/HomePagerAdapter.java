@@ -95,7 +95,7 @@ public class HomePagerAdapter extends ReplaceableFragmentPagerAdapter {
         }
 
         if (newTabs.size() < currentTabs.size()) {
-            for (int i = newTabs.size(); i < currentTabs.size(); i++) {
+            for (int i = currentTabs.size() - 1; i >= newTabs.size(); i--) {
                 removeTab(currentTabs.get(i));
             }
         }
