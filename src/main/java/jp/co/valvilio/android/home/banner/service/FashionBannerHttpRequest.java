@@ -52,6 +52,9 @@ public class FashionBannerHttpRequest {
     private List<AdModel> parseResponse(HttpResponse response) throws IOException {
         List<AdModel> resolvedAds;
         if (response.getStatusLine().getStatusCode() != 200) {
+            if (response.getEntity() != null) {
+                response.getEntity().consumeContent();
+            }
             resolvedAds = new ArrayList<AdModel>();
         } else {
             String rawData = EntityUtils.toString(response.getEntity());
