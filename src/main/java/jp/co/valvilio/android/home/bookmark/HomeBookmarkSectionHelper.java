@@ -326,7 +326,7 @@ public class HomeBookmarkSectionHelper implements HomeHelper
         // The action title is shown only while the card is collapsed, and the see-more text only
         // while it is expanded.
         bookmarkCardView.setActionTitleVisibility(!bookmarkCardView.isActionTitleVisible());
-        adapter.setSeeMoreTextVisible(bookmarkCardView.isActionTitleVisible(), true);
+        adapter.setSeeMoreTextVisible(!bookmarkCardView.isActionTitleVisible(), true);
     }
 
     @Override
