@@ -80,8 +80,8 @@ public class BannerImageRowAdapter extends BaseAdapter {
     }
 
     /**
-     * BannerImageRowLayout has no injected child views, so the holder only keeps a typed reference
-     * to the row view itself.
+     * BannerImageRowLayout has no injected child views, so the holder keeps a typed reference to
+     * the row view itself and the width it was built for.
      */
     public static class BannerRowViewHolder {
 
@@ -91,6 +91,7 @@ public class BannerImageRowAdapter extends BaseAdapter {
         }
 
         BannerImageRowLayout rowLayout;
+        int width;
     }
 
     public static class ReloadViewHolder {
@@ -183,7 +184,9 @@ public class BannerImageRowAdapter extends BaseAdapter {
 
         // ListView only hands back a view built for the same view type, so the tag holds the
         // holder class this row type expects.
-        if (convertView == null) {
+        if (convertView == null
+                || (convertView.getTag() instanceof BannerRowViewHolder
+                    && ((BannerRowViewHolder)convertView.getTag()).width != width)) {
             retval = createRowView(position, parent);
         } else {
             retval = convertView;
@@ -310,6 +313,7 @@ public class BannerImageRowAdapter extends BaseAdapter {
                                                    callback,
                                                    BannerImageRowType.CAMPAIGN_ROW);
                 BannerRowViewHolder campaignHolder = new BannerRowViewHolder(newView);
+                campaignHolder.width = width;
                 newView.setTag(campaignHolder);
                 break;
 
@@ -320,6 +324,7 @@ public class BannerImageRowAdapter extends BaseAdapter {
                                                    callback,
                                                    BannerImageRowType.FASHION_ROW);
                 BannerRowViewHolder fashionHolder = new BannerRowViewHolder(newView);
+                fashionHolder.width = width;
                 newView.setTag(fashionHolder);
                 break;
 
