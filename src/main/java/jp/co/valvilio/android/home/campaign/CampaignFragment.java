@@ -428,6 +428,7 @@ public class CampaignFragment extends HomeTabTrackingFragment
 
     private void onCampaignsLoaded(CampaignListResult result) {
         events.campaigns = result.getTargetContent();
+        rows.remove(events.progressRow);
         refreshRows();
     }
 
@@ -626,7 +627,7 @@ public class CampaignFragment extends HomeTabTrackingFragment
                     events.campaignRows.add(row);
                 }
                 rows.addAll(index + 1, events.campaignRows);
-            } else {
+            } else if (!rows.contains(events.progressRow) && !rows.contains(events.reloadRow)) {
                 showEmptyRow();
             }
             if (!recommendations.fashion.isEmpty()) {
@@ -737,9 +738,9 @@ public class CampaignFragment extends HomeTabTrackingFragment
         if (memberInfo == null) {
             requestMemberInfo();
         } else {
-            // The same member object gives the same feed URL, so this never fetches again. It only
-            // hides the fashion section or rebuilds the rows.
-            onMemberInfo(this.memberInfo);
+            // The known member's feed is fetched again.
+            showRecommendationProgress();
+            requestFashion(GenderType.getById(this.memberInfo.getGender().getValue()), true);
         }
     }
 }
