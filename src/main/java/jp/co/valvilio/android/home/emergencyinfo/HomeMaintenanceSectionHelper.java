@@ -50,10 +50,8 @@ public class HomeMaintenanceSectionHelper extends HomeUrgentMessageSectionHelper
         // The base setup runs before container padding is changed here.
         super.createView();
 
-        final float scale = context.getResources().getDisplayMetrics().density;
-        // The pixel dimension is divided by density and then passed to setPadding as pixels: 16px
-        // at density 2.0 gives 8. Top and bottom padding stay 0.
-        final int paddingLeftRight = (int) (context.getResources().getDimension(R.dimen.spacing_small) / scale);
+        // The pixel dimension is passed to setPadding as pixels. Top and bottom padding stay 0.
+        final int paddingLeftRight = context.getResources().getDimensionPixelSize(R.dimen.spacing_small);
 
         container.setPadding(paddingLeftRight, 0, paddingLeftRight, 0);
     }
