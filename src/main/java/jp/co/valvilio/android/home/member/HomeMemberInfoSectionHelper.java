@@ -167,7 +167,7 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
     @Override
     public void setVisible(boolean isVisible) {
         if (mContentView != null) {
-            mContentView.setIsLoggedIn(isVisible);
+            mContentView.setIsLoggedIn(loginService.isLoggedIn());
         }
 
         if (!isVisible) {
