@@ -53,7 +53,15 @@ public class HomeSearchSectionHelper implements HomeHelper {
         // Must run before mDivider is used. It fills the @InjectView fields and attaches the
         // @OnClick handlers.
         ButterKnife.inject(this, rootView);
-        mDivider.setMinimumHeight(rootView.getHeight());
+        rootView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                    int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (bottom - top != oldBottom - oldTop) {
+                    mDivider.setMinimumHeight(bottom - top);
+                }
+            }
+        });
 
         // Lets the root view take focus even in touch mode.
         rootView.setFocusable(true);
