@@ -32,6 +32,8 @@ public class ImagePickerFragment extends BaseFragment implements AdapterView.OnI
     private ImagePickerFragmentListener listener;
     private Uri capturedUri;
 
+    private static final String STATE_CAPTURED_URI = "capturedUri";
+
     /**
      * Creates and returns a new instance of ImagePickerFragment.
      *
@@ -39,6 +41,28 @@ public class ImagePickerFragment extends BaseFragment implements AdapterView.OnI
      */
     public static ImagePickerFragment newInstance() {
         return new ImagePickerFragment();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            capturedUri = savedInstanceState.getParcelable(STATE_CAPTURED_URI);
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        outState.putParcelable(STATE_CAPTURED_URI, capturedUri);
     }
 
     /**
