@@ -466,12 +466,13 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
         try {
             this.progressBar.setVisibility(0);
             if (!TextUtils.isEmpty(this.imageUrls.get(this.selectedPosition))) {
-                Services.getImageLoader().get(this.imageUrls.get(this.selectedPosition),
+                final int requestPosition = this.selectedPosition;
+                Services.getImageLoader().get(this.imageUrls.get(requestPosition),
                         new ImageLoader.ImageListener() {
                             @Override
                             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                                 Bitmap res = response.getBitmap();
-                                if (res != null) {
+                                if (res != null && requestPosition == ItemDetailImageActivity.this.selectedPosition) {
                                     if (!ImageUtils.isValidBitmap(res)) {
                                         // Fallback bitmap image.
                                         res = ItemDetailImageActivity.this.getNoImageBitmap();
@@ -482,6 +483,9 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
 
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                if (requestPosition != ItemDetailImageActivity.this.selectedPosition) {
+                                    return;
+                                }
                                 // Use lower resolution image as fallback
                                 Bitmap res = (ImageUtils.isValidBitmap(ItemDetailImageActivity.this.imageContainers[ItemDetailImageActivity.this.selectedPosition].getBitmap())) ? ItemDetailImageActivity.this.imageContainers[ItemDetailImageActivity.this.selectedPosition].getBitmap() :  ItemDetailImageActivity.this.getNoImageBitmap();
                                 ItemDetailImageActivity.this.showImage(res);
