@@ -229,7 +229,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
     }
 
     private boolean isCombinationAvailable(Integer horizontalIdx, Integer verticalIdx) {
-        return inventoryHelper.getVerticalRow(horizontalIdx, verticalIdx) != null
+        return inventoryHelper.getVerticalRow(verticalIdx, horizontalIdx) != null
                 && inventoryHelper.getVerticalRow(verticalIdx, horizontalIdx).getStatusIconType() != InventoryStatusIconType.STATUS_SOLD_OUT;
     }
 
