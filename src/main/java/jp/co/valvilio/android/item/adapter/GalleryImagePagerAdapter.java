@@ -87,8 +87,10 @@ public class GalleryImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(views[position]);
-        views[position] = null;
+        container.removeView((View) object);
+        if (position < views.length && views[position] == object) {
+            views[position] = null;
+        }
     }
 
     @Override
@@ -145,8 +147,8 @@ public class GalleryImagePagerAdapter extends PagerAdapter {
 
     /*package*/ final void refreshItem(ViewGroup view, GalleryImageView imageView, int position) {
         imageSize = measureSize(view);
-        // Skips binding if the params were emptied before the posted refresh ran.
-        if (!params.isEmpty()) {
+        // Skips binding if the params shrank below this position before the posted refresh ran.
+        if (position < params.size()) {
             bindImage(imageView, params.get(position));
         }
     }
