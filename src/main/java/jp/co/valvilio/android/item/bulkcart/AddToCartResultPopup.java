@@ -55,17 +55,13 @@ public class AddToCartResultPopup extends AddToCartPopupWindow {
     }
 
     public final void setMessages(PopupResultType type) {
-        // Only SUCCESS updates the texts; other types keep whatever the views already show.
-        if (type != PopupResultType.SUCCESS) {
-            return;
-        }
-
         mMsgView.setText(context.getResources().getString(type.getMessageRes()));
         int subMsgId = type.getSubMsgRes();
         // Resource ids are positive, so 0 or less means there is no sub-message and the view is
         // hidden.
         if (subMsgId > 0) {
             mSubMsgView.setText(context.getResources().getString(subMsgId));
+            mSubMsgView.setVisibility(View.VISIBLE);
         } else {
             mSubMsgView.setVisibility(View.GONE);
         }
