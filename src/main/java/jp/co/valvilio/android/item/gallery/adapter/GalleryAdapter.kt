@@ -32,8 +32,8 @@ class GalleryAdapter : SimpleAdapter<GalleryAdapter.GalleryImageParam>() {
     private fun bindLaterWithSize(imageView: GalleryImageView, position: Int) {
         // Use the larger side of the laid out view as the image size
         imageSize = getLargerDimension(imageView)
-        // The list may have been emptied before the posted call runs.
-        if (items.isNotEmpty()) setImage(imageView, items[position])
+        // The list may have been emptied or shrunk before the posted call runs.
+        if (position >= 0 && position < items.size) setImage(imageView, items[position])
     }
 
     private fun getLargerDimension(container: View): Int {
