@@ -62,6 +62,8 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
 
     public ImageLoader.ImageContainer[] imageContainers;
 
+    private ImageLoader.ImageContainer fullImageContainer;
+
     public Matrix imageMatrix = new Matrix();
     public Matrix savedMatrix = new Matrix();
 
@@ -301,13 +303,18 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
         try {
             progressBar.setVisibility(View.VISIBLE);
 
+            if (fullImageContainer != null) {
+                fullImageContainer.cancelRequest();
+                fullImageContainer = null;
+            }
+
             if (TextUtils.isEmpty(imageUrls.get(viewModel.getImageIndex()))) {
                 displayBitmap(loadNoImageBitmap());
                 return;
             }
 
             ImageLoader imageDownloader = SingletonComponentFactory.getAppComponent().getImageLoader();
-            imageDownloader.get(imageUrls.get(viewModel.getImageIndex()),
+            fullImageContainer = imageDownloader.get(imageUrls.get(viewModel.getImageIndex()),
                     new ImageLoader.ImageListener() {
 
                         @Override
