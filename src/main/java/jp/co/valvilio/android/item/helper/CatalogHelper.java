@@ -175,7 +175,10 @@ public class CatalogHelper {
             throw new AssertionError("You can not remove choice value when choice style is 1. " +
                     "To update, use selectChoiceValue");
         }
-        summary.selectionsByIndex.get(choiceIndex).remove(valueKey);
+        final Map<String, CatalogChoiceValue> map = summary.selectionsByIndex.get(choiceIndex);
+        if (map != null) {
+            map.remove(valueKey);
+        }
     }
 
     public void resetChoiceValues(int choiceIndex) {
