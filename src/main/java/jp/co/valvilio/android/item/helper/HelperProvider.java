@@ -104,6 +104,7 @@ public class HelperProvider {
     public synchronized void reset() {
         this.catalogHelper = null;
         this.inventoryHelper = null;
+        this.mailInquiryHelper = null;
         this.pointHelper = null;
         this.shareHelper = null;
         this.uiHelper = null;
