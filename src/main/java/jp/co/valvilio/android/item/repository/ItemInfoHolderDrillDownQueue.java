@@ -36,7 +36,7 @@ public class ItemInfoHolderDrillDownQueue {
         do {
             holder = stackFunc.get();
         } while (!holder.id.equals(id) && stack.size() > 0);
-        return holder == null ? null : holder.info;
+        return holder.id.equals(id) ? holder.info : null;
     }
 
     /**
