@@ -53,6 +53,8 @@ public class CpcReportServiceNetwork implements CpcReportService {
 	    HttpInstrumentation.execute((HttpClient) client, httppost);
 	} catch (Exception e) {
 	    // report failures are ignored
+	} finally {
+	    client.getConnectionManager().shutdown();
 	}
     }
 }
