@@ -44,8 +44,8 @@ public class SkuOptionItemRecyclerAdapter
     private SparseArray<SkuOptionSectionItem.SkuSectionStatus> mSectionStatuses
             = new SparseArray<SkuOptionSectionItem.SkuSectionStatus>();
     /**
-     * Every option view ever created keeps its wrapper here, so a click can update the check state
-     * of all of them.
+     * Every option view currently shown in a section keeps its wrapper here, so a click can update
+     * the check state of all of them.
      */
     private List<SkuItemOptionViewWrapper> mViewWrappers
             = new ArrayList<SkuItemOptionViewWrapper>();
@@ -136,7 +136,10 @@ public class SkuOptionItemRecyclerAdapter
                 .anyMatch(skuRecyclerItem -> isOptionSectionItem(skuRecyclerItem));
         SkuTitleSectionItem section = (SkuTitleSectionItem) getItem(position);
         if (showData) {
+            holder.mTitle.getLayoutParams().width = holder.mDefaultTitleWidth;
             holder.mTitle.setText(section.getTitle());
+            holder.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mDefaultTitleTextSize);
+            holder.mTitleContainer.getLayoutParams().height = holder.mDefaultContainerHeight;
             holder.mTitleContainer.setGravity(Gravity.TOP);
         } else {
             // Widens the title and lets its container fill the parent so the empty message is
@@ -174,6 +177,7 @@ public class SkuOptionItemRecyclerAdapter
         // Applies the stored selection so views rebuilt on rebind show the same check state.
         viewWrapper.updateCheckState(mSelectedGroupId, mSelectedOptionId);
         mViewWrappers.add(viewWrapper);
+        v.setTag(R.id.sku_option_container, viewWrapper);
         // Disabled options get no click listener, so they can never become the selection.
         if (viewWrapper.isEnabled()) {
             v.setOnClickListener(v1 -> onOptionClicked(contentsModel, viewWrapper, v1));
@@ -204,8 +208,15 @@ public class SkuOptionItemRecyclerAdapter
         skuItemOptionViewWrapper.updateCheckState(groupId, optionId);
     }
 
+    private void removeOptionViews(LinearLayout container) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            mViewWrappers.remove(container.getChildAt(i).getTag(R.id.sku_option_container));
+        }
+        container.removeAllViews();
+    }
+
     private void bindEmptySection(SkuOptionSectionItem sectionItem, SkuOptionItemHolder holder) {
-        holder.mOptionContainer.removeAllViews();
+        removeOptionViews(holder.mOptionContainer);
         StreamSupport.stream(sectionItem.getOptions())
                 .map(contentsModelItem -> createOptionView(contentsModelItem))
                 .filter(view -> Objects.nonNull(view))
@@ -221,6 +232,7 @@ public class SkuOptionItemRecyclerAdapter
         holder.mHeaderTitle.setText(headerItem.getInventoryName());
         holder.mHeader.setOnClickListener(v ->
                 onHeaderClicked(skuOptionSectItem, holder, position, v));
+        holder.mHeader.setVisibility(View.VISIBLE);
         // The item's own status is consulted only the first time a position is bound. UNKNOWN
         // falls through to initSectionStatus.
         if (mSectionStatuses.get(position) == null) {
@@ -252,7 +264,7 @@ public class SkuOptionItemRecyclerAdapter
 
         // Option views are rebuilt on every bind, so the container is cleared first to avoid
         // duplicates.
-        holder.mOptionContainer.removeAllViews();
+        removeOptionViews(holder.mOptionContainer);
         StreamSupport.stream(skuOptionSectItem.getOptions())
                 .map(contentsModelItem -> createOptionView(contentsModelItem))
                 .filter(view -> Objects.nonNull(view))
@@ -373,9 +385,16 @@ public class SkuOptionItemRecyclerAdapter
         @InjectView(R.id.sku_item_container)
         LinearLayout mTitleContainer;
 
+        int mDefaultTitleWidth;
+        float mDefaultTitleTextSize;
+        int mDefaultContainerHeight;
+
         public SkuTitleItemHolder(View view) {
             super(view);
             ButterKnife.inject(this, view);
+            mDefaultTitleWidth = mTitle.getLayoutParams().width;
+            mDefaultTitleTextSize = mTitle.getTextSize();
+            mDefaultContainerHeight = mTitleContainer.getLayoutParams().height;
         }
     }
 
