@@ -94,7 +94,7 @@ public class AsurakuSectionController extends AbsItemDetailUiControllerWithItemI
     public void onItemDetailLoaded(IchibaItemDetail itemDetail) {
         itemDetail2 = Optional.ofNullable(itemDetail);
         // A null or empty delivery id hides the cap.
-        if (!TextUtils.isEmpty(itemDetail2.get().getAsurakuDelvId())) {
+        if (itemDetail2.isPresent() && !TextUtils.isEmpty(itemDetail2.get().getAsurakuDelvId())) {
             mAsurakuView.setVisibility(View.VISIBLE);
         } else {
             mAsurakuView.setVisibility(View.GONE);
