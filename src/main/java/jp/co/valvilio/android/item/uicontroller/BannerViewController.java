@@ -61,7 +61,7 @@ public class BannerViewController extends AbsItemDetailUiController {
         super.onCreate(data);
 
         if (data != null) {
-            // A non-null bundle means restored state, and createView then shows these banners
+            // Saved banners in the bundle mean restored state, and createView then shows them
             // instead of fetching.
             banners = Optional.ofNullable(data.getParcelableArrayList(bannersStateKey));
         }
@@ -95,9 +95,8 @@ public class BannerViewController extends AbsItemDetailUiController {
         if (banners.isPresent()) {
             data.putParcelableArrayList(bannersStateKey, new ArrayList<>(banners.get()));
         } else {
-            // The key is written even when nothing was loaded, so a restore always finds it in the
-            // bundle.
-            data.putParcelableArrayList(bannersStateKey, new ArrayList<>());
+            // The key is left out when nothing was loaded, so a restore fetches the banners again.
+            data.remove(bannersStateKey);
         }
     }
 
