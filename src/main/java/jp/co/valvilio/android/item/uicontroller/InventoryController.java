@@ -362,11 +362,11 @@ public class InventoryController extends AbsItemDetailUiControllerWithItemInfo
             inventoryHelper.selectChoice(horizontalId, verticalId);
         }
 
-        // Reapplies restored catalog values by position; assumes the list holds an entry for every
-        // current choice.
+        // Reapplies restored catalog values by position; choices without a saved entry are left
+        // as they are.
         if (EmptyUtils.isNotEmptyList(choiceContainers)) {
             // Re-select after rotation
-            for (int i = 0; i < catalogHelper.getChoiceCount(); i++) {
+            for (int i = 0; i < catalogHelper.getChoiceCount() && i < choiceContainers.size(); i++) {
                 for (int j = 0; j < choiceContainers.get(i).getValues().size(); j++) {
                     // Acquire saved data
                     CatalogChoiceValue choiceValue = choiceContainers.get(i).getValues().get(j);
