@@ -931,7 +931,9 @@ public class ItemDetailRootViewController extends RootViewController implements
     void detachController(UiController controller) {
         if (getView() != null) {
             View view = controller.getView();
-            ((ViewGroup) getView()).removeView(view);
+            if (mViewContainer != null) {
+                mViewContainer.removeView(view);
+            }
             controller.onStart();
             controller.onStop();
         }
@@ -1009,6 +1011,7 @@ public class ItemDetailRootViewController extends RootViewController implements
 
         private View floatingView;
         private int pendingCount;
+        private final View.OnLayoutChangeListener layoutChangeListener = this::onLayoutChange;
 
         private FloatingInitializer() {
         }
@@ -1070,7 +1073,8 @@ public class ItemDetailRootViewController extends RootViewController implements
                 }
                 cartType.setupButton(getActivity(), mAddToCartBtn, uiHelper,
                         ItemDetailRootViewController.this.itemDetail.isPresent() ? ItemDetailRootViewController.this.itemDetail.get() : null);
-                mBaseCoodinatorView.addOnLayoutChangeListener(this::onLayoutChange);
+                mBaseCoodinatorView.removeOnLayoutChangeListener(layoutChangeListener);
+                mBaseCoodinatorView.addOnLayoutChangeListener(layoutChangeListener);
             }
         }
 
