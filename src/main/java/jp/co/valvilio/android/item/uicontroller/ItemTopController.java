@@ -303,7 +303,8 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
      */
     public Optional<String> getItemName() {
         return searchItem.isPresent() ? Optional.of(searchItem.get().getItemName()) :
-                itemDetail.isPresent() ? Optional.of(itemDetail.get().getCatalog().getItemName()) :
+                itemDetail.isPresent() && itemDetail.get().getCatalog() != null ?
+                        Optional.of(itemDetail.get().getCatalog().getItemName()) :
                         item.isPresent() ? Optional.of(item.get().getItemName()) :
                                 Optional.empty();
     }
