@@ -53,7 +53,8 @@ public class OptionRootViewController extends RootViewController {
 
         // Mark the stock and minimum quantity from the cart model as selected.
         if (inventoryHelper.getSelectedHorizontalId() != -3
-                && inventoryHelper.getSelectedVerticalId() != -3) {
+                && inventoryHelper.getSelectedVerticalId() != -3
+                && cartAddItemModel != null) {
 
             inventoryHelper.selectChoice(cartAddItemModel.getStock(), cartAddItemModel.getMinQuantity());
         }
@@ -63,7 +64,7 @@ public class OptionRootViewController extends RootViewController {
         // Outer index is the catalog choice index. It matches createResultIntent, which writes one
         // container per choice index in order. Every value of a choice is reselected, so a choice
         // can hold several values.
-        for (int choiceIndex = 0; choiceIndex < catalogChoices.size(); choiceIndex++) {
+        for (int choiceIndex = 0; catalogChoices != null && choiceIndex < catalogChoices.size(); choiceIndex++) {
             for (int valueIndex = 0; valueIndex < catalogChoices.get(choiceIndex).getValues()
                     .size(); valueIndex++) {
                 CatalogChoiceValue value = catalogChoices.get(choiceIndex).getValues()
@@ -76,7 +77,9 @@ public class OptionRootViewController extends RootViewController {
         this.itemDetail = Optional.ofNullable(itemDetail);
         this.itemId = itemId;
         // Later passed to createAddCartConditions when building the result.
-        unitsCount = cartAddItemModel.getQuantity();
+        if (cartAddItemModel != null) {
+            unitsCount = cartAddItemModel.getQuantity();
+        }
     }
 
     @Nullable
