@@ -53,6 +53,10 @@ public class PcViewController extends AbsItemDetailUiControllerWithItemInfo impl
     public void visitPcPage() {
         trackClick(AppEffectClickPointEnum.ITEM_PC_VIEW);
 
+        if (item == null) {
+            return;
+        }
+
         // Inject a force-site=pc
         Uri.Builder builder = Uri.parse(item.getItemUrl()).buildUpon();
         // appendQueryParameter adds the parameters and encodes them. It does not replace any
