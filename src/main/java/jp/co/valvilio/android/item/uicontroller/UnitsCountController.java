@@ -140,12 +140,11 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
 
         // The returned quantity is only applied when the item shows a units control: free input,
         // or a max above the invisible id.
-        if (requestCode == 128
-                && itemDetail != null && (itemDetail.get().getMaxUnits()
+        if (requestCode == 128 && data != null
+                && itemDetail.isPresent() && (itemDetail.get().getMaxUnits()
                 == UnitsUIStyleType.FREE_INPUT.getId() || itemDetail.get().getMaxUnits()
                 > UnitsUIStyleType.INVISIBLE.getId())) {
-            // Inside this branch data must be non-null and carry a CartAddItemModel under this
-            // key.
+            // Inside this branch data must carry a CartAddItemModel under this key.
             currentUnits = ((CartAddItemModel) data.getSerializableExtra(
                     "add_dart_conditions")).getQuantity();
             unitsView.setText(String.valueOf(currentUnits));
