@@ -96,7 +96,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess(this::handleResponse)
                 .doOnError((Consumer<Throwable>) this::onError)
-                .subscribe();
+                .subscribe(response -> { }, error -> { });
         // The spinner is cleared again in handleResponse or onError.
         view.setLoading(true);
     }
