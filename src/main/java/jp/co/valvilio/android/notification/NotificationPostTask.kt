@@ -24,6 +24,7 @@ import jp.co.valvilio.android.notification.push.PushNotificationDescriptor
 import jp.co.valvilio.android.notification.push.PushNotificationManager
 import jp.co.valvilio.lib.coroutine.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * A timer task that keeps a reference to any needed data for a push notification, then properly sets up the
@@ -63,7 +64,7 @@ class NotificationPostTask(
                 val largeIconHeight = resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_height)
                 // Blocks until Volley delivers the bitmap or an error. An error is thrown here,
                 // caught by runCatching, and turns into a null icon.
-                val bitmap = future.get()
+                val bitmap = withContext(Dispatchers.IO) { future.get() }
                 // Scales the bitmap to the platform's large-icon size, with filtering on.
                 Bitmap.createScaledBitmap(bitmap, largeIconWidth, largeIconHeight, true)
             }.getOrNull()
