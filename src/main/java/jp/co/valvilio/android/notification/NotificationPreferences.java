@@ -70,7 +70,7 @@ public class NotificationPreferences extends VersionAwarePreferences {
         }
         if (preferences.contains("notification_last_update")) {
             dirty = true;
-            editor.remove("latest_out_of_app_date");
+            editor.remove("notification_last_update");
         }
         if (preferences.contains("latest_out_of_app_date_id")) {
             dirty = true;
