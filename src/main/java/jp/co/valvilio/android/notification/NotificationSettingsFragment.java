@@ -117,9 +117,9 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
             RecyclerView.VERTICAL, false));
         mNotifSettingsProgressView.setCallback(this);
 
-        // On a fresh start, loading shows until onLoaded. After recreation, the adapter that
-        // onCreate filled from the view model is reattached instead.
-        if (savedInstanceState == null) {
+        // On a fresh start, loading shows until onLoaded. After recreation, or once data is
+        // already loaded, the filled adapter is reattached instead.
+        if (savedInstanceState == null && !loaded) {
             mNotifSettingsProgressView.showProgress();
         } else {
             // Use cached data
