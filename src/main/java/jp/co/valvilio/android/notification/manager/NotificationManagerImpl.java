@@ -439,7 +439,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
 
     @Override
     public void handleWrapperClick(NotificationWrapper<?> wrapper, boolean fromOnix, int position) {
-        if (wrapper instanceof NotificationIchibaWrapper) {
+        if (wrapper instanceof NotificationCampaignWrapper || wrapper instanceof NotificationPushWrapper) {
             FireAndForgetCompletable.fireAndForget(() -> handleClickAsync(wrapper, position),
                     Transformers.defaultCompletable());
         }
