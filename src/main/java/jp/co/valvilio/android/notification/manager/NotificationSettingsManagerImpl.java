@@ -55,6 +55,8 @@ public class NotificationSettingsManagerImpl implements NotificationSettingsMana
      */
     public List<PushTypeConfig> pushTypeConfigs = new ArrayList<>();
 
+    private AppboyBroadcastReceiver configReceiver;
+
     @Inject
     public NotificationSettingsManagerImpl(Context context, PushSdkClient pushSdkClient,
             LoginService loginService, PushTypeSettingsService pushTypeSettingsService,
@@ -230,10 +232,15 @@ public class NotificationSettingsManagerImpl implements NotificationSettingsMana
 
     @VisibleForTesting
     public LocalBroadcastManager registerConfigReceiver(Context context) {
-        // Registers the receiver for the same action the caller is about to broadcast.
+        // Registers the receiver once for the same action the caller is about to broadcast.
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
-        manager.registerReceiver(new AppboyBroadcastReceiver(),
-                new IntentFilter("jp.co.valvilio.android.BROADCAST_PUSH_TYPE_CONFIG_UPDATED"));
+        synchronized (this) {
+            if (configReceiver == null) {
+                configReceiver = new AppboyBroadcastReceiver();
+                manager.registerReceiver(configReceiver,
+                        new IntentFilter("jp.co.valvilio.android.BROADCAST_PUSH_TYPE_CONFIG_UPDATED"));
+            }
+        }
 
         return manager;
     }
