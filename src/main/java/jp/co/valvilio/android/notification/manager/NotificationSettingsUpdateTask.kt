@@ -35,7 +35,7 @@ class NotificationSettingsUpdateTask(
     override fun run() {
         SingletonComponentFactory.getAppComponent().injectNotificationSettingsUpdateTask(this)
 
-        runBlocking(Dispatchers.Main) {
+        runBlocking(Dispatchers.IO) {
             val isRetry = inputData.getBoolean(DATA_RETRY, false)
             // Entries that fail to parse are dropped. If the array is missing, the run ends
             // without saving or showing anything.
@@ -51,7 +51,7 @@ class NotificationSettingsUpdateTask(
                 val cause = e.cause
                 val activity = IchibaActivityLifecycleCallbacks.getCurrentActivity()
 
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     when {
                         // With no current activity there is nowhere to attach a snackbar, so a
                         // toast with the application context is used.
