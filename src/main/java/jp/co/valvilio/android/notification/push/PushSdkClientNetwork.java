@@ -68,15 +68,20 @@ public class PushSdkClientNetwork implements PushSdkClient {
         this.pushTokenService = pushTokenService;
     }
 
+    private static boolean receiverRegistered;
+
     /**
-     * Every call registers a new AppboyBroadcastReceiver for DEVICE_REGISTERED_TO_PUSH before
+     * The first call registers an AppboyBroadcastReceiver for DEVICE_REGISTERED_TO_PUSH before
      * returning the manager.
      */
-    public static LocalBroadcastManager getBroadcastManager(final Context context) {
+    public static synchronized LocalBroadcastManager getBroadcastManager(final Context context) {
         final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
-        final AppboyBroadcastReceiver receiver = new AppboyBroadcastReceiver();
-        broadcastManager.registerReceiver(receiver,
-                new IntentFilter("jp.co.valvilio.android.DEVICE_REGISTERED_TO_PUSH"));
+        if (!receiverRegistered) {
+            final AppboyBroadcastReceiver receiver = new AppboyBroadcastReceiver();
+            broadcastManager.registerReceiver(receiver,
+                    new IntentFilter("jp.co.valvilio.android.DEVICE_REGISTERED_TO_PUSH"));
+            receiverRegistered = true;
+        }
         return broadcastManager;
     }
 
