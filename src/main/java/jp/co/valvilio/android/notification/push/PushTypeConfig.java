@@ -64,9 +64,10 @@ public abstract class PushTypeConfig implements Parcelable{
             }
 
             public FilterType setFilterTypeValue(FilterType filterType) {
+                FilterType previous = getFilterTypeValue();
                 filterTypeOverride = filterType;
-                // Returns the value just stored, not the previous one.
-                return filterTypeOverride;
+                // Returns the previous value, as Map.Entry.setValue requires.
+                return previous;
             }
         };
     }
