@@ -35,7 +35,7 @@ public class PrefectureProviderFileImpl implements PrefectureProvider {
     }
 
     @Override
-    public List<PrefectureArea> getPrefectureAreas() {
+    public synchronized List<PrefectureArea> getPrefectureAreas() {
         if (areas == null) {
             loadPrefectures();
         }
@@ -46,7 +46,7 @@ public class PrefectureProviderFileImpl implements PrefectureProvider {
 
     @Nullable
     @Override
-    public Prefecture getPrefecture(int prefectureCode) {
+    public synchronized Prefecture getPrefecture(int prefectureCode) {
         if (areas == null) {
             loadPrefectures();
         }
