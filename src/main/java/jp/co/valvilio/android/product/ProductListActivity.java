@@ -150,8 +150,10 @@ public class ProductListActivity extends BaseListActivityWithCartBadge implement
             ArrayList<? extends Parcelable> retrievedProductList =
                     savedInstanceState.getParcelableArrayList("ItemList");
             // Appends to the list that onCreate left empty by returning early.
-            for (Parcelable product : retrievedProductList) {
-                itemList.add((ProductItemInfo) product);
+            if (retrievedProductList != null) {
+                for (Parcelable product : retrievedProductList) {
+                    itemList.add((ProductItemInfo) product);
+                }
             }
 
             // 件数表示
