@@ -265,6 +265,7 @@ public class PurchaseHistoryListAdapter extends BaseAdapter {
         if (dateChanged) {
             holder.orderDateView.setText(dateFormat.format(order.getOrderDate()));
             holder.orderDateView.setVisibility(View.VISIBLE);
+            holder.shopInfoGroup.setVisibility(View.VISIBLE);
         } else {
             holder.orderDateView.setVisibility(View.GONE);
             if (shopChanged) {
