@@ -278,6 +278,9 @@ public class RankingFragment extends BaseTabTrackingFragment implements
         // reloads only if something changed.
         applyGenderAndAge(RankingGenderType.of(memberBasicInfo.getGender()),
             rankingParam.getAgeType());
+        if (rankingParam.getPage() == 1) {
+            loadNextPage();
+        }
     }
 
     private void onMemberInfoError(Exception e) {
@@ -464,6 +467,7 @@ public class RankingFragment extends BaseTabTrackingFragment implements
 
     protected void resetAndLoad() {
         // allLoaded must be cleared, or loadNextPage would refuse to start.
+        rankingRequest.cancel();
         rankingParam = rankingParam.toBuilder().setPage(1).build();
         allLoaded = false;
         mUiGridView.setScrollItemPosition(0);
