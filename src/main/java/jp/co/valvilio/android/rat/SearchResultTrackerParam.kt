@@ -285,7 +285,7 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
         } else {
             setCustomNumber("key_contents", 1)
             val keyContentsObject = JsonObject()
-            keyContentsObject.addProperty("keyword", caption.keywords?.get(0))
+            keyContentsObject.addProperty("keyword", caption.keywords?.firstOrNull())
             keyContentsObject.addProperty("id", caption.id)
             keyContentsObject.addProperty("version", caption.version)
             keyContentsObject.addProperty("pos", caption.position)
