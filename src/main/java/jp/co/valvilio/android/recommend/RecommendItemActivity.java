@@ -91,7 +91,8 @@ public class RecommendItemActivity extends BaseActivityWithCartBadge {
             this.finish();
         } else {
             // if getting to RecommendFragment, trigger pageview tracking
-            String tag = getSupportFragmentManager().getBackStackEntryAt(0).getName();
+            String tag = getSupportFragmentManager().getBackStackEntryAt(
+                    getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
             RecommendItemFragment recommendFragment = (RecommendItemFragment) getSupportFragmentManager().findFragmentByTag(tag);
             recommendFragment.sendTracking(recommendFragment.getTrackerParam());
         }
