@@ -220,6 +220,12 @@ public class RecommendItemFragment extends BaseTrackingFragment
     }
 
     @Override
+    public void onDestroyView() {
+        disposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void injectDependencies() {
         super.injectDependencies();
         SingletonComponentFactory.getAppComponent().recommendItemComponent().inject(this);
@@ -231,7 +237,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
         // fragment is visible, and it has items. Otherwise it returns null.
         FragmentManager fragmentManager = getActivity() != null ? getActivity().getSupportFragmentManager() : null;
         int fragmentTransCount = getActivity() != null ? getActivity().getSupportFragmentManager().getBackStackEntryCount() : 0;
-        FragmentManager.BackStackEntry recommendEntry = fragmentManager != null ? fragmentManager.getBackStackEntryAt(fragmentTransCount - 1) : null;
+        FragmentManager.BackStackEntry recommendEntry = fragmentManager != null && fragmentTransCount > 0 ? fragmentManager.getBackStackEntryAt(fragmentTransCount - 1) : null;
         if (recommendEntry == null || TextUtils.isEmpty(recommendEntry.getName())) {
             return null;
         }
