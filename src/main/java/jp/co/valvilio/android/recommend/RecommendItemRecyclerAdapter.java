@@ -100,7 +100,7 @@ public class RecommendItemRecyclerAdapter
                 imageClickListener);
 
         BookmarkedStatefulItemWrapper wrapper =
-                items.get(holder.getAdapterPosition());
+                items.get(position);
         final RecommendItem item = (RecommendItem)wrapper.getItem();
 
         // Hide postage.
