@@ -289,6 +289,12 @@ public class RecommendListActivity extends BaseActivityWithCartBadge implements 
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onDestroy() {
+        pendingRequest.cancel();
+        super.onDestroy();
+    }
+
     private void refreshAdapter() {
         final RecommendListAdapter resultAdapter = new RecommendListAdapter(this, R.layout.search_row, items, getSupportFragmentManager());
         recommendListView.setAdapter(resultAdapter);
