@@ -103,6 +103,10 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
      */
     private ReviewResult lastResult = null;
     /**
+     * PreviousResult
+     */
+    private ReviewResult previousResult = null;
+    /**
      * ScrollPosition
      */
     private int scrollPosition = 0;
@@ -250,6 +254,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
         reviewTask = reviewTaskFactory.create(this);
         // While lastResult is null, onScroll requests no further page, so it also blocks paging
         // until this request answers.
+        previousResult = lastResult;
         lastResult = null;
 
         ReviewInfo itemHeader = new ReviewInfo();
@@ -638,6 +643,11 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        if (pageNumber != 1) {
+            progressLayout.setVisibility(View.GONE);
+            pageNumber--;
+            lastResult = previousResult;
+        }
         Toast.makeText(this,
                 getResources().getString(R.string.review_error_message2),
                 Toast.LENGTH_LONG).show();
@@ -732,6 +742,12 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
 
         if (pageNumber != 1) {
             progressLayout.setVisibility(View.GONE);
+            // A later page that came back empty (network or server error) is asked for again
+            // on the next scroll.
+            if (createAllNoteResult == null) {
+                pageNumber--;
+                lastResult = previousResult;
+            }
         } else {
 
             // A page-1 load always ends scrolled to the top, overriding the saved position above.
