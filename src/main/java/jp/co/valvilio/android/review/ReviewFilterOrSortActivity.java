@@ -402,8 +402,8 @@ public class ReviewFilterOrSortActivity extends BaseListActivityWithCartBadge
                 android.R.layout.simple_list_item_single_choice, values);
 
         // Setup layout.
-        this.sortingLayout.setVisibility(View.INVISIBLE);
-        this.sortingBar.setVisibility(View.INVISIBLE);
+        this.sortingLayout.setVisibility(View.GONE);
+        this.sortingBar.setVisibility(View.GONE);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(label);
