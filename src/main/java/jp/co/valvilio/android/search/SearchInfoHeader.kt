@@ -6,10 +6,10 @@ import jp.co.valvilio.ichiba.viewmodels.search.models.HighRelevancySearchState
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class SearchInfoHeader : IchibaAdapterItem, Parcelable {
+class SearchInfoHeader(
     /**
      * Starts as DISABLE with a null label, and a null label produces no high-relevance text.
      */
-    var state: HighRelevancySearchState = HighRelevancySearchState.DISABLE
+    var state: HighRelevancySearchState = HighRelevancySearchState.DISABLE,
     var label: String? = null
-}
+) : IchibaAdapterItem, Parcelable
