@@ -66,6 +66,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
      * dispose it without a null check.
      */
     public Disposable disposable = new EmptyDisposable();
+    private boolean searchPending;
     public SearchParam searchParam;
     public ViewModeType viewMode;
     public SearchRefineActivityComponent component;
@@ -181,9 +182,19 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (searchPending && searchParam != null) {
+            searchPending = false;
+            onSearchParamsChanged(searchParam, viewMode);
+        }
+    }
+
     /**
-     * Once the screen is no longer visible, the loading indicator is hidden and queued requests
-     * tagged "search-result" are cancelled.
+     * Once the screen is no longer visible, the loading indicator is hidden, queued requests
+     * tagged "search-result" are cancelled and a search in flight is dropped until the screen
+     * starts again.
      */
     @Override
     public void onStop() {
@@ -191,22 +202,26 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
         setProgressVisible(false);
         // Cancel pending search requests
         requestQueue.cancelAll("search-result");
+        if (!disposable.isDisposed()) {
+            disposable.dispose();
+            searchPending = true;
+        }
     }
 
     /**
-     * Nothing happens when the response has no search module or no data. With no items, a dialog
-     * is shown and the screen stays open. Otherwise the parameters go back to the caller with
-     * RESULT_OK and the screen finishes.
+     * Only the loading indicator is hidden when the response has no search module or no data.
+     * With no items, a dialog is shown and the screen stays open. Otherwise the parameters go
+     * back to the caller with RESULT_OK and the screen finishes.
      */
     public void handleSearchResponse(DynamicSearchResponse response) {
         IchibaSearchModule searchModule = IchibaSearchModule.Companion.asIchibaSearch(
                 SearchModulesDeserializerKt.getModules(response, DynamicSearchModules.Search.INSTANCE)
         );
 
+        setProgressVisible(false);
         if (searchModule == null || searchModule.getData() == null) {
             return;
         }
-        setProgressVisible(false);
         if (searchModule.getData().getItems() == null
                 || searchModule.getData().getItems().size() == 0) {
             MessageDialogFragment.newInstance(null,
