@@ -127,6 +127,11 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
      */
     Async.Cancelable loadTask = Async.completed();
 
+    /**
+     * Set when onStop cancels a pending genre load, so that onStart starts it again.
+     */
+    boolean reloadOnStart = false;
+
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
@@ -240,9 +245,21 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            loadGenre();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops a pending genre load so its callbacks do not run against a stopped fragment.
+        if (!loadTask.isDone()) {
+            reloadOnStart = true;
+        }
         loadTask.cancel();
     }
 
@@ -335,20 +352,22 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
         // Drops every condition, including the loaded tag data, by replacing the object instead of
         // resetting its fields.
         searchParam = new SearchParam();
-        tagInformation = null;
+        loadTask.cancel();
+        reloadOnStart = false;
+        setTagInformation((IchibaTagInformation)null);
         refreshViews();
     }
 
     private void loadGenre() {
+        // Cancels any earlier request so an older genre's response cannot overwrite tag data
+        // for the new one.
+        loadTask.cancel();
         setTagInformation((IchibaTagInformation)null);
 
         if (searchParam.getGenreId() != 0) {
             GenreLoadSpec spec = GenreLoadSpec.tagInformationSpec();
             setLoading(true);
 
-            // Cancels any earlier request so an older genre's response cannot overwrite tag data
-            // for the new one.
-            loadTask.cancel();
             Async.Task task = Async.task(() -> fetchGenreResponse(spec));
             task.listener(response -> applyGenreResponse((GenreSearchResponse) response));
             task.errorListener(exception -> onGenreLoadFailed(exception));
