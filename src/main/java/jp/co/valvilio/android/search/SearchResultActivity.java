@@ -971,7 +971,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         }
 
         Intent intent = new Intent(this, SearchRefineActivity.class);
-        SearchParam searchParam = currentFragment.getSearchParam();
+        SearchParam searchParam = currentFragment.getSearchParam().clone();
 
         // Reset the event status and tab tags
         searchParam.setEventStatus(new HashSet());
@@ -1371,8 +1371,8 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
                         genreId, false, false,
                         false, false, "v1"), false)
                 .compose(Transformers.defaultAndroidSingle())
-                .doOnSuccess(response -> onGenreLoaded(response))
-                .subscribe();
+                .subscribe(response -> onGenreLoaded(response),
+                        throwable -> Logger.debug("onGenreLoadError"));
     }
 
     @Override
@@ -1399,7 +1399,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         // Also update the genre in all the views' search params
         for (Fragment fragment : pagerAdapter.getFragments()) {
             if (fragment != null) {
-                ((SearchResultFragment) fragment).setSearchKeyword(newGenreName);
+                ((SearchResultFragment) fragment).getSearchParam().setGenreName(newGenreName);
             }
         }
     }
@@ -1508,6 +1508,12 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        searchDisposable.dispose();
+        super.onDestroy();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
