@@ -723,7 +723,7 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
             final int marginTop = context.getResources().getDimensionPixelOffset(R.dimen.spacing_medium);
             ((GridLayoutManager.LayoutParams) layoutParams).setMargins(0, marginTop, 0, margin);
 
-            adapter = adapterFactory.create(context, smartCouponCallback);
+            adapter = adapterFactory != null ? adapterFactory.create(context, smartCouponCallback) : null;
             mRecyclerView.setNestedScrollingEnabled(false);
             mRecyclerView.setLayoutManager(layoutManager);
             mRecyclerView.setLayoutManager(layoutManager);
