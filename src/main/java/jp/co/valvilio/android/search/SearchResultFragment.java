@@ -695,14 +695,29 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         // onSearchResponse checks isHybridDialogDisabled.
         searchManager.setHybridDialogDisabled(true);
         viewModel.setHybridSearchHeader(false);
-        listAdapter.remove(listAdapter.getItem(0));
-        gridAdapter.remove(gridAdapter.getItem(0));
+        int listHybridIndex = indexOfHybridHeader(listAdapter.items);
+        if (listHybridIndex != -1) {
+            listAdapter.remove(listAdapter.getItem(listHybridIndex));
+        }
+        int gridHybridIndex = indexOfHybridHeader(gridAdapter.items);
+        if (gridHybridIndex != -1) {
+            gridAdapter.remove(gridAdapter.getItem(gridHybridIndex));
+        }
         gridAdapter.setHybridHeaderShown(viewModel.isHybridSearchHeader());
 
         // Only the adapter currently attached is notified.
         mSearchResultRecyclerView.getAdapter().notifyDataSetChanged();
 
         dialog.dismiss();
+    }
+
+    private static int indexOfHybridHeader(List<IchibaAdapterItem> items) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof HybridSearchInfoHeader) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public final void updateHighRelevancyLabel() {
@@ -2121,11 +2136,9 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
         } else {
             // True when any tag of the group is already selected, compared by tag id. In that case
             // the whole group is reset instead of applied again.
-            resultContainsTag = (Boolean) StreamSupport.stream(group.getTags())
-                    .findFirst()
-                    .map(tag -> StreamSupport.stream(selectedTags)
-                            .anyMatch(searchTag -> searchTag.getTagId() == tag.getTagId()))
-                    .get();
+            resultContainsTag = StreamSupport.stream(group.getTags())
+                    .anyMatch(tag -> StreamSupport.stream(selectedTags)
+                            .anyMatch(searchTag -> searchTag.getTagId() == tag.getTagId()));
         }
 
         if (resultContainsTag) {
