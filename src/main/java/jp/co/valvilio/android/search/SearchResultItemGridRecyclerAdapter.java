@@ -240,6 +240,7 @@ public class SearchResultItemGridRecyclerAdapter
         if (itemSearchItem.getItemPrice() < resources.getInteger(R.integer.min_price_for_point)
                 && !itemSearchItem.isSuperDealItem()) {
             holder.mPointRate.setVisibility(View.GONE);
+            holder.mPointRateContainer.setVisibility(View.GONE);
         } else {
             SpannableString spannableString =
                     PointUtils.buildPointText(resources, itemSearchItem.getDynamicPoint());
@@ -279,6 +280,9 @@ public class SearchResultItemGridRecyclerAdapter
             } else {
                 holder.mTitle.setText(itemSearchItem.getItemName());
             }
+        } else {
+            holder.mTitle.setText("");
+            holder.mTitle.setVisibility(View.GONE);
         }
 
         holder.mOverflowMenu.setVisibility(View.VISIBLE);
