@@ -17,7 +17,7 @@ class KeywordClearTouchListener(private val binding: FragmentDetailedSearchBindi
                     val drawableWidth = compoundDrawables[2]?.bounds?.width() ?: 0
                     // Clear the keyword when the touch ends on the right-hand drawable
                     if (compoundDrawables[2] != null &&
-                            event.rawX >= binding.searchKeyword.right - drawableWidth) {
+                            event.x >= binding.searchKeyword.width - binding.searchKeyword.paddingRight - drawableWidth) {
                         binding.searchKeyword.setText("")
                     }
                 }
