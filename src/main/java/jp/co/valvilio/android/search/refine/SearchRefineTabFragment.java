@@ -471,12 +471,12 @@ public class SearchRefineTabFragment extends HomeTabTrackingFragment
                                     ViewGroup.MarginLayoutParams params =
                                             (ViewGroup.MarginLayoutParams) mHybridSearchOptionView
                                                     .getLayoutParams();
-                                    margin = params.topMargin - params.bottomMargin;
+                                    margin = params.topMargin + params.bottomMargin;
                                 }
 
                                 // The collapsed height drops the hybrid row and the margin term.
                                 // Example: expanded 600 px, row 80 px, top margin 16, bottom
-                                // margin 4 gives margin 12 and collapsed 600 - 92 = 508 px.
+                                // margin 4 gives margin 20 and collapsed 600 - 100 = 500 px.
                                 collapsedHeight = expandedHeight - (margin + mHybridSearchOptionView
                                         .getHeight());
 
