@@ -313,7 +313,7 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
             ratTracker.track(trackerParam);
             Intent voiceIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             voiceIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            voiceIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+            voiceIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
             voiceIntent.putExtra("android.speech.extra.PROMPT", getResources().getString(R.string.voice_search_prompt));
             // 1122 ties this request to the branch in onActivityResult.
             startActivityForResult(voiceIntent, 1122);
