@@ -36,8 +36,12 @@ class SearchHistoryDbUpgradeV11 : BaseSearchHistoryDbUpgrade() {
         // With a null cursor no rows are carried over, but v9 is still dropped and v11 is created
         // empty.
         if (c != null) {
-            while (c.moveToNext()) {
-                keywords.add(toSearchParam(c))
+            try {
+                while (c.moveToNext()) {
+                    keywords.add(toSearchParam(c))
+                }
+            } finally {
+                c.close()
             }
         }
 
