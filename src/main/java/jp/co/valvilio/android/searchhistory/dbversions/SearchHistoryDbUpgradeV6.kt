@@ -30,7 +30,7 @@ class SearchHistoryDbUpgradeV6 : BaseSearchHistoryDbUpgrade() {
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         val searchListV6 = mutableListOf<SearchParam>()
-        queryTable(db, "search_history")?.let {
+        queryTable(db, "search_history")?.use {
             while (it.moveToNext()) {
                 searchListV6.add(it.readSearchParam())
             }
