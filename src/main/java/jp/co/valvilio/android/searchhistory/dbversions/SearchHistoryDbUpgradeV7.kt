@@ -29,8 +29,10 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
         val searchParams: MutableList<SearchParam> = ArrayList()
         val cursor = queryTable(db, "search_history_v6")
         if (cursor != null) {
-            while (cursor.moveToNext()) {
-                searchParams.add(toSearchParam(cursor))
+            cursor.use {
+                while (cursor.moveToNext()) {
+                    searchParams.add(toSearchParam(cursor))
+                }
             }
         }
         // The drop runs only after every v6 row has been read into memory. If the cursor is null,
