@@ -27,9 +27,9 @@ internal class SearchHistoryDbUpgradeV8 : BaseSearchHistoryDbUpgrade() {
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         val searchParams = ArrayList<SearchParam>()
         val cursor = queryTable(db, TABLE_NAME_V7)
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                searchParams.add(readSearchParam(cursor))
+        cursor?.use { c ->
+            while (c.moveToNext()) {
+                searchParams.add(readSearchParam(c))
             }
         }
         // Every row must be read into memory before this DROP, because the v7 rows cannot be read
