@@ -31,7 +31,7 @@ class SearchHistoryDbUpgradeV9 : BaseSearchHistoryDbUpgrade() {
         // Read all the data into memory
         val userSearchParams = mutableListOf<SearchParam>()
         // If no cursor is returned, nothing is copied, but the v8 table is still dropped.
-        queryTable(db, "search_history_v8")?.let { cursor ->
+        queryTable(db, "search_history_v8")?.use { cursor ->
             while (cursor.moveToNext()) {
                 userSearchParams.add(readSearchParam(cursor))
             }
