@@ -141,6 +141,11 @@ public class WebViewActions {
                         myIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                         myIntent.setComponent(null);
                         myIntent.setSelector(null);
+                        myIntent.setFlags(myIntent.getFlags()
+                                & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                                | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                                | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
 
                         // setFlags replaces any flags parsed from the url.
                         if (isAuthenticatorUrl) {
