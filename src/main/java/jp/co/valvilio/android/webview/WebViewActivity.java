@@ -355,7 +355,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
                             }
                         };
 
-                        Async.task(callable);
+                        Async.task(callable).start();
                     }
                 }
             }
