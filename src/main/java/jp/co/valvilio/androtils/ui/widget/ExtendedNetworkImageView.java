@@ -33,7 +33,7 @@ public class ExtendedNetworkImageView extends NetworkImageView {
     private float minScale;
 
     public ExtendedNetworkImageView(Context context) {
-        super(context);
+        this(context, null);
         maxScale = Float.MAX_VALUE;
     }
 
