@@ -54,7 +54,7 @@ class BrowsingHistoryListRequest extends RaeBaseTokenableRequest<BrowsingHistory
         // The date is optional and sent only when set.
         if (param.browsingDate() != null) {
             setBodyParam("browsingDate", IchibaDateUtils.formatWithPattern(
-                    param.browsingDate(), "yymmddhhmmss"));
+                    param.browsingDate(), "yyMMddHHmmss"));
         }
     }
 
