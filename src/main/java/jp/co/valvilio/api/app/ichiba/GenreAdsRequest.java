@@ -70,7 +70,7 @@ import org.json.JSONObject;
         // whole parse fails with a JSONException.
         JSONArray jsonAdList = JSONObjectInstrumentation.init(jsonString).optJSONArray("adList");
 
-        for (int i = 0; i < jsonAdList.length(); i++) {
+        for (int i = 0; jsonAdList != null && i < jsonAdList.length(); i++) {
             IchibaGenreAd ad = new IchibaGenreAd();
             JSONObject json = jsonAdList.optJSONObject(i);
             JSONArray json2 = json.getJSONArray("text");
