@@ -92,7 +92,7 @@ class ItemSearchRequest extends RaeBaseRequest {
             appendBodyParam("itemCode", ApiUtils.joinUnique(param.itemCodes()));
         }
 
-        if (param.itemUrls() != null) {
+        if (param.itemUrls() != null && !param.itemUrls().isEmpty()) {
             appendBodyParam("itemUrl", ApiUtils.joinUnique(param.itemUrls()));
         }
 
