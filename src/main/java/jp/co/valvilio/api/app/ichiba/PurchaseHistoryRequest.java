@@ -54,10 +54,10 @@ class PurchaseHistoryRequest extends RaeBaseTokenableRequest<IchibaPaginatedResu
 		setBodyParam("page", data.page());
 		setBodyParam("hits", data.hits());
 		if (data.minDateTime() != null) {
-			setBodyParam("minDateTime", dateFormat.format(data.minDateTime()));
+			setBodyParam("minDateTime", ((SimpleDateFormat) dateFormat.clone()).format(data.minDateTime()));
 		}
 		if (data.maxDateTime() != null) {
-			setBodyParam("maxDateTime", dateFormat.format(data.maxDateTime()));
+			setBodyParam("maxDateTime", ((SimpleDateFormat) dateFormat.clone()).format(data.maxDateTime()));
 		}
 		if (data.itemName() != null) {
 			setBodyParam("itemName", data.itemName());
