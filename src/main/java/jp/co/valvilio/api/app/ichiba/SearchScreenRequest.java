@@ -96,7 +96,7 @@ class SearchScreenRequest extends RaeBaseClientCredentialRequest<SearchScreenRes
         if (itemSearchParam.itemCodes() != null && !itemSearchParam.itemCodes().isEmpty()) {
             setQueryParam("itemCode", ApiUtils.joinUnique(itemSearchParam.itemCodes()));
         }
-        if (itemSearchParam.itemUrls() != null) {
+        if (itemSearchParam.itemUrls() != null && !itemSearchParam.itemUrls().isEmpty()) {
             setQueryParam("itemUrl", ApiUtils.joinUnique(itemSearchParam.itemUrls()));
         }
         if (itemSearchParam.minPrice() != null) {
