@@ -16,6 +16,8 @@ public abstract class EmergencyInfoParam implements Parcelable {
 
     public static abstract class Builder {
 
+        public abstract Builder setDeviceType(String deviceType);
+
         public abstract EmergencyInfoParam build();
 
     }
