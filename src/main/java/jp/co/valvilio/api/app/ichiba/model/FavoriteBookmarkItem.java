@@ -61,8 +61,8 @@ public class FavoriteBookmarkItem implements Parcelable, Gsonable, IchibaItem,
     @SerializedName(value = "pointRate")
     private int pointRate;
     /**
-     * Boxed, so it stays null when the JSON omits the field. It must be non-null before
-     * getReviewAverage or writeToParcel, because both unbox it.
+     * Boxed, so it stays null when the JSON omits the field. getReviewAverage and writeToParcel
+     * treat a null average as 0.
      */
     @SerializedName(value = "reviewAverage")
     private Double reviewAverage;
@@ -144,7 +144,7 @@ public class FavoriteBookmarkItem implements Parcelable, Gsonable, IchibaItem,
         bundle.putInt("reviewCount", reviewCount);
         bundle.putString("reviewUrl", reviewUrl);
         bundle.putInt("pointRate", pointRate);
-        bundle.putDouble("reviewAverage", reviewAverage);
+        bundle.putDouble("reviewAverage", getReviewAverage());
         bundle.putInt("postFlag", postFlag);
         bundle.putInt("taxFlag", taxFlag);
         bundle.putString("deviceType", deviceType);
@@ -209,7 +209,7 @@ public class FavoriteBookmarkItem implements Parcelable, Gsonable, IchibaItem,
 
     @Override
     public double getReviewAverage() {
-        return reviewAverage;
+        return reviewAverage != null ? reviewAverage : 0;
     }
 
     @Override
