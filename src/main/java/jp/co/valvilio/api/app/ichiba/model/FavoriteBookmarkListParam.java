@@ -47,7 +47,7 @@ public abstract class FavoriteBookmarkListParam implements Parcelable {
      */
     public static FavoriteBookmarkListParam.Builder builder() {
         // Defaults: page 1, svid 1, five items per page, newest registration first, and an empty
-        // type list. types starts as an ArrayList so that addType has a non-null, mutable list.
+        // type list. types starts as an ArrayList so that addType has a non-null list.
         return new AutoParcelGson_FavoriteBookmarkListParam.Builder()
                 .setPage(1)
                 .setSvid(1)
@@ -66,9 +66,11 @@ public abstract class FavoriteBookmarkListParam implements Parcelable {
          * @param itemType the item type to add
          */
         public Builder addType(BookmarkItemType itemType) {
-            // Adds through build().types() and not a setter. It therefore depends on types already
-            // holding a mutable list, as builder() sets up.
-            build().types().add(itemType);
+            // Copies build().types() into a new list, adds to the copy and sets it back. It
+            // therefore depends on types already holding a non-null list, as builder() sets up.
+            List<BookmarkItemType> types = new ArrayList<BookmarkItemType>(build().types());
+            types.add(itemType);
+            setTypes(types);
             return this;
         }
 
