@@ -39,13 +39,15 @@ public abstract class IchibaTokenParam implements Parcelable {
     }
 
     /**
-     * Declares setters only for clientId, clientSecret and scope. The nullable fields have no
-     * setter in this builder.
+     * Declares setters only for grantType, clientId, clientSecret and scope. The nullable fields
+     * have no setter in this builder.
      */
     @AutoParcelGson.Builder
     public static abstract class Builder {
 
         public abstract IchibaTokenParam build();
+
+        public abstract Builder setGrantType(String grantType);
 
         public abstract Builder setClientId(String clientId);
 
