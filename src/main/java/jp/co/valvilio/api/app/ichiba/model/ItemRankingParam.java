@@ -56,6 +56,7 @@ public abstract class ItemRankingParam implements Parcelable {
                 .setRealtime(false);
     }
 
+    @AutoParcelGson.Builder
     public abstract static class Builder {
 
         public abstract Builder setGenreId(int genreId);
