@@ -107,7 +107,8 @@ public class ItemScreenResponse implements Parcelable, Gsonable {
         b.putParcelable(TAG_ITEM_DETAIL, mItemDetail);
         // Copied into an ArrayList<Parcelable> because the Bundle accepts only an ArrayList of
         // Parcelable elements.
-        b.putParcelableArrayList(TAG_POINT_RATE_SECTIONS, new ArrayList<Parcelable>(mPointRateSections));
+        b.putParcelableArrayList(TAG_POINT_RATE_SECTIONS,
+                mPointRateSections == null ? null : new ArrayList<Parcelable>(mPointRateSections));
         b.putParcelable(TAG_USER_POINT, mUserPoint);
         b.putParcelable(TAG_COUPON_ACQUISITION, mCouponAcq);
         b.putString(TAG_CART_DOMAIN, mCartDomain);
