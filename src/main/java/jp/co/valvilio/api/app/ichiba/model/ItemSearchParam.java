@@ -212,13 +212,14 @@ public abstract class ItemSearchParam implements Parcelable {
      */
     public static Builder builder() {
         // Presets every boolean flag plus page 1, hits 30, STANDARD sort and an empty tagIds list.
-        // tagInformationFlag is the only flag preset to true. asurakuArea gets no preset here.
+        // tagInformationFlag is the only flag preset to true. asurakuArea is preset to 0.
         return new AutoParcelGson_ItemSearchParam.Builder()
                 .setTagIds(new ArrayList<List<Integer>>())
                 .setPage(1)
                 .setHits(30)
                 .setSort(ItemSortType.STANDARD)
                 .setAsurakuFlag(false)
+                .setAsurakuArea(0)
                 .setAvailability(false)
                 .setCreditCardFlag(false)
                 .setGenreInformationFlag(false)
