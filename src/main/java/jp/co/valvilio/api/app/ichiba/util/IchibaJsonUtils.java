@@ -27,7 +27,8 @@ public class IchibaJsonUtils {
 
     public static void throwIfError(JsonObject jsonObject) throws VolleyError {
         if (jsonObject.has("error") && jsonObject.has("error_description")) {
-            throw new VolleyError("" + jsonObject.get("error_description"));
+            JsonElement description = jsonObject.get("error_description");
+            throw new VolleyError(description.isJsonPrimitive() ? description.getAsString() : "" + description);
         }
     }
 
