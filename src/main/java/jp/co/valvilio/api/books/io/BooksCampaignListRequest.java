@@ -73,6 +73,7 @@ public class BooksCampaignListRequest extends BaseRequest {
 
         @Override
         public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) throws SAXException {
+            text = "";
             if (qName.equalsIgnoreCase("campaign")) {
                 campaigns = new ArrayList<BookCampaignBanner>();
             } else if (qName.equalsIgnoreCase("event")) {
@@ -98,9 +99,9 @@ public class BooksCampaignListRequest extends BaseRequest {
 
         @Override
         public void characters(final char[] ch, final int start, final int length) throws SAXException {
-            // Only the latest character chunk is kept, and the end handlers read it as the
-            // element's text.
-            text = new String(ch, start, length);
+            // Character chunks since the latest element start are joined, and the end handlers
+            // read them as the element's text.
+            text = text + new String(ch, start, length);
         }
     }
 }
