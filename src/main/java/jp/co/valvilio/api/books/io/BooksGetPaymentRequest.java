@@ -44,8 +44,9 @@ public class BooksGetPaymentRequest extends BaseRequest {
     private static void attachCards(final JSONObject cardPaymentJson, final Gson gson, final BookCardPayment payment) throws JSONException {
         final List<BookCard> cards = new ArrayList<BookCard>();
         // A missing "cards" key throws JSONException here.
-        final JSONObject cardsJson = cardPaymentJson.getJSONObject("cards");
-        if (!cardsJson.equals(JSONObject.NULL)) {
+        final Object cardsValue = cardPaymentJson.get("cards");
+        final JSONObject cardsJson = JSONObject.NULL.equals(cardsValue) ? null : cardPaymentJson.getJSONObject("cards");
+        if (cardsJson != null) {
             final Object cardObject = cardsJson.get("card");
             // A single card arrives as an object and several arrive as an array. Both paths build
             // each card the same way, with its methods rebuilt from "methods"/"method".
