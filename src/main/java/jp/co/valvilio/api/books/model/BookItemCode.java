@@ -35,9 +35,8 @@ public class BookItemCode implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		Bundle bundle = new Bundle();
-		// Concatenating with "" turns a null value into the text "null", so a null code comes back
-		// as "null" and never as null.
-		bundle.putString("value", value+"");
+		// The value is stored as is, so a null code comes back as null.
+		bundle.putString("value", value);
 		dest.writeBundle(bundle);
 	}
 
