@@ -68,6 +68,8 @@ public class GMCompositeGetRequest extends GMBaseRequest {
 				super.deliverError(new VolleyError(e));
 			} catch (VolleyError e) {
 				super.deliverError(e);
+			} catch (RuntimeException e) {
+				super.deliverError(new VolleyError(e));
 			}
 		} else {
 			// Other statuses, and failures with no network response at all, pass through
@@ -157,7 +159,7 @@ public class GMCompositeGetRequest extends GMBaseRequest {
 
 	@Override
 	public byte[] getBody() throws AuthFailureError {
-		// Stays null if serialisation throws; the exception is only printed.
+		// Set only if serialisation succeeds; otherwise the failure is thrown as AuthFailureError.
 		byte[] body = null;
 		JSONObject json = new JSONObject();
 
@@ -175,16 +177,16 @@ public class GMCompositeGetRequest extends GMBaseRequest {
 		try {
 			Gson gson = new Gson();
 			// Without a "resources" entry, Gson yields the text "null", the JSONArray constructor
-			// throws, and the body is null.
+			// throws, and the failure is thrown to the caller.
 			JSONArray jsonArray = new JSONArray(gson.toJson(map.get("resources")));
-			map.remove(map.get("resources"));
+			map.remove("resources");
 			JSONObject mapObject = new JSONObject(gson.toJson(map));
 			mapObject.put("resources", jsonArray);
 			// UTF-8 matches the charset declared in getBodyContentType.
 			body = mapObject.toString().getBytes("utf-8");
 		} catch (Exception e1) {
 			e1.toString();
-			e1.printStackTrace();
+			throw new AuthFailureError(e1.toString(), e1);
 		}
 		return body;
 	}
