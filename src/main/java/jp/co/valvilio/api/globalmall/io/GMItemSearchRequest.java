@@ -46,9 +46,9 @@ public class GMItemSearchRequest extends GMBaseRequest {
             };
 
     /**
-     * Must be set before getParams or getBody runs, because both read it without a null check.
+     * Starts empty, because getParams and getBody read it without a null check.
      */
-    private Bundle queryParams;
+    private Bundle queryParams = new Bundle();
     private SearchFilter.Builder queryFilter;
 
     @Override
