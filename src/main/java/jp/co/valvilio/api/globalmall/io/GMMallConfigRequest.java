@@ -105,30 +105,30 @@ public class GMMallConfigRequest extends BaseRequest {
             }.getType();
             result.taxInfo = gson.fromJson(taxInfoJsonObject.getJSONObject("message").toString(), taxInfoType);
             result.showInProductPage = taxInfoJsonObject.getBoolean("showInProductPage");
+        }
 
-            // add latency tracker
+        // add latency tracker
 
-            if (jsonObjConfig.has("isLatencyTracked")) {
-                // Only the number 1 turns tracking on; any other number turns it off. A value that
-                // is not numeric throws JSONException.
-                int latencyTracker = jsonObjConfig.getInt("isLatencyTracked");
-                if (latencyTracker == 1) {
-                    result.isLatencyTracked = true;
-                } else {
-                    result.isLatencyTracked = false;
-                }
+        if (jsonObjConfig.has("isLatencyTracked")) {
+            // Only the number 1 turns tracking on; any other number turns it off. A value that
+            // is not numeric throws JSONException.
+            int latencyTracker = jsonObjConfig.getInt("isLatencyTracked");
+            if (latencyTracker == 1) {
+                result.isLatencyTracked = true;
+            } else {
+                result.isLatencyTracked = false;
             }
-            // add recommendationapi
-            if (jsonObjConfig.has("recommendationAPIURL")) {
-                if (jsonObjConfig.getString("recommendationAPIURL") != null) {
-                    result.recommendationApiUrl = jsonObjConfig.getString("recommendationAPIURL");
-                }
+        }
+        // add recommendationapi
+        if (jsonObjConfig.has("recommendationAPIURL")) {
+            if (!jsonObjConfig.isNull("recommendationAPIURL")) {
+                result.recommendationApiUrl = jsonObjConfig.getString("recommendationAPIURL");
             }
-            // add recommendation sid
-            if (jsonObjConfig.has("recommendationsSID")) {
-                if (jsonObjConfig.getString("recommendationsSID") != null) {
-                    result.recommendationsSid = jsonObjConfig.getString("recommendationsSID");
-                }
+        }
+        // add recommendation sid
+        if (jsonObjConfig.has("recommendationsSID")) {
+            if (!jsonObjConfig.isNull("recommendationsSID")) {
+                result.recommendationsSid = jsonObjConfig.getString("recommendationsSID");
             }
         }
         return result;
