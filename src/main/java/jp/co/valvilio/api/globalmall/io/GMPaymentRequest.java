@@ -47,7 +47,7 @@ public class GMPaymentRequest extends BaseRequest {
         if (!TextUtils.equals(status, "200")) {
             // Incase of error, "payment" will contain details of error
             // create new networkResponse when payment json data is available
-            JSONObject paymentJSON = jsonObject.getJSONObject("payment");
+            JSONObject paymentJSON = jsonObject.optJSONObject("payment");
             NetworkResponse networkResponse;
             if (paymentJSON != null) {
                 // getBytes() without an argument uses the platform default charset.
