@@ -2,6 +2,7 @@ package jp.co.valvilio.api.globalmall.io;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
@@ -34,11 +35,11 @@ public class GMSearchSuggestRequest extends BaseRequest {
         GMSearchSuggestResult searchSuggest = null;
         if(responseString != null) {
 
-            // Takes the text from just after the first comma through the first ']'. For example,
+            // Reads the response as a JSON array and takes its second element. For example,
             // ["ab",["abc","abd"]] yields ["abc","abd"], which Gson then reads as a string array.
-            String parsedName = responseString.substring(responseString.indexOf(",") + 1, responseString.indexOf("]") + 1);
+            JsonArray parsedName = new Gson().fromJson(responseString, JsonArray.class);
             // create gson object and parse json
-            String[] strName = new Gson().fromJson(parsedName, String[].class);
+            String[] strName = new Gson().fromJson(parsedName.get(1), String[].class);
             searchSuggest = new GMSearchSuggestResult(new ArrayList<String>(Arrays.asList(strName)));
         }
 
