@@ -99,11 +99,12 @@ public class GMShopItemBulkGetRequest extends GMBaseRequest {
 		byte[] param = null;
 		try {
 			Gson gson = new Gson();
+			reqParams = new JSONObject(gson.toJson(mapParams));
 
 			if(mapParams.containsKey("itemIds"))
 			{
 				// The value must serialize through Gson to a JSON array; anything else makes the
-				// JSONArray constructor throw and the body null.
+				// JSONArray constructor throw, and the failure is thrown to the caller.
 				paramsArray = new JSONArray(gson.toJson(mapParams.get("itemIds")));
 				mapParams.remove(mapParams.get("itemIds"));
 				reqParams = new JSONObject(gson.toJson(mapParams));
@@ -126,6 +127,7 @@ public class GMShopItemBulkGetRequest extends GMBaseRequest {
 		}catch(Exception e) {
 			e.toString();
 			e.printStackTrace();
+			throw new AuthFailureError("Failed to build request body", e);
 		}
 
 		return param;
