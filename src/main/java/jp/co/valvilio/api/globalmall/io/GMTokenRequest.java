@@ -60,16 +60,17 @@ public class GMTokenRequest extends BaseRequest {
             // mallId and loginRoute are sent as whatever the caller set on the public fields,
             // which may still be null.
             final BaseRequest.Settings settings = GMHeaderUtils.createSettings(buildUrl("engine/gtoken"), Config.AUTHORIZATION_HEADER);
-            // The prefix is written back into the scope field, e.g. "a,b" becomes
+            // The prefix is added to the scope that is sent, e.g. "a,b" becomes
             // "90days@Access,a,b".
+            String sentScope = scope;
             if (accessScopeEnabled)
-                scope = "90days@Access," + scope;
+                sentScope = "90days@Access," + scope;
             settings.setParam("client_id", clientId);
             settings.setParam("mall_id", mallId);
             settings.setParam("client_secret", clientSecret);
             settings.setParam("username", username);
             settings.setParam("password", password);
-            settings.setParam("scope", scope);
+            settings.setParam("scope", sentScope);
             settings.setParam("grant_type", grantType);
             settings.setParam("refresh_token", refreshToken);
             settings.setParam("login_route", loginRoute);
