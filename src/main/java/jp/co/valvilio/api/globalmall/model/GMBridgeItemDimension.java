@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 import jp.co.valvilio.api.utils.ModelUtils;
 
 /**
@@ -56,6 +58,11 @@ public class GMBridgeItemDimension implements Parcelable {
                     & ModelUtils.areEqual((Object) length, (Object) rhs.length);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {unitCode, width, height, length});
     }
 
     //Parcelable
