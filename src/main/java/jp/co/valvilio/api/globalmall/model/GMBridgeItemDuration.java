@@ -78,4 +78,11 @@ public class GMBridgeItemDuration implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = liveStartTime != null ? liveStartTime.hashCode() : 0;
+        result = 31 * result + (liveEndTime != null ? liveEndTime.hashCode() : 0);
+        return result;
+    }
+
 }
