@@ -98,4 +98,9 @@ public class GMBridgeVariantQuantity implements Parcelable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * this.value + (this.unlimited ? 1 : 0);
+    }
 }
