@@ -26,13 +26,13 @@ public class GMCheckoutCreateResult implements Parcelable {
     }
 
     /**
-     * The class loader lets the nested Order be unmarshalled from the Bundle.
+     * The class loader is passed for unmarshalling the Bundle; the nested Order is read back from JSON.
      */
     public GMCheckoutCreateResult(Parcel source) {
         Bundle bundle = source.readBundle(getClass().getClassLoader());
         this.status = bundle.getInt("status");
         this.message = bundle.getStringArray("message");
-        this.order = bundle.getParcelable("order");
+        this.order = new Gson().fromJson(bundle.getString("order"), Order.class);
     }
 
     /**
@@ -306,6 +306,11 @@ public class GMCheckoutCreateResult implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return new Gson().toJsonTree(this).toString().hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -313,11 +318,11 @@ public class GMCheckoutCreateResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        // Writes the same three keys the Parcel constructor reads; order goes in as a Parcelable.
+        // Writes the same three keys the Parcel constructor reads; order goes in as a JSON string.
         Bundle bundle = new Bundle();
         bundle.putInt("status", this.status);
         bundle.putStringArray("message", this.message);
-        bundle.putParcelable("order", this.order);
+        bundle.putString("order", new Gson().toJson(this.order));
         dest.writeBundle(bundle);
     }
 }
