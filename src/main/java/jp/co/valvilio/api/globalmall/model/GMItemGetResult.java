@@ -193,4 +193,10 @@ public class GMItemGetResult implements Parcelable{
 
         return isEqual;
     }
+
+    @Override
+    public int hashCode() {
+        // Derived from the same Gson-derived string that equals compares.
+        return new Gson().toJsonTree(this).toString().hashCode();
+    }
 }
