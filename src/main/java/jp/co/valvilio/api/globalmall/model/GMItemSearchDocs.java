@@ -387,4 +387,12 @@ public class GMItemSearchDocs implements Parcelable {
         return ans;
     }
 
+    /**
+     * Consistent with equals: hashes the same JSON that equals compares.
+     */
+    @Override
+    public int hashCode() {
+        return new Gson().toJsonTree(this).toString().hashCode();
+    }
+
 }
