@@ -59,6 +59,14 @@ public class GMItemSearchResult implements Parcelable {
         return ans;
     }
 
+    /**
+     * Hash of the same JSON form that equals compares
+     */
+    @Override
+    public int hashCode() {
+        return new Gson().toJsonTree(this).toString().hashCode();
+    }
+
     public static final Creator<GMItemSearchResult> CREATOR =
             new Creator<GMItemSearchResult>() {
 
