@@ -88,8 +88,9 @@ public class GMLabel implements Parcelable {
         labelId = data.getString("labelId");
         icon = data.getString("icon");
         // Type.valueOf throws IllegalArgumentException for a name that is not one of the constants
-        // here. It throws NullPointerException if no type string was stored.
-        type = Type.valueOf(data.getString("type"));
+        // here. A missing type string gives a null type.
+        String typeName = data.getString("type");
+        type = typeName == null ? null : Type.valueOf(typeName);
         isEnabled = data.getBoolean("isEnabled");
         name = data.getParcelable("name");
         message = data.getParcelable("message");
@@ -111,7 +112,7 @@ public class GMLabel implements Parcelable {
         data.putString("icon", icon);
         // Stored as the constant name so the Parcel constructor can turn it back with
         // Type.valueOf. The two sides must stay symmetric.
-        data.putString("type", type.name());
+        data.putString("type", type == null ? null : type.name());
         data.putBoolean("isEnabled", isEnabled);
         data.putParcelable("name", name);
         data.putParcelable("message", message);
