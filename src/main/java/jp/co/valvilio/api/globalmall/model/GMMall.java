@@ -138,6 +138,15 @@ public class GMMall implements Parcelable {
     }
 
     /**
+     * Hash code derived from the same Gson JSON that equals compares.
+     * @return hash code of this object.
+     */
+    @Override
+    public int hashCode() {
+        return new Gson().toJson(this).hashCode();
+    }
+
+    /**
      * Compares GMMall with respect to its localized name.
      */
     public static class LocaleComparator implements Comparator {
