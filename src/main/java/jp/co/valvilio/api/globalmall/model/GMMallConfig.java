@@ -562,4 +562,13 @@ public class GMMallConfig implements Parcelable {
         }
         return isEqual;
     }
+
+    /**
+     * Returns a hash code consistent with equals, built from the same JSON form.
+     * @return hash code of this object
+     */
+    @Override
+    public int hashCode() {
+        return new Gson().toJson(this, GMMallConfig.class).hashCode();
+    }
 }
