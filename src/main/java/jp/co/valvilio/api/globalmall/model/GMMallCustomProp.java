@@ -101,6 +101,11 @@ public class GMMallCustomProp implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return new Gson().toJson(this).hashCode();
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Keys must match the reads in the Parcel constructor. A typo silently yields null or
         // false on the other side.
