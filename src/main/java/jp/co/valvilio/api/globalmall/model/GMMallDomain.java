@@ -76,6 +76,15 @@ public class GMMallDomain implements Parcelable {
         }
         return isEqual;
     }
+
+    /**
+     * Hash code consistent with equals.
+     * @return hash code of this object.
+     */
+    @Override
+    public int hashCode() {
+        return new Gson().toJson(this).hashCode();
+    }
     
     /**
      * Write to parcel from this object.
