@@ -89,7 +89,8 @@ public class GMRateSchedule implements Parcelable {
                 GMRateSchedule schedule = (GMRateSchedule) o;
                 // The lengths are checked first so the indexed loops below stay in bounds. Both
                 // sides need non-null destinations and fees.
-                if (destinations.length == schedule.destinations.length
+                if (destinations != null && schedule.destinations != null && fees != null && schedule.fees != null
+                        && destinations.length == schedule.destinations.length
                         && fees.size() == schedule.fees.size()) {
                     // The non-short-circuit & runs every comparison, and any single mismatch
                     // leaves result false.
