@@ -79,13 +79,13 @@ public class GMRecommendationDoc implements Parcelable {
     public final String getItemId() {
         // The item id is the text before the first "@". "123@45" gives "123", "123" gives "123",
         // and a null or empty id gives "".
-        return !TextUtils.isEmpty(productId) ? this.productId.split("@")[0] : "";
+        return !TextUtils.isEmpty(productId) ? this.productId.split("@", -1)[0] : "";
     }
 
     public final String getVariantId() {
         // The variant id is the second "@"-separated piece. "123@45" gives "45", "123@45@6" also
         // gives "45", and with no "@" it is "".
-        return !TextUtils.isEmpty(productId) && productId.lastIndexOf("@") != -1 ? productId.split("@")[1] : "";
+        return !TextUtils.isEmpty(productId) && productId.lastIndexOf("@") != -1 ? productId.split("@", -1)[1] : "";
     }
 
     @Override
