@@ -39,7 +39,7 @@ public class GMRestriction implements Parcelable {
     public GMRestriction(Parcel parcel) {
         // The keys read here mirror those written in writeToParcel. The lists hold GMLabel and
         // GMRule entries.
-        Bundle bundle = parcel.readBundle();
+        Bundle bundle = parcel.readBundle(GMRestriction.class.getClassLoader());
         components = bundle.getParcelable("components");
         labels = bundle.getParcelableArrayList("labels");
         rules = bundle.getParcelableArrayList("rules");
