@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 import jp.co.valvilio.api.utils.ModelUtils;
 
 /**
@@ -162,5 +164,14 @@ public class GMShopAddress implements Parcelable
                 ModelUtils.areEqual(postalCode, rhs.postalCode);
 
         return isEqual;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Arrays.hashCode(new Object[] {
+                addressId, name, description, phoneNumber, buildingName, faxNumber,
+                address1, address2, address3, address4, address5, city, province, postalCode
+        });
     }
 }
