@@ -81,4 +81,9 @@ public class GMShopCart implements Parcelable
 
         return isEqual;
     }
+
+    @Override
+    public int hashCode() {
+        return new Gson().toJsonTree(this).toString().hashCode();
+    }
 }
