@@ -118,6 +118,11 @@ public class GMStatus implements Parcelable {
         return isEqual;
     }
 
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(new Object[] {statusId, shopStatus, lastModifiedTime});
+    }
+
     public static final Parcelable.Creator<GMStatus> CREATOR = new Parcelable.Creator<GMStatus>() {
 
         @Override
