@@ -89,4 +89,9 @@ public class GMSupportedMalls implements Parcelable {
         }
         return isEqual;
     }
+
+    @Override
+    public int hashCode() {
+        return new Gson().toJsonTree(this).toString().hashCode();
+    }
 }
