@@ -62,6 +62,11 @@ public class GMTypeCampaign implements Parcelable {
         return isEqual;
     }
 
+    @Override
+    public int hashCode() {
+        return new Gson().toJsonTree(this).toString().hashCode();
+    }
+
     public static final Parcelable.Creator<GMTypeCampaign> CREATOR = new Parcelable.Creator<GMTypeCampaign>() {
 
         @Override
