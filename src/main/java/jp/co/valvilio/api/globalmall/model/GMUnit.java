@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 import jp.co.valvilio.api.utils.ModelUtils;
 
 /**
@@ -74,6 +76,11 @@ public class GMUnit implements Parcelable {
             }
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] { name, unitCode, unitId });
     }
 
     public static final Parcelable.Creator<GMUnit> CREATOR = new Parcelable.Creator<GMUnit>() {
