@@ -51,7 +51,7 @@ public class GMUserMemberGetResult implements Parcelable {
      * used there; any key not present leaves its field null.
      */
     public GMUserMemberGetResult(Parcel in) {
-        Bundle bundle = in.readBundle();
+        Bundle bundle = in.readBundle(GMUserMemberGetResult.class.getClassLoader());
 
         userId = bundle.getParcelable("id");
         auth = bundle.getParcelable("auth");
