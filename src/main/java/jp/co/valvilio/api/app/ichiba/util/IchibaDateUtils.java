@@ -231,7 +231,7 @@ public final class IchibaDateUtils {
             // h 30 min behind) gives "-0330".
             int absOffset = Math.abs(ofset);
             // 符号と時・分を「+HHmm」形式に変換
-            return (dateStr + " " + String.format("%s%02d%02d", ofset >= 0 ? "+" : "-",
+            return (dateStr + " " + String.format(Locale.US, "%s%02d%02d", ofset >= 0 ? "+" : "-",
                     absOffset / (60 * 60 * 1000),
                     (absOffset / (60 * 1000)) % 60));
         }
