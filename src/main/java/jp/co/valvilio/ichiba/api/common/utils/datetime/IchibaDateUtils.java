@@ -75,7 +75,7 @@ public final class IchibaDateUtils {
         }
 
         int rawOffset = timeZone.getRawOffset();
-        return str + " " + String.format("%s%02d%02d", (rawOffset >= 0) ? "+" : "-", Math.abs(rawOffset) / 3600000,
+        return str + " " + String.format(Locale.US, "%s%02d%02d", (rawOffset >= 0) ? "+" : "-", Math.abs(rawOffset) / 3600000,
                                          (Math.abs(rawOffset) / 60000) % 60);
     }
 
