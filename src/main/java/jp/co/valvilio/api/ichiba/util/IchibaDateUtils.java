@@ -187,7 +187,7 @@ public final class IchibaDateUtils {
         String vSign = offsetMillis >= 0 ? "+" : "-";
         int vOffsetHr = offsetMillis / (1000 * 60 * 60);
         int vOffsetMin = (offsetMillis / (1000 * 60)) % 60;
-        String otherZoneDateString = String.format("%s %s%02d%02d", originalDateString, vSign, vOffsetHr, vOffsetMin);
+        String otherZoneDateString = String.format(Locale.US, "%s %s%02d%02d", originalDateString, vSign, vOffsetHr, vOffsetMin);
         return otherZoneDateString;
     }
 
