@@ -182,6 +182,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
                         // itself only shows the container.
                         notifyItemRangeChanged(bindingAdapterPosition, 1)
                     }
+                    binding.skuHeader.setVisibleOrGone(true)
 
                     // First bind at this position: the item's status decides, and Unknown goes
                     // through the selection rules in bindSection.
@@ -328,13 +329,20 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
 
     inner class SkuTitleViewHolder(private val binding: SkuTitleItemBinding) :
         BaseViewHolder<SkuTitleItem>(binding.root) {
+        private val defaultWidth = binding.titleText.layoutParams.width
+        private val defaultHeight = binding.titleText.layoutParams.height
+        private val defaultTextSize = binding.titleText.textSize
+
         fun bind(data: SkuTitleItem) {
             super.bindData(data)
             // With only the title item, there are no sections, so the title turns into a centered
             // in-stock-empty message that fills the view.
             if (getItems().size > 1) {
                 binding.titleText.run {
+                    layoutParams.width = defaultWidth
                     this.setTextWithChoiceRequired(context, data.title)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
+                    layoutParams.height = defaultHeight
                     gravity = Gravity.TOP
                 }
             } else {
