@@ -66,18 +66,14 @@ class LoadingPopupWindow(private val context: Context, private val parent: ViewG
     }
 
     fun applyType(type: PopupMessage) {
-        when (type) {
-            is PopupMessage.SuccessMessage -> {
-                binding.message.text = context.resources.getString(type.messageRes)
-                // A subMsgRes of zero or less means there is no sub message, and the view is
-                // hidden.
-                if (type.subMsgRes > 0) {
-                    binding.subMessage.text = context.resources.getString(type.subMsgRes)
-                } else {
-                    binding.subMessage.visibility = View.GONE
-                }
-            }
-            else -> {}
+        binding.message.text = context.resources.getString(type.messageRes)
+        // A subMsgRes of zero or less means there is no sub message, and the view is
+        // hidden.
+        if (type.subMsgRes > 0) {
+            binding.subMessage.text = context.resources.getString(type.subMsgRes)
+            binding.subMessage.visibility = View.VISIBLE
+        } else {
+            binding.subMessage.visibility = View.GONE
         }
     }
 }
