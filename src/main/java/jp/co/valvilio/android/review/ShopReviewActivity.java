@@ -60,6 +60,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 	private List<ReviewInfo> revList = null;
 	private ReviewResult cachedFirstResult = null; //cached review result
 	private ReviewResult lastResult = null;
+	private ReviewResult previousResult = null;
 	private int scrollPosition = 0;
     private LinearLayout progressLayout = null;
 	private ListView filterListView = null;
@@ -153,6 +154,7 @@ public class ShopReviewActivity extends BaseActivityWithCartBadge implements Abs
 		}
 		else {
 			//last result
+			previousResult = lastResult;
 			lastResult = null;
 			
 			//Execute the task and download the reviews
@@ -548,6 +550,11 @@ public void onScrollStateChanged(AbsListView arg0, int arg1) {
 		reviewAdapter.notifyDataSetChanged();
 		if(pageNumber != 1) {
 		   progressLayout.setVisibility(View.GONE);
+		   // A later page that came back empty is asked for again on the next scroll.
+		   if (result == null) {
+			   pageNumber--;
+			   lastResult = previousResult;
+		   }
 		}else{ 
 			// Page 1 overrides the restored scroll position and jumps to the top.
 			revListView.setSelection(0);   
@@ -562,6 +569,11 @@ public void onScrollStateChanged(AbsListView arg0, int arg1) {
 
 	@Override
 	public void onError() {
+		if(pageNumber != 1) {
+			progressLayout.setVisibility(View.GONE);
+			pageNumber--;
+			lastResult = previousResult;
+		}
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
