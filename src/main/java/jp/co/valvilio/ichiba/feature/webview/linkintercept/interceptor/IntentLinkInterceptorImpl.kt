@@ -31,6 +31,10 @@ class IntentLinkInterceptorImpl : IntentLinkInterceptor {
             // categories only.
             intent.component = null
             intent.selector = null
+            intent.flags = intent.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                    Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                    Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
             if (NewTaskHosts.hosts().contains(uri.host)) {
                 // Assignment replaces any flags parsed from the URL.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
