@@ -304,7 +304,7 @@ public class IchibaBookmarkItem implements Parcelable, Gsonable, IchibaItem, Ich
 
   @Override
   public double getReviewAverage() {
-    return reviewAverage;
+    return reviewAverage != null ? reviewAverage : 0;
   }
 
   @Override
