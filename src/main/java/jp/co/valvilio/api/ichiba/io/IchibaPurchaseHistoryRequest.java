@@ -108,11 +108,11 @@ public class IchibaPurchaseHistoryRequest extends BaseRequest implements Tokenab
             // Each filter is added only when non-null. An empty string is still sent as an empty
             // parameter.
             if (minDateTime != null) {
-                settings.setQueryParam("minDateTime", DATE_FORMAT.format(minDateTime));
+                settings.setQueryParam("minDateTime", ((SimpleDateFormat) DATE_FORMAT.clone()).format(minDateTime));
             }
 
             if (maxDateTime != null) {
-                settings.setQueryParam("maxDateTime", DATE_FORMAT.format(maxDateTime));
+                settings.setQueryParam("maxDateTime", ((SimpleDateFormat) DATE_FORMAT.clone()).format(maxDateTime));
             }
 
             if (itemName != null) {
