@@ -90,7 +90,7 @@ public class GMShopShippingBulkGetRequest extends GMBaseRequest {
 			if(mapParams.containsKey("shopShippingMethodIds"))
 			{
 				// The value must serialize through Gson to a JSON array; otherwise the JSONArray
-				// constructor throws and the body is null.
+				// constructor throws, and the failure is thrown to the caller.
 				paramsArray = new JSONArray(gson.toJson(mapParams.get("shopShippingMethodIds")));
 				mapParams.remove("shopShippingMethodIds");
 				reqParams = new JSONObject(gson.toJson(mapParams));
@@ -105,6 +105,7 @@ public class GMShopShippingBulkGetRequest extends GMBaseRequest {
 		}catch(Exception e) {
 			e.toString();
 			e.printStackTrace();
+			throw new AuthFailureError("Failed to build request body", e);
 		}
 
 		return param;
