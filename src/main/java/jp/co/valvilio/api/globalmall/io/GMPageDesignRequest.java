@@ -96,7 +96,7 @@ public class GMPageDesignRequest extends GMBaseRequest {
             Gson gson = new Gson();
 
             // "widgetTypes" is serialized on its own and must produce a JSON array. Otherwise the
-            // exception is caught below and the body stays null.
+            // exception is caught below and thrown to the caller.
             JSONArray widgetTypesJSArray = new JSONArray(
                     gson.toJson(params.get("widgetTypes")));
 
@@ -108,6 +108,7 @@ public class GMPageDesignRequest extends GMBaseRequest {
         } catch (Exception ex) {
             ex.toString();
             ex.printStackTrace();
+            throw new AuthFailureError("Failed to build request body", ex);
         }
 
         return body;
