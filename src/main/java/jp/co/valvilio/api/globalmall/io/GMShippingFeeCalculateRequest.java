@@ -28,9 +28,9 @@ public class GMShippingFeeCalculateRequest extends GMBaseRequest {
     private static final String TAG = GMShippingFeeCalculateRequest.class.getSimpleName();
 
     /**
-     * Must be set before getBody runs, because it is read without a null check.
+     * Starts empty, because getBody reads it without a null check.
      */
-    private Bundle requestParams;
+    private Bundle requestParams = new Bundle();
     /**
      * Sent in the Authorization header as "OAuth2 " followed by the token.
      */
@@ -84,8 +84,8 @@ public class GMShippingFeeCalculateRequest extends GMBaseRequest {
 
             // Without "shippingItems" the body is "{}", and every other parameter is left out.
             if (params.containsKey("shippingItems")) {
-                // Must serialize to a JSON array. Otherwise the exception is caught below and the
-                // body stays null.
+                // Must serialize to a JSON array. Otherwise the exception is caught below and
+                // thrown to the caller.
                 JSONArray classifyListJSArray = new JSONArray(gson.toJson(params.get("shippingItems")));
                 params.remove(params.get("shippingItems"));
                 JSONObject jsObj = new JSONObject(gson.toJson(params));
@@ -97,6 +97,7 @@ public class GMShippingFeeCalculateRequest extends GMBaseRequest {
         } catch (Exception ex) {
             ex.toString();
             ex.printStackTrace();
+            throw new AuthFailureError("Failed to build request body", ex);
         }
 
         return body;
