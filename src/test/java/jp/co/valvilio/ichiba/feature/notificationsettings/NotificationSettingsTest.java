@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.CompoundButton;
 
 import java.time.Duration;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import jp.co.valvilio.android.R;
@@ -69,6 +71,30 @@ public class NotificationSettingsTest {
         assertFalse("the spinner still shows", page.findViewById(R.id.progress_bar).isShown());
     }
 
+    /**
+     * The oldest generation's page (android/notification) saves its switches when it is left: a push type turned off
+     * there is sent to the push platform, and the page opened again shows it off.
+     */
+    @Test
+    public void theOldestPageSavesASwitchTurnedOffWhenItIsLeft() {
+        ActivityController<jp.co.valvilio.android.notification.NotificationSettingsActivity> page =
+                Robolectric.buildActivity(jp.co.valvilio.android.notification.NotificationSettingsActivity.class).setup();
+        Checkable campaigns = oldestSwitchOf(page.get(), "Campaigns and sales");
+        assertTrue("Campaigns and sales is not on", campaigns.isChecked());
+        ((View) campaigns).performClick();
+        assertFalse("the tap does not turn Campaigns and sales off", campaigns.isChecked());
+
+        long saved = denyTypeUpdates();
+        page.pause().stop();
+        assertNotNull("leaving the page sends the push platform nothing",
+                LoginTest.await(() -> denyTypeUpdates() > saved ? true : null));
+
+        Activity again = Robolectric.buildActivity(jp.co.valvilio.android.notification.NotificationSettingsActivity.class)
+                .setup().get();
+        assertFalse("the switch turned off is on again", oldestSwitchOf(again, "Campaigns and sales").isChecked());
+        assertTrue("Order updates is not on", oldestSwitchOf(again, "Order updates").isChecked());
+    }
+
     /** From the Others tab: Settings, Notifications, the push types all on, one turned off and shown off again. */
     private static void listsThePushTypesAndKeepsOneTurnedOff(MainActivity main) {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, open(main, "Settings")).setup().get();
@@ -112,6 +138,13 @@ public class NotificationSettingsTest {
         Intent started = LoginTest.await(() -> shadowOf(activity).getNextStartedActivity());
         assertNotNull(title + " opens nothing", started);
         return started;
+    }
+
+    /** The oldest page's row of the push type (the row is its switch), once the page lists it. */
+    private static Checkable oldestSwitchOf(Activity page, String title) {
+        View row = LoginTest.await(() -> OthersTabTest.findRow(page.getWindow().getDecorView(), title));
+        assertTrue("the page lists no switch of " + title, row instanceof Checkable);
+        return (Checkable) row;
     }
 
     /** The switch of the push type's row, once the page lists it. */
