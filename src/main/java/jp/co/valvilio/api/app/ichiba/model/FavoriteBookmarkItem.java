@@ -77,8 +77,8 @@ public class FavoriteBookmarkItem implements Parcelable, Gsonable, IchibaItem,
     @SerializedName(value = "mobileItemUrl")
     private String mobileItemUrl;
     /**
-     * JSON key is registDatetime. It must be non-null before writeToParcel, which stores it as
-     * epoch milliseconds.
+     * JSON key is registDatetime. writeToParcel stores it as epoch milliseconds and leaves a null
+     * date out.
      */
     @SerializedName(value = "registDatetime")
     private Date registeredDate;
@@ -150,7 +150,9 @@ public class FavoriteBookmarkItem implements Parcelable, Gsonable, IchibaItem,
         bundle.putString("deviceType", deviceType);
         bundle.putString("mobileShopUrl", mobileShopUrl);
         bundle.putString("mobileItemUrl", mobileItemUrl);
-        bundle.putLong("registeredDate", registeredDate.getTime());
+        if (registeredDate != null) {
+            bundle.putLong("registeredDate", registeredDate.getTime());
+        }
         dest.writeBundle(bundle);
     }
 
