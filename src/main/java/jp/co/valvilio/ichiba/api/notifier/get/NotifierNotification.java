@@ -199,14 +199,15 @@ public class NotifierNotification implements Parcelable, Gsonable {
      */
     public Map<String, String> getOrderedFields() {
         // Compares the number after "field_", so field_10 sorts after field_2 rather than before
-        // it as plain string order would. Keys with no number all rank as Integer.MAX_VALUE and
-        // compare equal, so the TreeMap keeps only one such key.
+        // it as plain string order would. Keys with no number all rank as Integer.MAX_VALUE, and
+        // equal numbers fall back to plain string order so distinct keys are all kept.
         Map<String, String> orders = new TreeMap<>((o1, o2) -> {
             String s1 = o1.replace("field_", "");
             String s2 = o2.replace("field_", "");
             int i1 = NumberUtils.parseIntOr(s1, Integer.MAX_VALUE);
             int i2 = NumberUtils.parseIntOr(s2, Integer.MAX_VALUE);
-            return i1 - i2;
+            int c = i1 - i2;
+            return c != 0 ? c : o1.compareTo(o2);
         });
         if (fields != null) {
             orders.putAll(fields);
