@@ -182,6 +182,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         with(binding.viewPager) {
             setSwipeLocked(true)
             adapter = viewPagerAdapter
+            clearOnPageChangeListeners()
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
@@ -200,6 +201,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
             })
         }
         with(binding.tabLayout) {
+            clearOnTabSelectedListeners()
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab) {
                     hasSelection()
@@ -214,6 +216,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         }
         // Each emission replaces the adapter's pages; loadTabs in onResume starts the load that
         // feeds this.
+        viewModel.getTabs().removeObservers(viewLifecycleOwner)
         viewModel.getTabs().observe(viewLifecycleOwner, { tabs -> viewPagerAdapter.items = tabs })
         tabLayoutHelper = ViewPagerTabLayoutHelper(binding.tabLayout, binding.viewPager)
 
