@@ -22,7 +22,6 @@ import jp.co.valvilio.android.databinding.WidgetIllustrationBinding
 import jp.co.valvilio.ichiba.bff.deliverystatus.getIconDrawable
 import jp.co.valvilio.ichiba.common.utils.ViewUtils
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
-import java.lang.ref.WeakReference
 
 class IllustrationWidget @JvmOverloads constructor(
     context: Context,
@@ -34,17 +33,16 @@ class IllustrationWidget @JvmOverloads constructor(
     )
 
     /**
-     * This is held weakly, so refresh() may find nothing and then hides the strip.
+     * The data is held so refresh() can bind it again.
      */
-    var illustrationRef: WeakReference<ShippingListCommonResponseDeliveryInfoIllustration>? =
-        null
+    private var illustration: ShippingListCommonResponseDeliveryInfoIllustration? = null
 
     fun refresh() {
-        setIllustration(illustrationRef?.get())
+        setIllustration(illustration)
     }
 
     fun setIllustration(data: ShippingListCommonResponseDeliveryInfoIllustration?) {
-        illustrationRef = WeakReference(data)
+        illustration = data
         // Null data or no locations hides the whole strip.
         if (data == null || data.locations.isNullOrEmpty()) {
             binding.scrollView.visibility = View.GONE
