@@ -121,7 +121,6 @@ public final class ShopServer {
         try {
             Call call = new Call(this, exchange);
             Route route = find(normalize(call.path()));
-            served.add(call.method() + " " + call.path());
             if (route == null) {
                 reply = Reply.json(404, Call.error("not_found", "no API at " + call.path()));
             } else {
@@ -145,6 +144,8 @@ public final class ShopServer {
             e.printStackTrace();
             reply = Reply.json(500, Call.error("server_error", String.valueOf(e)));
         }
+        // Kept once answered: a call in the list has had its effect.
+        served.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {

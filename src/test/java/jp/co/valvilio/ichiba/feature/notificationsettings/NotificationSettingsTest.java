@@ -81,6 +81,9 @@ public class NotificationSettingsTest {
                 Robolectric.buildActivity(jp.co.valvilio.android.notification.NotificationSettingsActivity.class).setup();
         Checkable campaigns = oldestSwitchOf(page.get(), "Campaigns and sales");
         assertTrue("Campaigns and sales is not on", campaigns.isChecked());
+        // The page's start also starts the settings refresh, which sends back the types it read (one CheckDenyType
+        // beside the page's own, then an UpdateDenyType): the tap waits for it, or that send could undo the tap's.
+        LoginTest.await(() -> denyTypeUpdates() >= served("CheckDenyType") - 1 ? true : null);
         ((View) campaigns).performClick();
         assertFalse("the tap does not turn Campaigns and sales off", campaigns.isChecked());
 
@@ -125,7 +128,12 @@ public class NotificationSettingsTest {
 
     /** How many deny-type updates the shop server has served. */
     private static long denyTypeUpdates() {
-        return ShopServerHost.server().served().stream().filter(call -> call.contains("UpdateDenyType")).count();
+        return served("UpdateDenyType");
+    }
+
+    /** How many calls of the push platform's API the shop server has served. */
+    private static long served(String api) {
+        return ShopServerHost.server().served().stream().filter(call -> call.contains(api)).count();
     }
 
     /** Taps the row with the title once it shows: the activity it starts. */
