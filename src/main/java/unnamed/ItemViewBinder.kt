@@ -1,110 +1,78 @@
 package unnamed
 
-import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemAdapter
-import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
-import jp.co.valvilio.ichiba.feature.item.store.type.StockDisplayType
-import jp.co.valvilio.ichiba.framework.util.ImageUtil
-import jp.co.valvilio.lib.extensions.ifAnyChanged
-import jp.co.valvilio.lib.extensions.ifChanged
-import jp.co.valvilio.lib.extensions.showTextElseGone
-import jp.co.valvilio.lib.logger.Logger
-import jp.co.valvilio.lib.util.ViewUtil
+import android.view.View
+import jp.co.valvilio.ichiba.feature.bookmark.item.recyclerview.BookmarkItemAdapterItem
+import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.BookmarkItemType
+import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.get.NcpPoints
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-/**
- * Binds the purchase overlay's top section of a hanpukai item. (The bookmark grid's row binder holds
- * the name ItemViewBinder in this package.)
- */
-class HanpukaiTopSectionBinder : TrackedItemView<HanpukaiTopSectionBinding>() {
+class ItemViewBinder {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindEvents(binding: HanpukaiTopSectionBinding, eventTriggerListener: ItemAdapter.EventListener) {
-        super.bindEvents(binding, eventTriggerListener)
+    fun unselectItemView(binding: BookmarkItemGridBinding) {
+        binding.infoContainer.alpha = 1.0F
+        binding.checkbox.isChecked = false
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun subscribe(
-        subscriptionProvider: ItemStateCollector,
-        binding: HanpukaiTopSectionBinding,
-        eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher?
-    ) {
-        binding.actions.bind(eventTriggerListener, subscriptionProvider)
-        // Each section has its own collector, so it rebinds only when its own part of the state
-        // changes.
-        subscriptionProvider.collectState {
-            it.ifChanged(ItemState::itemResponse).collect {
-                binding.itemTitle.showTextElseGone(it.itemResponse.itemName)
-            }
-        }
-        subscriptionProvider.collectState {
-            // Re-runs only when cartImage changes, even though images also feeds the URL below.
-            it.ifChanged { state -> state.images.cartImage }.collect {
-                // The cart image wins; otherwise the first entry of images is used, and a null
-                // images list gives a null image.
-                val image = it.images.cartImage?.imageUrl ?: it.images.images?.firstOrNull()
-                Logger.d("PurchaseOverlayTopViewHelper => $image")
-                binding.itemImage.setImageUrl(
-                    ImageUtil.getImageUrlWithSize(
-                        image,
-                        ViewUtil.getPreferredImageSize(binding.itemImage)
-                    )
-                )
-            }
-        }
-
-        subscriptionProvider.collectState {
-            // Stock depends on both the selected SKU and the shipping prefecture, so a change in
-            // either re-evaluates it.
-            it.ifAnyChanged { itemState -> arrayOf(itemState.sku, itemState.shipping) }.collect {
-                val resources = binding.root.context.resources
-                val stockDisplayType = it.sku.stockDisplayType(
-                    it.sku.selectedSku,
-                    it.itemResponse.itemFeatures
-                )
-                val activeSku = it.sku.variantBySku(it.sku.selectedSku)
-                val stock: Int? = activeSku?.quantity
-                val stockText: String?
-
-                when {
-                    // A stock line appears only once a prefecture is selected; every other
-                    // prefecture state takes the no-text path.
-                    it.shipping.shippingViewType is PrefectureState.PrefectureSelected -> {
-                        when (stockDisplayType) {
-                            is StockDisplayType.StockCount -> {
-                                stockText =
-                                    resources.getString(R.string.subscription_stock, stock)
-                                showStock(binding, stockText)
-                            }
-
-                            is StockDisplayType.StatusFew -> {
-                                stockText =
-                                    resources.getString(R.string.item_few_left)
-                                showStock(binding, stockText)
-                            }
-
-                            is StockDisplayType.Unknown -> {
-                                // Unknown display type gives no stock text.
-                                showStock(binding)
-                            }
-                        }
-                    }
-
-                    else -> {
-                        showStock(binding)
-                    }
-                }
-            }
-        }
+    fun selectItemView(binding: BookmarkItemGridBinding) {
+        // Selected rows are dimmed to 70% opacity. Unselecting restores full opacity.
+        binding.infoContainer.alpha = 0.7F
+        binding.checkbox.isChecked = true
     }
 
-    /**
-     * The null default is what the branches without stock text pass.
-     */
-    private fun showStock(
-        binding: HanpukaiTopSectionBinding,
-        stock: String? = null
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    fun bindItemView(
+        binding: BookmarkItemGridBinding,
+        item: BookmarkItemAdapterItem?,
+        isSelectionMode: Boolean
     ) {
-        binding.itemStock.showTextElseGone(stock)
+        // A null item or bookmark returns before any field is set, so the row keeps whatever it
+        // showed before.
+        val bookmark = item?.bookmark ?: return
+
+        binding.itemImage.setImageUrl(bookmark.imageUrl)
+        binding.itemName.text = bookmark.itemName
+
+        val itemPrice = bookmark.latestPrice
+        // A missing range flag is shown as a single price.
+        val hasPriceRange = bookmark.hasPriceRange ?: false
+        binding.itemPrice.update(itemPrice, hasPriceRange = hasPriceRange)
+
+        val ncpPoints: NcpPoints? = bookmark.ncpPoints
+        // Points show only for Normal items with valid points and a buildable text. Every other
+        // path hides the view, so a reused row never keeps old points text.
+        if (BookmarkItemType.parse(bookmark.itemType) == BookmarkItemType.Normal &&
+            ncpPoints?.isValid() == true) {
+            val pointText = BookmarkPointTextFormatter.buildPointText(
+                binding.pointRate.context,
+                bookmark,
+                hasPriceRange,
+            )
+            if (pointText != null) {
+                binding.pointRate.text = pointText
+                binding.pointRate.visibility = View.VISIBLE
+            } else {
+                binding.pointRate.visibility = View.GONE
+            }
+        } else {
+            binding.pointRate.visibility = View.GONE
+        }
+
+        // A missing average shows zero stars.
+        binding.reviewAverage.rating = bookmark.reviewAvg ?: 0F
+        // The sold-out label shows unless the stock flag is exactly true, including when it is
+        // null.
+        binding.soldOutLabel.visibility = if (bookmark.inStockFlag == true) View.GONE else View.VISIBLE
+
+        // A null flag is treated as not a 39 shop.
+        if (bookmark.is39Shop == true) {
+            binding.thankYouShopLabel.visibility = View.VISIBLE
+            binding.thankYouShopLabel.update()
+        } else {
+            binding.thankYouShopLabel.visibility = View.GONE
+        }
+
     }
+
 }
