@@ -12,7 +12,7 @@ import r10.one.auth.Token
 
 class GuestAuthClient(
     private val context: Context,
-    private val sessionProvider: SessionProvider2,
+    private val sessionProvider: AuthSessionProvider,
 ) : AuthClient {
     override fun createApiClient(): TokenListener = object : TokenListener {
         override suspend fun mediate(mediation: SessionMediation): Result<Token> =

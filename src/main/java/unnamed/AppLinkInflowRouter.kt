@@ -28,7 +28,7 @@ class AppLinkInflowRouter(
     private val contentPageLinkHelper: ContentPageLinkHelper,
     private val webLinkHelper: WebLinkHelper,
     private val sokuhaiMiniAppLinkHelper: SokuhaiInflowHelper,
-) : InflowHandler3 {
+) : CommonDeepLinkHelper {
 
     // True when the app-info config's external-browser regex matches the url; a failed config fetch counts as no match.
     suspend fun isExternalBrowserLink(context: Context, url: String): Boolean = inIO {

@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
 class DeeplinkInflowRouter constructor(
     private val affiliateLinkHelper: AffiliateDeepLinkHelper,
-    private val deepLinkHelper: InflowHandler3,
+    private val deepLinkHelper: CommonDeepLinkHelper,
     private val rmpLinkHelper: RmpInflowHandler,
     private val redirectLinkHelper: InflowHandler,
     private val mnoOneClickLinkHelper: MnoInflowHandler,

@@ -4,7 +4,7 @@ import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
 // Runs the primary request first and starts the secondary one only after the primary has failed.
-public final class DualRequestCoordinator implements RequestCoordinator, Request2 {
+public final class DualRequestCoordinator implements RequestCoordinator, ResourceRequest {
     public final Object lock;
     @Nullable
     public final RequestCoordinator parent;
@@ -12,8 +12,8 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
      * setRequests must run before any other method, because nearly every method dereferences
      * primary and secondary without a null check.
      */
-    public volatile Request2 primary;
-    public volatile Request2 secondary;
+    public volatile ResourceRequest primary;
+    public volatile ResourceRequest secondary;
     @GuardedBy("requestLock")
     public RequestState primaryStatus;
     @GuardedBy("requestLock")
@@ -41,7 +41,7 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
      * Only the primary may report being cleared, and only if the parent also allows it.
      */
     @Override
-    public boolean canNotifyCleared(final Request2 request) {
+    public boolean canNotifyCleared(final ResourceRequest request) {
         synchronized (this.lock) {
             return this.parentCanNotifyCleared() && request.equals(this.primary);
         }
@@ -52,7 +52,7 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
      * the secondary's failure, so a primary failure never reaches it.
      */
     @Override
-    public void onRequestFailed(final Request2 failedRequest) {
+    public void onRequestFailed(final ResourceRequest failedRequest) {
         synchronized (this.lock) {
             if (failedRequest.equals(this.secondary)) {
                 this.secondaryStatus = RequestState.FAILED;
@@ -91,7 +91,7 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
      * The parent is told of any success, even from a request that matches neither child.
      */
     @Override
-    public void onRequestSucceeded(final Request2 request) {
+    public void onRequestSucceeded(final ResourceRequest request) {
         synchronized (this.lock) {
             if (request.equals(this.primary)) {
                 this.primaryStatus = RequestState.SUCCESS;
@@ -114,7 +114,7 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
     }
 
     @Override
-    public boolean canNotifyStatusChanged(final Request2 request) {
+    public boolean canNotifyStatusChanged(final ResourceRequest request) {
         synchronized (this.lock) {
             return this.parentCanNotifyStatusChanged() && this.canNotifyWhenFailed(request);
         }
@@ -147,7 +147,7 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
      * secondary.
      */
     @Override
-    public boolean isEquivalentTo(final Request2 o) {
+    public boolean isEquivalentTo(final ResourceRequest o) {
         if (o instanceof DualRequestCoordinator) {
             final DualRequestCoordinator that = (DualRequestCoordinator)o;
             return this.primary.isEquivalentTo(that.primary) && this.secondary.isEquivalentTo(that.secondary);
@@ -156,7 +156,7 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
     }
 
     @Override
-    public boolean canSetImage(final Request2 request) {
+    public boolean canSetImage(final ResourceRequest request) {
         synchronized (this.lock) {
             return this.parentCanSetImage();
         }
@@ -185,7 +185,7 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
 
     // Before the primary fails only it may notify; afterwards only a finished secondary may.
     @GuardedBy("requestLock")
-    public final boolean canNotifyWhenFailed(final Request2 request) {
+    public final boolean canNotifyWhenFailed(final ResourceRequest request) {
         return (this.primaryStatus != RequestState.FAILED) ? request.equals(this.primary) : (request.equals(this.secondary) && (this.secondaryStatus == RequestState.SUCCESS || this.secondaryStatus == RequestState.FAILED));
     }
 
@@ -204,7 +204,7 @@ public final class DualRequestCoordinator implements RequestCoordinator, Request
         return this.parent == null || this.parent.canSetImage(this);
     }
 
-    public void setRequests(final Request2 primary, final Request2 secondary) {
+    public void setRequests(final ResourceRequest primary, final ResourceRequest secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

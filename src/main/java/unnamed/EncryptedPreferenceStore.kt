@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 
 class EncryptedPreferenceStore(
     context: Context,
-    private val keyProvider: ProviderHolder2,
-) : KeyValueStore2 {
+    private val keyProvider: SealingKeyProvider,
+) : StringKeyValueStore {
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 

@@ -7,7 +7,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 open class EventHandlerFactory(
     private val providers: Map<Class<out NavigationAction>, @JvmSuppressWildcards Provider<TrackingNavigator>>
-) : EventHandlerFactory2 {
+) : TrackingNavigatorFactory {
 
     override fun <T : NavigationAction> get(modelClass: Class<T>): TrackingNavigator? {
         // An exact key match wins. Otherwise the first key that is a subtype of modelClass is

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
 
 class GatewayTokenProvider(
     private val context: Context,
-    private val sessionProvider: SessionProvider2
+    private val sessionProvider: AuthSessionProvider
 ) : GatewayAuthClient {
     /**
      * Read once at construction, so an environment change afterwards is not seen by this instance.
@@ -15,7 +15,7 @@ class GatewayTokenProvider(
     private val environment: AppEnvironment = AppEnvironmentPreferences(context).appEnvironment
 
     override fun createApiClient(): TokenListener {
-        return SessionModule2(sessionProvider)
+        return SessionFetcherFactories(sessionProvider)
             .configure {
                 // The token audience follows the environment: staging or production.
                 it.audience = if (environment.isStaging) {

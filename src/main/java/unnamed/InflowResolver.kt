@@ -28,8 +28,8 @@ object InflowResolver {
             必ず別々のurl matcherを作成すること
             */
             // headerコンテンツURL
-            InflowHandler3.isCommonDeeplink(uri) -> {
-                InflowHandler3.toCommonDeeplink(uri)
+            CommonDeepLinkHelper.isCommonDeeplink(uri) -> {
+                CommonDeepLinkHelper.toCommonDeeplink(uri)
             }
 
             // MNO one-click link (its sign-up hosts)

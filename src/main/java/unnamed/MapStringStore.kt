@@ -1,6 +1,6 @@
 package unnamed
 
-class MapStringStore : KeyValueStore2 {
+class MapStringStore : StringKeyValueStore {
 
     private val map = HashMap<String, String>()
 

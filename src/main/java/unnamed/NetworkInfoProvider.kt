@@ -110,15 +110,15 @@ class NetworkInfoProvider(
     /**
      * Retrieves the WiFi connection information for WiFi networks.
      *
-     * @return WifiInfo2 representing the connection information.
+     * @return WifiConnectionInfo representing the connection information.
      * Returns null if the network is not a Wifi Connection.
      */
-    fun getWifiInfo(): WifiInfo2? {
+    fun getWifiInfo(): WifiConnectionInfo? {
         // Only a Wi-Fi result (1) from getNetworkConnectionType yields info; cellular or offline
         // returns null.
         if (getNetworkConnectionType() == 1) {
             (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager)?.connectionInfo?.let { wifiInfo ->
-                val wifiInfo2 = WifiInfo2()
+                val wifiInfo2 = WifiConnectionInfo()
                 wifiInfo2.setRssi(wifiInfo.rssi)
                 // The SSID is reported wrapped in quotes, which are stripped here.
                 wifiInfo2.setSsid(wifiInfo.ssid.replace("\"", ""))

@@ -7,6 +7,6 @@ import r10.one.auth.Token
  * session, retrying as RetryingArtifactProvider does.
  */
 internal class ProviderTokenListener(
-    sessionProvider: SessionProvider2,
+    sessionProvider: AuthSessionProvider,
     fetcher: TokenSource,
 ) : RetryingArtifactProvider<Token, TokenSource>(sessionProvider, fetcher), TokenListener

@@ -13,7 +13,7 @@ import r10.one.auth.UserCancelledError
 import r10.one.auth.internal.coroutines.StopRetryException
 
 internal abstract class RetryingArtifactProvider<A : Any, F : SessionFetcher<A>>(
-    private val sessionProvider: SessionProvider2,
+    private val sessionProvider: AuthSessionProvider,
     private val fetcher: F
 ) :
     ActionMediator<A> {

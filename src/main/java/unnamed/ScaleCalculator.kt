@@ -47,14 +47,14 @@ object ScaleCalculator {
         // The cap from maxSize applies only when it is given in pixels and the destination
         // dimension is specified.
         val maxWidth = maxSize.width.let {
-            if(it is Dimension2.Pixels && !dstWidth.isUnspecified() ){
+            if(it is ImageDimension.Pixels && !dstWidth.isUnspecified() ){
                 minOf(dstWidth,it.px)
             }else{
                 dstWidth
             }
         }
         val maxHeight = maxSize.height.let {
-            if(it is Dimension2.Pixels && !dstHeight.isUnspecified() ){
+            if(it is ImageDimension.Pixels && !dstHeight.isUnspecified() ){
                 minOf(dstHeight,it.px)
             }else{
                 dstHeight
@@ -99,9 +99,9 @@ object ScaleCalculator {
     }
 
     fun resolveDimension(
-        dimension: Dimension2,
+        dimension: ImageDimension,
         scale: ImageFitMode,
-    ): Int = if (dimension is Dimension2.Pixels) {
+    ): Int = if (dimension is ImageDimension.Pixels) {
         dimension.px
     } else {
         when (scale) {

@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.authentication.ServiceID
 
-class ServiceClientRegistry(private val sessionProvider: SessionProvider2) :
+class ServiceClientRegistry(private val sessionProvider: AuthSessionProvider) :
     ServiceClientRegistryApi {
     private val serviceIds = listOf(
         ServiceID.IchibaApp.id,
@@ -16,13 +16,13 @@ class ServiceClientRegistry(private val sessionProvider: SessionProvider2) :
      */
     private val clientsByService: Map<String, CookieStorage> =
         serviceIds.associateWith { serviceId ->
-            SessionModule2(sessionProvider).forService(serviceId).create()
+            SessionFetcherFactories(sessionProvider).forService(serviceId).create()
         }
 
     /**
      * The Rz cookie storage, on the SDK's default cookie fetcher.
      */
-    override val primary: CookieStorage = SessionModule2(sessionProvider).defaultFetcher.create()
+    override val primary: CookieStorage = SessionFetcherFactories(sessionProvider).defaultFetcher.create()
 
     /**
      * Every call returns the same map instance.

@@ -9,7 +9,7 @@ internal fun createSession(
     userPresenceMethod: UserPresenceMethod? = null,
     refreshTtlPercentage: Double = 80.0,
     coroutineScope: CoroutineScope = client.scope
-): SessionProvider2 {
+): AuthSessionProvider {
     // The session state is read once here and handed to the new provider.
     val sessionState = client.sessionState
     return one.auth.session.SessionProvider(

@@ -6,8 +6,8 @@ import r10.one.auth.AuthSession
  * Provides info taken from the current session, and the session's own cookie storage (Rz) as its
  * CookieContract.
  */
-class SessionInfoProvider(private val sessionProvider: SessionProvider2) : SessionCookieContract {
-    override val primary: CookieStorage = SessionModule2(sessionProvider).defaultFetcher.create()
+class SessionInfoProvider(private val sessionProvider: AuthSessionProvider) : SessionCookieContract {
+    override val primary: CookieStorage = SessionFetcherFactories(sessionProvider).defaultFetcher.create()
 
     override val all: Map<String, CookieStorage>
         get() = mapOf(primary.getDescriptor().key to primary)

@@ -38,7 +38,7 @@ private const val ID_SDK_TAG = "ID_SDK"
 
 internal class SessionManagerImpl(
     private val context: Context,
-    private val sessionProvider: SessionProvider2,
+    private val sessionProvider: AuthSessionProvider,
     private val loginState: LoginStateHolder,
     internal val activityStateProvider: ActivityStateProvider,
     private val cookieHelper: CookieHelper,
@@ -72,7 +72,7 @@ internal class SessionManagerImpl(
     internal val cookieProviders: Map<String, CookieStorage>? =
         cookieContractFactory.get(CookieContract::class.java).all
 
-    internal fun getSessionProvider(): SessionProvider2 = sessionProvider
+    internal fun getSessionProvider(): AuthSessionProvider = sessionProvider
 
     override suspend fun fetchApicExchangeToken(): String? =
         inIO {

@@ -14,27 +14,27 @@ import r10.one.auth.AuthClientConfig
  */
 internal abstract class SessionModule() {
     companion object {
-        fun createTokenContract(sessionProvider: SessionProvider2): CookieContract {
+        fun createTokenContract(sessionProvider: AuthSessionProvider): CookieContract {
             return ServiceClientRegistry(sessionProvider)
         }
 
-        fun createSessionContract(sessionProvider: SessionProvider2): CookieContract {
+        fun createSessionContract(sessionProvider: AuthSessionProvider): CookieContract {
             return SessionInfoProvider(sessionProvider)
         }
 
         fun createGuestAuthClient(
             context: Context,
-            sessionProvider: SessionProvider2
+            sessionProvider: AuthSessionProvider
         ): AuthClient {
             return GuestAuthClient(context, sessionProvider)
         }
 
-        fun createAuthClient(context: Context, sessionProvider: SessionProvider2): AuthClient {
+        fun createAuthClient(context: Context, sessionProvider: AuthSessionProvider): AuthClient {
             return GatewayTokenProvider(context, sessionProvider)
         }
 
         fun createSessionManager(
-            sessionProvider: SessionProvider2,
+            sessionProvider: AuthSessionProvider,
             tokenContractFactory: ModelProvider,
             loginState: LoginStateHolder,
             cookieContractFactory: ViewModelFactory,
@@ -83,7 +83,7 @@ internal abstract class SessionModule() {
             return httpClient
         }
 
-        fun createSessionProvider(client: AuthSessionManager): SessionProvider2 {
+        fun createSessionProvider(client: AuthSessionManager): AuthSessionProvider {
             val builder = SessionRequestBuilder()
             // Assigning replaces any scopes the builder already held, so only these three are
             // requested.

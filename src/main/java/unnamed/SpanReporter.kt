@@ -123,8 +123,8 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
                 // plus the span's secondary code.
                 val route = if (syncMode) { it.getParentSpanId() } else { "async" }
                 // The string template turns a null attribute value into "null".
-                val apiLevel = "${it.getAttributes().get(AttributeKeys2.apiLevelKey())}"
-                val easyId = "${it.getAttributes().get(AttributeKeys2.easyIdKey())}"
+                val apiLevel = "${it.getAttributes().get(SpanAttributeKeys.apiLevelKey())}"
+                val easyId = "${it.getAttributes().get(SpanAttributeKeys.easyIdKey())}"
                 val appName = getAppName(context) ?: "<unknown>"
                 val ipLocal = ipAddress ?: "<unknown>"
                 val networkType = network ?: "<unknown>"

@@ -62,14 +62,14 @@ value class TelemetryTracer internal constructor(private val telemetryTracerCont
             Attributes.builder().apply {
                 // The API level and device info are always set; clientId and easyId only when
                 // non-null.
-                put(AttributeKeys2.apiLevelKey(), apiLevel.toString())
+                put(SpanAttributeKeys.apiLevelKey(), apiLevel.toString())
                 clientId?.let {
-                    put(AttributeKeys2.clientIdKey(), it)
+                    put(SpanAttributeKeys.clientIdKey(), it)
                 }
                 easyId?.let {
-                    put(AttributeKeys2.easyIdKey(), it)
+                    put(SpanAttributeKeys.easyIdKey(), it)
                 }
-                put(AttributeKeys2.deviceInfoKey(), getDeviceInfo())
+                put(SpanAttributeKeys.deviceInfoKey(), getDeviceInfo())
             }.build()
         )
         return spanBuilder

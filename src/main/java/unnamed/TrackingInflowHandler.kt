@@ -25,7 +25,7 @@ class TrackingInflowHandler(
     private val appLinksLandingHelper: InflowUrlLauncher,
     private val contentsLandingHelper: ContentsLandingHelper,
     private val sokuhaiMiniAppLandingHelper: MiniAppLandingHelper
-) : InflowHandler3 {
+) : CommonDeepLinkHelper {
 
     /**
      * Appends the tracking fields with "&", so the URL must already have a query string. Example:

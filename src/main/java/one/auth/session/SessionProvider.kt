@@ -15,7 +15,7 @@ import unnamed.AuthEndpoint
 import unnamed.AuthSessionManager
 import unnamed.DetailLevel
 import unnamed.SessionMediation
-import unnamed.SessionProvider2
+import unnamed.AuthSessionProvider
 import unnamed.TelemetryTracerContainer
 import unnamed.UserPresenceMethod
 import unnamed.applyOkAction
@@ -35,7 +35,7 @@ internal class SessionProvider(
     override val scope: CoroutineScope,
     private val telemetryTracer: TelemetryTracerContainer,
     private val clientId: String? = client.sessionId,
-) : SessionProvider2 {
+) : AuthSessionProvider {
     // Expired sessions are never handed out.
     @Volatile
     override var session: AuthSession? = null

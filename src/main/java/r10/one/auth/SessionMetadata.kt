@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import r10.one.auth.idtoken.IDToken
 
 import unnamed.IdTokenClaim
-import unnamed.Clock2
+import unnamed.MillisClock
 import unnamed.signClaims
 
 @Serializable
@@ -53,7 +53,7 @@ internal class SessionMetadata(
                 "${this.idTokenIdentifier}*FederatedToken" +
                 "${this.foreignTokenIdentifier}*metadata${scope.joinToString(",", "*")}"
 
-    fun updateLastRefreshedTime(clock: Clock2) {
+    fun updateLastRefreshedTime(clock: MillisClock) {
         lastRefreshedTime = clock.now()
     }
 

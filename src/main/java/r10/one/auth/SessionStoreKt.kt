@@ -1,7 +1,7 @@
 package r10.one.auth
 
 import android.content.Context
-import unnamed.KeyValueStore2
+import unnamed.StringKeyValueStore
 import unnamed.JsonCodec
 import unnamed.KeyManager
 
@@ -9,7 +9,7 @@ import unnamed.KeyManager
  * Lazy sequence: values are read and decoded only as it is consumed. Keys with no stored value are
  * dropped.
  */
-internal fun KeyValueStore2.allSessionMetadata(): Sequence<SessionMetadata> {
+internal fun StringKeyValueStore.allSessionMetadata(): Sequence<SessionMetadata> {
   class MetadataReader : (String) -> SessionMetadata? {
     override fun invoke(metadataKey: String): SessionMetadata? {
       val json = this@allSessionMetadata.get(metadataKey)
@@ -22,13 +22,13 @@ internal fun KeyValueStore2.allSessionMetadata(): Sequence<SessionMetadata> {
     .mapNotNull(MetadataReader())
 }
 
-internal fun KeyValueStore2.clearAll(keyStore: KeyManager, context: Context) {
+internal fun StringKeyValueStore.clearAll(keyStore: KeyManager, context: Context) {
   this.clear()
   keyStore.init(context)
 }
 
 // Removes the sessions of the given client, except the one belonging to the pending session
-internal fun KeyValueStore2.removeSessionsForClient(
+internal fun StringKeyValueStore.removeSessionsForClient(
   clientId: String,
   keyStore: KeyManager,
   pendingSession: PendingSession,
@@ -58,7 +58,7 @@ internal fun KeyValueStore2.removeSessionsForClient(
 }
 
 // Removes the stored entries of a session and its key pair
-internal fun KeyValueStore2.removeSession(
+internal fun StringKeyValueStore.removeSession(
   sessionMetadata: SessionMetadata,
   keyStore: KeyManager,
   context: Context

@@ -223,7 +223,7 @@ import unnamed.CookieContract;
 import unnamed.ModelProvider;
 import unnamed.NotificationManagerImpl;
 import unnamed.SessionModule;
-import unnamed.SessionProvider2;
+import unnamed.AuthSessionProvider;
 import unnamed.SokuhaiMiniAppModule;
 import unnamed.SystemNotificationManagerImpl;
 import unnamed.ViewModelFactory;
@@ -528,7 +528,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<AuthSessionManager> authSessionManagerProvider;
 
-  private Provider<SessionProvider2> sessionProvider;
+  private Provider<AuthSessionProvider> sessionProvider;
 
   private Provider<Map<Class<? extends AuthClient>, Provider<AuthClient>>> authClientMapProvider;
 

@@ -32,7 +32,7 @@ import com.valvilio.android.ads.runa.internal.infrastructure.datasource.WebResou
 import com.valvilio.android.ads.runa.internal.presentation.viewmodel.BannerAdViewModel
 import com.valvilio.android.ads.runa.internal.presentation.viewmodel.IViewabilityProviderModel
 import com.valvilio.android.ads.runa.internal.presentation.viewmodel.ViewabilityProviderModel
-import com.valvilio.android.ads.runa.internal.util.adsize.AdSize2
+import com.valvilio.android.ads.runa.internal.util.adsize.BaseAdSize
 import com.valvilio.android.ads.runa.internal.util.adsize.DefaultAdSize
 import com.valvilio.android.ads.runa.internal.util.concurrent.AppThreads
 import com.valvilio.android.ads.runa.om.OmClient
@@ -201,9 +201,9 @@ internal object DiModule {
 
         companion object {
 
-            internal var adSize: AdSize2? = null
+            internal var adSize: BaseAdSize? = null
 
-            fun create(adView: AdView, adSizeType: AdSizeType): AdSize2 {
+            fun create(adView: AdView, adSizeType: AdSizeType): BaseAdSize {
                 // defaultAdSize is read once, when the resolver is created.
                 return DefaultAdSize(adView, adView.defaultAdSize, adSizeType)
             }

@@ -9,7 +9,7 @@ import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.AdActionTr
 import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.BidRequestUseCase;
 import com.valvilio.android.ads.runa.internal.domain.usecase.om.OmSession;
 import com.valvilio.android.ads.runa.internal.presentation.view.BannerAdClient;
-import com.valvilio.android.ads.runa.internal.util.adsize.AdSize2;
+import com.valvilio.android.ads.runa.internal.util.adsize.BaseAdSize;
 
 /**
  * Supplies bid request, OM session, view context and ad action components.
@@ -23,7 +23,7 @@ public interface AdComponentProvider {
     /**
      * Unlike the getters, this needs inputs: a banner client, the spot size and a base size type.
      */
-    AdSize2 resolveAdSize(BannerAdClient bannerAdClient, Size adSpotSize, AdSizeType baseAdSize);
+    BaseAdSize resolveAdSize(BannerAdClient bannerAdClient, Size adSpotSize, AdSizeType baseAdSize);
 
     AdActionSender getAdActionHandler();
 }

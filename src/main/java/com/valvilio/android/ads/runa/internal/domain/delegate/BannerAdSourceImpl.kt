@@ -21,7 +21,7 @@ import com.valvilio.android.ads.runa.internal.domain.usecase.om.OmSessionWrapper
 import com.valvilio.android.ads.runa.internal.infrastructure.datasource.OmAdSessionImpl
 import com.valvilio.android.ads.runa.internal.presentation.view.BannerAdClient
 import com.valvilio.android.ads.runa.internal.presentation.view.RunaAdViewGroup
-import com.valvilio.android.ads.runa.internal.util.adsize.AdSize2
+import com.valvilio.android.ads.runa.internal.util.adsize.BaseAdSize
 import com.valvilio.android.ads.runa.internal.util.adsize.AspectFitAdSize
 import com.valvilio.android.ads.runa.internal.util.adsize.DefaultAdSize
 import com.valvilio.android.ads.runa.key.Ad
@@ -35,7 +35,7 @@ import org.json.JSONObject
 internal class BannerAdSourceImpl private constructor(private val provider: RunaAdViewContext) :
         AdComponentProvider {
 
-    override fun resolveAdSize(client: BannerAdClient, size: Size, adSizeType: AdSizeType): AdSize2 {
+    override fun resolveAdSize(client: BannerAdClient, size: Size, adSizeType: AdSizeType): BaseAdSize {
         // Interstitial spots use aspect-fit sizing. Every other spot type falls back to the
         // default sizing.
         return when (provider.getCallback()) {

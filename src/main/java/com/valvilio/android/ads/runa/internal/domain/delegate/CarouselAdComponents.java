@@ -2,7 +2,7 @@ package com.valvilio.android.ads.runa.internal.domain.delegate;
 
 import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.AdLoaderStateObserver;
 import com.valvilio.android.ads.runa.internal.presentation.adapter.CarouselAdapter;
-import com.valvilio.android.ads.runa.internal.util.adsize.AdSize2;
+import com.valvilio.android.ads.runa.internal.util.adsize.BaseAdSize;
 
 /**
  * Groups the carousel adapter, load state observer, carousel context and size resolver.
@@ -15,6 +15,6 @@ public interface CarouselAdComponents {
 
     CarouselAdContext getCarouselContext();
 
-    AdSize2 getAdSizeResolver();
+    BaseAdSize getAdSizeResolver();
 
 }

@@ -10,7 +10,7 @@ import com.valvilio.android.ads.runa.internal.presentation.view.RunaAdViewGroup
 import com.valvilio.android.ads.runa.internal.presentation.adapter.CarouselAdapter
 import com.valvilio.android.ads.runa.internal.presentation.adapter.HorizontalCarouselAdapter
 import com.valvilio.android.ads.runa.internal.presentation.adapter.VerticalCarouselAdapter
-import com.valvilio.android.ads.runa.internal.util.adsize.AdSize2
+import com.valvilio.android.ads.runa.internal.util.adsize.BaseAdSize
 import com.valvilio.android.ads.runa.internal.util.adsize.CarouselAdSize
 import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.AdLoaderStateObserver
 import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.CarouselAdLoader
@@ -33,7 +33,7 @@ internal class CarouselDelegate(private val carouselConfig: CarouselAdContext) :
         else
             VerticalCarouselAdapter(carouselConfig)
 
-    override fun getAdSizeResolver(): AdSize2 = CarouselAdSize(carouselConfig)
+    override fun getAdSizeResolver(): BaseAdSize = CarouselAdSize(carouselConfig)
 
     override fun getAdProvider(): AdLoaderStateObserver = CarouselAdLoader(carouselConfig)
 

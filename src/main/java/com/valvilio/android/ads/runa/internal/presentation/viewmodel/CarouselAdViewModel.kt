@@ -30,7 +30,7 @@ import com.valvilio.android.ads.runa.internal.presentation.view.BaseCarouselAdVi
 import com.valvilio.android.ads.runa.internal.presentation.view.CarouselRecyclerView
 import com.valvilio.android.ads.runa.internal.presentation.view.IndicatorView
 import com.valvilio.android.ads.runa.internal.presentation.view.RunaAdViewGroup
-import com.valvilio.android.ads.runa.internal.util.adsize.AdSize2
+import com.valvilio.android.ads.runa.internal.util.adsize.BaseAdSize
 import com.valvilio.android.ads.runa.internal.util.applySizes
 import com.valvilio.android.ads.runa.internal.util.extractViews
 import com.valvilio.android.ads.runa.internal.util.hasMatchingEnumKey
@@ -45,7 +45,7 @@ internal class CarouselAdViewModel(iCarouselAd: CarouselAdComponents) : BaseAdVi
 
     private val host: CarouselAdContext = iCarouselAd.getCarouselContext()
 
-    private val adSizeCalculator: AdSize2 by lazy { iCarouselAd.getAdSizeResolver() }
+    private val adSizeCalculator: BaseAdSize by lazy { iCarouselAd.getAdSizeResolver() }
     private val carouselAdapter: CarouselAdapter by lazy { iCarouselAd.getAdapter() }
     private val adProvider: AdLoaderStateObserver by lazy { iCarouselAd.getAdProvider() }
     private var indicatorShown: Boolean = false

@@ -18,7 +18,7 @@ import kotlin.math.min
  * Like DefaultAdSize, except that ASPECT_FIT picks its axis by orientation and passes the result
  * through calcByDisplaySize, and UNSAFE_CUSTOM never substitutes the parent size.
  */
-internal class AspectFitAdSize(targetView: BannerAdClient, originalAdSize: Size, val adSizeType: AdSizeType) : AdSize2(originalAdSize) {
+internal class AspectFitAdSize(targetView: BannerAdClient, originalAdSize: Size, val adSizeType: AdSizeType) : BaseAdSize(originalAdSize) {
 
     // Reference to screen size and navigation bar height for comparison against the ad's measured size
     private val availableHeight =

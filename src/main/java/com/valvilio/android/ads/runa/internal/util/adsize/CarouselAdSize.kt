@@ -11,7 +11,7 @@ import com.valvilio.android.ads.runa.internal.util.isFlexibleSize
 
 /**
  * The 0x0 base size is never used for the carousel itself; each nested ad is sized through its own
- * AdSize2.
+ * BaseAdSize.
  */
 /**
  * The width that a pager-snapping carousel keeps free: its list is padded by offsetStart on both
@@ -22,7 +22,7 @@ internal val CarouselAdContext.pagerSnapOffset: Int
 
 internal class CarouselAdSize(
     private val iCarouselAdProvider: CarouselAdContext
-) : AdSize2(Size(0, 0)), CarouselAdContext by iCarouselAdProvider {
+) : BaseAdSize(Size(0, 0)), CarouselAdContext by iCarouselAdProvider {
 
     override fun layoutAds(
         width: Int,
@@ -70,7 +70,7 @@ internal class CarouselAdSize(
         }
 
     fun measureNestedAd(adView: AdView, width: Int, height: Int): Fsize {
-        // A new AdSize2 is created for every ad on every layout pass.
+        // A new BaseAdSize is created for every ad on every layout pass.
         val adSize2 = AdSizeFactory.create(adView, nestedAdsSize)
         return adSize2.measure(width, height)
     }

@@ -18,7 +18,7 @@ internal class DefaultAdSize(
     targetView: BannerAdClient,
     originalAdSize: Size,
     val adSizeType: AdSizeType
-) : AdSize2(originalAdSize) {
+) : BaseAdSize(originalAdSize) {
 
     /**
      * Computed once at construction; the cast throws unless the BannerAdClient is also a View.

@@ -1,10 +1,10 @@
 package unnamed
 
-sealed interface Dimension2 {
+sealed interface ImageDimension {
 
 
     @JvmInline
-    value class Pixels(val px: Int) : Dimension2 {
+    value class Pixels(val px: Int) : ImageDimension {
 
         init {
             // Zero or negative sizes throw IllegalArgumentException. Use Undefined when there is
@@ -14,6 +14,6 @@ sealed interface Dimension2 {
 
     }
 
-    data object Undefined : Dimension2
+    data object Undefined : ImageDimension
 
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-interface KeyValueStore2 {
+interface StringKeyValueStore {
     fun put(key: String, value: String)
     operator fun get(key: String): String?
     fun clear()

@@ -6,7 +6,7 @@ import com.valvilio.android.ads.core.util.isRelativeSize
 import com.valvilio.android.ads.runa.AdView
 import com.valvilio.android.ads.runa.internal.domain.model.Fsize
 
-abstract class AdSize2(originalAdSize: Size) {
+abstract class BaseAdSize(originalAdSize: Size) {
 
     val originalSize = originalAdSize
     /**

@@ -3,9 +3,9 @@ package unnamed
 /**
  * The information for a particular session.
  */
-internal class SessionData2(val sessionId: String?) {
+internal class FirebaseSessionsData(val sessionId: String?) {
     override fun equals(other: Any?): Boolean {
-        if (other !is SessionData2) {
+        if (other !is FirebaseSessionsData) {
             return false
         }
 

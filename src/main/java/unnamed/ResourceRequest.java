@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes a resource request/response agent
  */
-public interface Request2 {
+public interface ResourceRequest {
 
     /**
      * Starts the request.
@@ -43,8 +43,8 @@ public interface Request2 {
     /**
      * Returns whether or not the two requests are equivalent.
      *
-     * @param other The other {@link Request2} to check for equivalence.
+     * @param other The other {@link ResourceRequest} to check for equivalence.
      * @return True if the two requests are equivalent.
      */
-    boolean isEquivalentTo(Request2 other);
+    boolean isEquivalentTo(ResourceRequest other);
 }

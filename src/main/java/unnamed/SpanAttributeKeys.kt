@@ -5,7 +5,7 @@ import io.opentelemetry.api.common.AttributeKey
 /**
  * The span attributes of the auth SDK's telemetry (the same names as [startSpan] sets).
  */
-object AttributeKeys2 {
+object SpanAttributeKeys {
     private val API_LEVEL: AttributeKey<String> = AttributeKey.stringKey("api_level")
     private val CLIENT_ID: AttributeKey<String> = AttributeKey.stringKey("client_id")
     private val EASY_ID: AttributeKey<String> = AttributeKey.stringKey("easy_id")

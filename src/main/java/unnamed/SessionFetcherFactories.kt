@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SessionModule2(val sessionProvider: SessionProvider2) {
+internal class SessionFetcherFactories(val sessionProvider: AuthSessionProvider) {
 
     /**
      * Built once and shared. forService builds a new factory on every call.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Gives access to a SecretKeyBytes and a SealKey through separate calls.
  */
-interface ProviderHolder2 {
+interface SealingKeyProvider {
     fun firstProvider(): SecretKeyBytes
     fun secondProvider(): SealKey
 }

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 /**
  * Handles an inflow for the given param. It suspends and returns nothing.
  */
-interface InflowHandler3 {
+interface CommonDeepLinkHelper {
     suspend fun handleInflow(
         context: Context,
         param: GeneralInflowHelperParam

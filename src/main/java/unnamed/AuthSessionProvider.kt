@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import r10.one.auth.AuthSession
 import r10.one.auth.SessionRequest
 
-interface SessionProvider2 {
+interface AuthSessionProvider {
 
     val scope: CoroutineScope
     val storage: TelemetryTracerContainer

@@ -4,7 +4,7 @@ package unnamed;
  * The Wi-Fi connection a device is on, as the analytics SDK reports it: its network name, signal
  * strength and Wi-Fi standard.
  */
-public class WifiInfo2 {
+public class WifiConnectionInfo {
     private String ssid;
     private int rssi;
     private int standard;
