@@ -221,7 +221,7 @@ final class ItemApi {
             JsonObject category = new JsonObject();
             category.addProperty("id", code + "/" + shopCategory.get("categoryId").getAsString());
             category.add("name", shopCategory.get("name"));
-            category.addProperty("url", "https://www.shop.example/" + code + "/c/"
+            category.addProperty("url", ShopApi.SHOP_SITE + code + "/c/"
                     + String.format("%010d", shopCategory.get("categoryId").getAsInt()) + "/");
             categories.add(category);
         }
@@ -603,7 +603,7 @@ final class ItemApi {
         info.add("shopId", shop.get("shopId"));
         info.add("shopCode", shop.get("shopCode"));
         info.add("shopName", shop.get("name"));
-        info.addProperty("shopURL", "https://www.shop.example/" + shop.get("shopCode").getAsString() + "/");
+        info.addProperty("shopURL", ShopApi.SHOP_SITE + shop.get("shopCode").getAsString() + "/");
         info.addProperty("status", 1);
         JsonObject review = new JsonObject();
         review.add("average", shop.get("rating"));
@@ -624,7 +624,7 @@ final class ItemApi {
         }
         items.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
         JsonArray list = new JsonArray();
-        for (int rank = 1; rank <= Math.min(10, items.size()); rank++) {
+        for (int rank = 1; rank <= Math.min(ShopApi.ROW, items.size()); rank++) {
             JsonObject item = items.get(rank - 1);
             List<JsonObject> variants = variants(item);
             JsonObject out = new JsonObject();
@@ -1345,8 +1345,7 @@ final class ItemApi {
 
     /** The item's page address, which the app reads as an item URL (item host, shop code, manage number). */
     String itemUrl(JsonObject item) {
-        String code = catalog.itemCode(item);
-        return "https://item.shop.example/" + code.replace(':', '/') + "/";
+        return ShopApi.ITEM_SITE + catalog.itemCode(item).replace(':', '/') + "/";
     }
 
     // ---- helpers
