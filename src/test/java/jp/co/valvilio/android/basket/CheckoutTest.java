@@ -61,7 +61,7 @@ public class CheckoutTest {
         waitFor(() -> SingletonComponentFactory.getAppComponent().getConfigManager().getLastUpdatedTime() > 0);
 
         // the guest cart key that the app keeps once its first add made the cart
-        context.getSharedPreferences("RakutenPrefsFile", 0).edit().putString("cart_key", cartKey).commit();
+        context.getSharedPreferences("RakutenPrefsFile", Context.MODE_PRIVATE).edit().putString("cart_key", cartKey).commit();
         Intent intent = new Intent(context, CartActivity.class).putExtra("cart_transition", 102).putExtra("allcart_shopid", 1001L);
         ActivityController<CartActivity> cartScreen = Robolectric.buildActivity(CartActivity.class, intent).setup();
         CartActivity cart = cartScreen.get();
@@ -127,7 +127,7 @@ public class CheckoutTest {
                 "{\"service\":\"addItem\",\"request\":{\"shopId\":1002,\"itemId\":10013}}");
         ConfigRefreshScheduler.acquire(context);
         waitFor(() -> SingletonComponentFactory.getAppComponent().getConfigManager().getLastUpdatedTime() > 0);
-        context.getSharedPreferences("RakutenPrefsFile", 0).edit().putString("cart_key", cartKey).commit();
+        context.getSharedPreferences("RakutenPrefsFile", Context.MODE_PRIVATE).edit().putString("cart_key", cartKey).commit();
         AllCartActivity allCart = Robolectric.buildActivity(AllCartActivity.class).setup().get();
         LinearLayout shops = allCart.findViewById(R.id.layout_allcartrow);
         waitFor(() -> shops.getChildCount() > 0);

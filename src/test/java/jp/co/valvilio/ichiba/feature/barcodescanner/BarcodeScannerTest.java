@@ -40,7 +40,7 @@ public class BarcodeScannerTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         BarcodeScannerNavigator navigator = new BarcodeScannerNavigatorImpl();
-        FragmentActivity activity = (FragmentActivity) Robolectric
+        FragmentActivity activity = Robolectric
                 .buildActivity(BarcodeScannerActivity.class, navigator.createIntent(app)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ZXingFragment preview = null;

@@ -59,7 +59,7 @@ public class ItemImagesTest {
         assertNotNull("the images page shows no pager", pager);
         // two pages on: each image of the item once
         Set<String> shown = new HashSet<>();
-        for (int page2 = 0; page2 < 2; page2++) {
+        for (int i = 0; i < 2; i++) {
             pager.setCurrentItem(pager.getCurrentItem() + 1, false);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals(Activity.RESULT_OK, shadowOf(images).getResultCode());
