@@ -177,8 +177,8 @@ def write_r(gen_dir, package, syms, merged, final=True, open_types=False):
             if name in seen:
                 continue
             seen.add(name)
-            jt2, val = merged.get((typ, name), (jt, '{ }' if jt == 'int[]' else '0'))
-            if jt2 == 'int[]':
+            merged_jt, val = merged.get((typ, name), (jt, '{ }' if jt == 'int[]' else '0'))
+            if merged_jt == 'int[]':
                 out.append('    %s int[] %s = new int[] %s;' % (mod, name, val))
             else:
                 out.append('    %s int %s = %s;' % (mod, name, val))
