@@ -121,7 +121,7 @@ public final class HomeApi {
                 items.add(item);
             }
         }
-        items.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
+        ShopApi.bySales(items);
         return items;
     }
 
@@ -226,7 +226,7 @@ public final class HomeApi {
                 deals.add(item);
             }
         }
-        deals.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
+        ShopApi.bySales(deals);
         JsonArray ads = new JsonArray();
         for (JsonObject item : deals) {
             JsonObject shop = call.catalog().shop(item.get("shopId").getAsLong());
@@ -323,7 +323,7 @@ public final class HomeApi {
                         items.add(item);
                     }
                 }
-                items.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
+                ShopApi.bySales(items);
                 StringBuilder list = new StringBuilder();
                 for (JsonObject item : items) {
                     list.append("<li><a href=\"").append(ShopApi.itemUrl(call, item)).append("\">").append(item.get("name").getAsString())

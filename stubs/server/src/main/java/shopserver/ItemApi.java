@@ -622,7 +622,7 @@ final class ItemApi {
                 items.add(item);
             }
         }
-        items.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
+        ShopApi.bySales(items);
         JsonArray list = new JsonArray();
         for (int rank = 1; rank <= Math.min(ShopApi.ROW, items.size()); rank++) {
             JsonObject item = items.get(rank - 1);
@@ -875,7 +875,7 @@ final class ItemApi {
             }
             items.add(other);
         }
-        items.sort(Comparator.comparingInt((JsonObject other) -> other.get("sales").getAsInt()).reversed());
+        ShopApi.bySales(items);
         return items.subList(0, Math.min(10, items.size()));
     }
 
