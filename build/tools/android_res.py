@@ -207,10 +207,10 @@ NO_RES_GROUPS = ('com.android.support.', 'android.arch.')   # support-lib res re
 PUBLIC = re.compile(r'\s*<public type="([^"]+)" name="([^"]+)" id="[^"]+"\s*/>')
 
 
-def aapt_package(a, res_dirs, apk, out, java_dir):
+def aapt_package(args, res_dirs, apk, out, java_dir):
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors',
-           '-M', a.manifest, '-I', a.framework, '-F', apk, '--output-text-symbols', out, '-J', java_dir]
-    for d in a.assets:
+           '-M', args.manifest, '-I', args.framework, '-F', apk, '--output-text-symbols', out, '-J', java_dir]
+    for d in args.assets:
         if os.path.isdir(d):
             cmd += ['-A', d]
     for r in res_dirs:
@@ -240,21 +240,21 @@ def copy_app_res(src, dst, defined):
     return kept, waiting
 
 
-def run_aapt(a):
-    out = os.path.abspath(a.out)
+def run_aapt(args):
+    out = os.path.abspath(args.out)
     libs = []
-    for aars in a.aars:
+    for aars in args.aars:
         for d in sorted(glob.glob(os.path.join(aars, '*', 'AndroidManifest.xml'))):
             libs.append(os.path.dirname(d))
     stamp = os.path.join(out, '.done')
-    inputs = [p for p in [a.manifest] + a.res + a.assets + libs + [os.path.abspath(__file__)] if os.path.exists(p)] + ([a.r_packages] if a.r_packages else [])
+    inputs = [p for p in [args.manifest] + args.res + args.assets + libs + [os.path.abspath(__file__)] if os.path.exists(p)] + ([args.r_packages] if args.r_packages else [])
     if os.path.exists(stamp) and open(stamp).read() == '\n'.join(libs) \
             and os.path.getmtime(stamp) >= newest_mtime(inputs):
         print('android_res aapt: up to date')
         return
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(os.path.join(out, 'aapt-java'))
-    load_fw_attrs(a.framework)
+    load_fw_attrs(args.framework)
     lib_res = []
     for lib in libs:
         r = os.path.join(lib, 'res')
@@ -267,35 +267,35 @@ def run_aapt(a):
     probe = os.path.join(out, 'probe')
     os.makedirs(os.path.join(probe, 'java'))
     app_res = []
-    for i, r in enumerate(a.res):
+    for i, r in enumerate(args.res):
         d = os.path.join(probe, 'res%d' % i)
         shutil.copytree(r, d, ignore=lambda dir, names: ['public.xml'] if os.path.basename(dir) == 'values' else [])
         app_res.append(d)
-    aapt_package(a, app_res + lib_res, os.path.join(probe, 'probe.ap_'), probe, os.path.join(probe, 'java'))
+    aapt_package(args, app_res + lib_res, os.path.join(probe, 'probe.ap_'), probe, os.path.join(probe, 'java'))
     defined = {(typ, name) for _, typ, name, _ in read_rtxt(os.path.join(probe, 'R.txt'))}
     shutil.rmtree(probe)
     kept = waiting = 0
     app_res = []
-    for i, r in enumerate(a.res):
+    for i, r in enumerate(args.res):
         d = os.path.join(out, 'app-res%d' % i)
         k, w = copy_app_res(r, d, defined)
         kept, waiting = kept + k, waiting + w
         app_res.append(d)
-    aapt_package(a, app_res + lib_res, apk, out, os.path.join(out, 'aapt-java'))
+    aapt_package(args, app_res + lib_res, apk, out, os.path.join(out, 'aapt-java'))
     rsyms = read_rtxt(os.path.join(out, 'R.txt'))
     merged = {(typ, name): (jt, val) for jt, typ, name, val in rsyms}
     gen = os.path.join(out, 'r')
-    app_pkg = manifest_package(a.manifest)
-    write_r(gen, app_pkg, rsyms, merged, not a.non_final, open_types=True)
+    app_pkg = manifest_package(args.manifest)
+    write_r(gen, app_pkg, rsyms, merged, not args.non_final, open_types=True)
     pkgs = {app_pkg}
     for lib in libs:
         pkg, rtxt = manifest_package(os.path.join(lib, 'AndroidManifest.xml')), os.path.join(lib, 'R.txt')
         if pkg and pkg not in pkgs and os.path.exists(rtxt) and os.path.getsize(rtxt) > 0:
             pkgs.add(pkg)
-            write_r(gen, pkg, read_rtxt(rtxt), merged, not a.non_final)
+            write_r(gen, pkg, read_rtxt(rtxt), merged, not args.non_final)
     # the app's other packages whose code reads <package>.R: the app's R under their name
     types = sorted({typ for _, typ, _, _ in rsyms})
-    for line in open(a.r_packages, encoding='utf-8') if a.r_packages else []:
+    for line in open(args.r_packages, encoding='utf-8') if args.r_packages else []:
         pkg = line.split('#', 1)[0].strip()
         if not pkg or pkg in pkgs:
             continue
@@ -304,7 +304,7 @@ def run_aapt(a):
     cfg = os.path.join(out, 'test-config', 'com', 'android', 'tools')
     os.makedirs(cfg)
     with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:
-        f.write('android_merged_manifest=%s\n' % os.path.abspath(a.manifest))
+        f.write('android_merged_manifest=%s\n' % os.path.abspath(args.manifest))
         f.write('android_resource_apk=%s\n' % apk)
         f.write('android_custom_package=%s\n' % app_pkg)
     open(stamp, 'w').write('\n'.join(libs))

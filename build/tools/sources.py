@@ -29,14 +29,14 @@ def main():
     ap.add_argument('--parts', default='all')
     ap.add_argument('--extra', default='')
     ap.add_argument('--out', required=True)
-    a = ap.parse_args()
+    args = ap.parse_args()
     lists = sorted(glob.glob(os.path.join(ROOT, 'build', 'parts', '*.txt')))
-    if a.extra:
-        lists.append(os.path.abspath(a.extra))
-    chosen = None if a.parts == 'all' else set(p.strip() for p in a.parts.split(','))
+    if args.extra:
+        lists.append(os.path.abspath(args.extra))
+    chosen = None if args.parts == 'all' else set(p.strip() for p in args.parts.split(','))
     owner, errors = {}, []
     for lst in lists:
-        name = 'extra' if lst == os.path.abspath(a.extra or '/') else os.path.basename(lst)[:-4]
+        name = 'extra' if lst == os.path.abspath(args.extra or '/') else os.path.basename(lst)[:-4]
         for f, n in read_list(lst):
             if f in owner and name == 'extra' and chosen is not None and owner[f] not in chosen:
                 pass  # a listed file rebuilt with the chosen parts
@@ -47,14 +47,14 @@ def main():
             owner[f] = name
     if errors:
         sys.exit('\n'.join(errors))
-    shutil.rmtree(a.out, ignore_errors=True)
-    os.makedirs(a.out)
+    shutil.rmtree(args.out, ignore_errors=True)
+    os.makedirs(args.out)
     count = 0
     for f, part in owner.items():
         if chosen is not None and part not in chosen and part != 'extra':
             continue
         rel = f[len(next(p for p in PREFIXES if f.startswith(p))):]
-        dst = os.path.join(a.out, rel)
+        dst = os.path.join(args.out, rel)
         if os.path.lexists(dst):
             sys.exit('two listed files land on one path: %s' % rel)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
