@@ -287,12 +287,7 @@ public final class HomeApi {
         JsonObject body = new JsonObject();
         List<JsonObject> campaigns = current(call, "fleaMarket");
         if (campaigns.isEmpty()) {
-            JsonObject error = new JsonObject();
-            error.addProperty("code", 404);
-            error.addProperty("message", "no flea-market campaign runs today");
-            JsonObject feature = new JsonObject();
-            feature.add("error", error);
-            body.add("rakumaWidgetInfo", feature);
+            body.add("rakumaWidgetInfo", ShopApi.error(404, "no flea-market campaign runs today"));
             return answer(body);
         }
         JsonObject campaign = campaigns.get(0);

@@ -80,8 +80,7 @@ final class ItemApi {
         JsonObject shop = catalog.shop(item.get("shopId").getAsLong());
         body.add("itemInfo", data(itemInfo(call, item)));
         body.add("shopInfo", data(shopInfo(call, shop)));
-        int prefectureId = prefecture(call.feature("shippingInfo"));
-        body.add("shippingInfo", data(shippingMetadata(item, null, prefectureId)));
+        body.add("shippingInfo", data(shippingMetadata(item, null, prefecture(call.feature("shippingInfo")))));
         body.add("cartInfo", data(cartInfo()));
         if (item.has("bundles") && includes(call, "bundleInfo")) {
             body.add("bundleInfo", data(bundleInfo(call, item)));

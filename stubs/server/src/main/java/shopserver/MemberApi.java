@@ -740,8 +740,7 @@ public final class MemberApi {
 
     /** notifier/click/v1: the member opened a notification: it is read from now on. */
     Object notificationClick(Call call) {
-        JsonObject params = call.feature("clickInfo");
-        String id = string(params, "id");
+        String id = string(call.feature("clickInfo"), "id");
         boolean known = false;
         for (JsonObject notice : notices(call.requireMember())) {
             known |= notice.get("id").getAsString().equals(id);

@@ -547,7 +547,7 @@ public final class SearchApi {
 
     /**
      * itemranking/get/v3: the items of the genre (all without one) ranked by their sales in the period asked
-     * (data/sales.json: realtime, daily, weekly, monthly), 30 a page.
+     * (data/sales.json: realtime, daily, weekly, monthly), PAGE_SIZE a page.
      */
     static Object itemRanking(Call call) {
         Catalog catalog = call.catalog();
@@ -756,8 +756,7 @@ public final class SearchApi {
      */
     static Object discovery(Call call) {
         Catalog catalog = call.catalog();
-        List<JsonObject> bySales = new ArrayList<>(catalog.items());
-        bySales.sort(Comparator.comparing((JsonObject item) -> -item.get("sales").getAsLong()));
+        List<JsonObject> bySales = ShopApi.bySales(new ArrayList<>(catalog.items()));
         List<JsonObject> newest = new ArrayList<>(catalog.items());
         newest.sort(Comparator.comparing((JsonObject item) -> item.get("registered").getAsString()).reversed());
         JsonArray genres = new JsonArray();
@@ -816,8 +815,7 @@ public final class SearchApi {
         Catalog catalog = call.catalog();
         JsonObject body = new JsonObject();
         if (call.features().contains("itemFeedInfo")) {
-            List<JsonObject> bySales = new ArrayList<>(catalog.items());
-            bySales.sort(Comparator.comparing((JsonObject item) -> -item.get("sales").getAsLong()));
+            List<JsonObject> bySales = ShopApi.bySales(new ArrayList<>(catalog.items()));
             body.add("itemFeedInfo", feedPage(call, "itemFeedData", bySales, text(call.feature("itemFeedInfo"), "nextPageUrl")));
         }
         if (call.features().contains("contentFeedInfo")) {

@@ -394,7 +394,7 @@ public final class ShopApi {
 
     /**
      * filtereditemlist/get/v1: the shop's items under the search conditions asked (a category, a price range, free
-     * shipping, a point rate of 5 or more for a super deal), in the order asked.
+     * shipping, a point rate of HomeApi.SUPER_DEAL_POINT_RATE or more for a super deal), in the order asked.
      */
     static Object filteredItems(Call call) {
         JsonObject shop = shopOf(call);
