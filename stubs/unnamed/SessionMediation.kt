@@ -1,4 +1,4 @@
-// Stand-in for the sign-in SDK's session mediation (the SDK's RequestContext2). The login SDK is a
+// Stand-in for the sign-in SDK's session mediation. The login SDK is a
 // sign-in service and is not rebuilt: this only carries what the app's callers hand
 // in -- when a session may be mediated, the activity that could show sign-in, and the option. It
 // starts no UI itself.

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Stand-in for the SiteCatalyst measurement SDK (com.omniture), which no registry serves. It holds
  * the page and link variables that the app sets (under the SDK's own short names) and sends nothing:
- * {@link #s()} and {@link #r()} clear them.
+ * {@link #clearPageVariables()} and {@link #clearLinkTrackingSwitches()} clear them.
  */
 public class AppMeasurement {
 

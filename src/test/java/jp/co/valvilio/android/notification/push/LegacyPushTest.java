@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import com.braze.Braze;
 import com.google.firebase.messaging.RemoteMessage;
@@ -46,7 +47,7 @@ public class LegacyPushTest {
         data.putString("title", "Sale");
         data.putString("caption", "Half price today");
         data.putString("org_date", format.format(new Date()));
-        data.putString("endtime", format.format(new Date(System.currentTimeMillis() + 86_400_000L)));
+        data.putString("endtime", format.format(new Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS)));
         data.putString("type", "1");
 
         Intent messaging = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());

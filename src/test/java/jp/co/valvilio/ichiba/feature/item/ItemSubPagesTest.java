@@ -74,7 +74,7 @@ public class ItemSubPagesTest {
         ItemFragment page = ItemPageTest.open(1001L, 10010L);
         View bto = ItemPageTest.section(page, ItemViewType.BTOSection.INSTANCE);
         // the first bundle's row expands to its items
-        ViewGroup row = (ViewGroup) ((ViewGroup) bto.findViewById(R.id.bundle_section_container)).getChildAt(0);
+        View row = ((ViewGroup) bto.findViewById(R.id.bundle_section_container)).getChildAt(0);
         ((ViewGroup) row.findViewById(R.id.collapse_expand_area)).getChildAt(0).performClick();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

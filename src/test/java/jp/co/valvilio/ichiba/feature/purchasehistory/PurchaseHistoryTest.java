@@ -70,8 +70,7 @@ public class PurchaseHistoryTest {
         ClearableEditText orderNumber = LoginTest.await(() -> filter.findViewById(R.id.orderNumberField));
         orderNumber.setText("1002-20261128-0007");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View search = ((View) orderNumber.getParent()).findViewById(R.id.search_button);
-        search.performClick();
+        ((View) orderNumber.getParent()).findViewById(R.id.search_button).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
 

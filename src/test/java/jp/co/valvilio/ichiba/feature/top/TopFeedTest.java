@@ -83,11 +83,11 @@ public class TopFeedTest {
         Intent opened = nextStarted();
         assertEquals(JSEventBannerActivity.class.getName(), opened.getComponent().getClassName());
 
-        Activity sheet = Robolectric.buildActivity(JSEventBannerActivity.class, opened).setup().get();
+        JSEventBannerActivity sheet = Robolectric.buildActivity(JSEventBannerActivity.class, opened).setup().get();
         RecyclerView list = null;
         for (int i = 0; i < 100 && (list == null || count(list) == 0); i++) {
             run();
-            list = (RecyclerView) SearchResultsTest.find(((androidx.fragment.app.FragmentActivity) sheet).getSupportFragmentManager(),
+            list = SearchResultsTest.find(sheet.getSupportFragmentManager(),
                     jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragment.class).getView().findViewById(R.id.recycler_view);
         }
         assertEquals(3, count(list));
