@@ -6,22 +6,22 @@ import okhttp3.ResponseBody;
 import org.simpleframework.xml.Serializer;
 import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements Converter<ResponseBody, T> {
+public final class SimpleXmlResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-  public final Serializer gson;
+  public final Serializer serializer;
   public final Class<T> type;
   public final boolean lenient;
 
-  public GsonRequestBodyConverter(Class<T> clazz, Serializer gson, boolean lenient) {
+  public SimpleXmlResponseBodyConverter(Class<T> clazz, Serializer serializer, boolean lenient) {
     this.type = clazz;
-    this.gson = gson;
+    this.serializer = serializer;
     this.lenient = lenient;
   }
 
   @SuppressWarnings("unchecked")
   @Override public T convert(ResponseBody value) throws IOException {
     try {
-            T r = gson.read(type, value.charStream(), !lenient);
+            T r = serializer.read(type, value.charStream(), !lenient);
             if (r != null) {
                 return r;
             } else {
