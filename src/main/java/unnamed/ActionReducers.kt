@@ -7,7 +7,7 @@ package unnamed
 object ActionReducers {
     val reducer: ContentPageActionReducer<ContentPageEvent> =
         ContentPageActionReducer(ContentPageEvent::class.java.simpleName) { state, action ->
-            when (val event = action as ContentPageEvent) {
+            when (val event = action) {
                 is ContentPageEvent.ResponseReceived -> state.copy(
                     content = state.content.fromResponse(event.payload),
                 )

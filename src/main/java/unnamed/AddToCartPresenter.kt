@@ -351,7 +351,7 @@ class AddToCartPresenter constructor(
                     }
 
                     BasketWrapperService.TimeOut ->
-                        showError(PopupMessage.TimeoutError2, resultCode ?: "500")
+                        showError(PopupMessage.TimeoutError, resultCode ?: "500")
                     BasketWrapperService.RetryLater ->
                         showError(PopupMessage.GeneralErrorTimeoutSub, resultCode ?: "500")
                     else -> Unit

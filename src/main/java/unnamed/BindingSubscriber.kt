@@ -46,7 +46,7 @@ class BindingSubscriber : TrackedItemView<ItemDescriptionBinding>() {
                     binding.itemCaptionContent.controlHtmlCaption(this, medicinePrecaution) {
                         listener.onEvent(
                             ItemScreenEvent.OpenWebView(
-                                WebViewNavigatorParam(it), LinkHandlingMode.Transition2
+                                WebViewNavigatorParam(it), LinkHandlingMode.WebView
                             )
                         )
                     }

@@ -5,7 +5,6 @@ import jp.co.valvilio.ichiba.feature.item.store.state.BundleState
 val bundleFeature: ItemStoreActionReducer<ItemScreenAction> = ItemStoreActionReducer(
     ItemScreenAction::class.java.simpleName,
     { state, action ->
-        action as ItemScreenAction
         when (action) {
             is ItemScreenAction.ResponseReceived -> {
                 val payLoad = action.payload

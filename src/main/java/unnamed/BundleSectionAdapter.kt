@@ -26,7 +26,6 @@ import jp.co.valvilio.ichiba.framework.tracking.EventType
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
-import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView
 import jp.co.valvilio.ichiba.framework.util.ImageUtil
 import jp.co.valvilio.ichiba.framework.util.PriceUtil
 import jp.co.valvilio.lib.extensions.ifAnyChanged
@@ -121,7 +120,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
                 stateFlow.ifChanged { arrayOf(it.images.cartImage) }
                     .collect { itemState ->
                         bindings.forEach { buildToOrderBinding ->
-                            (buildToOrderBinding.image as NetworkImageView).setImageUrl(
+                            buildToOrderBinding.image.setImageUrl(
                                 itemState.images.cartImage?.imageUrl
                             )
                         }
@@ -431,7 +430,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
         // Bindings are registered in creation order, so the later index-based loops line up with
         // bundlePosition.
         bindings.add(this)
-        (image as NetworkImageView).setImageUrl(bundleInfoData.catalogImages?.firstOrNull()?.imageUrl)
+        image.setImageUrl(bundleInfoData.catalogImages?.firstOrNull()?.imageUrl)
         itemName.showTextElseGone(bundleInfoData.itemName?.removeHtmlTags())
         freeShipping.visibleElseGone(shouldShowShippingFreeIcon)
 

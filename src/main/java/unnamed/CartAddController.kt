@@ -284,7 +284,7 @@ class CartAddController(
                             }
                         }
                         BasketWrapperService.TimeOut -> {
-                            reportError(PopupMessage.TimeoutError2, errorCode, addToCartTrackerParam)
+                            reportError(PopupMessage.TimeoutError, errorCode, addToCartTrackerParam)
                         }
                         BasketWrapperService.RetryLater -> {
                             reportError(PopupMessage.GeneralErrorOtherSub, errorCode, addToCartTrackerParam)

@@ -85,8 +85,8 @@ public class ConfigStorageClient {
      */
     public Void write(com.google.firebase.remoteconfig.internal.b config) throws IOException {
         synchronized (this) {
-            // Mode 0 is Context.MODE_PRIVATE, and the file is overwritten on each write.
-            FileOutputStream outputStream = this.context.openFileOutput(this.fileName, 0);
+            // The file is overwritten on each write.
+            FileOutputStream outputStream = this.context.openFileOutput(this.fileName, Context.MODE_PRIVATE);
             try {
                 outputStream.write(config.toString().getBytes("UTF-8"));
             } finally {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter.ContentPageEventListener
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget
-import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget.Notice as Notice2
+import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget.Notice as NoticeWidget
 import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Notice
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
@@ -64,7 +64,7 @@ class ContentPageNoticeDelegate : BaseWidgetBinder<SectionBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindData(binding: SectionBinding, eventTriggerListener: ContentPageEventListener, data: ContentPageViewWidget?) {
         // Any other widget, including null, is ignored and the adapter keeps its previous items.
-        if (data !is Notice2)
+        if (data !is NoticeWidget)
             return
         data.notices.let {
             noticeAdapter.setItems(it)

@@ -3,9 +3,9 @@ package unnamed
 import android.app.Activity
 import kotlinx.coroutines.flow.first
 
-internal class CurrentActivityFetcher(private val oa: SessionManagerImpl) {
+internal class CurrentActivityFetcher(private val sessionManager: SessionManagerImpl) {
     suspend fun fetch(): Activity? {
-        val flow = oa.activityStateProvider.currentActivityFlow ?: return null
+        val flow = sessionManager.activityStateProvider.currentActivityFlow ?: return null
 
         // Waits for the flow to emit the first activity that satisfies SessionReapChecker
         val activityRef = flow.first {

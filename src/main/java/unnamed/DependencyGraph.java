@@ -23,15 +23,15 @@ public class DependencyGraph {
    * @throws DependencyCycleException if there is a cycle in components dependencies.
    */
   public static void checkNoCycles(List<Component<?>> components) {
-    Set<Node2> nodes = createNodes(components);
-    Set<Node2> roots = getRootNodes(nodes);
+    Set<ComponentNode> nodes = createNodes(components);
+    Set<ComponentNode> roots = getRootNodes(nodes);
 
     int visitedCount = 0;
     while (!roots.isEmpty()) {
-      Node2 node = roots.iterator().next();
+      ComponentNode node = roots.iterator().next();
       roots.remove(node);
       visitedCount++;
-      for (Node2 dependent : node.getDependencies()) {
+      for (ComponentNode dependent : node.getDependencies()) {
         dependent.removeDependent(node);
         if (dependent.hasNoDependents()) {
           roots.add(dependent);
@@ -44,7 +44,7 @@ public class DependencyGraph {
     }
 
     List<Component<?>> componentsWithCycle = new ArrayList<>();
-    for (Node2 node : nodes) {
+    for (ComponentNode node : nodes) {
       if (!node.hasNoDependents() && !node.hasNoDependencies()) {
         componentsWithCycle.add(node.getComponent());
       }
@@ -53,9 +53,9 @@ public class DependencyGraph {
     throw new DependencyCycleException(componentsWithCycle);
   }
 
-  public static Set<Node2> getRootNodes(Set<Node2> nodes) {
-    Set<Node2> rootNodes = new HashSet<>();
-    for (Node2 node : nodes) {
+  public static Set<ComponentNode> getRootNodes(Set<ComponentNode> nodes) {
+    Set<ComponentNode> rootNodes = new HashSet<>();
+    for (ComponentNode node : nodes) {
       if(node.hasNoDependents()) {
         rootNodes.add(node);
       }
@@ -63,18 +63,18 @@ public class DependencyGraph {
     return rootNodes;
   }
 
-  public static Set<Node2> createNodes(List<Component<?>> components) {
-    Map<DependencyKey, Set<Node2>> requiredDeps = new HashMap<>(components.size());
+  public static Set<ComponentNode> createNodes(List<Component<?>> components) {
+    Map<DependencyKey, Set<ComponentNode>> requiredDeps = new HashMap<>(components.size());
 
     for (Component<?> component : components) {
-      Node2 node = new Node2(component);
+      ComponentNode node = new ComponentNode(component);
       for (Dependency<?> dependency : component.getDependencies()) {
         DependencyKey key = new DependencyKey(dependency, !component.isLazy());
 
         if(!requiredDeps.containsKey(key)) {
           requiredDeps.put(key, new HashSet<>());
         }
-        Set<Node2> nodes = requiredDeps.get(key);
+        Set<ComponentNode> nodes = requiredDeps.get(key);
 
         if (!nodes.isEmpty() && !DependencyKey.isDirect(key)) {
           throw new IllegalArgumentException(
@@ -84,25 +84,25 @@ public class DependencyGraph {
       }
     }
 
-    for (Set<Node2> componentNodes : requiredDeps.values()) {
-      for (Node2 componentNode : componentNodes) {
+    for (Set<ComponentNode> componentNodes : requiredDeps.values()) {
+      for (ComponentNode componentNode : componentNodes) {
         for (DependencyEdge edge : componentNode.getComponent().getEdges()) {
           if (!edge.isRequired()) {
             continue;
           }
-          Set<Node2> allNodes = requiredDeps.get(new DependencyKey(edge.getDependency(), edge.isDirect()));
+          Set<ComponentNode> allNodes = requiredDeps.get(new DependencyKey(edge.getDependency(), edge.isDirect()));
           if (allNodes == null) { // no components directly provide the edge's dependency
             continue;
           }
-          for (Node2 depNode : allNodes) {
+          for (ComponentNode depNode : allNodes) {
             componentNode.addDependency(depNode);
             depNode.addDependent(componentNode);
           }
         }
       }
     }
-    Set<Node2> nodes = new HashSet<>();
-    for (Set<Node2> componentNodes : requiredDeps.values()) {
+    Set<ComponentNode> nodes = new HashSet<>();
+    for (Set<ComponentNode> componentNodes : requiredDeps.values()) {
       nodes.addAll(componentNodes);
     }
 
@@ -146,31 +146,31 @@ public class DependencyGraph {
    * Glorified struct to store a component and progress as we traverse the graph
    * of components.
    */
-  public static class Node2 {
+  public static class ComponentNode {
     public final Component<?> component;
-    public final Set<Node2> dependencies = new HashSet<>();
-    public final Set<Node2> dependents = new HashSet<>();
+    public final Set<ComponentNode> dependencies = new HashSet<>();
+    public final Set<ComponentNode> dependents = new HashSet<>();
 
-    public Node2(Component<?> component) {
+    public ComponentNode(Component<?> component) {
       this.component = component;
     }
 
-    public void addDependency(Node2 node) {
+    public void addDependency(ComponentNode node) {
       this.dependencies.add(node);
     }
 
-    public void addDependent(Node2 node) {
+    public void addDependent(ComponentNode node) {
       this.dependents.add(node);
     }
 
     public Component<?> getComponent() { return component; }
 
-    public Set<Node2> getDependencies() { return dependencies; }
+    public Set<ComponentNode> getDependencies() { return dependencies; }
 
     public boolean hasNoDependencies() { return dependencies.isEmpty(); }
 
     public boolean hasNoDependents() { return dependents.isEmpty(); }
 
-    public void removeDependent(Node2 node) { dependents.remove(node); }
+    public void removeDependent(ComponentNode node) { dependents.remove(node); }
   }
 }

@@ -38,8 +38,7 @@ class HttpRemoteApiClient(baseUrl: String?, appKey: String?) :
             requestBuilder.addHeader(entry.key, value)
         }
 
-        val endpointBuilder = url.toHttpUrlOrNull()
-        val urlBuilder = endpointBuilder?.newBuilder()
+        val urlBuilder = url.toHttpUrlOrNull()?.newBuilder()
         // If the URL does not parse, onError reports code 1003 and no request is sent.
         if (urlBuilder == null) {
             PitariLogger.logError(tag, "httpUrlBuilder is Null")

@@ -46,11 +46,11 @@ class ItemCartBinder(
                 // Strikethrough yen symbol at a reduced size
                 val strikethroughSpan = StrikethroughSpan()
                 val start = spannableStringBuilder.length
-                val start2 = spannableStringBuilder.length
+                val reducedSizeStart = spannableStringBuilder.length
                 val reducedSize = RelativeSizeSpan(0.866666667f)
 
                 spannableStringBuilder.append(context.getString(StringResourceIds10.yen_symbol))
-                spannableStringBuilder.setSpan(reducedSize, start2, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(reducedSize, reducedSizeStart, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.setSpan(strikethroughSpan, start, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                 val spannedString = SpannableString.valueOf(SpannedString(spannableStringBuilder))

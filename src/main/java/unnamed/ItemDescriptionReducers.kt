@@ -6,7 +6,7 @@ object ItemDescriptionReducers {
     val reducer = ItemStoreActionReducer<ItemScreenAction>(
         ItemScreenAction::class.java.simpleName,
         { state, action ->
-            when (val itemAction = action as ItemScreenAction) {
+            when (val itemAction = action) {
                 is ItemScreenAction.ResponseReceived -> {
                     val itemDescription = itemAction.payload?.item?.data?.productDescription
                     val precautions = itemAction.payload?.item?.data?.precautions?.description

@@ -3,10 +3,9 @@ package unnamed
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.DetailSellType
 
 val variantReducer = ItemStoreActionReducer<TopLevelSelection>(TopLevelSelection::class.java.simpleName) { state, action ->
-    when (action as TopLevelSelection) {
+    when (action) {
         is TopLevelSelection.Selected, is TopLevelSelection.PartialSelection -> {
-            val installmentPayment = state.skuOption
-            val selector = installmentPayment.selection
+            val selector = state.skuOption.selection
 
             var displayState = state.itemDisplay.displayState
             val variants = state.sku.variantsFor(false)
@@ -35,7 +34,7 @@ val variantReducer = ItemStoreActionReducer<TopLevelSelection>(TopLevelSelection
 }
 
 val purchaseTypeReducer = ItemStoreActionReducer<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
-    when (val selection = action as PurchaseSelection) {
+    when (val selection = action) {
         is PurchaseSelection.Selected -> {
             var displayState = state.itemDisplay.displayState
             (displayState as? SubscriptionDisplayState.LoadedState)?.let {
@@ -50,7 +49,7 @@ val purchaseTypeReducer = ItemStoreActionReducer<PurchaseSelection>(PurchaseSele
 }
 
 val sellTypeReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
-    when (val screenAction = action as ItemScreenAction) {
+    when (val screenAction = action) {
         is ItemScreenAction.ResponseReceived -> {
             val displayState = when {
                 // Hanpukai is checked first, so it wins over subscription eligibility.

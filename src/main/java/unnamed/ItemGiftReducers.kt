@@ -30,7 +30,7 @@ internal object ItemGiftReducers {
 
     val itemScreenReducer: ItemStoreActionReducer<ItemScreenAction> =
         ItemStoreActionReducer(ItemScreenAction::class.java.simpleName) { state, action ->
-            val gift = when (val screenState = action as ItemScreenAction) {
+            val gift = when (val screenState = action) {
                 is ItemScreenAction.ResponseReceived -> {
                     // Tags are read from the new payload, not from state.itemResponse as the other
                     // reducers do.

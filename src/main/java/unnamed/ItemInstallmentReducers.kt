@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
  * SKU is next reset.
  */
 val installmentStateReducer = ItemStoreActionReducer<InstallmentAction>(InstallmentAction::class.java.simpleName) { state: ItemState, action ->
-    when (action as InstallmentAction) {
+    when (action) {
         is InstallmentAction.Requested -> {
             state.copy(
                 installmentPayment = state.installmentPayment.copy(
@@ -19,7 +19,7 @@ val installmentStateReducer = ItemStoreActionReducer<InstallmentAction>(Installm
 }
 
 val installmentPopupReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action ->
-    when (action as SkuAction) {
+    when (action) {
         is SkuAction.SkuSelected -> {
             // Selecting a SKU leaves the installment state unchanged.
             state
@@ -38,7 +38,7 @@ val installmentPopupReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class
 }
 
 val installmentResponseReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state: ItemState, action ->
-    when (val responseAction = action as ItemScreenAction) {
+    when (val responseAction = action) {
         is ItemScreenAction.ResponseReceived -> {
             // A null payload or missing installment info leaves both details and popupDetails
             // null.

@@ -65,7 +65,7 @@ class ItemListSection: BaseWidgetBinder<WidgetContentPageItemReviewsBinding>() {
                         TrackingEvent.ItemClickEvent(
                             itemId = item.itemReview.itemId?.toLong(),
                             widgetTrackingBundle = WidgetTrackingBundle(
-                                targetElement = WidgetTracking.TrackingTargets.ItemReview2,
+                                targetElement = WidgetTracking.TrackingTargets.ItemReview,
                                 contentPos = position,
                                 targetPos = listOf(itemPosition),
                                 order = data.widgetOrder
@@ -78,7 +78,7 @@ class ItemListSection: BaseWidgetBinder<WidgetContentPageItemReviewsBinding>() {
                                 layoutId = data.widgetTrackingBundle.layoutId,
                                 revisionId = data.widgetTrackingBundle.revisionId,
                                 contentPos = position,
-                                targetElement = WidgetTracking.TrackingTargets.ItemReview2
+                                targetElement = WidgetTracking.TrackingTargets.ItemReview
                             )
                         )
                     )

@@ -67,11 +67,11 @@ val identicalReducer: ItemStoreActionReducer<SkuAction> =
  */
 val responseReducer: ItemStoreActionReducer<ItemScreenAction> =
     ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
-        val pointState: PointsState = when (val t = action as ItemScreenAction) {
+        val pointState: PointsState = when (val screenAction = action as ItemScreenAction) {
             is ItemScreenAction.ResponseReceived -> {
                 // A null anywhere along this chain makes data null. Every point is then built from
                 // null inputs instead of the update being skipped.
-                val data: ItemInfoData? = t.payload?.body?.itemInfo?.data
+                val data: ItemInfoData? = screenAction.payload?.body?.itemInfo?.data
                 // ThirdState and FourthState build points with createBasicState, and FirstState
                 // and SecondState with createStandardState. This when is an expression, so every
                 // UiState case must be matched here. The fourth copy argument receives the whole
@@ -130,9 +130,9 @@ val responseReducer: ItemStoreActionReducer<ItemScreenAction> =
  */
 val screenReducer: ItemStoreActionReducer<PointsUpdateAction> =
     ItemStoreActionReducer<PointsUpdateAction>(PointsUpdateAction::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
-        val pointState: PointsState = when (val t = action as PointsUpdateAction) {
+        val pointState: PointsState = when (val updateAction = action as PointsUpdateAction) {
             is PointsUpdateAction.ResponseReceivedForPointsUpdate -> {
-                val data: ItemInfoData? = t.payload?.body?.itemInfo?.data
+                val data: ItemInfoData? = updateAction.payload?.body?.itemInfo?.data
                 // This uses the same inventory split as responseReducer: Third and Fourth states
                 // use basic states, and First and Second use standard states.
                 when (itemScreenState.inventoryStatus) {

@@ -4,11 +4,11 @@ package unnamed
 
 /**
  * Reset rebuilds the message from the whole state. The other actions change only their own fields.
- * The cast throws ClassCastException for any other action type.
+ * Any other action type throws ClassCastException.
  */
 internal val itemReducer = ItemStoreActionReducer<SelectionAction>(SelectionAction::class.java.simpleName) { state, action ->
     state.copy(
-        priceShippingMsg = when (val selection = action as SelectionAction) {
+        priceShippingMsg = when (val selection = action) {
             is SelectionAction.FirstSelection -> state.priceShippingMsg.copy(isFirstSelection = selection.isFirstSelection)
             is SelectionAction.PriceShippingUpdate -> state.priceShippingMsg.copy(
                 lastPrice = selection.price,
@@ -23,7 +23,7 @@ internal val itemReducer = ItemStoreActionReducer<SelectionAction>(SelectionActi
  * When an item response loads, the message is rebuilt from the new state without reset.
  */
 val itemScreenReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
-    when (action as ItemScreenAction) {
+    when (action) {
         is ItemScreenAction.ResponseReceived -> state.copy(
             priceShippingMsg = with(state.priceShippingMsg) { state.fromState(isReset = false) }
         )

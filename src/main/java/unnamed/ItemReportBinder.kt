@@ -47,7 +47,7 @@ class ItemReportBinder : TrackedItemView<PcViewSectionBinding>() {
                     eventTriggerListener.onEvent(
                         ItemScreenEvent.OpenWebView(
                             WebViewNavigatorParam(ItemUrlBuilder.buildPcViewUrl(itemCode)),
-                            LinkHandlingMode.Transition2
+                            LinkHandlingMode.WebView
                         )
                     )
                 }
@@ -68,7 +68,7 @@ class ItemReportBinder : TrackedItemView<PcViewSectionBinding>() {
                                     .build().toString()
 
                             ),
-                            LinkHandlingMode.Transition2
+                            LinkHandlingMode.WebView
                         )
                     )
                 }

@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
  */
 val minifiedResponseReducer: ItemStoreActionReducer<ItemScreenAction> =
     ItemStoreActionReducer(ItemScreenAction::class.java.simpleName) { state, action ->
-        when (val screenAction = action as ItemScreenAction) {
+        when (val screenAction = action) {
             is ItemScreenAction.ResponseReceived -> {
                 val response = screenAction.payload
                 val item = response?.item?.data

@@ -61,11 +61,11 @@ sealed class ItemScreenEvent {
     class OpenShipping(val navParam: ShippingNavigatorParam) : ItemScreenEvent()
 
     /**
-     * Callers that omit linkHandlingMode get Transition2.
+     * Callers that omit linkHandlingMode get WebView.
      */
     class OpenWebView(
         val navParam: WebViewNavigatorParam,
-        val linkHandlingMode: LinkHandlingMode = LinkHandlingMode.Transition2,
+        val linkHandlingMode: LinkHandlingMode = LinkHandlingMode.WebView,
         val nativeTrackingParams: TrackingParam? = null
     ) : ItemScreenEvent()
 

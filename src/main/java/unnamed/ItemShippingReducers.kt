@@ -14,7 +14,7 @@ private val skuReducer: ItemStoreActionReducer<SkuAction> =
         val defaultShipping = state.itemResponse.defaultShipping
         // Only the shipping part of the state changes here. All other ItemState fields are copied
         // as they are.
-        val newShipping: ShippingState = when (action as SkuAction) {
+        val newShipping: ShippingState = when (action) {
             is SkuAction.SkuSelected -> {
                 // Third and Fourth states keep the current shipping info and only switch the
                 // caption type between Hanpukai and Standard.
@@ -129,7 +129,7 @@ private val skuReducer: ItemStoreActionReducer<SkuAction> =
 
 private val shippingScreenReducer: ItemStoreActionReducer<ItemScreenAction> =
     ItemStoreActionReducer(ItemScreenAction::class.java.simpleName) { state, action ->
-        val newShipping: ShippingState = when (val screenAction = action as ItemScreenAction) {
+        val newShipping: ShippingState = when (val screenAction = action) {
             is ItemScreenAction.ResponseReceived -> {
                 val shipping = screenAction.payload?.body?.shippingInfo
                 val currentShipping = state.shipping
@@ -225,7 +225,7 @@ private val shippingScreenReducer: ItemStoreActionReducer<ItemScreenAction> =
 
 private val shippingReducer: ItemStoreActionReducer<ShippingEvent> =
     ItemStoreActionReducer(ShippingEvent::class.java.simpleName) { state, action ->
-        val newShipping: ShippingState = when (val event = action as ShippingEvent) {
+        val newShipping: ShippingState = when (val event = action) {
             is ShippingEvent.PrefectureSelected -> {
                 // This counts as a user change only when a prefecture with a code was already
                 // selected and the new code differs. The first selection gives false. Choosing a

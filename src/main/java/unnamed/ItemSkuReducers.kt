@@ -20,7 +20,7 @@ val skuSelectReducer: ItemStoreActionReducer<SkuAction> =
 
 val itemResponseReducer: ItemStoreActionReducer<ItemScreenAction> =
     ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
-      when (val screenAction = action as ItemScreenAction) {
+      when (val screenAction = action) {
         is ItemScreenAction.ResponseReceived -> {
           val item = screenAction.payload?.item?.data
           val variants = item?.identicalVariants

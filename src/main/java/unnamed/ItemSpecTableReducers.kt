@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.InventoryType
  * inventory states, and SkuReset, clear skuSelection and title.
  */
 val skuActionReducer: ItemStoreActionReducer<SkuAction> = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action ->
-    val specTable = when (action as SkuAction) {
+    val specTable = when (action) {
         is SkuAction.SkuSelected -> when(state.inventoryStatus) {
             is ItemUiMode.ErrorUiMode -> {
                 val selectedVariant = state.sku.selectedVariant()
@@ -24,7 +24,7 @@ val skuActionReducer: ItemStoreActionReducer<SkuAction> = ItemStoreActionReducer
 }
 
 val itemScreenStateReducer: ItemStoreActionReducer<ItemScreenAction> = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) {
-    state: ItemState, action -> when (action as ItemScreenAction) {
+    state: ItemState, action -> when (action) {
         is ItemScreenAction.ResponseReceived -> {
             // Any inventory type other than Normal leaves the state unchanged.
             if (state.itemResponse.inventoryType is InventoryType.Normal) {

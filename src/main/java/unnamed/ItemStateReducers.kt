@@ -6,7 +6,7 @@ object ItemStateReducers {
      * Selecting a SKU toggles the kaimawari state, and resetting the SKU clears it.
      */
     val genreSelectionReducer = ItemStoreActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
-        val genreKaimawari = when (action as SkuAction) {
+        val genreKaimawari = when (action) {
             is SkuAction.SkuSelected -> state.genreKaimawari.withKaimawari(state.genreKaimawari.toggled(state))
             is SkuAction.SkuReset -> state.genreKaimawari.withKaimawari(state.genreKaimawari.reset(state))
         }
@@ -14,7 +14,7 @@ object ItemStateReducers {
     }
 
     val giftNoshiReducer = ItemStoreActionReducer<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
-        val genreKaimawari = when (val selection = action as PurchaseSelection) {
+        val genreKaimawari = when (val selection = action) {
             is PurchaseSelection.Selected -> when (selection.purchaseType) {
                 // Both membership types follow one rule: keep the toggled state while a SKU is
                 // selected, otherwise reset.
@@ -38,7 +38,7 @@ object ItemStateReducers {
      * be null.
      */
     val itemScreenReducer = ItemStoreActionReducer<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
-        val genreKaimawari = when (val screenState = action as ItemScreenAction) {
+        val genreKaimawari = when (val screenState = action) {
             is ItemScreenAction.ResponseReceived -> state.genreKaimawari.withKaimawari(
                 state.genreKaimawari.reset(state),
                 screenState.payload?.item?.data?.genreKaimawari,

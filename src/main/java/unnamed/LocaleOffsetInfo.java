@@ -25,10 +25,9 @@ public final class LocaleOffsetInfo extends LazyLoader {
         this.offsetMinutes = TimeUnit.MINUTES.convert(instance.get(Calendar.ZONE_OFFSET) + instance.get(Calendar.DST_OFFSET), TimeUnit.MILLISECONDS);
         Locale locale = Locale.getDefault();
         String language = locale.getLanguage();
-        Locale locale2 = Locale.ENGLISH;
         // Lowercasing with Locale.ENGLISH keeps the tag the same whatever the default locale is.
         // With no country the tag ends in a bare "-", for example "en-".
-        this.localeTag = language.toLowerCase(locale2) + "-" + locale.getCountry().toLowerCase(locale2);
+        this.localeTag = language.toLowerCase(Locale.ENGLISH) + "-" + locale.getCountry().toLowerCase(Locale.ENGLISH);
         return false;
     }
 

@@ -4,7 +4,7 @@ object MemberInfoReducer {
     val memberInfoReducer = ItemStoreActionReducer<MemberInfoEvent>(
         MemberInfoEvent::class.java.simpleName
     ) { state, action ->
-        return@ItemStoreActionReducer when (val event = action as MemberInfoEvent) {
+        return@ItemStoreActionReducer when (val event = action) {
             is MemberInfoEvent.MemberInfoRetrieved -> {
                 val response = event.memberInfo
                 val basicInfo = response?.basicInfo

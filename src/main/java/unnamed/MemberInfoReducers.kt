@@ -4,7 +4,7 @@ object MemberInfoReducers {
     val reducer = ContentPageActionReducer<MemberInfoAction>(
         MemberInfoAction::class.java.simpleName,
         { state, action ->
-            when (val memberInfoAction = action as MemberInfoAction) {
+            when (val memberInfoAction = action) {
                 is MemberInfoAction.Retrieved -> {
                     val basicInfo = memberInfoAction.memberInfo?.basicInfo
                     val pointInfo = memberInfoAction.memberInfo?.pointInfo

@@ -42,11 +42,11 @@ class MiddlewareStore<S : StoreState, A : Action>(
 
         (middleware.reversed() + threadCheck)
             .forEach { middlewareFn ->
-                val next1 = next
+                val nextDispatch = next
                 // Wrapping in reversed order makes the first listed middleware call the second,
                 // and leaves threadCheck wrapped last, so it runs first.
                 next = { action: A ->
-                    middlewareFn(context, next1, action)
+                    middlewareFn(context, nextDispatch, action)
                 }
             }
 

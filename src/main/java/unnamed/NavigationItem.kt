@@ -26,7 +26,7 @@ import jp.co.valvilio.lib.logger.Logger
 sealed class NavigationItem(
         val key: String, val action: ((Context, NavigatorFactory, OthersItem) -> Unit)? = null) {
 
-    class HelpItem2 : NavigationItem("help", { context, factory, _ ->
+    class HelpItem : NavigationItem("help", { context, factory, _ ->
         factory.get(HelpNavigator::class.java)?.let {
             it.createIntent(context)?.let {
                 context.startActivity(it)
@@ -37,7 +37,7 @@ sealed class NavigationItem(
             /**
              * forKey returns these shared instances, so items can be compared by identity.
              */
-            val instance = HelpItem2()
+            val instance = HelpItem()
         }
     }
 
@@ -94,7 +94,7 @@ sealed class NavigationItem(
         }
     }
 
-    class SettingsItem2 : NavigationItem("settings", { context, factory, _ ->
+    class SettingsItem : NavigationItem("settings", { context, factory, _ ->
         factory.get(SettingsNavigator::class.java)?.let {
             it.createIntent(context)?.let {
                 context.startActivity(it)
@@ -102,7 +102,7 @@ sealed class NavigationItem(
         }
     }) {
         companion object {
-            val instance = SettingsItem2()
+            val instance = SettingsItem()
         }
     }
 
@@ -160,8 +160,8 @@ sealed class NavigationItem(
         fun forKey(key: String) = when (key) {
             // Keys are matched against each instance's key, so renaming a key changes which
             // strings resolve to which item.
-            SettingsItem2.instance.key -> SettingsItem2.instance
-            HelpItem2.instance.key -> HelpItem2.instance
+            SettingsItem.instance.key -> SettingsItem.instance
+            HelpItem.instance.key -> HelpItem.instance
             WebViewItem.instance.key -> WebViewItem.instance
             SendItem.instance.key -> SendItem.instance
             ViewItem.instance.key -> ViewItem.instance

@@ -118,12 +118,12 @@ class NetworkInfoProvider(
         // returns null.
         if (getNetworkConnectionType() == 1) {
             (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager)?.connectionInfo?.let { wifiInfo ->
-                val wifiInfo2 = WifiConnectionInfo()
-                wifiInfo2.setRssi(wifiInfo.rssi)
+                val wifiConnectionInfo = WifiConnectionInfo()
+                wifiConnectionInfo.setRssi(wifiInfo.rssi)
                 // The SSID is reported wrapped in quotes, which are stripped here.
-                wifiInfo2.setSsid(wifiInfo.ssid.replace("\"", ""))
-                wifiInfo2.setWifiStandard(wifiInfo.wifiStandard)
-                return wifiInfo2
+                wifiConnectionInfo.setSsid(wifiInfo.ssid.replace("\"", ""))
+                wifiConnectionInfo.setWifiStandard(wifiInfo.wifiStandard)
+                return wifiConnectionInfo
             }
         }
         return null

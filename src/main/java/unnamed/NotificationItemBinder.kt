@@ -17,7 +17,6 @@ class NotificationItemBinder {
         val context: Context = binding.root.context
         // Preferences are created again on every bind.
         val preferences = NotificationPreferences(context)
-        val context1: Context = binding.root.context
 
         // This index is the key looked up in the set of clicked notifications below.
         val notificationIndex = notification.notificationIndex
@@ -34,7 +33,7 @@ class NotificationItemBinder {
 
         // Set the notification timestamp
         binding.date.text = ElapsedTimeFormatter
-            .formatElapsedTime(context1, notificationTimeStamp)
+            .formatElapsedTime(context, notificationTimeStamp)
 
         // Set the notification caption
         binding.caption.text = notificationCaption

@@ -23,19 +23,19 @@ class NotifierViewHolder : BaseNotificationBinder() {
         val body = binding.subtitle
         val time: TextView = binding.unread
         super.bindNotification(bg, logo, title, body, time, item)
-        val notifierTag1 = notification.field1
+        val field1 = notification.field1
         // Each field shows only when it holds non-blank text; null or blank collapses it to GONE.
-        binding.primaryText.visibleElseGone((notifierTag1 != null) && !notifierTag1.isBlank())
-        binding.primaryText.setText(styleSymbols(notifierTag1))
-        val notifierTag2 = notification.field2
+        binding.primaryText.visibleElseGone((field1 != null) && !field1.isBlank())
+        binding.primaryText.setText(styleSymbols(field1))
+        val field2 = notification.field2
         // Reset any size the auto-resize view shrank to for previous content
         binding.autoResizeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.autoResizeText.originalTextSize)
-        binding.autoResizeText.visibleElseGone((notifierTag2 != null) && !notifierTag2.isBlank())
-        binding.autoResizeText.setText(styleSymbols(notifierTag2))
-        val notifierTag3 = notification.field3
+        binding.autoResizeText.visibleElseGone((field2 != null) && !field2.isBlank())
+        binding.autoResizeText.setText(styleSymbols(field2))
+        val field3 = notification.field3
         // The shop image follows field3, so it appears only alongside the field3 text.
-        binding.shopImage.visibleElseGone((notifierTag3 != null) && !notifierTag3.isBlank())
-        binding.tertiaryText.visibleElseGone((notifierTag3 != null) && !notifierTag3.isBlank())
-        binding.tertiaryText.setText(styleSymbols(notifierTag3))
+        binding.shopImage.visibleElseGone((field3 != null) && !field3.isBlank())
+        binding.tertiaryText.visibleElseGone((field3 != null) && !field3.isBlank())
+        binding.tertiaryText.setText(styleSymbols(field3))
     }
 }

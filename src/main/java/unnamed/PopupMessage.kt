@@ -14,7 +14,7 @@ sealed class PopupMessage(@StringRes val messageRes: Int,
     object GeneralErrorOtherSub :
         PopupMessage(R.string.item_cart_popup_general_err_msg, R.string.item_cart_popup_general_sub_msg_err_other)
 
-    object TimeoutError2 :
+    object TimeoutError :
         PopupMessage(R.string.item_cart_popup_timeout_err_msg, R.string.item_cart_popup_timeout_err_sub_msg)
 
     /**

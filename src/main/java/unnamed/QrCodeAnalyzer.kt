@@ -21,7 +21,7 @@ class QrCodeAnalyzer(
 ) : ImageAnalysis.Analyzer {
 
     // Scanner options with the barcode formats to detect
-    private val scannerOptions = BarcodeScannerOptions.Builder().setBarcodeFormats(64, 32, 2048).build()
+    private val scannerOptions = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_EAN_8, Barcode.FORMAT_EAN_13, Barcode.FORMAT_PDF417).build()
 
     /**
      * Scanner options are fixed when the analyzer is created and cannot change per frame.

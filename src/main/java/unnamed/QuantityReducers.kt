@@ -90,7 +90,6 @@ val refreshQuantityReducer: ItemStoreActionReducer<SkuAction> =
  */
 val variantSelectReducer: ItemStoreActionReducer<ItemScreenAction> =
     ItemStoreActionReducer(ItemScreenAction::class.java.simpleName) { state, action ->
-        action as ItemScreenAction
         val variantsList = state.sku.variantsFor(false)
         val shouldShow = state.sku.shouldShowQuantity()
         state.copy(

@@ -91,7 +91,7 @@ class RankingSectionDelegate : BaseWidgetBinder<WidgetContentPageRankingGridBind
                     val column = (adapter.items.indexOf(item) % spanCount) + 1
                     val row = (adapter.items.indexOf(item) / spanCount) + 1
                     val itemId = rankingItem.itemId
-                    val targetElement = TrackingTargets.InShopRanking2
+                    val targetElement = TrackingTargets.InShopRanking
                     eventTriggerListener.onEvent(
                             TrackingEvent.ItemClickEvent(
                                     itemId = itemId,

@@ -42,8 +42,7 @@ internal class RealImageLoader(val options: Options) : ImageLoader {
         scope = createScope(logger)
 
         lifecycle = createViewItemDisposerLifecycle(this)
-        val logger2 = options.logger
-        requestDelegate = createObserver(this, lifecycle, logger2)
+        requestDelegate = createObserver(this, lifecycle, logger)
 
         // The registry is built once per loader, and LoaderInterceptor is added only after every
         // other registration step.
@@ -55,9 +54,8 @@ internal class RealImageLoader(val options: Options) : ImageLoader {
             .withOptions(options)
             .registerDefaultComponents()
 
-        val logger3 = options.logger
         components = registryBuilder
-            .addInterceptor(LoaderInterceptor(this, lifecycle, requestDelegate, logger3))
+            .addInterceptor(LoaderInterceptor(this, lifecycle, requestDelegate, logger))
             .build()
     }
 

@@ -66,8 +66,8 @@ internal fun getAll(): List<HttpStatusCode> =
  * ステータスコードが成功の範囲内か
  */
 fun HttpStatusCode.isSuccess(): Boolean {
-  val m0 = this.value
+  val code = this.value
   // The range is inclusive at both ends: 200 and 299 are success, while 199 and 300 are not, so
   // 3xx codes count as failure.
-  return m0 in 200..299
+  return code in 200..299
 }

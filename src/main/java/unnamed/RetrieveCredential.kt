@@ -33,11 +33,11 @@ internal suspend fun Context.retrieveLegacyCredential(): LegacyCredential? = wit
                     span.setStatus(StatusCode.ERROR)
                 } else {
                     val protectedStore = EncryptedDataStore(this@retrieveLegacyCredential, "user")
-                    val u = protectedStore.get("u", null)
-                    val p = protectedStore.get("p", null)
+                    val storedUserId = protectedStore.get("u", null)
+                    val storedPassword = protectedStore.get("p", null)
                     // stored credentials only count when they belong to the logged-in user
-                    if (u != null && p != null && u == userId) {
-                        credential = LegacyCredential(u, p, true)
+                    if (storedUserId != null && storedPassword != null && storedUserId == userId) {
+                        credential = LegacyCredential(storedUserId, storedPassword, true)
                     }
                     // This event is recorded even when no matching credential was found, in which
                     // case null is returned.

@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RzCookieFetcher(
     private val scope: CoroutineScope,
-    private val oa: SessionManagerImpl
+    private val sessionManager: SessionManagerImpl
 ) {
     suspend fun fetch(): Cookie? {
         val value = try {
             // No cookie provider means no RzCookie
-            val cookie = oa.raCookieProvider
+            val cookie = sessionManager.raCookieProvider
                 ?.mediate(SessionMediation.create())
                 ?.getOrThrow() as r10.one.auth.Cookie?
             cookie?.fullValue

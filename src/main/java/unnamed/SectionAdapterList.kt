@@ -82,7 +82,7 @@ class SectionAdapterList :
                         false
                     )
                 )
-            ViewType.ItemViewType2.instance ->
+            ViewType.ItemViewType.instance ->
                 ItemViewHolder(
                     ItemOthersSectionItemBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -298,9 +298,9 @@ class SectionAdapterList :
             }
         }
 
-        class ItemViewType2 private constructor() : ViewType(3) {
+        class ItemViewType private constructor() : ViewType(3) {
             companion object {
-                val instance = ItemViewType2()
+                val instance = ItemViewType()
             }
         }
 
@@ -319,7 +319,7 @@ class SectionAdapterList :
                 HeaderViewType.instance.viewType -> HeaderViewType.instance
                 FooterViewType.instance.viewType -> FooterViewType.instance
                 HeaderItemViewType.instance.viewType -> HeaderItemViewType.instance
-                ItemViewType2.instance.viewType -> ItemViewType2.instance
+                ItemViewType.instance.viewType -> ItemViewType.instance
                 RunaAdViewType.instance.viewType -> RunaAdViewType.instance
                 else -> UnknownViewType.instance
             }

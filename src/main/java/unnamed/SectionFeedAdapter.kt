@@ -34,13 +34,13 @@ class SectionFeedAdapter :
         object ListType : ViewType(7)
         object CardType : ViewType(8)
         object CompactType : ViewType(9)
-        object BannerType2 : ViewType(10)
+        object BannerType : ViewType(10)
         object StripType : ViewType(11)
         object TextType : ViewType(12)
         object RowType : ViewType(13)
         object SplitType : ViewType(14)
         object FeatureType : ViewType(15)
-        object FallbackType2 : ViewType(16)
+        object FallbackType : ViewType(16)
 
         companion object {
             /**
@@ -58,13 +58,13 @@ class SectionFeedAdapter :
                 ListType.value -> ListType
                 CardType.value -> CardType
                 CompactType.value -> CompactType
-                BannerType2.value -> BannerType2
+                BannerType.value -> BannerType
                 StripType.value -> StripType
                 TextType.value -> TextType
                 RowType.value -> RowType
                 SplitType.value -> SplitType
                 FeatureType.value -> FeatureType
-                FallbackType2.value -> FallbackType2
+                FallbackType.value -> FallbackType
                 else -> UnknownType
             }
         }
@@ -83,7 +83,7 @@ class SectionFeedAdapter :
                 is CampaignItem -> ViewType.HeroType.value
                 is PushItem -> ViewType.WideType.value
                 is NotificationItem -> {
-                    // appTemplateType 9, and any value outside 1 to 12, shares FallbackType2 with
+                    // appTemplateType 9, and any value outside 1 to 12, shares FallbackType with
                     // the other unlisted values. Adding a template means a new ViewType, a
                     // fromValue entry and an onCreateViewHolder branch.
                     when (item.notification.appTemplateType) {
@@ -92,13 +92,13 @@ class SectionFeedAdapter :
                         3 -> ViewType.ListType
                         4 -> ViewType.CardType
                         5 -> ViewType.CompactType
-                        6 -> ViewType.BannerType2
+                        6 -> ViewType.BannerType
                         7 -> ViewType.StripType
                         8 -> ViewType.TextType
                         10 -> ViewType.RowType
                         11 -> ViewType.SplitType
                         12 -> ViewType.FeatureType
-                        else -> ViewType.FallbackType2
+                        else -> ViewType.FallbackType
                     }.value
                 }
                 else -> ViewType.UnknownType.value
@@ -135,7 +135,7 @@ class SectionFeedAdapter :
             ViewType.CompactType -> CompactHolder(
                 NotificationTemplateBinding.inflate(inflater, parent, false)
             )
-            ViewType.BannerType2 -> BannerHolder(NotificationBannerBinding.inflate(inflater, parent, false))
+            ViewType.BannerType -> BannerHolder(NotificationBannerBinding.inflate(inflater, parent, false))
             ViewType.StripType -> StripHolder(StripBinding.inflate(inflater, parent, false))
             ViewType.TextType -> TextHolder(
                 ItemNotificationTemplateBinding.inflate(
@@ -165,7 +165,7 @@ class SectionFeedAdapter :
                     false
                 )
             )
-            ViewType.FallbackType2 -> FallbackHolder(
+            ViewType.FallbackType -> FallbackHolder(
                 FallbackBinding.inflate(
                     inflater,
                     parent,

@@ -26,9 +26,9 @@ public final class SerializerConverterFactory extends Converter.Factory {
         return new SerializerConverterFactory(factory, false);
     }
 
-    public SerializerConverterFactory(Serializer gson2, boolean z) {
-        this.serializer = gson2;
-        this.lenient = z;
+    public SerializerConverterFactory(Serializer serializer, boolean lenient) {
+        this.serializer = serializer;
+        this.lenient = lenient;
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class SerializerConverterFactory extends Converter.Factory {
             return null;
         }
         // lenient reaches only the response side.
-        return new GsonRequestBodyConverter<>((Class) type, this.serializer, this.lenient);
+        return new SimpleXmlResponseBodyConverter<>((Class) type, this.serializer, this.lenient);
     }
 }

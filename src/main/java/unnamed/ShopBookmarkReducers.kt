@@ -8,7 +8,7 @@ import unnamed.BookmarkState.BookmarkedStatus
  */
 internal object ShopBookmarkReducers {
     val reducer = ContentPageActionReducer<ShopBookmarkEvent>(ShopBookmarkEvent::class.java.simpleName) { state, action ->
-        when (val event = action as ShopBookmarkEvent) {
+        when (val event = action) {
             is ShopBookmarkEvent.ShopBookmarkNone -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Marked))
             is ShopBookmarkEvent.ShopBookmarkLoading -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Unknown))
             is ShopBookmarkEvent.ShopBookmarkFailure -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Unmarked))

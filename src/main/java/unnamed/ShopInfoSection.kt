@@ -116,7 +116,7 @@ class ShopInfoSection : TrackedItemView<ShopInfoBinding>() {
                     eventTriggerListener.onEvent(
                         ItemScreenEvent.OpenWebView(
                             WebViewNavigatorParam(webUrl),
-                            LinkHandlingMode.Transition2
+                            LinkHandlingMode.WebView
                         )
                     )
                 }

@@ -195,7 +195,7 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
                                     url = uri,
                                     transitionTrackingParam = companyInfoTrackingParam(shopCode)
                                 ),
-                                LinkHandlingMode.Transition2
+                                LinkHandlingMode.WebView
                             )
                         )
                 }
@@ -213,7 +213,7 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
                         eventTriggerListener.onEvent(
                             ItemScreenEvent.OpenWebView(
                                 WebViewNavigatorParam(url = soyInfo.url, transitionTrackingParam = getClickTrackingParam()),
-                                LinkHandlingMode.Transition2
+                                LinkHandlingMode.WebView
                             )
                         )
                     }
@@ -250,15 +250,14 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
 
         // Dynamic padding
         val resources = binding.root.context.resources
-        // Pixel sizes. dp1 is spacing_medium and dp2 is spacing_smaller_medium. Content gets
-        // medium horizontal and smaller vertical padding, and the main container gets medium
-        // padding on all sides.
-        val dp1 = resources.getDimensionPixelOffset(R.dimen.spacing_medium)
-        val dp2 = resources.getDimensionPixelOffset(R.dimen.spacing_smaller_medium)
+        // Pixel sizes. Content gets medium horizontal and smaller vertical padding, and the main
+        // container gets medium padding on all sides.
+        val mediumSpacing = resources.getDimensionPixelOffset(R.dimen.spacing_medium)
+        val smallerSpacing = resources.getDimensionPixelOffset(R.dimen.spacing_smaller_medium)
         binding.shopInfoContent.updatePadding(
-            left = dp1, top = dp2, right = dp1, bottom = dp2
+            left = mediumSpacing, top = smallerSpacing, right = mediumSpacing, bottom = smallerSpacing
         )
-        binding.shopInfoMainContainer.updatePadding(dp1, dp1, dp1, dp1)
+        binding.shopInfoMainContainer.updatePadding(mediumSpacing, mediumSpacing, mediumSpacing, mediumSpacing)
         // After the animation ends, the disabled icon, 0.3 alpha and the disabled button and
         // container together form the lasting bookmarked look.
         binding.bookmarkAnimation.registerCallback(object :

@@ -105,7 +105,7 @@ class ShopMedamaCategoryViewHelper :
                                         eventTriggerListener.onEvent(
                                             ItemScreenEvent.OpenWebView(
                                                 WebViewNavigatorParam(item.category.url),
-                                                LinkHandlingMode.Transition2,
+                                                LinkHandlingMode.WebView,
                                                 trackingParam
                                             )
                                         )

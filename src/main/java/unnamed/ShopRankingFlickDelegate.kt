@@ -136,7 +136,7 @@ class ShopRankingFlickDelegate : BaseWidgetBinder<ShopRankingBinding>() {
                                 TrackingEvent.ItemClickEvent(
                                     itemId = rankingItem.itemId,
                                     widgetTrackingBundle = WidgetTrackingBundle(
-                                        targetElement = TrackingTargets.InShopRanking2,
+                                        targetElement = TrackingTargets.InShopRanking,
                                         contentPos = position,
                                         targetPos = listOf(rankingPos),
                                         order = widget.widgetOrder
@@ -149,7 +149,7 @@ class ShopRankingFlickDelegate : BaseWidgetBinder<ShopRankingBinding>() {
                                         layoutId = widget.widgetTrackingBundle.layoutId,
                                         revisionId = widget.widgetTrackingBundle.revisionId,
                                         contentPos = position,
-                                        targetElement = TrackingTargets.InShopRanking2
+                                        targetElement = TrackingTargets.InShopRanking
                                     )
                                 )
                             )

@@ -76,8 +76,7 @@ internal class SmartCouponListAdapter : SimpleAdapter<SmartCouponAdapterItem>() 
         // adapter.
         return when (ViewType.parse(viewType)) {
             ViewType.Body -> {
-                val bind = ItemSmartCouponBinding.inflate(inflater, parent, false)
-                SmartCouponViewHolder(bind)
+                SmartCouponViewHolder(ItemSmartCouponBinding.inflate(inflater, parent, false))
             }
             else -> super.onCreateViewHolder(parent, viewType)
         }

@@ -23,10 +23,10 @@ class StoreThreadFactory(
     fun checkStoreThread() {
         val calledThread = Thread.currentThread()
         val threadId = calledThread.id
-        val threadId2 = thread?.id
+        val storeThreadId = thread?.id
 
         // Also throws when no thread has been created yet.
-        if (threadId2 == null || threadId != threadId2) {
+        if (storeThreadId == null || threadId != storeThreadId) {
             throw IllegalThreadStateException(
                 "Expected `store` thread, but running on thread `${calledThread.name}`. Leaked MiddlewareContext or" +
                     " did you mean to use `MiddlewareContext.store.dispatch`?",

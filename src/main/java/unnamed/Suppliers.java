@@ -110,8 +110,7 @@ public final class Suppliers {
 
     @Override
     public String toString() {
-      final boolean initialized1 = initialized;
-      return new StringBuilder("Suppliers.memoize(").append(initialized1 ? new StringBuilder("<supplier that returned ").append(value).append(">").toString() : delegate)
+      return new StringBuilder("Suppliers.memoize(").append(initialized ? new StringBuilder("<supplier that returned ").append(value).append(">").toString() : delegate)
           .append(")").toString();
     }
 

@@ -16,11 +16,11 @@ public fun Throwable.unwrapCancellationException(): Throwable {
     while (true) {
         if (result is CancellationException) {
 
-            val cause2 = result.cause
-            if (result == cause2) {
+            val innerCause = result.cause
+            if (result == innerCause) {
                 return firstThrowable
-            } else if (cause2 != null) {
-                result = cause2
+            } else if (innerCause != null) {
+                result = innerCause
             } else {
                 return firstThrowable
             }

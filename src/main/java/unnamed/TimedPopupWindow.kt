@@ -104,7 +104,7 @@ internal class TimedPopupWindow(
 
     private fun bindMessage(type: PopupMessage, errCode: String?) {
         // Timeout messages show their own sub message instead of an error code
-        if (type == PopupMessage.TimeoutError2 || type == PopupMessage.GeneralErrorTimeoutSub) {
+        if (type == PopupMessage.TimeoutError || type == PopupMessage.GeneralErrorTimeoutSub) {
             binding.tvMessage.setText(type.messageRes)
             binding.tvSettingMessage.setText(type.subMsgRes)
         } else {

@@ -8,7 +8,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 sealed class TopSectionState {
     class Loading(val isLoading: Boolean) : TopSectionState()
 
-    class Delivery2(val deliveryCaption: CharSequence?, val skuId: String?) : TopSectionState()
+    class Delivery(val deliveryCaption: CharSequence?, val skuId: String?) : TopSectionState()
 
     /**
      * message and duration may be null. targetScreen is always given.

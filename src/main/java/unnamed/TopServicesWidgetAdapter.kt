@@ -17,7 +17,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
  * types are created by the base adapter.
  */
 class TopServicesWidgetAdapter : SimpleAdapter<TopServicesWidgetItem>() {
-    inner class ServicesWidgetViewHolder2(val binding: ServicesWidgetItemBinding) :
+    inner class ServicesWidgetItemViewHolder(val binding: ServicesWidgetItemBinding) :
         BaseAdapter.BaseViewHolder<TopServicesWidgetItem>(binding.root) {
 
         init {
@@ -63,7 +63,7 @@ class TopServicesWidgetAdapter : SimpleAdapter<TopServicesWidgetItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (ViewType.parse(viewType)) {
-            ViewType.Body -> ServicesWidgetViewHolder2(
+            ViewType.Body -> ServicesWidgetItemViewHolder(
                 ServicesWidgetItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -76,7 +76,7 @@ class TopServicesWidgetAdapter : SimpleAdapter<TopServicesWidgetItem>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders created by the base adapter are not bound here.
-        if (holder is ServicesWidgetViewHolder2) {
+        if (holder is ServicesWidgetItemViewHolder) {
             holder.update(get(position))
         }
     }

@@ -27,7 +27,7 @@ sealed class TrackingEvent {
             transitionTrackingParam {
                 // A fixed target with no position or content fields, so every call yields the same
                 // parameters.
-                targetElement = WidgetTracking.TrackingTargets.InShopRanking2.tapTracking
+                targetElement = WidgetTracking.TrackingTargets.InShopRanking.tapTracking
             }
     }
 

@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.feature.item.store.state.VariantDetailsState
  */
 val variantDetailsReducer: ItemStoreActionReducer<VariantState> =
     ItemStoreActionReducer(VariantState::class.java.simpleName) { state, action ->
-        when (val variantAction = action as VariantState) {
+        when (val variantAction = action) {
             is VariantState.Loading -> state.copy(
                 variantDetails = VariantDetailsState(isLoading = variantAction.payload, variant = variantAction.variant)
             )

@@ -32,14 +32,12 @@ public class ViewAlphaUpdateListener implements ValueAnimator.AnimatorUpdateList
         // The animator must produce Float values. Any other value type fails this cast with
         // ClassCastException.
         gP.a((Float) animation.getAnimatedValue(), this.alphaValues);
-        View view = this.firstView;
         // A null view is skipped, so the listener can also fade a single view.
-        if (view != null) {
-            view.setAlpha(this.alphaValues[0]);
+        if (this.firstView != null) {
+            this.firstView.setAlpha(this.alphaValues[0]);
         }
-        View view2 = this.secondView;
-        if (view2 != null) {
-            view2.setAlpha(this.alphaValues[1]);
+        if (this.secondView != null) {
+            this.secondView.setAlpha(this.alphaValues[1]);
         }
     }
 }

@@ -12,7 +12,7 @@ sealed class ViewEventHolder : ItemStoreAction {
      */
     fun toViewAction(): TopSectionState? {
         return when (this) {
-            is UpdateDelivery -> TopSectionState.Delivery2(
+            is UpdateDelivery -> TopSectionState.Delivery(
                 deliveryCaption,
                 skuId
             )

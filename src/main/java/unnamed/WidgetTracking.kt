@@ -63,9 +63,9 @@ class WidgetTracking(
             fun fromViewHelper(viewHelper: BaseWidgetBinder<*>): TrackingTargets? {
                 return when (viewHelper) {
                     is ContentPageTitleViewBinder -> Title
-                    is ContentTextBinder -> Text2
-                    is ShopRankingFlickDelegate, is RankingSectionDelegate -> InShopRanking2
-                    is ItemListSection -> ItemReview2
+                    is ContentTextBinder -> Text
+                    is ShopRankingFlickDelegate, is RankingSectionDelegate -> InShopRanking
+                    is ItemListSection -> ItemReview
                     is ContentPageNoticeDelegate -> ShopNotice
                     is ShopContentDelegate -> Hyperlink
                     is BannerSmallDelegate -> SmallCommonBanners
@@ -88,7 +88,7 @@ class WidgetTracking(
         }
 
         /**
-         * Title and Text2 only report appearance; they have no tap or open event.
+         * Title and Text only report appearance; they have no tap or open event.
          */
         object Title : TrackingTargets(
             appearTarget = "TITLE.Appear",
@@ -96,19 +96,19 @@ class WidgetTracking(
             openTracking = null,
         )
 
-        object Text2 : TrackingTargets(
+        object Text : TrackingTargets(
             appearTarget = "TEXT.Appear",
             tapTracking = null,
             openTracking = null,
         )
 
-        object ItemReview2 : TrackingTargets(
+        object ItemReview : TrackingTargets(
             appearTarget = "ITEM_REVIEW.Appear",
             tapTracking = null,
             openTracking = "ITEM_REVIEW.Open",
         )
 
-        object InShopRanking2 : TrackingTargets(
+        object InShopRanking : TrackingTargets(
             appearTarget = "IN_SHOP_RANKING.Appear",
             tapTracking = "IN_SHOP_RANKING.Tap",
             openTracking = "IN_SHOP_RANKING.Open",
