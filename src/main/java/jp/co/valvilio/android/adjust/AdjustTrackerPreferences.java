@@ -15,8 +15,8 @@ public class AdjustTrackerPreferences {
 
     @Inject
     public AdjustTrackerPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        this.preferences = context.getSharedPreferences("AdjustPreferences", 0);
+        // Private mode, so only this app can read the file.
+        this.preferences = context.getSharedPreferences("AdjustPreferences", Context.MODE_PRIVATE);
     }
 
     /**

@@ -15,9 +15,9 @@ public class AdvertisingInfoPreferences {
 
     @Inject
     public AdvertisingInfoPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE. This file is separate from the Adjust preferences file, so the
+        // This file is separate from the Adjust preferences file, so the
         // keys in the two files cannot clash.
-        this.preferences = context.getSharedPreferences("AdvertisingIdPreferences", 0);
+        this.preferences = context.getSharedPreferences("AdvertisingIdPreferences", Context.MODE_PRIVATE);
     }
 
     /**

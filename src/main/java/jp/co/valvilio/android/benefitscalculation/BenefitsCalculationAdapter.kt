@@ -150,22 +150,22 @@ class BenefitsCalculationAdapter(private val benefitsItems: List<BenefitsCalcula
         val context = holder.binding.root.context
 
         // bind current point
-        val binding = inflatePointBinding()
-        binding.titleText.text = current.title
-        binding.valueText.text = formatPoints(current, context)
-        container.addView(binding.root)
+        val currentBinding = inflatePointBinding()
+        currentBinding.titleText.text = current.title
+        currentBinding.valueText.text = formatPoints(current, context)
+        container.addView(currentBinding.root)
 
         // previous point
-        val binding2 = inflatePointBinding()
-        binding2.titleText.text = previous.title
-        binding2.valueText.text = formatPoints(previous, context)
-        container.addView(binding2.root)
+        val previousBinding = inflatePointBinding()
+        previousBinding.titleText.text = previous.title
+        previousBinding.valueText.text = formatPoints(previous, context)
+        container.addView(previousBinding.root)
 
         // description
-        val binding3 = inflatePointBinding()
+        val descriptionBinding = inflatePointBinding()
         // The description row sets only the title. Its value text keeps the layout default.
-        binding3.titleText.text = previous.subtitle
-        container.addView(binding3.root)
+        descriptionBinding.titleText.text = previous.subtitle
+        container.addView(descriptionBinding.root)
     }
 
     /**

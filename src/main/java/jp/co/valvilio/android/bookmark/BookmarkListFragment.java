@@ -2,7 +2,6 @@ package jp.co.valvilio.android.bookmark;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
@@ -554,7 +553,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
                 loadRequest = Async.task(() -> fetchBookmarks())
                         .listener((Async.Listener) result ->
                                 onLoaded((IchibaPaginatedResult<FavoriteBookmarkItem>) result))
-                        .errorListener((Async.ErrorListener) error -> onLoadError(error))
+                        .errorListener(error -> onLoadError(error))
                         .start();
             }
         }
@@ -584,7 +583,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         
         deleteRequest = Async.task(() -> deleteBookmarks(itemIds))
                 .listener((Async.Listener) result -> onDeleted(items, (Integer) result))
-                .errorListener((Async.ErrorListener) error -> onDeleteError(error))
+                .errorListener(error -> onDeleteError(error))
                 .start();
         
         // The selection is cleared as soon as the request starts; the item objects captured above
@@ -621,7 +620,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         itemsToDelete.clear();
 
         // notify
-        Messages.create(context).setMessageResId(R.string.toast_bookmark_delete).showSnackBar((Context) getActivity());
+        Messages.create(context).setMessageResId(R.string.toast_bookmark_delete).showSnackBar(getActivity());
     }
 
     private void onDeleteError(Exception ex) {

@@ -1,7 +1,6 @@
 package jp.co.valvilio.android.browsinghistory;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -592,7 +591,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         }
         Messages.create(context)
                 .setMessageResId(R.string.toast_browsinghistory_detete)
-                .showSnackBar((Context) getActivity());
+                .showSnackBar(getActivity());
     }
 
     private void onDeleteError(Exception exception) {

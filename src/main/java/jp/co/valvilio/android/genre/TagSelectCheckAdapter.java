@@ -24,20 +24,19 @@ class TagSelectCheckAdapter extends TagSelectAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
         final IchibaTag t = getTag(i);
-        // flag is the enabled state and flag1 the checked state, both taken from the tag at this
-        // position.
-        boolean flag = true;
-        boolean flag1;
+        // The enabled and checked states are both taken from the tag at this position.
+        boolean enabled = true;
+        boolean checked;
         ListItemTagView listitemtagview;
         String s;
         if (selectedTags.contains(t)) {
-            flag1 = flag;
+            checked = enabled;
         } else {
-            flag1 = false;
+            checked = false;
         }
         // Tags without items are shown understated and disabled.
         if (t.getItemCount() == 0) {
-            flag = false;
+            enabled = false;
         }
         // A negative count hides the subtitle, while a zero count still shows one on a disabled
         // row.
@@ -57,23 +56,23 @@ class TagSelectCheckAdapter extends TagSelectAdapter {
             s = null;
         }
         listitemtagview.setSubtitle(s);
-        listitemtagview.setUnderstate(!flag);
-        listitemtagview.setChecked(flag1);
+        listitemtagview.setUnderstate(!enabled);
+        listitemtagview.setChecked(checked);
         // The listener is replaced on every bind, so a recycled view reports the tag now at its
         // position.
         listitemtagview.setOnCheckedChangeListener(new ListItemCheckableView.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(ListItemCheckableView listitemcheckableview,
-                    boolean flag1) {
+                    boolean isChecked) {
                 // The adapter never updates selectedTags itself, so without a listener a tap is
                 // not recorded.
                 if (checkListener != null) {
-                    checkListener.onTagChecked(t, flag1);
+                    checkListener.onTagChecked(t, isChecked);
                 }
             }
         });
-        listitemtagview.setEnabled(flag);
+        listitemtagview.setEnabled(enabled);
         return listitemtagview;
     }
 

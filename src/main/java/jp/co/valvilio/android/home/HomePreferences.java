@@ -19,8 +19,7 @@ public class HomePreferences {
     @Inject
     public HomePreferences(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = this.context.getSharedPreferences(PREFS_NAME, 0);
+        preferences = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /**

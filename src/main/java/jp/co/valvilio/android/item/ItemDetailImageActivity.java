@@ -389,9 +389,8 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             ImageView imageView = (ImageView) this.thumbnailViews[position].findViewById(R.id.thumbImage);
             ProgressBar progressBar = (ProgressBar) this.thumbnailViews[position].findViewById(R.id.thumbnail_progress);
             imageView.setImageBitmap(bitmap);
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            imageView.setVisibility(0);
-            progressBar.setVisibility(8);
+            imageView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[setThumbImage] error: ", e);
         }
@@ -464,7 +463,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
      */
     private void loadImage() {
         try {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(this.imageUrls.get(this.selectedPosition))) {
                 final int requestPosition = this.selectedPosition;
                 Services.getImageLoader().get(this.imageUrls.get(requestPosition),
@@ -497,7 +496,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             showImage(getNoImageBitmap());
         } catch (Exception e) {
             // Hide the spinner, since no callback will follow a failed request setup.
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             LogUtils.getInstance().logDebugWithThrowable(LOG_TAG, "[loadImage] error: ", e);
         }
     }
@@ -512,7 +511,7 @@ public class ItemDetailImageActivity extends BaseActivityWithCartBadge implement
             updateImageSize(bitmap);
             initImageLocation();
             this.imageView.setImageBitmap(bitmap);
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -7,12 +7,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import java8.util.function.Predicate;
 import java8.util.stream.StreamSupport;
 
 import jp.co.valvilio.android.R;
@@ -95,7 +93,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
                 new BookmarkShopListParam.Builder().offset(offset).sort(BookmarkShopSort.RegisterDateDesc.INSTANCE).build(), false)
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess(this::handleResponse)
-                .doOnError((Consumer<Throwable>) this::onError)
+                .doOnError(this::onError)
                 .subscribe(response -> { }, error -> { });
         // The spinner is cleared again in handleResponse or onError.
         view.setLoading(true);
@@ -138,7 +136,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
             models.add(headerModel);
         }
         // Null shops and shops without a name are dropped.
-        StreamSupport.stream(shops).filter((Predicate<BookmarkShop>) shop -> shop != null && !TextUtils.isEmpty(shop.getShopName())).forEach(shop -> {
+        StreamSupport.stream(shops).filter(shop -> shop != null && !TextUtils.isEmpty(shop.getShopName())).forEach(shop -> {
             MyShopBookmarkAdapterModel model = new MyShopBookmarkAdapterModel();
             model.setData(shop);
             model.setViewType(1);
@@ -184,7 +182,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
         }
 
         return StreamSupport.stream(view.getAdapter().items)
-                .filter((Predicate<MyShopBookmarkAdapterModel>) model -> model != null)
+                .filter(model -> model != null)
                 .anyMatch(model -> model.getViewType() == 0
                         && model.isCurrentShopHeader() == isFromRecommendList);
     }
@@ -204,7 +202,7 @@ public class MyShopBookmarkFragmentPresenter extends BasePresenter<MyShopBookmar
             viewModel.setEndReached(true);
             // first page，empty list
             if (view.getAdapter().getItemCount() == 0) {
-                Toast.makeText(context, context.getString(R.string.my_shop_bookmark_no_item_message), 0).show();
+                Toast.makeText(context, context.getString(R.string.my_shop_bookmark_no_item_message), Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -1,6 +1,5 @@
 package jp.co.valvilio.android.myshop;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -77,7 +76,7 @@ public class MyShopSelectActivity extends BaseActivityWithCartBadge
 		selectedShopCode = intent.getStringExtra("shopCode");
 		selectShopByCode(selectedShopCode);
 
-		Messages.create(this).setMessageResId(R.string.guid_shop_show).showSnackBar((Context) this);
+		Messages.create(this).setMessageResId(R.string.guid_shop_show).showSnackBar(this);
 
 		AppMeasurementWrapper.create().trackParams(AppEffectPointEnum.SEARCHDETAIL_SHOP);
 	}

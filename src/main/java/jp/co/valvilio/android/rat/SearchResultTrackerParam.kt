@@ -301,9 +301,9 @@ class SearchResultTrackerParam private constructor() : RatTrackerParam(), RatPag
 
         val variation = searchData.variation()
         if (variation != null) {
-            val object1 = JsonObject()
-            object1.addProperty("search_gsp", variation)
-            putParam("abtest_target", object1)
+            val abTestTarget = JsonObject()
+            abTestTarget.addProperty("search_gsp", variation)
+            putParam("abtest_target", abTestTarget)
         }
 
         val cpcItems = searchData.items?.filterNotNull()?.filter { item -> item.itemOptions?.cpc != null }

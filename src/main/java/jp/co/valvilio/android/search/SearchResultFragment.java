@@ -96,7 +96,6 @@ import jp.co.valvilio.ichiba.bff.search.legacyconvertors.TagLegacyKt;
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules;
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse;
 import jp.co.valvilio.ichiba.bff.search.response.SearchModulesDeserializerKt;
-import jp.co.valvilio.ichiba.bff.search.response.module.BannerContent;
 import jp.co.valvilio.ichiba.bff.search.response.module.BrandBannerModule;
 import jp.co.valvilio.ichiba.bff.search.response.module.ContentModule;
 import jp.co.valvilio.ichiba.bff.search.response.module.FacetData;
@@ -1975,7 +1974,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
                 // Logging failures are ignored
             }
         } else {
-            viewModel.setKeywordBanner(new KeywordBannerItem((BannerContent) contentModule.getBannerData().getContents().get(0)));
+            viewModel.setKeywordBanner(new KeywordBannerItem(contentModule.getBannerData().getContents().get(0)));
 
             // The position depends on the span count for the current width.
             int columnInRow = viewMode.getColumnSpec().getColumnCount(context, mSearchResultRecyclerView.getWidth());

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.purchasehistory
 
 import jp.co.valvilio.ichiba.api.common.item.IchibaItemUtils
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -758,7 +759,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
     ): Boolean {
         when (requestCode) {
             1001 -> {
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     return true
                 }
                 if (data != null) {
@@ -789,7 +790,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             }
             // 256 is the request code that startCartFlow passes to startActivityForResult.
             256 -> {
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     return true
                 }
 

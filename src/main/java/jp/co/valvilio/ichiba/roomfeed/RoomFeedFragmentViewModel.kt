@@ -170,12 +170,12 @@ class RoomFeedFragmentViewModel @Inject constructor(
     }
 
     fun openItemDetail(context: Context?, item: RoomFeedItems, position: Int) {
-        val column = calculateColumnCount()
+        val columnCount = calculateColumnCount()
         // Row and column are 1-based for tracking: with 2 columns, position 5 gives row 3, column
         // 2.
-        val row = position / column + 1
-        val column1 = position % column + 1
-        val param = createItemTrackerParam(item, row, column1)
+        val row = position / columnCount + 1
+        val column = position % columnCount + 1
+        val param = createItemTrackerParam(item, row, column)
 
         val builder = ItemDetailBuilder()
             .setShopId(item.shopId?.toLong())

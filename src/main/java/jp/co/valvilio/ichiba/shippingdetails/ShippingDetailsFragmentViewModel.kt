@@ -298,9 +298,9 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
 
         // A null isInternationalShippingSupported is treated as not supported.
         if (param?.isInternationalShippingSupported == true) {
-            val oversea1 = context.getString(R.string.shipping_detail_shipping_warning_oversea_supported_title)
-            val oversea2 = context.getString(R.string.shipping_detail_shipping_warning_oversea_supported_message)
-            adapterItems.add(ShippingDetailsInfoAdapterItem.Notice(oversea1, oversea2))
+            val overseaTitle = context.getString(R.string.shipping_detail_shipping_warning_oversea_supported_title)
+            val overseaMessage = context.getString(R.string.shipping_detail_shipping_warning_oversea_supported_message)
+            adapterItems.add(ShippingDetailsInfoAdapterItem.Notice(overseaTitle, overseaMessage))
         } else {
             val oversea = context.getString(R.string.shipping_detail_shipping_warning_oversea_not_supported_title)
             adapterItems.add(ShippingDetailsInfoAdapterItem.Notice(oversea, null))
@@ -492,31 +492,31 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
         } catch (ex: Exception) {
         }
 
-       // The asuraku card is built in adapter2Items and appended in one addAll. It appears only
+       // The asuraku card is built in asurakuCardItems and appended in one addAll. It appears only
        // when asurakuInfo is present.
        if (asurakuInfo != null) {
            adapterItems.run {
-               val adapter2Items = ArrayList<ShippingDetailsInfoAdapterItem>()
+               val asurakuCardItems = ArrayList<ShippingDetailsInfoAdapterItem>()
 
                if (!warningMessage) {
-                   adapter2Items.add(ShippingDetailsInfoAdapterItem.EmptySpace(12f))
+                   asurakuCardItems.add(ShippingDetailsInfoAdapterItem.EmptySpace(12f))
                }
-                adapter2Items.add(ShippingDetailsInfoAdapterItem.CardHeader())
+                asurakuCardItems.add(ShippingDetailsInfoAdapterItem.CardHeader())
 
                // An exception in this block keeps whatever card rows were added before it. The
                // separator and both links below are still added.
                try {
                    val orderTimeDue = asurakuInfo.orderTimeDue
 
-               adapter2Items.add(ShippingDetailsInfoAdapterItem.AsurakuDueTime(orderTimeDue))
-                   adapter2Items.add(ShippingDetailsInfoAdapterItem.CardEmptySpace(6f))
+               asurakuCardItems.add(ShippingDetailsInfoAdapterItem.AsurakuDueTime(orderTimeDue))
+                   asurakuCardItems.add(ShippingDetailsInfoAdapterItem.CardEmptySpace(6f))
                    asurakuInfo.caption?.let { acaption ->
                        if (acaption.isNotEmpty()) {
                            val asurakuMessage = context.getString(R.string.shipping_detail_asuraku_condition_title)
 
-                           adapter2Items.add(ShippingDetailsInfoAdapterItem.Notice(asurakuMessage, acaption))
+                           asurakuCardItems.add(ShippingDetailsInfoAdapterItem.Notice(asurakuMessage, acaption))
 
-                           adapter2Items.add(ShippingDetailsInfoAdapterItem.CardEmptySpace(16f))
+                           asurakuCardItems.add(ShippingDetailsInfoAdapterItem.CardEmptySpace(16f))
                        }
                    }
 
@@ -546,36 +546,36 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
                    // The area title and message are shown only together with at least one area
                    // row.
                    if (hasAsurakuArea) {
-                       adapter2Items.addAll(asurakuAreaItems)
+                       asurakuCardItems.addAll(asurakuAreaItems)
                    }
                } catch (ex: Exception) {
                    // any exception handle in this case we can just hide the error.
                }
-               adapter2Items.add(ShippingDetailsInfoAdapterItem.CardSeparator())
+               asurakuCardItems.add(ShippingDetailsInfoAdapterItem.CardSeparator())
 
                val aboutLinkTitle = context.getString(R.string.shipping_detail_link_about_asuraku)
 
                val aboutLinkLink = ASURAKU_LINK
 
-               adapter2Items.add(
+               asurakuCardItems.add(
                    ShippingDetailsInfoAdapterItem.Link(
                        aboutLinkTitle,
                        aboutLinkLink
                    )
                )
-               adapter2Items.add(ShippingDetailsInfoAdapterItem.CardSeparator())
+               asurakuCardItems.add(ShippingDetailsInfoAdapterItem.CardSeparator())
 
-               val aboutLinkTitle2 = context.getString(R.string.shipping_detail_link_about_asuraku_anshin)
-               val aboutLinkLink2 = ASURAKU_ANSHIN_LINK
+               val anshinLinkTitle = context.getString(R.string.shipping_detail_link_about_asuraku_anshin)
+               val anshinLink = ASURAKU_ANSHIN_LINK
 
-               adapter2Items.add(
+               asurakuCardItems.add(
                    ShippingDetailsInfoAdapterItem.Link(
-                       aboutLinkTitle2,
-                       aboutLinkLink2
+                       anshinLinkTitle,
+                       anshinLink
                    )
                )
-               adapter2Items.add(ShippingDetailsInfoAdapterItem.CardFooter())
-               addAll(adapter2Items)
+               asurakuCardItems.add(ShippingDetailsInfoAdapterItem.CardFooter())
+               addAll(asurakuCardItems)
            }
 
            }

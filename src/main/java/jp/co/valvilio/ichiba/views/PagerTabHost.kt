@@ -57,9 +57,8 @@ class PagerTabHost @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.PagerTabHost, defStyle, 0)
-        // -1 is View.NO_ID; without this attribute no background view is found, and tabs start at
-        // child 0.
-        this.tabBackgroundResId = array.getResourceId(R.styleable.PagerTabHost_tabBgId, -1)
+        // Without this attribute no background view is found, and tabs start at child 0.
+        this.tabBackgroundResId = array.getResourceId(R.styleable.PagerTabHost_tabBgId, View.NO_ID)
         this.averageTabsWidth = array.getBoolean(R.styleable.PagerTabHost_averageTabsWidth, false)
         array.recycle()
     }

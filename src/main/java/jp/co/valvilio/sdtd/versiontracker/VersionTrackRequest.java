@@ -33,8 +33,7 @@ class VersionTrackRequest extends BaseRequest {
 
         this.body = body;
 
-        // POST
-        setMethod(1);
+        setMethod(Method.POST);
         setUrl(endpoint);
 
         setHeader("x-ping-log", "rmsdk");

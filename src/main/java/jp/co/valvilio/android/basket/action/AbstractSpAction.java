@@ -92,7 +92,7 @@ public abstract class AbstractSpAction extends AbstractStepAction {
     }
 
     private String readPref(String name) {
-        SharedPreferences prefs = context.getSharedPreferences("RakutenPrefsFile", 0);
+        SharedPreferences prefs = context.getSharedPreferences("RakutenPrefsFile", Context.MODE_PRIVATE);
         return prefs.getString(name, null);
     }
 
@@ -123,7 +123,7 @@ public abstract class AbstractSpAction extends AbstractStepAction {
     }
 
     private void writePrefs() {
-        SharedPreferences.Editor editor = context.getSharedPreferences("RakutenPrefsFile", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("RakutenPrefsFile", Context.MODE_PRIVATE).edit();
         editor.putString("cart_key", cartKey);
         // Saving the key also resets add_cart_flg to 0. commit writes synchronously.
         editor.putInt("add_cart_flg", 0);

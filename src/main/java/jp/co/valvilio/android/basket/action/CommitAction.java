@@ -53,7 +53,7 @@ public class CommitAction extends AbstractIndexOnlySpAction {
     }
 
     private void sendTrackingRequests(List<ItemModel> shopItems) {
-        String dispCidCookie = context.getSharedPreferences("RakutenPrefsFile", 0)
+        String dispCidCookie = context.getSharedPreferences("RakutenPrefsFile", Context.MODE_PRIVATE)
                 .getString("cpc_dispcid_cookie", null);
 
         // Tracking is skipped when no cookie is stored or the stored one has expired.

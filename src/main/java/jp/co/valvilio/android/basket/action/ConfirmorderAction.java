@@ -249,7 +249,7 @@ public class ConfirmorderAction
             PaymentModel payment = QuickStepUtil.findPayment(stepModel.getShopDetail(),
                     stepModel.getPayment().getPymntId());
             if (payment != null) {
-                limittedModel = (LimittedModel) payment.getLimittedList().get(0);
+                limittedModel = payment.getLimittedList().get(0);
             }
         }
         return result;

@@ -93,8 +93,7 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
         boolean noItemFlg = getIntent().getBooleanExtra("shop_cart_flg", false);
         cartShopName = getIntent().getStringExtra("cart_shop_name");
         if (noItemFlg) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            noItemLayout.setVisibility(0);
+            noItemLayout.setVisibility(View.VISIBLE);
             if (EmptyUtils.isNotEmpty(cartShopName)) {
                 noItemText.setText(cartShopName + "の買い物かごは空になりました。");
                 // A missing or empty list replaces the shop-specific message with the generic
@@ -110,7 +109,7 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
                 noItemText.setText(getResources().getString(R.string.basket_no_cart));
             }
         } else {
-            noItemLayout.setVisibility(8);
+            noItemLayout.setVisibility(View.GONE);
             cartAction = new CartallAction(this);
             loadCartInBackground();
         }
@@ -198,10 +197,10 @@ public class AllCartActivity extends BaseActivity implements ConfigLoadFragment.
                 (resultCode)) {
             cartRowLayout.removeAllViews();
             noItemText.setText(getResources().getString(R.string.basket_no_cart));
-            noItemLayout.setVisibility(0);
+            noItemLayout.setVisibility(View.VISIBLE);
         } else if (CartResultCode.SUCCESS.toString().equals(resultCode)) {
-            if (noItemLayout.getVisibility() == 0) {
-                noItemLayout.setVisibility(8);
+            if (noItemLayout.getVisibility() == View.VISIBLE) {
+                noItemLayout.setVisibility(View.GONE);
             }
             List<ShopItemModel> shopItems = new ArrayList<>();
             // Rows already shown are replaced by the newly loaded ones.

@@ -27,9 +27,7 @@ import jp.co.valvilio.android.basket.common.constant.StepResultCode;
 import jp.co.valvilio.android.basket.common.constant.StepTransitionKey;
 import jp.co.valvilio.android.basket.model.CreditCardModel;
 import jp.co.valvilio.android.basket.model.DeliveryModel;
-import jp.co.valvilio.android.basket.model.LimittedModel;
 import jp.co.valvilio.android.basket.model.MemberModel;
-import jp.co.valvilio.android.basket.model.PaymentModel;
 import jp.co.valvilio.android.basket.model.ShopDetailModel;
 import jp.co.valvilio.android.common.base.BaseListActivity;
 import jp.co.valvilio.android.common.sitecatalyst.AppEffectPointEnum;
@@ -115,20 +113,20 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 		// 30400 is offered.
 		for (int i = 0, size = shopDetail.getShopPaymentList().size(); i < size; ++i) {
 			// 口座情報のない会員にはこの支払方法を表示しない
-			if (((PaymentModel) shopDetail.getShopPaymentList().get(i)).getPymntId() == 30400) {
+			if (shopDetail.getShopPaymentList().get(i).getPymntId() == 30400) {
 				if (member.getRbankAccount() == null) {
 					continue;
 				}
 			}
-			if (isExcludedPayment(((PaymentModel) shopDetail.getShopPaymentList().get(i)).getPymntId())) {
+			if (isExcludedPayment(shopDetail.getShopPaymentList().get(i).getPymntId())) {
 				continue;
 
 			} else {
-				paymentNames.add(((PaymentModel) shopDetail.getShopPaymentList().get(i)).getPymntName());
+				paymentNames.add(shopDetail.getShopPaymentList().get(i).getPymntName());
 				// The key is the row index in paymentNames, not the index in the shop list,
 				// because skipped payments shift the rows. For shop ids [40000, 10000, 20000],
 				// 40000 is skipped, so row 0 maps to 10000 and row 1 to 20000.
-				paymentIdByPosition.put(paymentNames.size() - 1, ((PaymentModel) shopDetail.getShopPaymentList().get(i)).getPymntId());
+				paymentIdByPosition.put(paymentNames.size() - 1, shopDetail.getShopPaymentList().get(i).getPymntId());
 			}
 
 		}
@@ -251,14 +249,14 @@ public class StepPaymentChangeActivity extends BaseListActivity implements Adapt
 					// delivery is taken. Otherwise the first delivery whose limited list contains
 					// the selected payment is taken. If neither is found, id stays -1 and is sent
 					// as it is.
-					if (((DeliveryModel) shopDetail.getShopDeliveryList().get(i)).getLimittedList() == null) {
-						id = ((DeliveryModel) shopDetail.getShopDeliveryList().get(i)).getDlvId();
+					if (shopDetail.getShopDeliveryList().get(i).getLimittedList() == null) {
+						id = shopDetail.getShopDeliveryList().get(i).getDlvId();
 						break;
 
 					} else {
-						for (int j = 0; j < ((DeliveryModel) shopDetail.getShopDeliveryList().get(i)).getLimittedList().size(); ++j) {
-							if (((LimittedModel) ((DeliveryModel) shopDetail.getShopDeliveryList().get(i)).getLimittedList().get(j)).getId() == selectedPaymentId) {
-								id = ((DeliveryModel) shopDetail.getShopDeliveryList().get(i)).getDlvId();
+						for (int j = 0; j < shopDetail.getShopDeliveryList().get(i).getLimittedList().size(); ++j) {
+							if (shopDetail.getShopDeliveryList().get(i).getLimittedList().get(j).getId() == selectedPaymentId) {
+								id = shopDetail.getShopDeliveryList().get(i).getDlvId();
 								break;
 							}
 						}

@@ -23,7 +23,6 @@ import java.util.List;
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.Services;
 import jp.co.valvilio.android.basket.model.ItemCartViewModel;
-import jp.co.valvilio.android.basket.model.ItemImageModel;
 import jp.co.valvilio.android.basket.model.ItemModel;
 import jp.co.valvilio.android.common.view.ExtendedNetworkImageView;
 
@@ -321,7 +320,7 @@ public class CartItemAdapter extends ArrayAdapter<ItemCartViewModel> {
             String imageUrl = "";
             // Without images, an empty URL is passed to the image view.
             if(item.getImageList().size() > 0) {
-                imageUrl = ((ItemImageModel) item.getImageList().get(0)).getImageUrl();
+                imageUrl = item.getImageList().get(0).getImageUrl();
             }
 
             holder.itemImage.setTag(imageUrl);

@@ -2,6 +2,7 @@ package jp.co.valvilio.android.common.sitecatalyst;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -697,8 +698,8 @@ public final class AppMeasurementWrapper implements Measurement {
         // event contributes "".
         measurement.aB = AppMeasurementHelper.joinWithComma(measurement.aB, eventType == null ? "" : eventType.getEventCode());
 
-        // Mode 0 is Context.MODE_PRIVATE. With no stored rank, the member is treated as REGULAR.
-        SharedPreferences preferences = application.getSharedPreferences("RakutenPrefsFile", 0);
+        // With no stored rank, the member is treated as REGULAR.
+        SharedPreferences preferences = application.getSharedPreferences("RakutenPrefsFile", Context.MODE_PRIVATE);
         MemberRankType rank = MemberRankType.getMemberRank(preferences.
                 getInt("user_rank", MemberRankType.REGULAR.getTag()));
         if (Services.getLoginService().isLoggedIn()) {
@@ -775,14 +776,14 @@ public final class AppMeasurementWrapper implements Measurement {
             // name. This depends on cd and cf being assigned just above, because
             // matchesDeviceScreen reads both.
             if (!StreamSupport.stream(Arrays.asList(deviceScreenPoints))
-                    .map(o -> resolveDeviceScreen(params, (AppEffectPointEnum) o)).anyMatch(o -> matchesDeviceScreen((String) o))) {
+                    .map(o -> resolveDeviceScreen(params, o)).anyMatch(o -> matchesDeviceScreen(o))) {
                 measurement.cn = measurement.cd;
             }
 
             // Runs after the deviceScreenPoints check, so a review-point match overrides cn with
             // cf even if the earlier step set it to cd.
             if (StreamSupport.stream(Arrays.asList(reviewPoints))
-                    .map(o -> resolveDeviceBigName(params, (AppEffectPointEnum) o)).anyMatch(o -> measurement.cf.contains((CharSequence) o))) {
+                    .map(o -> resolveDeviceBigName(params, o)).anyMatch(o -> measurement.cf.contains(o))) {
                 measurement.cn = measurement.cf;
             }
 

@@ -54,9 +54,8 @@ public class PagerTabHost extends RelativeLayout implements View.OnClickListener
         TypedArray array = context.obtainStyledAttributes(
                 attrs, R.styleable.PagerTabHost, defStyle, 0
         );
-        // -1 is View.NO_ID, so without the attribute no indicator is found and every child is a
-        // tab.
-        indicatorId = array.getResourceId(0, -1);
+        // Without the attribute no indicator is found and every child is a tab.
+        indicatorId = array.getResourceId(0, View.NO_ID);
         equalWidth = array.getBoolean(1, false);
         array.recycle();
     }

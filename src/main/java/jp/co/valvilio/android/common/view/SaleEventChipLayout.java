@@ -282,18 +282,18 @@ public class SaleEventChipLayout extends FlowLayout {
 
                 // Re-measure children matching the line height
                 if (lp.height == LayoutParams.MATCH_PARENT) {
-                    int width2 = mLineWidth;
+                    int widthSize = mLineWidth;
                     int widthSpec = MeasureSpec.EXACTLY;
                     int heightSpec = MeasureSpec.EXACTLY;
                     if (lp.width == LayoutParams.MATCH_PARENT) {
                         // keeps the line width
                     } else if (lp.width >= 0) {
-                        width2 = lp.width;
+                        widthSize = lp.width;
                     } else {
                         widthSpec = MeasureSpec.AT_MOST;
                     }
                     view.measure(
-                            MeasureSpec.makeMeasureSpec(width2, widthSpec),
+                            MeasureSpec.makeMeasureSpec(widthSize, widthSpec),
                             MeasureSpec.makeMeasureSpec(lineHeight
                                     - lp.topMargin - lp.bottomMargin,
                                     heightSpec));

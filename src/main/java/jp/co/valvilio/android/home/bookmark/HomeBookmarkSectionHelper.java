@@ -213,7 +213,7 @@ public class HomeBookmarkSectionHelper implements HomeHelper
                     .listener(results -> {
                         showBookmarks((IchibaPaginatedResult<FavoriteBookmarkItem>) results);
                     })
-                    .errorListener((Async.ErrorListener)responseStore)
+                    .errorListener(responseStore)
                     .start();
         }
     }

@@ -169,7 +169,7 @@ public class HomeCampaignSectionHelper implements HorizontalScrollViewItemAdapte
             // Only start a new load when no load is running
             loadTask = Async.task(bannerManager::getCampaignList)
                     .listener(this::onCampaignsLoaded)
-                    .errorListener((Async.ErrorListener) responseInterceptor).start();
+                    .errorListener(responseInterceptor).start();
 
             // onRefresh runs only when a new load actually starts.
             callback.onRefresh();

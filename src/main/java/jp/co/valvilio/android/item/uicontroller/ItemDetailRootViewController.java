@@ -31,7 +31,6 @@ import java.util.List;
 
 import java8.util.Optional;
 import java8.util.function.Consumer;
-import java8.util.function.Function;
 import java8.util.function.Predicate;
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
@@ -844,7 +843,7 @@ public class ItemDetailRootViewController extends RootViewController implements
             infosToCreate.removeAll(oldInfos);
             // Create any controllers that were not in the old layout.
             List<UiController> createdControllers = StreamSupport.stream(infosToCreate)
-                    .map((Function<UiControllerInfo, UiController>) this::createController)
+                    .map(this::createController)
                     .collect(Collectors.toList());
 
             // The merged list follows the order of newInfos. Each info takes a reused controller
@@ -852,7 +851,7 @@ public class ItemDetailRootViewController extends RootViewController implements
             controllers = mergeControllers(newInfos, controllersToReuse, createdControllers);
 
             StreamSupport.stream(controllersToRemove)
-                    .forEach((Consumer<UiController>) this::detachController);
+                    .forEach(this::detachController);
 
             // Bring the new controllers up to the state the root controller has reached.
             AbsItemDetailUiController.State currentState = getState();
@@ -861,12 +860,12 @@ public class ItemDetailRootViewController extends RootViewController implements
             // through these states. The parameter names of isStateReached are swapped relative to
             // this call, so its body reads as state.ordinal() <= currentState.ordinal().
             StreamSupport.stream(Arrays.asList(AbsItemDetailUiController.State.values()))
-                    .filter((Predicate<AbsItemDetailUiController.State>) state -> isStateReached(currentState, state))
-                    .forEach((Consumer<AbsItemDetailUiController.State>) state -> runStateActions(createdControllers, state));
+                    .filter(state -> isStateReached(currentState, state))
+                    .forEach(state -> runStateActions(createdControllers, state));
 
             // Re-bind controllers for newly created controllers
             StreamSupport.stream(pendingBindings)
-                    .forEach((Consumer<Pair<Predicate<UiController>, Consumer<UiController>>>) binding -> applyBinding(createdControllers, binding));
+                    .forEach(binding -> applyBinding(createdControllers, binding));
         }
     }
 
@@ -897,8 +896,8 @@ public class ItemDetailRootViewController extends RootViewController implements
 
     private List<UiController> mergeControllers(List<UiControllerInfo> infos, List<UiController> reenusedControllers, List<UiController> createdControllers) {
         return StreamSupport.stream(infos)
-                .map((Function<UiControllerInfo, UiController>) info -> findController(reenusedControllers, createdControllers, info))
-                .filter((Predicate<UiController>) ItemDetailRootViewController::isNonNull)
+                .map(info -> findController(reenusedControllers, createdControllers, info))
+                .filter(ItemDetailRootViewController::isNonNull)
                 .collect(Collectors.toList());
     }
 

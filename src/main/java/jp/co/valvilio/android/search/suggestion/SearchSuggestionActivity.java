@@ -91,10 +91,9 @@ public class SearchSuggestionActivity extends BaseTrackingActivity {
     public void onStart() {
         super.onStart();
         // The keyboard is requested only when some view already holds focus.
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && getCurrentFocus() != null) {
-            // 1 requests an implicit show.
-            imm.showSoftInput(getCurrentFocus(), 1);
+            imm.showSoftInput(getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

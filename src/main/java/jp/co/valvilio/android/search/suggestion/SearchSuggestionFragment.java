@@ -1,5 +1,6 @@
 package jp.co.valvilio.android.search.suggestion;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
@@ -255,12 +256,12 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         if (data.getCount() == 0) {
-            this.mBarcodeSearch.setVisibility(0);
-            this.mSuggestionsList.setVisibility(8);
+            this.mBarcodeSearch.setVisibility(View.VISIBLE);
+            this.mSuggestionsList.setVisibility(View.GONE);
             return;
         }
-        this.mBarcodeSearch.setVisibility(8);
-        this.mSuggestionsList.setVisibility(0);
+        this.mBarcodeSearch.setVisibility(View.GONE);
+        this.mSuggestionsList.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -325,8 +326,8 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A cancelled or failed recognition does nothing.
-        if (resultCode != -1) {
+        // A cancelled or failed recognition does nothing.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == 1122) {

@@ -53,8 +53,7 @@ class CPCItemRequest extends BaseRequest<CPCItemResponse> implements CookieableR
         // Plain HTTP endpoint; every parameter below travels in the query string.
         setUrl("http://ads.example/swad/");
 
-        // 0 is Volley's GET method.
-        setMethod(0);
+        setMethod(Method.GET);
         setQueryParam("to", param.hits());
         setQueryParam("s", "1");
         setQueryParam("ver", "21");

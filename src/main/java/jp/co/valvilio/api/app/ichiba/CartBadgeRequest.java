@@ -18,8 +18,7 @@ class CartBadgeRequest extends BaseCookieAuthRequest {
                 super(listener, errorListener);
 
                 setUrl("https://cart-api.example/rms/mall/cart/count/all/json/");
-                // 0 is Volley's Request.Method.GET.
-                setMethod(0);
+                setMethod(Method.GET);
                 setHeader("Referer", param.referer());
                 setHeader("sid", String.valueOf(param.sid()));
         }

@@ -35,8 +35,7 @@ class EventBannerRequest extends BaseRequest {
                 super(listener, errorListener);
                 setUrl(client.getBaseUrl());
                 setUrlPath(param.bannerType().getUrlPath());
-                // 0 is Volley's Request.Method.GET.
-                setMethod(0);
+                setMethod(Method.GET);
         }
 
         @Override

@@ -21,7 +21,7 @@ class EventSettingRequest extends BaseRequest implements DateStringProcessor {
                         Response.ErrorListener errorListener) {
                 super(listener, errorListener);
                 setUrl(client.getBaseUrl() + "/com/inc/dist/smart/app/common/ss_icon_v01.json");
-                setMethod(0);
+                setMethod(Method.GET);
         }
 
         @Override

@@ -45,18 +45,18 @@ import org.json.JSONObject;
         super(listener, errorListener);
         // Plain HTTP endpoint that takes no client credentials, unlike the other requests here.
         setUrl("http://ads.example/adv/");
-        // 0 is Volley's GET, so every setting below travels as a query parameter.
-        setMethod(0);
-        setQueryParam("rad_site", (Object) param.clientId());
-        setQueryParam("rad_nw", (Object) "jp");
-        setQueryParam("rad_cont", (Object) "app");
-        setQueryParam("rad_type", (Object) "img_thumb");
+        // GET, so every setting below travels as a query parameter.
+        setMethod(Method.GET);
+        setQueryParam("rad_site", param.clientId());
+        setQueryParam("rad_nw", "jp");
+        setQueryParam("rad_cont", "app");
+        setQueryParam("rad_type", "img_thumb");
         // Genre 100 gives "app_genre_thumb_100".
-        setQueryParam("rad_pos", (Object) ("app_genre_thumb_" + param.genreId()));
+        setQueryParam("rad_pos", "app_genre_thumb_" + param.genreId());
         // A negative total means the parameter is left out entirely.
         if (param.totalResult() >= 0) {
             setQueryParam("rad_total",
-                    (Object) Integer.toString(param.totalResult()));
+                    Integer.toString(param.totalResult()));
         }
     }
 

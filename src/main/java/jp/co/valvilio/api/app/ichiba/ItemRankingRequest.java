@@ -27,7 +27,7 @@ class ItemRankingRequest extends RaeBaseRequest<ItemRankingResponse> {
     public ItemRankingRequest(IchibaClient client, ItemRankingParam param,
                               Response.Listener<ItemRankingResponse> listener, Response.ErrorListener errorListener) {
         super(client, listener, errorListener);
-        setMethod(0); // Request.Method.GET
+        setMethod(Method.GET);
         setUrlPath("engine/api/IchibaItem/Ranking/20120927");
         setQueryParam("format", "json");
         // A genre wins over the age and gender filters; UNKNOWN or missing filters are left out.

@@ -33,7 +33,7 @@ class PushTypeSettingsRequest extends BaseRequest<List<PushTypeSettingsInfo>> {
 		super(listener, errorListener);
 		setUrl(client.getSettingsDomain());
 		setUrlPath("/com/inc/dist/smart/app/push/push_v01.json");
-		setMethod(0); // Request.Method.GET
+		setMethod(Method.GET);
 	}
 
 	protected List<PushTypeSettingsInfo> parseSettings(String jsonString) throws JsonSyntaxException, JSONException,

@@ -32,7 +32,7 @@ abstract class RaeBaseRequest<T> extends BaseRequest<T> {
 		super(listener, errorListener);
 		setDomain(client.getDomain());
 		// Every Rae request defaults to POST.
-		setMethod(1); // Request.Method.POST
+		setMethod(Method.POST);
 	}
 
 }

@@ -30,8 +30,7 @@ class RecommendedItemsRequest extends BaseRequest<List<RecommendedItem>> {
             Response.Listener<List<RecommendedItem>> listener, Response.ErrorListener errorListener) {
         super(listener, errorListener);
 
-        // 0 is Volley's GET method.
-        setMethod(0);
+        setMethod(Method.GET);
         // at the server of the app's API setting
         setUrl(new AppEnvironmentPreferences(App.getInstance())
                 .endpointOf("https://recommend.api.example/geap/v1/ichiba/rcmd/recommend_ichiba.json"));

@@ -28,7 +28,7 @@ class SearchSuggestionRequest extends BaseRequest<SearchSuggestionResult> {
 
         super(listener, errorListener);
         setUrl("https://suggest.api.example/suggest");
-        setMethod(0);
+        setMethod(Method.GET);
         // The checks throw from the constructor, so an invalid param never produces a request.
         if (TextUtils.isEmpty(param.query())) {
             throw new IllegalArgumentException("Query must not be empty");

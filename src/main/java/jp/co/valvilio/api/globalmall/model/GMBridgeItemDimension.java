@@ -52,10 +52,10 @@ public class GMBridgeItemDimension implements Parcelable {
             GMBridgeItemDimension rhs = (GMBridgeItemDimension) o;
             // The single & runs all four comparisons even after one fails; the result is the same
             // as with &&.
-            return ModelUtils.areEqual((Object) unitCode, (Object) rhs.unitCode)
-                    & ModelUtils.areEqual((Object) width, (Object) rhs.width)
-                    & ModelUtils.areEqual((Object) height, (Object) rhs.height)
-                    & ModelUtils.areEqual((Object) length, (Object) rhs.length);
+            return ModelUtils.areEqual(unitCode, rhs.unitCode)
+                    & ModelUtils.areEqual(width, rhs.width)
+                    & ModelUtils.areEqual(height, rhs.height)
+                    & ModelUtils.areEqual(length, rhs.length);
         }
         return false;
     }

@@ -72,8 +72,8 @@ public class GMBridgeItemDuration implements Parcelable {
             GMBridgeItemDuration rhs = (GMBridgeItemDuration) o;
             // The single & evaluates both comparisons. Equality needs both the start and the end
             // time to match.
-            return ModelUtils.areEqual((Object) liveStartTime, (Object) rhs.liveStartTime)
-                    & ModelUtils.areEqual((Object) liveEndTime, (Object) rhs.liveEndTime);
+            return ModelUtils.areEqual(liveStartTime, rhs.liveStartTime)
+                    & ModelUtils.areEqual(liveEndTime, rhs.liveEndTime);
         }
         return false;
     }

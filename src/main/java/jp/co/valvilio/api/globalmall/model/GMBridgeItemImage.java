@@ -40,8 +40,8 @@ public class GMBridgeItemImage implements Parcelable {
         } else if (o instanceof GMBridgeItemImage) {
             GMBridgeItemImage rhs = (GMBridgeItemImage) o;
             // Both location and alt must match; the single & evaluates both sides every time.
-            return ModelUtils.areEqual((Object) this.location, (Object) rhs.location)
-                    & ModelUtils.areEqual((Object) this.alt, (Object) rhs.alt);
+            return ModelUtils.areEqual(this.location, rhs.location)
+                    & ModelUtils.areEqual(this.alt, rhs.alt);
         }
         return false;
     }

@@ -41,7 +41,7 @@ public class GMBridgeItemWeight implements Parcelable {
             GMBridgeItemWeight rhs = (GMBridgeItemWeight) o;
             // unitCode and value are compared as strings, so the same weight written in other
             // units or another format does not compare equal.
-            return ModelUtils.areEqual((Object) unitCode, (Object) rhs.unitCode) & ModelUtils.areEqual((Object) value, (Object) rhs.value);
+            return ModelUtils.areEqual(unitCode, rhs.unitCode) & ModelUtils.areEqual(value, rhs.value);
         }
         return false;
     }

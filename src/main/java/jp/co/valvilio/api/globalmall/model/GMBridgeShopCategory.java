@@ -74,9 +74,9 @@ public class GMBridgeShopCategory implements Parcelable {
             GMBridgeShopCategory rhs = (GMBridgeShopCategory) o;
             // All three strings must match, displayName included, so two entries with the same id
             // but different display names are not equal.
-            return ModelUtils.areEqual((Object) this.shopCategoryId, (Object) rhs.shopCategoryId)
-                    & ModelUtils.areEqual((Object) this.shopCategoryKey, (Object) rhs.shopCategoryKey)
-                    & ModelUtils.areEqual((Object) this.displayName, (Object) rhs.displayName);
+            return ModelUtils.areEqual(this.shopCategoryId, rhs.shopCategoryId)
+                    & ModelUtils.areEqual(this.shopCategoryKey, rhs.shopCategoryKey)
+                    & ModelUtils.areEqual(this.displayName, rhs.displayName);
         }
         return false;
     }

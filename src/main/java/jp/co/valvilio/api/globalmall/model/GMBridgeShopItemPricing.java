@@ -48,13 +48,13 @@ public class GMBridgeShopItemPricing implements Parcelable {
             // Starts true and ANDs in each comparison. Every comparison runs, and any one mismatch
             // makes the result false.
             boolean ret = true;
-            ret &= ModelUtils.areEqual((Object) this.currencyCode, (Object) rhs.currencyCode);
-            ret &= ModelUtils.areEqual((Object) this.listPrice, (Object) rhs.listPrice);
-            ret &= ModelUtils.areEqual((Object) this.price, (Object) rhs.price);
+            ret &= ModelUtils.areEqual(this.currencyCode, rhs.currencyCode);
+            ret &= ModelUtils.areEqual(this.listPrice, rhs.listPrice);
+            ret &= ModelUtils.areEqual(this.price, rhs.price);
             // volumeMinimum is a primitive, so it is compared with == rather than through
             // ModelUtils.
             ret &= this.volumeMinimum == rhs.volumeMinimum;
-            ret &= ModelUtils.areEqual((Object) this.originalPrice, (Object) rhs.originalPrice);
+            ret &= ModelUtils.areEqual(this.originalPrice, rhs.originalPrice);
             return ret;
         }
         return false;

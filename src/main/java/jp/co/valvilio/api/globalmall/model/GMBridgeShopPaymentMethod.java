@@ -45,10 +45,10 @@ public class GMBridgeShopPaymentMethod implements Parcelable {
             // Every field is ANDed in. A mismatch in any one, including the time strings, makes
             // the two payment methods unequal.
             boolean ret = true;
-            ret &= ModelUtils.areEqual((Object) this.inactiveTime, (Object) rhs.inactiveTime);
-            ret &= ModelUtils.areEqual((Object) this.liveEndTime, (Object) rhs.liveEndTime);
-            ret &= ModelUtils.areEqual((Object) this.paymentMethodName, (Object) rhs.paymentMethodName);
-            ret &= ModelUtils.areEqual((Object) this.shopPaymentMethodId, (Object) rhs.shopPaymentMethodId);
+            ret &= ModelUtils.areEqual(this.inactiveTime, rhs.inactiveTime);
+            ret &= ModelUtils.areEqual(this.liveEndTime, rhs.liveEndTime);
+            ret &= ModelUtils.areEqual(this.paymentMethodName, rhs.paymentMethodName);
+            ret &= ModelUtils.areEqual(this.shopPaymentMethodId, rhs.shopPaymentMethodId);
             return ret;
         }
         return false;

@@ -377,11 +377,10 @@ public class GMItemSearchDocs implements Parcelable {
         if ((other != null) && (other == this)) {
             ans = true;
         } else if ((other != null) && (other instanceof GMItemSearchDocs)) {
-            GMItemSearchDocs other1 = (GMItemSearchDocs) other;
             Gson gson = new Gson();
             // The comparison is between the toString() results of gson.a for each side.
             String thisJson = gson.toJsonTree(this).toString();
-            String otherJson = gson.toJsonTree(other1).toString();
+            String otherJson = gson.toJsonTree(other).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

@@ -48,12 +48,11 @@ public class GMItemSearchFacetCounts implements Parcelable {
         if ((other != null) && (other == this)) {
             ans = true;
         } else if ((other != null) && (other instanceof GMItemSearchFacetCounts)) {
-            GMItemSearchFacetCounts other1 = (GMItemSearchFacetCounts) other;
             Gson gson = new Gson();
             String thisJson = gson.toJsonTree(this).toString();
             // Unlike GMItemSearchDocs, the other side is passed to gson.a together with the
             // explicit class.
-            String otherJson = gson.toJsonTree(other1, GMItemSearchFacetCounts.class).toString();
+            String otherJson = gson.toJsonTree(other, GMItemSearchFacetCounts.class).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

@@ -59,10 +59,9 @@ public class GMItemSearchFacetFields implements Parcelable {
         if ((other != null) && (other == this)) {
             ans = true;
         } else if ((other != null) && (other instanceof GMItemSearchFacetFields)) {
-            GMItemSearchFacetFields other1 = (GMItemSearchFacetFields) other;
             Gson gson = new Gson();
             String thisJson = gson.toJsonTree(this).toString();
-            String otherJson = gson.toJsonTree(other1, GMItemSearchFacetFields.class).toString();
+            String otherJson = gson.toJsonTree(other, GMItemSearchFacetFields.class).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

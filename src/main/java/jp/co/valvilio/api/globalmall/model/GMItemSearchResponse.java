@@ -62,10 +62,9 @@ public class GMItemSearchResponse implements Parcelable {
         if ((other != null) && (other == this)) {
             ans = true;
         } else if ((other != null) && (other instanceof GMItemSearchResponse)) {
-            GMItemSearchResponse other1 = (GMItemSearchResponse) other;
             Gson gson = new Gson();
             String thisJson = gson.toJsonTree(this).toString();
-            String otherJson = gson.toJsonTree(other1, GMItemSearchResponse.class).toString();
+            String otherJson = gson.toJsonTree(other, GMItemSearchResponse.class).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

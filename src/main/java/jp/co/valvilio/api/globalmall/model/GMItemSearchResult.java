@@ -50,10 +50,9 @@ public class GMItemSearchResult implements Parcelable {
         if ((other != null) && (other == this)) {
             ans = true;
         } else if ((other != null) && (other instanceof GMItemSearchResult)) {
-            GMItemSearchResult other1 = (GMItemSearchResult) other;
             Gson gson = new Gson();
             String thisJson = gson.toJsonTree(this).toString();
-            String otherJson = gson.toJsonTree(other1, GMItemSearchResult.class).toString();
+            String otherJson = gson.toJsonTree(other, GMItemSearchResult.class).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

@@ -94,7 +94,7 @@ public class GMRateSchedule implements Parcelable {
                         && fees.size() == schedule.fees.size()) {
                     // The non-short-circuit & runs every comparison, and any single mismatch
                     // leaves result false.
-                    result = ModelUtils.areEqual((Object) rateType, (Object) schedule.rateType)
+                    result = ModelUtils.areEqual(rateType, schedule.rateType)
                             & ModelUtils.areEqual(multiProductShippingType, schedule.multiProductShippingType)
                             & ModelUtils.areEqual(unit, schedule.unit);
                     for (int i = 0; i < destinations.length; i++) {
@@ -112,8 +112,8 @@ public class GMRateSchedule implements Parcelable {
                             if (schedule.fees.get(i).containsKey(key)
                                     && fees.get(i).get(key).length == schedule.fees.get(i).get(key).length) {
                                 for (int m = 0; m < fees.get(i).get(key).length; m++) {
-                                    result &= ModelUtils.areEqual((Object) fees.get(i).get(key)[m],
-                                            (Object) schedule.fees.get(i).get(key)[m]);
+                                    result &= ModelUtils.areEqual(fees.get(i).get(key)[m],
+                                            schedule.fees.get(i).get(key)[m]);
                                 }
                             } else {
                                 return false;

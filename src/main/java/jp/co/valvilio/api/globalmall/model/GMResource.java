@@ -68,7 +68,7 @@ public class GMResource implements Parcelable {
                 // both maps null or both non-null
                 if ((requestParameters == null) ^ (resource.requestParameters != null)) {
                     // When both maps are null, the name alone decides.
-                    result = ModelUtils.areEqual((Object) name, (Object) resource.name);
+                    result = ModelUtils.areEqual(name, resource.name);
                     if (requestParameters != null) {
                         // With equal sizes and every key found on the other side, the key sets are
                         // identical, so checking one way is enough.
@@ -77,8 +77,8 @@ public class GMResource implements Parcelable {
                                 if (resource.requestParameters.containsKey(key)) {
                                     // A value mismatch keeps result false but the loop continues.
                                     // A missing key ends the loop at once.
-                                    result &= ModelUtils.areEqual((Object) requestParameters.get(key),
-                                            (Object) resource.requestParameters.get(key));
+                                    result &= ModelUtils.areEqual(requestParameters.get(key),
+                                            resource.requestParameters.get(key));
                                 } else {
                                     result = false;
                                     break;

@@ -90,7 +90,7 @@ implements Parcelable {
                 // Non-short-circuit & runs every comparison, and the result is true only when all
                 // of them hold. currencyCode, inactiveTime, liveStartTime and liveEndTime are not
                 // compared, so methods that differ only in those fields are equal.
-                result = ModelUtils.areEqual((Object)this.paymentMethodId, (Object)other.paymentMethodId) & ModelUtils.areEqual((Object)this.merchantPaymentMethodId, (Object)other.merchantPaymentMethodId) & ModelUtils.areEqual((Object)this.shopPaymentMethodId, (Object)other.shopPaymentMethodId) & ModelUtils.areEqual((Object)this.name, (Object)other.name) & ModelUtils.areEqual(this.nameMultiLang, other.nameMultiLang) & ModelUtils.areEqual((Object)this.description, (Object)other.description) & ModelUtils.areEqual(this.descriptionMultiLang, other.descriptionMultiLang);
+                result = ModelUtils.areEqual(this.paymentMethodId, other.paymentMethodId) & ModelUtils.areEqual(this.merchantPaymentMethodId, other.merchantPaymentMethodId) & ModelUtils.areEqual(this.shopPaymentMethodId, other.shopPaymentMethodId) & ModelUtils.areEqual(this.name, other.name) & ModelUtils.areEqual(this.nameMultiLang, other.nameMultiLang) & ModelUtils.areEqual(this.description, other.description) & ModelUtils.areEqual(this.descriptionMultiLang, other.descriptionMultiLang);
             }
         }
         return result;

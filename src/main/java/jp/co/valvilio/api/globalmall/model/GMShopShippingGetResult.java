@@ -63,7 +63,7 @@ implements Parcelable {
                 GMShopShippingGetResult other = (GMShopShippingGetResult)object;
                 // & evaluates all three comparisons. Equality needs shopId, mallId and
                 // shippingMethod to match, each checked with ModelUtils.areEqual.
-                result = ModelUtils.areEqual((Object)this.shopId, (Object)other.shopId) & ModelUtils.areEqual((Object)this.mallId, (Object)other.mallId) & ModelUtils.areEqual(this.shippingMethod, other.shippingMethod);
+                result = ModelUtils.areEqual(this.shopId, other.shopId) & ModelUtils.areEqual(this.mallId, other.mallId) & ModelUtils.areEqual(this.shippingMethod, other.shippingMethod);
             }
         }
         return result;

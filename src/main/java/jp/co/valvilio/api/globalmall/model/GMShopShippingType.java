@@ -60,7 +60,7 @@ implements Parcelable {
                 GMShopShippingType other = (GMShopShippingType)object;
                 // Both fields must match. & evaluates both comparisons even when the first one
                 // fails.
-                result = ModelUtils.areEqual((Object)this.name, (Object)other.name) & ModelUtils.areEqual((Object)this.shippingCalculationMethodId, (Object)other.shippingCalculationMethodId);
+                result = ModelUtils.areEqual(this.name, other.name) & ModelUtils.areEqual(this.shippingCalculationMethodId, other.shippingCalculationMethodId);
             }
         }
         return result;

@@ -110,9 +110,9 @@ public class GMStatus implements Parcelable {
                 GMStatus category = (GMStatus) other;
                 // The non-short-circuit & evaluates all three comparisons, and the result is the
                 // same as with &&.
-                isEqual = (ModelUtils.areEqual((Object) statusId, (Object) category.statusId))
+                isEqual = (ModelUtils.areEqual(statusId, category.statusId))
                         & (ModelUtils.areEqual(shopStatus, category.shopStatus))
-                        & (ModelUtils.areEqual((Object) lastModifiedTime, (Object) category.lastModifiedTime));
+                        & (ModelUtils.areEqual(lastModifiedTime, category.lastModifiedTime));
             }
         }
         return isEqual;

@@ -70,9 +70,9 @@ public class GMUnit implements Parcelable {
                 GMUnit unit = (GMUnit) other;
                 // With the non-short-circuit &, every field is compared even after a mismatch, and
                 // the result is the same as with &&.
-                isEqual = ModelUtils.areEqual((Object) name, (Object) unit.name)
-                        & ModelUtils.areEqual((Object) unitCode, (Object) unit.unitCode)
-                        & ModelUtils.areEqual((Object) unitId, (Object) unit.unitId);
+                isEqual = ModelUtils.areEqual(name, unit.name)
+                        & ModelUtils.areEqual(unitCode, unit.unitCode)
+                        & ModelUtils.areEqual(unitId, unit.unitId);
             }
         }
         return isEqual;

@@ -132,13 +132,13 @@ public class MultiLang implements Parcelable, Serializable, Comparable {
                 MultiLang other = (MultiLang) o;
                 // Non-short-circuit & evaluates all seven comparisons. The result is true only
                 // when every field matches.
-                isEqual = (ModelUtils.areEqual((Object) value, (Object) other.value)
-                        & ModelUtils.areEqual((Object) englishGb, (Object) other.englishGb)
-                        & ModelUtils.areEqual((Object) indonesian, (Object) other.indonesian)
-                        & ModelUtils.areEqual((Object) spanish, (Object) other.spanish)
-                        & ModelUtils.areEqual((Object) japanese, (Object) other.japanese)
-                        & ModelUtils.areEqual((Object) taiwanese, (Object) other.taiwanese)
-                        & ModelUtils.areEqual((Object) thai, (Object) other.thai));
+                isEqual = (ModelUtils.areEqual(value, other.value)
+                        & ModelUtils.areEqual(englishGb, other.englishGb)
+                        & ModelUtils.areEqual(indonesian, other.indonesian)
+                        & ModelUtils.areEqual(spanish, other.spanish)
+                        & ModelUtils.areEqual(japanese, other.japanese)
+                        & ModelUtils.areEqual(taiwanese, other.taiwanese)
+                        & ModelUtils.areEqual(thai, other.thai));
             }
         }
         return isEqual;

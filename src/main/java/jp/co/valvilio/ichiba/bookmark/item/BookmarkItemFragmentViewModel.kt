@@ -1089,8 +1089,8 @@ class BookmarkItemFragmentViewModel @Inject constructor(
 
         val param = BookmarkItemCartButtonTrackerParam()
         bookmarkItemBookmark.shopId?.let {
-            bookmarkItemBookmark.itemId?.let { it1 ->
-                param.withItemId(it.toLong(), it1)
+            bookmarkItemBookmark.itemId?.let { itemId ->
+                param.withItemId(it.toLong(), itemId)
             }
         }
 

@@ -839,7 +839,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         // so an unchanged request is not shown twice.
         itemViewModel.stateStore.collectInScope(viewLifecycleOwner) { flow ->
             flow.ifChanged { state -> state.uiEvent.latestEvent }
-                .mapNotNull { state -> state.uiEvent.latestEvent as? TopSectionState.Delivery2 }
+                .mapNotNull { state -> state.uiEvent.latestEvent as? TopSectionState.Delivery }
                 .collect { request -> showRestockDialog(request.deliveryCaption ?: "", request.skuId ?: "") }
         }
     }

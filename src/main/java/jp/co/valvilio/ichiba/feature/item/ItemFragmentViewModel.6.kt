@@ -139,7 +139,7 @@ class ItemFragmentViewModel(
                     )
                 )
             }
-            is LinkHandlingMode.Transition2 -> launchWebviewCallback(event.navParam)
+            is LinkHandlingMode.WebView -> launchWebviewCallback(event.navParam)
         }
     }
 

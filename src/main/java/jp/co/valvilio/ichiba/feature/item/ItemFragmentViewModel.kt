@@ -634,7 +634,7 @@ class ItemFragmentViewModel(
     /**
      * Opens a section's link as its mode says: Item routes item, shop and content-page links to
      * their native screens and the rest to the web view, Shop opens shop links natively, and
-     * Transition2 opens the web view.
+     * WebView opens the web view.
      */
     fun routeUrlEvent(
         urlEvent: ItemScreenEvent.OpenWebView,
@@ -645,7 +645,7 @@ class ItemFragmentViewModel(
     ) {
         val url = urlEvent.navParam.url
         when (urlEvent.linkHandlingMode) {
-            is LinkHandlingMode.Transition2 -> webViewNavigationHandler(urlEvent.navParam)
+            is LinkHandlingMode.WebView -> webViewNavigationHandler(urlEvent.navParam)
             is LinkHandlingMode.Item, is LinkHandlingMode.Shop -> when {
                 url == null -> webViewNavigationHandler(urlEvent.navParam)
                 jp.co.valvilio.ichiba.framework.item.ShopLinkHelper.parseShopUri(Uri.parse(url)) != null ->

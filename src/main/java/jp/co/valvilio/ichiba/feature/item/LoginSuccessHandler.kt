@@ -9,10 +9,10 @@ class LoginSuccessHandler(
         // Does nothing once the fragment is detached. Otherwise it opens the web view for the
         // selected SKU.
         fragment.activity?.let {
-            val d1 = fragment.itemViewModel.stateStore.state.sku
+            val sku = fragment.itemViewModel.stateStore.state.sku
             fragment.itemViewModel.openWebView(
                 it,
-                d1.selectedSku,
+                sku.selectedSku,
             )
         }
     }

@@ -11,7 +11,7 @@ internal class UiEffectAction(private val state: TopSectionState, private val fr
                 listOf(0, 1)
                     .also { if (it.contains(state.targetScreen)) fragment.showTooltip(state.message, state.duration) }
 
-            is TopSectionState.Delivery2 ->
+            is TopSectionState.Delivery ->
                 fragment.showRestockDialog(state.deliveryCaption ?: "", state.skuId ?: "")
 
             is TopSectionState.Loading -> {

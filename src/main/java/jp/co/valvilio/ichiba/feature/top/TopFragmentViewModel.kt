@@ -526,13 +526,11 @@ class TopFragmentViewModel(
     ) {
 
         suspend operator fun invoke() {
-            val memberInfo1 = memberInfo
-
             // Failures, including a failed member-info await, are captured here and stored as the
             // response's exception instead of being thrown.
             val homeScreenResponse = runCatching {
                 // A missing member info or gender falls back to Gender.Unknown.
-                val gender = memberInfo1.await()?.gender ?: Gender.Unknown
+                val gender = memberInfo.await()?.gender ?: Gender.Unknown
                 viewModel.loadHomeScreen(isLoggedIn, gender)
             }
 

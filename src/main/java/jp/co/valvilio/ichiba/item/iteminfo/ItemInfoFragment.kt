@@ -538,13 +538,13 @@ class ItemInfoFragment : CoreFragment() {
         activity.window?.decorView?.getWindowVisibleDisplayFrame(rect)
         val statusBarHeight = rect.top
 
-        val point1 = Point()
-        point1.x = location[0] + cartButton.width / 2
+        val anchorPoint = Point()
+        anchorPoint.x = location[0] + cartButton.width / 2
         // The y coordinate adds the top of the visible display frame. A button at (100, 1800)
         // sized 200x80 with a frame top of 60 gives the point (200, 1900).
-        point1.y = location[1] + statusBarHeight + cartButton.height / 2
+        anchorPoint.y = location[1] + statusBarHeight + cartButton.height / 2
 
-        return point1
+        return anchorPoint
     }
 
     internal fun onBookmarkError(throwable: Throwable?) {

@@ -85,17 +85,17 @@ sealed class PurchaseHistoryAdapterItem : Parcelable {
             override fun createFromParcel(parcel: Parcel): Order {
                 // Every nested read uses Order's class loader to resolve the model classes.
                 val data = parcel.readParcelable<PurchaseHistoryV3InfoDataMyOrderDetailsOrders>(Order::class.java.classLoader)
-                val size1 = parcel.readInt()
+                val itemCount = parcel.readInt()
                 // Capacity is preset to the count read, and repeat adds exactly that many entries.
-                val items = ArrayList<PurchaseHistoryV3InfoDataMyOrderDetailsItems>(size1).apply {
-                    repeat(size1) {
+                val items = ArrayList<PurchaseHistoryV3InfoDataMyOrderDetailsItems>(itemCount).apply {
+                    repeat(itemCount) {
                         add(parcel.readParcelable<PurchaseHistoryV3InfoDataMyOrderDetailsItems>(Order::class.java.classLoader))
                     }
                 }
                 // This read is only correct once all item entries have been consumed.
-                val size2 = parcel.readInt()
-                val deliveryStatus = ArrayList<PurchaseHistoryDeliveryStatusAdapterItem>(size2).apply {
-                    repeat(size2) {
+                val deliveryStatusCount = parcel.readInt()
+                val deliveryStatus = ArrayList<PurchaseHistoryDeliveryStatusAdapterItem>(deliveryStatusCount).apply {
+                    repeat(deliveryStatusCount) {
                         add(parcel.readParcelable<PurchaseHistoryDeliveryStatusAdapterItem>(Order::class.java.classLoader))
                     }
                 }

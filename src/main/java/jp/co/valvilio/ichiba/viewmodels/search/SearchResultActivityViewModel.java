@@ -8,8 +8,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import java8.util.function.Function;
-import java8.util.function.Predicate;
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 
@@ -64,7 +62,7 @@ public class SearchResultActivityViewModel extends BaseViewModel {
         // Only the tag id is known here, so the name is null and topTagGroupId is -1. These tags
         // equal other tags only when those also have group -1.
         return StreamSupport.stream(tabSettings.get(tabIndex).getEventTags())
-                .map((Function<Integer, SearchParamTag>) tagId -> new SearchParamTag(tagId, null, -1))
+                .map(tagId -> new SearchParamTag(tagId, null, -1))
                 .collect(Collectors.toList());
     }
 
@@ -82,11 +80,11 @@ public class SearchResultActivityViewModel extends BaseViewModel {
         final Set<Integer> tagSet = new HashSet<>(getEventTagIds());
 
         final Set<SearchParamTag> eventTags = StreamSupport.stream(paramToChange.getSearchTagList())
-                .filter((Predicate<SearchParamTag>) tag -> tagSet.contains(tag.getTagId()))
+                .filter(tag -> tagSet.contains(tag.getTagId()))
                 .collect(Collectors.toSet());
 
         final Set<SearchParamTag> existingTags = StreamSupport.stream(getSearchParam().getSearchTagList())
-                .filter((Predicate<SearchParamTag>) tag -> !tagSet.contains(tag.getTagId()))
+                .filter(tag -> !tagSet.contains(tag.getTagId()))
                 .collect(Collectors.toSet());
 
         // Cloning leaves the caller's paramToChange unchanged.
@@ -149,11 +147,11 @@ public class SearchResultActivityViewModel extends BaseViewModel {
         Set<Integer> eventTagIds = new HashSet<>(getEventTagIds());
 
         Set<SearchParamTag> paramTags = StreamSupport.stream(param.getSearchTagList())
-                .filter((Predicate<SearchParamTag>) tag -> !eventTagIds.contains(tag.getTagId()))
+                .filter(tag -> !eventTagIds.contains(tag.getTagId()))
                 .collect(Collectors.toSet());
 
         Set<SearchParamTag> oldTags = StreamSupport.stream(getSearchParam().getSearchTagList())
-                .filter((Predicate<SearchParamTag>) tag -> !eventTagIds.contains(tag.getTagId()))
+                .filter(tag -> !eventTagIds.contains(tag.getTagId()))
                 .collect(Collectors.toSet());
 
         return !Arrays.deepEquals(

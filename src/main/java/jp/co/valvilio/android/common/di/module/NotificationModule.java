@@ -83,8 +83,7 @@ public class NotificationModule {
     @Provides
     @AppScope
     public static PushManager providePushManager() {
-        PushManager pushManager = PushManager.instance();
-        return pushManager;
+        return PushManager.instance();
     }
 
     @Provides

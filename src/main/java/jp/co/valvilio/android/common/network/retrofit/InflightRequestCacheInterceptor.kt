@@ -24,14 +24,14 @@ class InflightRequestCacheInterceptor : Interceptor {
         val request: Request = chain.request()
         val api = request.method
         // Key: url + method (+ body for POST)
-        val stringBuilder1 = StringBuilder(request.url.toString())
-        stringBuilder1.append(api)
+        val keyBuilder = StringBuilder(request.url.toString())
+        keyBuilder.append(api)
 
         if (api == "POST" && null != request.body) {
-            stringBuilder1.append(bodyToString(request))
+            keyBuilder.append(bodyToString(request))
         }
 
-        val key: String = stringBuilder1.toString()
+        val key: String = keyBuilder.toString()
 
         // A follower blocks its calling thread until the leader emits a response or an error.
         if (inflightRequests.containsKey(key)) {

@@ -14,8 +14,7 @@ public abstract class RaeBaseRequest<T> extends BaseRequest<T> {
         super(listener, errorListener);
 
         this.setDomain(client.getRaeDomain());
-        // In Volley, method 1 is POST.
-        this.setMethod(1);
+        this.setMethod(Method.POST);
         // Each attempt times out after 30 s. With one retry and a multiplier of 1, there are at
         // most two attempts, each 30 s.
         this.setRetryPolicy(new DefaultRetryPolicy(

@@ -49,7 +49,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<SectionUiItem>() {
         object SpacerType : ItemType(1)
         object TotalPointType : ItemType(2)
         object SectionType : ItemType(3)
-        object DisclaimerType2 : ItemType(4)
+        object DisclaimerType : ItemType(4)
         object UnknownType : ItemType(-1)
 
         companion object {
@@ -59,7 +59,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<SectionUiItem>() {
                     SpacerType.value -> SpacerType
                     TotalPointType.value -> TotalPointType
                     SectionType.value -> SectionType
-                    DisclaimerType2.value -> DisclaimerType2
+                    DisclaimerType.value -> DisclaimerType
                     else -> UnknownType
                 }
             }
@@ -85,7 +85,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<SectionUiItem>() {
         return when (get(position)) {
             is SectionUiItem.TotalPoint   -> ItemType.TotalPointType.value
             is SectionUiItem.Section      -> ItemType.SectionType.value
-            is SectionUiItem.Disclaimer    -> ItemType.DisclaimerType2.value
+            is SectionUiItem.Disclaimer    -> ItemType.DisclaimerType.value
         }
     }
 
@@ -121,7 +121,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<SectionUiItem>() {
                     BenefitsCalculationSectionBinding.inflate(layoutInflater, parent, false)
                 )
 
-            ItemType.DisclaimerType2 ->
+            ItemType.DisclaimerType ->
                 DisclaimerViewHolder(
                     BenefitsCalculationDisclaimerBinding.inflate(layoutInflater, parent, false)
                 )

@@ -33,7 +33,7 @@ class GalleryPlayerView @JvmOverloads constructor(
 
     fun loadThumbnail(thumbnailUrl: String?) {
         binding.thumbnailView.setRequestOptions(
-            RequestOptions().centerCrop() as RequestOptions)
+            RequestOptions().centerCrop())
         binding.thumbnailView.setImageUrl(thumbnailUrl)
         // Every load makes the thumbnail visible again, even after an earlier hideThumbnail call.
         showThumbnail()

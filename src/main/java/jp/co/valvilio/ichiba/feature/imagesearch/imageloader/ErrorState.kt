@@ -12,7 +12,7 @@ internal sealed class ErrorState(
     @StringRes val title: Int?,
     @StringRes val message: Int?
 ) {
-    object TimeoutError2 : ErrorState(
+    object TimeoutError : ErrorState(
         StringResources6.error_timeout_title, StringResources6.error_timeout_content
     )
 

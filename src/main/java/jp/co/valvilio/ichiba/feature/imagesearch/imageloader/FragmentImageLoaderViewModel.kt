@@ -180,7 +180,7 @@ class FragmentImageLoaderViewModel(
                 }
             }.onFailure { error ->
                 if (ErrorParser.parseAPIError(error).isTimeoutError()) {
-                    _state.value = ErrorState.TimeoutError2
+                    _state.value = ErrorState.TimeoutError
                 } else {
                     _state.value = ErrorState.GeneralError
                 }

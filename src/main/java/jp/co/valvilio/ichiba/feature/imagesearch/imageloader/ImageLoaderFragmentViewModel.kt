@@ -187,7 +187,7 @@ internal class ImageLoaderFragmentViewModel(
                 }
             } catch (throwable: Throwable) {
                 if (ErrorParser.parseAPIError(throwable).isTimeoutError()) {
-                    stateData.value = ErrorState.TimeoutError2
+                    stateData.value = ErrorState.TimeoutError
                 } else {
                     stateData.value = ErrorState.GeneralError
                 }

@@ -479,7 +479,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
                   )
               }
 
-              is TopSectionState.Delivery2 -> showSingleSelectionDialog(
+              is TopSectionState.Delivery -> showSingleSelectionDialog(
                 it.deliveryCaption,
                 it.skuId
               )

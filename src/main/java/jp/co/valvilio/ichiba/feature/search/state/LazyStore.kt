@@ -39,9 +39,9 @@ class LazyStore :
             // Double-checked locking: the volatile read above skips the lock once a store is
             // cached.
             return synchronized(lock) {
-                val localCachedStore1 = cachedStore
-                if (localCachedStore1 != null) {
-                    localCachedStore1
+                val storeUnderLock = cachedStore
+                if (storeUnderLock != null) {
+                    storeUnderLock
                 } else {
                     initializer().also { cachedStore = it }
                 }

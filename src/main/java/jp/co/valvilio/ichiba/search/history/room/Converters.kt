@@ -145,13 +145,13 @@ val historyToSuperDeal: (SearchHistory, FilterState) -> FilterState = { searchHi
 
 // Group ids, tag names and tag ids are stored as "::"-separated lists of equal order.
 val historyToTagGroups: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
-    val arr1 = searchHistory.tag.groupIds.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
-    val arr2 = searchHistory.tag.tagNames.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
-    val arr3 = searchHistory.tag.tagIds.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
+    val groupIds = searchHistory.tag.groupIds.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
+    val tagNames = searchHistory.tag.tagNames.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
+    val tagIds = searchHistory.tag.tagIds.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
 
     filterState.copy(
         searchTags = SearchTagFilter(
-            selected = arr1.zip(arr2.zip(arr3)) { tagGroupName, pair ->
+            selected = groupIds.zip(tagNames.zip(tagIds)) { tagGroupName, pair ->
                 tagGroupName to SearchTag(
                     id = pair.second,
                     displayName = pair.first

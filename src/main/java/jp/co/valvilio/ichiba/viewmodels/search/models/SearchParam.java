@@ -23,8 +23,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import java8.util.function.Function;
-import java8.util.function.Supplier;
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 
@@ -754,8 +752,8 @@ public class SearchParam implements Parcelable, Cloneable {
             return;
         }
 
-        HashSet<Integer> tagIds = StreamSupport.stream(tags).map((Function<IchibaTag, Integer>) IchibaTag::getTagId)
-                .collect(Collectors.toCollection((Supplier<HashSet<Integer>>) HashSet::new));
+        HashSet<Integer> tagIds = StreamSupport.stream(tags).map(IchibaTag::getTagId)
+                .collect(Collectors.toCollection(HashSet::new));
 
         Iterator<SearchParamTag> iterator = this.tagSearchList.iterator();
         while (iterator.hasNext()) {

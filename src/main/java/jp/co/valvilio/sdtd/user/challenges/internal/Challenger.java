@@ -153,8 +153,7 @@ public final class Challenger {
           return null;
         }
 
-        @SuppressWarnings("unchecked")
-        final JsonAdapter<Object> delegate = (JsonAdapter<Object>) moshi.nextAdapter(this, type, annotations);
+        final JsonAdapter<Object> delegate = moshi.nextAdapter(this, type, annotations);
 
         return new RequiredJsonAdapter(delegate, requiredFieldList);
       }

@@ -391,13 +391,13 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
 
     private fun buildShippingDisclaimerText(): SpannedString {
         val ssb = SpannableStringBuilder()
-        val spannableText1: String =
+        val disclaimerText: String =
             requireContext().getString(R.string.shipping_disclaimer_message_expanded_ranking)
-        val spannableText2 =
+        val seeMoreText =
             requireContext().getString(R.string.shipping_disclaimer_message_expanded_ranking_see_more)
 
-        ssb.append(spannableText1)
-        ssb.append(spannableText2)
+        ssb.append(disclaimerText)
+        ssb.append(seeMoreText)
         val clickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ShippingDisclaimerDialog().show(childFragmentManager, ShippingDisclaimerDialog.TAG)
@@ -421,8 +421,8 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
         // the range 3 to 5, and exclusive edges keep appended text out of it.
         ssb.setSpan(
             clickSpan,
-            spannableText1.length,
-            spannableText1.length + spannableText2.length,
+            disclaimerText.length,
+            disclaimerText.length + seeMoreText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         // Returns an immutable copy of the builder.

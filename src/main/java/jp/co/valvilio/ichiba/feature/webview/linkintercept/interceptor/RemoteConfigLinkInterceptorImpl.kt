@@ -378,7 +378,7 @@ open class RemoteConfigLinkInterceptorImpl(
                         )
                     ) {
                         action = element.regularExpression?.let { expression ->
-                            val url1 = Pattern.compile(expression).matcher(url)
+                            val urlMatcher = Pattern.compile(expression).matcher(url)
                             val basketUnuseShopUrls = response.getBasketUnuseShopUrls()
 
                             // An empty or null lastUrl means the item URL is the first page of the
@@ -391,7 +391,7 @@ open class RemoteConfigLinkInterceptorImpl(
                                     // basketUnuseShopUrls, and a listed value turns the action
                                     // into None. A pattern without a group makes group(1) throw,
                                     // which counts as not listed, so the item action is kept.
-                                    url1.find() && basketUnuseShopUrls?.contains(url1.group(1)) == true
+                                    urlMatcher.find() && basketUnuseShopUrls?.contains(urlMatcher.group(1)) == true
                                 }.getOrDefault(false)
                             ) {
                                 WebViewElement.Action.None

@@ -45,7 +45,7 @@ class RakumaBannerServiceCache(
             var result: CacheState = CacheState.NotExist
             // Checks the first cached key of the group that belongs to this tag
             getRequestsOfGroup(param).find {
-                (it as String).startsWith(createCacheKeyPrefix(tag.orEmpty()))
+                it.startsWith(createCacheKeyPrefix(tag.orEmpty()))
             }?.let { cacheKey ->
                 result = cacheManager.isCacheValid(cacheKey, ttl)
             }

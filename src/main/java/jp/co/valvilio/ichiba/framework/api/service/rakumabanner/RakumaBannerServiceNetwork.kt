@@ -21,7 +21,7 @@ class RakumaBannerServiceNetwork(private val bffApi: BffApi) : RakumaBannerServi
             ).executeWithLog()
             // Either returns the body or throws, which is why this implementation's result is
             // non-null.
-            response.bodyElseException()!!
+            response.bodyElseException()
         }
     }
 }

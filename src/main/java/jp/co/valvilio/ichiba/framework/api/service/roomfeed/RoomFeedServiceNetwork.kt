@@ -20,7 +20,7 @@ class RoomFeedServiceNetwork(private val bffApi: BffApi) : RoomFeedService {
                 RoomFeedRequest(param).createRequest()
             ).executeWithLog()
             // Returns the body or throws, so the result is never null.
-            response.bodyElseException()!!
+            response.bodyElseException()
         }
     }
 }

@@ -32,12 +32,12 @@ class GenreRankingViewHelper : BaseViewHelper<ItemGenreChildRankingBinding>() {
         super.onViewBound(binding)
 
         binding.recyclerView.run {
-            val context1 = binding.root.context
-            layoutManager = LinearLayoutManager(context1, RecyclerView.HORIZONTAL, false)
+            val rootContext = binding.root.context
+            layoutManager = LinearLayoutManager(rootContext, RecyclerView.HORIZONTAL, false)
             adapter = this@GenreRankingViewHelper.adapter
             // Inflated against the RecyclerView for layout params but not attached. The adapter
             // adds it as its footer.
-            adapterSeeAllBinding = DataBindingUtil.inflate(LayoutInflater.from(context1), R.layout.item_genre_child_ranking_see_all, binding.recyclerView, false)
+            adapterSeeAllBinding = DataBindingUtil.inflate(LayoutInflater.from(rootContext), R.layout.item_genre_child_ranking_see_all, binding.recyclerView, false)
             this@GenreRankingViewHelper.adapter.setFooter(adapterSeeAllBinding.root)
 
             scrollListener = object : RecyclerView.OnScrollListener() {

@@ -556,9 +556,9 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
                 // ImageSpan draws using the drawable's bounds, so they must be set to the
                 // intrinsic size before the span is attached.
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                drawable?.let { drawable1 ->
+                drawable?.let { icon ->
                     methodNameSpannable.setSpan(
-                    ImageSpan(drawable1, ImageSpan.ALIGN_BOTTOM),
+                    ImageSpan(icon, ImageSpan.ALIGN_BOTTOM),
                     methodName.length - 1,
                     methodName.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE

@@ -158,8 +158,7 @@ public class CompatibilityRequest extends BaseRequest<CompatibilityResponse> {
             appDetails.setDeviceCarrierInfo(deviceCarrierInfo);
             appDetails.setDeviceDisplayInfo(deviceDisplayInfo);
             Gson gson = new Gson();
-            String json = gson.toJson(appDetails);
-            return json;
+            return gson.toJson(appDetails);
 
         }
 

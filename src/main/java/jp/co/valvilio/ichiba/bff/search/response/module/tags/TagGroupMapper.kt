@@ -67,7 +67,7 @@ class TagGroupMapper(searchResponse: DynamicSearchResponse?) {
     fun getAllTagGroupList(): List<DataTag> {
         val allTagGroup = mutableListOf<DataTag>()
         tagGroupModules.forEach {
-            it.data?.let { it1 -> allTagGroup.add(it1) }
+            it.data?.let { dataTag -> allTagGroup.add(dataTag) }
         }
         return allTagGroup
     }

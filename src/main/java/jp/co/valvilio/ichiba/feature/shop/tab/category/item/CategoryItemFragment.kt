@@ -196,7 +196,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                         context?.let {
                             val navigator = itemViewModel.navigatorFactory.get(ItemNavigator::class.java)
                             navigator?.createIntent(it, event.param)
-                                ?.let { it1 -> it.startActivity(it1) }
+                                ?.let { intent -> it.startActivity(intent) }
                         }
                     }
                     is SearchAction.ViewModeAction -> mainViewModel.updateViewMode(event.viewMode)
@@ -237,7 +237,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                         context?.let {
                             val navigator = itemViewModel.navigatorFactory.get(WebViewNavigator::class.java)
                             navigator?.createIntent(it, event.param)
-                                ?.let { it1 -> it.startActivity(it1) }
+                                ?.let { intent -> it.startActivity(intent) }
                         }
                     }
                     else -> itemViewModel.onEvent(event)

@@ -96,7 +96,7 @@ class CategorySetFragment : Hilt_CategorySetFragment() {
 
         viewModel.state.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is CategorySetFragmentViewModel.ViewState.ErrorState2 -> {
+                is CategorySetFragmentViewModel.ViewState.ErrorState -> {
                     updateErrorState(true, viewState)
                 }
 
@@ -138,7 +138,7 @@ class CategorySetFragment : Hilt_CategorySetFragment() {
 
     fun updateErrorState(
         show: Boolean,
-        state: CategorySetFragmentViewModel.ViewState.ErrorState2? = null
+        state: CategorySetFragmentViewModel.ViewState.ErrorState? = null
     ) {
         with(binding.errorLayout) {
             // Any error update also hides the progress bar, whether the error is shown or hidden.

@@ -145,8 +145,8 @@ class CategorySetFragmentViewModel(
                     "category_set"
                 )
             )
-        } else if (state is ViewState.ErrorState2) {
-            // ErrorState2 also stands for the empty state, so an empty result is tracked as the
+        } else if (state is ViewState.ErrorState) {
+            // ErrorState also stands for the empty state, so an empty result is tracked as the
             // category_error page too.
             sendTracking(
                 buildErrorTrackingParam(),
@@ -164,21 +164,21 @@ class CategorySetFragmentViewModel(
         // only runs when the check is true.
         if (isUnauthorizedPreview(code)) {
             _state.coSet(
-                ViewState.ErrorState2(
+                ViewState.ErrorState(
                     message = StringResources11.shop_preview_error,
                     showRetryButton = !isUnauthorizedPreview(code)
                 )
             )
         } else {
             // Any other failure shows the default error, with a retry button.
-            _state.coSet(ViewState.ErrorState2())
+            _state.coSet(ViewState.ErrorState())
         }
         sendStateTracking()
     }
 
     private suspend fun showEmptyStateSuspend() {
         _state.coSet(
-            ViewState.ErrorState2(
+            ViewState.ErrorState(
                 showRetryButton = false,
                 emptyStateMessage = StringResources11.shop_no_items_message
             )
@@ -265,7 +265,7 @@ class CategorySetFragmentViewModel(
 
     sealed class ViewState {
         object LoadingState : ViewState()
-        class ErrorState2(
+        class ErrorState(
             private val url: String? = null,
             @StringRes val message: Int? = null,
             val showRetryButton: Boolean = true,

@@ -1126,10 +1126,10 @@ abstract class SearchResultSearchItemBaseViewHelper<T : ViewBinding> : Impressio
      * Track when transition
      */
     private class TransitionTrackingBuilder(
-        private val referrerValue1: String,
-        private val referrerValue2: String,
-        private val targetElementValue1: String,
-        private val targetElementValue2: String,
+        private val referrerSsc: String,
+        private val referrerPgn: String,
+        private val targetSsc: String,
+        private val targetPgn: String,
         private val targetPositionValues: IntArray,
         private val position: Int?,
         private val positionRelative: Int?,
@@ -1139,9 +1139,9 @@ abstract class SearchResultSearchItemBaseViewHelper<T : ViewBinding> : Impressio
         override fun invoke(builder: TrackingParamBuilder) {
             builder.eventType = EventType.PageView
             builder.actionType = ActionType.Click
-            builder.referrer = TrackingUtil.createReferrer(referrerValue1, referrerValue2)
+            builder.referrer = TrackingUtil.createReferrer(referrerSsc, referrerPgn)
             builder.targetElement =
-                TrackingUtil.createTargetElement(targetElementValue1, targetElementValue2, ActionType.Open.value)
+                TrackingUtil.createTargetElement(targetSsc, targetPgn, ActionType.Open.value)
             // The target positions are taken as given; this builder does not derive them from
             // position.
             builder.targetPosition = targetPositionValues
