@@ -96,8 +96,7 @@ internal class LegacyCredentialEncryptor(
                         traceRequest(telemetryTracer.textMapPropagator, tracer, telemetryTracer.isActive)
                     }
 
-                    val responseObject2 = responseObject.traceResponse(tracer, telemetryTracer.isActive)
-                    val body = responseObject2.validateResponse().bodyAsText()
+                    val body = responseObject.traceResponse(tracer, telemetryTracer.isActive).validateResponse().bodyAsText()
                     val response =
                         Json.decodeFromString(
                             CredentialEncryptionResponse.serializer(),

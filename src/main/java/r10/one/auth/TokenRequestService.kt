@@ -31,7 +31,7 @@ import r10.one.auth.internal.openid.authorization.AuthorizationResponse
 import unnamed.AuthEndpoint
 import unnamed.DetailLevel
 import io.opentelemetry.api.trace.StatusCode
-import io.opentelemetry.context.Context as SessionContext
+import io.opentelemetry.context.Context as TelemetryContext
 import unnamed.MessageCode
 import unnamed.TelemetryTracer
 import unnamed.TelemetryTracerContainer
@@ -212,7 +212,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
             parentContext = authContext
         )
         try {
-            withContext(SessionContext.current().toCoroutineContext()) {
+            withContext(TelemetryContext.current().toCoroutineContext()) {
                 span.makeCurrent().use {
                     // The token exchange needs an authorization code, a client id and the
                     // ephemeral key pair. Without all three, a reply is sent only when an
@@ -464,7 +464,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
         intent: Intent,
         responseIntent: Intent,
         service: TokenRequestService,
-        authContext: SessionContext
+        authContext: TelemetryContext
     ) {
         // Without a "key_pending_intent" extra the response is built but never delivered.
         val pendingIntent = intent.extras?.let {

@@ -70,6 +70,6 @@ data class App(
         ver?.let { map["ver"] = it }
         privacypolicy?.let { map["privacypolicy"] = it }
         paid?.let { map["paid"] = it }
-        return JSONObject(map as Map<*, *>)
+        return JSONObject(map)
     }
 }

@@ -14,6 +14,6 @@ data class Data(
         val map = mutableMapOf<String, Any>()
         id?.let { map["id"] = it }
         name?.let { map["name"] = it }
-        return JSONObject(map as Map<*, *>)
+        return JSONObject(map)
     }
 }

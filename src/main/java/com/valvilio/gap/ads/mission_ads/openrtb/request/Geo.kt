@@ -18,6 +18,6 @@ data class Geo(
         lon?.let { map["lon"] = it.toDouble() }
         country?.let { map["country"] = it }
         type?.let { map["type"] = it }
-        return JSONObject(map as Map<*, *>)
+        return JSONObject(map)
     }
 }

@@ -50,6 +50,6 @@ data class Imp(
         instl?.let { map["instl"] = it }
         bidfloor?.let { map["bidfloor"] = it.toDouble() }
         bidfloorcur?.let { map["bidfloorcur"] = it }
-        return JSONObject(map as Map<*, *>)
+        return JSONObject(map)
     }
 }

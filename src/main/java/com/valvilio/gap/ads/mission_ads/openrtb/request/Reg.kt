@@ -12,6 +12,6 @@ data class Reg(
     fun toJsonObject(): JSONObject {
         val map = mutableMapOf<String, Any>()
         coppa?.let { map["coppa"] = it }
-        return JSONObject(map as Map<*, *>)
+        return JSONObject(map)
     }
 }

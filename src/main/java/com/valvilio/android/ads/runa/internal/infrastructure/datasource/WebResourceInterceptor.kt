@@ -45,11 +45,11 @@ internal class WebResourceInterceptor : ResourceLoader {
                     var headRaw = ""
                     // Values ["no-cache", "no-store"] become "no-cache,no-store".
                     value.forEach { v ->
-                        var v2 = v
+                        var part = v
                         if (headRaw.isNotEmpty()) {
-                            v2 = ",$v"
+                            part = ",$v"
                         }
-                        headRaw += v2
+                        headRaw += part
                     }
                     headers[key] = headRaw
                 }

@@ -71,8 +71,7 @@ internal class CarouselAdSize(
 
     fun measureNestedAd(adView: AdView, width: Int, height: Int): Fsize {
         // A new BaseAdSize is created for every ad on every layout pass.
-        val adSize2 = AdSizeFactory.create(adView, nestedAdsSize)
-        return adSize2.measure(width, height)
+        return AdSizeFactory.create(adView, nestedAdsSize).measure(width, height)
     }
 
 }
